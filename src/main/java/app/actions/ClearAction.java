@@ -1,0 +1,23 @@
+package app.actions;
+
+import hb.Lambda;
+
+import gb.Function0;
+
+import wa.Unit;
+
+public final class ClearAction extends Lambda implements Function0 {
+    public final ProviderSettings owner;
+
+    public ClearAction(ProviderSettings providerSettings) {
+        super(0);
+        this.owner = providerSettings;
+    }
+
+    @Override // gb.Function0
+    public Object invoke() {
+        // Clearing here only calls populate on the owner again and returns Unit.
+        this.owner.populate();
+        return Unit.INSTANCE;
+    }
+}

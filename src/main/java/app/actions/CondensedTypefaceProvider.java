@@ -1,0 +1,24 @@
+package app.actions;
+
+import android.graphics.Typeface;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * Condensed sans-serif typeface. It is created once through ChannelManager.condensedTypeface.
+ */
+public final class CondensedTypefaceProvider extends LambdaBase implements Function0 {
+
+	public static final CondensedTypefaceProvider INSTANCE = new CondensedTypefaceProvider();
+
+	public CondensedTypefaceProvider() {
+		super(0);
+	}
+
+	@Override
+	public Object invoke() {
+		// Style 0 is Typeface.NORMAL.
+		return Typeface.create("sans-serif-condensed", 0);
+	}
+}

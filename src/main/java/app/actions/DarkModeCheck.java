@@ -1,0 +1,42 @@
+package app.actions;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import app.player3.OttApplication;
+
+import core.Lazy2;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * Night mode is detected only on phones; every other device returns false. The result is cached by
+ * ChannelManager.isDarkMode.
+ */
+public final class DarkModeCheck
+extends LambdaBase
+implements Function0 {
+    public static final DarkModeCheck INSTANCE = new DarkModeCheck();
+
+    public DarkModeCheck() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        boolean isNight = false;
+        if ((Boolean) ((Lazy2) ChannelManager.hasPhone).getValue()) {
+            OttApplication app = OttApplication.getInstance();
+            Resources resources = app.getResources();
+            Configuration configuration = resources.getConfiguration();
+
+            // 48 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES.
+            int nightMask = 48;
+            int configMode = configuration.uiMode & nightMask;
+            int nightYes = 32;
+
+			isNight = (configMode == nightYes);
+		}
+        return isNight;
+    }
+}

@@ -1,0 +1,31 @@
+package app.actions;
+
+import app.content.Category;
+
+import lambdas.LambdaBase;
+
+import functions.Function0;
+import functions.Function1;
+
+import base.Unit;
+
+/**
+ * Passes the category name to the change callback.
+ */
+public final class ForwardNameAction extends LambdaBase implements Function0 {
+    public final Function1<String, Unit> $onChanged;
+    public final Category $source;
+
+    public ForwardNameAction(Function1<? super String, Unit> function1, Category item) {
+        super(0);
+        this.$onChanged = (Function1<String, Unit>) function1;
+        this.$source = item;
+    }
+
+    @Override
+    public Object invoke() {
+        // The name is read at invocation, so a rename after construction is reflected.
+        this.$onChanged.invoke(this.$source.name);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.actions;
+
+import java.util.Arrays;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Formats a number's low byte as two lowercase hex digits. For example, 255 becomes byte -1, which
+ * prints as "ff".
+ */
+public final class HexByteFormatter extends LambdaBase implements Function1 {
+   public HexByteFormatter(String text) {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number)value).byteValue())}, 1));
+   }
+}

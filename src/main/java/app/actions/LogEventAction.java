@@ -1,0 +1,36 @@
+package app.actions;
+
+import app.background.tasks.Broadcaster;
+
+import format.ValueFormatter;
+
+import lambdas.LambdaBase;
+
+import functions.Function1;
+
+import strings.StringDecoder;
+
+import base.Unit;
+
+/**
+ * Delivers the key and formatted value to one listener. TrackEventAction passes it to
+ * forEachListener.
+ */
+public final class LogEventAction extends LambdaBase implements Function1 {
+    public final String $key;
+    public final String $value;
+
+    public LogEventAction(String str, String str2) {
+        super(1);
+        this.$key = str;
+        this.$value = str2;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Broadcaster.Listener listener2 = (Broadcaster.Listener) o;
+        StringDecoder.decode(-5947239634856474168L);
+        listener2.onMessage(this.$key, ValueFormatter.INSTANCE.format(this.$value));
+        return Unit.INSTANCE;
+    }
+}

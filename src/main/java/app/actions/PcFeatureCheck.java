@@ -1,0 +1,34 @@
+package app.actions;
+
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import app.player3.OttApplication;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * True only on API 27 and later when the device reports the PC hardware feature. Older versions
+ * always return false.
+ */
+public final class PcFeatureCheck extends LambdaBase implements Function0 {
+
+	public static final PcFeatureCheck INSTANCE = new PcFeatureCheck();
+
+	public PcFeatureCheck() {
+		super(0);
+	}
+
+	@Override
+	public Object invoke() {
+		int sdkVersion = Build.VERSION.SDK_INT;
+		if (sdkVersion >= 27) {
+			OttApplication app = OttApplication.getInstance();
+			PackageManager pm = app.getPackageManager();
+			boolean hasPc = pm.hasSystemFeature("android.hardware.type.pc");
+			return hasPc;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,48 @@
+package app.actions;
+
+import androidx.appcompat.widget.w0_2;
+
+import app.brightness.Bread;
+import app.content.Category;
+import app.content.Channel;
+import app.content.Episode;
+import app.settings.ArgNames;
+import app.settings.CodecUtils;
+import core.Unit;
+import functions.TriConsumerAction3;
+import lambdas.LambdaBase;
+import player2.PlaybackController;
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+/**
+ * Opens the player on a given episode of a channel. The breadcrumbs follow the channel-only
+ * launch, but the mode is 1 and the episode is passed.
+ */
+public final class PlayerLaunchWithItemAction extends LambdaBase implements TriConsumerAction3 {
+   public final PlaybackController host;
+
+   public PlayerLaunchWithItemAction(PlaybackController host) {
+      super(3);
+      this.host = host;
+   }
+
+   @Override
+   public Object accept(Object p1, Object p2, Object p3) {
+      Episode episode = (Episode)p1;
+      Channel channel = (Channel)p2;
+      Category category = (Category)p3;
+      ArgNames.decodeAll(-5947226221673608760L, -5947226243148445240L, -5947226277508183608L);
+      PlayerActivity activity = this.host.activity;
+      Bread bread = new Bread();
+      // Without a category, the channel's own category becomes the first crumb.
+      if (category != null) {
+         CodecUtils.addItem(1, category, bread.crumbs);
+      } else {
+         bread.crumbs.add(new Bread.Crumb(1, channel.category));
+      }
+
+      w0_2.d(2, channel, bread.crumbs);
+      PlayerActivity.launchPlayer$default(activity, 1, episode, channel, bread, 0, 0L, false, 112);
+      return Unit.INSTANCE;
+   }
+}

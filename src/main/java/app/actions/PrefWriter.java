@@ -1,0 +1,52 @@
+package app.actions;
+
+import app.settings.AppSettings;
+
+import android.content.SharedPreferences;
+
+import app.playback.ProviderRepository;
+
+import text.JsonUtils;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import strings.StringDecoder;
+
+import base.Unit;
+
+/**
+ * Dialog result handler: stores the entered text as an override for the key, persists all
+ * accounts, then re-populates the settings.
+ */
+public final class PrefWriter extends LambdaBase implements Function1 {
+    public final ProviderSettings settings;
+    public final String $key;
+
+    public PrefWriter(ProviderSettings providerSettings, String str) {
+        super(1);
+        this.settings = providerSettings;
+        this.$key = str;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        String str2 = (String) o;
+        StringDecoder.decode(-5947232552455403064L);
+        String nullIfBlank = JsonUtils.nullIfBlank(str2);
+        // When nullIfBlank yields null, the key is removed instead of being stored.
+        if (nullIfBlank == null) {
+            this.settings.provider.overrides.remove(this.$key);
+        } else {
+            this.settings.provider.overrides.put(this.$key, nullIfBlank);
+        }
+        ProviderRepository providerRepository = ProviderRepository.INSTANCE;
+        SharedPreferences preferences = AppSettings.Companion.getPreferences();
+        // Serialises every account, so this single change rewrites the whole stored list before
+        // populate runs.
+        providerRepository.saveToPreferences(providerRepository.serializeAccounts(ProviderRepository.allAccounts), preferences);
+        this.settings.populate();
+        return Unit.INSTANCE;
+    }
+}

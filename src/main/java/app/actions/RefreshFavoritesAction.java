@@ -1,0 +1,68 @@
+package app.actions;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.TreeSet;
+
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.content.Episode;
+import app.epg3.Epg;
+import collections.ListUtils;
+import compare.Equality;
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+import player2.PlaybackController;
+
+/**
+ * Replaces the host's tracks with known episodes sharing the target programme's title, as long as
+ * that programme is still current.
+ */
+public final class RefreshFavoritesAction extends LambdaBase implements Function0 {
+   public final PlaybackController host;
+   public final Epg target;
+
+   public RefreshFavoritesAction(PlaybackController host, Epg target) {
+      super(0);
+      this.host = host;
+      this.target = target;
+   }
+
+   @Override
+   public Object invoke() {
+      // Does nothing if the activity is finishing or the current programme is no longer the
+      // target.
+      if (!this.host.activity.isFinishing() && Equality.areEqual(PlaybackController.currentEpg$default(this.host, false, 1), this.target)) {
+         ArrayList episodes = new ArrayList<>(EpisodeFinder.INSTANCE.findEpisodes(this.target.title, false));
+         if (!episodes.isEmpty()) {
+            ArrayList known = new ArrayList<>();
+            Iterator iterator = episodes.iterator();
+
+            while (iterator.hasNext()) {
+               Object item = iterator.next();
+               Episode episode = (Episode)item;
+               // keep only episodes whose channel is known
+               if (ChannelRepository.findChannelById$default(TaskScheduler.channelRepository, episode.providerId, null, 2) != null) {
+                  known.add(item);
+               }
+            }
+
+            // TreeSet orders episodes by their natural order and drops any that compare equal. A
+            // non-Comparable Episode would throw here.
+            TreeSet sorted = new TreeSet<>(known);
+            if (!sorted.isEmpty()) {
+               Epg current = PlaybackController.currentEpg$default(this.host, false, 1);
+               String currentTitle = current != null ? current.title : null;
+               // Rechecks the current title because it may have changed while episodes were being
+               // searched.
+               if (Equality.areEqual(currentTitle, this.target.title)) {
+                  this.host.tracks = ListUtils.toList(sorted);
+               }
+            }
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

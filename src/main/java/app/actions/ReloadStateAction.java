@@ -1,0 +1,23 @@
+package app.actions;
+
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * Re-runs populate on the provider settings state and returns Unit to satisfy Function0.
+ */
+public final class ReloadStateAction extends LambdaBase implements Function0 {
+   public final ProviderSettings state;
+
+   public ReloadStateAction(ProviderSettings state) {
+      super(0);
+      this.state = state;
+   }
+
+   @Override
+   public Object invoke() {
+      this.state.populate();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,38 @@
+package app.actions;
+
+import app.strings.StringDecoder;
+
+import app.settings.AppSettings;
+
+import app.playback.ProviderRepository;
+
+import android.content.SharedPreferences;
+
+import hb.Lambda;
+
+import gb.Function0;
+
+import wa.Unit;
+
+public final class SaveIntSettingAction extends Lambda implements Function0 {
+    public final ProviderSettings owner;
+    public final int value;
+
+    public SaveIntSettingAction(ProviderSettings providerSettings, int i) {
+        super(0);
+        this.owner = providerSettings;
+        this.value = i;
+    }
+
+    @Override // gb.Function0
+    public Object invoke() {
+        // The int is stored as a string property. All accounts are then serialized back into
+        // shared preferences before the owner repopulates.
+        this.owner.provider.properties.put(StringDecoder.decode(-5947231169475933752L), String.valueOf(this.value));
+        ProviderRepository providerRepository = ProviderRepository.INSTANCE;
+        SharedPreferences preferences = AppSettings.Companion.getPreferences();
+        providerRepository.saveToPreferences(providerRepository.serializeAccounts(ProviderRepository.accounts), preferences);
+        this.owner.populate();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.actions;
+
+import android.app.UiModeManager;
+
+import app.player3.OttApplication;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * Lazy check, read once via ChannelManager.isTvMode. True when the UI mode type is television.
+ */
+public final class TvModeCheck extends LambdaBase implements Function0 {
+
+	public static final TvModeCheck INSTANCE = new TvModeCheck();
+
+	public TvModeCheck() {
+		super(0);
+	}
+
+	@Override
+	public Object invoke() {
+		OttApplication app = OttApplication.getInstance();
+		Object systemService = app.getSystemService("uimode");
+		UiModeManager uiModeManager;
+		if (systemService instanceof UiModeManager) {
+			uiModeManager = (UiModeManager) systemService;
+		} else {
+			uiModeManager = null;
+		}
+		if (uiModeManager != null) {
+			int modeType = uiModeManager.getCurrentModeType();
+			// 4 is Configuration.UI_MODE_TYPE_TELEVISION. A missing UiModeManager counts as not
+			// TV.
+			if (modeType == 4) {
+				return true;
+			}
+		}
+		return false;
+	}
+}

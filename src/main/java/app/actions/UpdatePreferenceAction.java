@@ -1,0 +1,49 @@
+package app.actions;
+
+import app.settings.AppSettings;
+
+import app.playback.ProviderRepository;
+
+import android.content.SharedPreferences;
+
+import hb.Lambda;
+
+import gb.Function0;
+
+import app.strings.StringDecoder;
+
+import wa.Unit;
+
+public final class UpdatePreferenceAction extends Lambda implements Function0 {
+    public final String key;
+    public final String value;
+    public final ProviderSettings owner;
+
+    public UpdatePreferenceAction(String str, String str2, ProviderSettings providerSettings) {
+        super(0);
+        this.key = str;
+        this.value = str2;
+        this.owner = providerSettings;
+    }
+
+    @Override // gb.Function0
+    public Object invoke() {
+        // The provider property is changed and saved only when n1.a_2.b(key, value) is false. One
+        // decoded key removes the property instead of storing that key. populate runs in every
+        // case.
+        if (!n1.a_2.b(this.key, this.value)) {
+            if (n1.a_2.b(this.key, StringDecoder.decode(-5947231345569592888L))) {
+                this.owner.provider.properties.remove(StringDecoder.decode(-5947231367044429368L));
+            } else {
+                this.owner.provider.properties.put(StringDecoder.decode(-5947231384224298552L), this.key);
+            }
+            ProviderRepository providerRepository = ProviderRepository.INSTANCE;
+            SharedPreferences preferences = AppSettings.Companion.getPreferences();
+            // All accounts are re-serialized after either change, so the stored preferences carry
+            // the updated property.
+            providerRepository.saveToPreferences(providerRepository.serializeAccounts(ProviderRepository.accounts), preferences);
+        }
+        this.owner.populate();
+        return Unit.INSTANCE;
+    }
+}

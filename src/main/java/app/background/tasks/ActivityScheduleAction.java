@@ -1,0 +1,27 @@
+package app.background.tasks;
+
+import android.app.Activity;
+import gb.Function0;
+import hb.Lambda;
+import wa.Unit;
+
+/**
+ * Defers a promptCodeChange call for the held activity, passing 1 and the callback through
+ * unchanged.
+ */
+public final class ActivityScheduleAction extends Lambda implements Function0 {
+    public final Activity activity;
+    public final Function0<Unit> callback;
+
+    public ActivityScheduleAction(Activity activity, Function0<Unit> function0) {
+        super(0);
+        this.activity = activity;
+        this.callback = function0;
+    }
+
+    @Override
+    public Object invoke() {
+        ParentalLock.instance.promptCodeChange(this.activity, 1, this.callback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.background.tasks;
+
+import android.app.Activity;
+
+import java.util.Collection;
+
+import app.actions.DeviceIdProvider;
+import app.model.PlaylistEntry;
+import collections.ListUtils;
+import core.LazyValue;
+import core.Unit;
+import functions.Function0;
+import random.Random2;
+import ranges.IntRange;
+
+/**
+ * Creates a non-first profile and stores it before its options are shown. Closing the options
+ * still keeps it.
+ */
+public final class AddProfileAction extends runtime.LambdaBase implements Function0 {
+    public final Activity $activity;
+    public final Function0<Unit> $onDone;
+
+    @Override
+    public Object invoke() {
+        // Position comes from the 1..Integer.MAX_VALUE range, and the string is picked at random
+        // from deviceIds.
+        PlaylistEntry playlistEntry = new PlaylistEntry(com.facebook.soloader.i_2.F(Random2.Default, new IntRange(1, Integer.MAX_VALUE)), (String) ListUtils.random((Collection) ((LazyValue) DeviceIdProvider.deviceIds).getValue(), Random2.Default), false, null, null, 28);
+        ProfileManager profileManager = ProfileManager.INSTANCE;
+        // Stores the entry, replacing any profile that shares the drawn position.
+        profileManager.removeProfile(playlistEntry);
+        profileManager.showProfileOptions($activity, playlistEntry, $onDone);
+        return Unit.INSTANCE;
+    }
+
+    public AddProfileAction(Activity activity, Function0<Unit> function0) {
+        super(0);
+        this.$activity = activity;
+        this.$onDone = function0;
+    }
+}

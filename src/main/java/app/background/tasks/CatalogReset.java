@@ -1,0 +1,35 @@
+package app.background.tasks;
+
+import app.player3.OttApplication;
+import app.settings.TrialSettings;
+import core.Unit;
+import functions.Function0;
+import java.util.Arrays;
+import lambdas.LambdaBase;
+
+/**
+ * Stops the shared background executors, resets the trial settings and clears the parental unlock
+ * time. The settings reset is skipped when the application has no settings yet.
+ */
+public final class CatalogReset extends LambdaBase implements Function0 {
+    public static final CatalogReset INSTANCE = new CatalogReset();
+
+    @Override // functions.Function0
+    public Object invoke() {
+        for (BaseTaskExecutor baseTaskExecutor : Arrays.<BaseTaskExecutor>asList(TaskScheduler.catalogExecutor, TaskScheduler.metaExecutor, TaskScheduler.channelRepository, TaskScheduler.dataExecutor, TaskScheduler.syncScheduler, TaskScheduler.cacheExecutor)) {
+            baseTaskExecutor.stop();
+        }
+        final TrialSettings settings = OttApplication.getInstance().settings;
+        if (settings != null) {
+            settings.reset();
+        }
+        // Zero clears the unlock time. SyncScheduler.stop() is empty, so its pending entries
+        // survive this reset.
+        ParentalLock.unlockedAt = 0L;
+        return Unit.INSTANCE;
+    }
+
+    public CatalogReset() {
+        super(0);
+    }
+}

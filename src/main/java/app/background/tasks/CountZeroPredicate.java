@@ -1,0 +1,17 @@
+package app.background.tasks;
+
+import app.content.Channel;
+
+public final class CountZeroPredicate extends hb.i_2 implements gb.l_2 {
+    public static final CountZeroPredicate INSTANCE = new CountZeroPredicate();
+
+    public CountZeroPredicate() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // True only when count is exactly zero, so negative counts give false.
+        return Boolean.valueOf(((Channel) obj).count == 0);
+    }
+}

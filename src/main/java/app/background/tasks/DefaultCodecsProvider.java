@@ -1,0 +1,21 @@
+package app.background.tasks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reads codec codes from codecStore on every invoke, which makes it usable as a lazy initializer.
+ */
+public final class DefaultCodecsProvider extends Lambda implements Function0<int[]> {
+    public static final DefaultCodecsProvider INSTANCE = new DefaultCodecsProvider();
+
+    @Override
+    public Object invoke() {
+        return TaskScheduler.codecStore.codecs();
+    }
+
+    public DefaultCodecsProvider()
+    {
+        super(0);
+    }
+}

@@ -1,0 +1,32 @@
+package app.background.tasks;
+
+import random.Random;
+import utils.JsonUtils;
+
+/**
+ * Enables doze mode, sleeps for a random time and then always throws. The run never ends normally.
+ */
+public final class DelayedRestart implements Runnable {
+    public static final DelayedRestart INSTANCE = new DelayedRestart();
+
+    @Override
+    public final void run() {
+        try {
+            TaskScheduler.INSTANCE.setDozeMode(true);
+            long millis = JsonUtils.toMillis(1);
+            long millis2 = JsonUtils.toMillis(10);
+            long range = JsonUtils.rangeOf(millis, millis2);
+            // The upper bound comes from rangeOf over the two converted values.
+            Thread.sleep(Random.defaultRandom.nextLong(range));
+            throw new QuietNullPointerException();
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // rethrows checked exceptions of the sleep without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,175 @@
+package app.background.tasks;
+
+import app.content.Channel;
+import app.settings.AppSettings;
+import app.store.SettingsFactory;
+import app.store.SettingsSnapshot;
+import compare.Equality;
+import helpers.JsonUtils;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+import util.StringUtils;
+
+/**
+ * Walks all channels twice: first it stores each channel's EPG value under extra "ie", then its
+ * logo file path under extra "if".
+ */
+public final class EpgFileMatcher extends hb.i_2 implements gb.a_2 {
+    public static final EpgFileMatcher INSTANCE = new EpgFileMatcher();
+
+    public EpgFileMatcher() {
+        super(0);
+    }
+
+    @Override // gb.a_2
+    public Object invoke() {
+        // Resolve each channel's EPG id by its name, its EPG id or its "epg" extra.
+        SettingsSnapshot snapshot = SettingsFactory.provider.current();
+        Map epgIds;
+        // Without a snapshot or an id map, xa.p_2.e is used instead, so the pass still runs.
+        if (snapshot == null || (epgIds = snapshot.epgIds) == null) {
+            epgIds = xa.p_2.e;
+        }
+        TaskScheduler appContext = TaskScheduler.INSTANCE;
+        Iterator it = ChannelStore.getChannels$default(TaskScheduler.appContext, null, false, true, false, false, 26).iterator();
+        while (it.hasNext()) {
+            Channel channel = (Channel) it.next();
+            String name = channel.name;
+            // Keys are matched in lower case using the default locale; an empty name skips the
+            // conversion.
+            String lowerName = name.length() == 0 ? name : name.toLowerCase(Locale.getDefault());
+            String epgValue = (String) epgIds.get(lowerName);
+            if (epgValue == null) {
+                String epgId = channel.epgId;
+                // A null EPG id stays null and is passed to the lookup as it is.
+                String lowerEpgId = epgId == null ? null : epgId.length() == 0 ? epgId : epgId.toLowerCase(Locale.getDefault());
+                epgValue = (String) epgIds.get(lowerEpgId);
+                if (epgValue == null) {
+                    TaskScheduler appContext2 = TaskScheduler.INSTANCE;
+                    ChannelMeta channelMeta = TaskScheduler.channelMetas.getChannelMeta(channel);
+                    String extra = (String) channelMeta.extras.get("epg");
+                    String lowerExtra = extra == null ? null : extra.length() == 0 ? extra : extra.toLowerCase(Locale.getDefault());
+                    epgValue = (String) epgIds.get(lowerExtra);
+                }
+            }
+            // The extra is written on every pass, with null when no key matched.
+            channel.putExtra("ie", epgValue);
+        }
+        // Match the files of the configured logo folder to the channels.
+        String folderPath = AppSettings.getString$default(AppSettings.logoFolder, false, 1, null);
+        // With no folder set, or one that is missing or not a directory, the task ends after the
+        // EPG pass and no logo extra is written.
+        if (folderPath == null || folderPath.length() == 0) {
+            return wa.h_2.a;
+        }
+        File file = new File(folderPath);
+        if (!file.exists() || !file.isDirectory()) {
+            return wa.h_2.a;
+        }
+        File[] files = file.listFiles();
+        Map logoFiles;
+        // listFiles returns null on an I/O error; that case counts as no logo files.
+        if (files == null) {
+            logoFiles = xa.p_2.e;
+        } else {
+            ArrayList arrayList = new ArrayList(files.length);
+            for (File logo : files) {
+                // Files are keyed by lower-cased base name, so the keys line up with the
+                // lower-cased channel names below.
+                String baseName = fb.b_2.r0(logo);
+                String lowerBaseName = baseName.toLowerCase(Locale.getDefault());
+                arrayList.add(new wa.c_2(ob.m_2.J0(lowerBaseName).toString(), logo));
+            }
+            logoFiles = xa.w.J(arrayList);
+        }
+        TaskScheduler appContext3 = TaskScheduler.INSTANCE;
+        Iterator it2 = ChannelStore.getChannels$default(TaskScheduler.appContext, null, false, true, false, false, 26).iterator();
+        while (it2.hasNext()) {
+            Channel channel2 = (Channel) it2.next();
+            TaskScheduler appContext4 = TaskScheduler.INSTANCE;
+            ChannelMeta meta = TaskScheduler.channelMetas.getChannelMeta(channel2);
+            File file3 = null;
+            // A stored logo file name comes first; it is compared with the exact file name, not
+            // with a key.
+            if (meta.logoFile != null) {
+                Iterator it3 = logoFiles.values().iterator();
+                while (it3.hasNext()) {
+                    File candidate = (File) it3.next();
+                    if (Equality.areEqual(candidate.getName(), meta.logoFile)) {
+                        file3 = candidate;
+                        break;
+                    }
+                }
+            }
+            // Next come exact key lookups by name, then EPG id, then epgTag; epgTag is used
+            // without lower-casing.
+            if (file3 == null) {
+                String channelName = channel2.name;
+                String lowerName = channelName.length() == 0 ? channelName : channelName.toLowerCase(Locale.getDefault());
+                file3 = (File) logoFiles.get(lowerName);
+                if (file3 == null) {
+                    String epgId = channel2.epgId;
+                    String lowerEpgId = epgId == null ? null : epgId.length() == 0 ? epgId : epgId.toLowerCase(Locale.getDefault());
+                    file3 = (File) logoFiles.get(lowerEpgId);
+                    if (file3 == null) {
+                        file3 = (File) logoFiles.get(channel2.epgTag);
+                    }
+                }
+            }
+            if (file3 == null) {
+                SourceResolver sourceResolver = SourceResolver.INSTANCE;
+                String channelName = channel2.name;
+                String epgId = channel2.epgId;
+                String ignoreSetting = AppSettings.getString$default(AppSettings.logoIgnoreWords, false, 1, null);
+                ArrayList<String> ignoredWords = new ArrayList<>();
+                // Ignore words come from a setting split on spaces, commas and semicolons; they
+                // are lower-cased and blanks are dropped.
+                for (String word : (Iterable<String>) ob.m_2.s0(ignoreSetting == null ? "" : ignoreSetting, new char[]{' ', ',', ';'}, false, 0, 6)) {
+                    String lowerWord = word.length() == 0 ? word : word.toLowerCase(Locale.getDefault());
+                    String trimmedWord = JsonUtils.nullIfBlank(lowerWord);
+                    if (trimmedWord != null) {
+                        ignoredWords.add(trimmedWord);
+                    }
+                }
+                String[] names = new String[2];
+                names[0] = channelName.length() == 0 ? channelName : channelName.toLowerCase(Locale.getDefault());
+                names[1] = epgId == null ? null : epgId.length() == 0 ? epgId : epgId.toLowerCase(Locale.getDefault());
+                // The name is tried before the EPG id; a null EPG id is left out.
+                Iterator it4 = ((ArrayList) StringUtils.listOfNotNull(names)).iterator();
+                do {
+                    if (!it4.hasNext()) {
+                        file3 = null;
+                        break;
+                    }
+                    Iterable parts = ob.m_2.s0((String) it4.next(), new char[]{' ', '+', '/', '_', '-', ':', '@', '&', '\\'}, false, 0, 6);
+                    ArrayList<String> tokens = new ArrayList<>();
+                    for (String part : (Iterable<String>) parts) {
+                        String token = JsonUtils.nullIfBlank(part);
+                        if (token != null) {
+                            tokens.add(token);
+                        }
+                    }
+                    // Each name is tried first with all its tokens (flag true), then without the
+                    // ignore words (flag false); the first hit stops the search.
+                    file3 = sourceResolver.findFile(tokens, logoFiles, true);
+                    if (file3 != null) {
+                        break;
+                    }
+                    ArrayList<String> filteredTokens = new ArrayList<>();
+                    for (String token : tokens) {
+                        if (!ignoredWords.contains(token)) {
+                            filteredTokens.add(token);
+                        }
+                    }
+                    file3 = sourceResolver.findFile(filteredTokens, logoFiles, false);
+                } while (file3 == null);
+            }
+            String logoPath = file3 == null ? null : file3.getPath();
+            channel2.putExtra("if", logoPath);
+        }
+        return wa.h_2.a;
+    }
+}

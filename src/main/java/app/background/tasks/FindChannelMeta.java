@@ -1,0 +1,19 @@
+package app.background.tasks;
+
+public final class FindChannelMeta extends hb.Lambda implements gb.Function0 {
+    public final app.content.Channel channel;
+
+    /**
+     * The lookup runs against metaStore on each invoke, not at construction.
+     */
+    @Override
+    public final java.lang.Object invoke() {
+        return app.background.tasks.TaskScheduler.metaStore.findMeta(channel);
+    }
+
+    public FindChannelMeta(app.content.Channel channel) {
+        super(0);
+        this.channel = channel;
+    }
+
+}

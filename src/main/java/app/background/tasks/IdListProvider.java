@@ -1,0 +1,21 @@
+package app.background.tasks;
+
+import functions.Func0;
+import lambdas.LambdaBase;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class IdListProvider extends LambdaBase implements Func0 {
+    public static final IdListProvider INSTANCE = new IdListProvider();
+
+    public IdListProvider() { super(0); }
+
+    @Override
+    public Object invoke() {
+        // Only these section types are indexed. Any other type gets an empty, uncached
+        // ChannelIndex.
+        List<Integer> ids = Arrays.asList(new Integer[]{1, 2, 3});
+        return ids;
+    }
+}

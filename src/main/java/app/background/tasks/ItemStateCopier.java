@@ -1,0 +1,24 @@
+package app.background.tasks;
+
+import app.dlna.VodItem;
+
+/**
+ * Gives each node the group's number and index, so it resolves to the group's source.
+ */
+public final class ItemStateCopier extends hb.i_2 implements gb.l_2 {
+    public final VodItem $group;
+
+    public ItemStateCopier(VodItem vodItem) {
+        super(1);
+        this.$group = vodItem;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        VodItem vodItem = (VodItem) o;
+        VodItem group = this.$group;
+        vodItem.number = group.number;
+        vodItem.index = group.index;
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.background.tasks;
+
+import android.app.Activity;
+import app.model.PlaylistEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets the entry label to the chosen title, then removes the profile and shows its options again.
+ */
+public final class LaunchPlayerAction extends Lambda implements Function0 {
+    public final PlaylistEntry $item;
+    public final String $title;
+    public final Activity $activity;
+    public final Function0 $onDone;
+
+    @Override
+    public Object invoke() {
+        this.$item.label = $title;
+        ProfileManager profileManager = ProfileManager.instance;
+        // The profile is removed before the options are shown, the same order the other profile
+        // actions use.
+        profileManager.removeProfile(this.$item);
+        profileManager.showProfileOptions($activity, this.$item, $onDone);
+        return Unit.INSTANCE;
+    }
+
+    public LaunchPlayerAction(PlaylistEntry item, String title, Activity activity, Function0 onDone)
+    {
+        super(0);
+        this.$item = item;
+        this.$title = title;
+        this.$activity = activity;
+        this.$onDone = onDone;
+    }
+}

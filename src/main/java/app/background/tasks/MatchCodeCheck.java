@@ -1,0 +1,44 @@
+package app.background.tasks;
+
+import android.app.Activity;
+import android.os.Handler;
+import app.equality.Equality;
+import app.http.RequestScheduler;
+import app.model.PlaylistEntry;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns true when the entered code equals the entry pin.
+ */
+public final class MatchCodeCheck extends Lambda implements Function1 {
+    public final PlaylistEntry $item;
+    public final Activity $activity;
+    public final Function0 $onDone;
+
+    @Override
+    public Object invoke(Object it) {
+        String code = (String) it;
+        if (Equality.equal(code, $item.pin)) {
+            // On a match, the profile options are posted to the handler and appear 50 ms after
+            // this call returns.
+            long delay = (long) 50;
+            DelayedItemRunnable runnable = new DelayedItemRunnable(null, null, null, $activity, $item, $onDone);
+            if (delay <= 0L) {
+                ((Handler) RequestScheduler.handler.getValue()).post(runnable);
+            } else {
+                ((Handler) RequestScheduler.handler.getValue()).postDelayed(runnable, delay);
+            }
+        }
+        return Boolean.valueOf(Equality.equal(code, $item.pin));
+    }
+
+    public MatchCodeCheck(PlaylistEntry item, Activity activity, Function0 onDone)
+    {
+        super(1);
+        this.$item = item;
+        this.$activity = activity;
+        this.$onDone = onDone;
+    }
+}

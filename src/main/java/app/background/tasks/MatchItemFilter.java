@@ -1,0 +1,25 @@
+package app.background.tasks;
+
+import app.dlna.VodItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * True when the item's number and index equal j() and f() of state, the same pair
+ * UpdateStateAction copies in.
+ */
+public final class MatchItemFilter extends Lambda implements Function1 {
+    public final android.support.v4.media.a_2 $state;
+
+    @Override
+    public Object invoke(Object obj) {
+        VodItem vodItem = (VodItem) obj;
+        return vodItem.number == $state.j() && vodItem.index == $state.f();
+    }
+
+    public MatchItemFilter(android.support.v4.media.a_2 state)
+    {
+        super(1);
+        this.$state = state;
+    }
+}

@@ -1,0 +1,42 @@
+package app.background.tasks;
+
+import java.util.Iterator;
+
+import app.content.Channel;
+import app.content.Episode;
+import app.epg3.EpgProgram;
+
+/**
+ * Rates a channel by what it is currently airing.
+ */
+public final class OnAirPredicate extends hb.Lambda implements gb.Function1 {
+    public final boolean withPast;
+    public final gb.Function1<EpgProgram, Integer> classifier;
+
+    public OnAirPredicate(boolean withPast, gb.Function1<? super EpgProgram, Integer> classifier) {
+        super(1);
+        this.withPast = withPast;
+        this.classifier = (gb.Function1<EpgProgram, Integer>) classifier;
+    }
+
+    // 2 when a program on air right now is classified as 2, otherwise 1
+    @Override
+    public Object invoke(Object o) {
+        Channel setting = (Channel) o;
+        Iterator iterator = ChannelPrograms.listDefault(ChannelPrograms.INSTANCE, setting, null, this.withPast, 2).iterator();
+        while (iterator.hasNext()) {
+            Episode f = (Episode) iterator.next();
+            long time = f.startTime();
+            long l = f.endTime();
+            // Now is reread for each episode and includes the time offset.
+            long currentTime = System.currentTimeMillis() + app.http.Tasks.timeOffset;
+            // Both ends are inclusive, so a program ending exactly now still counts as on air.
+            boolean onAir = time <= currentTime && currentTime <= l;
+            if (onAir && ((Number) this.classifier.invoke(f.program())).intValue() == 2) {
+                return 2;
+            }
+        }
+        // An empty program list also gives 1.
+        return 1;
+    }
+}

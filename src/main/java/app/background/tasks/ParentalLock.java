@@ -1,0 +1,120 @@
+package app.background.tasks;
+
+import app.settings.Prefs;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import wl.beast.reloaded.R;
+
+import app.ui2.TextInputDialog;
+
+public final class ParentalLock {
+    public static long unlockedAt;
+    public static final ParentalLock INSTANCE = new ParentalLock();
+    public static wa.Lazy<String> code = j3.Lazies.lazy(new gb.Function0() {
+        @Override
+        public Object invoke() {
+            return Prefs.getString(Prefs.restrictedCode, false, 1, null);
+        }
+    });
+    public static final wa.Lazy<String> defaultCode = j3.Lazies.lazy(new gb.Function0() {
+        @Override
+        public Object invoke() {
+            return Prefs.restrictedCode.defaultValue();
+        }
+    });
+
+    public final void promptCodeChange(final Activity activity, final int lengthenBy, final gb.Function0<wa.Unit> action) {
+        String string = app.player3.App.get().getString(R.string.cfg_set_restricted_code);
+        TextInputDialog dialog = new TextInputDialog(string, true, false, 4);
+        TextInputDialog.setTextDefault(dialog, code.getValue(), null, 2);
+        dialog.show(activity, null, new gb.Function1() {
+            @Override
+            public Object invoke(Object value) {
+                String newValue = (String) value;
+                // Only a four-character value that passes the x check is saved. Anything else
+                // shows an error that includes the rejected value.
+                if (newValue.length() == 4 && com.facebook.soloader.i_2.x(newValue)) {
+                    Prefs.writer.put(Prefs.restrictedCode, newValue);
+                    // Replacing the lazy lets isLocked see the new code without rereading prefs.
+                    // Zeroing unlockedAt makes the new lock take effect at once.
+                    ParentalLock.code = j3.Lazies.lazy(new CodeSupplier(newValue));
+                    ParentalLock.unlockedAt = 0L;
+                    if (action != null) {
+                        action.invoke();
+                    }
+                } else {
+                    app.actions.Messages.INSTANCE.show(activity,
+                            app.player3.App.get().getString(R.string.cfg_set_restricted_code) + ": " + newValue + ": "
+                            + app.player3.App.get().getString(R.string.error_occurred), null);
+                    // offer another attempt after a short delay
+                    if (1 <= lengthenBy && lengthenBy < 3) {
+                        long delay = b0.Utils.seconds(1.5);
+                        RetryPrompt retry = new RetryPrompt(null, null, null, activity, lengthenBy, action);
+                        if (delay <= 0L) {
+                            ((Handler) app.http.Tasks.handler.getValue()).post(retry);
+                        } else {
+                            ((Handler) app.http.Tasks.handler.getValue()).postDelayed(retry, delay);
+                        }
+                    }
+                }
+                return wa.Unit.INSTANCE;
+            }
+        });
+    }
+
+    public final boolean isLocked() {
+        String current = b0.Utils.nullIfEmpty(code.getValue());
+        boolean locked = false;
+        // No lock applies when the code is empty or equals the default code.
+        if (current != null && !n1.Checks.areEqual(code.getValue(), defaultCode.getValue())) {
+            // the unlock stays valid for the configured number of minutes
+            if (unlockedAt + (long) ((double) 60000L * Prefs.getDouble(Prefs.unlockTimeout, false, 1, null))
+                    < System.currentTimeMillis() + app.http.Tasks.timeOffset) {
+                // Locked once the timeout has passed since unlockedAt. For example, a timeout of 5
+                // minutes locks 300000 ms after the unlock.
+                locked = true;
+            }
+        }
+        return locked;
+    }
+
+    public final void requireUnlock(Activity activity, final gb.Function0<wa.Unit> action) {
+        if (isLocked()) {
+            showUnlockDialog(this, activity, false, new gb.Function0() {
+                @Override
+                public Object invoke() {
+                    action.invoke();
+                    return wa.Unit.INSTANCE;
+                }
+            }, 2);
+        } else {
+            action.invoke();
+        }
+    }
+
+    public final void requireUnlockForPlayback(Activity activity, final gb.Function0<wa.Unit> action) {
+        // Prompts only when the lock is active, the restrictPlayback pref is on and the app
+        // reports playback restricted. Otherwise the action runs immediately.
+        if (isLocked() && Prefs.getBoolean(Prefs.restrictPlayback, false, 1, null)) {
+            if (app.player3.App.get().isPlaybackRestricted()) {
+                showUnlockDialog(this, activity, false, new gb.Function0() {
+                    @Override
+                    public Object invoke() {
+                        action.invoke();
+                        return wa.Unit.INSTANCE;
+                    }
+                }, 2);
+                return;
+            }
+        }
+        action.invoke();
+    }
+
+    public static void showUnlockDialog(ParentalLock parentalLock, Activity activity, boolean strict, gb.Function0 action, int mask) {
+        // Mask bit 2 forces strict mode. Both callers here pass 2.
+        boolean resolvedStrict = (mask & 2) != 0 ? true : strict;
+        new app.ui2.PromptDialog(null, R.string.ch_restricted_unlock, new UnlockCallback(resolvedStrict, action), 1).show(activity);
+    }
+}

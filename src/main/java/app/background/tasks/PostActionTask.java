@@ -1,0 +1,33 @@
+package app.background.tasks;
+
+import android.os.Handler;
+
+import app.http.RequestScheduler;
+
+public final class PostActionTask extends hb.i_2 implements gb.a_2 {
+    public final gb.a_2<wa.h_2> action;
+
+    public PostActionTask(gb.a_2<wa.h_2> function0) {
+        super(0);
+        this.action = function0;
+    }
+
+    @Override
+    public Object invoke() {
+        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+        // Metadata is loaded before the playlist refresh is queued with zero delay.
+        TaskScheduler.metaStore.loadFromSettings();
+        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
+        RequestScheduler.runDelayed(requestScheduler, 0L, RefreshCacheTask.INSTANCE, 1);
+        long delay = Integer.valueOf(200).longValue();
+        SafeInvokeTask task = new SafeInvokeTask(null, null, null, this.action);
+        // The delay is fixed at 200, so postDelayed is the branch taken. SafeInvokeTask reports
+        // any exception from the action.
+        if (delay <= 0L) {
+            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+        } else {
+            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+        }
+        return wa.h_2.a;
+    }
+}

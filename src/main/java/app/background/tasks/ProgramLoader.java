@@ -1,0 +1,271 @@
+package app.background.tasks;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import app.content.Channel;
+import app.content.Episode;
+import app.epg3.EpgProgram;
+
+/**
+ * Background loader for guide programs. start() and restart() both only reschedule refresh(), so
+ * they behave the same.
+ */
+public final class ProgramLoader extends BaseTaskExecutor {
+
+    // mask bit 8: no count limit, mask bit 16: overlapping = false
+    public static List findPrograms(ProgramLoader programLoader, Channel channel, long from, long to, int maxCount, boolean overlapping, int mask) {
+        int limit = (mask & 8) != 0 ? Integer.MAX_VALUE : maxCount;
+        if ((mask & 16) != 0) {
+            overlapping = false;
+        }
+        List programs = channel.programs;
+        if (programs == null || programs.isEmpty()) {
+            // With no programs cached on the channel, the stored guide is queried for the same
+            // window.
+            programs = app.actions.AppServices.sessionHolder.query(channel.epgId, from, to);
+        }
+        // fall back to the guide data of linked channels
+        if (programs.isEmpty()) {
+            Iterable linked = LinkedChannels.INSTANCE.find(channel);
+            if (linked != null) {
+                for (Channel other : (Iterable<Channel>) linked) {
+                    // The isEmpty check means only the first linked channel that returns programs
+                    // is used. The channel itself is skipped even if it is listed as linked.
+                    if (programs.isEmpty() && !n1.Checks.areEqual(channel, other)) {
+                        programs = app.actions.AppServices.sessionHolder.query(other.epgId, from, to);
+                    }
+                }
+            }
+        }
+        ArrayList matching = new ArrayList<>();
+        Iterator iter = programs.iterator();
+        while (iter.hasNext()) {
+            Object next = iter.next();
+            EpgProgram program = (EpgProgram) next;
+            boolean matches;
+            if (overlapping) {
+                // The window is half-open. With from=100 and to=200, a program from 50 to 100 is
+                // excluded and one from 199 to 300 is included.
+                matches = !(program.start >= to || program.end <= from);
+            } else {
+                // A program must lie fully inside the window. One ending exactly at to is
+                // excluded.
+                matches = !(program.start < from || program.end >= to);
+            }
+            if (matches) {
+                matching.add(next);
+            }
+        }
+        // Keeps the first limit matches in list order. Bit 8 makes the limit Integer.MAX_VALUE.
+        return xa.CollectionUtils.take(matching, limit);
+    }
+
+    public static app.epg2.LoadJob obtainHolderDefault(ProgramLoader programLoader, boolean background, int mask) {
+        // Mask bit 1 forces a foreground job whatever background says.
+        return programLoader.obtainHolder((mask & 1) != 0 ? false : background);
+    }
+
+    @Override
+    public void start() {
+        refresh();
+    }
+
+    @Override
+    public void restart() {
+        refresh();
+    }
+
+    public final void markPrograms(int archiveSize, List<Channel> channels) {
+        final int size = archiveSize;
+        final HashMap<Channel, Integer> map = new HashMap<>();
+        for (Channel channel : channels) {
+            ChannelSettings settings = TaskScheduler.settings.forChannel(channel);
+            Integer shift = settings.timeShift;
+            int intValue;
+            if (shift != null) {
+                intValue = shift;
+            } else {
+                intValue = 0;
+            }
+            // Only channels whose shift actually changes are touched. The map keeps the old shift,
+            // where unset counts as 0.
+            if (intValue != size) {
+                settings.update(new gb.Function1() {
+                    @Override
+                    public Object invoke(Object o) {
+                        ChannelSettings target = (ChannelSettings) o;
+                        // A shift of zero is stored as null, so unset and zero read back the same.
+                        target.timeShift = size == 0 ? null : Integer.valueOf(size);
+                        return wa.Unit.INSTANCE;
+                    }
+                });
+                map.put(channel, intValue);
+            }
+        }
+        // The stored guide is rewritten in one queued task, and only when at least one shift
+        // changed.
+        if (!map.isEmpty()) {
+            app.http.Tasks.executeDefault(app.http.Tasks.INSTANCE, 0L, new gb.Function0() {
+                @Override
+                public Object invoke() {
+                    for (Map.Entry<Channel, Integer> entry : map.entrySet()) {
+                        Channel key = entry.getKey();
+                        int intValue = entry.getValue().intValue();
+                        // Rewrites from one day before the channel's earliest time to two days
+                        // past the offset-corrected now.
+                        long from = key.earliestTime() - b0.Utils.days(1);
+                        Iterable programs = app.actions.AppServices.sessionHolder.query(key.epgId, from,
+                                System.currentTimeMillis() + app.http.Tasks.timeOffset + b0.Utils.days(2));
+                        ArrayList list = new ArrayList<>(xa.CollectionUtils.sizeOrDefault(programs, 10));
+                        for (EpgProgram program : (Iterable<EpgProgram>) programs) {
+                            // The offset passed is new minus old shift. For example, old 2 and new
+                            // 5 gives 3.
+                            list.add(EpgProgram.copyWith(program, null, Integer.valueOf(-intValue + size), 1, null));
+                        }
+                        List shifted = xa.CollectionUtils.toList(list);
+                        app.actions.AppServices.sessionHolder.store(key.epgId, shifted, true, true);
+                    }
+                    return wa.Unit.INSTANCE;
+                }
+            }, 1);
+        }
+    }
+
+    public final EpgProgram findCurrentProgram(Channel channel, long time) {
+        // Channels with an "ext" param get no guide lookup and always yield null.
+        if (channel != null && channel.params.get("ext") == null) {
+            return findProgramAtTime(channel, time, false);
+        }
+        return null;
+    }
+
+    public final EpgProgram findProgramAt(Channel channel, long time, boolean upcoming) {
+        if (channel != null && channel.params.get("ext") == null) {
+            return findProgramAtTime(channel, time, upcoming);
+        }
+        return null;
+    }
+
+    public final List<EpgProgram> listNextPrograms(Channel channel, int maxCount, long now) {
+        if (channel != null && maxCount >= 1) {
+            // Looks back three hours per requested program, but never before earliestTime. For
+            // example, maxCount 4 looks back 12 hours. Mask 24 lifts the count limit and keeps
+            // only programs ending before now. takeLast then returns the latest maxCount.
+            return xa.CollectionUtils.takeLast(findPrograms(this, channel,
+                    Math.max(channel.earliestTime(), now - b0.Utils.hours(Integer.valueOf(3)) * maxCount), now, 0, false, 24), maxCount);
+        }
+        // A null channel or a maxCount below 1 gives an empty list.
+        return xa.EmptyList.INSTANCE;
+    }
+
+    public final boolean isLoading() {
+        // A load counts as running while activeJob holds a job. obtainHolder clears it when the
+        // runner ends.
+        return app.player3.LoadState.activeJob.d() != null;
+    }
+
+    public final void fillPrograms(Collection<Episode> programs, Channel channel, long from, long to, boolean withPast) {
+        // Cleared first, so "ext" channels leave the collection empty.
+        programs.clear();
+        if (channel.params.get("ext") != null) {
+            return;
+        }
+        // withPast=false selects overlap matching. withPast=true keeps only programs fully inside
+        // from..to. Bit 8 means the 0 count is ignored.
+        Iterable found = findPrograms(this, channel, from, to, 0, !withPast, 8);
+        Collection converted = new ArrayList<>(xa.CollectionUtils.sizeOrDefault(found, 10));
+        for (EpgProgram program : (Iterable<EpgProgram>) found) {
+            converted.add(new Episode(program));
+        }
+        programs.addAll(converted);
+    }
+
+    public final void refresh() {
+        schedule(b0.Utils.seconds(20), b0.Utils.minutes(5), true, new f1.DispatchRunnable(this, 1));
+    }
+
+    public final EpgProgram findProgramAtTime(Channel channel, long time, boolean upcoming) {
+        long start;
+        // without upcoming, look back ten hours for a program still running at the given time
+        if (!upcoming) {
+            start = time - 36000000L;
+        } else {
+            start = time;
+        }
+        List programs = channel.programs;
+        Object found = null;
+        if (programs == null || programs.isEmpty()) {
+            // The query always spans ten hours from start. That is time-10h..time when not
+            // upcoming, and time..time+10h when upcoming.
+            programs = app.actions.AppServices.sessionHolder.query(channel.epgId, start, start + 36000000L);
+        }
+        if (programs.isEmpty()) {
+            Iterable linked = LinkedChannels.INSTANCE.find(channel);
+            if (linked != null) {
+                for (Channel other : (Iterable<Channel>) linked) {
+                    if (programs.isEmpty() && !n1.Checks.areEqual(channel, other)) {
+                        programs = app.actions.AppServices.sessionHolder.query(other.epgId, start, start + 36000000L);
+                    }
+                }
+            }
+        }
+        // The first match in list order wins. Upcoming takes the first program starting strictly
+        // after time.
+        Iterator iter = programs.iterator();
+        while (iter.hasNext()) {
+            Object next = iter.next();
+            EpgProgram program = (EpgProgram) next;
+            boolean matches = false;
+            if (upcoming) {
+                if (program.start > time) {
+                    matches = true;
+                }
+            } else {
+                if (program.start <= time && program.end > time) {
+                    matches = true;
+                }
+            }
+            if (matches) {
+                found = next;
+                break;
+            }
+        }
+        // Null when no program matches.
+        return (EpgProgram) found;
+    }
+
+    public final app.epg2.LoadJob obtainHolder(final boolean background) {
+        androidx.lifecycle.o_2<app.epg2.LoadJob> live = app.player3.LoadState.activeJob;
+        app.epg2.LoadJob current = live.d();
+        // Only one load job exists at a time. An existing one is returned and background is
+        // ignored.
+        if (current != null) {
+            return current;
+        }
+        final app.epg2.LoadJob job = new app.epg2.LoadJob(background);
+        // Published before the delayed run, so callers arriving meanwhile reuse this job.
+        live.k(job);
+        // Background loads wait 500 ms, others 1 ms.
+        app.http.Tasks.INSTANCE.executeDelayed(Integer.valueOf(background ? 500 : 1).longValue(), new gb.Function0() {
+            @Override
+            public Object invoke() {
+                try {
+                    if (background) {
+                        app.player3.LoadFlags.bits |= 0x20;
+                    }
+                    new app.epg2.LoadRunner(job);
+                } finally {
+                    // Cleared in finally, so a failed run does not block later loads.
+                    app.player3.LoadState.activeJob.k(null);
+                }
+                return wa.Unit.INSTANCE;
+            }
+        });
+        return job;
+    }
+}

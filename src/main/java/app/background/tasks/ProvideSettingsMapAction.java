@@ -1,0 +1,36 @@
+package app.background.tasks;
+
+import app.store.ExportKey;
+import app.store.SettingsSnapshot;
+import java.util.Map;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the SETTINGS snapshot map. If there is no snapshot or map, it returns an empty map, so
+ * callers never receive null.
+ */
+public final class ProvideSettingsMapAction extends Lambda implements Function0 {
+    public static final ProvideSettingsMapAction INSTANCE = new ProvideSettingsMapAction();
+
+    @Override
+    public Object invoke() {
+        Map map;
+        SettingsSnapshot snapshot = ExportKey.SETTINGS.getSnapshot();
+        if (snapshot != null) {
+            map = snapshot.map;
+            if (map != null) {
+                return map;
+            }
+        }
+
+        map = EmptyMap.INSTANCE;
+        return map;
+    }
+
+    public ProvideSettingsMapAction()
+    {
+        super(0);
+    }
+}

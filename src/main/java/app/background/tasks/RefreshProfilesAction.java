@@ -1,0 +1,26 @@
+package app.background.tasks;
+
+import android.app.Activity;
+
+import core.Unit;
+import functions.Function0;
+
+/**
+ * Reopens the profile list when the options sheet is dismissed.
+ */
+public final class RefreshProfilesAction extends runtime.LambdaBase implements Function0 {
+    public final Activity $activity;
+    public final Function0<Unit> $onDone;
+
+    @Override
+    public Object invoke() {
+        ProfileManager.INSTANCE.showProfileList($activity, $onDone);
+        return Unit.INSTANCE;
+    }
+
+    public RefreshProfilesAction(Activity activity, Function0<Unit> function0) {
+        super(0);
+        this.$activity = activity;
+        this.$onDone = function0;
+    }
+}

@@ -1,0 +1,23 @@
+package app.background.tasks;
+
+import java.lang.ref.WeakReference;
+
+public final class SafeRunnable implements Runnable {
+    public final gb.Function0 action;
+
+    /**
+     * Only the action is kept. The weak references are not stored.
+     */
+    public SafeRunnable(WeakReference pending, WeakReference cacheKey, WeakReference jsonString, gb.Function0 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            this.action.invoke();
+        } catch (Exception e) {
+            app.http.Tasks.INSTANCE.report(e, null);
+        }
+    }
+}

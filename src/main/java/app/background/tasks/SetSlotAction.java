@@ -1,0 +1,23 @@
+package app.background.tasks;
+
+import gb.Function1;
+import hb.LambdaBase;
+import wa.Unit;
+
+/**
+ * Writes the position as num. A position of 0 is stored as 0 and is not cleared to null.
+ */
+public final class SetSlotAction extends LambdaBase implements Function1 {
+    public final int position;
+
+    @Override
+    public Object invoke(Object meta) {
+        ((ChannelMeta) meta).num = this.position;
+        return Unit.INSTANCE;
+    }
+
+    public SetSlotAction(int position) {
+        super(1);
+        this.position = position;
+    }
+}

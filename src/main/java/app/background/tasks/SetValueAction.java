@@ -1,0 +1,24 @@
+package app.background.tasks;
+
+import core.Unit;
+import functions.Function1;
+import internal.LambdaBase;
+
+/** Stores a category name override in a channel's meta data. */
+public final class SetValueAction extends LambdaBase implements Function1 {
+    public final String categoryName;
+
+    public SetValueAction(String categoryName) {
+        super(1);
+        this.categoryName = categoryName;
+    }
+
+    /**
+     * Replaces any earlier override with the name exactly as the caller passed it.
+     */
+    @Override
+    public Object invoke(Object meta) {
+        ((ChannelMeta) meta).categoryName = categoryName;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.background.tasks;
+
+import wa.Unit;
+
+public final class ShowUpdateAction extends hb.Lambda implements gb.Function0 {
+    public final java.util.Set<String> ids;
+
+    /**
+     * Nothing is saved here: saving the id set is handed to TaskScheduler with the value 10.
+     */
+    @Override public java.lang.Object invoke() {
+        app.backup.StringSetHolder holder = new app.backup.StringSetHolder(ids);
+        app.background.tasks.TaskScheduler INSTANCE = app.background.tasks.TaskScheduler.INSTANCE;
+        app.backup.SaveStringSetAction action = new app.backup.SaveStringSetAction(holder);
+        INSTANCE.schedule(10, action);
+        return Unit.INSTANCE;
+    }
+
+    public ShowUpdateAction(java.util.Set<String> ids) {
+        super(0);
+        this.ids = ids;
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.background.tasks;
+
+import android.app.Activity;
+import app.json.JsonUtils;
+import app.model.PlaylistEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Applies the entered code as the entry pin, then removes the profile and shows its options again
+ * in both outcomes.
+ */
+public final class ValidateCodeAction extends Lambda implements Function1 {
+    public final PlaylistEntry $item;
+    public final Activity $activity;
+    public final Function0 $onDone;
+
+    @Override
+    public Object invoke(Object input) {
+        String sim = JsonUtils.normalizeCode((String) input);
+        if (sim != null) {
+            // Only a normalized value of exactly four characters that also passes i_2.x is kept.
+            if (sim.length() == 4) {
+                CharSequence text = (CharSequence) sim;
+                if (com.facebook.soloader.i_2.x(text)) {
+                    this.$item.pin = sim;
+                    ProfileManager profileManager = ProfileManager.instance;
+                    profileManager.removeProfile(this.$item);
+                    profileManager.showProfileOptions(this.$activity, this.$item, this.$onDone);
+                    return Unit.INSTANCE;
+                }
+            }
+        }
+
+        // Any other input, including a null normalized value, clears the pin instead of keeping
+        // the old one.
+        this.$item.pin = null;
+        ProfileManager profileManager = ProfileManager.instance;
+        profileManager.removeProfile(this.$item);
+        profileManager.showProfileOptions(this.$activity, this.$item, this.$onDone);
+        return Unit.INSTANCE;
+    }
+
+    public ValidateCodeAction(PlaylistEntry item, Activity activity, Function0 onDone)
+    {
+        super(1);
+        this.$item = item;
+        this.$activity = activity;
+        this.$onDone = onDone;
+    }
+}

@@ -1,0 +1,150 @@
+package app.backup;
+
+import java.util.Map;
+import java.util.Set;
+
+import app.content.Category;
+import app.content.Channel;
+import app.http.SettingsReader;
+import app.playback.MediaCategory;
+import functions.Function2;
+import internal.LambdaBase;
+import packing.ProtoIo;
+import packing.ProtoReader;
+
+/**
+ * Decodes one channel. Fields are read in exactly the order ChannelWriter writes them, so both
+ * must change together.
+ */
+public final class ChannelReader extends LambdaBase implements Function2 {
+    public static final ChannelReader INSTANCE = new ChannelReader();
+
+    public ChannelReader() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object typeObj) {
+        SettingsReader $this$decode = (SettingsReader) receiver;
+        byte type = ((Number) typeObj).byteValue();
+        Channel channel = new Channel();
+        Map interned = FileCache.ChannelListSpec.interned;
+        String name = $this$decode.readString();
+        // Missing name strings become empty, and the category name falls back to "?".
+        if (name == null) {
+            name = "";
+        }
+        String displayName = $this$decode.readString();
+        if (displayName == null) {
+            displayName = "";
+        }
+        channel.setName(name, displayName);
+        channel.name = displayName;
+        channel.logo = $this$decode.readString();
+        channel.setEpgName($this$decode.readString());
+        channel.description = $this$decode.readString();
+        String categoryName = $this$decode.readString();
+        if (categoryName == null) {
+            categoryName = "?";
+        }
+        // Reuses the shared Category, so a type set below applies to every channel already read
+        // with that category name.
+        Category category = (Category) interned.get(categoryName);
+        if (category == null) {
+            category = new Category(null, categoryName, categoryName, 1);
+            interned.put(categoryName, category);
+        }
+        channel.category = category;
+        // Records with a type below 2 carry no category type or score. ChannelWriter always writes
+        // both, so its output needs type 2 or above.
+        if (type >= 2) {
+            Number catType0 = $this$decode.readNumber();
+            // A stored 0, or a category that is already Generic, leaves the category type
+            // unchanged.
+            boolean z = catType0.intValue() > 0
+                    && (channel.category != null ? channel.category.type : null) != MediaCategory.Generic;
+            Number result = z ? catType0 : null;
+            if (result != null) {
+                MediaCategory resolved;
+                int ord = result.intValue();
+                MediaCategory[] values = MediaCategory.values();
+                // Ordinals outside the enum are ignored rather than failing the read.
+                if (ord >= 0 && ord <= values.length - 1) {
+                    resolved = values[ord];
+                } else {
+                    resolved = null;
+                }
+                if (resolved != null && channel.category != null) {
+                    channel.category.type = resolved;
+                }
+            }
+        }
+        channel.url = $this$decode.readString();
+        channel.epgTag = $this$decode.readString();
+        channel.favorite = $this$decode.reader.readBoolean();
+        // The leading byte selects the width and signedness of the stored integer.
+        byte tag = $this$decode.reader.readByte();
+        long lastPlayed;
+        // Tags -52 to -49 hold unsigned values and -48 to -45 hold signed ones, matching
+        // ChannelWriter. Any other tag that is not a fixint fails the read.
+        if (ProtoIo.Code.isFixInt(tag)) {
+            lastPlayed = tag;
+        } else if (tag == -52) {
+            lastPlayed = $this$decode.reader.readByte() & 0xFFL;
+        } else if (tag == -51) {
+            lastPlayed = $this$decode.reader.readUShort() & 0xFFFFL;
+        } else if (tag != -50) {
+            if (tag == -49) {
+                long lp = $this$decode.reader.readLong();
+                if (lp < 0) {
+                    throw ProtoReader.unsignedOverflow(lp);
+                }
+                lastPlayed = lp;
+            } else {
+                if (tag == -48) {
+                    byte lp = $this$decode.reader.readByte();
+                    lastPlayed = lp;
+                } else if (tag == -47) {
+                    short lp = $this$decode.reader.readUShort();
+                    lastPlayed = lp;
+                } else if (tag == -46) {
+                    int lp = $this$decode.reader.readInt();
+                    lastPlayed = lp;
+                } else if (tag == -45) {
+                    long lp = $this$decode.reader.readLong();
+                    lastPlayed = lp;
+                } else {
+                    throw ProtoReader.unexpectedType("Integer", tag);
+                }
+            }
+        } else {
+            // Restores the unsigned 32-bit value: a stored -1 becomes 0x7FFFFFFF + 2147483648 =
+            // 4294967295.
+            long ui = $this$decode.reader.readInt();
+            if (ui < 0) {
+                ui = (ui & Integer.MAX_VALUE) + 2147483648L;
+            }
+            lastPlayed = ui;
+        }
+        // 0 means never played and is read back as null, matching the 0 the writer stores for
+        // null.
+        channel.lastPlayed = lastPlayed != 0L ? lastPlayed : null;
+        channel.serviceId = $this$decode.readNumber();
+        channel.order = $this$decode.readNumber();
+        channel.transportId = $this$decode.readNumber();
+        if (type >= 2) {
+            Double score0 = $this$decode.reader.readDouble();
+            // Scores below 0.5 become null, including the 0.0 the writer stores for null.
+            boolean z2 = score0.doubleValue() >= 0.5;
+            Double d = z2 ? score0 : null;
+            channel.score = d;
+        }
+        Map extras = $this$decode.readMap(new SourceGetter($this$decode));
+        if (extras != null) {
+            for (Map.Entry e : (Set<Map.Entry>) extras.entrySet()) {
+                channel.putExtra((String) e.getKey(), (String) e.getValue());
+            }
+        }
+        return channel;
+    }
+}

@@ -1,0 +1,69 @@
+package app.backup;
+
+import app.content.Channel;
+import app.http.SettingsWriter;
+import core.Unit;
+import functions.Function2;
+import internal.LambdaBase;
+import packing.ProtoWriter;
+
+public final class ChannelWriter extends LambdaBase implements Function2 {
+    public static final ChannelWriter INSTANCE = new ChannelWriter();
+
+    public ChannelWriter() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        SettingsWriter $this$encode = (SettingsWriter) first;
+        Channel channel = (Channel) second;
+        $this$encode.writeString(channel.number);
+        $this$encode.writeString(channel.name);
+        $this$encode.writeString(channel.logo);
+        $this$encode.writeString(channel.epgId);
+        $this$encode.writeString(channel.description);
+        $this$encode.writeString(channel.category != null ? channel.category.name : null);
+        // A missing category or type is written as ordinal 0, which the reader does not apply.
+        $this$encode.writer.writeInt(channel.category != null && channel.category.type != null ? channel.category.type.ordinal() : 0);
+        $this$encode.writeString(channel.url);
+        $this$encode.writeString(channel.epgTag);
+        // Boolean stored as a single tag byte: -61 for true, -62 for false.
+        $this$encode.writer.writeByte(channel.favorite ? (byte) -61 : (byte) -62);
+        // A null lastPlayed is stored as 0.
+        long lp = channel.lastPlayed != null ? channel.lastPlayed : 0L;
+        ProtoWriter writer = $this$encode.writer;
+        // Uses the smallest integer format that holds the value.
+        if (lp < -32L) {
+            if (lp < -32768L) {
+                if (lp < -2147483648L) {
+                    writer.writeLongWithTag((byte) -45, lp);
+                } else {
+                    writer.writeIntWithTag((byte) -46, (int) lp);
+                }
+            } else if (lp < -128L) {
+                writer.writeShortWithTag((byte) -47, (short) (int) lp);
+            } else {
+                writer.writeByteWithTag((byte) -48, (byte) (int) lp);
+            }
+        } else if (lp < 128L) {
+            writer.writeByte((byte) (int) lp);
+        } else if (lp < 65536L) {
+            if (lp < 256L) {
+                writer.writeByteWithTag((byte) -52, (byte) (int) lp);
+            } else {
+                writer.writeShortWithTag((byte) -51, (short) (int) lp);
+            }
+        } else if (lp < 4294967296L) {
+            writer.writeIntWithTag((byte) -50, (int) lp);
+        } else {
+            writer.writeLongWithTag((byte) -49, lp);
+        }
+        $this$encode.writer.writeInt(channel.serviceId);
+        $this$encode.writer.writeInt(channel.order);
+        $this$encode.writer.writeInt(channel.transportId);
+        $this$encode.writer.writeDouble(channel.score != null ? channel.score.doubleValue() : 0.0);
+        $this$encode.writeMap(channel.extras, new StringCallback($this$encode));
+        return Unit.INSTANCE;
+    }
+}

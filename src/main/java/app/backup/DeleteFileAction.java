@@ -1,0 +1,33 @@
+package app.backup;
+
+import java.io.File;
+
+import android.support.v4.media.c_2;
+import app.player3.OttApplication;
+import app.settings.ViewUtils;
+import app.lambda.LambdaBase;
+import app.function.Function0;
+import app.core.Unit;
+
+/**
+ * Deletes the map file for this index, the same file SaveCountAction writes for an equal number. A
+ * missing file is no error, and the result of delete is not checked.
+ */
+public final class DeleteFileAction extends LambdaBase implements Function0 {
+    public final int $index;
+
+    public DeleteFileAction(int index) {
+        super(0);
+        $index = index;
+    }
+
+    @Override
+    public Object invoke() {
+        String name = c_2.b("f_knch_p").append($index).toString();
+        File filesDir = OttApplication.getContext().getFilesDir();
+        String concat = ViewUtils.concat(name, ".data");
+        File file = new File(filesDir, concat);
+        file.delete();
+        return Unit.INSTANCE;
+    }
+}

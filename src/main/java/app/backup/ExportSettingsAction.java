@@ -1,0 +1,128 @@
+package app.backup;
+
+import app.settings.AppSettings;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.background.tasks.TaskScheduler;
+import app.background.tasks.PairLookup;
+import app.background.tasks.MediaLibrary;
+
+import nb.g_2$a;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.http.SettingsWriter;
+import app.store.ExportKey;
+import app.store.ExportKeyFilter;
+import app.store.ExportEntryJob;
+import app.store.ExportProfileJob;
+import app.store.ExportGroup;
+import app.playback.ProviderRepository;
+
+public final class ExportSettingsAction extends hb.i_2 implements gb.l_2 {
+    public final boolean $exportCache;
+    public final boolean $exportExternal;
+    public final boolean $exportProfile;
+    public final List<String> $ids;
+    public final boolean $exportState;
+
+    public ExportSettingsAction(boolean exportCache, boolean exportProfile, boolean exportState, List<String> ids, boolean exportExternal) {
+        super(1);
+        this.$exportCache = exportCache;
+        this.$exportProfile = exportProfile;
+        this.$exportState = exportState;
+        this.$ids = ids;
+        this.$exportExternal = exportExternal;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        try {
+            SettingsWriter it = (SettingsWriter) o;
+            ArrayList changed = new ArrayList<>();
+            for (AppSettings key : AppSettings.values()) {
+                if (key.synced && key.value() != null && !n1.a_2.b(key.value(), key.defaultValue())) {
+                    changed.add(key);
+                }
+            }
+            int capacity = androidx.leanback.widget.j0_2.r(xa.g_2.A(changed, 10));
+            Map<String, String> local = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+            for (AppSettings key : (ArrayList<AppSettings>) changed) {
+                local.put(key.key, key.value());
+            }
+            it.writeMap(local);
+            nb.h_2 pairs = nb.r_2.i0(nb.l_2.e0(new String[]{"117", "118", "119", "125", "126", "127"}), PairLookup.INSTANCE);
+            Map cached = new LinkedHashMap<>();
+            Iterator iterator = ((nb.g_2) pairs).iterator();
+            while (iterator.hasNext()) {
+                wa.c_2 pair = (wa.c_2) iterator.next();
+                cached.put(pair.e, pair.f);
+            }
+            it.writeMap(xa.w.E(cached));
+            String accounts;
+            if (!this.$exportCache) {
+                accounts = null;
+            } else if (this.$exportProfile) {
+                accounts = ProviderRepository.INSTANCE.toJson(ProviderRepository.allAccounts);
+            } else {
+                ProviderRepository repo = ProviderRepository.INSTANCE;
+                accounts = repo.toJson(repo.getAccounts(true));
+            }
+            it.writeString(accounts);
+            String state = null;
+            if (this.$exportState) {
+                MediaLibrary resolver = TaskScheduler.mediaLibrary;
+                JSONObject out = new JSONObject();
+                out.put("hidden", new JSONArray(resolver.hidden));
+                out.put("fav", new JSONArray(resolver.favorites));
+                state = out.toString();
+            }
+            it.writeString(state);
+            Iterable ids = this.$ids;
+            JsonValueEncoder encoder = new JsonValueEncoder(this.$exportExternal, this.$exportProfile);
+            JSONObject object = new JSONObject();
+            nb.g_2 exportKeys = (nb.g_2) nb.r_2.g0(xa.e.K(ExportKey.values()), ExportKeyFilter.INSTANCE);
+            g_2$a keyIterator = new g_2$a(exportKeys);
+            while (keyIterator.hasNext()) {
+                ExportKey exportKey = (ExportKey) keyIterator.next();
+                ExportEntryJob entryJob = new ExportEntryJob(exportKey, encoder, object);
+                entryJob.invoke("<none>");
+                if (exportKey.perProfile) {
+                    for (Object id : ids) {
+                        entryJob.invoke(id);
+                    }
+                }
+            }
+            Iterable groups = xa.l_2.g0(ExportGroup.registry.values());
+            ArrayList enabledGroups = new ArrayList<>();
+            for (Object group : groups) {
+                if (((ExportGroup) group).enabled) {
+                    enabledGroups.add(group);
+                }
+            }
+            for (ExportGroup group : (ArrayList<ExportGroup>) enabledGroups) {
+                ExportProfileJob profileJob = new ExportProfileJob(group, object);
+                profileJob.invoke("<none>");
+                if (group.perProfile) {
+                    for (Object id : ids) {
+                        profileJob.invoke(id);
+                    }
+                }
+            }
+            it.writeString(object.toString());
+            return wa.h_2.a;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,32 @@
+package app.backup;
+
+import app.http.SettingsReader;
+
+import core.Unit;
+
+import functions.Function1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lambdas.LambdaBase;
+
+public final class ListCollector extends LambdaBase implements Function1 {
+    public final ArrayList<String> results;
+
+    public ListCollector(ArrayList<String> results) {
+        super(1);
+        this.results = results;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Appends to the shared list in order, keeping duplicates. A null list from the reader
+        // adds nothing.
+        List<String> strings = ((SettingsReader) obj).getStrings();
+        if (strings != null) {
+            this.results.addAll(strings);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.backup;
+
+import app.http.SettingsWriter;
+import app.lambda.LambdaBase;
+import app.function.Function1;
+import app.core.Unit;
+
+import java.util.List;
+
+/**
+ * Writes the captured list to the SettingsWriter given as the argument. SaveListAction uses it as
+ * its save callback.
+ */
+public final class ListWriter extends LambdaBase implements Function1 {
+    public final List<String> $value;
+
+    public ListWriter(List<String> list) {
+        super(1);
+        $value = list;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        SettingsWriter settingsWriter = (SettingsWriter) obj;
+        settingsWriter.writeList($value);
+        return Unit.INSTANCE;
+    }
+}

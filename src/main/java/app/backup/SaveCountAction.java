@@ -1,0 +1,29 @@
+package app.backup;
+
+import java.util.HashMap;
+
+import android.support.v4.media.c_2;
+import app.lambda.LambdaBase;
+import app.function.Function0;
+import app.core.Unit;
+
+/**
+ * Saves the map to the file numbered by $last, which DeleteFileAction removes for an equal index.
+ * The save is skipped if that key is already being saved.
+ */
+public final class SaveCountAction extends LambdaBase implements Function0 {
+    public final int $last;
+    public final HashMap<String, Integer> $map;
+
+    public SaveCountAction(int last, HashMap<String, Integer> map) {
+        super(0);
+        $last = last;
+        $map = map;
+    }
+
+    @Override
+    public Object invoke() {
+        BackupStorage.saveCompressed(BackupStorage.instance, c_2.b("f_knch_p").append($last).toString(), new SaveMapAction($map));
+        return Unit.INSTANCE;
+    }
+}

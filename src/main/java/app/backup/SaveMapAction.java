@@ -1,0 +1,27 @@
+package app.backup;
+
+import java.util.HashMap;
+
+import app.http.SettingsWriter;
+import app.lambda.LambdaBase;
+import app.function.Function1;
+import app.core.Unit;
+
+/**
+ * Writes the whole map with SetIntAction as the value writer, so every value must be a Number.
+ */
+public final class SaveMapAction extends LambdaBase implements Function1 {
+    public final HashMap<String, Integer> $map;
+
+    public SaveMapAction(HashMap<String, Integer> hashMap) {
+        super(1);
+        $map = hashMap;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        SettingsWriter settingsWriter = (SettingsWriter) obj;
+        settingsWriter.writeMap($map, new SetIntAction(settingsWriter));
+        return Unit.INSTANCE;
+    }
+}

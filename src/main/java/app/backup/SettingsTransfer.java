@@ -1,0 +1,336 @@
+package app.backup;
+
+import app.settings.AppSettings;
+
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import app.background.tasks.AppStartupTask;
+import app.actions.CipherHelper;
+import app.actions.TimeFormatter;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.Charset;
+import java.security.GeneralSecurityException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import app.background.tasks.ProfileManager;
+import app.background.tasks.TaskScheduler;
+
+import app.model.PlaylistEntry;
+import app.http.RequestScheduler;
+import app.http.SettingsReader;
+import app.http.SettingsWriter;
+import app.http.ByteCodec;
+import app.http.DeflateCodec;
+import app.http.Compressor;
+import app.store.AppCache;
+import app.playback.ProviderRepository;
+import app.player3.OttApplication;
+import app.util.StringDecoder;
+
+import org.json.JSONObject;
+
+public final class SettingsTransfer {
+
+    /**
+     * Returns 0 on success, 1 on invalid or unreadable input, 2 when a password is required
+     * and 3 when decryption fails.
+     */
+    public final int importSettings(String input, boolean importCache, boolean importSettings, boolean importState, boolean mergePlaylists, String password) {
+        try {
+            if (input.length() == 0) {
+                return 1;
+            }
+            ArrayList presetProfiles = new ArrayList<>();
+            for (Object obj : ProfileManager.profiles) {
+                if (!((PlaylistEntry) obj).isFirst) {
+                    presetProfiles.add(obj);
+                }
+            }
+            ArrayList<String> preferenceSnapshots = new ArrayList<>(xa.g_2.A(presetProfiles, 10));
+            for (PlaylistEntry item : (ArrayList<PlaylistEntry>) presetProfiles) {
+                preferenceSnapshots.add(String.valueOf(item.position));
+            }
+            if (TaskScheduler.readOnly || TaskScheduler.locked) {
+                return 1;
+            }
+            if (!ob.m_2.Z(ob.o_2.P0(input, 10), '>', false, 2)) {
+                String prefsJson = StringDecoder.decode(-5947095366905001528L);
+                Integer result = 1;
+                parse: {
+                    if (input.length() > 0) {
+                        byte[] data = Base64.decode(input, 0);
+                        byte[] unwrapped = ByteCodec.decode(DeflateCodec.INSTANCE, data);
+                        if (unwrapped == null) {
+                            break parse;
+                        }
+                        prefsJson = new String(unwrapped, ob.a_2.b);
+                    }
+                    if (ob.h_2.X(prefsJson, StringDecoder.decode(-5947095418444609080L), false, 2)) {
+                        if (password == null) {
+                            result = 2;
+                            break parse;
+                        }
+                        try {
+                            // decrypt() throws GeneralSecurityException without declaring it
+                            if (false) {
+                                throw (GeneralSecurityException) null;
+                            }
+                            String payload = ob.m_2.B0(prefsJson, StringDecoder.decode(-5947095431329510968L), null, 2);
+                            Charset charset = ob.a_2.b;
+                            byte[] decrypted = CipherHelper.INSTANCE.decrypt(payload.getBytes(charset), password, CipherHelper.KEY_128);
+                            if (decrypted != null) {
+                                prefsJson = new String(decrypted, charset);
+                            } else {
+                                prefsJson = null;
+                            }
+                        } catch (GeneralSecurityException error) {
+                            result = 3;
+                            break parse;
+                        }
+                    }
+                    if (prefsJson != null && ob.h_2.X(prefsJson, StringDecoder.decode(-5947095633192973880L), false, 2)) {
+                        JSONObject json = new JSONObject(prefsJson);
+                        if (importSettings) {
+                            JSONObject prefMap = json.optJSONObject(StringDecoder.decode(-5947095641782908472L));
+                            if (prefMap != null) {
+                                SharedPreferences.Editor editor = AppSettings.Companion.edit();
+                                List<AppSettings> diffs = new ArrayList<>();
+                                for (AppSettings key : AppSettings.values()) {
+                                    if (key.synced && prefMap.has(key.key) && !n1.a_2.b(prefMap.getString(key.key), key.value())) {
+                                        diffs.add(key);
+                                    }
+                                }
+                                for (AppSettings key : diffs) {
+                                    try {
+                                        String str = prefMap.getString(key.key);
+                                        if (key.isBoolean) {
+                                            editor.putBoolean(key.key, Boolean.parseBoolean(str));
+                                        } else {
+                                            editor.putString(key.key, str);
+                                        }
+                                        if (key == AppSettings.SERVER_URL) {
+                                            if (!ob.h_2.M(str)) {
+                                                androidx.leanback.widget.j0_2.a.a(OttApplication.getInstance(), str, true);
+                                            }
+                                        }
+                                    } catch (Exception error) {
+                                        RequestScheduler.INSTANCE.reportError(error, null);
+                                    }
+                                }
+                                editor.commit();
+                            }
+                            JSONObject cachedMap = json.optJSONObject(StringDecoder.decode(-5947095680437614136L));
+                            if (cachedMap != null) {
+                                Iterator<String> it3 = cachedMap.keys();
+                                while (it3.hasNext()) {
+                                    String key = it3.next();
+                                    String value = cachedMap.getString(key);
+                                    AppCache.INSTANCE.putGlobalValue(key, value);
+                                }
+                            }
+                        }
+                        if (importState) {
+                            String state = json.optString(StringDecoder.decode(-5947095839351404088L));
+                            if (ob.h_2.M(state)) {
+                                state = null;
+                            }
+                            if (state != null) {
+                                TaskScheduler.mediaLibrary.restoreState(state);
+                            }
+                            String profilesJson = json.optString(StringDecoder.decode(-5947095869416175160L));
+                            if (ob.h_2.M(profilesJson)) {
+                                profilesJson = null;
+                            }
+                            if (profilesJson != null) {
+                                AppCache.INSTANCE.importJson(profilesJson, preferenceSnapshots);
+                            }
+                        }
+                        if (importCache) {
+                            String accountsJson = json.optString(StringDecoder.decode(-5947095895185978936L));
+                            if (ob.h_2.M(accountsJson)) {
+                                accountsJson = null;
+                            }
+                            if (accountsJson != null) {
+                                if (mergePlaylists) {
+                                    ProviderRepository repository = ProviderRepository.INSTANCE;
+                                    ArrayList<ProviderRepository.Account> accounts = repository.parseAccounts(accountsJson);
+                                    if (!accounts.isEmpty()) {
+                                        SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decode(-5947095933840684600L),
+                                                Locale.getDefault());
+                                        String date = format.format(Long.valueOf(System.currentTimeMillis()
+                                                + RequestScheduler.clockOffsetMs));
+                                        for (ProviderRepository.Account current : repository.getAccounts(true)) {
+                                            current.active = false;
+                                            ProviderRepository.INSTANCE.addOrUpdateAccount(current, AppSettings.Companion.prefs());
+                                        }
+                                        for (ProviderRepository.Account account : accounts) {
+                                            account.name = date + " " + account.name;
+                                            ProviderRepository repo = ProviderRepository.INSTANCE;
+                                            repo.addAccount(account);
+                                            repo.addOrUpdateAccount(account, AppSettings.Companion.prefs());
+                                        }
+                                    }
+                                } else {
+                                    ProviderRepository repository = ProviderRepository.INSTANCE;
+                                    SharedPreferences preferences = AppSettings.Companion.prefs();
+                                    repository.importAccounts(accountsJson, preferences);
+                                    repository.saveAccounts(preferences);
+                                }
+                            }
+                        }
+                        result = null;
+                    }
+                }
+                if (result != null) {
+                    return result.intValue();
+                }
+            } else {
+                String header = ob.m_2.F0(input, '>', null, 2);
+                ob.o_2.N0(header);
+                boolean encrypted = ob.m_2.Z(ob.o_2.M0(header, 1), 'p', false, 2);
+                byte[] value = Base64.decode(ob.m_2.A0(input, '>', null, 2), 11);
+                if (encrypted) {
+                    if (password == null) {
+                        return 2;
+                    }
+                    try {
+                        // decrypt() throws GeneralSecurityException without declaring it
+                        if (false) {
+                            throw (GeneralSecurityException) null;
+                        }
+                        value = CipherHelper.INSTANCE.decrypt(value, password, CipherHelper.KEY_128);
+                    } catch (GeneralSecurityException error) {
+                        return 3;
+                    }
+                }
+                if (value == null) {
+                    return 1;
+                }
+                byte[] unwrapped = ByteCodec.decode(Compressor.INSTANCE, value);
+                if (unwrapped == null) {
+                    return 1;
+                }
+                ImportSettingsAction action = new ImportSettingsAction(importSettings, importCache, mergePlaylists, importState, preferenceSnapshots);
+                gc.m_2 source = gc.g_2.b(new ByteArrayInputStream(unwrapped));
+                try {
+                    action.invoke(new SettingsReader(source));
+                } catch (Throwable error) {
+                    try {
+                        throw error;
+                    } finally {
+                        b0.b_2.r(source, error);
+                    }
+                }
+                b0.b_2.r(source, null);
+            }
+            if (mergePlaylists) {
+                return 0;
+            }
+            ProfileManager instance = ProfileManager.instance;
+            instance.reload();
+            if (importSettings) {
+                AppSettings.Companion.reload();
+                TaskScheduler.stateStore.reset(true);
+                AppStartupTask.cache.evictAll();
+                Arrays.fill(TimeFormatter.unitCache, null);
+            }
+            if (importState) {
+                TaskScheduler.mediaIndex.refresh();
+            }
+            ProfileManager.selectProfile(instance, ProfileManager.activeProfile, null, null, 6);
+            return 0;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final String exportSettings(boolean legacyMode, boolean exportAll, String encryptCode) {
+        boolean cachedMode = !exportAll;
+        boolean fullExport = !exportAll;
+        if (!cachedMode) {
+            // nothing to export when every account is disabled
+            boolean allDisabled = true;
+            for (ProviderRepository.Account account : ProviderRepository.INSTANCE.getAccounts(false)) {
+                if (!account.isDisabled()) {
+                    allDisabled = false;
+                    break;
+                }
+            }
+            if (allDisabled) {
+                return null;
+            }
+        }
+        ArrayList presetProfiles = new ArrayList<>();
+        for (Object obj : ProfileManager.profiles) {
+            if (!((PlaylistEntry) obj).isFirst) {
+                presetProfiles.add(obj);
+            }
+        }
+        ArrayList<String> preferenceSnapshots = new ArrayList<>(xa.g_2.A(presetProfiles, 10));
+        for (Object item : presetProfiles) {
+            preferenceSnapshots.add(String.valueOf(((PlaylistEntry) item).position));
+        }
+        if (TaskScheduler.readOnly || TaskScheduler.locked) {
+            return null;
+        }
+        ExportSettingsAction action = new ExportSettingsAction(cachedMode, legacyMode, fullExport, preferenceSnapshots, exportAll);
+        gc.a_2 writer = gc.g_2.a();
+        byte[] bytes;
+        try {
+            action.invoke(new SettingsWriter(writer));
+            bytes = writer.p0();
+        } catch (Throwable error) {
+            try {
+                throw error;
+            } finally {
+                b0.b_2.r(writer, error);
+            }
+        }
+        b0.b_2.r(writer, null);
+        if (bytes.length < 50) {
+            return null;
+        }
+        byte[] compressed = ByteCodec.encode(Compressor.INSTANCE, bytes);
+        if (encryptCode != null) {
+            int keyLength = CipherHelper.KEY_128;
+            if (CipherHelper.KeySize.equal(keyLength, keyLength) || CipherHelper.KeySize.equal(keyLength, CipherHelper.KEY_192) || CipherHelper.KeySize.equal(keyLength, CipherHelper.KEY_256)) {
+                try {
+                    String derivedKey = CipherHelper.INSTANCE.deriveKey(encryptCode, keyLength);
+                    Charset charset = ob.a_2.b;
+                    SecretKeySpec keyCode = new SecretKeySpec(derivedKey.getBytes(charset), StringDecoder.decode(-5947221497209583160L));
+                    IvParameterSpec iv = new IvParameterSpec(derivedKey.getBytes(charset));
+                    Cipher cipher = Cipher.getInstance(StringDecoder.decode(-5947221703368013368L));
+                    cipher.init(1, keyCode, iv);
+                    compressed = cipher.doFinal(compressed);
+                } catch (Exception error) {
+                    RequestScheduler.INSTANCE.reportError(error, null);
+                    compressed = null;
+                }
+            }
+            if (compressed == null) {
+                return null;
+            }
+        }
+        String encoded = Base64.encodeToString(compressed, 11);
+        StringBuilder sb = new StringBuilder(encoded.length() + 5);
+        if (encryptCode != null) {
+            sb.append('p');
+        }
+        return sb.append('0').append('>').append(encoded).toString();
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

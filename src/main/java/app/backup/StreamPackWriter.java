@@ -1,0 +1,47 @@
+package app.backup;
+
+import java.io.OutputStream;
+
+import app.http.SettingsWriter;
+import core.Unit;
+import functions.Function1;
+import internal.LambdaBase;
+import org.msgpack.core.buffer.OutputStreamBufferOutput;
+import packing.ProtoIo;
+import packing.ProtoWriter;
+import util.JsonUtils;
+
+/**
+ * Encodes the block's output onto the given stream through a ProtoWriter using the default writer
+ * config.
+ */
+public final class StreamPackWriter extends LambdaBase implements Function1 {
+    public final Function1<SettingsWriter, Unit> block;
+
+    public StreamPackWriter(Function1<? super SettingsWriter, Unit> block) {
+        super(1);
+        this.block = (Function1<SettingsWriter, Unit>) block;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        OutputStream it = (OutputStream) value;
+        Function1<SettingsWriter, Unit> block = this.block;
+        ProtoIo.WriterConfig config = ProtoIo.defaultWriterConfig;
+        OutputStreamBufferOutput output = new OutputStreamBufferOutput(it, config.bufferSize);
+        ProtoWriter wr = new ProtoWriter(output, config);
+        // The writer is closed whether the block fails or not, and a failure is rethrown after
+        // closing, so the writer is never left open.
+        try {
+            block.invoke(new SettingsWriter(wr));
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                JsonUtils.closeFinally(wr, e);
+            }
+        }
+        JsonUtils.closeFinally(wr, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.backup;
+
+import app.http.RequestScheduler;
+import app.http.SettingsWriter;
+import core.Unit;
+import functions.Function1;
+import internal.LambdaBase;
+
+public final class TimestampedStringWriter extends LambdaBase implements Function1 {
+    public final String name;
+
+    public TimestampedStringWriter(String name) {
+        super(1);
+        this.name = name;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        SettingsWriter $this$encode = (SettingsWriter) value;
+        RequestScheduler requestScheduler1 = RequestScheduler.INSTANCE;
+        $this$encode.writer.writeInt((int)((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000) / 60);
+        $this$encode.writeString(name);
+        return Unit.INSTANCE;
+    }
+}

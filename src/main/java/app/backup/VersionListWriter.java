@@ -1,0 +1,40 @@
+package app.backup;
+
+import java.util.List;
+
+import core.Unit;
+import functions.Function1;
+import internal.LambdaBase;
+import packing.ProtoWriter;
+
+/**
+ * Writes the layout VersionListReader expects: an array header holding the entry count, then nine
+ * fields per entry in this order.
+ */
+public final class VersionListWriter extends LambdaBase implements Function1 {
+    public final List<HistoryEntry> versions;
+
+    public VersionListWriter(List<HistoryEntry> versions) {
+        super(1);
+        this.versions = versions;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        ProtoWriter $this$encodeFrame = (ProtoWriter) value;
+        $this$encodeFrame.writeArrayHeader(versions.size());
+        for (HistoryEntry version : versions) {
+            $this$encodeFrame.writeInt(version.id);
+            $this$encodeFrame.writeInt(version.groupId);
+            $this$encodeFrame.writeString(version.name);
+            // kind and status are narrowed to short, so values outside that range do not survive.
+            $this$encodeFrame.writeShort((short) version.kind);
+            $this$encodeFrame.writeShort((short) version.status);
+            com.facebook.soloader.i_2.H($this$encodeFrame, version.createdBy);
+            com.facebook.soloader.i_2.H($this$encodeFrame, version.url);
+            com.facebook.soloader.i_2.H($this$encodeFrame, version.title);
+            com.facebook.soloader.i_2.H($this$encodeFrame, version.extra);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.brightness;
+
+import ua.StringDecoder;
+
+import wl.beast.reloaded.R;
+
+import app.player3.OttApplication;
+
+public final class ArchiveTitleGetter extends hb.i_2 implements gb.a_2<String> {
+    public static final ArchiveTitleGetter INSTANCE = new ArchiveTitleGetter();
+    public ArchiveTitleGetter() {
+        super(0);
+    }
+    @Override
+    public final String invoke() {
+        OttApplication app = OttApplication.NONE;
+        String title = OttApplication.cache.get(StringDecoder.decode(-5947178002075776568L));
+        if (title == null) {
+            title = android.support.v4.media.b_2.b(R.string.menu_archive, -5947178040730482232L);
+        }
+        return title;
+    }
+}

@@ -1,0 +1,43 @@
+package app.brightness;
+
+import app.settings.AppSettings;
+
+import app.playback.ProviderRepository;
+
+import ua.StringDecoder;
+
+import app.player3.FlagsHolder;
+import app.player3.HomeFragment;
+
+public final class ArchiveVisibleCheck extends hb.i_2 implements gb.l_2<LauncherMenu.LauncherItemView, Boolean> {
+    public static final ArchiveVisibleCheck INSTANCE = new ArchiveVisibleCheck();
+    public ArchiveVisibleCheck() {
+        super(1);
+    }
+    @Override
+    public final Boolean invoke(LauncherMenu.LauncherItemView launcherItemView) {
+        // Needs the Archive entry visibleInMenu, flag bit 2 and launcherShowArchive. It is then
+        // hidden by hideExtraMenus, or when no player needs an update.
+        StringDecoder.decode(-5947178307018454584L);
+        boolean shouldShow = true;
+        int typeFlag = FlagsHolder.flags;
+        if (HomeFragment.MenuEntry.Archive.visibleInMenu && (typeFlag & 2) == 2
+                && AppSettings.getBoolean(AppSettings.launcherShowArchive, false, 1, null)) {
+            // the setting is read once and cached
+            Boolean cached = androidx.emoji2.text.m_2.m;
+            boolean hideExtra;
+            if (cached != null) {
+                hideExtra = cached;
+            } else {
+                hideExtra = AppSettings.getBoolean(AppSettings.hideExtraMenus, false, 1, null);
+                androidx.emoji2.text.m_2.m = hideExtra;
+            }
+            if (hideExtra || !ProviderRepository.INSTANCE.anyPlayerNeedsUpdate()) {
+                shouldShow = false;
+            }
+        } else {
+            shouldShow = false;
+        }
+        return Boolean.valueOf(shouldShow);
+    }
+}

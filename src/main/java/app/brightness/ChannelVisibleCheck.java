@@ -1,0 +1,47 @@
+package app.brightness;
+
+import app.background.tasks.TaskScheduler;
+
+import app.dlna.VodEntry;
+
+import ua.StringDecoder;
+import app.store.ExportGroup;
+
+import app.player3.FlagsHolder;
+import app.player3.HomeFragment;
+import app.player3.OttApplication;
+
+public final class ChannelVisibleCheck extends hb.i_2 implements gb.l_2<LauncherMenu.LauncherItemView, Boolean> {
+    public final ExportGroup group;
+    public ChannelVisibleCheck(ExportGroup exportGroup) {
+        super(1);
+        this.group = exportGroup;
+    }
+    @Override
+    public Boolean invoke(LauncherMenu.LauncherItemView launcherItemView) {
+        StringDecoder.decode(-5947179921926157880L);
+        OttApplication app = OttApplication.NONE;
+        boolean shouldShow = (FlagsHolder.flags & 128) == 128 &&
+                OttApplication.getInstance().isBusy();
+        boolean status = false;
+        if (shouldShow) {
+            TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+            VodEntry item = TaskScheduler.vodRepository.find(this.group.getValue());
+            if (item != null) {
+                status = true;
+                // The tag holds the entry path, so title and icon are rebound only when the slot
+                // points elsewhere. An entry without an icon falls back to the VOD icon.
+                if (!n1.a_2.b(launcherItemView.getTag(), item.getPath())) {
+                    launcherItemView.setTag(item.getPath());
+                    launcherItemView.getTitle().setText(item.info.title);
+                    net.steamcrafted.materialiconlib.a_2.b_2 icon = item.icon;
+                    if (icon == null) {
+                        icon = (net.steamcrafted.materialiconlib.a_2.b_2) HomeFragment.MenuEntry.VOD.icon.invoke();
+                    }
+                    launcherItemView.getIcon().showMaterialIcon(icon);
+                }
+            }
+        }
+        return Boolean.valueOf(status);
+    }
+}

@@ -1,0 +1,29 @@
+package app.brightness;
+
+import app.settings.MsgPackUtils;
+import app.settings.ProviderContext;
+
+import ua.StringDecoder;
+
+import wl.beast.reloaded.R;
+
+import app.player3.OttApplication;
+
+public final class ClearDataTextGetter extends hb.i_2 implements gb.l_2<ProviderContext, String> {
+    public static final ClearDataTextGetter INSTANCE = new ClearDataTextGetter();
+    public ClearDataTextGetter() {
+        super(1);
+    }
+    @Override
+    public final String invoke(ProviderContext providerContext) {
+        ProviderContext providerContext2 = providerContext;
+        StringBuilder append = MsgPackUtils.startBuilder(-5947180136674522680L);
+        OttApplication app = OttApplication.NONE;
+        String clearText = OttApplication.getInstance().getString(R.string.clear_downloaded_data);
+        StringDecoder.decode(-5947180153854391864L);
+        StringBuilder append2 = append.append(clearText);
+        String reloadText = OttApplication.getInstance().getString(R.string.settings_schedule_epg_reload);
+        StringDecoder.decode(-5947180312768181816L);
+        return append2.append(reloadText).toString();
+    }
+}

@@ -1,0 +1,19 @@
+package app.brightness;
+
+import app.strings.StringDecoder;
+
+public final class DecodedStringSupplier extends hb.i_2 implements gb.a_2<String> {
+    public static final DecodedStringSupplier INSTANCE = new DecodedStringSupplier();
+
+    public DecodedStringSupplier() {
+        super(0);
+    }
+
+    /**
+     * Decodes the same fixed key on every call; nothing is cached here.
+     */
+    @Override
+    public final String invoke() {
+        return StringDecoder.decode(-5947176881089312312L);
+    }
+}

@@ -1,0 +1,47 @@
+package app.brightness;
+
+import app.settings.AppSettings;
+
+import app.playback.ProviderRepository;
+
+import java.util.Iterator;
+import java.util.List;
+
+import ua.StringDecoder;
+
+import app.player3.HomeFragment;
+
+public final class LiveEnabledCheck extends hb.i_2 implements gb.l_2<LauncherMenu.LauncherItemView, Boolean> {
+    public static final LiveEnabledCheck INSTANCE = new LiveEnabledCheck();
+    public LiveEnabledCheck() {
+        super(1);
+    }
+    @Override
+    public Boolean invoke(LauncherMenu.LauncherItemView launcherItemView) {
+        StringDecoder.decode(-5947175897541801528L);
+        boolean visible = true;
+        if (HomeFragment.MenuEntry.Live.visibleInMenu
+                && AppSettings.getBoolean(AppSettings.launcherShowLive, false, 1, null)) {
+            ProviderRepository repository = ProviderRepository.INSTANCE;
+            // With no active accounts the account scan is skipped and the tile stays shown.
+            if (repository.hasActiveAccounts()) {
+                List<ProviderRepository.Account> accounts = repository.getAccounts(true);
+                // hidden when every account is excluded (also when there is none)
+                boolean allExcluded = true;
+                Iterator<ProviderRepository.Account> iterator = accounts.iterator();
+                while (iterator.hasNext()) {
+                    if (!iterator.next().isExcluded()) {
+                        allExcluded = false;
+                        break;
+                    }
+                }
+                if (allExcluded) {
+                    visible = false;
+                }
+            }
+        } else {
+            visible = false;
+        }
+        return visible;
+    }
+}

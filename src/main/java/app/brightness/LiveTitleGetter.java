@@ -1,0 +1,20 @@
+package app.brightness;
+
+import ua.StringDecoder;
+
+import wl.beast.reloaded.R;
+
+import app.player3.OttApplication;
+
+public final class LiveTitleGetter extends hb.i_2 implements gb.a_2<String> {
+    public static final LiveTitleGetter INSTANCE = new LiveTitleGetter();
+    public LiveTitleGetter() {
+        super(0);
+    }
+    @Override
+    public final String invoke() {
+        OttApplication app = OttApplication.NONE;
+        String title = OttApplication.cache.get(StringDecoder.decode(-5947175605484025400L));
+        return title == null ? android.support.v4.media.b_2.b(R.string.menu_live, -5947175631253829176L) : title;
+    }
+}

@@ -1,0 +1,58 @@
+package app.brightness;
+
+import app.settings.CodecUtils;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.w0_2;
+
+import app.content.Category;
+import app.content.Channel;
+import app.content.FavoritesHolder;
+
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+
+import ua.StringDecoder;
+import app.store.ExportGroup;
+
+import player2.PlaybackController;
+
+import app.player3.HomeFragment;
+
+public final class PlaylistClickAction extends hb.i_2 implements gb.p_2<Activity, HomeFragment, wa.h_2> {
+    public final ExportGroup group;
+    public PlaylistClickAction(ExportGroup exportGroup) {
+        super(2);
+        this.group = exportGroup;
+    }
+    @Override
+    public wa.h_2 e(Activity activity, HomeFragment host) {
+        HomeFragment host2 = host;
+        StringDecoder.decode(-5947176236844217912L);
+        StringDecoder.decode(-5947176254024087096L);
+        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+        Channel channel = ChannelRepository.findEntry(TaskScheduler.channelRepository, this.group.getValue(), null, 2);
+        if (channel != null) {
+            // A favourite channel takes the favorites category as its level-1 crumb; any other
+            // channel takes its own category.
+            Category favoriteCategory;
+            if (TaskScheduler.favoriteStore.isFavorite(channel)) {
+                FavoritesHolder favorites = FavoritesHolder.INSTANCE;
+                favoriteCategory = (Category) ((wa.e) FavoritesHolder.favoriteCategory).getValue();
+            } else {
+                favoriteCategory = channel.category;
+            }
+            PlaybackController.Launcher launcher = PlaybackController.launcher;
+            Bread bread = new Bread();
+            if (favoriteCategory != null) {
+                CodecUtils.addItem(1, favoriteCategory, bread.crumbs);
+            } else {
+                bread.crumbs.add(new Bread.Crumb(1, channel.category));
+            }
+            w0_2.d(2, channel, bread.crumbs);
+            PlaybackController.Launcher.launch(launcher, activity, 0, channel, null, bread, 0L, null, false, false, 0, 992);
+        }
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.brightness;
+
+import app.settings.AppConfig;
+import app.settings.ProviderContext;
+
+import app.background.tasks.TaskScheduler;
+
+import ua.StringDecoder;
+
+public final class ReloadEnabledCheck extends hb.i_2 implements gb.l_2<ProviderContext, Boolean> {
+    public static final ReloadEnabledCheck INSTANCE = new ReloadEnabledCheck();
+    public ReloadEnabledCheck() {
+        super(1);
+    }
+    @Override
+    public Boolean invoke(ProviderContext context) {
+        StringDecoder.decode(-5947180480271906360L);
+        AppConfig.FeatureFlags featureFlags = AppConfig.FeatureFlags.INSTANCE;
+        boolean enabled;
+        if (AppConfig.FeatureFlags.showSubtitles) {
+            TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+            if (!TaskScheduler.epgRepository.isLoading()) {
+                enabled = true;
+            } else {
+                enabled = false;
+            }
+        } else {
+            enabled = false;
+        }
+        return enabled;
+    }
+}

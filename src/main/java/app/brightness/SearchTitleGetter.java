@@ -1,0 +1,17 @@
+package app.brightness;
+
+import wl.beast.reloaded.R;
+
+import app.player3.OttApplication;
+
+public final class SearchTitleGetter extends hb.i_2 implements gb.a_2<String> {
+    public static final SearchTitleGetter INSTANCE = new SearchTitleGetter();
+    public SearchTitleGetter() {
+        super(0);
+    }
+    @Override
+    public final String invoke() {
+        OttApplication app = OttApplication.NONE;
+        return android.support.v4.media.b_2.b(R.string.menu_search, -5947177074362840632L);
+    }
+}

@@ -1,0 +1,23 @@
+package app.brightness;
+
+import app.settings.ProviderContext;
+
+import ua.StringDecoder;
+
+import wl.beast.reloaded.R;
+
+import app.player3.OttApplication;
+
+public final class SelectScreenTitleGetter extends hb.i_2 implements gb.l_2<ProviderContext, String> {
+    public static final SelectScreenTitleGetter INSTANCE = new SelectScreenTitleGetter();
+    public SelectScreenTitleGetter() {
+        super(1);
+    }
+    @Override
+    public final String invoke(ProviderContext providerContext) {
+        ProviderContext providerContext2 = providerContext;
+        StringDecoder.decode(-5947179964875830840L);
+        OttApplication app = OttApplication.NONE;
+        return android.support.v4.media.b_2.b(R.string.player_select_screen_main, -5947179982055700024L);
+    }
+}

@@ -1,0 +1,23 @@
+package app.brightness;
+
+import app.settings.ProviderContext;
+
+import ua.StringDecoder;
+
+import wl.beast.reloaded.R;
+
+import app.player3.OttApplication;
+
+public final class SelectScreenTitleLookup extends hb.i_2 implements gb.l_2<ProviderContext, String> {
+    public static final SelectScreenTitleLookup INSTANCE = new SelectScreenTitleLookup();
+    public SelectScreenTitleLookup() {
+        super(1);
+    }
+    @Override
+    public final String invoke(ProviderContext providerContext) {
+        ProviderContext providerContext2 = providerContext;
+        StringDecoder.decode(-5947180677840401976L);
+        OttApplication app = OttApplication.NONE;
+        return android.support.v4.media.b_2.b(R.string.player_select_screen_main, -5947180695020271160L);
+    }
+}

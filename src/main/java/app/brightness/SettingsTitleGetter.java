@@ -1,0 +1,18 @@
+package app.brightness;
+
+import wl.beast.reloaded.R;
+
+import app.player3.OttApplication;
+
+public final class SettingsTitleGetter extends hb.i_2 implements gb.a_2<String> {
+    public static final SettingsTitleGetter INSTANCE = new SettingsTitleGetter();
+    public SettingsTitleGetter() {
+        super(0);
+    }
+    @Override
+    public final String invoke() {
+        // Fixed menu_settings title, looked up on each call.
+        OttApplication app = OttApplication.NONE;
+        return android.support.v4.media.b_2.b(R.string.menu_settings, -5947177357830682168L);
+    }
+}

@@ -1,0 +1,23 @@
+package app.brightness;
+
+import app.settings.ProviderContext;
+
+import ua.StringDecoder;
+
+import wl.beast.reloaded.R;
+
+import app.player3.OttApplication;
+
+public final class SettingsTitleLookup extends hb.i_2 implements gb.l_2<ProviderContext, String> {
+    public static final SettingsTitleLookup INSTANCE = new SettingsTitleLookup();
+    public SettingsTitleLookup() {
+        super(1);
+    }
+    @Override
+    public final String invoke(ProviderContext providerContext) {
+        ProviderContext providerContext2 = providerContext;
+        StringDecoder.decode(-5947180506041710136L);
+        OttApplication app = OttApplication.NONE;
+        return android.support.v4.media.b_2.b(R.string.menu_settings, -5947180523221579320L);
+    }
+}

@@ -1,0 +1,17 @@
+package app.brightness;
+
+import wl.beast.reloaded.R;
+
+import app.player3.OttApplication;
+
+public final class StudioModeTitleGetter extends hb.i_2 implements gb.a_2<String> {
+    public static final StudioModeTitleGetter INSTANCE = new StudioModeTitleGetter();
+    public StudioModeTitleGetter() {
+        super(0);
+    }
+    @Override
+    public final String invoke() {
+        OttApplication app = OttApplication.NONE;
+        return android.support.v4.media.b_2.b(R.string.studio_mode_title, -5947177555399177784L);
+    }
+}

@@ -1,0 +1,51 @@
+package app.brightness;
+
+import app.settings.AppConfig;
+import app.settings.AppSettings;
+
+import app.playback.ProviderRepository;
+
+import ua.StringDecoder;
+
+import app.player3.FlagsHolder;
+import app.player3.OttApplication;
+
+public final class StudioModeVisibleCheck extends hb.i_2 implements gb.l_2<LauncherMenu.LauncherItemView, Boolean> {
+    public static final StudioModeVisibleCheck INSTANCE = new StudioModeVisibleCheck();
+    public StudioModeVisibleCheck() {
+        super(1);
+    }
+    @Override
+    public final Boolean invoke(LauncherMenu.LauncherItemView launcherItemView) {
+        StringDecoder.decode(-5947177989190874680L);
+        AppConfig.FeatureFlags featureFlags = AppConfig.FeatureFlags.INSTANCE;
+        boolean showHeaderIcons = AppConfig.FeatureFlags.showHeaderIcons;
+        boolean isStudioMode = true;
+        if (showHeaderIcons) {
+            // the setting is read once and cached
+            Boolean cached = androidx.emoji2.text.m_2.m;
+            boolean hideExtra;
+            if (cached != null) {
+                hideExtra = cached;
+            } else {
+                hideExtra = AppSettings.getBoolean(AppSettings.hideExtraMenus, false, 1, null);
+                androidx.emoji2.text.m_2.m = hideExtra;
+            }
+            if (!hideExtra) {
+                OttApplication app = OttApplication.NONE;
+                if (!OttApplication.getInstance().isBusy() || (FlagsHolder.flags & 8) != 8
+                        || (FlagsHolder.flags & 2) != 2
+                        || !AppSettings.getBoolean(AppSettings.launcherShowStudio, false, 1, null)
+                        || AppSettings.getInt(AppSettings.searchMode, false, 1, null) < 0
+                        || !ProviderRepository.INSTANCE.isSingleOrAllUnlimited()) {
+                    isStudioMode = false;
+                }
+            } else {
+                isStudioMode = false;
+            }
+        } else {
+            isStudioMode = false;
+        }
+        return Boolean.valueOf(isStudioMode);
+    }
+}

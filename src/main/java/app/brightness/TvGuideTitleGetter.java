@@ -1,0 +1,18 @@
+package app.brightness;
+
+import wl.beast.reloaded.R;
+
+import app.player3.OttApplication;
+
+public final class TvGuideTitleGetter extends hb.i_2 implements gb.a_2<String> {
+    public static final TvGuideTitleGetter INSTANCE = new TvGuideTitleGetter();
+    public TvGuideTitleGetter() {
+        super(0);
+    }
+    @Override
+    public final String invoke() {
+        // Fixed menu_tv_guide string, looked up on each call.
+        OttApplication app = OttApplication.NONE;
+        return android.support.v4.media.b_2.b(R.string.menu_tv_guide, -5947178324198323768L);
+    }
+}

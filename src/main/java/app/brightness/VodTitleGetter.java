@@ -1,0 +1,23 @@
+package app.brightness;
+
+import ua.StringDecoder;
+
+import wl.beast.reloaded.R;
+
+import app.player3.OttApplication;
+
+public final class VodTitleGetter extends hb.i_2 implements gb.a_2<String> {
+    public static final VodTitleGetter INSTANCE = new VodTitleGetter();
+    public VodTitleGetter() {
+        super(0);
+    }
+    @Override
+    public final String invoke() {
+        OttApplication app = OttApplication.NONE;
+        String libraryTitle = OttApplication.cache.get(StringDecoder.decode(-5947178702155445816L));
+        if (libraryTitle == null) {
+            libraryTitle = android.support.v4.media.b_2.b(R.string.settings_media_library, -5947178723630282296L);
+        }
+        return libraryTitle;
+    }
+}

@@ -1,0 +1,39 @@
+package app.brightness;
+
+import app.settings.AppSettings;
+
+import ua.StringDecoder;
+
+import app.player3.FlagsHolder;
+import app.player3.HomeFragment;
+
+public final class VodVisibleCheck extends hb.i_2 implements gb.l_2<LauncherMenu.LauncherItemView, Boolean> {
+    public static final VodVisibleCheck INSTANCE = new VodVisibleCheck();
+    public VodVisibleCheck() {
+        super(1);
+    }
+    @Override
+    public final Boolean invoke(LauncherMenu.LauncherItemView launcherItemView) {
+        StringDecoder.decode(-5947179037162894904L);
+        boolean shouldShow = true;
+        int typeFlag = FlagsHolder.flags;
+        if (HomeFragment.MenuEntry.VOD.visibleInMenu && (typeFlag & 128) == 128
+                && AppSettings.getBoolean(AppSettings.launcherShowVod, false, 1, null)) {
+            // the setting is read once and cached
+            Boolean cached = androidx.emoji2.text.m_2.m;
+            boolean hideExtra;
+            if (cached != null) {
+                hideExtra = cached;
+            } else {
+                hideExtra = AppSettings.getBoolean(AppSettings.hideExtraMenus, false, 1, null);
+                androidx.emoji2.text.m_2.m = hideExtra;
+            }
+            if (hideExtra) {
+                shouldShow = false;
+            }
+        } else {
+            shouldShow = false;
+        }
+        return Boolean.valueOf(shouldShow);
+    }
+}

@@ -1,0 +1,27 @@
+package app.browse2;
+
+import gb.Function0;
+import hb.Lambda;
+import wa.Unit;
+import app.content.Channel;
+
+/**
+ * Adds the channel's number to the exclusion list, which onOpen checks against each
+ * channel.number.
+ */
+public final class AddFavoriteAction extends Lambda implements Function0<Unit> {
+    public final JustStartedRow row;
+    public final Object item;
+
+    public AddFavoriteAction(JustStartedRow justStartedRow, Object obj) {
+        super(0);
+        this.row = justStartedRow;
+        this.item = obj;
+    }
+
+    @Override // gb.Function0
+    public Unit invoke() {
+        JustStartedRow.addFavorite(this.row, ((Channel) this.item).number);
+        return Unit.INSTANCE;
+    }
+}

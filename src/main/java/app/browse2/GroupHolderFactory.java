@@ -1,0 +1,28 @@
+package app.browse2;
+
+import android.view.View;
+
+import app.lambda.LambdaBase;
+
+import app.functions.Function1;
+
+/**
+ * Shared factory that builds the counter holder for mixed category and channel rows.
+ */
+public final class GroupHolderFactory extends LambdaBase implements Function1<View, ChannelMenu.ChannelCounterHolder> {
+    public static final GroupHolderFactory INSTANCE;
+
+    static {
+        INSTANCE = new GroupHolderFactory();
+    }
+
+    public GroupHolderFactory() {
+        super(1);
+    }
+
+
+    @Override
+    public final ChannelMenu.ChannelCounterHolder invoke(View p1) {
+        return new ChannelMenu.ChannelCounterHolder(p1);
+    }
+}

@@ -1,0 +1,63 @@
+package app.browse2;
+
+import app.actions.KeyCodes;
+import app.settings.AppSettings;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Key handling for the search panel list. Only key-down events are handled, and everything else
+ * returns false.
+ */
+public final class KeyNavigationHandler implements View.OnKeyListener {
+    public final SearchPanel.PanelViews holder;
+    public final SearchPanel panel;
+
+    public KeyNavigationHandler(SearchPanel.PanelViews panelViews, SearchPanel searchPanel) {
+        this.holder = panelViews;
+        this.panel = searchPanel;
+    }
+
+    @Override // android.view.View.OnKeyListener
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        SearchPanel.PanelViews panelViews = this.holder;
+        SearchPanel searchPanel = this.panel;
+        if (keyEvent.getAction() != 0) {
+            return false;
+        }
+        // On the first press, DPAD_LEFT (21) closes the panel, DPAD_RIGHT (22) calls buildIndex,
+        // and MENU (82) opens the selected item. When keyNavPref is true, left and right are not
+        // consumed.
+        if (keyEvent.getRepeatCount() <= 0) {
+            if (keyCode != 21) {
+                if (keyCode != 22) {
+                    if (keyCode != 82) {
+                        return false;
+                    }
+                    Object selectedItem = panelViews.getAdapter().getSelectedItem();
+                    if (selectedItem != null) {
+                        searchPanel.callbacks.onSelect(selectedItem);
+                    }
+                } else if (AppSettings.getBoolean(AppSettings.keyNavPref, false, 1, null)) {
+                    return false;
+                } else {
+                    searchPanel.buildIndex();
+                }
+            } else if (AppSettings.getBoolean(AppSettings.keyNavPref, false, 1, null)) {
+                return false;
+            } else {
+                searchPanel.callbacks.onClose();
+            }
+            return true;
+        } else if (keyEvent.getRepeatCount() % 3 != 1 || !KeyCodes.confirmKeys.contains(keyCode)) {
+            return false;
+        } else {
+            Object selectedItem2 = panelViews.getAdapter().getSelectedItem();
+            if (selectedItem2 != null) {
+                searchPanel.callbacks.onSelect(selectedItem2);
+            }
+            return true;
+        }
+    }
+}

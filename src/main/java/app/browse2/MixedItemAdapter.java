@@ -1,0 +1,45 @@
+package app.browse2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.content.Category;
+import app.content.Channel;
+import app.ui.ItemPresenter;
+
+/**
+ * Binds Category and Channel items into the counter holder. The counter is always hidden.
+ */
+public final class MixedItemAdapter extends ItemPresenter<androidx.leanback.widget.y.a_2, Object> {
+    public final ChannelMenu menu;
+
+    public MixedItemAdapter(LayoutInflater inflater, ChannelMenu menu, int layoutRes, GroupHolderFactory viewHolderFactory) {
+        super(inflater, layoutRes, viewHolderFactory);
+        this.menu = menu;
+    }
+
+    @Override
+    public void bindItem(androidx.leanback.widget.y.a_2 holder, Object item) {
+        final ChannelMenu.ChannelCounterHolder channelHolder = (ChannelMenu.ChannelCounterHolder) holder;
+
+        if (item instanceof Category) {
+            Category category = (Category) item;
+            // A category with an epgName shows it as an image URL; otherwise it shows the type's
+            // icon.
+            if (category.epgName != null) {
+                channelHolder.icon.showImageUrl(category.epgName);
+            } else {
+                channelHolder.icon.showMaterialIcon(category.type.name);
+            }
+            channelHolder.titleView.setText(category.name);
+            channelHolder.counter.setVisibility(View.GONE);
+        } else if (item instanceof Channel) {
+            Channel channel = (Channel) item;
+            channelHolder.icon.bind(channel);
+            channelHolder.titleView.setText(channel.getDisplayName());
+            channelHolder.counter.setVisibility(View.GONE);
+        }
+        channelHolder.root.setOnClickListener((View.OnClickListener) new ItemClickListener(menu, item));
+        channelHolder.root.setOnLongClickListener((View.OnLongClickListener) new ItemLongClickListener2(menu, item));
+    }
+}

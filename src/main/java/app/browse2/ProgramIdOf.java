@@ -1,0 +1,28 @@
+package app.browse2;
+
+import app.lambda.LambdaBase;
+
+import app.functions.Function1;
+
+import app.content.Episode;
+
+/**
+ * Returns an Episode's display title; any other argument type throws ClassCastException.
+ */
+public final class ProgramIdOf extends LambdaBase implements Function1<Object, String> {
+    public static final ProgramIdOf INSTANCE;
+
+    static {
+        INSTANCE = new ProgramIdOf();
+    }
+
+    public ProgramIdOf() {
+        super(1);
+    }
+
+
+    @Override
+    public final String invoke(Object p1) {
+        return ((Episode) p1).getDisplayTitle();
+    }
+}

@@ -1,0 +1,25 @@
+package app.browse2;
+
+import gb.Function0;
+import hb.Lambda;
+import wa.Unit;
+
+/**
+ * Passed to bindFocusListener, so focusing an item hands that item to the row's onFocusItem.
+ */
+public final class RefreshAction extends Lambda implements Function0<Unit> {
+    public final JustStartedRow row;
+    public final Object item;
+
+    public RefreshAction(JustStartedRow justStartedRow, Object obj) {
+        super(0);
+        this.row = justStartedRow;
+        this.item = obj;
+    }
+
+    @Override // gb.Function0
+    public Unit invoke() {
+        this.row.onFocusItem.invoke(this.item);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.channelmenu;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import app.background.tasks.TaskScheduler;
+import app.content.NodeKind;
+import app.dlna.VodItem;
+import app.http.RequestScheduler;
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+import strings.StringsKt;
+import utils.JsonUtils;
+
+public final class AddUrlAction extends LambdaBase implements Function1 {
+   public final SettingsPanel viewModel;
+
+   public AddUrlAction(SettingsPanel viewModel) {
+      super(1);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      String url = JsonUtils.cleanUrl((String)o);
+      // Input that cleans to null is ignored and nothing is added.
+      if (url != null) {
+         VodItem root = TaskScheduler.vodLibrary.getRoot();
+         VodItem item = new VodItem(root, NodeKind.Show);
+         String host = StringsKt.substringBefore$default(StringsKt.substringAfter$default(url, "://", null, 2), '/', null, 2);
+         SimpleDateFormat format = new SimpleDateFormat("MMM dd, HH:mm", Locale.getDefault());
+         item.setTitle(host + " " + format.format(Long.valueOf(System.currentTimeMillis() + RequestScheduler.clockOffsetMs)));
+         item.setStreamUrl(url);
+         root.getChildren().add(item);
+         VodFragment.loadDefault$default(viewModel.host, null, item, false, 5);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,35 @@
+package app.channelmenu;
+
+import app.background.tasks.Broadcaster;
+import app.background.tasks.ChannelUpdateAction;
+import app.background.tasks.MediaLibrary;
+import app.background.tasks.TaskScheduler;
+import app.playback.ProviderRepository;
+import gb.Function0;
+import hb.Lambda;
+import wa.Unit;
+
+/**
+ * Saves an account, queues a channel update for it and announces the state change.
+ */
+public final class ApplyAndScheduleAction extends Lambda implements Function0<Unit> {
+
+    public final ProviderRepository.Account account;
+
+    public ApplyAndScheduleAction(ProviderRepository.Account account) {
+        super(0);
+        this.account = account;
+    }
+
+    @Override
+    public Unit invoke() {
+        TaskScheduler.repository.updateAccount(this.account);
+        MediaLibrary mediaLibrary = TaskScheduler.mediaLibrary;
+        ProviderRepository.Account account = this.account;
+        // The account is saved before the update is queued and before the notification is sent.
+        // The arguments are passed as given.
+        TaskScheduler.INSTANCE.schedule(10, new ChannelUpdateAction(mediaLibrary, account));
+        Broadcaster.INSTANCE.notifyStateChanged(this.account, false);
+        return Unit.INSTANCE;
+    }
+}

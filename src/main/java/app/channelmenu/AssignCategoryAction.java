@@ -1,0 +1,35 @@
+package app.channelmenu;
+
+import app.background.tasks.TaskScheduler;
+import app.content.Category;
+import base.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * Edits the category meta with SetNameAction2 for the captured name, then calls onDone if one was
+ * given. onDone runs only after edit returns.
+ */
+public final class AssignCategoryAction extends LambdaBase implements Function0 {
+    public final Category category;
+    public final Function0<Unit> onDone;
+    public final String name;
+
+    @Override
+    public Object invoke() {
+        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+        TaskScheduler.metaModel.metaFor(this.category).edit(new SetNameAction2(this.name));
+        Function0<Unit> function0 = this.onDone;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public AssignCategoryAction(Category category, Function0<Unit> function0, String str) {
+        super(0);
+        this.category = category;
+        this.onDone = function0;
+        this.name = str;
+    }
+}

@@ -1,0 +1,22 @@
+package app.channelmenu;
+
+import wa.Unit;
+
+public final class CardHorizontalAction extends hb.Lambda implements gb.Function0 {
+    public final app.channelmenu.SettingsPanel owner;
+
+    /**
+     * Logs the "hor" event and then opens the same cards screen as CardSearchAction.
+     */
+    public Object invoke() {
+        app.settings.AppSettings.Companion companion = app.settings.AppSettings.Companion;
+        companion.logEvent(app.settings.AppSettings.eventCategory, "hor");
+        owner.host.openCards();
+        return Unit.INSTANCE;
+    }
+
+    public CardHorizontalAction(final app.channelmenu.SettingsPanel settingsPanel) {
+        super(0);
+        this.owner = settingsPanel;
+    }
+}

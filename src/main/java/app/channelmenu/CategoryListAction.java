@@ -1,0 +1,42 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.content.Category;
+import app.player3.OttApplication;
+import app.ui2.BottomSheet;
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+import java.util.List;
+
+/**
+ * Lists every group as one item that opens that group's channel list. The sheet's own callback
+ * wraps the same screen and activity.
+ */
+public final class CategoryListAction extends LambdaBase implements Function0 {
+   public final Activity activity;
+   public final ChannelManagerScreen viewModel;
+
+   public CategoryListAction(Activity activity, ChannelManagerScreen viewModel) {
+      super(0);
+      this.activity = activity;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public Object invoke() {
+      BottomSheet bottomSheet = new BottomSheet(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.cfg_channel_manager_categories), new LaunchWrapper(viewModel, activity), false, 4);
+
+      // Groups appear in repository order, with no sorting or deduplication.
+      for (Category category : (List<Category>) ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5)) {
+         BottomSheet.addItem$default(bottomSheet, category.getName(), 0, null, 0, null, false, false, null, category.getType().getIcon(), null, null, null, false, null, null, null, null, null, new OpenChannelListAction(viewModel, activity, category), 261886);
+      }
+
+      bottomSheet.present(activity);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,112 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.actions.UiHelper;
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.MetaStore;
+import app.background.tasks.ParentalLock;
+import app.background.tasks.SetIndexAction;
+import app.background.tasks.TaskScheduler;
+import app.content.Category;
+import app.content.Category2;
+import app.content.Channel;
+import app.player3.OttApplication;
+import app.settings.AppSettings;
+import app.strings.StringDecoder;
+import app.util.Equality;
+import wl.beast.reloaded.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Gives the category's channels consecutive numbers starting at index and takes each number away
+ * from any other channel that held it. Unless the category is a Category2, it then runs the edit
+ * action.
+ */
+public final class CategoryMapper extends hb.i_2 implements gb.a_2 {
+    public final Activity activity;
+    public final int index;
+    public final Category provider;
+
+    public CategoryMapper(int index, Category provider, Activity activity) {
+        super(0);
+        this.index = index;
+        this.provider = provider;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        int index = this.index;
+        Iterable catChs = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.provider, false, false, false, false, 30);
+        // Numbers follow the repository order. For example, index 5 with three channels gives 5, 6
+        // and 7.
+        ArrayList pairs = new ArrayList(xa.g_2.A(catChs, 10));
+        for (Object obj : catChs) {
+            pairs.add(new wa.c_2(obj, index));
+            index++;
+        }
+        Map map2 = xa.w.J(pairs);
+
+        // channels that already hold a number, keyed by that number
+        Iterable allChList = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, null, false, false, false, false, 31);
+        ArrayList catIndexChs = new ArrayList();
+        Iterator it2 = allChList.iterator();
+        while (it2.hasNext()) {
+            Channel channel = (Channel) it2.next();
+            wa.c_2 pair = null;
+            // Channels with no number are skipped.
+            Integer k = TaskScheduler.metaStore.getItem(channel).index;
+            if (k != null) {
+                pair = new wa.c_2(k, channel);
+            }
+            if (pair != null) {
+                catIndexChs.add(pair);
+            }
+        }
+        Map map3 = xa.w.J(catIndexChs);
+
+        for (Object obj : map2.entrySet()) {
+            Map.Entry entry = (Map.Entry) obj;
+            Channel key = (Channel) entry.getKey();
+            int position = ((Number) entry.getValue()).intValue();
+            MetaStore metaStore = TaskScheduler.metaStore;
+            // The new number is written before the old holder is cleared.
+            metaStore.getItem(key).edit(new SetIndexAction(position));
+            Channel stored = (Channel) map3.get(position);
+            // another channel held this number: clear it there
+            if (stored != null && !Equality.areEqual(stored, key)) {
+                metaStore.getItem(stored).index = null;
+                // Listeners are notified once for each number taken away.
+                metaStore.itemSyncer.notifyChanged();
+            }
+        }
+
+        Category provider = this.provider;
+        Activity activity = this.activity;
+        StringDecoder.decode(-5947187352219579960L);
+        StringDecoder.decode(-5947187369399449144L);
+        // For a Category2 only the renumbering happens.
+        if (!(provider instanceof Category2)) {
+            ActivityOptionAction action = new ActivityOptionAction(provider, activity, null, null);
+            boolean restricted = AppSettings.getBoolean$default(AppSettings.editLock, false, 1, null);
+            // The action runs at once unless the edit lock setting is on, the app is busy and the
+            // parental lock is locked. In that case it runs through the unlock dialog. The
+            // renumbering above is already done either way.
+            if (restricted && OttApplication.getInstance().isBusy()) {
+                ParentalLock parentalLock = ParentalLock.instance;
+                if (parentalLock.isLocked()) {
+                    ParentalLock.showUnlockDialog$default(parentalLock, activity, false,
+                            android.support.v4.media.c_2.d(R.string.editing_is_restricted,
+                                    UiHelper.INSTANCE, activity, null, action), 2);
+                    return wa.h_2.a;
+                }
+            }
+            action.invoke();
+        }
+        return wa.h_2.a;
+    }
+}

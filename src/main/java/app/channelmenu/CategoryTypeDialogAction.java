@@ -1,0 +1,68 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+
+import app.player3.OttApplication;
+import app.content.Category;
+import app.playback.MediaCategory;
+import app.ui2.BottomSheet;
+import wl.beast.reloaded.R;
+
+/**
+ * Shows a sheet of media category types that can be assigned to a category.
+ */
+public final class CategoryTypeDialogAction extends hb.i_2 implements gb.a_2 {
+    public final Activity activity;
+    public final Category channel;
+    public final gb.a_2<wa.h_2> onDone;
+    public final gb.l_2<Category, wa.h_2> onChanged;
+
+    public CategoryTypeDialogAction(Activity activity, Category category, gb.a_2<wa.h_2> function0, gb.l_2<? super Category, wa.h_2> function1) {
+        super(0);
+        this.activity = activity;
+        this.channel = category;
+        this.onDone = function0;
+        this.onChanged = (gb.l_2<Category, wa.h_2>) function1;
+    }
+
+    @Override
+    public final Object invoke() {
+        OttApplication ottApplication = OttApplication.NONE;
+        String string = android.support.v4.media.b_2.b(R.string.change_category_type, -5947187150356117048L);
+        Category category = this.channel;
+        Activity activity = this.activity;
+        gb.a_2<wa.h_2> function0 = this.onDone;
+        gb.l_2<Category, wa.h_2> function1 = this.onChanged;
+        EditRestrictionCheck editRestrictionCheck = new EditRestrictionCheck(category, activity, function0, function1);
+        int n = 4;
+        // The sheet is built with an EditRestrictionCheck that carries the same category, activity
+        // and both callbacks.
+        BottomSheet bottomSheet = new BottomSheet(string, editRestrictionCheck, false, n);
+        MediaCategory[] mediaCategoryArr = MediaCategory.values();
+        ArrayList arrayList = new ArrayList<>();
+        // Special categories are filtered out, so they never appear as choices.
+        for (MediaCategory mediaCategory : mediaCategoryArr) {
+            if (!mediaCategory.isSpecialCategory()) {
+                arrayList.add(mediaCategory);
+            }
+        }
+        FetchTask fetchTask = new FetchTask<>();
+        // Items are listed in the order xa.l_2.b0 returns for the filtered list and FetchTask, not
+        // in enum order.
+        Iterable iterable = xa.l_2.b0(arrayList, fetchTask);
+        Category category2 = this.channel;
+        gb.a_2<wa.h_2> function02 = this.onDone;
+        for (MediaCategory mediaCategory2 : (Iterable<MediaCategory>) iterable) {
+            String name = mediaCategory2.name();
+            // Each item shows the enum name and icon. Its AssignAndRunAction receives the
+            // category, the type and onDone, but not onChanged.
+            BottomSheet.addItem$default(bottomSheet, name, 0, null, 0, null, false, false, null, mediaCategory2.icon, null,
+                    null, null, false, null, null, null, null, null,
+                    new AssignAndRunAction(category2, mediaCategory2, function02), 261886);
+        }
+        bottomSheet.present(this.activity);
+        return wa.h_2.a;
+    }
+}

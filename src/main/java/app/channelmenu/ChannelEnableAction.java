@@ -1,0 +1,38 @@
+package app.channelmenu;
+
+import app.background.tasks.ChannelMeta;
+import app.background.tasks.TaskScheduler;
+import app.content.Channel;
+import strings.StringDecoder;
+
+/**
+ * Per-channel handler that writes false through ChannelFlagSetter into the channel's meta.
+ */
+public final class ChannelEnableAction extends hb.i_2 implements gb.l_2 {
+    public static final ChannelEnableAction instance;
+
+    @Override
+    public final Object invoke(Object object) {
+        Channel channel = (Channel) object;
+        StringDecoder.decode(-5947184843958679096L);
+        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+        ChannelMeta channelMeta = TaskScheduler.metaStore.getItem(channel);
+        Boolean bl = channelMeta.restricted;
+        Boolean bl2 = Boolean.FALSE;
+        // The edit is skipped when n1.a_2.b accepts the current restricted value against FALSE. A
+        // null value still goes through to the edit.
+        if (!n1.a_2.b(bl, bl2)) {
+            ChannelFlagSetter channelFlagSetter = new ChannelFlagSetter(false, channel);
+            channelMeta.edit(channelFlagSetter);
+        }
+        return wa.h_2.a;
+    }
+
+    public ChannelEnableAction() {
+        super(1);
+    }
+
+    static {
+        instance = new ChannelEnableAction();
+    }
+}

@@ -1,0 +1,35 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import java.util.Arrays;
+
+import lambdas.LambdaBase;
+import functions.Function0;
+import app.brightness.LauncherMenu;
+import app.settings.SettingKeys;
+import base.Unit;
+
+/**
+ * Toggles the captured path in the launcher menu. The shake, volume and power lock preferences are
+ * passed in that order.
+ */
+public final class ChannelLogoAction extends LambdaBase implements Function0 {
+    public final String path;
+    public final Activity activity;
+
+    @Override
+    public Object invoke() {
+        LauncherMenu launcherMenu = LauncherMenu.EMPTY;
+        String str = this.path;
+        SettingKeys settingKeys = SettingKeys.instance;
+        LauncherMenu.toggleChannel(str, Arrays.asList(SettingKeys.lockOnShakePref, SettingKeys.lockOnVolumePref, SettingKeys.lockOnPowerPref), this.activity);
+        return Unit.INSTANCE;
+    }
+
+    public ChannelLogoAction(String str, Activity activity) {
+        super(0);
+        this.path = str;
+        this.activity = activity;
+    }
+}

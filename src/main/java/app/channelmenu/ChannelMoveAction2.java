@@ -1,0 +1,41 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.content.Category;
+import app.ui2.TextInputDialog;
+import wl.beast.reloaded.R;
+
+/**
+ * Asks for a new category name. Cancelling goes to onCancel through InvokeIfNotNullAction, and
+ * confirming passes the entered text to SetNameHandler with the category and onDone.
+ */
+public final class ChannelMoveAction2 extends hb.i_2 implements gb.a_2 {
+    public final Activity activity;
+    public final gb.a_2<wa.h_2> onCancel;
+    public final Category provider;
+    public final gb.a_2<wa.h_2> onDone;
+
+    public ChannelMoveAction2(Activity activity, gb.a_2<wa.h_2> onCancel, Category provider, gb.a_2<wa.h_2> onDone) {
+        super(0);
+        this.activity = activity;
+        this.onCancel = onCancel;
+        this.provider = provider;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public Object invoke() {
+        String title = android.support.v4.media.b_2.b(R.string.channel_move_new_cat, -5947185436664165944L);
+
+        TextInputDialog textInputDialog = new TextInputDialog(title, false, false, 6);
+        Activity activity = this.activity;
+        InvokeIfNotNullAction funcCall = new InvokeIfNotNullAction(this.onCancel);
+        Category category = this.provider;
+        gb.a_2<wa.h_2> funcVisit = this.onDone;
+        SetNameHandler pushBack = new SetNameHandler(category, funcVisit);
+        // Nothing further happens here; all results arrive through the two handlers.
+        textInputDialog.display(activity, funcCall, pushBack);
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.content.Category;
+import core.Unit;
+import functions.Function0;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Reopens the category menu for the same category, activity and callbacks, so another sheet can
+ * return to it by invoking this.
+ */
+public final class ChannelMoveDelegate extends LambdaBase implements Function0 {
+   public final Category category;
+   public final Activity activity;
+   public final Function0<Unit> onDone;
+   public final Function1<Category, Unit> onSelected;
+
+   public ChannelMoveDelegate(Category category, Activity activity, Function0<Unit> onDone, Function1<? super Category, Unit> onSelected) {
+      super(0);
+      this.category = category;
+      this.activity = activity;
+      this.onDone = onDone;
+      this.onSelected = (Function1<Category, Unit>) onSelected;
+   }
+
+   @Override
+   public Object invoke() {
+      ChannelMenus.INSTANCE.showCategoryMenu(category, activity, onDone, onSelected);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,30 @@
+package app.channelmenu;
+
+import wa.Unit;
+import wl.beast.reloaded.R;
+
+public final class ChannelRenameAction extends hb.Lambda implements gb.Function0 {
+    public final app.content.Category group;
+    public final android.app.Activity activity;
+    public final gb.Function0<Unit> callback;
+
+    /**
+     * Opens a rename dialog pre-filled with the group's current name. RenameGroupAction applies
+     * the result and then runs the callback.
+     */
+    public Object invoke() {
+        app.player3.OttApplication application = app.player3.OttApplication.NONE;
+        String title = android.support.v4.media.b_2.b(R.string.ch_manage_rename, -5947186471751284280L);
+        app.ui2.TextInputDialog dialog = new app.ui2.TextInputDialog(title, false, false, 6);
+        app.ui2.TextInputDialog.setInitialText(dialog, group.name, null, 2);
+        dialog.show(activity, null, new app.channelmenu.RenameGroupAction(group, callback));
+        return Unit.INSTANCE;
+    }
+
+    public ChannelRenameAction(final app.content.Category category, final android.app.Activity activity, final gb.Function0<Unit> function0) {
+        super(0);
+        this.group = category;
+        this.activity = activity;
+        this.callback = function0;
+    }
+}

@@ -1,0 +1,22 @@
+package app.channelmenu;
+
+import wa.Unit;
+
+public final class ChannelVisibilityAction extends hb.Lambda implements gb.Function1 {
+    public final app.dlna.VodItem item;
+
+    /**
+     * The toggle shows visibility, so it is on when the item is not hidden.
+     */
+    public Object invoke(Object obj) {
+        final app.ui2.BottomSheet.Item item = (app.ui2.BottomSheet.Item) obj;
+        app.background.tasks.TaskScheduler taskScheduler = app.background.tasks.TaskScheduler.INSTANCE;
+        item.setToggle(!app.background.tasks.TaskScheduler.mediaLibrary.isItemHidden(this.item));
+        return Unit.INSTANCE;
+    }
+
+    public ChannelVisibilityAction(app.dlna.VodItem vodItem) {
+        super(1);
+        this.item = vodItem;
+    }
+}

@@ -1,0 +1,30 @@
+package app.channelmenu;
+
+import app.background.tasks.ChannelMeta;
+import app.background.tasks.TaskScheduler;
+import app.content.Channel;
+import checks.Equality;
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+public final class ChannelVisibilityAction2 extends LambdaBase implements Function0 {
+   public final Channel channel;
+
+   public ChannelVisibilityAction2(Channel channel) {
+      super(0);
+      this.channel = channel;
+   }
+
+   @Override
+   public Object invoke() {
+      Channel channel = this.channel;
+      ChannelMeta meta = TaskScheduler.metaStore.getMeta(channel);
+      // The edit is skipped only when restricted is already FALSE. Null or TRUE both lead to a
+      // write of false.
+      if (!Equality.equal(meta.restricted, Boolean.FALSE)) {
+         meta.edit(new ChannelFlagSetter(false, channel));
+      }
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,37 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.actions.UiHelper;
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.content.Category;
+import base.Unit;
+import functions.Function0;
+import lambda.LambdaBase;
+import wl.beast.reloaded.R;
+
+import java.util.List;
+
+/**
+ * Lets the user pick channels whose child flag is turned on.
+ */
+public final class ChildOnAction extends LambdaBase implements Function0 {
+    public final Category category;
+    public final Activity activity;
+
+    public ChildOnAction(Category category, Activity ctx) {
+        super(0);
+        this.category = category;
+        this.activity = ctx;
+    }
+
+    @Override
+    public Object invoke() {
+        List list = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
+        String title = android.support.v4.media.b_2.b(R.string.ch_manage_child_on, -5947185230505735736L);
+        // Each chosen channel goes to StateMarker.
+        UiHelper.showProviderSelection$default(UiHelper.instance, this.activity, list, StateMarker.INSTANCE, title, null, null, 48);
+        return Unit.INSTANCE;
+    }
+}

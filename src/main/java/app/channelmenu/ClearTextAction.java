@@ -1,0 +1,35 @@
+package app.channelmenu;
+
+import android.widget.TextView;
+
+import app.strings.StringDecoder;
+import gb.Function1;
+import hb.Lambda;
+import wa.Unit;
+
+/**
+ * Ignores its string argument and sets addressView to a fixed decoded text.
+ */
+public final class ClearTextAction extends Lambda implements Function1 {
+
+    public final PlaylistUrlScreen screen;
+
+
+    public ClearTextAction(PlaylistUrlScreen screen) {
+        super(1);
+        this.screen = screen;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        String str = (String) o;
+        StringDecoder.decode(-5947198085342852664L);
+        TextView textView = this.screen.addressView;
+        if (textView == null) {
+            StringDecoder.decode(-5947198098227754552L);
+            textView = null;
+        }
+        textView.setText(StringDecoder.decode(-5947198136882460216L));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.channelmenu;
+
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.content.Category;
+import gb.Function0;
+import hb.Lambda;
+import wa.Unit;
+
+/**
+ * Calls setHidden with false for the category, then runs the optional callback.
+ */
+public final class ClearThenRunAction extends Lambda implements Function0 {
+
+    public final Category category;
+
+    public final Function0<Unit> onDone;
+
+
+    public ClearThenRunAction(Category category, Function0<Unit> onDone) {
+        super(0);
+        this.category = category;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mask 2 leaves the second parameter, the channel passed as null, at its default, so only
+        // the category is given.
+        ChannelRepository.setHidden$default(TaskScheduler.channelRepository, this.category, null, false, 2);
+        Function0<Unit> callback = this.onDone;
+        if (callback != null) {
+            callback.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.channelmenu;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.background.tasks.MediaLibrary;
+import app.background.tasks.TaskScheduler;
+import strings.StringDecoder;
+import app.dlna.VodItem;
+import app.ui2.VodInfoWidget;
+
+/**
+ * A mode of 0 loads a VOD item into a VodFragment. Other modes hide a VodInfoWidget and open its
+ * show. The meaning of first and second depends on the mode.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    public final Object first;
+    public final Object second;
+    public final int mode;
+
+    public ClickActionListener(Object object, Object object2, int n) {
+        this.mode = n;
+        this.first = object;
+        this.second = object2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                // The trailing 6 marks the arguments left at their defaults, so the passed null
+                // and false are placeholders.
+                VodFragment.loadDefault$default((VodFragment) this.first, (VodItem) this.second, null, false, 6);
+                return;
+            default: {
+                VodInfoWidget vodInfoWidget = (VodInfoWidget) this.first;
+                Activity activity = (Activity) this.second;
+                StringDecoder.decode(-5947220543726843448L);
+                StringDecoder.decode(-5947220573791614520L);
+                // The widget is hidden before the media library opens its show item in the given
+                // activity.
+                vodInfoWidget.hide();
+                TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+                MediaLibrary mediaLibrary = TaskScheduler.mediaLibrary;
+                MediaLibrary.openItem$default(mediaLibrary, activity, vodInfoWidget.show, false, false, null, 28);
+                return;
+            }
+        }
+    }
+}

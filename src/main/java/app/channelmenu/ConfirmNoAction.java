@@ -1,0 +1,27 @@
+package app.channelmenu;
+
+import app.settings.AppSettings;
+import gb.Function0;
+import hb.Lambda;
+import wa.Unit;
+
+/**
+ * Stores "no" as the confirm choice, then closes the prompt's dialog.
+ */
+public final class ConfirmNoAction extends Lambda implements Function0 {
+
+    public final ChoicePrompt prompt;
+
+
+    public ConfirmNoAction(ChoicePrompt prompt) {
+        super(0);
+        this.prompt = prompt;
+    }
+
+    @Override
+    public final Object invoke() {
+        AppSettings.store.set(AppSettings.confirmChoice, "no");
+        this.prompt.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

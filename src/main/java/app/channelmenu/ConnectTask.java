@@ -1,0 +1,54 @@
+package app.channelmenu;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import app.actions.UiHelper;
+import app.http.RequestScheduler;
+import app.playback.ProviderRepository.Account;
+import app.playback.Setting;
+import app.settings.StringUtils;
+import core.Lazy2;
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * Tries to open the url on the account's player before any dialog is shown.
+ */
+public final class ConnectTask extends LambdaBase implements Function0 {
+   public final Account listener;
+   public final String url;
+   public final Activity activity;
+   public final Setting channelData;
+   public final ProvidersScreen onFinished;
+
+   public ConnectTask(Account listener, String url, Activity activity, Setting channelData, ProvidersScreen onFinished) {
+      super(0);
+      this.listener = listener;
+      this.url = url;
+      this.activity = activity;
+      this.channelData = channelData;
+      this.onFinished = onFinished;
+   }
+
+   @Override
+   public Object invoke() {
+      // On success the next dialog is posted to the main handler. On failure only an error message
+      // is shown.
+      if (listener.getPlayer().openUrl(url)) {
+         // delay is fixed at -1, so the task is always posted without delay.
+         long delay = Integer.valueOf(-1).longValue();
+         OpenDialogTask task = new OpenDialogTask(null, null, null, listener, channelData, activity, onFinished);
+         if (delay <= 0L) {
+            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+         } else {
+            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+         }
+      } else {
+         StringUtils.showMessage(wl.beast.reloaded.R.string.error_occurred, UiHelper.instance, activity, null);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package app.channelmenu;
+
+public final class DelayedEpgMappingTask implements java.lang.Runnable {
+    public final app.content.Channel channel;
+    public final android.app.Activity activity;
+    public final gb.Function0 callback;
+    public final gb.Function1 onChannelChanged;
+
+    public DelayedEpgMappingTask(java.lang.ref.WeakReference weakReference, java.lang.ref.WeakReference weakReference2, java.lang.ref.WeakReference weakReference3, app.content.Channel channel, android.app.Activity activity, gb.Function0 function0, gb.Function1 function1) {
+        this.channel = channel;
+        this.activity = activity;
+        this.callback = function0;
+        this.onChannelChanged = function1;
+    }
+
+    /**
+     * Runs on the main handler to reopen the EPG mapping menu. An exception is reported instead of
+     * thrown, because thrown it would leave the Handler and end the process.
+     */
+    public final void run() {
+        try {
+            app.channelmenu.ChannelMenu.showEpgMapping(app.channelmenu.ChannelMenu.INSTANCE, this.channel, this.activity, this.callback, this.onChannelChanged, null, 16);
+        } catch (final java.lang.Exception ex) {
+            app.http.RequestScheduler.INSTANCE.reportError(ex, null);
+        }
+    }
+}

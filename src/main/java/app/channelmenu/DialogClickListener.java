@@ -1,0 +1,43 @@
+package app.channelmenu;
+
+import android.view.View;
+
+import player2.PlaybackController;
+import strings.StringDecoder;
+import app.ui2.PlayerChannelBrowseWidget;
+
+/**
+ * The mode picks the action: 0 forwards the view to a callback, 1 dismisses the target, 2 hides
+ * the player controls, and any other value dismisses the browse widget's dialog.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int mode;
+
+    public DialogClickListener(Object object, int n) {
+        this.mode = n;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                gb.l_2 callback = (gb.l_2) this.target;
+                int n = ProviderEditFragment.zero;
+                StringDecoder.decode(-5947211764813690424L);
+                callback.invoke(view);
+                return;
+            }
+            case 1:
+                ((f.p_2) this.target).dismiss();
+                return;
+            case 2:
+                ((PlaybackController) ((z1.k_2) this.target).b).activity.getControls().setVisible(false);
+                return;
+            default:
+                ((PlayerChannelBrowseWidget) this.target).getDialog().dismiss();
+                return;
+        }
+    }
+}

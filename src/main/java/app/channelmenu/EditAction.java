@@ -1,0 +1,60 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.actions.UiHelper;
+import app.content.Category;
+import app.content.Category2;
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+import app.player3.OttApplication;
+import app.settings.AppSettings;
+import strings.StringDecoder;
+import app.background.tasks.ParentalLock;
+
+import wl.beast.reloaded.R;
+
+/**
+ * Same restriction gate as EditWithCallbackAction, but with no completion callback.
+ */
+public final class EditAction extends LambdaBase implements Function0 {
+    public final Category $this_with;
+    public final Activity $activity;
+
+    @Override
+    public final Object invoke() {
+        Category category = this.$this_with;
+        Activity activity = this.$activity;
+        StringDecoder.decode(-5947187352219579960L);
+        StringDecoder.decode(-5947187369399449144L);
+        // Category2 instances are ignored, and nothing runs for them.
+        if (!(category instanceof Category2)) {
+            ActivityOptionAction action = new ActivityOptionAction(category, activity, null, null);
+            // The unlock dialog is used only if restrictEditing is on, isBusy() is true and the
+            // lock is locked. Otherwise editing starts immediately.
+            if (AppSettings.getBoolean(AppSettings.restrictEditing, false, 1, null)) {
+                OttApplication ottApplication = OttApplication.NONE;
+                if (OttApplication.getInstance().isBusy()) {
+                    if (ParentalLock.instance.isLocked()) {
+                        ParentalLock.showUnlockDialog$default(ParentalLock.instance, activity, false,
+                                android.support.v4.media.c_2.d(R.string.editing_is_restricted, UiHelper.instance, activity, null, action), 2);
+                    } else {
+                        action.invoke();
+                    }
+                } else {
+                    action.invoke();
+                }
+            } else {
+                action.invoke();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public EditAction(Category category, Activity activity) {
+        super(0);
+        this.$this_with = category;
+        this.$activity = activity;
+    }
+}

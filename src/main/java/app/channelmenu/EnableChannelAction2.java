@@ -1,0 +1,30 @@
+package app.channelmenu;
+
+import app.background.tasks.ChannelMeta;
+import app.background.tasks.TaskScheduler;
+import app.content.Channel;
+import checks.Equality;
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+public final class EnableChannelAction2 extends LambdaBase implements Function0 {
+   public final Channel channel;
+
+   public EnableChannelAction2(Channel channel) {
+      super(0);
+      this.channel = channel;
+   }
+
+   @Override
+   public Object invoke() {
+      Channel channel = this.channel;
+      ChannelMeta meta = TaskScheduler.metaStore.getMeta(channel);
+      // Mirrors the visibility action: writes true unless restricted is already TRUE, so a null
+      // flag also leads to a write.
+      if (!Equality.equal(meta.restricted, Boolean.TRUE)) {
+         meta.edit(new ChannelFlagSetter(true, channel));
+      }
+      return Unit.INSTANCE;
+   }
+}

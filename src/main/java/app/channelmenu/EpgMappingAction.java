@@ -1,0 +1,48 @@
+package app.channelmenu;
+
+import wa.Unit;
+import wl.beast.reloaded.R;
+
+public final class EpgMappingAction extends hb.Lambda implements gb.Function1 {
+    public final app.content.Channel channel;
+    public final android.app.Activity activity;
+    public final gb.Function0<Unit> callback;
+    public final gb.Function1<app.content.Channel, Unit> onChannelChanged;
+
+    /**
+     * obj is the chosen EPG entry. It is saved into the channel's metadata before the confirmation
+     * message is shown.
+     */
+    public Object invoke(Object obj) {
+        final app.background.tasks.TaskScheduler taskScheduler = app.background.tasks.TaskScheduler.INSTANCE;
+        final app.background.tasks.ChannelMeta meta = app.background.tasks.TaskScheduler.metadata.getMeta(channel);
+        final app.channelmenu.EpgSetAction something = new app.channelmenu.EpgSetAction(obj);
+        meta.edit(something);
+        app.actions.UiHelper uiHelper = app.actions.UiHelper.instance;
+        app.player3.OttApplication application = app.player3.OttApplication.NONE;
+        app.settings.StringUtils.showMessage(R.string.map_channel_to_epg_after, uiHelper, activity, null);
+        app.http.RequestScheduler d2 = app.http.RequestScheduler.INSTANCE;
+        app.content.Channel channel = this.channel;
+        android.app.Activity activity = this.activity;
+        gb.Function0<Unit> callback = this.callback;
+        gb.Function1<app.content.Channel, Unit> onChannelChanged = this.onChannelChanged;
+        // The delay is -1, so the mapping menu is reposted at once. It reopens after this callback
+        // returns, not nested inside it.
+        long delay = Integer.valueOf(-1).longValue();
+        app.channelmenu.DelayedEpgMappingTask task = new app.channelmenu.DelayedEpgMappingTask(null, null, null, channel, activity, callback, onChannelChanged);
+        if (delay <= 0) {
+            ((android.os.Handler) ((wa.e) app.http.RequestScheduler.mainHandler).getValue()).post(task);
+        } else {
+            ((android.os.Handler) ((wa.e) app.http.RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public EpgMappingAction(final app.content.Channel channel, final android.app.Activity activity, final gb.Function0<Unit> function0, final gb.Function1<? super app.content.Channel, Unit> function1) {
+        super(1);
+        this.channel = channel;
+        this.activity = activity;
+        this.callback = function0;
+        this.onChannelChanged = (gb.Function1<app.content.Channel, Unit>) function1;
+    }
+}

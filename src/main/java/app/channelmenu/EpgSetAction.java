@@ -1,0 +1,23 @@
+package app.channelmenu;
+
+import app.background.tasks.ChannelMeta;
+
+public final class EpgSetAction extends hb.i_2 implements gb.l_2 {
+    public final Object $epgName;
+
+    public EpgSetAction(Object obj) {
+        super(1);
+        this.$epgName = obj;
+    }
+
+    /**
+     * Stores the EPG name under the "epg" extra. The held Object must be a String, or the cast
+     * throws.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        ChannelMeta channelMeta = (ChannelMeta) obj;
+        channelMeta.putExtra("epg", (String) this.$epgName);
+        return wa.h_2.a;
+    }
+}

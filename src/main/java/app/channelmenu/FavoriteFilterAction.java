@@ -1,0 +1,25 @@
+package app.channelmenu;
+
+import wa.Unit;
+
+public final class FavoriteFilterAction extends hb.Lambda implements gb.Function1 {
+    public final java.util.ArrayList<app.content.Channel> channels;
+
+    /**
+     * Per-channel visitor: it appends favorites to the caller's list, which is mutated in place.
+     * Non-favorites are skipped.
+     */
+    public Object invoke(Object obj) {
+        final app.content.Channel item = (app.content.Channel) obj;
+        final app.background.tasks.TaskScheduler taskScheduler = app.background.tasks.TaskScheduler.INSTANCE;
+        if (app.background.tasks.TaskScheduler.metadata.isFavorite(item)) {
+            channels.add(item);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public FavoriteFilterAction(final java.util.ArrayList<app.content.Channel> arrayList) {
+        super(1);
+        this.channels = arrayList;
+    }
+}

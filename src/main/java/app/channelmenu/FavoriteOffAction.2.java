@@ -1,0 +1,46 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.actions.UiHelper;
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.content.Category;
+import app.content.Channel;
+import base.Unit;
+import functions.Function0;
+import lambda.LambdaBase;
+import wl.beast.reloaded.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lets the user pick channels to remove from favorites, choosing only from those already flagged.
+ */
+public final class FavoriteOffAction extends LambdaBase implements Function0 {
+    public final Category category;
+    public final Activity activity;
+
+    public FavoriteOffAction(Category category, Activity ctx) {
+        super(0);
+        this.category = category;
+        this.activity = ctx;
+    }
+
+    @Override
+    public Object invoke() {
+        UiHelper uiHelper = UiHelper.instance;
+        Iterable allChannels = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
+        ArrayList list = new ArrayList<>();
+        for (Object item : allChannels) {
+            // Only channels that are already flagged are listed.
+            if (TaskScheduler.metaStore.isAnyFlagged((Channel) item)) {
+                list.add(item);
+            }
+        }
+        String title = android.support.v4.media.b_2.b(R.string.player_menu_favorite_off_details, -5947184118109206072L);
+        // Each chosen channel goes to ItemToggleAction.
+        UiHelper.showProviderSelection$default(uiHelper, this.activity, list, ItemToggleAction.INSTANCE, title, null, null, 48);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.actions.UiHelper;
+import app.background.tasks.ParentalLock;
+import app.content.Channel;
+import app.player3.OttApplication;
+import app.settings.AppSettings;
+import gb.Function0;
+import hb.LambdaBase;
+import wa.Unit;
+import wl.beast.reloaded.R;
+
+/**
+ * Action of the favorite item when the channel is flagged. It runs ChannelHideAction behind the
+ * parental edit check.
+ */
+public final class FavoriteOffAction extends LambdaBase implements Function0 {
+    public final Activity activity;
+
+    @Override
+    public Object invoke() {
+        // Nothing changes until this action is invoked, either here or from the unlock callback.
+        ChannelHideAction action = new ChannelHideAction(channel);
+        // When editing is restricted, the action runs only after unlocking
+        if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.instance.isLocked()) {
+            UiHelper.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
+            ParentalLock.showUnlockDialog(ParentalLock.instance, activity, false, new InvokeCallback(action), 2);
+        } else
+            action.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public final Channel channel;
+
+    public FavoriteOffAction(Activity activity, Channel channel) {
+        super(0);
+        this.activity = activity;
+        this.channel = channel;
+    }
+}

@@ -1,0 +1,42 @@
+package app.channelmenu;
+
+import app.common.StringUtils;
+import app.dlna.VodItem;
+import app.math.MathUtils;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+
+/**
+ * Positions are counted in the set's insertion order.
+ */
+public final class FirstMatchIndexFinder extends hb.i_2 implements gb.a_2 {
+    public final LinkedHashSet<VodItem> items;
+
+    public FirstMatchIndexFinder(LinkedHashSet<VodItem> linkedHashSet) {
+        super(0);
+        this.items = linkedHashSet;
+    }
+
+    // index of the first item for which the lookup yields null, or -1
+    @Override
+    public Object invoke() {
+        int index = 0;
+        Iterator iterator = (Iterator) new xa.m_2((Iterable) this.items).invoke();
+        while (iterator.hasNext()) {
+            int nextIndex = index + 1;
+            // The index turns negative only after passing Integer.MAX_VALUE, and that overflow
+            // throws rather than returning a wrong position.
+            if (index < 0) {
+                StringUtils.throwIndexOverflow();
+                throw null;
+            }
+            xa.r_2 vods = new xa.r_2<>(index, iterator.next());
+            if (MathUtils.lookup$default(MathUtils.INSTANCE, (VodItem) vods.b, null, 2) == null) {
+                return vods.a;
+            }
+            index = nextIndex;
+        }
+        return -1;
+    }
+}

@@ -1,0 +1,60 @@
+package app.channelmenu;
+
+import wa.Unit;
+
+public final class GroupSyncAction extends hb.Lambda implements gb.Function1 {
+    public final app.content.Category group;
+    public final gb.Function0<Unit> callback;
+
+    /**
+     * obj is the new folder name. A null normalized name, or one equal to the current group name,
+     * returns without running the callback.
+     */
+    public Object invoke(Object obj) {
+        String name = (String) obj;
+        ua.StringDecoder.decode(-5947182997122741816L);
+        if ((name = b0.JsonUtils.normalize(name)) == null) {
+            return Unit.INSTANCE;
+        } else if (n1.Equality.equal(name, group.name)) {
+            return Unit.INSTANCE;
+        } else {
+            app.background.tasks.TaskScheduler taskScheduler = app.background.tasks.TaskScheduler.INSTANCE;
+            java.lang.Iterable groups = app.background.tasks.ChannelRepository.getGroups(app.background.tasks.TaskScheduler.instance, false, true, false, 5);
+            java.util.ArrayList destination = new java.util.ArrayList(xa.g_2.A(groups, 10));
+            java.util.Iterator iterator = groups.iterator();
+            while (iterator.hasNext()) {
+                final app.content.Category category = (app.content.Category) iterator.next();
+                final app.background.tasks.TaskScheduler taskScheduler2 = app.background.tasks.TaskScheduler.INSTANCE;
+                // Every group is mapped to its metadata so that folder membership can be compared.
+                destination.add(app.background.tasks.TaskScheduler.metadata.toCatMeta(category));
+            }
+            app.content.Category category2 = group;
+            java.util.ArrayList destination2 = new java.util.ArrayList();
+            for (Object element : destination) {
+                Object metaType = element;
+                // Only categories whose folder equals the old group name are moved. The group
+                // itself is not renamed here.
+                if (n1.Equality.equal(((app.background.tasks.CatMeta) metaType).folder, category2.name)) {
+                    destination2.add(metaType);
+                }
+            }
+            // Each matching category gets the new folder through its own edit.
+            for (app.background.tasks.CatMeta meta : (java.util.ArrayList<app.background.tasks.CatMeta>) destination2) {
+                final app.channelmenu.SetGroupAction something = new app.channelmenu.SetGroupAction(name);
+                meta.edit(something);
+            }
+            // The callback runs only after all moves, and only when one is supplied.
+            gb.Function0<Unit> callback = this.callback;
+            if (callback != null) {
+                callback.invoke();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    public GroupSyncAction(final app.content.Category category, final gb.Function0<Unit> function0) {
+        super(1);
+        this.group = category;
+        this.callback = function0;
+    }
+}

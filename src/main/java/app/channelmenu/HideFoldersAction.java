@@ -1,0 +1,37 @@
+package app.channelmenu;
+
+import java.util.List;
+
+import app.background.tasks.ChannelMeta;
+import app.background.tasks.TaskScheduler;
+import app.content.Channel;
+import base.Unit;
+import compare.Equality;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * For each folder, edits meta with ChannelFlagSetter(false, ...).
+ */
+public final class HideFoldersAction extends LambdaBase implements Function0 {
+    public final List<Channel> folders;
+
+    @Override
+    public Object invoke() {
+        for (Channel channel : this.folders) {
+            TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+            ChannelMeta channelMeta = TaskScheduler.metaModel.metaFor(channel);
+            // Only folders whose restricted is not already false get edited. Null counts as not
+            // false.
+            if (!Equality.valuesEqual(channelMeta.restricted, false)) {
+                channelMeta.edit(new ChannelFlagSetter(false, channel));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public HideFoldersAction(List<Channel> list) {
+        super(0);
+        this.folders = list;
+    }
+}

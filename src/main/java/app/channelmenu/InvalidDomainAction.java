@@ -1,0 +1,32 @@
+package app.channelmenu;
+
+import app.actions.UiHelper;
+import app.player3.OttApplication;
+import app.strings.StringDecoder;
+import wl.beast.reloaded.R;
+
+public final class InvalidDomainAction extends hb.i_2 implements gb.l_2 {
+    public final ProviderEditFragment owner;
+
+    public InvalidDomainAction(ProviderEditFragment playlistEditFragment) {
+        super(1);
+        this.owner = playlistEditFragment;
+    }
+
+    /**
+     * Receives a domain check result. false shows the invalid-domain message in the owning
+     * fragment's activity; true does nothing.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        if (!((Boolean) obj).booleanValue()) {
+            UiHelper uiHelper = UiHelper.INSTANCE;
+            androidx.fragment.app.p_2 activity = this.owner.g();
+            OttApplication application = OttApplication.NONE;
+            String string = OttApplication.getInstance().getString(R.string.invalid_domain);
+            StringDecoder.decode(-5947198497659713080L);
+            uiHelper.showMessage(activity, string, null);
+        }
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,96 @@
+package app.channelmenu;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import app.actions.KeyCodes;
+import app.dlna.VodItem;
+import app.ui.GridController;
+import app.ui2.RepositionWidget;
+
+/**
+ * One listener for two targets, chosen by type: 0 expects a VodFragment, any other value a
+ * RepositionWidget.
+ */
+public final class KeyHandler implements View.OnKeyListener {
+
+    public final int type;
+
+    public final Object target;
+
+    public KeyHandler(Object obj, int i9) {
+        this.type = i9;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i9, KeyEvent keyEvent) {
+        switch (this.type) {
+            case 0:
+                VodFragment fragment = (VodFragment) this.target;
+                int screenId = VodFragment.SCREEN_ID;
+                // Only key-down (action 0) is handled; other actions return false so other
+                // handlers still see them.
+                if (keyEvent.getAction() != 0) {
+                    return false;
+                }
+                // Held confirm keys fire at repeat counts 1, 4, 7, and so on; all other repeats
+                // return false and are not consumed.
+                if (keyEvent.getRepeatCount() > 0) {
+                    // A held confirm key opens the menu on every third repeat
+                    if (keyEvent.getRepeatCount() % 3 == 1 && KeyCodes.confirmKeys.contains(i9)) {
+                        GridController<VodItem> gridController = fragment.mainRow;
+                        VodItem item = (VodItem) gridController.getSelectedItem();
+                        if (item != null) {
+                            androidx.leanback.widget.j0_2.l.t(fragment.requireActivity(), item, fragment.getCurrentDir(), new ReloadActionC(fragment));
+                        }
+                    } else {
+                        return false;
+                    }
+                } else {
+                    // 82 is the menu key
+                    if (i9 != 82) {
+                        return false;
+                    }
+                    GridController<VodItem> gridController2 = fragment.mainRow;
+                    VodItem item2 = (VodItem) gridController2.getSelectedItem();
+                    if (item2 != null) {
+                        androidx.leanback.widget.j0_2.l.t(fragment.requireActivity(), item2, fragment.getCurrentDir(), new ReloadActionD(fragment));
+                    }
+                }
+                // Returns true even when no item is selected, so the key is still consumed.
+                return true;
+            default:
+                RepositionWidget widget = (RepositionWidget) this.target;
+                if (keyEvent.getAction() != 0) {
+                    return false;
+                }
+                // 19..22 are the D-pad up, down, left and right keys
+                if (i9 != 19) {
+                    if (i9 != 20) {
+                        if (i9 != 21) {
+                            if (i9 != 22) {
+                                return false;
+                            }
+                            widget.atEnd();
+                        } else if (widget.index > 0) {
+                            widget.index = 0;
+                            widget.refreshLists();
+                        }
+                    } else {
+                        widget.stepForward();
+                    }
+                } else {
+                    // Up moves back one step, never below 0; refreshLists runs only when the index
+                    // changed.
+                    int index = widget.index;
+                    if (index > 0) {
+                        widget.index = index - 1;
+                        widget.refreshLists();
+                    }
+                }
+                // All four D-pad keys are consumed, even when nothing moved.
+                return true;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.player3.OttApplication;
+import base.Unit;
+import collections.ListUtils;
+import functions.Function0;
+import lambdas.LambdaBase;
+import wl.beast.reloaded.R;
+
+/**
+ * Shows every channel under the "all channels" title, ordered by ChannelNameComparator.
+ */
+public final class LoadAllChannelsAction extends LambdaBase implements Function0 {
+    public final ChannelManagerScreen owner;
+    public final Activity activity;
+
+    public LoadAllChannelsAction(ChannelManagerScreen channelManagerScreen, Activity activity) {
+        super(0);
+        this.owner = channelManagerScreen;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        ChannelManagerScreen owner = this.owner;
+        Activity activity = this.activity;
+        String string = OttApplication.getInstance().getString(R.string.category_all_channels);
+        // The list is fetched and sorted again on each invoke, so it reflects current repository
+        // contents.
+        ChannelManagerScreen.show(owner, activity, string, ListUtils.sortedWith(ChannelRepository.getChannels$default(TaskScheduler.channelRepository, null, false, true, false, false, 27), new ChannelNameComparator<>()));
+        return Unit.INSTANCE;
+    }
+}

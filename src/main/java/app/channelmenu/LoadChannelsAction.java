@@ -1,0 +1,54 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.player3.OttApplication;
+import data.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.playback.ProviderRepository;
+import wl.beast.reloaded.R;
+
+/**
+ * Collects a provider account's channels and opens them in the channel manager, sorted by display
+ * name.
+ */
+public final class LoadChannelsAction extends hb.i_2 implements gb.a_2 {
+    public final Activity activity;
+    public final ChannelManager fragment;
+    public final ProviderRepository.Account provider;
+
+    public LoadChannelsAction(ProviderRepository.Account account, ChannelManager channelManager, Activity activity) {
+        super(0);
+        this.provider = account;
+        this.fragment = channelManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ArrayList list = new ArrayList<>();
+        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+        ChannelRepository channelRepository = TaskScheduler.channelRepository;
+        CollectItemsAction collectItemsAction = new CollectItemsAction(list);
+        // The list is filled by CollectItemsAction for every channel of this provider id. An
+        // account with no channels gives an empty list.
+        channelRepository.forEachChannel(this.provider.id, collectItemsAction);
+        ChannelManager channelManager = this.fragment;
+        Activity activity = this.activity;
+        OttApplication ottApplication = OttApplication.NONE;
+        OttApplication ottApplication2 = OttApplication.getInstance();
+        String string = ottApplication2.getString(R.string.cfg_channel_manager_channels);
+        // Title is the label and the provider name joined by "/". For example, label L and
+        // provider P give "L/P".
+        String string2 = string + "/" + this.provider.name;
+        CaseInsensitiveComparator caseInsensitiveComparator = new CaseInsensitiveComparator<>();
+        // Sorting goes through CaseInsensitiveComparator, so empty names are compared
+        // unlowercased.
+        List list2 = xa.l_2.b0(list, caseInsensitiveComparator);
+        ChannelManager.showChannelList(channelManager, activity, string2, list2);
+        return wa.h_2.a;
+    }
+}

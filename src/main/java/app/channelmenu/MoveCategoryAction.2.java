@@ -1,0 +1,37 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.actions.UiHelper;
+import app.content.Category;
+import base.Unit;
+import functions.Function0;
+import functions.Function1;
+import lambda.LambdaBase;
+
+/**
+ * Opens a category picker so the chosen channels can be moved to another category.
+ */
+public final class MoveCategoryAction extends LambdaBase implements Function0 {
+    public final Activity activity;
+    public final Category category;
+    public final Function0<Unit> onDone;
+    public final Function1<Category, Unit> onChange;
+
+    public MoveCategoryAction(Activity ctx, Category category, Function0<Unit> onDone, Function1<? super Category, Unit> onChange) {
+        super(0);
+        this.activity = ctx;
+        this.category = category;
+        this.onDone = onDone;
+        this.onChange = (Function1<Category, Unit>) onChange;
+    }
+
+    @Override
+    public Object invoke() {
+        Activity ctx = this.activity;
+        // ChannelMoveAction handles the picked category and GroupActionRunner is passed as the
+        // second handler.
+        UiHelper.showCategoryPicker$default(UiHelper.instance, ctx, false, false, new ChannelMoveAction(this.category, ctx, this.onDone), new GroupActionRunner(this.category, this.activity, this.onDone, this.onChange), 6);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.actions.UiHelper;
+import app.background.tasks.ParentalLock;
+import app.content.Channel;
+import app.player3.OttApplication;
+import app.settings.AppSettings;
+import app.ui2.BottomSheet;
+import gb.Function0;
+import gb.Function1;
+import hb.LambdaBase;
+import wa.Unit;
+import wl.beast.reloaded.R;
+
+/**
+ * Move-category item action that runs OpenChannelAction with the activity first and the callbacks
+ * as given, behind the parental edit check.
+ */
+public final class MoveCategoryAction extends LambdaBase implements Function0 {
+    public final Activity activity;
+
+    @Override
+    public Object invoke() {
+        // Built before the check, so the same instance runs either now or from the unlock
+        // callback.
+        OpenChannelAction action = new OpenChannelAction(activity, channel, onDone, onChannelChanged, onSheet);
+        // When editing is restricted, the action runs only after unlocking
+        if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.instance.isLocked()) {
+            UiHelper.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
+            ParentalLock.showUnlockDialog(ParentalLock.instance, activity, false, new InvokeCallback(action), 2);
+        } else
+            action.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public final Channel channel;
+    public final Function0<Unit> onDone;
+    public final Function1<Channel, Unit> onChannelChanged;
+    public final Function1<BottomSheet, Unit> onSheet;
+
+    /**
+     * Any of the three callbacks may be null, because ChannelMenu forwards them unchanged.
+     */
+    public MoveCategoryAction(Activity activity, Channel channel, Function0<Unit> onDone, Function1<? super Channel, Unit> onChannelChanged, Function1<? super BottomSheet, Unit> onSheet) {
+        super(0);
+        this.activity = activity;
+        this.channel = channel;
+        this.onDone = onDone;
+        this.onChannelChanged = (Function1<Channel, Unit>) onChannelChanged;
+        this.onSheet = (Function1<BottomSheet, Unit>) onSheet;
+    }
+}

@@ -1,0 +1,24 @@
+package app.channelmenu;
+
+import app.background.tasks.TaskScheduler;
+import app.dlna.VodItem;
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+public final class ObserveChangesAction extends LambdaBase implements Function0 {
+   public final VodItem state;
+
+   public ObserveChangesAction(VodItem state) {
+      super(0);
+      this.state = state;
+   }
+
+   @Override
+   public Object invoke() {
+      // Passes the library a predicate that compares history entries with this item's episode
+      // info.
+      TaskScheduler.vodLibrary.observe(new ChannelChangedPredicate(state));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,46 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.content.Category;
+import app.player3.OttApplication;
+
+import java.util.ArrayList;
+
+import wl.beast.reloaded.R;
+
+/**
+ * Opens the channel manager's category list, leaving out categories whose stored entry is marked
+ * hidden.
+ */
+public final class OpenCategoryManagerAction extends hb.i_2 implements gb.a_2 {
+    public final ChannelManagerScreen manager;
+    public final Activity activity;
+
+    @Override public Object invoke() {
+        ChannelManagerScreen manager = this.manager;
+        Activity activity = this.activity;
+        String title = OttApplication.getInstance().getString(R.string.cfg_channel_manager_categories);
+        Iterable groups = ChannelRepository.getGroups$default(TaskScheduler.channelRepository, false, true, false, 5);
+        // The screen is still shown when every group is hidden and this list stays empty.
+        ArrayList list = new ArrayList<>();
+        for (Object group : groups) {
+            // categories marked as hidden are left out
+            if (!n1.a_2.b(TaskScheduler.metaStore.getEntry((Category) group).hidden, Boolean.TRUE)) {
+                list.add(group);
+            }
+        }
+        // The filtered list goes to the screen together with a NameComparator2 bound to this same
+        // manager.
+        ChannelManagerScreen.show2(manager, activity, title, xa.l_2.b0(list, new NameComparator2<>(this.manager)));
+        return wa.h_2.a;
+    }
+
+    public OpenCategoryManagerAction(ChannelManagerScreen manager, Activity activity) {
+        super(0);
+        this.manager = manager;
+        this.activity = activity;
+    }
+}

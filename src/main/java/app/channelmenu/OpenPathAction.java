@@ -1,0 +1,31 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import gb.Function0;
+import hb.Lambda;
+import wa.Unit;
+
+/**
+ * Deferred call to ProvidersScreen.showProviderMenu; mask 2 leaves the second parameter, passed as
+ * null, at its default.
+ */
+public final class OpenPathAction extends Lambda implements Function0 {
+
+    public final ProvidersScreen screen;
+
+    public final Activity activity;
+
+
+    public OpenPathAction(ProvidersScreen providersScreen, Activity activity) {
+        super(0);
+        this.screen = providersScreen;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ProvidersScreen.showProviderMenu$default(this.screen, this.activity, null, 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.channelmenu;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import app.actions.KeyCodes;
+import app.dlna.VodItem;
+import app.ui.GridController;
+
+public final class PlayerKeyListener implements View.OnKeyListener {
+    public final VodFragment owner;
+
+    public PlayerKeyListener(VodFragment vodFragment) {
+        this.owner = vodFragment;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        VodFragment vodFragment = this.owner;
+        int i2 = VodFragment.defaultIndex;
+        // Only key-down events (action 0) are handled; every other action returns false and is not
+        // consumed.
+        if (keyEvent.getAction() != 0) {
+            return false;
+        }
+        // On a first press only the menu key (82) does anything. It opens the item menu with
+        // ReloadActionB.
+        if (keyEvent.getRepeatCount() <= 0) {
+            if (i != 82) {
+                return false;
+            }
+            GridController<VodItem> gridController = vodFragment.dirRow;
+            if (gridController != null) {
+                VodItem vodItem = gridController.getSelectedItem();
+                if (vodItem != null) {
+                    androidx.leanback.widget.j0_2.l.t(vodFragment.b0(), vodItem, vodFragment.getCurrentDir(), new VodFragment.ReloadActionB(vodFragment));
+                }
+            }
+            // The key is consumed even when no item is selected.
+            return true;
+        } else if (keyEvent.getRepeatCount() % 3 != 1 || !KeyCodes.confirmKeys.contains(i)) {
+            return false;
+        } else {
+            GridController<VodItem> gridController2 = vodFragment.dirRow;
+            if (gridController2 != null) {
+                VodItem vodItem2 = gridController2.getSelectedItem();
+                if (vodItem2 != null) {
+                    androidx.leanback.widget.j0_2.l.t(vodFragment.b0(), vodItem2, vodFragment.getCurrentDir(), new VodFragment.ReloadActionA(vodFragment));
+                }
+            }
+            return true;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.channelmenu;
+
+import java.util.Objects;
+
+import core.Unit;
+import app.dlna.VodItem;
+import functions.Function0;
+import lambdas.LambdaBase;
+import app.background.tasks.MediaLibrary;
+import app.background.tasks.StaleEntryCleaner;
+import app.background.tasks.TaskScheduler;
+
+public final class QueueTaskAction extends LambdaBase implements Function0 {
+    public final VodItem $video;
+
+    @Override
+    public final Object invoke() {
+        MediaLibrary mediaLibrary = TaskScheduler.mediaLibrary;
+        // Fails fast with NullPointerException if the media library is not set, before anything is
+        // scheduled.
+        Objects.requireNonNull(mediaLibrary);
+        // Hands a StaleEntryCleaner for this video to the scheduler with the argument 10.
+        TaskScheduler.INSTANCE.schedule(10, new StaleEntryCleaner(this.$video));
+        return Unit.INSTANCE;
+    }
+
+    public QueueTaskAction(VodItem vodItem) {
+        super(0);
+        this.$video = vodItem;
+    }
+}

@@ -1,0 +1,25 @@
+package app.channelmenu;
+
+import gb.Function0;
+import hb.Lambda;
+import wa.Unit;
+
+/**
+ * Reloads the VOD fragment at its current directory. The remaining parameters keep their defaults.
+ */
+public final class RefreshAction2 extends Lambda implements Function0<Unit> {
+
+    public final VodFragment fragment;
+
+    public RefreshAction2(VodFragment vodFragment) {
+        super(0);
+        this.fragment = vodFragment;
+    }
+
+    @Override
+    public Unit invoke() {
+        VodFragment vodFragment = this.fragment;
+        VodFragment.loadDefault$default(vodFragment, vodFragment.getCurrentDir(), null, false, 6);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * Builds a new screen that keeps only the old screen's close callback and shows it in place of the
+ * old one.
+ */
+public final class RefreshAction4 extends LambdaBase implements Function0 {
+   public final ChannelManagerScreen screen;
+   public final Activity activity;
+
+   public RefreshAction4(ChannelManagerScreen screen, Activity activity) {
+      super(0);
+      this.screen = screen;
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke() {
+      (new ChannelManagerScreen(screen.onClose, null, null, 6)).showMenu(activity);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,28 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * Shows the same screen instance again and keeps its state. RefreshAction4 builds a new screen
+ * instead.
+ */
+public final class ReloadAction extends LambdaBase implements Function0 {
+   public final ChannelManagerScreen screen;
+   public final Activity activity;
+
+   public ReloadAction(ChannelManagerScreen screen, Activity activity) {
+      super(0);
+      this.screen = screen;
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke() {
+      screen.showMenu(activity);
+      return Unit.INSTANCE;
+   }
+}

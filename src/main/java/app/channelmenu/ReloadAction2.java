@@ -1,0 +1,31 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import gb.Function0;
+import hb.Lambda;
+import wa.Unit;
+
+/**
+ * Reopens the channel manager menu; ShowCategoriesAction2 passes it as its BottomSheet's second
+ * argument.
+ */
+public final class ReloadAction2 extends Lambda implements Function0 {
+
+    public final ChannelManagerScreen screen;
+
+    public final Activity activity;
+
+
+    public ReloadAction2(ChannelManagerScreen channelManagerScreen, Activity activity) {
+        super(0);
+        this.screen = channelManagerScreen;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.screen.showMenu(this.activity);
+        return Unit.INSTANCE;
+    }
+}

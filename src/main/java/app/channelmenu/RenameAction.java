@@ -1,0 +1,44 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.actions.UiHelper;
+import app.background.tasks.ParentalLock;
+import app.content.Channel;
+import app.player3.OttApplication;
+import app.settings.AppSettings;
+import gb.Function0;
+import hb.LambdaBase;
+import wa.Unit;
+import wl.beast.reloaded.R;
+
+/**
+ * Rename item action, offered only when accessLevel is above 0. It passes only onDone to
+ * RenameAction2, not the other sheet callbacks.
+ */
+public final class RenameAction extends LambdaBase implements Function0 {
+    public final Activity activity;
+
+    @Override
+    public Object invoke() {
+        // Built before the check, so the unlock callback runs this same instance.
+        RenameAction2 action = new RenameAction2(channel, activity, onDone);
+        // When editing is restricted, the action runs only after unlocking
+        if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.instance.isLocked()) {
+            UiHelper.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
+            ParentalLock.showUnlockDialog(ParentalLock.instance, activity, false, new InvokeCallback(action), 2);
+        } else
+            action.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public final Channel channel;
+    public final Function0<Unit> onDone;
+
+    public RenameAction(Activity activity, Channel channel, Function0<Unit> onDone) {
+        super(0);
+        this.activity = activity;
+        this.channel = channel;
+        this.onDone = onDone;
+    }
+}

@@ -1,0 +1,33 @@
+package app.channelmenu;
+
+import app.background.tasks.TaskScheduler;
+import app.content.Channel;
+import app.strings.StringDecoder;
+import gb.Function1;
+import hb.Lambda;
+import ob.StringsKt;
+import wa.Unit;
+
+/**
+ * Renames each channel it receives to the stored name after StringsKt.J0; every call applies the
+ * same name.
+ */
+public final class RenameAction3 extends Lambda implements Function1 {
+
+    public final String newName;
+
+
+    public RenameAction3(String str) {
+        super(1);
+        this.newName = str;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Channel it = (Channel) o;
+
+        StringDecoder.decode(-5947184444526720568L);
+        TaskScheduler.channelRepository.rename(it, StringsKt.J0(this.newName).toString());
+        return Unit.INSTANCE;
+    }
+}

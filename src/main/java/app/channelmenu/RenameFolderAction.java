@@ -1,0 +1,43 @@
+package app.channelmenu;
+
+import app.background.tasks.TaskScheduler;
+import app.content.Channel;
+import base.Unit;
+import compare.Equality;
+import functions.Function0;
+import functions.Function1;
+import helpers.JsonUtils;
+import lambdas.LambdaBase;
+
+public final class RenameFolderAction extends LambdaBase implements Function1 {
+    public final Channel item;
+    public final Function0<Unit> onDone;
+
+    @Override
+    public Object invoke(Object value) {
+        String newName = (String)value;
+        String normalized = JsonUtils.sanitize(newName);
+        // An unchanged sanitized name returns early, with no meta edit and no onDone call.
+        if (Equality.valuesEqual(normalized, this.item.name)) {
+            return Unit.INSTANCE;
+        }
+        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+        // The meta edit runs even for a null result. The item's own name changes only when the
+        // result is non-null.
+        TaskScheduler.metaModel.metaFor(this.item).edit(new RenameAction(normalized));
+        if (normalized != null) {
+            this.item.name = normalized;
+        }
+        Function0<Unit> onDone = this.onDone;
+        if (onDone != null) {
+            onDone.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RenameFolderAction(Channel item, Function0<Unit> onDone) {
+        super(1);
+        this.item = item;
+        this.onDone = onDone;
+    }
+}

@@ -1,0 +1,107 @@
+package app.channelmenu;
+
+import app.background.tasks.CatMeta;
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.MetaStore;
+import app.background.tasks.SetTitleAction;
+import app.background.tasks.TaskScheduler;
+import app.content.Category;
+import app.content.Channel;
+import app.strings.StringDecoder;
+import java.util.Locale;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public final class RenameGroupAction extends hb.i_2 implements gb.l_2 {
+    public final Category group;
+    public final gb.a_2<wa.h_2> onDone;
+
+    public RenameGroupAction(Category category, gb.a_2<wa.h_2> function0) {
+        super(1);
+        this.group = category;
+        this.onDone = function0;
+    }
+
+    /**
+     * Renames the category to the trimmed input and moves its channels under the new key. Blank
+     * input, or a category with no channel set, only runs onDone.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        StringDecoder.decode(-5947186454571415096L);
+        String input = (String) obj;
+        TaskScheduler scheduler = TaskScheduler.INSTANCE;
+        // Read before the rename. Later its old id is removed from systemItems and replaced with
+        // the group's name.
+        CatMeta entry = TaskScheduler.metaStore.getEntry(this.group);
+        ChannelRepository channelRepository = TaskScheduler.channelRepository;
+        Category category = this.group;
+        String newName = ob.m_2.J0(input).toString();
+        boolean notBlank = !ob.h_2.M(newName);
+        boolean renamed = false;
+        if (notBlank) {
+            String name = category.name;
+            // Map keys are names lowercased in the default locale. Every lookup and removal here
+            // must lowercase the same way, or it misses.
+            CopyOnWriteArraySet<Channel> categoryChannels = channelRepository.index.channelsByCategory.get(name.toLowerCase(Locale.getDefault()));
+            if (categoryChannels != null) {
+                // If a category with the new name already exists, the channels merge into it.
+                // Otherwise the group itself takes the new name.
+                Category target = ChannelRepository.findCategory(channelRepository, null, newName, 1);
+                if (target == null) {
+                    target = category;
+                }
+                target.name = newName;
+                ConcurrentMap concurrentMap = channelRepository.index.categories;
+                // The old key is removed before putIfAbsent. If a category already sits under the
+                // new key, it stays.
+                concurrentMap.remove(name.toLowerCase(Locale.getDefault()));
+                ConcurrentMap concurrentMap2 = channelRepository.index.categories;
+                concurrentMap2.putIfAbsent(newName.toLowerCase(Locale.getDefault()), target);
+                // Merge the old category's channels into the set stored under the new name
+                ConcurrentMap channelsMap = channelRepository.index.channelsByCategory;
+                String newKey = newName.toLowerCase(Locale.getDefault());
+                Object existing = channelsMap.get(newKey);
+                if (existing == null) {
+                    existing = new CopyOnWriteArraySet<>();
+                    // If another thread stored a set first, putIfAbsent returns it and that set is
+                    // used.
+                    Object putIfAbsent = channelsMap.putIfAbsent(newKey, existing);
+                    if (putIfAbsent != null) {
+                        existing = putIfAbsent;
+                    }
+                }
+                CopyOnWriteArraySet set = (CopyOnWriteArraySet) existing;
+                set.addAll(categoryChannels);
+                ConcurrentHashMap<String, CopyOnWriteArraySet<Channel>> concurrentHashMap = channelRepository.index.channelsByCategory;
+                concurrentHashMap.put(newName.toLowerCase(Locale.getDefault()), set);
+                ConcurrentHashMap<String, CopyOnWriteArraySet<Channel>> concurrentHashMap2 = channelRepository.index.channelsByCategory;
+                concurrentHashMap2.remove(name.toLowerCase(Locale.getDefault()));
+                // Each channel is pointed at the target category, and its stored meta gets the new
+                // name through SetTitleAction.
+                for (Channel channel : categoryChannels) {
+                    channel.category = target;
+                    TaskScheduler scheduler2 = TaskScheduler.INSTANCE;
+                    TaskScheduler.metaStore.getItem(channel).update(new SetTitleAction(newName));
+                }
+                renamed = true;
+            }
+        }
+        if (renamed) {
+            TaskScheduler scheduler3 = TaskScheduler.INSTANCE;
+            MetaStore metaStore = TaskScheduler.metaStore;
+            Category category6 = this.group;
+            metaStore.systemItems.remove(entry.id);
+            entry.id = category6.name;
+            // The changed meta entry is only marked for sync here.
+            metaStore.configSyncer.requestSync();
+        }
+        // onDone runs whether or not anything was renamed.
+        gb.a_2<wa.h_2> function0 = this.onDone;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return wa.h_2.a;
+    }
+}

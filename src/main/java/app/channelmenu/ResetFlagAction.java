@@ -1,0 +1,33 @@
+package app.channelmenu;
+
+import app.background.tasks.MetaStore;
+import app.background.tasks.TaskScheduler;
+import app.content.Channel;
+import gb.Function0;
+import hb.Lambda;
+import wa.Unit;
+
+/**
+ * Sets the channel's meta flag back to null, neither true nor false, and notifies listeners.
+ */
+public final class ResetFlagAction extends Lambda implements Function0 {
+
+    public final Channel channel;
+
+
+    public ResetFlagAction(Channel channel) {
+        super(0);
+        this.channel = channel;
+    }
+
+    @Override
+    public final Object invoke() {
+        TaskScheduler scheduler = TaskScheduler.INSTANCE;
+        MetaStore metaStore = TaskScheduler.metaStore;
+        metaStore.getItem(this.channel).flag = null;
+        // The flag is written directly to the field, so this call is the only change signal, and
+        // it comes after the write.
+        metaStore.changeNotifier.notifyChanged();
+        return Unit.INSTANCE;
+    }
+}

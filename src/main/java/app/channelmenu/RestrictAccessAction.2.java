@@ -1,0 +1,37 @@
+package app.channelmenu;
+
+import app.background.tasks.ChannelMeta;
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.content.Category;
+import app.content.Channel;
+import base.Unit;
+import functions.Function0;
+import intrinsics.Equality;
+import lambda.LambdaBase;
+
+import java.util.List;
+
+/**
+ * Marks every channel of the category as restricted, without any prompt or selection.
+ */
+public final class RestrictAccessAction extends LambdaBase implements Function0 {
+    public final Category category;
+
+    public RestrictAccessAction(Category category) {
+        super(0);
+        this.category = category;
+    }
+
+    @Override
+    public Object invoke() {
+        for (Channel channel : (List<Channel>) ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.category, false, false, false, false, 30)) {
+            ChannelMeta item = TaskScheduler.metaStore.getItem(channel);
+            // Channels already restricted are skipped, so they get no edit.
+            if (!Equality.areEqual(item.restricted, Boolean.TRUE)) {
+                item.edit(new ChannelFlagSetter(true, channel));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

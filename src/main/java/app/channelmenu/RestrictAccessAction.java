@@ -1,0 +1,55 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.actions.UiHelper;
+import app.background.tasks.ParentalLock;
+import app.content.Channel;
+import app.player3.OttApplication;
+import app.settings.AppSettings;
+import app.ui2.BottomSheet;
+import gb.Function0;
+import gb.Function1;
+import hb.LambdaBase;
+import wa.Unit;
+import wl.beast.reloaded.R;
+
+/**
+ * Opens ChannelRestrictDialog and hands over all sheet callbacks. Any of them may be null, since
+ * show accepts null for each.
+ */
+public final class RestrictAccessAction extends LambdaBase implements Function0 {
+    public final Activity activity;
+
+    @Override
+    public Object invoke() {
+        // Built before the check, so the same instance runs either now or from the unlock
+        // callback.
+        ChannelRestrictDialog action = new ChannelRestrictDialog(channel, activity, onDone, onChannelChanged, onSheet);
+        // When editing is restricted, the action runs only after unlocking
+        if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.instance.isLocked()) {
+            UiHelper.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
+            ParentalLock.showUnlockDialog(ParentalLock.instance, activity, false, new InvokeCallback(action), 2);
+        } else
+            action.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public final Function0<Unit> onDone;
+    public final Channel channel;
+    public final Function1<Channel, Unit> onChannelChanged;
+    public final Function1<BottomSheet, Unit> onSheet;
+
+    /**
+     * The casts only drop the wildcard, because a function that accepts a supertype also accepts
+     * Channel or BottomSheet.
+     */
+    public RestrictAccessAction(Activity activity, Channel channel, Function0<Unit> onDone, Function1<? super Channel, Unit> onChannelChanged, Function1<? super BottomSheet, Unit> onSheet) {
+        super(0);
+        this.activity = activity;
+        this.channel = channel;
+        this.onDone = onDone;
+        this.onChannelChanged = (Function1<Channel, Unit>) onChannelChanged;
+        this.onSheet = (Function1<BottomSheet, Unit>) onSheet;
+    }
+}

@@ -1,0 +1,67 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import java.util.Iterator;
+
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.content.Category;
+import app.content.Channel;
+import app.lang.Pair2;
+import app.lang.Unit;
+import app.lang.functions.Function0;
+import app.lang.functions.Function1;
+import app.lang.internal.LambdaBase;
+
+/**
+ * Subscribes a watcher to every channel in the category, then opens the category menu with the
+ * same callbacks.
+ */
+public final class ScanAction extends LambdaBase implements Function0 {
+    public final Category entry;
+    public final Activity activity;
+    public final Function0<Unit> onDone;
+    public final Function1<Category, Unit> onSelect;
+    public final Pair2<Integer, Integer> range;
+
+    public ScanAction(Category entry, Activity activity, Function0<Unit> onDone, Function1<? super Category, Unit> onSelect, Pair2<Integer, Integer> range) {
+        super(0);
+        this.entry = entry;
+        this.activity = activity;
+        this.onDone = onDone;
+        this.onSelect = (Function1<Category, Unit>) onSelect;
+        this.range = range;
+    }
+
+    @Override
+    public Object invoke() {
+        TaskScheduler scheduler = TaskScheduler.INSTANCE;
+        Iterable channels = ChannelRepository.getChannels(
+                TaskScheduler.channelRepository,
+                this.entry,
+                false,
+                true,
+                false,
+                false,
+                26);
+        Pair2<Integer, Integer> range = this.range;
+        // Every subscription gets its own SetSelectedIdAction, but all of them share the same
+        // range pair.
+        Iterator iterator = ((Iterable<Channel>) channels).iterator();
+        while (iterator.hasNext()) {
+            TaskScheduler scheduler2 = TaskScheduler.INSTANCE;
+            TaskScheduler.channelWatcher
+                    .observe((Channel) iterator.next())
+                    .subscribe(new SetSelectedIdAction(range));
+        }
+        // The menu opens right after subscribing, without waiting for any channel to emit. An
+        // empty category still opens the menu.
+        ChannelMenus.instance.showCategoryMenu(
+                this.entry,
+                this.activity,
+                this.onDone,
+                this.onSelect);
+        return Unit.INSTANCE;
+    }
+}

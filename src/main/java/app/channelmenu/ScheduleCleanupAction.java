@@ -1,0 +1,46 @@
+package app.channelmenu;
+
+import android.os.Handler;
+
+import app.settings.AppSettings;
+import app.playback.ProviderRepository;
+import app.http.RequestScheduler;
+
+/**
+ * Removes a provider account, then refreshes the providers screen.
+ */
+public final class ScheduleCleanupAction extends hb.i_2 implements gb.a_2 {
+    public final ProvidersScreen task;
+    public final ProviderRepository.Account provider;
+
+    public ScheduleCleanupAction(ProviderRepository.Account account, ProvidersScreen providersScreen) {
+        super(0);
+        this.provider = account;
+        this.task = providersScreen;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (ProviderRepository.INSTANCE.removeAccount(this.provider, AppSettings.Companion.current())) {
+            ProviderRepository.Account account = this.provider;
+            // Only an account that was both removed and active triggers ApplyAndScheduleAction on
+            // the main thread.
+            if (account.active) {
+                RequestScheduler.postOnMain$default(RequestScheduler.INSTANCE, 0L, new ApplyAndScheduleAction(account), 1);
+            }
+        }
+        // The refresh is posted whether or not the removal succeeded.
+        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
+        ProvidersScreen providersScreen = this.task;
+        // The delay is -1, so the check below posts the refresh with no delay.
+        long l2 = Integer.valueOf(-1).longValue();
+        // SafeRunnable keeps a failing refresh from propagating out of the main handler.
+        SafeRunnable safeRunnable = new SafeRunnable(null, null, null, providersScreen);
+        if (l2 <= 0L) {
+            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(safeRunnable);
+        } else {
+            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(safeRunnable, l2);
+        }
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,112 @@
+package app.channelmenu;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import java.io.File;
+import java.util.List;
+
+import app.actions.UiHelper;
+import app.background.tasks.ChannelMeta;
+import app.content.Channel;
+import app.http.RequestScheduler;
+import app.lang.Lazy2;
+import app.lang.Unit;
+import app.lang.collections.ArraysExt;
+import app.lang.collections.CollectionsExt;
+import app.lang.collections.EmptyList;
+import app.lang.functions.Function0;
+import app.lang.functions.Function1;
+import app.lang.internal.LambdaBase;
+import app.player3.OttApplication;
+import app.settings.AppSettings;
+import app.settings.StringUtils;
+import app.ui2.BottomSheet;
+import wl.beast.reloaded.R;
+
+/**
+ * Lists the download directory, sorted with FileComparator. It then posts either the empty-result
+ * step or the list-building step to the main handler.
+ */
+public final class SearchFilesAction extends LambdaBase implements Function0 {
+    public final Activity activity;
+    public final Channel item;
+    public final Function0<Unit> onDone;
+    public final Function1<Channel, Unit> onError;
+    public final Function1<BottomSheet, Unit> onResult;
+    public final ChannelMeta repo;
+
+    public SearchFilesAction(
+            Activity activity,
+            Channel item,
+            Function0<Unit> onDone,
+            Function1<? super Channel, Unit> onError,
+            Function1<? super BottomSheet, Unit> onResult,
+            ChannelMeta repo) {
+        super(0);
+        this.activity = activity;
+        this.item = item;
+        this.onDone = onDone;
+        this.onError = (Function1<Channel, Unit>) onError;
+        this.onResult = (Function1<BottomSheet, Unit>) onResult;
+        this.repo = repo;
+    }
+
+    @Override
+    public Object invoke() {
+        String obj = AppSettings.readString(AppSettings.downloadDir, false, 1, null);
+        // With no download directory set, nothing happens: no message is shown and nothing is
+        // posted.
+        if (obj != null) {
+            File[] fileArray = new File(obj).listFiles();
+            // listFiles returns null for a path that is missing, unreadable or not a directory.
+            // That case is treated as an empty list.
+            List files = fileArray != null
+                    ? CollectionsExt.toList(ArraysExt.sortedWith(fileArray, new FileComparator<>()))
+                    : EmptyList.INSTANCE;
+            // An empty result shows "nothing found" and then posts RemoveItemRunnable with the
+            // same callbacks.
+            if (files.isEmpty()) {
+                UiHelper uiHelper = UiHelper.INSTANCE;
+                Activity activity = this.activity;
+                OttApplication ottApp = OttApplication.NONE;
+                StringUtils.showMessage(R.string.error_search_nothing_found, uiHelper, activity, null);
+
+                RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
+                Channel item = this.item;
+                Activity activity2 = this.activity;
+                Function0<Unit> onDone = this.onDone;
+                Function1<Channel, Unit> onError = this.onError;
+                Function1<BottomSheet, Unit> onResult = this.onResult;
+                // id is fixed at -1, so the branch below always posts without delay.
+                long id = -1;
+
+                RemoveItemRunnable runnable = new RemoveItemRunnable(null, null, null, item, activity2, onDone, onError, onResult);
+                if (id <= 0) {
+                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(runnable);
+                } else {
+                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, id);
+                }
+
+            } else {
+                RequestScheduler requestScheduler2 = RequestScheduler.INSTANCE;
+                ChannelMeta channelMeta = this.repo;
+                Channel item2 = this.item;
+                Activity activity3 = this.activity;
+                Function0<Unit> onDone2 = this.onDone;
+                Function1<Channel, Unit> onError2 = this.onError;
+                Function1<BottomSheet, Unit> onResult2 = this.onResult;
+                long id = -1;
+
+                // Receives the sorted file list together with the repository and all callbacks.
+                BuildFileListRunnable r2 = new BuildFileListRunnable(null, null, null, channelMeta, item2, files, activity3, onDone2, onError2, onResult2);
+                if (id <= 0) {
+                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(r2);
+                } else {
+                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(r2, id);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

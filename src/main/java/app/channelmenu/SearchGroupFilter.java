@@ -1,0 +1,25 @@
+package app.channelmenu;
+
+import app.content.NodeKind;
+import app.dlna.VodItem;
+import gb.Function1;
+import hb.Lambda;
+
+/**
+ * Predicate: keeps SearchGroup items except those with id 0.
+ */
+public final class SearchGroupFilter extends Lambda implements Function1 {
+
+    public static final SearchGroupFilter INSTANCE = new SearchGroupFilter();
+
+    public SearchGroupFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VodItem it = (VodItem) obj;
+
+        return it.kind == NodeKind.SearchGroup && it.id != 0;
+    }
+}

@@ -1,0 +1,32 @@
+package app.channelmenu;
+
+import app.background.tasks.CatMeta;
+import app.background.tasks.TaskScheduler;
+import app.content.Category;
+import app.ui2.BottomSheet;
+
+/**
+ * Sets a bottom sheet item's toggle from the category's hide flag.
+ */
+public final class SetEnabledCallback extends hb.i_2 implements gb.l_2 {
+    public final Category channel;
+
+    public SetEnabledCallback(Category category) {
+        super(1);
+        this.channel = category;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        BottomSheet.Item item = (BottomSheet.Item) object;
+        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+        CatMeta catMeta = TaskScheduler.metaStore.getEntry(this.channel);
+        Boolean bl = catMeta.hide;
+        Boolean bl2 = Boolean.TRUE;
+        // The toggle is the negation of n1.a_2.b applied to hide and TRUE. An unset hide therefore
+        // follows the same check.
+        boolean bl3 = !n1.a_2.b(bl, bl2);
+        item.setToggle(bl3);
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.channelmenu;
+
+import android.widget.TextView;
+
+import base.Unit;
+import decoding.StringDecoder;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Writes the chosen text into the owner's first parameter field, then recomputes the apply state.
+ */
+public final class SetFirstTextAction extends LambdaBase implements Function1 {
+    public final ProviderEditFragment owner;
+
+    public SetFirstTextAction(ProviderEditFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        String text = (String) p1;
+        StringDecoder.decode(-5947196311521359416L);
+        TextView field = owner.param1Field;
+        if (field == null) {
+            StringDecoder.decode(-5947196324406261304L);
+            field = null;
+        }
+        field.setText(text);
+        // Runs after setText so the apply state reflects the new value.
+        ProviderEditFragment.refreshApply$default(owner, false, 1);
+        return Unit.INSTANCE;
+    }
+}

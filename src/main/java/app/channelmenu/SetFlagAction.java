@@ -1,0 +1,32 @@
+package app.channelmenu;
+
+import app.background.tasks.MetaStore;
+import app.background.tasks.TaskScheduler;
+import app.content.Channel;
+import gb.Function0;
+import hb.Lambda;
+import wa.Unit;
+
+/**
+ * Sets the channel's meta flag to true and notifies listeners; ResetFlagAction sets it back to
+ * null.
+ */
+public final class SetFlagAction extends Lambda implements Function0 {
+
+    public final Channel channel;
+
+
+    public SetFlagAction(Channel channel) {
+        super(0);
+        this.channel = channel;
+    }
+
+    @Override
+    public final Object invoke() {
+        TaskScheduler scheduler = TaskScheduler.INSTANCE;
+        MetaStore metaStore = TaskScheduler.metaStore;
+        metaStore.getItem(this.channel).flag = Boolean.TRUE;
+        metaStore.changeNotifier.notifyChanged();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.channelmenu;
+
+import core.Unit;
+import functions.Function1;
+import json.JsonUtils;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+import app.background.tasks.CatMeta;
+
+/**
+ * Edit callback for a CatMeta entry. It stores the given name as the entry's folder.
+ */
+public final class SetNameAction extends LambdaBase implements Function1 {
+    public final String $it;
+
+    @Override
+    public final Object invoke(Object obj) {
+        CatMeta catMeta = (CatMeta) obj;
+        StringDecoder.decode(-5947185398009460280L);
+        // The name goes through JsonUtils.toSafeName before it is stored.
+        catMeta.folder = JsonUtils.toSafeName(this.$it);
+        return Unit.INSTANCE;
+    }
+
+    public SetNameAction(String str) {
+        super(1);
+        this.$it = str;
+    }
+}

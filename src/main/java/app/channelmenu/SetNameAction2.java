@@ -1,0 +1,26 @@
+package app.channelmenu;
+
+import app.background.tasks.CatMeta;
+import app.strings.StringDecoder;
+import app.text.JsonUtils;
+
+/**
+ * Stores a folder name on a category's metadata.
+ */
+public final class SetNameAction2 extends hb.i_2 implements gb.l_2 {
+    public final String value;
+
+    public SetNameAction2(String value) {
+        super(1);
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        CatMeta catMeta = (CatMeta) obj;
+        StringDecoder.decode(-5947185591282988600L);
+        // The value is normalized before it is stored.
+        catMeta.folder = JsonUtils.normalize(value);
+        return wa.h_2.a;
+    }
+}

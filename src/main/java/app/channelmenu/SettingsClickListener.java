@@ -1,0 +1,63 @@
+package app.channelmenu;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import functions.Function1;
+import app.io.ControlWidget;
+import playback.ErrorReporter;
+import player2.PlaybackController;
+import app.player3.OttApplication;
+import app.browse2.SearchPanel;
+import app.settings.ErrorOption;
+import strings.StringDecoder;
+import app.ui2.BottomSheet;
+
+import wl.beast.reloaded.R;
+
+/**
+ * Shared click listener. The index given at construction picks the branch and the cast of the held
+ * object.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int getStackItemIndexWithConnection;
+    public final Object onClick;
+
+    public SettingsClickListener(Object obj, int i) {
+        this.getStackItemIndexWithConnection = i;
+        this.onClick = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.getStackItemIndexWithConnection) {
+            case 0:
+                // Case 0 passes the clicked view to the held function.
+                Function1 function1 = (Function1) this.onClick;
+                int i = ProviderEditFragment.zero;
+                StringDecoder.decode(-5947211842123101752L);
+                function1.invoke(view);
+                return;
+            case 1:
+                ((BottomSheet) this.onClick).close();
+                return;
+            case 2:
+                // Case 2 requires the ControlWidget's host to be a PlaybackController, or a
+                // ClassCastException follows.
+                ErrorReporter.reportError$default(((PlaybackController) ((ControlWidget) this.onClick).host).activity.getKeyHandler(), ErrorOption.CONTROL, null, 2);
+                return;
+            // Any index other than 0, 1 or 2 expects a SearchPanel and opens a sheet titled
+            // menu_settings.
+            default:
+                SearchPanel result3 = (SearchPanel) this.onClick;
+                OttApplication ottApplication = OttApplication.NONE;
+                String string = OttApplication.getInstance().getString(R.string.menu_settings);
+                BottomSheet bottomSheet = new BottomSheet(string, null, false, 6);
+                // Throws NullPointerException before presenting if the panel has no callbacks.
+                Objects.requireNonNull(result3.callbacks);
+                bottomSheet.present(result3.activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.brightness.LauncherMenu;
+import app.content.Category;
+import app.settings.SettingKeys;
+import app.store.SettingPref;
+
+import java.util.Arrays;
+
+/**
+ * Toggles the category, identified by its key, against three lock settings.
+ */
+public final class ShareChannelAction extends hb.i_2 implements gb.a_2 {
+    public final Category channel;
+    public final Activity activity;
+
+    @Override public Object invoke() {
+        // The order is screen off, app switch, then boot.
+        SettingPref[] prefs = new SettingPref[3];
+        prefs[0] = SettingKeys.lockOnScreenOffPref;
+        prefs[1] = SettingKeys.lockOnAppSwitchPref;
+        prefs[2] = SettingKeys.lockOnBootPref;
+        LauncherMenu.toggleChannel(this.channel.key, Arrays.asList(prefs), this.activity);
+        return wa.h_2.a;
+    }
+
+    public ShareChannelAction(Category channel, Activity activity) {
+        super(0);
+        this.channel = channel;
+        this.activity = activity;
+    }
+}

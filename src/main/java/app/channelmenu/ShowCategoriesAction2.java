@@ -1,0 +1,59 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.content.Category;
+import app.player3.OttApplication;
+import app.ui2.BottomSheet;
+import gb.Function0;
+import hb.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
+import wa.Unit;
+import wl.beast.reloaded.R;
+
+import java.util.List;
+
+/**
+ * Builds a bottom sheet with one row per repository group, showing the category name and its
+ * type's icon.
+ */
+public final class ShowCategoriesAction2 extends Lambda implements Function0 {
+
+    public final Activity activity;
+
+    public final ChannelManagerScreen screen;
+
+
+    public ShowCategoriesAction2(Activity activity, ChannelManagerScreen channelManagerScreen) {
+        super(0);
+        this.activity = activity;
+        this.screen = channelManagerScreen;
+    }
+
+    @Override
+    public final Object invoke() {
+        OttApplication app = OttApplication.NONE;
+        String strA0 = OttApplication.getInstance().getString(R.string.cfg_channel_manager_categories);
+        // ReloadAction2, given as the sheet's second argument, reopens the channel manager menu.
+        BottomSheet sheet = new BottomSheet(strA0, new ReloadAction2(this.screen, this.activity), false, 4);
+        TaskScheduler scheduler = TaskScheduler.INSTANCE;
+        // Mask 5 (bits 0 and 2) leaves the first and third flags at their defaults, so only the
+        // middle true is applied.
+        List<Category> groups = (List<Category>) ChannelRepository.getGroups$default(TaskScheduler.channelRepository, false, true, false, 5);
+
+        for (Category category : groups) {
+            String name = category.name;
+            MaterialDrawableBuilder.IconValue icon = category.type.icon;
+            Activity activity = this.activity;
+            ChannelManagerScreen channelManagerScreen = this.screen;
+            // Each row captures its own category, so a tap opens CategoryClickAction for that
+            // group.
+            BottomSheet.addItem$default(sheet, name, 0, null, 0, null, false, false, null, icon, null, null, null, false, null, null, null, null, null, new CategoryClickAction(activity, category, channelManagerScreen), 261886);
+        }
+        // Shown only after every row is added; an empty group list gives a sheet with no rows.
+        sheet.show(this.activity);
+        return Unit.INSTANCE;
+    }
+}

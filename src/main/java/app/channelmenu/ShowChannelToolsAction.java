@@ -1,0 +1,41 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import java.util.Arrays;
+
+import app.brightness.LauncherMenu;
+import app.content.Category;
+import app.prefs.SettingEntry;
+import app.settings.SettingKeys;
+import base.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * Passes the category key and three lock settings to LauncherMenu.toggleChannel: screen off, app
+ * switch and boot.
+ */
+public final class ShowChannelToolsAction extends LambdaBase implements Function0 {
+    public final Category channel;
+    public final Activity activity;
+
+    public ShowChannelToolsAction(Category category, Activity activity) {
+        super(0);
+        this.channel = category;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        String key = this.channel.key;
+        // The array size must match the three entries filled below, or a null slot reaches
+        // toggleChannel.
+        SettingEntry[] entries = new SettingEntry[3];
+        entries[0] = SettingKeys.lockOnScreenOffPref;
+        entries[1] = SettingKeys.lockOnAppSwitchPref;
+        entries[2] = SettingKeys.lockOnBootPref;
+        LauncherMenu.toggleChannel(key, Arrays.asList(entries), this.activity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.background.tasks.MediaLibrary;
+import app.background.tasks.TaskScheduler;
+import app.dlna.VodItem;
+import base.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * Same toggleItem call as ShowMoveDialogAction, except the second boolean flag is true here.
+ */
+public final class ShowCopyDialogAction extends LambdaBase implements Function0 {
+    public final Activity activity;
+    public final VodItem item;
+
+    public ShowCopyDialogAction(Activity activity, VodItem item) {
+        super(0);
+        this.activity = activity;
+        this.item = item;
+    }
+    @Override
+    public Object invoke() {
+        MediaLibrary.toggleItem(TaskScheduler.mediaLibrary, this.activity, this.item, true, true, null, 16);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.channelmenu;
+
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
+import app.dlna.VodItem;
+
+/**
+ * Pushes the given VOD item into the fragment's description view when invoked.
+ */
+public final class ShowDescriptionAction extends hb.i_2 implements gb.a_2 {
+    public final VodItem description;
+    public final VodFragment fragment;
+
+    public ShowDescriptionAction(VodFragment vodFragment, VodItem description) {
+        super(0);
+        this.fragment = vodFragment;
+        this.description = description;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The 6 marks which trailing arguments take their defaults, so the two passed falses are
+        // placeholders.
+        ShowDescriptionView.requestUpdate(this.fragment.getDescription(), this.description, false, false, 6, null);
+        return wa.h_2.a;
+    }
+}

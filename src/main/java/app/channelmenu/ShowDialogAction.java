@@ -1,0 +1,46 @@
+package app.channelmenu;
+
+import android.app.Activity;
+import app.content.Channel;
+import app.ui2.MenuResult;
+import gb.Function0;
+import gb.Function1;
+import hb.Lambda;
+import wa.Unit;
+
+/**
+ * Defers ChannelMenu.showMenu for one channel until invoked, passing the stored callbacks through
+ * unchanged.
+ */
+public final class ShowDialogAction extends Lambda implements Function0<Unit> {
+
+    public final Channel channel;
+
+    public final Activity activity;
+
+    public final Function0<Unit> onDone;
+
+    public final Function1<Channel, Unit> onChannel;
+
+    public final Function1<MenuResult, Unit> onResult;
+
+    /**
+     * The casts only narrow wildcard types. A function that accepts a supertype also accepts
+     * Channel and MenuResult.
+     */
+    @SuppressWarnings("unchecked")
+    public ShowDialogAction(Channel channel, Activity activity, Function0<Unit> onDone, Function1<? super Channel, Unit> onChannel, Function1<? super MenuResult, Unit> onResult) {
+        super(0);
+        this.channel = channel;
+        this.activity = activity;
+        this.onDone = onDone;
+        this.onChannel = (Function1<Channel, Unit>) onChannel;
+        this.onResult = (Function1<MenuResult, Unit>) onResult;
+    }
+
+    @Override
+    public Unit invoke() {
+        ChannelMenu.INSTANCE.showMenu(this.channel, this.activity, this.onDone, this.onChannel, this.onResult);
+        return Unit.INSTANCE;
+    }
+}

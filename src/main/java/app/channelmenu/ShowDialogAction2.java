@@ -1,0 +1,25 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+import app.background.tasks.ParentalLock;
+
+public final class ShowDialogAction2 extends LambdaBase implements Function0 {
+    public final Activity $activity;
+
+    @Override
+    public final Object invoke() {
+        // ItemLongClick is passed to the parental lock's playback check instead of being invoked
+        // here.
+        ParentalLock.instance.requireUnlockForPlayback(this.$activity, new ItemLongClick(this.$activity));
+        return Unit.INSTANCE;
+    }
+
+    public ShowDialogAction2(Activity activity) {
+        super(0);
+        this.$activity = activity;
+    }
+}

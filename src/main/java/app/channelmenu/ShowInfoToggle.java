@@ -1,0 +1,26 @@
+package app.channelmenu;
+
+import app.lang.Unit;
+import app.lang.functions.Function0;
+import app.lang.internal.LambdaBase;
+import app.settings.AppSettings;
+
+/**
+ * Stateless callback that flips the show-info setting. The shared INSTANCE is used as a menu
+ * action.
+ */
+public final class ShowInfoToggle extends LambdaBase implements Function0 {
+    public static final ShowInfoToggle INSTANCE = new ShowInfoToggle();
+
+    @Override
+    public Object invoke() {
+        AppSettings.Companion companion = AppSettings.Companion;
+        // Reads at invoke time, so each call inverts whatever is currently stored.
+        companion.writeBooleanTimer(AppSettings.showInfo, !AppSettings.readBoolean(AppSettings.showInfo, false, 1, null));
+        return Unit.INSTANCE;
+    }
+
+    public ShowInfoToggle() {
+        super(0);
+    }
+}

@@ -1,0 +1,31 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.background.tasks.MediaLibrary;
+import app.background.tasks.TaskScheduler;
+import app.dlna.VodItem;
+import base.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * Same toggleItem call as ShowCopyDialogAction, except the second boolean flag is false here
+ * rather than true.
+ */
+public final class ShowMoveDialogAction extends LambdaBase implements Function0 {
+    public final Activity activity;
+    public final VodItem item;
+
+    public ShowMoveDialogAction(Activity activity, VodItem item) {
+        super(0);
+        this.activity = activity;
+        this.item = item;
+
+    }
+    @Override
+    public Object invoke() {
+        MediaLibrary.toggleItem(TaskScheduler.mediaLibrary, activity, item, true, false, null, 24);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.settings.SettingKeys;
+import app.brightness.LauncherMenu;
+import app.content.Channel;
+import app.store.ExportGroup;
+
+/**
+ * Toggles a channel's id within three lock-related preference groups through LauncherMenu.
+ */
+public final class ShowProviderOptions extends hb.i_2 implements gb.a_2 {
+    public final Activity activity;
+    public final Channel provider;
+
+    public ShowProviderOptions(Channel channel, Activity activity) {
+        super(0);
+        this.provider = channel;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Channel channel = this.provider;
+        Activity activity = this.activity;
+        LauncherMenu launcherMenu = LauncherMenu.EMPTY;
+        String channelId = channel.id;
+        SettingKeys settingKeys = SettingKeys.INSTANCE;
+        // All three groups go into one call, so a single toggle changes the timeout, widget and
+        // notification locks together.
+        ExportGroup[] exportGroupArray = new ExportGroup[]{SettingKeys.lockOnTimeoutPref, SettingKeys.lockOnWidgetPref, SettingKeys.lockOnNotificationPref};
+        // Arrays.asList returns a fixed-size list backed by this array, so the callee cannot add
+        // to it or remove from it.
+        List list = Arrays.asList(exportGroupArray);
+        LauncherMenu.toggleChannel(channelId, list, activity);
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.actions.UiHelper;
+import app.background.tasks.ParentalLock;
+import app.content.Channel;
+import app.player3.OttApplication;
+import app.settings.AppSettings;
+import gb.Function0;
+import gb.Function1;
+import hb.LambdaBase;
+import wa.Unit;
+import wl.beast.reloaded.R;
+
+/**
+ * Opens ChannelSortDialog for the channel behind the parental edit check. The field
+ * playbackControlDialog holds the activity used for the message and the unlock dialog.
+ */
+public final class SortOrderAction extends LambdaBase implements Function0 {
+    public final Activity playbackControlDialog;
+
+    @Override
+    public Object invoke() {
+        // onChanged is passed on as given; ChannelMenu creates this action only when
+        // onChannelChanged is non-null.
+        ChannelSortDialog action = new ChannelSortDialog(onChanged, channel);
+        // When editing is restricted, the action runs only after unlocking
+        if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.instance.isLocked()) {
+            UiHelper.instance.showMessage(playbackControlDialog, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
+            ParentalLock.showUnlockDialog(ParentalLock.instance, playbackControlDialog, false, new InvokeCallback(action), 2);
+        } else
+            action.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public final Function1<Channel, Unit> onChanged;
+    public final Channel channel;
+
+    public SortOrderAction(Activity playbackControlDialog, Function1<? super Channel, Unit> onChanged, Channel channel) {
+        super(0);
+        this.playbackControlDialog = playbackControlDialog;
+        this.onChanged = (Function1<Channel, Unit>) onChanged;
+        this.channel = channel;
+    }
+}

@@ -1,0 +1,39 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import accounts.AccountNames;
+import app.http.RequestScheduler;
+import app.playback.ProviderRepository.Account;
+import app.playback.Setting;
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+public final class StartConnectAction extends LambdaBase implements Function1 {
+   public final Setting channelData;
+   public final Activity activity;
+   public final ProvidersScreen listener;
+
+   public StartConnectAction(Setting channelData, Activity activity, ProvidersScreen listener) {
+      super(1);
+      this.channelData = channelData;
+      this.activity = activity;
+      this.listener = listener;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      String url = (String)o;
+      // The account is fully wired before connecting: named, given a player from the setting's
+      // factory, set as that player's owner and marked active.
+      Account it = new Account(this.channelData.getKey(), this.channelData.getTitle(), null, null, null, null, null, this.channelData, 124);
+      it.setName(AccountNames.instance.create(it, null));
+      it.setPlayer(this.channelData.getFactory().invoke(it));
+      it.getPlayer().setOwner(it);
+      it.setActive(true);
+      // The connect runs through the request scheduler with zero delay, not inline.
+      RequestScheduler.scheduleDelayedDefault$default(RequestScheduler.INSTANCE, 0L, new ConnectTask(it, url, this.activity, this.channelData, this.listener), 1);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,36 @@
+package app.channelmenu;
+
+import app.background.tasks.ChannelMeta;
+import app.background.tasks.MetaStore;
+import app.background.tasks.TaskScheduler;
+import app.content.Channel;
+import app.text.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless singleton that sets the child flag in a channel's stored meta to true. StateResetter
+ * clears it to null.
+ */
+public final class StateMarker extends Lambda implements Function1 {
+    public static final StateMarker INSTANCE = new StateMarker();
+
+    public StateMarker() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Channel channel = (Channel) obj;
+        StringDecoder.decode(-5947185213325866552L);
+        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+        MetaStore metaStore = TaskScheduler.channelMetaStore;
+        ChannelMeta item = metaStore.getItem(channel);
+        StringDecoder.decode(-5947185200440964664L);
+        item.child = true;
+        // sync() follows the write so the store's syncer picks up the change.
+        metaStore.itemSyncer.sync();
+        return Unit.INSTANCE;
+    }
+}

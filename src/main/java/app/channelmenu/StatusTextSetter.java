@@ -1,0 +1,36 @@
+package app.channelmenu;
+
+import android.widget.TextView;
+
+import core.Unit;
+import decoding.StringDecoder;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Writes each received text into the token field, then refreshes the apply state so it follows
+ * every change.
+ */
+public final class StatusTextSetter extends LambdaBase implements Function1 {
+   public final ProviderEditFragment fragment;
+
+   public StatusTextSetter(ProviderEditFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      String text = (String) o;
+      StringDecoder.decode(-5947197535587038776L);
+      TextView it = fragment.tokenField;
+      if (it == null) {
+         StringDecoder.decode(-5947197548471940664L);
+         it = null;
+      }
+
+      it.setText(text);
+      ProviderEditFragment.refreshApply$default(fragment, false, 1);
+      return Unit.INSTANCE;
+   }
+}

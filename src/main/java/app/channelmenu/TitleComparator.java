@@ -1,0 +1,21 @@
+package app.channelmenu;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+import app.json.JsonUtils;
+import app.playback.Setting;
+
+/**
+ * Orders Setting objects by title, compared in lowercase using the default locale. Empty titles
+ * are compared unchanged.
+ */
+public final class TitleComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t, T t2) {
+        String title = ((Setting) t).getTitle();
+        String first = title.length() == 0 ? title : title.toLowerCase(Locale.getDefault());
+        String title2 = ((Setting) t2).getTitle();
+        return JsonUtils.compare(first, title2.length() == 0 ? title2 : title2.toLowerCase(Locale.getDefault()));
+    }
+}

@@ -1,0 +1,31 @@
+package app.channelmenu;
+
+import app.background.tasks.CatMeta;
+import app.background.tasks.MetaStore;
+import app.background.tasks.TaskScheduler;
+import app.content.Category;
+
+/**
+ * Flips a category's hide flag and syncs the config.
+ */
+public final class ToggleFlagAction extends hb.i_2 implements gb.a_2 {
+    public final Category channel;
+
+    public ToggleFlagAction(Category category) {
+        super(0);
+        this.channel = category;
+    }
+
+    @Override
+    public final Object invoke() {
+        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+        MetaStore metaStore = TaskScheduler.metaStore;
+        CatMeta catMeta = metaStore.getEntry(this.channel);
+        Boolean bl = catMeta.hide;
+        // A null hide counts as false, so the first toggle of an unset flag makes it true.
+        catMeta.hide = !(bl != null ? bl.booleanValue() : false);
+        // The sync runs after every flip, so each change is pushed out at once.
+        metaStore.configSyncer.sync();
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.channelmenu;
+
+import app.background.tasks.ChannelMeta;
+import app.background.tasks.MetaStore;
+import app.background.tasks.TaskScheduler;
+import app.content.Channel;
+
+/**
+ * Flips the channel's hide flag and persists it.
+ */
+public final class ToggleGroupFlagAction extends hb.i_2 implements gb.a_2 {
+    public final Channel group;
+
+    @Override public Object invoke() {
+        MetaStore store = TaskScheduler.metaStore;
+        ChannelMeta item = store.getItem(this.group);
+        Boolean bool = item.hide;
+        // A flag that was never set counts as false, so the first toggle sets it to true; true
+        // becomes false.
+        item.hide = Boolean.valueOf(!(bool == null ? false : bool.booleanValue()));
+        store.itemSyncer.sync();
+        return wa.h_2.a;
+    }
+
+    public ToggleGroupFlagAction(Channel group) {
+        super(0);
+        this.group = group;
+    }
+}

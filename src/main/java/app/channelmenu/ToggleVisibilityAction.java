@@ -1,0 +1,23 @@
+package app.channelmenu;
+
+import wa.Unit;
+
+public final class ToggleVisibilityAction extends hb.Lambda implements gb.Function0 {
+    public final app.dlna.VodItem item;
+
+    /**
+     * Flips the hidden flag with a separate read and write, so two calls in a row return the item
+     * to its first state.
+     */
+    public Object invoke() {
+        final app.background.tasks.TaskScheduler taskScheduler = app.background.tasks.TaskScheduler.INSTANCE;
+        final app.background.tasks.MediaLibrary instance = app.background.tasks.TaskScheduler.mediaLibrary;
+        instance.setItemHidden(item, !instance.isItemHidden(item));
+        return Unit.INSTANCE;
+    }
+
+    public ToggleVisibilityAction(final app.dlna.VodItem item) {
+        super(0);
+        this.item = item;
+    }
+}

@@ -1,0 +1,42 @@
+package app.channelmenu;
+
+import android.app.Activity;
+
+import app.actions.UiHelper;
+import app.background.tasks.ParentalLock;
+import app.content.Channel;
+import app.player3.OttApplication;
+import app.settings.AppSettings;
+import gb.Function0;
+import hb.LambdaBase;
+import wa.Unit;
+import wl.beast.reloaded.R;
+
+/**
+ * Runs UseInternalPlayerCheck behind the parental edit check. ChannelMenu offers it only when the
+ * channel's player type is 4 and source mode is not 4.
+ */
+public final class UseInternalAction extends LambdaBase implements Function0 {
+    public final Activity activity;
+
+    @Override
+    public Object invoke() {
+        // Built before the check, so the unlock callback runs this same instance.
+        UseInternalPlayerCheck action = new UseInternalPlayerCheck(channel);
+        // When editing is restricted, the action runs only after unlocking
+        if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.instance.isLocked()) {
+            UiHelper.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
+            ParentalLock.showUnlockDialog(ParentalLock.instance, activity, false, new InvokeCallback(action), 2);
+        } else
+            action.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public final Channel channel;
+
+    public UseInternalAction(Activity activity, Channel channel) {
+        super(0);
+        this.activity = activity;
+        this.channel = channel;
+    }
+}

@@ -1,0 +1,53 @@
+package app.channelmenu;
+
+import android.view.View;
+
+import app.browse2.SearchPanel;
+import app.strings.StringDecoder;
+import app.ui2.CellRowPresenter;
+import app.ui2.SearchDialog;
+import app.ui2.SeekDialog;
+
+/**
+ * One listener serves several views. kind decides what target must be, and a target of the wrong
+ * type fails the cast with ClassCastException.
+ */
+public final class ViewClickRouter implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ViewClickRouter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ((ChannelManager) this.target).goBack();
+                break;
+            case 1:
+                gb.l_2 function1 = (gb.l_2) this.target;
+                StringDecoder.decode(-5947211919432513080L);
+                function1.invoke(view);
+                break;
+            case 2:
+                SeekDialog seekDialog = (SeekDialog) this.target;
+                // Moves the seek offset back one minute and then refreshes the status.
+                seekDialog.offsetMinutes--;
+                seekDialog.updateStatus();
+                break;
+            case 3:
+                ((SearchDialog) this.target).showGroup("vod", true);
+                break;
+            case 4:
+                ((CellRowPresenter) this.target).moveSelection(true);
+                break;
+            // Every kind above 4 is treated as a SearchPanel.
+            default:
+                ((SearchPanel) this.target).callbacks.onAction();
+                break;
+        }
+    }
+}

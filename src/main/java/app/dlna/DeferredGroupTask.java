@@ -1,0 +1,36 @@
+package app.dlna;
+
+import android.util.JsonReader;
+
+import app.content.NodeKind;
+
+import app.http.JsonUtils;
+
+import functions.Function0;
+
+import internal.LambdaBase;
+
+import core.Unit;
+
+public final class DeferredGroupTask extends LambdaBase implements Function0 {
+    public final String name;
+
+    public final JsonReader reader;
+
+    public final VodItem group;
+
+    public DeferredGroupTask(VodItem group, JsonReader reader, String name) {
+        super(0);
+        this.group = group;
+        this.reader = reader;
+        this.name = name;
+    }
+
+    @Override
+    public Object invoke() {
+        VodItem node = new VodItem(group, NodeKind.DeferredGroup);
+        JsonUtils.readEntries(reader, new EntryFieldReader(node, reader, name));
+        group.children.add(node);
+        return Unit.INSTANCE;
+    }
+}

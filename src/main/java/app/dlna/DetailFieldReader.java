@@ -1,0 +1,174 @@
+package app.dlna;
+
+import android.util.JsonReader;
+
+import app.actions.Clock;
+import app.epg3.Epg;
+import collections.ListUtils;
+import core.Unit;
+import functions.Function1;
+import lambda.LambdaBase;
+import text.StringsKt;
+import textutil.TextUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Called once per field name of a detail object. Every case must consume exactly one value, so the
+ * reader stays positioned on the next name. Unknown names are skipped.
+ */
+public final class DetailFieldReader extends LambdaBase implements Function1 {
+   public final VodItem vod;
+   public final JsonReader reader;
+
+   /**
+    * The third argument is not used.
+    */
+   public DetailFieldReader(JsonReader reader, VodItem vod, String ignored) {
+      super(1);
+      this.reader = reader;
+      this.vod = vod;
+   }
+
+   @Override
+   public final Object invoke(Object name) {
+      try {
+         String nameStr = (String)name;
+         switch(nameStr) {
+         case "genre": {
+            Epg info = this.vod.info;
+            ArrayList<String> values = new ArrayList<>();
+            // The value is split on commas and blank pieces are dropped. The result replaces the
+            // old list, even when it is empty.
+            for(String part : (Iterable<String>) StringsKt.splitByChars(this.reader.nextString(), new char[]{','}, false, 0, 6)) {
+               String value = TextUtil.nonBlankOrNull(part);
+               if(value != null) {
+                  values.add(value);
+               }
+            }
+            info.categories = values;
+            break;
+         }
+         case "cast": {
+            Epg info = this.vod.info;
+            ArrayList<String> values = new ArrayList<>();
+            for(String part : (Iterable<String>) StringsKt.splitByChars(this.reader.nextString(), new char[]{','}, false, 0, 6)) {
+               String value = TextUtil.nonBlankOrNull(part);
+               if(value != null) {
+                  values.add(value);
+               }
+            }
+            info.genres = values;
+            break;
+         }
+         case "director": {
+            Epg info = this.vod.info;
+            ArrayList<String> values = new ArrayList<>();
+            for(String part : (Iterable<String>) StringsKt.splitByChars(this.reader.nextString(), new char[]{','}, false, 0, 6)) {
+               String value = TextUtil.nonBlankOrNull(part);
+               if(value != null) {
+                  values.add(value);
+               }
+            }
+            info.credits = values;
+            break;
+         }
+         case "country": {
+            Epg info = this.vod.info;
+            ArrayList<String> values = new ArrayList<>();
+            for(String part : (Iterable<String>) StringsKt.splitByChars(this.reader.nextString(), new char[]{','}, false, 0, 6)) {
+               String value = TextUtil.nonBlankOrNull(part);
+               if(value != null) {
+                  values.add(value);
+               }
+            }
+            info.ratings = values;
+            break;
+         }
+         case "about": {
+            Epg info = this.vod.info;
+            // A blank value keeps the current name.
+            String about = TextUtil.nonBlankOrNull(this.reader.nextString());
+            if (about == null) {
+               about = this.vod.info.getName();
+            }
+
+            info.name = about;
+            break;
+         }
+         case "poster": {
+            Epg info = this.vod.info;
+            // A blank value keeps the current description.
+            String poster = TextUtil.nonBlankOrNull(this.reader.nextString());
+            info.description = poster == null ? this.vod.info.description : poster;
+            break;
+         }
+         case "kp_id":
+            this.reader.skipValue();
+            break;
+         case "name": {
+            ArrayList<String> lines = new ArrayList<>();
+            // Lines are cleaned, blank ones are dropped, and the rest are joined with spaces. A
+            // non-blank existing title wins, so this only fills an empty title. setTitle is still
+            // called, so the adult check runs.
+            for(String line : (Iterable<String>) StringsKt.splitByStrings(Clock.clean(this.reader.nextString()), new String[]{"\n"}, false, 0, 6)) {
+               String value = TextUtil.nonBlankOrNull(line);
+               if(value != null) {
+                  lines.add(value);
+               }
+            }
+            String joined = TextUtil.nonBlankOrNull(ListUtils.joinToString(lines, " ", null, null, 0, null, null, 62));
+            if (joined != null) {
+               VodItem item = this.vod;
+               String prev = TextUtil.nonBlankOrNull(item.info.title);
+               item.setTitle(prev != null ? prev : joined);
+            }
+            break;
+         }
+         // Both rating fields write info.rating, so whichever comes later in the object wins.
+         // nextDouble throws on a non-numeric value.
+         case "rating_imdb":
+            this.vod.info.rating = this.reader.nextDouble();
+            break;
+         case "rating_kp":
+            this.vod.info.rating = this.reader.nextDouble();
+            break;
+         case "released":
+            // An unparsable value keeps the current season.
+            this.vod.info.season = TextUtil.parseIntOr(this.reader.nextString(), this.vod.info.season);
+            break;
+         case "duration":
+            this.reader.skipValue();
+            break;
+         case "originalname":
+            this.reader.skipValue();
+            break;
+         case "voice":
+            this.reader.skipValue();
+            break;
+         case "quality":
+            this.reader.skipValue();
+            break;
+         case "storage":
+            this.reader.skipValue();
+            break;
+         case "type":
+            this.reader.skipValue();
+            break;
+         default:
+            this.reader.skipValue();
+         }
+
+         return Unit.INSTANCE;
+      } catch (Throwable thrown) {
+         // Checked exceptions such as IOException pass through unwrapped.
+         throw rethrow(thrown);
+      }
+   }
+
+   // JsonReader throws IOException, which invoke cannot declare.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

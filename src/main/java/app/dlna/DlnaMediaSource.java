@@ -1,0 +1,410 @@
+package app.dlna;
+
+import app.actions.Cache;
+import app.actions.TimeFormatter;
+import app.background.tasks.MediaLibrary;
+import app.content.NodeKind;
+import app.io.AppUtils;
+import app.playback.AnalyticsLog;
+import app.settings.AppSettings;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.xmlpull.v1.XmlPullParser;
+
+public final class DlnaMediaSource extends android.support.v4.media.a_2
+{
+    @Override
+    public int j() { return 2; }
+
+    @Override
+    public String h() { return ""; }
+
+    
+    @Override
+    public ArrayList<VodItem> m(MediaLibrary.LoadProgress progress)
+    {
+        if (!AppSettings.isEnabled(AppSettings.DLNA, false, 1, null)) {
+            return new ArrayList();
+        }
+        DeviceBrowser browser = new DeviceBrowser();
+        try
+        {
+            return browser.browseAll();
+        }
+        catch (Exception f) {
+            boolean ignored = f instanceof java.io.IOException
+                ? true
+                : (f instanceof java.lang.IllegalArgumentException);
+
+            if (!ignored) {
+                if (f instanceof java.lang.IllegalStateException) {
+                    String str = f.getMessage();
+                    if (str == null || !ob.m_2.a0(str, "no valid network interface", false, 2)
+                            && !ob.m_2.a0(str, "", false, 2)) {
+                        AnalyticsLog.logThrowable(f);
+                    }
+                } else {
+                    AnalyticsLog.logThrowable(f);
+                }
+            }
+        }
+
+        return new ArrayList();
+    }
+
+
+    public static final class DeviceBrowser implements ub.d_2.a_2
+    {
+        public final HashMap<ub.e, ub.a_2> devices = new HashMap<>();
+
+        @Override
+        public synchronized void a(ub.e deviceInfo)
+        {
+            ub.a_2 service = deviceInfo.c("Browse");
+            if (service != null)
+            {
+                devices.put(deviceInfo, service);
+            }
+        }
+
+        @Override
+        public void b(ub.e deviceInfo)
+        {
+        }
+
+        
+        public final ArrayList<VodItem> browseAll() throws InterruptedException
+        {
+            ArrayList result = new ArrayList();
+            vb.i_2 ss = (vb.i_2) AppUtils.createConnection(null, null,
+                                       null, null, false, false, false, 95);
+            ss.b();
+            ss.b.add(this);
+            ss.h();
+            ss.g(null);
+            // give devices time to answer the search
+            Thread.sleep(2000L);
+            ss.b.remove(this);
+            for (Map.Entry<ub.e, ub.a_2> entry : devices.entrySet()) {
+                ub.e deviceInfo = entry.getKey();
+                ub.a_2 service = entry.getValue();
+                VodItem item = new VodItem(null, NodeKind.Group);
+                item.setTitle(deviceInfo.i());
+                String url1 = item.info.title;
+                List<ub.l_2> iconSizes = deviceInfo.e();
+
+                if (((iconSizes).isEmpty()) == false) {
+                    // pick the icon with the largest area
+                    Iterator<ub.l_2> iconIterator = iconSizes.iterator();
+                    Object largest;
+                    if (((iconIterator).hasNext()) == false) {
+                        largest = null;
+                    } else {
+                        largest = iconIterator.next();
+
+                        if (((iconIterator).hasNext()) == true) {
+                            ub.l_2 candidate = (ub.l_2) largest;
+                            int side = candidate.c();
+                            int largestArea = side * candidate.a();
+
+                            do {
+                                Object next = iconIterator.next();
+                                candidate = (ub.l_2) next;
+                                int candidateSide = candidate.c();
+                                int candidateArea = candidateSide * candidate.a();
+                                if (largestArea < candidateArea) {
+                                    largest = next;
+                                    largestArea = candidateArea;
+                                }
+                            } while (((iconIterator).hasNext()) == true);
+                        }
+                    }
+                    ub.l_2 selected = (ub.l_2) largest;
+
+                    String iconUrl;
+                    if (selected == null || (iconUrl = selected.b()) == null) {
+                        iconUrl = iconSizes.get(0).b();
+                    }
+
+                    ub.f_2 urlHelper = ub.f_2.a;
+                    String url = ub.f_2.a(
+                        deviceInfo.k(), iconUrl, deviceInfo.b()).toString();
+                    item.info.description = url;
+                }
+
+                result.add(item);
+                VodItem modifiedItem = item;
+                String rootId = "0";
+                int depth = 0;
+                ArrayList children = browseContainer(rootId, service, depth);
+                modifiedItem.children.addAll(children);
+                Iterator<VodItem> itStatus = modifiedItem.children.iterator();
+
+                while (((itStatus).hasNext()) == true) {
+                    itStatus.next().parent = modifiedItem;
+                }
+
+            }
+            ss.i();
+            ss.j();
+            return result;
+        }
+
+        public final ArrayList<VodItem> browseContainer(String id,ub.a_2 service,int depth) {
+            ArrayList<VodItem> items=new ArrayList<>();
+            if (depth >= 10) {
+                return items;
+            }
+            else {
+                try {
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("ObjectID", id);
+                    params.put( "BrowseFlag","BrowseDirectChildren");
+                    params.put("Filter", "*");
+                    params.put("StartingIndex", "0");
+                    params.put("RequestedCount", "0");
+                    params.put("SortCriteria", "");
+                    Map<String, String> response=service.a(params,false);
+                    Cache helper = Cache.INSTANCE;
+                    String result=b0.b_2.k0(response.get("Result"));
+                    if (result == null) {
+                        return items;
+                    } else {
+                        XmlPullParser parser = Cache.createXmlParser(new StringReader(result));
+                        int tag = parser.getEventType();
+                        VodItem item=null;
+                        LinkedHashMap<String,String> sources=new LinkedHashMap<>();
+                        String fallbackUrl=null;
+
+                        for (; tag != XmlPullParser.END_DOCUMENT; tag = parser.next()) {
+
+                            switch(tag) {
+                                case XmlPullParser.START_TAG:
+                                    String name1 = parser.getName();
+                                    if (name1.length() != 0) {
+                                        name1 = name1.toLowerCase(Locale.getDefault());
+                                    }
+
+                                    switch(name1.hashCode()) {
+
+                                        case -989531900:
+                                            if(!name1.equals("episodenumber"))continue;
+                                            if(item!=null) {
+                                                String number=parser.nextText();
+                                                item.info.partNumber=b0.b_2.f0(number,item.info.partNumber);
+                                            }
+                                            continue;
+                                        case -1724546052:
+                                            if (!name1.equals("description"))continue;
+                                            if(item!=null) {
+                                                item.info.name=parser.nextText();
+                                            }
+                                            continue;
+
+                                        case -1409097913:
+                                            if(!name1.equals("artist"))continue;
+                                            if(item!=null) {
+                                                item.info.genres=item.info.addIfAbsent(item.info.getGenres(),parser.nextText()) ;
+                                            }
+                                            continue;
+                                        case -410956671:
+                                            if(!name1.equals("container")) continue;
+                                            sources.clear();
+                                            item = new VodItem(null,NodeKind.Group);
+                                            String containerTitle=parser.getAttributeValue(null,"");
+                                            item.setTitle(containerTitle);
+                                            VodItem subItem=item;
+                                            ArrayList<VodItem> subItems=browseContainer(containerTitle,service,depth+1);
+                                            subItem.children.addAll(subItems);
+                                            Iterator<VodItem> children = subItem.children.iterator();
+                                            while (children.hasNext()) {
+                                                children.next().parent = subItem;
+                                            }
+
+                                            break;
+                                        case -406209704:
+                                            if (!name1.equals("albumarturi")) continue;
+                                            if (item != null) {
+                                                item.info.description = parser.nextText();
+                                            }
+
+                                            continue;
+                                        case 112800:
+                                            if(!name1.equals("res"))continue;
+                                            if(item!=null)
+                                            {
+                                                String durationText=parser.getAttributeValue(null,"duration");
+                                                boolean hasDuration =(durationText!= null&&
+                                                    (durationText.length() > 0));
+
+                                                if(((hasDuration))==true) {
+                                                    item.info.endTime=TimeFormatter.parseDuration(durationText);
+                                                }
+                                                String resolutionText =parser.getAttributeValue(null,"resolution");
+                                                boolean hasResolution=((resolutionText!= null&&(ob.m_2.Z(resolutionText,'x',false,2)==true)));
+                                                if(((hasResolution)==true)) {
+                                                    String resolutionParsed=(String) ob.m_2.s0(resolutionText, new char[]{}, false, 0, 6).get(1);
+                                                    if( b0.b_2.f0(resolutionParsed,0)>0) {
+                                                        item.info.categories= item.info.addIfAbsent(item.info.getCategories(),resolutionParsed+"") ;
+                                                    }
+                                                }
+                                                String bitrate =parser.getAttributeValue(null,"bitrate");
+                                                String info1=parser.getAttributeValue(null,"protocolInfo");
+                                                if(info1==null) {
+                                                    if(fallbackUrl==null) {
+                                                        fallbackUrl=parser.nextText();
+                                                    }
+                                                }
+                                                else if(((ob.m_2.a0(info1,":video/",false,2))==true))
+                                                    sources.put("res: "+resolutionText+""+bitrate+""+durationText,parser.nextText());
+                                                else if(((ob.m_2.a0(info1,":image/",false,2))==true)) {
+                                                    if(item.info.description==null)
+                                                    {item.info.description=parser.nextText();}
+                                                }
+                                            }
+                                            continue;
+                                        case 3076014:
+                                            if(!name1.equals("date"))continue;
+                                            if(item!=null) {
+                                                String date =parser.nextText();
+                                                boolean hasDash= ((ob.m_2.Z(date,'-',false,2)==true));
+                                                if(((hasDash)==true))
+                                                {
+                                                    String dateParsed = (String) ob.m_2.s0(date,new char[]{},false,0,6).get(0);
+                                                    int year = b0.b_2.f0(dateParsed,0);
+                                                    if (!(1950 <= year && year < 2051)) {
+                                                        year = 0;
+                                                    }
+                                                    item.info.season=year;
+                                                }
+                                            }
+                                            continue;
+
+                                        case 3226745:
+                                            if(!name1.equals("icon"))continue;
+                                            if(item!=null) {
+                                                if(item.info.description==null)
+                                                {item.info.description=parser.nextText();}
+                                            }
+                                            continue;
+
+                                        case 3242771:
+                                            if(!name1.equals("item"))continue;
+                                            sources.clear();
+                                            item = new VodItem(null,NodeKind.Show);
+                                            item.info.title=parser.getAttributeValue(null,"");
+                                            break;
+
+                                        case 94742904:
+                                            if(!name1.equals("class"))continue;
+                                            if(item!=null) {
+                                                String content=parser.nextText();
+                                                boolean isVideo=((ob.h_2.X(content,"object.item.videoItem",false,2)==true));
+                                                if(((isVideo)==true))
+                                                    item.info.categories= item.info.addIfAbsent(item.info.getCategories(),"video");
+                                                boolean isAudio=((ob.h_2.X(content,"object.item.audioItem",false,2)==true));
+                                                if(((isAudio)==true))
+                                                    item.info.categories= item.info.addIfAbsent(item.info.getCategories(),"audio");
+                                                boolean isContainerClass=((ob.h_2.X(content,"object.container",false,2)==true));
+                                                if(((isContainerClass)==true))
+                                                    item.info.categories= item.info.addIfAbsent(item.info.getCategories(),"container");
+                                            }
+                                            continue;
+                                        case 98240899:
+                                            if(!name1.equals("genre"))continue;
+                                            if(item!=null) {
+                                                 item.info.categories= item.info.addIfAbsent(item.info.getCategories(),parser.nextText()) ;
+                                            }
+                                            continue;
+                                        case 110371416:
+                                            if(!name1.equals("title"))continue;
+                                            if(item!=null) {
+                                                item.info.title=parser.nextText();
+                                                item.parseSeasonEpisode();
+                                            }
+
+                                            continue;
+
+                                        case 1028554796:
+                                            if(!name1.equals("creator"))continue;
+                                            if(item!=null) {
+                                                item.info.keywords=item.info.addIfAbsent(item.info.getKeywords(),parser.nextText());
+                                            }
+                                            continue;
+
+
+                                        default:
+                                            continue;
+                                    }
+                                    fallbackUrl=null;
+                                    break;
+                                case XmlPullParser.END_TAG:
+                                    String name2 = parser.getName();
+                                    if (name2.length() != 0) {
+                                        name2 = name2.toLowerCase(Locale.getDefault());
+                                    }
+                                    if(n1.a_2.b(name2,"item"))
+                                    {
+                                        if(item==null) continue;
+                                        if(sources.size()==1)
+                                        {   item.streamUrl = (String) xa.l_2.M(sources.values());
+                                        }
+
+                                        else if(sources.isEmpty())
+                                        { item.streamUrl = fallbackUrl;
+                                        }
+                                        else {
+                                            item.streamUrl = (String) xa.l_2.M(sources.values());
+                                        }
+
+                                        if(ob.h_2.M(item.info.title)) {
+                                            String streamUrl = item.streamUrl;
+                                            if(streamUrl != null && !ob.h_2.M(streamUrl))
+                                            {
+                                              item.info.title =ob.m_2.E0 (streamUrl,'/',null,2);
+                                            }
+                                        }
+
+                                        if(!ob.h_2.M(item.info.title)) {
+                                            items.add(item);
+                                        }
+                                    }
+                                    else {
+                                        boolean isContainer=n1.a_2.b(name2,"container");
+                                        if (!isContainer || item == null || item.children.isEmpty()) {
+                                            continue;
+                                        }
+                                        items.add(item);
+                                    }
+                                    item=null;
+                                    break;
+
+                            }
+                        }
+
+                    }
+                }
+                catch (IOException ignored)
+                {
+
+                }
+
+                catch (Exception e) {
+                    AnalyticsLog.logThrowable(e);
+                }
+
+            }
+
+            return items;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.dlna;
+
+import android.util.JsonReader;
+
+import gb.Function1;
+import hb.Lambda;
+import app.http.JsonUtils;
+import app.http.RequestScheduler;
+import wa.Unit;
+
+import java.io.Reader;
+
+public final class ShowListReader extends Lambda implements Function1<Reader, Object> {
+    public final PlaybackState state;
+
+    public ShowListReader(PlaybackState state) {
+        super(1);
+
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Reader reader) {
+        JsonReader reader_ = new JsonReader(reader);
+
+        try {
+            // Lenient mode lets input through that strict JSON parsing would reject.
+            reader_.setLenient(true);
+
+            try {
+                JsonUtils.readRoot(reader_, new LibraryReader(reader_, this.state));
+            } catch (Exception exc) {
+                String extra = reader_.toString();
+
+                RequestScheduler.INSTANCE.reportError(exc, extra);
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                // On failure the throwable is passed along with the reader. On success the reader
+                // is passed with null below.
+                b0.b_2.r(reader_, th);
+            }
+        }
+
+        b0.b_2.r(reader_, null);
+        return Unit.INSTANCE;
+    }
+}

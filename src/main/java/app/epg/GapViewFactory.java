@@ -1,0 +1,27 @@
+package app.epg;
+
+import android.view.View;
+
+import gb.Function0;
+import hb.Lambda;
+
+import wl.beast.reloaded.R;
+
+/**
+ * Builds spacer views with the same background as program cells.
+ */
+public final class GapViewFactory extends Lambda implements Function0 {
+    public final EpgState state;
+
+    @Override
+    public Object invoke() {
+        View view = new View(state.activity);
+        view.setBackgroundResource(R.drawable.bg_tvg_epg_vert);
+        return view;
+    }
+
+    public GapViewFactory(EpgState epgState) {
+        super(0);
+        this.state = epgState;
+    }
+}

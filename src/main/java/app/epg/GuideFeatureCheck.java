@@ -1,0 +1,21 @@
+package app.epg;
+
+import app.settings.AppSettings;
+
+/**
+ * Decides ProgramGuide's previewEnabled. Previews are on only when both EPG_GUIDE and EPG_PREVIEW
+ * are true.
+ */
+public final class GuideFeatureCheck extends hb.i_2 implements gb.a_2 {
+    public static final GuideFeatureCheck instance = new GuideFeatureCheck();
+
+    @Override
+    public Object invoke() {
+        return AppSettings.getBoolean(AppSettings.EPG_GUIDE, false, 1, null)
+                && AppSettings.getBoolean(AppSettings.EPG_PREVIEW, false, 1, null);
+    }
+
+    public GuideFeatureCheck() {
+        super(0);
+    }
+}

@@ -1,0 +1,26 @@
+package app.epg;
+
+import app.content.Episode;
+
+import gb.Function1;
+import hb.Lambda;
+
+import wa.Unit;
+
+/**
+ * The default selection listener shared by all rows. It ignores the episode and returns Unit.
+ */
+public final class NoopSelectionListener extends Lambda implements Function1 {
+    public static final NoopSelectionListener INSTANCE = new NoopSelectionListener();
+
+    @Override
+    public Object invoke(Object obj) {
+        Episode episode = (Episode) obj;
+
+        return Unit.INSTANCE;
+    }
+
+    public NoopSelectionListener() {
+        super(1);
+    }
+}

@@ -1,0 +1,42 @@
+package app.epg;
+
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import app.actions.UiHelper;
+
+import gb.Function0;
+import hb.Lambda;
+
+import wl.beast.reloaded.R;
+
+public final class ProgramViewFactory extends Lambda implements Function0 {
+    public final EpgState state;
+
+    @Override
+    public Object invoke() {
+        TextView textView = new TextView(state.activity);
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        textView.setTextScaleX(0.9f);
+        UiHelper uiHelper = UiHelper.instance;
+        textView.setTypeface((Typeface) ((wa.e) UiHelper.condensedTypeface).getValue());
+        // Applies horizontal padding only, using the shared lazy padding value.
+        textView.setPadding(((Number) state.padding.getValue()).intValue(), 0, ((Number) state.padding.getValue()).intValue(), 0);
+        // 8388611 is Gravity.START.
+        textView.setGravity(8388611);
+        textView.setBackgroundResource(R.drawable.bg_tvg_epg_vert);
+        // Two fixed lines with end ellipsis keep every program cell the same height.
+        textView.setLines(2);
+        textView.setClickable(true);
+        // Clickable but not focusable, so clicks reach ProgramClickListener without the cell
+        // taking focus.
+        textView.setFocusable(false);
+        return textView;
+    }
+
+    public ProgramViewFactory(EpgState epgState) {
+        super(0);
+        this.state = epgState;
+    }
+}

@@ -1,0 +1,51 @@
+package app.epg2;
+
+import android.util.JsonReader;
+
+import app.collections.EmptyList;
+import app.collections.ListUtils2;
+import app.core.Unit;
+import app.functions.Function0;
+import app.http.JsonUtils;
+import app.lambdas.LambdaBase;
+import app.lambdas.ObjectRef;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Reads one object of the index array and appends its value to the list under its name.
+ */
+public final class EntryReader extends LambdaBase implements Function0 {
+   public final JsonReader reader;
+   public final HashMap<String, List<String>> map;
+
+   @Override
+   public Object invoke() {
+      ObjectRef nameHolder = new ObjectRef<>();
+      ObjectRef valueHolder = new ObjectRef<>();
+      JsonUtils jsonUtils = JsonUtils.INSTANCE;
+      JsonReader reader = this.reader;
+      // The holders keep the last value seen, so when a field repeats inside one object, its later
+      // value wins.
+      JsonUtils.readObject(reader, new FieldParser(nameHolder, reader, valueHolder));
+      String name = (String) nameHolder.element;
+      // An object missing either field is dropped without error.
+      if (name != null) {
+         String value = (String) valueHolder.element;
+         if (value != null) {
+            HashMap<String, List<String>> map = this.map;
+            List<String> list = map.get(name);
+            // Repeated names accumulate values in the order they appear in the array.
+            map.put(name, ListUtils2.plus(list == null ? EmptyList.INSTANCE : list, value));
+         }
+      }
+      return Unit.INSTANCE;
+   }
+
+   public EntryReader(JsonReader reader, HashMap<String, List<String>> map) {
+      super(0);
+      this.reader = reader;
+      this.map = map;
+   }
+}

@@ -1,0 +1,232 @@
+package app.epg2;
+
+import android.util.JsonReader;
+
+import androidx.leanback.widget.j0_2;
+
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.collections.Dispatcher;
+import app.collections.Iterables;
+import app.collections.ListUtils;
+import app.collections.ListUtils2;
+import app.content.Channel;
+import app.core.Lazy;
+import app.core.LazyValue;
+import app.core.Pair;
+import app.core.Unit;
+import app.functions.Function1;
+import app.http.JsonUtils;
+import app.lambdas.LambdaBase;
+import app.lazy.Lazies;
+import app.net.HttpUtils;
+import app.strings.StringDecoder;
+import app.text.StringsKt;
+import app.util.MiscUtils;
+
+import java.io.Reader;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public final class SearchIndex {
+   public static final SearchIndex INSTANCE = null;
+   public static final Lazy<String> keyLazy = Lazies.lazy(DefaultKeySupplier.INSTANCE);
+
+   /**
+    * Groups the given channels by EPG tag and maps every path of the remote index
+    * to the ids of the channels whose tag it is listed under.
+    */
+   public static final Map buildLookup(List channelIds) {
+      // Returns a map from each path in the remote index to the ids of the selected channels whose
+      // EPG tag lists that path; each path's ids are distinct.
+      StringDecoder.decode(-5947174931174159928L);
+      TaskScheduler scheduler = TaskScheduler.INSTANCE;
+      Iterable channels = ChannelRepository.getChannels$default(TaskScheduler.repository, null, false, true, false, false, 27);
+
+      ArrayList selected = new ArrayList<>();
+      for (Object item : channels) {
+         // List.contains makes this scan linear in channelIds for every channel.
+         if (channelIds.contains(((Channel) item).id)) {
+            selected.add(item);
+         }
+      }
+
+      ArrayList<Channel> tagged = new ArrayList<>();
+      for (Object item : selected) {
+         String epgTag = ((Channel) item).epgTag;
+         // Only tags containing '.' are kept, because the part of a tag around its '.' is used
+         // later to narrow the paths.
+         if (epgTag != null && StringsKt.containsChar(epgTag, '.', false, 2)) {
+            tagged.add((Channel) item);
+         }
+      }
+
+      // With no tagged channel, the remote index is never fetched.
+      if (tagged.isEmpty()) {
+         return Dispatcher.INSTANCE;
+      }
+
+      ArrayList tagPairs = new ArrayList<>();
+      for (Channel channel : tagged) {
+         String epgTag = channel.epgTag;
+         Pair pair;
+         if (epgTag == null) {
+            pair = null;
+         } else {
+            pair = new Pair<>(epgTag, channel);
+         }
+         if (pair != null) {
+            tagPairs.add(pair);
+         }
+      }
+
+      LinkedHashMap byTag = new LinkedHashMap<>();
+      for (Object item : tagPairs) {
+         String tag = (String) ((Pair) item).first;
+         // Tags are lower-cased with the default locale, as index keys are below, so the two match
+         // regardless of case; an empty tag is kept as is.
+         if (tag.length() != 0) {
+            Locale locale = Locale.getDefault();
+            StringDecoder.decode(-5947174982713767480L);
+            tag = tag.toLowerCase(locale);
+            StringDecoder.decode(-5947175038548342328L);
+         }
+         Object group = byTag.get(tag);
+         if (group == null) {
+            group = new ArrayList<>();
+            byTag.put(tag, group);
+         }
+         ((List) group).add(item);
+      }
+
+      Map channelsByTag = new LinkedHashMap<>(j0_2.r(byTag.size()));
+      for (Map.Entry entry : (Set<Map.Entry>) byTag.entrySet()) {
+         Object key = entry.getKey();
+         Iterable group = (Iterable) entry.getValue();
+         ArrayList groupChannels = new ArrayList<>(Iterables.sizeOrDefault(group, 10));
+         for (Pair pair : (Iterable<Pair>) group) {
+            groupChannels.add((Channel) pair.second);
+         }
+         channelsByTag.put(key, groupChannels);
+      }
+      Map tagIndex = ListUtils.toReadOnlyMap(channelsByTag);
+
+      // Filled by ResponseReader while streamTo runs and read only after streamTo returns.
+      final HashMap<String, List<String>> entries = new HashMap<>();
+
+      // Reads the remote index into entries.
+      final class ResponseReader extends LambdaBase implements Function1 {
+         @Override
+         public Object invoke(Object arg) {
+            Reader reader = (Reader) arg;
+            StringDecoder.decode(-5947174918289258040L);
+            JsonUtils jsonUtils = JsonUtils.INSTANCE;
+            JsonReader jsonReader = JsonUtils.newReader(reader);
+            HashMap<String, List<String>> target = entries;
+            try {
+               JsonUtils.readArray(jsonReader, new EntryReader(jsonReader, target));
+            } catch (Throwable thrown) {
+               try {
+                  throw thrown;
+               } finally {
+                  MiscUtils.closeFinally(jsonReader, thrown);
+               }
+            }
+            // On success the reader is closed with no failure.
+            MiscUtils.closeFinally(jsonReader, null);
+            return Unit.INSTANCE;
+         }
+
+         public ResponseReader() {
+            super(1);
+         }
+      }
+
+      HttpUtils.streamTo$default(HttpUtils.instance, (String) ((LazyValue) keyLazy).getValue(), null, false, null, null, null, new ResponseReader(), 62);
+
+      // Sets keep ids distinct when several tags list the same path.
+      HashMap idsByPath = new HashMap<>();
+      for (Map.Entry<String, List<String>> entry : entries.entrySet()) {
+         String key = entry.getKey();
+         List<String> paths = entry.getValue();
+         String lookupKey;
+         // Lower-cased the same way as the tag keys; index keys with no matching tag add nothing.
+         if (key.length() == 0) {
+            lookupKey = key;
+         } else {
+            Locale locale = Locale.getDefault();
+            StringDecoder.decode(-5947175236116837944L);
+            lookupKey = key.toLowerCase(locale);
+            StringDecoder.decode(-5947175291951412792L);
+         }
+
+         Iterable tagChannels = (List) tagIndex.get(lookupKey);
+         if (tagChannels != null) {
+            ArrayList ids = new ArrayList<>(Iterables.sizeOrDefault(tagChannels, 10));
+            for (Channel channel : (Iterable<Channel>) tagChannels) {
+               ids.add(Integer.valueOf(channel.id));
+            }
+            List idList = ListUtils2.copyOf(ids);
+            // A null segment skips the narrowing, so every path listed for the key receives the
+            // ids.
+            String segment = MiscUtils.normalizeOrNull(StringsKt.substringByDelimiter(key, '.', StringDecoder.decode(-5947175489519908408L)));
+            if (segment != null) {
+               boolean anyMatches = false;
+               for (String path : paths) {
+                  // Case-insensitive match on a whole segment between slashes: "sport" matches
+                  // "/a/Sport/b" but not "/a/sports/b".
+                  if (StringsKt.contains(path, "/" + segment + "/", true)) {
+                     anyMatches = true;
+                     break;
+                  }
+               }
+
+               // When no path contains the segment, the code falls through and all paths for the
+               // key receive the ids.
+               if (anyMatches) {
+                  // Only the paths containing the segment receive the ids.
+                  ArrayList<String> matching = new ArrayList<>();
+                  for (String path : paths) {
+                     if (StringsKt.contains(path, "/" + segment + "/", true)) {
+                        matching.add(path);
+                     }
+                  }
+                  for (String path : matching) {
+                     Object pathIds = idsByPath.get(path);
+                     if (pathIds == null) {
+                        pathIds = new HashSet<>();
+                        idsByPath.put(path, pathIds);
+                     }
+                     ((HashSet) pathIds).addAll(idList);
+                  }
+                  continue;
+               }
+            }
+
+            for (String path : paths) {
+               Object pathIds = idsByPath.get(path);
+               if (pathIds == null) {
+                  pathIds = new HashSet<>();
+                  idsByPath.put(path, pathIds);
+               }
+               ((HashSet) pathIds).addAll(idList);
+            }
+         }
+      }
+
+      // Ids are converted from sets, so their order within a list is not defined.
+      ArrayList result = new ArrayList<>(idsByPath.size());
+      for (Map.Entry entry : (Set<Map.Entry>) idsByPath.entrySet()) {
+         Object key = entry.getKey();
+         List pathIds = ListUtils2.toList((Iterable) entry.getValue());
+         result.add(new Pair(key, pathIds));
+      }
+      return ListUtils.toMap(result);
+   }
+}

@@ -1,0 +1,16 @@
+package app.epg2;
+
+import b0.JsonUtils;
+
+import java.util.Comparator;
+
+/**
+ * Orders channels by sortKey. Both arguments must be Channel, or the casts throw
+ * ClassCastException.
+ */
+public final class SortKeyComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object t, Object t2) {
+        return JsonUtils.compareValues(((app.content.Channel) t).sortKey, ((app.content.Channel) t2).sortKey);
+    }
+}

@@ -1,0 +1,192 @@
+package app.http;
+
+import app.encoder.DeflateInputStream;
+import app.encoder.DeflateFormat;
+import app.encoder.EncodedOutputStream;
+import app.encoder.FormatException;
+
+import streams.CloseableUtils;
+
+import delegates.Lazies;
+
+import checks.Equality;
+
+import core.Lazy;
+import core.LazyImpl;
+import core.UnsupportedCodecException;
+
+import functions.Function0;
+
+import internal.LambdaBase;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+import java.util.zip.ZipException;
+
+import org.iq80.snappy.CorruptionException;
+import org.iq80.snappy.Snappy;
+
+public final class Compressor {
+    public static final byte[] compress(androidx.leanback.widget.c_2 codec, byte[] body) {
+        try {
+            if (codec instanceof IdentityCodec) return Arrays.copyOf(body, body.length);
+            if (codec instanceof ByteCodec) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream(body.length);
+                GZIPOutputStream gz = new GZIPOutputStream(out);
+                try {
+                    gz.write(body);
+                } catch (Throwable ex) {
+                    CloseableUtils.closeFinally(gz, ex);
+                    throw ex;
+                }
+                CloseableUtils.closeFinally(gz, null);
+                return out.toByteArray();
+            }
+            if (codec instanceof SnappyCodec) return Snappy.compress(body);
+            if (codec instanceof DeflateFastCodec || codec instanceof DeflateCodec) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream(body.length / 10);
+                OutputStream df = new EncodedOutputStream(out, new DeflateFormat(codec instanceof DeflateFastCodec ? 2 : 6));
+                try {
+                    df.write(body);
+                } catch (Throwable ex) {
+                    CloseableUtils.closeFinally(df, ex);
+                    throw ex;
+                }
+                CloseableUtils.closeFinally(df, null);
+                return out.toByteArray();
+            }
+            throw new UnsupportedCodecException();
+        } catch (Throwable ex) {
+            throw sneakyThrow(ex);
+        }
+    }
+
+    public static final InputStream decompressStream(androidx.leanback.widget.c_2 codec, InputStream in) throws IOException {
+        if (!Equality.equal(codec, IdentityCodec.INSTANCE)) {
+            if (Equality.equal(codec, ByteCodec.INSTANCE)) {
+                in = new GZIPInputStream(in);
+            } else if (Equality.equal(codec, SnappyCodec.INSTANCE)) {
+                byte[] data = com.facebook.soloader.i_2.L(in);
+                in = new ByteArrayInputStream(Snappy.uncompress(data, 0, data.length));
+            } else {
+                if (!Equality.equal(codec, DeflateFastCodec.INSTANCE) && !Equality.equal(codec, DeflateCodec.INSTANCE)) {
+                    throw new UnsupportedCodecException();
+                }
+                in = new DeflateInputStream(in);
+            }
+        }
+        return in;
+    }
+
+    public static final byte[] decompress(androidx.leanback.widget.c_2 codec, byte[] body) {
+        try {
+            if (codec instanceof IdentityCodec) return Arrays.copyOf(body, body.length);
+            if (codec instanceof ByteCodec) {
+                GZIPInputStream zip = new GZIPInputStream(new ByteArrayInputStream(body));
+                return com.facebook.soloader.i_2.L(zip);
+            }
+            if (codec instanceof SnappyCodec) {
+                if (body.length == 0) return body;
+                int len = Snappy.getUncompressedLength(body, 0);
+                // Refuse large outputs that would not fit in memory or look implausibly inflated
+                if (len > 1_000_000) {
+                    if (len > 10_000_000) {
+                        Runtime cur = Runtime.getRuntime();
+                        long max = cur.maxMemory();
+                        if (max < cur.totalMemory() + len) return null;
+                    }
+                    if (len > body.length * 100) return null;
+                }
+                try {
+                    return Snappy.uncompress(body, 0, body.length);
+                } catch (IndexOutOfBoundsException ex) {
+                    RequestScheduler.INSTANCE.reportError(ex, null);
+                } catch (CorruptionException ex) {
+                    RequestScheduler.INSTANCE.reportError(ex, null);
+                }
+                return null;
+            }
+            if (codec instanceof DeflateFastCodec || Equality.equal(codec, DeflateCodec.INSTANCE)) {
+                DeflateInputStream stream = new DeflateInputStream(new ByteArrayInputStream(body));
+                return com.facebook.soloader.i_2.L(stream);
+            }
+            throw new UnsupportedCodecException();
+        } catch (Throwable ex) {
+            throw sneakyThrow(ex);
+        }
+    }
+
+    public static final InputStream detectAndDecode(BufferedInputStream in) {
+        Lazy buf;
+        try {
+            in.mark(6);
+            int b0 = in.read();
+            int b1 = in.read();
+            int b2 = in.read();
+            int b3 = in.read();
+            int b4 = in.read();
+            int b5 = in.read();
+            in.reset();
+            // Reads the rest of the stream into memory on first use
+            final class StreamBytes extends LambdaBase implements Function0<byte[]> {
+                @Override
+                public byte[] invoke() {
+                    return com.facebook.soloader.i_2.L(in);
+                }
+
+                public StreamBytes() {
+                    super(0);
+                }
+            }
+            buf = Lazies.lazy(new StreamBytes());
+            // Header of DeflateCodec streams
+            if (b0 == 253 && b1 == 55 && b2 == 122 && b3 == 88 && b4 == 90 && b5 == 0) {
+                try {
+                    in.mark(1024);
+                    return decompressStream(DeflateCodec.INSTANCE, in);
+                } catch (FormatException unused) {
+                    in.reset();
+                }
+            }
+            // gzip header
+            if (b0 == 31 && b1 == 139) {
+                try {
+                    in.mark(1024);
+                    return decompressStream(ByteCodec.INSTANCE, in);
+                } catch (ZipException unused) {
+                    in.reset();
+                }
+            }
+            // gzip data behind a replaced two-byte header
+            if (b0 == 215 && b1 == 62) {
+                byte[] data = (byte[])((LazyImpl)buf).getValue();
+                try {
+                    data[0] = 31;
+                    data[1] = -117;
+                    return decompressStream(ByteCodec.INSTANCE, new ByteArrayInputStream(data));
+                } catch (ZipException unused) {
+                    data[0] = (byte)b0;
+                    data[1] = (byte)b1;
+                    in.reset();
+                }
+            }
+            byte[] out = decompress(SnappyCodec.INSTANCE, (byte[])((LazyImpl)buf).getValue());
+            return out == null ? null : new ByteArrayInputStream(out);
+        } catch (IOException ex) {
+            return null;
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

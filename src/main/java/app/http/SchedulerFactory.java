@@ -1,0 +1,25 @@
+package app.http;
+
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+import internal.LambdaBase;
+
+import functions.Function0;
+
+public final class SchedulerFactory extends LambdaBase implements Function0 {
+    public static final SchedulerFactory INSTANCE = new SchedulerFactory();
+
+    public SchedulerFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        int total = Runtime.getRuntime().availableProcessors();
+        int core = Math.min(12, Math.max(6, total));
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(core);
+        executor.setThreadFactory(new NamedThreadFactory());
+        executor.setMaximumPoolSize(Math.max(0x10, total * 2));
+        return executor;
+    }
+}

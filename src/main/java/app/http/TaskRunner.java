@@ -1,0 +1,5 @@
+package app.http;
+
+public interface TaskRunner {
+    void execute(Runnable task);
+}

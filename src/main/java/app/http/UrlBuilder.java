@@ -1,0 +1,70 @@
+package app.http;
+
+import android.net.Uri;
+
+import app.settings.ViewUtils;
+
+import internal.DefaultConstructorMarker;
+
+import text.StringChecks;
+import text.StringsKt;
+
+public final class UrlBuilder {
+    public static final Companion Companion = new Companion(null);
+    public final Uri.Builder builder;
+
+    public UrlBuilder(Uri.Builder uri) {
+        builder = uri;
+    }
+
+    public static UrlBuilder addPathSegment$default(UrlBuilder urlBuilder, String value, boolean encoded, int mask) {
+        if ((mask & 2) != 0) encoded = false;
+        Uri.Builder b = urlBuilder.builder;
+        if (encoded) b.appendEncodedPath(value); else b.appendPath(value);
+        return urlBuilder;
+    }
+
+    public final UrlBuilder addQueryParameter(String name, Object value) {
+        Uri.Builder b = builder;
+        String v = value == null ? null : value.toString();
+        if (v == null) v = "";
+        b.appendQueryParameter(name, v);
+        return this;
+    }
+
+    public final UrlBuilder addPath(String value, boolean encoded) {
+        if (encoded) builder.appendEncodedPath(value); else builder.appendPath(value);
+        return this;
+    }
+
+    public final Uri build() {
+        return builder.build();
+    }
+
+    @Override
+    public String toString() {
+        return builder.toString();
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {}
+
+        public static UrlBuilder create$default(Companion companion, String url, boolean secure, String str, int mask) {
+            if ((mask & 2) != 0 && (mask & 2) != 0) secure = false;
+            if ((mask & 4) != 0 && (mask & 4) != 0) str = null;
+            return companion.buildUrl(url, secure, str);
+        }
+
+        public final String normalizeUrl(String url, boolean secure) {
+            boolean b = StringsKt.contains$default(url, "://", false, 2);
+            return b ? url : secure ? ViewUtils.concat("https://", url) : ViewUtils.concat("http://", url);
+        }
+
+        public final UrlBuilder buildUrl(String url, boolean secure, String sub) {
+            String src = normalizeUrl(url, secure);
+            String s = src;
+            if (sub != null) s = StringChecks.replace$default(s, "://", "://" + sub + '.', false, 4);
+            return new UrlBuilder(Uri.parse(s).buildUpon());
+        }
+    }
+}

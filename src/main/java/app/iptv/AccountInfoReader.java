@@ -1,0 +1,94 @@
+package app.iptv;
+
+import android.util.JsonReader;
+
+import app.http.JsonUtils;
+import app.iptv.PlayerApiSource.SeriesDetails;
+import compare.Equality;
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Reads the fields of a user info object into the target.
+ */
+public final class AccountInfoReader extends LambdaBase implements Function1 {
+
+    public final JsonReader reader;
+    public final SeriesDetails target;
+
+    /**
+     * The third argument is not used.
+     */
+    public AccountInfoReader(SeriesDetails seasonInfo, JsonReader jsonReader, String str) {
+        super(1);
+        this.target = seasonInfo;
+        this.reader = jsonReader;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        try {
+            JsonReader jsonReader = this.reader;
+            SeriesDetails target = this.target;
+            String key = (String) obj;
+            // Each case must consume exactly one value, or the field loop falls out of step.
+            // Unknown keys are skipped.
+            switch (key) {
+                case "exp_date":
+                    target.expDate = jsonReader.nextString();
+                    break;
+                case "allowed_output_formats":
+                    // The list is filled by calling the supplier once per array element.
+                    target.allowedOutputFormats = JsonUtils.readList(jsonReader, new NextStringSupplier(jsonReader));
+                    break;
+                case "active_cons":
+                    jsonReader.skipValue();
+                    break;
+                case "status":
+                    target.status = jsonReader.nextString();
+                    break;
+                case "max_connections":
+                    // nextInt also accepts a numeric string. A JSON null here, or in any
+                    // nextString field, throws.
+                    target.maxConnections = jsonReader.nextInt();
+                    break;
+                case "username":
+                    // value is read but not stored
+                    jsonReader.nextString();
+                    break;
+                case "auth":
+                    // Only the text "1" counts as true; the number 1 also reads as "1". A JSON
+                    // boolean makes nextString throw.
+                    target.authenticated = Equality.areEqual(jsonReader.nextString(), "1");
+                    break;
+                case "is_trial":
+                    target.trial = Equality.areEqual(jsonReader.nextString(), "1");
+                    break;
+                case "message":
+                    target.message = jsonReader.nextString();
+                    break;
+                case "password":
+                    // value is read but not stored
+                    jsonReader.nextString();
+                    break;
+                case "created_at":
+                    jsonReader.skipValue();
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            // The reader's checked exceptions leave as unchecked throws.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,45 @@
+package app.iptv;
+
+import android.util.JsonReader;
+
+import app.functions.Function1;
+import app.functions.LambdaBase;
+import app.http.JsonUtils;
+import app.util.CommonUtils;
+import app.util.Unit;
+
+import java.io.Reader;
+
+/**
+ * Parses an account response into the given details object; lenient mode accepts malformed JSON.
+ */
+public final class AccountInfoReader2 extends LambdaBase implements Function1 {
+    public final VodApiClient.SeriesDetails sink;
+
+    public AccountInfoReader2(VodApiClient.SeriesDetails seriesDetails) {
+        super(1);
+        this.sink = seriesDetails;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Reader reader = (Reader) obj;
+        JsonReader jsonReader = new JsonReader(reader);
+        VodApiClient.SeriesDetails seriesDetails = this.sink;
+        try {
+            jsonReader.setLenient(true);
+            JsonUtils jsonUtils = JsonUtils.INSTANCE;
+            JsonUtils.parse(jsonReader, new AccountInfoSectionReader(jsonReader, seriesDetails));
+        } catch (Throwable th) {
+            // The reader is closed on both the failing and the normal path; a parse failure is
+            // still rethrown.
+            try {
+                throw th;
+            } finally {
+                CommonUtils.closeFinally(jsonReader, th);
+            }
+        }
+        CommonUtils.closeFinally(jsonReader, null);
+        return Unit.INSTANCE;
+    }
+}

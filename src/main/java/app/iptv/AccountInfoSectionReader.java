@@ -1,0 +1,49 @@
+package app.iptv;
+
+import android.util.JsonReader;
+
+import app.functions.Function1;
+import app.functions.LambdaBase;
+import app.http.JsonUtils;
+import app.util.Equality;
+import app.util.Unit;
+
+/**
+ * Sends user_info and server_info to their readers, both filling the same details object; any
+ * other section is skipped so parsing continues at the next key.
+ */
+public final class AccountInfoSectionReader extends LambdaBase implements Function1 {
+    public final JsonReader reader;
+    public final VodApiClient.SeriesDetails details;
+
+    public AccountInfoSectionReader(JsonReader jsonReader, VodApiClient.SeriesDetails seriesDetails) {
+        super(1);
+        this.reader = jsonReader;
+        this.details = seriesDetails;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        try {
+            String str = (String) obj;
+            if (Equality.areEqual(str, "user_info")) {
+                JsonUtils jsonUtils = JsonUtils.INSTANCE;
+                JsonReader jsonReader = this.reader;
+                JsonUtils.parse(jsonReader, new UserInfoReader(this.details, jsonReader, str));
+            } else if (Equality.areEqual(str, "server_info")) {
+                JsonUtils jsonUtils = JsonUtils.INSTANCE;
+                JsonReader jsonReader = this.reader;
+                JsonUtils.parse(jsonReader, new ServerInfoReader(this.details, jsonReader, str));
+            } else {
+                this.reader.skipValue();
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

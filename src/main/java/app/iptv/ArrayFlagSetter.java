@@ -1,0 +1,28 @@
+package app.iptv;
+
+import app.core.Unit;
+import app.functions.Function1;
+import app.runtime.LambdaBase;
+import app.strings.StringDecoder;
+import org.json.JSONArray;
+
+/** Sets the flag when the given array is not empty. */
+public final class ArrayFlagSetter extends LambdaBase implements Function1 {
+    public final app.runtime.BooleanHolder state;
+
+    public ArrayFlagSetter(app.runtime.BooleanHolder booleanHolder) {
+        super(1);
+        this.state = booleanHolder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        JSONArray jSONArray = (JSONArray) obj;
+        StringDecoder.decode(-5947145660972037688L);
+        // The flag is only ever set to true. An empty array leaves any earlier value unchanged.
+        if (jSONArray.length() > 0) {
+            this.state.value = true;
+        }
+        return Unit.INSTANCE;
+    }
+}

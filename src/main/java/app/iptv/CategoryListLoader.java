@@ -1,0 +1,45 @@
+package app.iptv;
+
+import android.util.JsonReader;
+
+import app.core.Unit;
+import app.functions.Function1;
+import app.runtime.LambdaBase;
+import app.util.CommonUtils;
+
+import java.io.Reader;
+import java.util.ArrayList;
+
+/** Reads a JSON array of categories into the target list and closes the reader afterwards. */
+public final class CategoryListLoader extends LambdaBase implements Function1 {
+    public final ArrayList<app.iptv.VodApiClient.Category> target;
+    public final String source;
+    public CategoryListLoader(ArrayList<VodApiClient.Category> arrayList, String str) {
+        super(1);
+        this.target = arrayList;
+        this.source = str;
+    }
+    @Override
+    public Object invoke(Object reader) {
+        JsonReader jsonReader = new JsonReader((Reader) reader);
+        ArrayList<VodApiClient.Category> arrayList = this.target;
+        String str = this.source;
+        try {
+            // Lenient mode lets the reader accept JSON that strict parsing would reject.
+            jsonReader.setLenient(true);
+            // addAll runs only after the whole array parses, so a failure midway adds nothing to
+            // the target.
+            arrayList.addAll(app.http.JsonUtils.INSTANCE.readArray(jsonReader, new CategoryObjectReader(jsonReader, str)));
+        } catch (Throwable th) {
+            try {
+                // The reader is closed on both paths. On failure the original throwable propagates
+                // after the close.
+                throw th;
+            } finally {
+                CommonUtils.closeFinally(jsonReader, th);
+            }
+        }
+        CommonUtils.closeFinally(jsonReader, null);
+        return Unit.INSTANCE;
+    }
+}

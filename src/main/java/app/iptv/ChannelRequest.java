@@ -1,0 +1,56 @@
+package app.iptv;
+
+import android.net.Uri;
+
+import java.util.List;
+
+import app.background.tasks.MediaLibrary;
+import app.dlna.VodItem;
+import app.dlna.VodParser;
+import app.http.UrlBuilder;
+import app.strings.StringDecoder;
+
+/**
+ * Works on the range of entries between the source's start and end id: builds
+ * the URI for that range, and loads and parses the range into a list of items.
+ */
+public final class ChannelRequest extends BaseSource {
+
+    public ChannelRequest() {
+        super(null, null, null, null, 15);
+    }
+
+    @Override
+    public Uri getPlaylistUri() {
+        // Both ends of the range are needed.
+        if (config().startId == null || config().endId == null) return null;
+        UrlBuilder listUrl = UrlBuilder.Companion.create(UrlBuilder.Companion, StringDecoder.decode(-5947126483943061048L), false, null, 6);
+        UrlBuilder.addPathSegment(listUrl, StringDecoder.decode(-5947126556957505080L), false, 2);
+        // Both ids sit inside one segment between two fixed pieces. For example, startId 10 and
+        // endId 20 give "10-20" in the middle.
+        UrlBuilder.addPathSegment(listUrl, StringDecoder.decode(-5947126578432341560L) + config().startId + "-" + config().endId + StringDecoder.decode(-5947126621382014520L), false, 2);
+        return listUrl.build();
+    }
+
+    /**
+     * The URL here differs from getPlaylistUri's. It has another base and another fixed segment,
+     * and the range segment is the bare "<startId>-<endId>" with no fixed pieces around it.
+     */
+    @Override
+    public List<VodItem> getEntries(final VodItem context, final MediaLibrary.LoadProgress progress) {
+        StringDecoder.decode(-5947126638561883704L);
+        // The range <startId>-<endId> is the last path segment; the parser loads and reads it.
+        UrlBuilder url = UrlBuilder.Companion.create(UrlBuilder.Companion, StringDecoder.decode(-5947126655741752888L), false, null, 6);
+        UrlBuilder.addPathSegment(url, StringDecoder.decode(-5947126750231033400L), false, 2);
+        UrlBuilder.addPathSegment(url, config().startId + "-" + config().endId, false, 2);
+        // The parser gets this source's config, and its result is returned unchanged.
+        VodParser parser = new VodParser(config());
+        return parser.parseCatalog(url);
+    }
+
+    @Override
+    public int getFormatOverride() {
+        return 1;
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.iptv;
+
+import app.dlna.VodItem;
+import org.json.JSONException;
+import org.json.JSONObject;
+import strings.StringChecks;
+import strings.StringSearch;
+
+/**
+ * Resolves an item to a playable URL using the "cmd" field of the portal's reply.
+ */
+public final class CommandUrlExtractor implements ItemUrlResolver {
+    public final boolean allowLocalhost;
+
+    public CommandUrlExtractor(boolean allowLocalhost) {
+        this.allowLocalhost = allowLocalhost;
+    }
+
+    @Override
+    public String resolveUrl(PortalClient portalClient, VodItem item) throws JSONException {
+        String str = item.streamUrl;
+        if (str == null) {
+            return null;
+        }
+        String resolveItemWithRetry = portalClient.resolveItemWithRetry(str, item);
+        // A blank reply, or one with an empty cmd, means there is nothing to resolve.
+        if (StringChecks.isNullOrBlank(resolveItemWithRetry) || StringSearch.contains(resolveItemWithRetry, "cmd\":\"\"", false, 2)) {
+            return null;
+        }
+        JSONObject optJSONObject = new JSONObject(resolveItemWithRetry).optJSONObject("js");
+        if (optJSONObject == null) {
+            return null;
+        }
+        String optString = optJSONObject.optString("cmd");
+        if (optString == null) {
+            return null;
+        }
+        // A cmd starting with http is used as it stands.
+        if (StringChecks.startsWith(optString, "http", false, 2)) {
+            return optString;
+        }
+        // When allowLocalhost is set, or cmd names localhost, any non-http command gives null.
+        if (this.allowLocalhost || StringSearch.contains(optString, "://localhost", false, 2)) {
+            return null;
+        }
+        if (!StringSearch.contains(optString, " http", false, 2)) {
+            return null;
+        }
+        // The text before the first space is returned.
+        return StringSearch.substringBefore$default(optString, ' ', null, 2);
+    }
+}

@@ -1,0 +1,38 @@
+package app.iptv;
+
+import codec.StringDecoder;
+import app.settings.MsgPackUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sends one fixed request through the portal client. The response is read as a JSON map, and
+ * MapEntryParser uses $keys to fill $results.
+ */
+public final class ConfigLoadRunnable implements Runnable {
+    public final StreamCatalog $viewModel;
+    public final List $keys;
+    public final ArrayList $results;
+
+    public ConfigLoadRunnable(StreamCatalog catalog, List keys, ArrayList results) {
+        $viewModel = catalog;
+        $keys = keys;
+        $results = results;
+    }
+
+    @Override
+    public final void run() {
+        MsgPackUtils.trace(-5947152176437425720L, -5947152206502196792L, -5947152258041804344L);
+        StreamCatalog catalog = $viewModel;
+        // The client is created on first access of lazyClient.
+        PortalClient client = catalog.lazyClient.getValue();
+        StreamCatalog.MapEntryParser cb = new StreamCatalog.MapEntryParser(catalog, $keys, $results);
+        StringDecoder.decode(-5947139957255468600L);
+        // Both pairs are constant, so every run sends the same request.
+        PortalClient.sendRequestDefaults(client, xa.w.B(
+                new wa.c_2<>(StringDecoder.decode(-5947139970140370488L), StringDecoder.decode(-5947139991615206968L)),
+                new wa.c_2<>(StringDecoder.decode(-5947140008795076152L), StringDecoder.decode(-5947140038859847224L))
+        ), false, false, false, new JsonMapReader2(cb), 6);
+    }
+}

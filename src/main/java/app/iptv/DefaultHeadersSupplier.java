@@ -1,0 +1,25 @@
+package app.iptv;
+
+import app.collections.CollectionUtils;
+import app.core.Pair;
+import app.core.Unit;
+import app.functions.Function0;
+import app.runtime.LambdaBase;
+import app.strings.StringDecoder;
+
+/** Calls the portal client with two fixed parameter pairs. */
+public final class DefaultHeadersSupplier extends LambdaBase implements Function0 {
+    public final app.iptv.PortalClient target;
+    public DefaultHeadersSupplier(app.iptv.PortalClient portalClient) {
+        super(0);
+        this.target = portalClient;
+    }
+    @Override
+    public Object invoke() {
+        app.iptv.PortalClient portalClient = this.target;
+        // Two fixed parameter pairs are sent. The request's return value is ignored, and this
+        // supplier always yields Unit.
+        app.iptv.PortalClient.requestWithRetry(portalClient, CollectionUtils.listOf(new Pair[]{new Pair<>(StringDecoder.decode(-5947133987250927160L), StringDecoder.decode(-5947134008725763640L)), new Pair<>(StringDecoder.decode(-5947134064560338488L), StringDecoder.decode(-5947134094625109560L))}), false, false, null, false, 30);
+        return Unit.INSTANCE;
+    }
+}

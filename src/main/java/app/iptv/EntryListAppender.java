@@ -1,0 +1,31 @@
+package app.iptv;
+
+import android.util.JsonReader;
+
+import app.core.Unit;
+import app.functions.Function0;
+import app.runtime.LambdaBase;
+
+import java.util.ArrayList;
+
+/** Creates one TrackModel.TrackItem, adds it to the list and fills it from the reader. */
+public final class EntryListAppender extends LambdaBase implements Function0 {
+    public final JsonReader reader;
+    public final ArrayList<app.iptv.TrackModel.TrackItem> entries;
+    public final String source;
+    public EntryListAppender(JsonReader jsonReader, ArrayList<app.iptv.TrackModel.TrackItem> arrayList, String str) {
+        super(0);
+        this.reader = jsonReader;
+        this.entries = arrayList;
+        this.source = str;
+    }
+    @Override
+    public Object invoke() {
+        TrackModel.TrackItem trackItem = new TrackModel.TrackItem();
+        // The item is added before it is filled, so a read failure partway still leaves a partly
+        // filled item in the list.
+        this.entries.add(trackItem);
+        app.http.JsonUtils.INSTANCE.readFields(this.reader, new EntryFieldReader(trackItem, this.reader, this.source));
+        return Unit.INSTANCE;
+    }
+}

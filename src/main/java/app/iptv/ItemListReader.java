@@ -1,0 +1,47 @@
+package app.iptv;
+
+import android.util.JsonReader;
+
+import app.http.JsonUtils;
+import common.Unit;
+import functions.Function1;
+import helpers.Extensions;
+import lambdas.LambdaBase;
+
+import java.io.Reader;
+import java.util.ArrayList;
+
+public final class ItemListReader extends LambdaBase implements Function1<Reader, Unit> {
+    public final ArrayList<VodApiClient.VodDetails> items;
+    public final VodApiClient parent;
+
+    public ItemListReader(ArrayList<VodApiClient.VodDetails> arrayList, VodApiClient vodApiClient) {
+        super(1);
+        this.items = arrayList;
+        this.parent = vodApiClient;
+    }
+
+    @Override
+    public Unit invoke(Reader reader) {
+        JsonReader resource = new JsonReader(reader);
+        ArrayList<VodApiClient.VodDetails> arrayList = this.items;
+        VodApiClient vodApiClient = this.parent;
+        try {
+            // Lenient mode accepts some input that strict JSON parsing would reject.
+            resource.setLenient(true);
+            // Items are appended only after the whole array parses, so a failure partway adds
+            // nothing to the list.
+            arrayList.addAll(JsonUtils.readArray(resource, new ItemReader(resource, vodApiClient)));
+        } catch (Throwable th2) {
+            try {
+                // The reader is closed with the original throwable, which is then rethrown. On
+                // success it is closed with null below.
+                throw th2;
+            } finally {
+                Extensions.closeResource(resource, th2);
+            }
+        }
+        Extensions.closeResource(resource, null);
+        return Unit.INSTANCE;
+    }
+}

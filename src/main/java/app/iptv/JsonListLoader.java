@@ -1,0 +1,45 @@
+package app.iptv;
+
+import android.util.JsonReader;
+
+import common.CommonUtils;
+import util.JsonUtils;
+
+import java.io.Reader;
+import java.util.ArrayList;
+
+/**
+ * Reads a top-level JSON array of VodInfo from the given Reader and appends the items to the
+ * shared list.
+ */
+public final class JsonListLoader extends hb.i_2 implements gb.l_2 {
+    public final ArrayList<VodCatalog.VodInfo> $entries;
+
+    public JsonListLoader(ArrayList<VodCatalog.VodInfo> list) {
+        super(1);
+        $entries = list;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Reader reader = (Reader) p1;
+        JsonReader reader2 = new JsonReader(reader);
+        ArrayList<VodCatalog.VodInfo> arrayList = $entries;
+        try {
+            reader2.setLenient(true);
+            // Items are added only after the whole array has parsed. If parsing fails partway,
+            // nothing is appended.
+            arrayList.addAll(JsonUtils.readArray(reader2, new VodInfoReader(reader2)));
+        } catch (Throwable throwable) {
+            // The reader is closed on both paths. On failure the original throwable is rethrown
+            // after closing.
+            try {
+                throw throwable;
+            } finally {
+                CommonUtils.closeFinally(reader2, throwable);
+            }
+        }
+        CommonUtils.closeFinally(reader2, null);
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.iptv;
+
+import android.util.JsonReader;
+
+import java.io.Reader;
+import java.util.ArrayList;
+
+import app.http.JsonUtils;
+import app.http.RequestScheduler;
+import app.strings.StringDecoder;
+
+public final class JsonListParser extends hb.i_2 implements gb.l_2 {
+    public final ArrayList<IptvChannelProvider.CategoryEntry> list;
+
+    public JsonListParser(ArrayList<IptvChannelProvider.CategoryEntry> list) {
+        super(1);
+        this.list = list;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Reader reader = (Reader) obj;
+        StringDecoder.decode(-5947154487129830968L);
+        JsonUtils jsonUtils = JsonUtils.INSTANCE;
+        JsonReader jsonReaderCreateReader = JsonUtils.createReader(reader);
+        ArrayList<IptvChannelProvider.CategoryEntry> arrayList = this.list;
+        try {
+            try {
+                JsonUtils.readFields(jsonReaderCreateReader, new SeriesListReader(jsonReaderCreateReader, arrayList));
+            } catch (IllegalStateException e) {
+                String readerState = jsonReaderCreateReader.toString();
+                RequestScheduler.INSTANCE.reportError(e, readerState);
+            }
+        } catch (Throwable e) {
+            // Any other throwable closes the reader with the error attached and is rethrown.
+            try {
+                throw e;
+            } finally {
+                app.util.JsonUtils.closeWith(jsonReaderCreateReader, e);
+            }
+        }
+        app.util.JsonUtils.closeWith(jsonReaderCreateReader, null);
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,950 @@
+package app.iptv;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import wl.beast.reloaded.R;
+import app.actions.TimeFormatter;
+import app.actions.UiHelper;
+import app.background.tasks.MediaLibrary;
+import app.background.tasks.MetaStore;
+import app.background.tasks.ResultCollector;
+import app.background.tasks.TaskScheduler;
+import app.content.Category;
+import app.content.CategoryRegistry;
+import app.content.Channel;
+import app.content.Episode;
+import app.content.NodeKind;
+import app.dlna.VodItem;
+import app.epg2.EpgLoader;
+import app.epg2.LoadContext;
+import app.epg3.Epg;
+import app.epg3.LanguageTags;
+import app.http.RequestScheduler;
+import app.player3.OttApplication;
+import app.playback.MediaCategory;
+import app.playback.PlaylistSource;
+import app.playback.SourceSettings;
+import app.sync2.FeedSyncer;
+import app.util.JsonUtils;
+
+public class ListLoader extends PlaylistSource {
+    public boolean seekable;
+
+    public final String name;
+    public final gb.l_2<SourceSettings.Account, Boolean> enabledCheck;
+    public final gb.l_2<SourceSettings.Account, String> prefixProvider;
+    public final gb.q_2<Channel, Episode, String, String> urlTransformer;
+    public final boolean useCache;
+    public final wa.a_2<PortalClient> lazyClient = j3.x_2.u(new PortalUrlBuilder(this));
+    public final gb.p_2<String, Integer, List<VodItem>> listLoader = new VodPageLoader(this);
+    public String statusMessage;
+    public int maxDuration;
+
+    public ListLoader(String name, gb.l_2<SourceSettings.Account, String> prefixProvider, gb.q_2<Channel, Episode, String, String> urlTransformer, gb.l_2<SourceSettings.Account, Boolean> enabledCheck, boolean useCache, int defaultsMask) {
+        // each set bit of defaultsMask selects the default value of that argument
+        this.name = (defaultsMask & 1) != 0 ? null : name;
+        this.prefixProvider = (defaultsMask & 2) != 0 ? null : prefixProvider;
+        this.urlTransformer = (defaultsMask & 4) != 0 ? null : urlTransformer;
+        this.enabledCheck = null;
+        this.useCache = (defaultsMask & 0x10) != 0 ? true : useCache;
+        this.seekable = true;
+    }
+
+    public static final void parseEntry(ListLoader loader, Map<String, String> entry, List<Category> categories, ArrayList<Channel> channels) {
+        String id = entry.get(ua.a_2.a(-5947146700354123320L));
+        if (id == null) return;
+        String genreId = entry.get(ua.a_2.a(-5947146713239025208L));
+        String title = entry.get(ua.a_2.a(-5947146764778632760L));
+        if (title == null) return;
+        String url = entry.get(ua.a_2.a(-5947146786253469240L));
+        if (url == null || ob.h_2.M(url)) return;
+
+        String status = entry.get(ua.a_2.a(-5947146803433338424L));
+        if (status == null) {
+            status = ua.a_2.a(-5947146880742749752L);
+        }
+        String logo = entry.get(ua.a_2.a(-5947146889332684344L));
+        Channel channel = new Channel();
+        if (loader.getSettings().addedAt < 1618645516000L) {
+            channel.setName(id, title);
+        } else {
+            channel.setName(null, title);
+        }
+        channel.externalId = id;
+        channel.name = title;
+        Category category = null;
+        for (Category candidate : categories) {
+            if (Objects.equals(candidate.id, genreId)) {
+                category = candidate;
+                break;
+            }
+        }
+        channel.category = category;
+        channel.url = Objects.equals(status, ua.a_2.a(-5947146910807520824L)) ? "!" + url : url;
+        if (!Objects.equals(entry.get(ua.a_2.a(-5947146919397455416L)), ua.a_2.a(-5947146996706866744L))) {
+            String archiveHours = entry.get(ua.a_2.a(-5947147005296801336L));
+            if (archiveHours != null && archiveHours.length() != 0) {
+                int hours = com.facebook.soloader.i_2.a0(archiveHours, 0);
+                if (hours > 0) {
+                    if (hours > loader.maxDuration) {
+                        loader.maxDuration = hours;
+                    }
+                    long minutes = 60;
+                    channel.archiveDuration = hours * 1000L * minutes * minutes;
+                    channel.hasArchive = true;
+                }
+            }
+        }
+        String number = JsonUtils.nullIfBlank(entry.get(ua.a_2.a(-5947147091196147256L)));
+        if (number != null && !ob.h_2.M(number)) {
+            channel.channelNumber = com.facebook.soloader.i_2.a0(number, 0);
+        }
+        channel.epgId = JsonUtils.nullIfBlank(entry.get(ua.a_2.a(-5947147121260918328L)));
+        if (logo != null && !ob.h_2.M(logo)) {
+            if (!ob.m_2.a0(logo, ua.a_2.a(-5947147159915623992L), false, 2)) {
+                logo = loader.lazyClient.getValue().baseUrl + ua.a_2.a(-5947147172800525880L) + logo;
+            }
+            if (!ob.h_2.M(logo) && ob.m_2.a0(logo, "://", false, 2) && ob.h_2.X(logo, "http", false, 2)) {
+                String logoUrl = JsonUtils.nullIfBlank(logo);
+                if (logoUrl != null) {
+                    channel.logo = logoUrl;
+                }
+            }
+        }
+        channels.add(channel);
+    }
+
+    public static final void parseVodItems(ListLoader loader, JSONArray array, VodItem parent, ArrayList<VodItem> items, SeriesIds ids) {
+        try {
+            int length = array.length();
+            for (int i = 0; i < length; i++) {
+                JSONObject json = array.getJSONObject(i);
+                String cmd = json.optString(ua.a_2.a(-5947150939486844472L));
+                if (cmd == null) continue;
+                if (ob.m_2.a0(cmd, ua.a_2.a(-5947150956666713656L), false, 2)) {
+                    cmd = ua.a_2.a(-5947151038271092280L) + json.optString(ua.a_2.a(-5947151102695601720L))
+                            + ua.a_2.a(-5947151115580503608L);
+                }
+                String title = ad.o_2.d(-5947151137055340088L, json);
+                String altTitle = ad.o_2.d(-5947151158530176568L, json);
+                if (altTitle != null && (title == null || ob.m_2.Z(title, '_', false, 2) && !ob.m_2.Z(altTitle, '_', false, 2))) {
+                    title = altTitle;
+                }
+                if (title == null) continue;
+
+                String itemId = json.optString(ua.a_2.a(-5947151188594947640L));
+                JSONArray series = json.optJSONArray(ua.a_2.a(-5947151201479849528L));
+                String folderFlag = json.optString(ua.a_2.a(-5947151231544620600L));
+                boolean restricted = Objects.equals(json.optString(ua.a_2.a(-5947151274494293560L)),
+                        ua.a_2.a(-5947151313148999224L));
+                if (Objects.equals(folderFlag, ua.a_2.a(-5947151321738933816L)) && (series == null || series.length() == 0)) {
+                    VodItem item = new VodItem(parent, NodeKind.DeferredGroup);
+                    item.setTitle(title);
+                    item.restricted = restricted;
+                    ua.a_2.a(-5947151330328868408L);
+                    loader.applyMetadata(item, json);
+                    item.playlistUrl = parent != null ? parent.playlistUrl : null;
+                    ua.a_2.a(-5947151343213770296L);
+                    JSONObject tag = new JSONObject();
+                    tag.put("", itemId);
+                    if (itemId != null) {
+                        tag.put("", itemId);
+                    }
+                    item.tag = tag.toString();
+                    items.add(item);
+                } else if (json.optBoolean(ua.a_2.a(-5947151356098672184L))) {
+                    VodItem item = new VodItem(parent, NodeKind.Show);
+                    Epg parentInfo;
+                    String showTitle;
+                    if (parent == null || (parentInfo = parent.info) == null || (showTitle = parentInfo.title) == null) {
+                        showTitle = ad.o_2.d(-5947151403343312440L, json);
+                        if (showTitle == null) {
+                            showTitle = ad.o_2.d(-5947151454882919992L, json);
+                            if (showTitle == null) {
+                                showTitle = ua.a_2.a(-5947151476357756472L);
+                            }
+                        }
+                    }
+                    item.setTitle(showTitle);
+                    item.restricted = restricted;
+                    if (parent != null) {
+                        item.info.seasonNumber = parent.info.seasonNumber;
+                    }
+                    ua.a_2.a(-5947151484947691064L);
+                    loader.applyMetadata(item, json);
+                    item.streamUrl = new StringBuilder().append(ua.a_2.a(-5947151497832592952L))
+                            .append(ids != null ? ids.seriesId : null).append(ua.a_2.a(-5947151532192331320L))
+                            .toString();
+                    item.info.episodeNumber = json.optInt(ua.a_2.a(-5947151553667167800L));
+                    Epg itemInfo = item.info;
+                    String subtitle = ad.o_2.d(-5947151613796709944L, json);
+                    if (subtitle == null) {
+                        subtitle = ad.o_2.d(-5947151665336317496L, json);
+                    }
+                    itemInfo.subtitle = subtitle;
+                    ua.a_2.a(-5947151686811153976L);
+                    String parentTag;
+                    SeriesIds parentIds;
+                    if (parent != null && (parentTag = parent.tag) != null && ob.m_2.v0(parentTag, '{', false, 2)) {
+                        JSONObject parsed = new JSONObject(parentTag);
+                        parentIds = new SeriesIds(parsed.optString(""), JsonUtils.nullIfBlank(parsed.optString("")),
+                                JsonUtils.nullIfBlank(parsed.optString("")), JsonUtils.nullIfBlank(parsed.optString("")));
+                    } else {
+                        parentIds = null;
+                    }
+                    String seriesId = parentIds != null ? parentIds.seriesId : null;
+                    String episodeId = ad.o_2.d(-5947151699696055864L, json);
+                    JSONObject tag = new JSONObject();
+                    tag.put("", itemId);
+                    if (seriesId != null) {
+                        tag.put("", seriesId);
+                    }
+                    if (episodeId != null) {
+                        tag.put("", episodeId);
+                    }
+                    tag.put("", itemId);
+                    item.tag = tag.toString();
+                    items.add(item);
+                } else if (json.optBoolean(ua.a_2.a(-5947151742645728824L))) {
+                    VodItem item = new VodItem(parent, NodeKind.DeferredGroup);
+                    String seasonTitle;
+                    if (parent == null || (seasonTitle = parent.info.title) == null) {
+                        seasonTitle = ua.a_2.a(-5947151785595401784L);
+                    }
+                    item.setTitle(seasonTitle);
+                    item.restricted = restricted;
+                    ua.a_2.a(-5947151794185336376L);
+                    loader.applyMetadata(item, json);
+                    item.info.seasonNumber = json.optInt(ua.a_2.a(-5947151807070238264L));
+                    Epg itemInfo = item.info;
+                    int seasonNumber = item.info.seasonNumber;
+                    String seasonLabel = OttApplication.getInstance().getString(R.string.player_episode_details_season);
+                    ua.a_2.a(-5947151871494747704L);
+                    itemInfo.subtitle = seasonNumber + " " + seasonLabel;
+                    item.playlistUrl = parent != null ? parent.playlistUrl : null;
+                    ua.a_2.a(-5947152026113570360L);
+                    String seasonId = JsonUtils.nullIfBlank(json.optString(ua.a_2.a(-5947152038998472248L)));
+                    JSONObject tag = new JSONObject();
+                    tag.put("", itemId);
+                    if (seasonId != null) {
+                        tag.put("", seasonId);
+                    }
+                    if (itemId != null) {
+                        tag.put("", itemId);
+                    }
+                    item.tag = tag.toString();
+                    items.add(item);
+                } else if (series != null && series.length() >= 1) {
+                    VodItem group = new VodItem(parent, NodeKind.Group);
+                    group.setTitle(title);
+                    group.restricted = restricted;
+                    int count = series.length();
+                    for (int j = 0; j < count; j++) {
+                        int episode = series.optInt(j);
+                        if (episode != 0) {
+                            VodItem item = new VodItem(group, NodeKind.Show);
+                            item.setTitle(group.info.title);
+                            ua.a_2.a(-5947152077653177912L);
+                            loader.applyMetadata(item, json);
+                            item.info.episodeNumber = episode;
+                            item.streamUrl = cmd;
+                            ua.a_2.a(-5947152090538079800L);
+                            JSONObject tag = new JSONObject();
+                            tag.put("", itemId);
+                            item.tag = tag.toString();
+                            group.children.add(item);
+                        }
+                    }
+                    ua.a_2.a(-5947152103422981688L);
+                    loader.applyMetadata(group, json);
+                    items.add(group);
+                } else {
+                    VodItem item = new VodItem(parent, NodeKind.Show);
+                    item.setTitle(title);
+                    item.restricted = restricted;
+                    item.streamUrl = cmd;
+                    ua.a_2.a(-5947152116307883576L);
+                    loader.applyMetadata(item, json);
+                    ua.a_2.a(-5947152129192785464L);
+                    JSONObject tag = new JSONObject();
+                    tag.put("", itemId);
+                    item.tag = tag.toString();
+                    items.add(item);
+                }
+            }
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public void collectItems(Collection<Channel> items, LoadContext context, EpgLoader.Listener listener) {
+        ad.k_2.f(-5947148796298163768L, -5947148834952869432L, -5947148860722673208L);
+        gb.l_2<SourceSettings.Account, Boolean> enabledCheck = this.enabledCheck;
+        if (enabledCheck != null && !enabledCheck.invoke(getSettings()).booleanValue()) return;
+        FeedSyncer syncer = new FeedSyncer(getSettings(), lazyClient.getValue(), context);
+        ua.a_2.a(-5947161844408809016L);
+        ua.a_2.a(-5947161891653449272L);
+
+        List<Channel> epgItems = new ArrayList<>();
+        for (Channel item : items) {
+            MetaStore metaStore = TaskScheduler.metaStore;
+            if (!Objects.equals(metaStore.getItem(item).excluded, Boolean.TRUE) && !Objects.equals(metaStore.getEntry(item.category).excluded, Boolean.TRUE))
+                epgItems.add(item);
+        }
+        List<FeedSyncer.Fetcher> fetchers = Arrays.asList(syncer.new PrimaryFetcher(), syncer.new SecondaryFetcher(), syncer.new FallbackFetcher());
+        if (fetchers.isEmpty()) return;
+        for (FeedSyncer.Fetcher fetcher : fetchers) {
+            try {
+                if (fetcher.fetch(epgItems, listener)) break;
+            } catch (Exception e) {
+                // I/O failures are expected here and only make the next fetcher run
+                if (!(e instanceof IOException)) {
+                    RequestScheduler.INSTANCE.reportError(e, null);
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean isRefreshable() {
+        return !ob.h_2.M(lazyClient.getValue().lastStatus);
+    }
+
+    @Override
+    public PlaylistSource.AccountInfo defaultInfo() {
+        return new PlaylistSource.AccountInfo(false, lazyClient.getValue().expiresAt, null, null, 13);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return seekable;
+    }
+
+    @Override
+    public double getRating() {
+        return maxDuration;
+    }
+
+    @Override
+    public String getUrl(Channel item) {
+        ua.a_2.a(-5947147241520002616L);
+        String url = item.url;
+        if (url == null) return null;
+
+        if (!ob.h_2.X(url, ua.a_2.a(-5947147275879740984L), false, 2)) {
+            if (ob.m_2.a0(url, ua.a_2.a(-5947147284469675576L), false, 2)) {
+                String message = item.name + ua.a_2.a(-5947147336009283128L) + OttApplication.getInstance().getString(R.string.error_stream_not_reachable_no_resource);
+                ua.a_2.a(-5947147417613661752L);
+                UiHelper.INSTANCE.showMessage(null, message, null);
+                item.url = "!" + item.url;
+                return getUrl(item);
+            }
+            return ob.m_2.A0(ob.m_2.B0(url, ua.a_2.a(-5947147572232484408L), null, 2), ' ', null, 2);
+        }
+
+        gb.l_2<SourceSettings.Account, Boolean> enabledCheck = this.enabledCheck;
+        if (enabledCheck != null && !enabledCheck.invoke(getSettings()).booleanValue())
+            return null;
+        if (!lazyClient.getValue().handshake(true))
+            return ob.m_2.B0(url, ua.a_2.a(-5947147580822419000L), null, 2);
+
+        try {
+            String command = ob.m_2.B0(url, ua.a_2.a(-5947147589412353592L), null, 2);
+            String response = lazyClient.getValue().fetchCommand(command);
+            if (ob.m_2.a0(response, ua.a_2.a(-5947147598002288184L), false, 2)) return null;
+            JSONObject parsed = JsonUtils.parseObject(response);
+            JSONObject link = parsed != null ? parsed.optJSONObject(ua.a_2.a(-5947147632362026552L)) : null;
+            if (link == null) return null;
+            String cmd = link.optString(ua.a_2.a(-5947147645246928440L));
+            if (cmd == null) return null;
+
+            if (item.extras.get(ua.a_2.a(-5947147662426797624L)) == null) {
+                String key = ob.m_2.F0(cmd, ' ', null, 2);
+                String streamType = null;
+                switch (key.hashCode()) {
+                    case -1277236667:
+                        if (key.equals(ua.a_2.a(-5947147709671437880L))) {
+                            streamType = ua.a_2.a(-5947147855700325944L);
+                        }
+                        break;
+                    case 3271:
+                        if (key.equals(ua.a_2.a(-5947147696786535992L))) {
+                            streamType = ua.a_2.a(-5947147872880195128L);
+                        }
+                        break;
+                    case 113262:
+                        if (key.equals(ua.a_2.a(-5947147838520456760L))) {
+                            streamType = ua.a_2.a(-5947147872880195128L);
+                        }
+                        break;
+                    case 3140354:
+                        if (key.equals(ua.a_2.a(-5947147791275816504L))) {
+                            streamType = ua.a_2.a(-5947147872880195128L);
+                        }
+                        break;
+                    case 97351024:
+                        if (key.equals(ua.a_2.a(-5947147765506012728L))) {
+                            streamType = ua.a_2.a(-5947147855700325944L);
+                        }
+                        break;
+                    case 97351025:
+                        if (key.equals(ua.a_2.a(-5947147739736208952L))) {
+                            streamType = ua.a_2.a(-5947147855700325944L);
+                        }
+                        break;
+                    case 97351026:
+                        if (key.equals(ua.a_2.a(-5947147812750652984L))) {
+                            streamType = ua.a_2.a(-5947147872880195128L);
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                if (streamType != null) item.putExtra(ua.a_2.a(-5947147885765097016L), streamType);
+            }
+
+            String cmd2;
+            if (ob.m_2.a0(cmd, ua.a_2.a(-5947147920124835384L), false, 2)) {
+                cmd2 = ua.a_2.a(-5947147954484573752L) + ob.m_2.B0(cmd, ua.a_2.a(-5947147988844312120L), null, 2);
+            } else {
+                if (ob.m_2.a0(cmd, ua.a_2.a(-5947148023204050488L), false, 2)) {
+                    cmd2 = ua.a_2.a(-5947148061858756152L) + ob.m_2.B0(cmd, ua.a_2.a(-5947148100513461816L), null, 2);
+                } else {
+                    cmd2 = ob.m_2.A0(cmd, ' ', null, 2);
+                }
+            }
+            gb.q_2<Channel, Episode, String, String> urlTransformer = this.urlTransformer;
+            return urlTransformer != null ? urlTransformer.a(item, null, cmd2) : cmd2;
+        } catch (Exception e) {
+            RequestScheduler.INSTANCE.reportError(e, null);
+            return null;
+        }
+    }
+
+    @Override
+    public gb.p_2<String, Integer, List<VodItem>> getPagedSource() {
+        return listLoader;
+    }
+
+    @Override
+    public String getLabel(Channel channel, Episode episode, int positionSec) {
+        ua.a_2.a(-5947148594434700856L);
+        ua.a_2.a(-5947148628794439224L);
+        gb.l_2<SourceSettings.Account, Boolean> enabledCheck = this.enabledCheck;
+        if (enabledCheck != null && !enabledCheck.invoke(getSettings()).booleanValue())
+            return null;
+
+        Iterator<UrlResolver> it = v.d_2.l(new UrlResolver[]{useCache ? new SegmentUrlResolver() : null, new RangeUrlResolver()}).iterator();
+        while (it.hasNext()) {
+            UrlResolver resolver = it.next();
+            String url = resolver.resolve(channel, episode, positionSec);
+            if (url != null) {
+                gb.q_2<Channel, Episode, String, String> urlTransformer = this.urlTransformer;
+                return urlTransformer != null ? urlTransformer.a(channel, episode, url) : url;
+            }
+        }
+        return null;
+    }
+
+    public interface UrlResolver {
+        String resolve(Channel channel, Episode episode, int positionSec);
+    }
+
+    public final class SegmentUrlResolver implements UrlResolver {
+        @Override
+        public String resolve(Channel channel, Episode episode, int positionSec) {
+            ua.a_2.a(-5947144909352760888L);
+            ua.a_2.a(-5947144943712499256L);
+            long mid = (long) episode.startSeconds + episode.getDuration() / 2;
+            for (String date : xa.l_2.H(Arrays.asList(new String[]{TimeFormatter.formatIsoDate(episode.getStartMillis()), TimeFormatter.formatIsoDate(episode.getStartMillis() - JsonUtils.hoursToMillis(12)), TimeFormatter.formatIsoDate(JsonUtils.hoursToMillis(12) + episode.getStartMillis())}))) {
+                hb.n_2<String> segment = new hb.n_2<>();
+                PortalClient.fetchPages(lazyClient.getValue(), xa.w.B(new wa.c_2[]{new wa.c_2<>(ua.a_2.a(-5947144965187335736L), ua.a_2.a(-5947144986662172216L)), new wa.c_2<>(ua.a_2.a(-5947145003842041400L), ua.a_2.a(-5947145033906812472L)), new wa.c_2<>(ua.a_2.a(-5947145128396092984L), channel.externalId != null ? channel.externalId : channel.number), new wa.c_2<>(ua.a_2.a(-5947145154165896760L), date)}), 0, 0, 0, new HasResultCheck(segment), new SegmentDateMatcher(mid, ListLoader.this, segment), null, false, 206);
+                if (segment.e != null) {
+                    seekable = false;
+                    return segment.e;
+                }
+            }
+            return null;
+        }
+    }
+
+    public final class RangeUrlResolver implements UrlResolver {
+        @Override
+        public String resolve(Channel channel, Episode episode, int positionSec) {
+            ua.a_2.a(-5947145175640733240L);
+            ua.a_2.a(-5947145210000471608L);
+            String url = getUrl(channel);
+            if (url != null) {
+                long start = (long) episode.startSeconds + positionSec;
+                int remaining = episode.getDuration() - positionSec;
+                if (ob.m_2.a0(url, ua.a_2.a(-5947145231475308088L), false, 2)) {
+                    seekable = true;
+                    return ob.h_2.S(url, ua.a_2.a(-5947145261540079160L), ua.a_2.a(-5947145291604850232L) + start + "-" + remaining, false, 4);
+                } else if (ob.m_2.a0(url, ua.a_2.a(-5947145325964588600L), false, 2)) {
+                    seekable = true;
+                    return ob.h_2.S(url, ua.a_2.a(-5947145356029359672L), ua.a_2.a(-5947145386094130744L) + start + "-" + remaining, false, 4);
+                } else if (ob.m_2.a0(url, ua.a_2.a(-5947145420453869112L), false, 2)) {
+                    seekable = true;
+                    return ob.h_2.S(url, ua.a_2.a(-5947145446223672888L), ua.a_2.a(-5947145471993476664L) + start + "-" + remaining, false, 4);
+                }
+            }
+            return null;
+        }
+    }
+
+    @Override
+    public String getUserAgent(Channel item) {
+        String userAgent = JsonUtils.nullIfBlank(item != null ? item.extras.get(ua.a_2.a(-5947148899377378872L)) : null);
+        if (userAgent == null) {
+            userAgent = JsonUtils.nullIfBlank(getSettings().attributes.get(ua.a_2.a(-5947148912262280760L)));
+            if (userAgent == null)
+                userAgent = ((DeviceProfile) lazyClient.getValue().deviceProfile.value).getUserAgent();
+        }
+        return userAgent;
+    }
+
+    @Override
+    public String getStreamUrl(VodItem item, boolean tvMode) {
+        ua.a_2.a(-5947148139168167480L);
+        String url = item.streamUrl;
+        if (url == null) return null;
+
+        if (tvMode) {
+            if (ob.m_2.a0(url, ua.a_2.a(-5947148156348036664L), false, 2)) {
+                return ua.a_2.a(-5947148190707775032L) + ob.m_2.B0(url, ua.a_2.a(-5947148225067513400L), null, 2);
+            }
+            if (ob.m_2.a0(url, ua.a_2.a(-5947148259427251768L), false, 2)) {
+                return ua.a_2.a(-5947148298081957432L) + ob.m_2.B0(url, ua.a_2.a(-5947148336736663096L), null, 2);
+            }
+            return null;
+        }
+
+        gb.l_2<SourceSettings.Account, Boolean> enabledCheck = this.enabledCheck;
+        if (enabledCheck != null && !enabledCheck.invoke(getSettings()).booleanValue())
+            return null;
+        if (!lazyClient.getValue().handshake(true))
+            return null;
+
+        PortalClient client = lazyClient.getValue();
+        List<ItemUrlResolver> resolvers = Arrays.asList(new ItemUrlResolver[]{new VodStreamResolver(), new SeriesStreamResolver(), new CommandUrlExtractor(true), new MediaCommandResolver(), new CommandUrlExtractor(false)});
+        String resolved = null;
+        for (ItemUrlResolver resolver : resolvers) {
+            try {
+                resolved = resolver.resolveUrl(client, item);
+                if (resolved != null) {
+                    break;
+                }
+            } catch (Exception e) {
+            }
+        }
+        if (resolved != null) return resolved;
+
+        if (ob.m_2.a0(url, ua.a_2.a(-5947148375391368760L), false, 2)) {
+            return ua.a_2.a(-5947148409751107128L) + ob.m_2.B0(url, ua.a_2.a(-5947148444110845496L), null, 2);
+        }
+        if (ob.m_2.a0(url, ua.a_2.a(-5947148478470583864L), false, 2)) {
+            return ua.a_2.a(-5947148517125289528L) + ob.m_2.B0(url, ua.a_2.a(-5947148555779995192L), null, 2);
+        }
+        return null;
+    }
+
+    @Override
+    public boolean hasExtras() {
+        String token = getSettings().token;
+        if (token == null) {
+            gb.l_2<SourceSettings.Account, String> prefixProvider = this.prefixProvider;
+            boolean validPrefix = (prefixProvider != null ? (String) prefixProvider.invoke(getSettings()) : null) != null;
+            String login = getSettings().login;
+            boolean legacyPrefix = login != null && ob.m_2.Z(login, ':', false, 2);
+            if (!validPrefix && !legacyPrefix && (getSettings().login == null || getSettings().pass == null)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public String getTitle() {
+        return statusMessage;
+    }
+
+    @Override
+    public String getSubtitle(Channel item) {
+        if (item != null) {
+            String sub = item.extras.get(ua.a_2.a(-5947152142077687352L));
+            if (sub != null) {
+                return sub;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public List<Channel> load() throws InterruptedException, JSONException {
+        gb.l_2<SourceSettings.Account, Boolean> enabledCheck = this.enabledCheck;
+        if (enabledCheck != null && !enabledCheck.invoke(getSettings()).booleanValue())
+            return xa.o_2.e;
+        if (lazyClient.getValue().token != null || lazyClient.getValue().handshake(false)) {
+            ArrayList<Category> groups = new ArrayList<>();
+            PortalClient portalClient = lazyClient.getValue();
+            String response = PortalClient.requestWithRetry(portalClient, xa.w.B(new wa.c_2[]{new wa.c_2<>(ua.a_2.a(-5947141898580686392L), ua.a_2.a(-5947141920055522872L)), new wa.c_2<>(ua.a_2.a(-5947141937235392056L), ua.a_2.a(-5947141967300163128L))}), false, false, null, false, 30);
+            wa.c_2 categoryPair;
+            if (ob.m_2.Z(response, '{', false, 2)) {
+                JSONObject parsed = JsonUtils.parseObject(response);
+                JSONArray array = parsed != null ? parsed.optJSONArray(ua.a_2.a(-5947148650269275704L)) : null;
+                if (array != null) {
+                    int length = array.length();
+                    Category adult = null;
+                    for (int i = 0; i < length; i++) {
+                        JSONObject json = array.getJSONObject(i);
+                        String id = json.optString(ua.a_2.a(-5947148663154177592L));
+                        String title = json.optString(ua.a_2.a(-5947148676039079480L));
+                        String censored = json.optString(ua.a_2.a(-5947148701808883256L));
+                        if (!Objects.equals(id, ua.a_2.a(-5947148740463588920L)) || array.length() <= 1) {
+                            ua.a_2.a(-5947148749053523512L);
+                            ua.a_2.a(-5947148761938425400L);
+                            Category category = new Category(MediaCategory.Generic, id, title);
+                            category.order = i + 1;
+                            MediaCategory type;
+                            if (Objects.equals(censored, ua.a_2.a(-5947148787708229176L))) {
+                                type = MediaCategory.Adult;
+                                adult = category;
+                            } else {
+                                type = CategoryRegistry.INSTANCE.match(title).type;
+                            }
+                            category.type = type;
+                            groups.add(category);
+                        }
+                    }
+                    categoryPair = new wa.c_2<>(groups, adult);
+                } else {
+                    categoryPair = null;
+                }
+            } else {
+                categoryPair = null;
+            }
+            if (categoryPair == null || ((List) categoryPair.e).isEmpty()) {
+                PortalClient client = lazyClient.getValue();
+                client.cookies.clear();
+                client.token = null;
+                client.expiresAt = null;
+                client.lastStatus = ua.a_2.a(-5947135460424709688L);
+                if (lazyClient.getValue().extendedParams) {
+                    lazyClient.getValue().extendedParams = false;
+                    if (lazyClient.getValue().handshake(false)) return load();
+                } else {
+                    lazyClient.getValue().extendedParams = true;
+                }
+                statusMessage = ua.a_2.a(-5947146111943603768L) + lazyClient.getValue().lastStatus;
+                return xa.o_2.e;
+            }
+            List<Category> categories = (List<Category>) categoryPair.e;
+            Category adultCategory = (Category) categoryPair.f;
+            ArrayList<Channel> channels = new ArrayList<>();
+            ArrayList<Channel> epgChannels = new ArrayList<>();
+            Iterable<Runnable> tasks = Arrays.asList(new Runnable[]{new ConfigLoadRunnable(this, categories, channels), new RequestRunnable(adultCategory, this, categories, epgChannels)});
+            RunnableRunner runnableRunner = RunnableRunner.INSTANCE;
+            CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList<>();
+            ExecutorService executor = Executors.newFixedThreadPool(4);
+            for (Runnable runnable : tasks) {
+                executor.execute(new ResultCollector(runnableRunner, runnable, copyOnWriteArrayList));
+            }
+            executor.shutdown();
+            executor.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+            channels.addAll(epgChannels);
+            if (channels.isEmpty()) {
+                hb.k_2 flag = new hb.k_2();
+                for (String candidate : Arrays.asList(new String[]{ua.a_2.a(-5947146391116478008L), ua.a_2.a(-5947146408296347192L)})) {
+                    if (!flag.e) {
+                        PortalClient.fetchPages(lazyClient.getValue(), xa.w.B(new wa.c_2[]{new wa.c_2<>(ua.a_2.a(-5947146438361118264L), candidate), new wa.c_2<>(ua.a_2.a(-5947146459835954744L), ua.a_2.a(-5947146489900725816L)), new wa.c_2<>(ua.a_2.a(-5947146562915169848L), ua.a_2.a(-5947146601569875512L)), new wa.c_2<>(ua.a_2.a(-5947146610159810104L), ua.a_2.a(-5947146640224581176L)), new wa.c_2<>(ua.a_2.a(-5947146665994384952L), ua.a_2.a(-5947146691764188728L))}), 1, 1, 0, null, new ArrayFlagSetter(flag), null, false, 216);
+                    }
+                }
+                if (flag.e) {
+                    Channel menu = new Channel();
+                    StringBuilder builder = new StringBuilder().append(getSettings().name).append(ua.a_2.a(-5947146180663080504L));
+                    String customTitle = OttApplication.customStrings.get(ua.a_2.a(-5947146193547982392L));
+                    String menuTitle = builder.append(customTitle == null
+                            ? android.support.v4.media.b_2.b(R.string.settings_media_library, -5947146215022818872L)
+                            : customTitle).toString();
+                    menu.setName(androidx.appcompat.widget.w0_2.c('_').append(menu.uid).append(ua.a_2.a(-5947146369641641528L)).toString(), menuTitle);
+                    menu.name = menuTitle;
+                    menu.category = getOrCreateGroup(xa.p_2.e, new HashMap<>());
+                    channels.add(menu);
+                }
+            }
+            statusMessage = null;
+            return channels;
+        } else {
+            statusMessage = ua.a_2.a(-5947146068993930808L) + lazyClient.getValue().lastStatus;
+            return xa.o_2.e;
+        }
+    }
+
+    @Override
+    public List<VodItem> getEntries(VodItem entry, MediaLibrary.LoadProgress progress) {
+        try {
+            ua.a_2.a(-5947149818500380216L);
+            gb.l_2<SourceSettings.Account, Boolean> enabledCheck = this.enabledCheck;
+            if (enabledCheck != null && !enabledCheck.invoke(getSettings()).booleanValue()) return xa.o_2.e;
+
+            if (entry == null) {
+                List<VodItem> items = new ArrayList<>();
+                ArrayList<VodItem> movies = lazyClient.getValue().loadCategories(ua.a_2.a(-5947149835680249400L));
+                if (!movies.isEmpty()) {
+                    VodItem folder = new VodItem(null, NodeKind.Group);
+                    String customTitle = OttApplication.customStrings.get("vod-video");
+                    folder.setTitle(customTitle == null ? OttApplication.getInstance().getString(R.string.vod_folder_movies) : customTitle);
+                    folder.icon = net.steamcrafted.materialiconlib.a_2.b_2.f0;
+                    folder.children.addAll(movies);
+                    for (VodItem movie : movies) {
+                        movie.parent = folder;
+                    }
+                    items.add(folder);
+                }
+                ArrayList<VodItem> series = lazyClient.getValue().loadCategories(ua.a_2.a(-5947149852860118584L));
+                if (!series.isEmpty()) {
+                    VodItem folder = new VodItem(null, NodeKind.Group);
+                    String customTitle = OttApplication.customStrings.get("vod-series");
+                    folder.setTitle(customTitle == null ? OttApplication.getInstance().getString(R.string.vod_folder_series) : customTitle);
+                    folder.icon = net.steamcrafted.materialiconlib.a_2.b_2.B0;
+                    folder.children.addAll(series);
+                    for (VodItem show : series) {
+                        show.parent = folder;
+                    }
+                    items.add(folder);
+                }
+                return items;
+            }
+
+            if (entry.type == NodeKind.DeferredGroup) {
+                PortalClient portalClient = lazyClient.getValue();
+                ua.a_2.a(-5947143792661263928L);
+                Object playlistUrl = entry.playlistUrl;
+                String url = playlistUrl instanceof String ? (String) playlistUrl : null;
+                if (url != null ? ob.h_2.J(url, ua.a_2.a(-5947143809841133112L), false) : false) {
+                    ua.a_2.a(-5947143839905904184L);
+                    ua.a_2.a(-5947143861380740664L);
+                    List<VodItem> items = new ArrayList<>();
+                    Object playlistUrl2 = entry.playlistUrl;
+                    String url2 = playlistUrl2 instanceof String ? (String) playlistUrl2 : null;
+                    if (url2 != null) {
+                        List<String> parts = ob.m_2.s0(url2, new char[]{':'}, false, 0, 6);
+                        String uid = parts.get(0);
+                        String type = parts.get(1);
+                        String season = parts.get(2);
+                        ua.a_2.a(-5947141043882194488L);
+                        ua.a_2.a(-5947141069651998264L);
+                        hb.l_2 params = new hb.l_2();
+                        params.e = 2;
+                        String result = JsonUtils.nullIfBlank(PortalClient.requestWithRetry(portalClient, xa.w.B(new wa.c_2[]{new wa.c_2<>(ua.a_2.a(-5947141091126834744L), uid), new wa.c_2<>(ua.a_2.a(-5947141112601671224L), ua.a_2.a(-5947141142666442296L)), new wa.c_2<>(ua.a_2.a(-5947141267220493880L), season)}), false, false, new CounterDecrementFilter(params), false, 22));
+                        if (result == null) return xa.o_2.e;
+                        JSONObject parsed = JsonUtils.parseObject(result);
+                        JSONArray periods = parsed != null ? parsed.optJSONArray(ua.a_2.a(-5947143878560609848L)) : null;
+                        if (periods == null) return xa.o_2.e;
+                        ArrayList tmp = new ArrayList<>();
+                        int l = periods.length();
+                        for (int i = 0; i < l; i++) {
+                            JSONObject jSONObject = periods.getJSONObject(i);
+                            String month = jSONObject.optString(ua.a_2.a(-5947143891445511736L), ua.a_2.a(-5947143904330413624L));
+                            if (!Objects.equals(month, ua.a_2.a(-5947143912920348216L))) {
+                                String monthName = ad.o_2.d(-5947143921510282808L, jSONObject);
+                                if (monthName == null) {
+                                    monthName = ua.a_2.a(-5947143947280086584L);
+                                }
+                                android.support.v4.media.c_2.e(month, monthName, tmp);
+                            }
+                        }
+                        List<VodItem> vodCategories = new ArrayList<>();
+                        ThresholdFilter hasVodCounter = new ThresholdFilter(portalClient, type, uid);
+
+                        CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList<>();
+                        ExecutorService executor = Executors.newFixedThreadPool(8);
+                        for (Object period : tmp) {
+                            executor.execute(new ResultCollector(hasVodCounter, period, copyOnWriteArrayList));
+                        }
+                        executor.shutdown();
+                        executor.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+                        for (wa.c_2 filter : (CopyOnWriteArrayList<wa.c_2>) copyOnWriteArrayList) {
+                            String periodId = (String) filter.e;
+                            String name = (String) filter.f;
+                            VodItem monthFolder = new VodItem(entry, NodeKind.DeferredGroup);
+                            if (Objects.equals(name, ua.a_2.a(-5947143955870021176L))) {
+                                monthFolder.count = 2;
+                                String unsortedTitle = OttApplication.getInstance().getString(R.string.category_by_unsorted);
+                                ua.a_2.a(-5947143968754923064L);
+                                monthFolder.setTitle(unsortedTitle);
+                            } else {
+                                monthFolder.setTitle(name);
+                            }
+                            monthFolder.playlistUrl = uid + ":" + type + ":" + periodId;
+                            vodCategories.add(monthFolder);
+                        }
+                        VodItem recent = new VodItem(entry, NodeKind.DeferredGroup);
+                        recent.count = 1;
+                        String recentTitle = OttApplication.getInstance().getString(R.string.category_recently_added);
+                        ua.a_2.a(-5947144127668713016L);
+                        recent.setTitle(recentTitle);
+                        recent.playlistUrl = uid + ":" + type + ua.a_2.a(-5947144282287535672L);
+                        items.add(recent);
+                        VodItem unsorted = new VodItem(entry, NodeKind.DeferredGroup);
+                        unsorted.count = 2;
+                        String unsortedTitle = OttApplication.getInstance().getString(R.string.category_by_unsorted);
+                        ua.a_2.a(-5947144325237208632L);
+                        unsorted.setTitle(unsortedTitle);
+                        unsorted.playlistUrl = uid + ":" + type + ua.a_2.a(-5947144479856031288L);
+                        items.add(unsorted);
+                        items.addAll(vodCategories);
+                        return items;
+                    }
+                    return xa.o_2.e;
+                }
+            }
+
+            if (entry.type != NodeKind.DeferredGroup || entry.playlistUrl == null) {
+                return xa.o_2.e;
+            }
+
+            ArrayList<VodItem> destination = new ArrayList<>();
+            String tagJson = entry.tag;
+            SeriesIds ids;
+            if (tagJson == null || !ob.m_2.v0(tagJson, '{', false, 2)) {
+                ids = null;
+            } else {
+                JSONObject tag = new JSONObject(tagJson);
+                ids = new SeriesIds(tag.optString(""), JsonUtils.nullIfBlank(tag.optString("")),
+                        JsonUtils.nullIfBlank(tag.optString("")), JsonUtils.nullIfBlank(tag.optString("")));
+            }
+            Object playlistUrl = entry.playlistUrl;
+            ua.a_2.a(-5947149882924889656L);
+            List<String> fields = ob.m_2.s0((String) playlistUrl, new char[]{':'}, false, 0, 6);
+            String uid2 = fields.get(0);
+            String type2 = fields.get(1);
+            String category = fields.get(2);
+            wa.c_2[] pairArr = new wa.c_2[2];
+            pairArr[0] = new wa.c_2<>(ua.a_2.a(-5947150101968221752L), uid2);
+            pairArr[1] = new wa.c_2<>(ua.a_2.a(-5947150123443058232L), ua.a_2.a(-5947150153507829304L));
+            LinkedHashMap fetchParams = xa.w.B(pairArr);
+            int limit;
+            if (ids != null) {
+                fetchParams.put(ua.a_2.a(-5947150226522273336L), ids.seriesId);
+                String seasonKey = ua.a_2.a(-5947150265176979000L);
+                String seasonId = ids.seasonId;
+                fetchParams.put(seasonKey, seasonId == null ? ua.a_2.a(-5947150308126651960L) : seasonId);
+                fetchParams.put(ua.a_2.a(-5947150316716586552L), ua.a_2.a(-5947150363961226808L));
+                fetchParams.put(ua.a_2.a(-5947150372551161400L), type2);
+                fetchParams.put(ua.a_2.a(-5947150411205867064L), Objects.equals(category, ua.a_2.a(-5947150436975670840L)) ? ua.a_2.a(-5947150471335409208L) : category);
+                fetchParams.put(ua.a_2.a(-5947150479925343800L), ua.a_2.a(-5947150497105212984L));
+                fetchParams.put(ua.a_2.a(-5947150505695147576L), ua.a_2.a(-5947150535759918648L));
+                fetchParams.put(ua.a_2.a(-5947150561529722424L), ua.a_2.a(-5947150604479395384L));
+                fetchParams.put(ua.a_2.a(-5947150613069329976L), ua.a_2.a(-5947150625954231864L));
+                limit = Integer.MAX_VALUE;
+            } else {
+                if (Objects.equals(category, ua.a_2.a(-5947150634544166456L))) {
+                    fetchParams.put(ua.a_2.a(-5947150668903904824L), Objects.equals(type2, ua.a_2.a(-5947150707558610488L)) ? ua.a_2.a(-5947150741918348856L) : type2);
+                    fetchParams.put(ua.a_2.a(-5947150750508283448L), ua.a_2.a(-5947150780573054520L));
+                    fetchParams.put(ua.a_2.a(-5947150806342858296L), ua.a_2.a(-5947150832112662072L));
+                    limit = Objects.equals(type2, ua.a_2.a(-5947150840702596664L)) ? 5 : 3;
+                } else {
+                    fetchParams.put(ua.a_2.a(-5947150875062335032L), type2);
+                    fetchParams.put(ua.a_2.a(-5947150913717040696L), category);
+                    limit = Integer.MAX_VALUE;
+                }
+            }
+            PortalClient.fetchPagesParallel(lazyClient.getValue(), fetchParams, new ItemCollector(this, entry, destination, ids), null, limit, ids != null, 4);
+            return destination;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public final String nullIfPlaceholder(String value) {
+        return Objects.equals(value, ua.a_2.a(-5947148925147182648L)) ? null : value;
+    }
+
+    public final void applyMetadata(VodItem targetMovie, JSONObject jSONObject) {
+        targetMovie.info.name = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(ua.a_2.a(-5947148942327051832L))));
+        targetMovie.info.duration = jSONObject.optLong(ua.a_2.a(-5947148993866659384L), 0L) * 60000L;
+        String category = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(ua.a_2.a(-5947149015341495864L))));
+        if (category != null) {
+            targetMovie.info.categories = Collections.singletonList(category);
+        }
+        String genres = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(ua.a_2.a(-5947149053996201528L))));
+        if (genres != null) {
+            Epg info = targetMovie.info;
+            Iterable parts = ob.m_2.s0(genres, new char[]{','}, false, 0, 6);
+            ArrayList<String> list = new ArrayList<>(xa.g_2.A(parts, 10));
+            for (String part : (Iterable<String>) parts) {
+                list.add(ob.m_2.J0(part).toString());
+            }
+            info.genres = list;
+        }
+        String season = JsonUtils.nullIfBlank(nullIfPlaceholder(jSONObject.optString(ua.a_2.a(-5947149084060972600L))));
+        if (season != null) {
+            targetMovie.info.season = com.facebook.soloader.i_2.a0(ob.m_2.Z(season, '-', false, 2) ? ob.m_2.F0(season, '-', null, 2) : season, 0);
+        }
+        String ratings = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(ua.a_2.a(-5947149105535809080L))));
+        if (ratings != null) {
+            Epg info = targetMovie.info;
+            Iterable parts = ob.m_2.s0(ratings, new char[]{','}, false, 0, 6);
+            ArrayList<String> list = new ArrayList<>(xa.g_2.A(parts, 10));
+            for (String part : (Iterable<String>) parts) {
+                list.add(ob.m_2.J0(part).toString());
+            }
+            info.ratings = list;
+        }
+        String desc = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(ua.a_2.a(-5947149139895547448L))));
+        if (desc != null) {
+            targetMovie.info.description = !ob.m_2.a0(desc, ua.a_2.a(-5947149204320056888L), false, 2)
+                    ? lazyClient.getValue().baseUrl + ob.m_2.B0(desc, ua.a_2.a(-5947149221499926072L), null, 2) : desc;
+        }
+        String credits = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(ua.a_2.a(-5947149290219402808L))));
+        if (credits != null) {
+            targetMovie.info.credits = LanguageTags.expandLanguages(ob.m_2.s0(credits, new char[]{','}, false, 0, 6));
+        }
+        String rating = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(ua.a_2.a(-5947149337464043064L))));
+        if (rating != null) {
+            targetMovie.info.rating = JsonUtils.toDoubleOr(rating, 0.0);
+        }
+        String data = ad.o_2.d(-5947149410478487096L, jSONObject);
+        if (data != null) {
+            List dateSplit = nb.r_2.k0(ob.m_2.u0(data, new char[]{}, false, 0, 6));
+            if (dateSplit.size() >= 3) {
+                int year = JsonUtils.toIntOr((String) dateSplit.get(0), 0);
+                int month = JsonUtils.toIntOr((String) dateSplit.get(1), 0);
+                int day = JsonUtils.toIntOr((String) dateSplit.get(2), 0);
+                if (year >= 2010 && 1 <= month && month < 13 && 1 <= day && day < 32) {
+                    Calendar date = Calendar.getInstance();
+                    // Calendar months are zero-based
+                    date.set(year, month - 1, day);
+                    targetMovie.info.releaseDate = (int) (date.getTimeInMillis() / 1000L);
+                }
+            }
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,105 @@
+package app.iptv;
+
+import android.util.JsonReader;
+
+import app.common.CommonUtils;
+import app.core.EmptyResult;
+import app.functions.UnaryFunction;
+import app.lambda.LambdaBase;
+import app.text.StringChecks;
+
+/**
+ * Each recognised key writes exactly the VodInfo member shown in its case. Ignored and unknown
+ * keys are skipped so the reader stays aligned with the next name.
+ */
+public final class MovieInfoFieldReader extends LambdaBase implements UnaryFunction {
+    public final VodApiClient.VodInfo target;
+    public final JsonReader jsonReader;
+    public final VodApiClient parent;
+
+    @Override
+    public Object invoke(Object p1) {
+        try {
+            String s = (String) p1;
+            // nextString throws on a JSON null or on an object or array value. The throw
+            // propagates through sneakyThrow and aborts this object.
+            switch(s) {
+                case "tmdb_id": {
+                    this.jsonReader.skipValue();
+                    break;
+                }
+                case "youtube_trailer": {
+                    // Only this value and movie_image are passed through CommonUtils.sanitize
+                    // before storing.
+                    target.genre = CommonUtils.sanitize(this.jsonReader.nextString());
+                    break;
+                }
+                case "releasedate": {
+                    target.director = this.jsonReader.nextString();
+                    break;
+                }
+                case "genre": {
+                    target.id = this.jsonReader.nextString();
+                    break;
+                }
+                case "plot": {
+                    target.name = this.jsonReader.nextString();
+                    break;
+                }
+                // Both keys write the same member. Blank values are dropped, so an earlier
+                // non-blank value survives. When both keys are non-blank, the later one wins.
+                case "cast":
+                case "actors": {
+                    String content = this.jsonReader.nextString();
+                    if(StringChecks.isBlank(content)) {
+                        content = null;
+                    }
+                    if(content != null) {
+                        this.target.cover = content;
+                    }
+                    break;
+                }
+                case "director": {
+                    target.plot = this.jsonReader.nextString();
+                    break;
+                }
+                case "video":
+                case "audio":
+                case "bitrate": {
+                    this.jsonReader.skipValue();
+                    break;
+                }
+                case "backdrop_path": {
+                    // This value is read as a list through VodApiClient.readValueList, not as a
+                    // single string.
+                    this.target.episodes = VodApiClient.readValueList(this.parent, this.jsonReader);
+                    break;
+                }
+                case "movie_image": {
+                    target.cast = CommonUtils.sanitize(this.jsonReader.nextString());
+                    break;
+                }
+                default: {
+                    this.jsonReader.skipValue();
+                }
+            }
+            return EmptyResult.INSTANCE;
+        }
+        catch(Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public MovieInfoFieldReader(VodApiClient.VodInfo vodIn, JsonReader reader, VodApiClient parent, String field) {
+        super(1);
+        this.target = vodIn;
+        this.jsonReader = reader;
+        this.parent = parent;
+    }
+
+    // Rethrows checked reader exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,184 @@
+package app.iptv;
+
+import android.net.Uri;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import java.io.BufferedReader;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import app.actions.DisplayConstants;
+import app.collections.CollectionUtils;
+import app.collections.IterableUtils;
+import app.collections.ListUtils2;
+import app.common.CommonUtils;
+import app.core.LazyValue;
+import app.core.Unit;
+import app.core.ValuePair;
+import app.epg3.Epg;
+import app.loading.ChannelUpdates;
+import app.epg2.LoadContext;
+import app.content.Channel;
+import app.net.HttpUtils;
+import app.settings.MsgPackUtils;
+import app.settings.SettingsUtils;
+import app.text.StringChecks;
+import app.util.JsonUtils;
+
+/**
+ * Loads programme data for channels with batched requests.
+ */
+public final class PlaylistLoader {
+
+    public final XtreamSource provider;
+    public final LoadContext options;
+    public final ChannelUpdates.Listener listener;
+
+    public PlaylistLoader(XtreamSource provider, LoadContext options, ChannelUpdates.Listener listener) {
+        this.provider = provider;
+        this.options = options;
+        this.listener = listener;
+    }
+
+    /**
+     * Reads one programme entry for a channel.
+     *
+     * @return The entry, or `null` when its time range is invalid or its title is blank.
+     */
+    public static final Epg parseEntry(PlaylistLoader loader, Channel channel, JsonReader reader) {
+        // The channel id is set before the fields are read, so the field reader fills in
+        // everything else on an entry that already belongs to the channel.
+        Epg epg = new Epg();
+        epg.channelId = channel.id;
+        JsonUtils.forEachObjectField(reader, new EpgFieldReader(epg, reader));
+        long start = epg.start;
+        // An entry is dropped when start is zero or less, when stop is not after start, or when
+        // the title is blank. For example, start 100 and stop 100 gives null.
+        return start <= 0L || epg.stop <= start || StringChecks.isBlank(epg.title) ? null : epg;
+    }
+
+    /**
+     * Fetches and applies programme data for a batch of channels in a single request.
+     *
+     * @param channels Channel batch to load data for.
+     */
+    public final void loadEntries(List<Channel> channels) {
+        try {
+            // The initial capacity is the batch size, or 10 when the size isn't available.
+            Collection<ValuePair<String, Channel>> pairs = new ArrayList<>(IterableUtils.sizeOrDefault(channels, 10));
+            for (Channel channel : channels) {
+                // String.valueOf turns a null url into the text "null", so such a channel is still
+                // keyed and still sent.
+                String key = String.valueOf(channel.url);
+                pairs.add(new ValuePair<>(key, channel));
+            }
+            // This map is built before the request so that each channel section in the response
+            // can be routed back to its channel by url.
+            Map<String, Channel> channelsByUrl = ListUtils2.toMap(pairs);
+            String url = buildUrl(channels);
+            // With no base URI, nothing is fetched and the method returns normally.
+            if (url == null) {
+                return;
+            }
+            BufferedReader reader = HttpUtils.openReader(HttpUtils.INSTANCE, url, null, false, null, 14);
+            // A null reader means nothing is parsed and no channel is updated.
+            if (reader != null) {
+                Throwable failure = null;
+                try {
+                    JsonReader jsonReader = JsonUtils.openJsonReader(reader);
+                    Throwable parseFailure = null;
+                    try {
+                        JsonUtils.forEachObjectField(jsonReader,
+                        key -> {
+                            try {
+                                // Only the matching top-level field is read. Every other value is
+                                // skipped so the reader stays positioned on the next field.
+                                if (SettingsUtils.matchesTimestamp(-5947159112809608760L, -5947159142874379832L, (String) key)) {
+                                    if (jsonReader.peek() == JsonToken.BEGIN_ARRAY) {
+                                        // An array here means there are no per-channel objects.
+                                        // This aborts the whole parse, and the exception leaves
+                                        // loadEntries after both readers are closed.
+                                        throw new StopParsingException();
+                                    }
+                                    JsonUtils.forEachObjectField(jsonReader,
+                                        new ChannelEpgReader(channelsByUrl, jsonReader, PlaylistLoader.this));
+                                } else {
+                                    jsonReader.skipValue();
+                                }
+                                return Unit.INSTANCE;
+                            } catch (Throwable thrown) {
+                                throw rethrowUnchecked(thrown);
+                            }
+                        });
+                    } catch (Throwable e) {
+                        // The failure is recorded so the close in finally knows whether parsing
+                        // failed. The JSON reader is always closed before the underlying reader.
+                        parseFailure = e;
+                        throw e;
+                    } finally {
+                        CommonUtils.closeFinally(jsonReader, parseFailure);
+                    }
+                } catch (Throwable e) {
+                    failure = e;
+                    throw e;
+                } finally {
+                    CommonUtils.closeFinally(reader, failure);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
+     * Builds the API URL to fetch programme data for a batch of channels.
+     *
+     * @param channels Channels to query; their ids are joined into one parameter.
+     * @return The fully-formed API URL, or `null` when the base URL cannot be constructed.
+     */
+    public final String buildUrl(List<Channel> channels) {
+        Uri uri = provider.buildBaseUri();
+        if (uri == null) {
+            return null;
+        }
+
+        Uri.Builder builder = uri.buildUpon();
+        // Every channel url is joined into a single query parameter, so one request covers the
+        // whole batch. The credentials are sent as query parameters.
+        return builder.appendPath((String) ((LazyValue) DisplayConstants.thirdKey).getValue())
+            .appendQueryParameter(MsgPackUtils.logLongs(-5947160427069601336L), this.provider.getUsername())
+            .appendQueryParameter(MsgPackUtils.logLongs(-5947160465724307000L), this.provider.getPassword())
+            .appendQueryParameter(MsgPackUtils.logLongs(-5947160504379012664L),
+                (String) ((LazyValue) DisplayConstants.fifthKey).getValue())
+            .appendQueryParameter(MsgPackUtils.logLongs(-5947160534443783736L),
+                CollectionUtils.joinToString(channels, MsgPackUtils.logLongs(-5947160577393456696L), null, null, 0, null,
+                channel -> String.valueOf(((Channel) channel).url), 30
+            ))
+            .toString();
+    }
+
+    /**
+     * The cast is erased, so a checked throwable passes through undeclared. The return type only
+     * lets callers write "throw" for flow analysis.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Marker exception used to interrupt JSON parsing once unexpected array content is encountered.
+     */
+    public static final class StopParsingException extends RuntimeException {
+        /**
+         * No stack is captured, because this exception is only used to stop parsing.
+         */
+        @Override
+        public Throwable fillInStackTrace() {
+            return this;
+        }
+    }
+}

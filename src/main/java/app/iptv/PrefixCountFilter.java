@@ -1,0 +1,29 @@
+package app.iptv;
+
+import decoding.StringDecoder;
+import functions.Function1;
+import lambdas.Counter;
+import lambdas.LambdaBase;
+import text.StringsKt;
+
+public final class PrefixCountFilter extends LambdaBase implements Function1<String, Boolean> {
+    public final Counter counter;
+
+    public PrefixCountFilter(Counter counter) {
+        super(1);
+        this.counter = counter;
+    }
+
+    @Override
+    public Boolean invoke(String str) {
+        StringDecoder.decode(-5947135176956868152L);
+        boolean z = false;
+        // Passes a string only while the count is positive and the string lacks the decoded
+        // prefix. Each pass decrements the count, so it never goes below zero here.
+        if (this.counter.count > 0 && !StringsKt.startsWith(str, StringDecoder.decode(-5947135185546802744L), false, 2)) {
+            this.counter.count--;
+            z = true;
+        }
+        return Boolean.valueOf(z);
+    }
+}

@@ -1,0 +1,86 @@
+package app.iptv;
+
+import android.util.JsonReader;
+
+import app.strings.StringDecoder;
+
+public final class SeriesFieldReader extends hb.i_2 implements gb.l_2 {
+    public final String key;
+    public final JsonReader reader;
+    public final RemoteStreamSource target;
+
+    public SeriesFieldReader(RemoteStreamSource target, JsonReader reader, String key) {
+        super(1);
+        this.target = target;
+        this.reader = reader;
+        this.key = key;
+    }
+
+    // Known fields are stored on the target; every other value is skipped.
+    @Override
+    public Object invoke(Object obj) {
+        try {
+            String str = (String) obj;
+            StringDecoder.decode(-5947117898303436344L);
+            switch (str.hashCode()) {
+                case -1525034716:
+                    if (str.equals(StringDecoder.decode(-5947118173181343288L))) {
+                        this.reader.skipValue();
+                        return wa.h_2.a;
+                    }
+                    break;
+                case -905826493:
+                    if (str.equals(StringDecoder.decode(-5947117954138011192L))) {
+                        this.target.title = this.reader.nextString();
+                        return wa.h_2.a;
+                    }
+                    break;
+                case -807062458:
+                    if (str.equals(StringDecoder.decode(-5947118040037357112L))) {
+                        this.target.url = this.reader.nextString();
+                        return wa.h_2.a;
+                    }
+                    break;
+                case 877763747:
+                    if (str.equals(StringDecoder.decode(-5947117984202782264L))) {
+                        this.reader.skipValue();
+                        return wa.h_2.a;
+                    }
+                    break;
+                case 966054973:
+                    if (str.equals(StringDecoder.decode(-5947118113051801144L))) {
+                        // The key is the read value, then '_', then a value derived from this
+                        // reader's own key.
+                        this.target.key = this.reader.nextString() + "_" + ob.m_2.z0(this.key, '_', StringDecoder.decode(-5947118224720950840L));
+                        return wa.h_2.a;
+                    }
+                    break;
+                case 1725067410:
+                    if (str.equals(StringDecoder.decode(-5947117915483305528L))) {
+                        this.reader.skipValue();
+                        return wa.h_2.a;
+                    }
+                    break;
+                case 1725551537:
+                    if (str.equals(StringDecoder.decode(-5947118074397095480L))) {
+                        // nextInt throws on non-numeric values; the throwable is rethrown
+                        // unchanged.
+                        this.target.index = this.reader.nextInt();
+                        return wa.h_2.a;
+                    }
+                    break;
+                default:
+                    break;
+            }
+            this.reader.skipValue();
+            return wa.h_2.a;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

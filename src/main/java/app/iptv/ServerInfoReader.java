@@ -1,0 +1,80 @@
+package app.iptv;
+
+import android.util.JsonReader;
+
+import app.iptv.PlayerApiSource.SeriesDetails;
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Reads the fields of a server info object into the target.
+ */
+public final class ServerInfoReader extends LambdaBase implements Function1 {
+
+    public final SeriesDetails target;
+    public final JsonReader reader;
+
+    /**
+     * The third argument is not used.
+     */
+    public ServerInfoReader(SeriesDetails seasonInfo, JsonReader jsonReader, String str) {
+        super(1);
+        this.target = seasonInfo;
+        this.reader = jsonReader;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        try {
+            SeriesDetails target = this.target;
+            JsonReader jsonReader = this.reader;
+            String key = (String) obj;
+            // Server fields are stored in differently named fields: url→genre, port→director,
+            // timezone→releaseDate, server_protocol→rating, https_port→cast. Readers of those
+            // fields must use this mapping.
+            switch (key) {
+                case "url":
+                    target.genre = jsonReader.nextString();
+                    return Unit.INSTANCE;
+                case "port":
+                    // nextString also accepts numeric ports and returns their text.
+                    target.director = jsonReader.nextString();
+                    return Unit.INSTANCE;
+                case "rtmp_port":
+                    jsonReader.skipValue();
+                    return Unit.INSTANCE;
+                case "timezone":
+                    target.releaseDate = jsonReader.nextString();
+                    return Unit.INSTANCE;
+                case "timestamp_now":
+                    jsonReader.skipValue();
+                    return Unit.INSTANCE;
+                case "time_now":
+                    jsonReader.skipValue();
+                    return Unit.INSTANCE;
+                case "process":
+                    jsonReader.skipValue();
+                    return Unit.INSTANCE;
+                case "server_protocol":
+                    target.rating = jsonReader.nextString();
+                    return Unit.INSTANCE;
+                case "https_port":
+                    target.cast = jsonReader.nextString();
+                    return Unit.INSTANCE;
+                default:
+                    jsonReader.skipValue();
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            // Checked reader exceptions leave as unchecked throws.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

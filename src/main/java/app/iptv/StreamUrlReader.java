@@ -1,0 +1,46 @@
+package app.iptv;
+
+import android.util.JsonReader;
+
+import app.functions.Function1;
+import app.functions.LambdaBase;
+import app.functions.ObjectRef;
+import app.http.JsonUtils;
+import app.util.CommonUtils;
+import app.util.StringDecoder;
+import app.util.Unit;
+
+import java.io.Reader;
+
+/**
+ * Parses a response for a stream URL into result; result stays null when the response has none.
+ */
+public final class StreamUrlReader extends LambdaBase implements Function1 {
+    public final ObjectRef<String> result;
+
+    public StreamUrlReader(ObjectRef<String> objectRef) {
+        super(1);
+        this.result = objectRef;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Reader reader = (Reader) obj;
+        StringDecoder.decode(-5947153739805521464L);
+        JsonUtils jsonUtils = JsonUtils.INSTANCE;
+        JsonReader jsonReader = JsonUtils.newReader(reader);
+        ObjectRef<String> objectRef = this.result;
+        try {
+            JsonUtils.parse(jsonReader, new StreamUrlObjectReader(jsonReader, objectRef));
+        } catch (Throwable th) {
+            // The reader is closed on both paths; a parse failure still propagates to the caller.
+            try {
+                throw th;
+            } finally {
+                CommonUtils.closeFinally(jsonReader, th);
+            }
+        }
+        CommonUtils.closeFinally(jsonReader, null);
+        return Unit.INSTANCE;
+    }
+}

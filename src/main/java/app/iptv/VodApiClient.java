@@ -1,0 +1,233 @@
+package app.iptv;
+
+import android.net.Uri;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Queue;
+
+import app.actions.DisplayConstants;
+import app.background.tasks.MediaLibrary;
+import app.http.JsonUtils;
+import app.http.RequestScheduler;
+import app.http.UrlBuilder;
+import app.net.HttpUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+/**
+ * Client for the JSON API under the config's base URI. Every request carries username and password
+ * as query parameters.
+ */
+public final class VodApiClient {
+    public final ChannelConfig api;
+
+    public VodApiClient(ChannelConfig config) {
+        this.api = config;
+    }
+
+    public static final class Category {
+        public String id;
+        public String name;
+    }
+
+    public static final class VodInfo {
+        public String id;
+        public String name;
+        public String cover;
+        public String releaseDate;
+        public String genre;
+        public String director;
+        public List<String> episodes;
+        public String plot;
+    }
+
+    public static final class VodDetails {
+        public String id;
+        public String title;
+        public String plot;
+        public String genre;
+        public Integer duration;
+        public String director;
+        public String cast;
+        public String cover;
+        public String releaseDate;
+        public Double rating;
+        public int type;
+        public String url;
+        public String containerExt;
+        public List<String> episodes;
+    }
+
+    public static final class SeriesDetails {
+        public String title;
+        public String plot;
+        public String genre;
+        public String releaseDate;
+        public String director;
+        public String cast;
+        public String cover;
+        public String rating;
+        public boolean isAdult;
+        public boolean hasSeasons;
+        /**
+         * Defaults are one season and an empty episode list until a reader sets them.
+         */
+        public int seasonCount = 1;
+        public List<String> episodeIds = CollectionsKt.emptyList();
+    }
+
+    public static final class MediaInfo {
+        public String id;
+        public String url;
+        public String title;
+        /**
+         * Format is "mp4" unless a reader replaces it.
+         */
+        public String format = "mp4";
+        public boolean isLive;
+        public String poster;
+        public String genre;
+        public String plot;
+        public String cast;
+        public String director;
+        public Integer year;
+        public int duration;
+        public String cover;
+        public int size;
+        public Double rating;
+    }
+
+    /** Reads a single string or an array of strings, dropping nulls; returns null when nothing is left. */
+    public static final List readStringList(final VodApiClient vodApiClient, final JsonReader reader) throws IOException {
+        JsonToken peek = reader.peek();
+        List values;
+        if (peek == JsonToken.STRING) {
+            // A lone string becomes a one-element list. If sanitize turns it into null,
+            // filterNotNull drops it below.
+            values = Collections.singletonList(app.util.JsonUtils.sanitize(reader.nextString()));
+        } else if (peek == JsonToken.BEGIN_ARRAY) {
+            JsonUtils jsonUtils = JsonUtils.INSTANCE;
+            values = JsonUtils.readList(reader, new OptionalStringReader(reader));
+        } else {
+            // Any other token, such as a number, an object or null, is consumed so the reader
+            // moves on, and the result becomes null.
+            reader.skipValue();
+            values = EmptyList.INSTANCE;
+        }
+        List strings = CollectionsKt.filterNotNull(values);
+        // An empty list becomes null, so callers only need to test for null, never for an empty
+        // list.
+        if (!(!strings.isEmpty())) {
+            strings = null;
+        }
+        return strings;
+    }
+
+    /**
+     * Loads one kind of category list, chosen by the first set flag. Bits of {@code i}
+     * reset the matching arguments to their defaults.
+     */
+    public static List loadCategories(VodApiClient vodApiClient, boolean z, boolean z2, boolean z3, MediaLibrary.LoadProgress loadProgress, int i) {
+        // Bit 0 resets z, bit 1 resets z2, bit 2 resets z3 and bit 3 resets loadProgress. For
+        // example, i = 9 resets z and loadProgress.
+        if ((i & 1) != 0) {
+            z = false;
+        }
+        if ((i & 2) != 0) {
+            z2 = false;
+        }
+        if ((i & 4) != 0) {
+            z3 = false;
+        }
+        if ((i & 8) != 0) {
+            loadProgress = null;
+        }
+        ArrayList<Category> arrayList = new ArrayList<>();
+        // result refers to arrayList, which CategoryListLoader fills while streaming. If a failure
+        // happens mid-stream, the entries read so far are still returned.
+        List result = arrayList;
+        String action;
+        // z takes priority, then z2, then z3. When none is set, no request is made and an empty
+        // list is returned.
+        if (z) {
+            DisplayConstants displayConstants = DisplayConstants.INSTANCE;
+            action = (String) DisplayConstants.eleventhKey.getValue();
+        } else if (z2) {
+            DisplayConstants displayConstants2 = DisplayConstants.INSTANCE;
+            action = (String) DisplayConstants.twelfthKey.getValue();
+        } else {
+            if (!z3) {
+                return EmptyList.INSTANCE;
+            }
+            DisplayConstants displayConstants3 = DisplayConstants.INSTANCE;
+            action = (String) DisplayConstants.thirteenthKey.getValue();
+        }
+        try {
+            Uri baseUrl = vodApiClient.api.buildBaseUri();
+            if (baseUrl == null) {
+                // With no base URI the result is an empty list, with no request and no error
+                // message.
+                result = EmptyList.INSTANCE;
+            } else {
+                Uri.Builder buildUpon = baseUrl.buildUpon();
+                DisplayConstants displayConstants4 = DisplayConstants.INSTANCE;
+                String uri = buildUpon.appendPath((String) DisplayConstants.thirdKey.getValue()).appendQueryParameter("username", vodApiClient.api.getUsername()).appendQueryParameter("password", vodApiClient.api.getPassword()).appendQueryParameter("action", action).toString();
+                HttpUtils.streamTo(HttpUtils.instance, uri, null, false, null, null, null, new CategoryListLoader(arrayList, action), 62);
+            }
+        } catch (Exception e) {
+            // The message goes to the progress queue only when both progress and its queue exist.
+            // The error is reported to RequestScheduler in every case.
+            if (loadProgress != null) {
+                Queue queue = loadProgress.messages;
+                if (queue != null) {
+                    queue.add(vodApiClient.api.config().name + ": " + action + ": error " + e.getMessage());
+                }
+            }
+            RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
+            requestScheduler.reportError(e, null);
+        }
+        return result;
+    }
+
+    /**
+     * Returns the info for one id, filled by VodInfoReaderCallback. Returns null when there is no
+     * base URI or the request fails.
+     */
+    public final VodInfo getVodInfo(String str) {
+        try {
+            Uri baseUrl = this.api.buildBaseUri();
+            if (baseUrl == null) {
+                return null;
+            }
+            String uri = baseUrl.toString();
+            if (uri == null) {
+                return null;
+            }
+            UrlBuilder url = UrlBuilder.Companion.create(UrlBuilder.Companion, uri, false, null, 6);
+            DisplayConstants displayConstants = DisplayConstants.INSTANCE;
+            UrlBuilder.addPathSegment(url, (String) DisplayConstants.thirdKey.getValue(), false, 2);
+            url.addQueryParameter("username", this.api.getUsername());
+            url.addQueryParameter("password", this.api.getPassword());
+            url.addQueryParameter("action", DisplayConstants.fourteenthKey.getValue());
+            url.addQueryParameter("vod_id", str);
+            String urlBuilder = url.toString();
+            // The object is created before the request and filled during streaming. Fields the
+            // answer lacks stay at their defaults.
+            VodInfo vodInfo = new VodInfo();
+            HttpUtils.streamTo(HttpUtils.instance, urlBuilder, null, false, null, null, null, new VodInfoReaderCallback(vodInfo, this), 62);
+            return vodInfo;
+        } catch (IllegalStateException unused) {
+            return null;
+        } catch (Exception e) {
+            RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
+            requestScheduler.reportError(e, null);
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.iptv;
+
+import android.util.JsonReader;
+
+import app.http.JsonUtils;
+
+public final class VodInfoReader extends hb.i_2 implements gb.a_2 {
+    public final JsonReader reader;
+
+    public VodInfoReader(JsonReader jsonReader) {
+        super(0);
+        this.reader = jsonReader;
+    }
+
+    @Override
+    public Object invoke() {
+        try {
+            // Reads exactly one object. beginObject and endObject must bracket it, or the reader
+            // is left mid-object.
+            this.reader.beginObject();
+            VodProvider.MediaInfo mediaInfo = new VodProvider.MediaInfo();
+            JsonUtils jsonUtils = JsonUtils.INSTANCE;
+            JsonReader jsonReader = this.reader;
+            JsonUtils.readObject(jsonReader, new VodInfoFieldReader(mediaInfo, jsonReader));
+            this.reader.endObject();
+            return mediaInfo;
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions unchanged, without wrapping them.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

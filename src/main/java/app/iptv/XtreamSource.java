@@ -1,0 +1,1173 @@
+package app.iptv;
+
+import android.net.Uri;
+import android.util.JsonReader;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.actions.DisplayConstants;
+import app.actions.TimeFormatter;
+import app.background.tasks.MediaLibrary;
+import app.background.tasks.TaskScheduler;
+import app.codec.StringDecoder;
+import app.content.Category;
+import app.content.Channel;
+import app.content.Episode;
+import app.content.NodeKind;
+import app.dlna.VodItem;
+import app.epg2.EpgLoader;
+import app.epg2.LoadContext;
+import app.http.JsonUtils;
+import app.http.RequestScheduler;
+import app.http.UrlBuilder;
+import app.net.HttpUtils;
+import app.playback.PlaylistSource;
+import app.player3.OttApplication;
+import app.settings.AppSettings;
+import app.settings.CodecUtils;
+import app.template.PlaylistParser;
+import app.util.Extensions;
+import collections.ArrayUtils;
+import collections.CollectionsKt;
+import collections.EmptyList;
+import collections.ListSequence;
+import core.Lazy;
+import core.Unit;
+import functions.Function1;
+import intrinsics.Equality;
+import lambdas.LambdaBase;
+import lists.Lists;
+import sequences.Sequences;
+import text.StringChecks;
+import text.StringSlices;
+import text.StringsKt;
+import wl.beast.reloaded.R;
+
+/**
+ * Playlist source that reads live channels, movies and series from the panel's player API using
+ * the account in the settings. When authentication fails or no live categories come back, load
+ * hands over to an XtreamM3uSource. Most overrides then delegate to that provider.
+ */
+public class XtreamSource extends PlaylistSource {
+    public final String host;
+    public final Integer port;
+    public final XtreamM3uSource defaultProvider;
+    public final boolean resolveServerUrl;
+
+    public Uri baseUri;
+    public String errorMessage;
+    public int maxConnections;
+
+    // archive depth in hours of the first channel that has an archive
+    public int maxDelayHours;
+    public boolean hasActiveCategory;
+    public List<VodApiClient.CategoryInfo> categories;
+    public PlaylistSource.AccountInfo accountInfo;
+
+    public List<String> allowedFormats;
+    public String timezone;
+
+    public long lastRefreshMillis;
+
+    public boolean authenticated;
+    public XtreamM3uSource fallbackProvider;
+    public boolean useStreamingEndpoint;
+
+    /**
+     * Mask 15 discards the host and forces resolveServerUrl on.
+     */
+    public XtreamSource() {
+        this(null, null, null, false, 15);
+    }
+
+    /**
+     * Mask bit 1 replaces host with null and bit 8 forces resolveServerUrl to true. Whatever is
+     * passed, port and defaultProvider always start null.
+     */
+    public XtreamSource(String host, Integer port, XtreamM3uSource defaultProvider, boolean resolveServerUrl, int mask) {
+        String host1 = (mask & 1) != 0 ? null : host;
+        boolean resolve = (mask & 8) != 0 ? true : resolveServerUrl;
+        this.host = host1;
+        this.port = null;
+        this.defaultProvider = null;
+        this.resolveServerUrl = resolve;
+
+        // getUrl takes the first entry when the preferred format is not allowed, so this list must
+        // never be empty. authenticate only replaces it with a non-empty list.
+        allowedFormats = Lists.listOf(new String[]{"m3u8", "ts"});
+        // This stays 1 until authenticate copies the account's limit.
+        maxConnections = 1;
+        // With this on, getLabel builds query-parameter timeshift URLs rather than path-style
+        // ones.
+        useStreamingEndpoint = true;
+    }
+
+    @Override
+    public void loadEpg(Collection<Channel> channels, LoadContext context, EpgLoader.Progress progress) {
+        if (fallbackProvider != null) {
+            return;
+        }
+        EpgBatchLoader batchLoader = new EpgBatchLoader(this, context, progress);
+        StringDecoder.decode(-5947160186551432760L);
+        // channels are requested in batches of 100; a failing first batch hands all channels to the scheduler
+        Iterator iterator = CollectionsKt.chunked(channels, 100).iterator();
+        // Only a failure of the first batch is recorded. Later batch failures are dropped, and all
+        // channels are then resubmitted to the task scheduler.
+        boolean failed = false;
+        int index = 0;
+        while (iterator.hasNext()) {
+            // Counts batches, so index 0 is the first chunk of up to 100 channels.
+            int next = index + 1;
+            List batch = (List) iterator.next();
+            try {
+                batchLoader.loadBatch(batch);
+            } catch (EpgBatchLoader.BatchException e) {
+                if (index == 0) {
+                    batchLoader.progress.errors.add(batchLoader.source.getSettings().name + StringDecoder.decode(-5947160225206138424L));
+                    failed = true;
+                }
+            }
+            index = next;
+        }
+        if (failed) {
+            TaskScheduler.INSTANCE.submit(Sequences.map(new ListSequence(channels), ChannelEpgMapper.INSTANCE), new EpgRetryCallback(batchLoader), 8);
+        }
+    }
+
+    @Override
+    public int getBaseValue() {
+        return maxConnections;
+    }
+
+    @Override
+    public boolean isSeekable() {
+        return fallbackProvider == null;
+    }
+
+    @Override
+    public boolean isRefreshable() {
+        return errorMessage != null;
+    }
+
+    /**
+     * Creates the fallback on first use and caches it; later calls reuse the same instance. The
+     * settings are copied on every call, so the provider always sees the current ones.
+     */
+    public final XtreamM3uSource resolveFallback() {
+        XtreamM3uSource provider = fallbackProvider;
+        if (provider == null) {
+            provider = defaultProvider;
+            if (provider == null) {
+                provider = new XtreamM3uSource(null, null, null, 7);
+            }
+            fallbackProvider = provider;
+        }
+        provider.settings = getSettings();
+        return provider;
+    }
+
+    /**
+     * Logs in through the player API and stores the account details. It returns false when there
+     * is no base URI, the request fails, the response is not an auth response, or the status is
+     * blocked. A success is cached, so the request runs once per instance. A failure leaves
+     * authenticated false, so the next call tries again.
+     */
+    public final boolean authenticate() {
+        if (authenticated) return true;
+
+        if (isRefreshable()) return false;
+
+        VodApiClient.AccountResponse response;
+        try {
+            Uri baseUri = buildBaseUri();
+            String url = baseUri == null ? null : baseUri.toString();
+            if (url != null) {
+                UrlBuilder builder = UrlBuilder.Companion.create(UrlBuilder.Companion, url, false, null, 6);
+                UrlBuilder.addPathSegment(builder, (String) ((Lazy) DisplayConstants.apiPath).getValue(), false, 2);
+                builder.addQueryParameter("username", getUsername());
+                builder.addQueryParameter("password", getPassword());
+                String requestUrl = builder.toString();
+                response = new VodApiClient.AccountResponse();
+                // The response object is filled while the body streams in. If the stream throws,
+                // the partly filled object is discarded below.
+                HttpUtils.streamTo(HttpUtils.INSTANCE, requestUrl, null, false, null, null, null, new AccountInfoReader2(response), 62);
+            } else {
+                response = null;
+            }
+        } catch (Exception e) {
+            // I/O failures are not reported
+            if (!(e instanceof IOException)) {
+                RequestScheduler.INSTANCE.reportError(e, null);
+            }
+            response = null;
+        }
+
+        if (response == null) {
+            return false;
+        }
+
+        // Empty strings are treated as absent, so an empty status counts as "not Active".
+        String status = Extensions.nullIfEmpty(response.status);
+        String expiresAt = Extensions.nullIfEmpty(response.expiresAt);
+        // Account info is stored even when the login is then rejected, so the UI can show expiry
+        // and status messages. An expiry of "0" means none and becomes null, and a value that will
+        // not parse becomes 0. Status and message are kept only when the status is not "Active".
+        accountInfo = new PlaylistSource.AccountInfo(
+                response.trial,
+                (expiresAt != null && !Equality.areEqual(expiresAt, "0")) ? Integer.valueOf(Extensions.parseIntOrDefault(expiresAt, 0)) : null,
+                !Equality.areEqual(status, "Active") ? status : null,
+                !Equality.areEqual(status, "Active") ? Extensions.nullIfEmpty(response.message) : null
+        );
+
+        if (!response.authenticated) {
+            return false; // not an auth response or invalid data
+        }
+
+        // The limit is taken before the blocked-status check, so it is updated even for a blocked
+        // account.
+        maxConnections = response.maxConnections;
+
+        if (ArrayUtils.contains((Object[]) ((Lazy) DisplayConstants.blockedStatuses).getValue(), response.status)) {
+            // A blocked status is kept as the error, which makes isRefreshable true and stops
+            // further logins.
+            errorMessage = response.status;
+            return false;
+        }
+
+        errorMessage = null;
+        if (!response.allowedFormats.isEmpty()) {
+            allowedFormats = response.allowedFormats;
+        }
+
+        String rawUrl = response.url;
+        if (resolveServerUrl && rawUrl != null && !StringChecks.isBlank(rawUrl)) {
+            StringBuilder sb = new StringBuilder();
+            if (response.protocol != null && !StringsKt.contains(rawUrl, "://", false, 2)) {
+                sb.append(response.protocol).append("://");
+            }
+            String prefix = sb.toString();
+
+            String port = Extensions.nullIfEmpty(response.port);
+            String httpsPort = Extensions.nullIfEmpty(response.httpsPort);
+
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(prefix).append(rawUrl).append(!StringsKt.contains(rawUrl, ":", false, 2) ?
+                    (Equality.areEqual(prefix, "https://") && httpsPort != null ? ":" + httpsPort : ":" + port) : "");
+
+            String urlStr = sb2.toString();
+            StringDecoder.decode(-5947239746525623864L);
+            // The same normalisation as the settings URL in buildBaseUri is applied, so both
+            // sources of the base URI end up in one form.
+            baseUri = Uri.parse(!StringsKt.contains(urlStr, StringDecoder.decode(-5947239763705493048L), false, 2) ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), urlStr) : urlStr);
+        }
+
+        timezone = Extensions.nullIfEmpty(response.timezone);
+        // Set last, so a failure in any earlier step leaves the source unauthenticated.
+        authenticated = true;
+        return true;
+    }
+
+    /**
+     * Priority: the address resolved by authenticate, then host (and port) over plain http, then
+     * the settings URL. It returns null when none is available, and every caller checks for that
+     * before building requests.
+     */
+    public final Uri buildBaseUri() {
+        Uri cachedUri = baseUri;
+        if (cachedUri != null) return cachedUri;
+
+        if (host != null && port != null) {
+            return Uri.parse("http://" + host + ":" + port);
+        } else if (host != null) {
+            return Uri.parse("http://" + host);
+        } else {
+            String url = getSettings().url;
+            if (url != null) {
+                String url1 = getSettings().url;
+                if (url1 == null) url1 = "";
+                String url2 = url1;
+                StringDecoder.decode(-5947239746525623864L);
+                return Uri.parse(!StringsKt.contains(url2, StringDecoder.decode(-5947239763705493048L), false, 2) ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), url2) : url2);
+
+            } else {
+                return null;
+            }
+        }
+    }
+
+    public final String getPassword() {
+        return getSettings().password;
+    }
+
+    public final String getUsername() {
+        return getSettings().username;
+    }
+
+    // adds the episodes of one season to the result
+    public final void addSeriesEpisodes(JSONArray list, Uri baseUri, JSONObject const1, int seasonIndex, String coverUrl, ArrayList<VodItem> result, JSONArray useLifetime) throws JSONException {
+        for (int i = 0, len = list.length(); i < len; i++) {
+            JSONObject episode = list.getJSONObject(i);
+            JSONObject const2 = episode.optJSONObject("info");
+
+            VodItem item = new VodItem(null, NodeKind.Show);
+            String path = getUsername();
+            // Stream path is series/<user>/<password>/<id>.<ext>, and the extension defaults to
+            // "mkv".
+            item.streamUrl = baseUri.buildUpon().appendPath("series").appendPath(path).appendPath(getPassword()).appendPath(episode.optString("id") + "." + episode.optString("container_extension", "mkv")).build().toString();
+            // The series name wins over the episode's own info name.
+            String title = Extensions.nullIfEmpty(const1.optString("name"));
+
+            if (title == null) {
+                title = Extensions.nullIfEmpty((const2 != null) ? const2.optString("name") : null);
+                if (title == null) {
+                    continue;
+                }
+            }
+            item.info.title = title;
+            // episodeNumber holds the season number here. getEntries groups episodes by this
+            // value.
+            item.info.episodeNumber = episode.optInt("season");
+            if (item.info.episodeNumber == 0)
+                item.info.episodeNumber = seasonIndex;
+            item.info.partNumber = episode.optInt("episode_num", 0);
+            String s3 = Extensions.nullIfEmpty(episode.optString("title"));
+            if (s3 != null && StringsKt.contains(s3, " - S", false, 2)) {
+                // A title without a second " - " after " - S" yields an empty string, so the full
+                // title is kept.
+                String s4 = Extensions.nullIfEmpty(StringsKt.substringAfter(StringsKt.substringAfter$default(s3, " - S", null, 2), " - ", ""));
+                if (s4 != null) {
+                    // "Series - S01E01 - Single Series Title"
+                    s3 = s4;
+                }
+            }
+            item.info.subtitle = s3;
+
+            // The first seasons entry whose season_number equals this episode's season is used.
+            // With no match the season-level fallbacks below are skipped.
+            JSONObject seasonData = null;
+            if (useLifetime != null) {
+                for (int i3 = 0, len3 = useLifetime.length(); i3 < len3; i3++) {
+                    JSONObject seasonData1 = useLifetime.getJSONObject(i3);
+                    if (seasonData1.optInt("season_number") == item.info.episodeNumber) {
+                        seasonData = seasonData1;
+                        break;
+                    }
+                }
+            }
+
+            item.putExtra("bdi", Extensions.nullIfEmpty((const2 != null) ? const2.optString("movie_image") : null));
+            // Image fallback order: season cover_big, then season.cover, then the series cover
+            // passed in.
+            item.info.description = Extensions.nullIfEmpty((seasonData != null) ? seasonData.optString("cover_big") : null);
+            if (item.info.description == null)
+                item.info.description = Extensions.nullIfEmpty((seasonData != null) ? seasonData.optString("season.cover") : null);
+            if (item.info.description == null)
+                item.info.description = coverUrl;
+            // Text fallback order: episode plot, then season overview, then series plot.
+            item.info.name = Extensions.nullIfEmpty((const2 != null) ? const2.optString("plot") : null);
+            if (item.info.name == null)
+                item.info.name = Extensions.nullIfEmpty((seasonData != null) ? seasonData.optString("overview") : null);
+            if (item.info.name == null) {
+                item.info.name = const1.optString("plot");
+            }
+            item.info.genres = parseList(const1.optString("cast"));
+            item.info.categories = parseList(const1.optString("director"));
+            item.info.credits = parseList(const1.optString("genre"));
+            // Date fallback order: episode releasedate, then season air_date, then series
+            // releaseDate. Only the year is kept.
+            String releaseDate = Extensions.nullIfEmpty((const2 != null) ? const2.optString("releasedate") : null);
+            if (releaseDate == null) {
+                releaseDate = Extensions.nullIfEmpty((seasonData != null) ? seasonData.optString("air_date") : null);
+                if (releaseDate == null) {
+                    releaseDate = const1.optString("releaseDate");
+                }
+            }
+            item.info.season = parseYear(releaseDate);
+            // The value is converted from seconds to milliseconds, for example 2700 becomes
+            // 2,700,000. Without episode info it is 0.
+            item.info.endTime = 1000 * ((const2 != null) ? const2.optLong("duration_secs") : 0L);
+            result.add(item);
+        }
+    }
+
+    /**
+     * Streams the live stream list and calls onEntry once per parsed object, so the whole array is
+     * never held in memory. It returns quietly when there is no base URI or no response reader.
+     * Any other failure is rethrown unchanged, including checked exceptions.
+     */
+    public final void readStreams(Function1<? super StreamEntry, Unit> onEntry) {
+        try {
+            Uri baseUri = buildBaseUri();
+            if (baseUri == null) return;
+
+            HttpUtils http = HttpUtils.INSTANCE;
+            Uri uri = baseUri.buildUpon()
+                    .appendPath((String) ((Lazy) DisplayConstants.apiPath).getValue())
+                    .appendQueryParameter("username", getUsername())
+                    .appendQueryParameter("password", getPassword())
+                    .appendQueryParameter("action", (String) ((Lazy) DisplayConstants.liveStreamsAction).getValue())
+                    .build();
+
+            BufferedReader reader = HttpUtils.openReader$default(http, uri.toString(), null, false, null, 14);
+            if (reader == null) return;
+
+            // both readers are closed afterwards, keeping the first failure
+            Throwable readerFailure = null;
+            try {
+                JsonReader reader1 = new JsonReader(reader);
+                Throwable jsonFailure = null;
+                try {
+                    // Lenient parsing accepts responses that are not strictly valid JSON.
+                    reader1.setLenient(true);
+                    JsonUtils.readArray(reader1, new StreamInfoReader(reader1, onEntry));
+                } catch (Throwable t) {
+                    jsonFailure = t;
+                    throw t;
+                } finally {
+                    Extensions.closeFinally(reader1, jsonFailure);
+                }
+            } catch (Throwable t) {
+                readerFailure = t;
+                throw t;
+            } finally {
+                Extensions.closeFinally(reader, readerFailure);
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * Returns null for null, blank or "n/A" input in any letter case. Slashes and commas are both
+     * turned into '.' before the text goes to i_2.U.
+     */
+    public final List<String> parseList(String str) {
+        ArrayList<String> list = null;
+        if (str == null) return null;
+        if (!StringChecks.isBlank(str) && !StringChecks.equals(str, "n/A", true)) {
+            list = new ArrayList<>();
+            com.facebook.soloader.i_2.U(StringChecks.replace(StringChecks.replace(str, '/', ',', false, 4), ',', '.', false, 4), list);
+        }
+        return list;
+    }
+
+    public final int parseYear(String releaseDate) {
+        // Returns 0 for null, text shorter than four characters, and the literal "null".
+        if (releaseDate == null || releaseDate.length() < 4 || Equality.areEqual(releaseDate, "null")) return 0;
+        // "2023" or "13/04/2023 15:00"
+        if (releaseDate.length() == 4) {
+            return com.facebook.soloader.i_2.a0(releaseDate, 0);
+        } else if (releaseDate.charAt(4) == '-') {
+            return com.facebook.soloader.i_2.a0(StringSlices.take(releaseDate, 4), 0); // "2023-12"
+        } else {
+            // "13/04/2023"
+            ArrayList<String> parts = new ArrayList<>();
+            com.facebook.soloader.i_2.V(releaseDate, parts);
+            for (String s : parts) {
+                // The first four-character part accepted by i_2.x is taken as the year.
+                if (s.length() == 4 && com.facebook.soloader.i_2.x(s)) {
+                    return com.facebook.soloader.i_2.a0(s, 0);
+                }
+            }
+        }
+        return 0;
+    }
+
+    public final String cleanValue(String str) {
+        // Returns null for null, blank or "n/A" input in any letter case; anything else comes back
+        // trimmed.
+        return (str == null || StringChecks.isBlank(str) || StringChecks.equals(str, "n/A", true)) ? null : StringsKt.trim(str).toString();
+    }
+
+    @Override
+    public PlaylistSource.AccountInfo defaultInfo() {
+        PlaylistSource.AccountInfo accountInfo1 = accountInfo;
+        // Until authenticate has run, the base class default is shown.
+        return accountInfo1 == null ? super.defaultInfo() : accountInfo1;
+    }
+
+    @Override
+    public double getRating() {
+        XtreamM3uSource provider = fallbackProvider;
+        return provider != null ? provider.getRating() : maxDelayHours;
+    }
+
+    /**
+     * Before authentication the stored stream id is returned as is, without building a URL.
+     * Afterwards the URL is live/<user>/<password>/<stream id>.<format>. The format is the
+     * preferred one if the server allows it, otherwise the first allowed one. Example: preference
+     * "hls" with allowed ["ts"] gives ".ts".
+     */
+    @Override
+    public String getUrl(Channel channel) {
+        XtreamM3uSource provider = fallbackProvider;
+        if (provider != null) {
+            return provider.getUrl(channel);
+        } else if (!authenticated) {
+            return channel.url;
+        } else {
+            String subtitle = getSubtitle(channel);
+            String format = null;
+            // The "hls" preference maps to the "m3u8" container name the server lists.
+            if (Equality.areEqual(subtitle, "hls")) {
+                format = allowedFormats.contains("m3u8") ? "m3u8" : null;
+            } else if (Equality.areEqual(subtitle, "ts")) {
+                format = allowedFormats.contains("ts") ? "ts" : null;
+            } else if (allowedFormats.contains(subtitle)) {
+                format = subtitle;
+            }
+
+            if (format == null) {
+                format = allowedFormats.get(0);
+            }
+
+            Uri baseUri = buildBaseUri();
+            Uri result = baseUri != null ? baseUri.buildUpon().appendPath("live").appendPath(getUsername()).appendPath(getPassword()).appendPath(channel.url + "." + format).build() : null;
+            // Without a base URI this returns the string "null" rather than null.
+            return String.valueOf(result);
+        }
+    }
+
+    /**
+     * Builds the single guide URL. prev_days is the archive depth in days, capped by the
+     * catchup-days setting when that is above 0. It is further capped at 2 for sources excluded by
+     * the load context and at 7 otherwise, and is 0 when catchup is off. Example: 168 archive
+     * hours with a limit of 3 gives 7 days, then 3, so prev_days is 3.
+     */
+    @Override
+    public List<String> getTags(LoadContext cxa) {
+        XtreamM3uSource provider = fallbackProvider;
+        if (provider != null) {
+            return provider.getTags(cxa);
+        }
+        int maxDelayDays = 0;
+        if (AppSettings.readBoolean$default(AppSettings.catchupEnabled, false, 1, null)) {
+            // Integer division drops partial days, so 36 hours count as 1 day.
+            int days = (int) getRating() / 24;
+            int limit = AppSettings.readInt$default(AppSettings.catchupDays, false, 1, null);
+            // The value is made negative here and turned back with Math.abs below, so only its
+            // magnitude reaches the URL.
+            maxDelayDays = (limit > 0 ? Math.min(days, limit) : days) * -1;
+        }
+        int delayDays = cxa.isExcluded(getSettings()) ? Math.min(2, Math.abs(maxDelayDays)) : Math.min(7, Math.abs(maxDelayDays));
+
+        Uri baseUri = buildBaseUri();
+        if (baseUri == null) {
+            return EmptyList.INSTANCE;
+        }
+
+        return Collections.singletonList(baseUri.buildUpon()
+                .appendPath((String) ((Lazy) DisplayConstants.epgPath).getValue())
+                .appendQueryParameter("username", getUsername())
+                .appendQueryParameter("password", getPassword())
+                .appendQueryParameter("prev_days", String.valueOf(delayDays))
+                .appendQueryParameter("next_days", "2")
+                .build()
+                .toString());
+    }
+
+    @Override
+    public String getLabel(Channel channel, Episode episode, int startMillis) {
+        XtreamM3uSource provider = fallbackProvider;
+        if (provider != null) {
+            return provider.getLabel(channel, episode, startMillis);
+        }
+
+        Uri baseUri = buildBaseUri();
+        // Without a base URI an empty string is returned rather than null.
+        if (baseUri == null) return "";
+
+        Uri uriCandidate;
+        if (useStreamingEndpoint) {
+            Uri.Builder pathAppend = baseUri.buildUpon().appendPath("streaming");
+            pathAppend = pathAppend.appendPath((String) ((Lazy) DisplayConstants.timeshiftPath).getValue());
+            uriCandidate = pathAppend.appendQueryParameter("username", getUsername())
+                    .appendQueryParameter("password", getPassword())
+                    .appendQueryParameter("stream", channel.url)
+                    .appendQueryParameter("start", TimeFormatter.formatTimestamp(episode.getStartMillis() + startMillis * 1000, timezone))
+                    .appendQueryParameter("duration", String.valueOf(episode.getDuration() / 60))
+                    .build();
+        } else {
+            // Path form: timeshift/<user>/<password>/<duration>/<start>/<stream id>.ts, always
+            // requesting ".ts".
+            Uri.Builder pathAppend = baseUri.buildUpon().appendPath("timeshift")
+                    .appendPath(getUsername())
+                    .appendPath(getPassword())
+                    .appendPath(String.valueOf(episode.getDuration() / 60))
+                    .appendPath(TimeFormatter.formatTimestamp(episode.getStartMillis() + startMillis * 1000, timezone))
+                    .appendPath(channel.url + ".ts");
+            uriCandidate = pathAppend.build();
+        }
+
+        return uriCandidate.toString();
+    }
+
+    @Override
+    public boolean hasRating() {
+        XtreamM3uSource provider = fallbackProvider;
+        // Before load has run, no stream has had availability 1, so this stays false.
+        return provider != null ? provider.hasCatchup : hasActiveCategory;
+    }
+
+    @Override
+    public boolean hasExtras() {
+        return host != null
+            ? getSettings().username != null && getSettings().password != null
+            : getSettings().username != null && getSettings().password != null && getSettings().url != null;
+    }
+
+    @Override
+    public String getTitle() {
+        return errorMessage;
+    }
+
+    @Override
+    public void onSelect(VodItem item) {
+        if (!authenticated) return;
+        Object tag = item.logo;
+        Integer const2 = tag instanceof Integer ? (Integer) tag : null;
+        if (const2 != null) {
+            int id = const2;
+            long d = lastRefreshMillis;
+            if (!(d + 1500L < System.currentTimeMillis() + RequestScheduler.clockOffsetMs)) return;
+            if (buildBaseUri() == null) return;
+            lastRefreshMillis = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+            item.logo = null;
+
+            try {
+                VodApiClient.VodInfo info = new VodApiClient(this).getVodInfo(String.valueOf(id));
+                if (info != null) {
+                    item.info.credits = parseList(info.genre);
+                    item.info.name = cleanValue(info.plot);
+                    item.info.genres = parseList(info.cast);
+                    item.info.categories = parseList(info.director);
+                    item.info.season = parseYear(info.releaseDate);
+                    // An existing cover is kept; the fetched one only fills a gap.
+                    if (item.info.description == null) item.info.description = info.cover;
+                    List<String> images = info.backdrops;
+                    if (images != null) {
+                        List<String> p = images;
+                        if (p.isEmpty()) p = null;
+                        if (p != null) {
+                            item.putExtra("bdi", CollectionsKt.first(p));
+                        }
+                    }
+                    String trailer = info.trailer;
+                    if (trailer != null) {
+                        item.putExtra("trl", trailer);
+                    }
+                }
+            } catch (Exception e2) {
+                RequestScheduler.INSTANCE.reportError(e2, null);
+            }
+        }
+    }
+
+    @Override
+    public String getSubtitle(Channel channel) {
+        String str = getSettings().extras.get("stt");
+        if (str != null) {
+            String qm = !Equality.areEqual(str, "auto") ? str : null;
+            if (qm == null) {
+                str = AppSettings.readSetting$default(AppSettings.formatSetting, false, 1, null);
+            }
+        } else {
+            str = AppSettings.readSetting$default(AppSettings.formatSetting, false, 1, null);
+        }
+
+        if (str == null) {
+            return "ts";
+        }
+        switch (str) {
+            case "hls":
+                return "hls";
+            case "ts":
+            default:
+                return "ts";
+        }
+    }
+
+    @Override
+    public List<Channel> load() {
+        try {
+            if (isRefreshable()) {
+                return EmptyList.INSTANCE;
+            } else if (!authenticate()) {
+                return resolveFallback().load();
+            }
+
+            if (categories == null) {
+                categories = VodApiClient.loadCategories(new VodApiClient(this), true, false, false, null, 14);
+                if (categories.isEmpty()) {
+                    return resolveFallback().load();
+                }
+            }
+
+            // This is reset on each load, but maxDelayHours is not, so the archive depth can only
+            // grow across reloads.
+            this.hasActiveCategory = false;
+
+            Map<String, Category> categoryMap = new HashMap<>();
+            List<Channel> result = new ArrayList<>();
+            // One map is reused for every stream and cleared per entry, so getOrCreateGroup must
+            // not keep a reference to it.
+            Map<PlaylistParser.PlaylistTag, String> attrsMap = new HashMap<>();
+            final class StreamHandler extends LambdaBase implements Function1 {
+                StreamHandler() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object p) {
+                    StreamEntry entry = (StreamEntry) p;
+                    String name = entry.title;
+                    // delayHours is multiplied by 24, so the server value is in days. For example,
+                    // 3 becomes 72 hours.
+                    int hours = entry.delayHours * 24;
+                    // Only the first stream with availability 1 sets the archive depth. Later
+                    // streams with longer archives do not raise it.
+                    if (!hasActiveCategory && entry.availability == 1) {
+                        hasActiveCategory = true;
+                        if (maxDelayHours < hours) {
+                            maxDelayHours = hours;
+                        }
+                    }
+                    attrsMap.clear();
+                    String groupName = null;
+                    List<VodApiClient.CategoryInfo> groups = categories;
+                    if (groups != null) {
+                        for (VodApiClient.CategoryInfo group : groups) {
+                            // Streams whose category id matches no loaded category get a null
+                            // group name.
+                            if (Equality.areEqual(group.id, entry.categoryId)) {
+                                groupName = group.name;
+                                break;
+                            }
+                        }
+                    }
+                    attrsMap.put(PlaylistParser.PlaylistTag.GROUP_TITLE, groupName);
+                    Category category = getOrCreateGroup(attrsMap, categoryMap);
+                    Channel channel = new Channel();
+                    // Sources whose settings timestamp is below this cutoff pass the stream id as
+                    // the first argument of setName; newer ones pass null.
+                    if (getSettings().timestamp < 1618645516000L) {
+                        channel.setName(String.valueOf(entry.streamId), name);
+                    } else {
+                        channel.setName(null, name);
+                    }
+                    if (entry.hasArchive) {
+                        channel.putExtra("a", "1");
+                    }
+                    channel.name = name;
+                    channel.category = category;
+                    // The channel url holds the bare stream id. getUrl and getLabel turn it into a
+                    // full address.
+                    channel.url = String.valueOf(entry.streamId);
+
+                    String iconUrl = entry.iconUrl;
+                    // Only absolute http(s) logo addresses are kept. Relative or other-scheme
+                    // values leave the description unset.
+                    if (iconUrl != null && !StringChecks.isBlank(iconUrl) && StringsKt.contains(iconUrl, "://", false, 2)
+                            && StringChecks.startsWith(iconUrl, "http", false, 2)) {
+                        String description = Extensions.nullIfEmpty(iconUrl);
+                        if (description != null) {
+                            channel.description = description;
+                        }
+                    }
+                    channel.epgTag = Extensions.nullIfEmpty(entry.posterUrl);
+                    channel.favorite = entry.availability > 0;
+                    if (hours > 0) {
+                        channel.archiveDuration = Extensions.formatHours(hours);
+                    }
+                    result.add(channel);
+                    return Unit.INSTANCE;
+                }
+            }
+            readStreams(new StreamHandler());
+
+            return result;
+        } catch (Exception e) {
+            RequestScheduler.INSTANCE.reportError(e, null);
+            return new ArrayList<>();
+        }
+    }
+
+    @Override
+    public List<VodItem> getEntries(VodItem folder, MediaLibrary.LoadProgress progress) {
+        try {
+            net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.B0;
+            XtreamM3uSource provider = fallbackProvider;
+            if (provider != null) {
+                return provider.getEntries(folder, progress);
+            } else if (!authenticate()) {
+                return new ArrayList<>();
+            }
+
+            List entries;
+            ArrayList<VodItem> result;
+            if (folder == null) {
+                result = new ArrayList<>();
+                entries = result;
+                Uri baseUri = buildBaseUri();
+                ArrayList<VodItem> movies = new ArrayList<>();
+                if (baseUri != null) {
+                    VodApiClient client = new VodApiClient(this);
+                    List<VodApiClient.CategoryInfo> groups = VodApiClient.loadCategories(client, false, true, false, progress, 5);
+                    if (!groups.isEmpty()) {
+                        VodItem movieManager = new VodItem(null, NodeKind.Group);
+                        String movieTitle = OttApplication.customStrings.get("vod-video");
+                        movieManager.setTitle(movieTitle == null ? OttApplication.getContext().getString(R.string.vod_folder_movies) : movieTitle);
+                        movieManager.icon = net.steamcrafted.materialiconlib.a_2.b_2.f0;
+                        movies.add(movieManager);
+                        // keep top-down structure
+                        Map<String, VodItem> categoryNames = new HashMap<>();
+                        for (VodApiClient.CategoryInfo category : groups) {
+                            // A category without name or id is skipped; its group object is
+                            // created but never attached.
+                            VodItem group = new VodItem(movieManager, NodeKind.Group);
+                            String s = category.name;
+                            if (s == null) {
+                                continue;
+                            }
+                            group.setTitle(s);
+                            String id = category.id;
+                            if (id == null) {
+                                continue;
+                            }
+                            categoryNames.put(id, group);
+                            movieManager.children.add(group);
+                        }
+
+                        ArrayList<VodApiClient.MediaInfo> streams = new ArrayList<>();
+                        List vodList = streams;
+                        try {
+                            Uri apiUri = client.source.buildBaseUri();
+                            if (apiUri == null) {
+                                vodList = EmptyList.INSTANCE;
+                            } else {
+                                String url = apiUri.buildUpon()
+                                        .appendPath((String) ((Lazy) DisplayConstants.apiPath).getValue())
+                                        .appendQueryParameter("username", client.source.getUsername())
+                                        .appendQueryParameter("password", client.source.getPassword())
+                                        .appendQueryParameter("action", (String) ((Lazy) DisplayConstants.vodStreamsAction).getValue())
+                                        .toString();
+                                HttpUtils.streamTo(HttpUtils.INSTANCE, url, null, false, null, null, null, new VodStreamsReader(streams), 62);
+                            }
+                        } catch (Exception e3) {
+                            progress.messages.add(client.source.getSettings().name + ": vod streams: error (" + e3.getMessage() + ")");
+                            RequestScheduler.INSTANCE.reportError(e3, null);
+                            // A failure partway through streaming keeps whatever movies were
+                            // parsed before it.
+                            vodList = streams;
+                        }
+
+                        for (VodApiClient.MediaInfo info : (List<VodApiClient.MediaInfo>) vodList) {
+                            try {
+                                String s = info.url;
+                                if (s == null) continue;
+                                // Movies are placed only under a known category. Those with an
+                                // unknown or missing category are dropped.
+                                VodItem output = categoryNames.get(s);
+                                if (output == null) continue;
+                                String id = Extensions.nullIfEmpty(info.id);
+                                if (id == null) continue;
+                                String type = String.valueOf(info.duration);
+                                VodItem item = new VodItem(output, NodeKind.Show);
+                                item.info.title = id;
+                                item.adult = info.isLive;
+                                item.info.description = info.title;
+                                // This numeric value is used as the movie's id: onSelect reads it
+                                // back from logo, and it forms the stream file name below.
+                                item.logo = info.duration;
+                                String alt = info.format;
+                                if (alt == null) alt = "mp4";
+                                String ext = alt;
+                                Uri.Builder path = baseUri.buildUpon()
+                                        .appendPath("movie")
+                                        .appendPath(getUsername()).appendPath(getPassword());
+                                // Movie path is movie/<user>/<password>/<id>.<ext>, and the
+                                // extension defaults to "mp4".
+                                item.streamUrl = path.appendPath(type + "." + ext).build().toString();
+                                output.children.add(item);
+
+                                item.info.name = cleanValue(info.poster);
+                                item.info.genres = parseList(info.plot);
+                                item.info.categories = parseList(info.director);
+                                item.info.credits = parseList(info.cast);
+                                item.info.hashCache = info.size;
+                                Integer year = info.year;
+                                item.info.season = (year != null && year > 0) ? year : parseYear(info.genre);
+                                String trailer = info.releaseDate;
+                                if (trailer != null) {
+                                    item.putExtra("trl", trailer);
+                                }
+                                Number rating = info.rating;
+                                if (rating != null) {
+                                    item.info.rating = rating.doubleValue();
+                                }
+                            } catch (Exception e2) {
+                                RequestScheduler.INSTANCE.reportError(e2, null);
+                            }
+                        }
+                    } else {
+                        progress.messages.add(getSettings().name + ": no categories");
+                    }
+                }
+                result.addAll(movies);
+
+                // Series requests start at least one second after the movie requests finish.
+                Thread.sleep(1000L);
+                ArrayList<VodItem> series = new ArrayList<>();
+                List<VodApiClient.CategoryInfo> seriesGroups = VodApiClient.loadCategories(new VodApiClient(this), false, false, true, progress, 3);
+                VodApiClient seriesClient = new VodApiClient(this);
+                ArrayList<VodApiClient.SeriesDetails> seriesEntries = new ArrayList<>();
+                List details = seriesEntries;
+                try {
+                    Uri apiUri = buildBaseUri();
+                    if (apiUri == null) {
+                        details = EmptyList.INSTANCE;
+                    } else {
+                        String url = apiUri.buildUpon()
+                                .appendPath((String) ((Lazy) DisplayConstants.apiPath).getValue())
+                                .appendQueryParameter("username", getUsername())
+                                .appendQueryParameter("password", getPassword())
+                                .appendQueryParameter("action", (String) ((Lazy) DisplayConstants.seriesAction).getValue())
+                                .toString();
+                        HttpUtils.streamTo(HttpUtils.INSTANCE, url, null, false, null, null, null, new SeriesListReader(seriesEntries, seriesClient), 62);
+                    }
+                } catch (Exception e4) {
+                    progress.messages.add(seriesClient.source.getSettings().name + ": vod streams: error (" + e4.getMessage() + ")");
+                    RequestScheduler.INSTANCE.reportError(e4, null);
+                }
+
+                // The series root is added only when the series list has at least one entry.
+                if (!details.isEmpty()) {
+                    // keep top-down structure as well
+                    VodItem shareManager = new VodItem(null, NodeKind.Group);
+                    String seriesTitle = OttApplication.customStrings.get("vod-series");
+                    shareManager.setTitle(seriesTitle == null ? OttApplication.getContext().getString(R.string.vod_folder_series) : seriesTitle);
+                    shareManager.icon = icon;
+                    series.add(shareManager);
+
+                    Map<String, VodItem> categoryNames = new HashMap<>();
+                    for (VodApiClient.CategoryInfo category : seriesGroups) {
+                        VodItem group = new VodItem(shareManager, NodeKind.Group);
+                        String name = Extensions.nullIfEmpty(category.name);
+                        if (name == null) {
+                            continue;
+                        }
+                        group.setTitle(name);
+                        String id = category.id;
+                        if (id == null) {
+                            continue;
+                        }
+                        categoryNames.put(id, group);
+                        shareManager.children.add(group);
+                    }
+
+                    for (VodApiClient.SeriesDetails it : (List<VodApiClient.SeriesDetails>) details) {
+                        String containerExt = it.hasSeasons;
+                        if (containerExt == null) {
+                            continue;
+                        }
+                        VodItem manager = categoryNames.get(containerExt);
+                        // Series whose category is unknown are placed directly under the series
+                        // root instead of being dropped.
+                        VodItem item = new VodItem((manager != null) ? manager : shareManager, NodeKind.DeferredGroup);
+                        item.playlistUrl = it.streamType;
+                        String title = Extensions.nullIfEmpty(it.title);
+                        // The item is created before this check but is attached only when it has a
+                        // title.
+                        if (title == null) {
+                            continue;
+                        }
+                        item.info.title = title;
+                        item.info.description = it.cover;
+                        item.info.name = cleanValue(it.plot);
+                        item.info.genres = parseList(it.director);
+                        item.info.categories = parseList(it.cast);
+                        item.info.credits = parseList(it.genre);
+                        Integer year = it.year;
+                        item.info.season = (year != null && year > 0) ? year : parseYear(it.releaseDate);
+                        List<String> useLifetime = it.episodes;
+                        if (useLifetime != null) {
+                            List<String> p = useLifetime;
+                            if (p.isEmpty()) p = null;
+                            if (p != null) {
+                                item.putExtra("bdi", CollectionsKt.first(p));
+                            }
+                        }
+                        String url = it.url;
+                        if (url != null) {
+                            item.putExtra("trl", url);
+                        }
+                        Number rating = it.rating;
+                        if (rating != null) {
+                            item.info.rating = rating.doubleValue();
+                        }
+                        String episodesCount = it.episodesCount;
+                        if (episodesCount != null) {
+                            item.info.hashCache = Extensions.parseIntOrDefault(episodesCount, 0);
+                        }
+
+                        ((manager != null) ? manager : shareManager).children.add(item);
+                    }
+                } else {
+                    progress.messages.add(getSettings().name + ": no categories");
+                }
+                result.addAll(series);
+            } else {
+                // playlistUrl holds the series id set when the series folder was built, and it
+                // must be an Integer here.
+                Object seriesId = folder.playlistUrl;
+                if (seriesId != null) {
+                    int id = (Integer) seriesId;
+                    Uri baseUri = buildBaseUri();
+                    if (baseUri == null) {
+                        entries = new ArrayList<>();
+                    } else {
+                        result = new ArrayList<>();
+                        entries = result;
+                        String json = HttpUtils.fetchText(HttpUtils.INSTANCE, baseUri.buildUpon()
+                                .appendPath((String) ((Lazy) DisplayConstants.apiPath).getValue())
+                                .appendQueryParameter("username", getUsername())
+                                .appendQueryParameter("password", getPassword())
+                                .appendQueryParameter("action", (String) ((Lazy) DisplayConstants.seriesInfoAction).getValue())
+                                .appendQueryParameter("series_id", String.valueOf(id))
+                                .toString(), null, 2);
+                        JSONObject object = new JSONObject(json);
+                        JSONArray seasons = object.optJSONArray("seasons");
+                        JSONObject info = object.optJSONObject("info");
+                        // A response without an "info" object gives an empty list.
+                        if (info == null) {
+                            entries = EmptyList.INSTANCE;
+                        } else {
+                            JSONArray episodeArray = object.optJSONArray("episodes");
+                            JSONObject episodeMap = object.optJSONObject("episodes");
+                            // Episodes come either as an array of season arrays, in which case
+                            // each episode's own season is used, or as an object keyed by season.
+                            if (episodeArray != null) {
+                                int length = episodeArray.length();
+                                for (int i = 0; i < length; i++) {
+                                    addSeriesEpisodes(episodeArray.getJSONArray(i), baseUri, info, 0, info.optString("cover"), result, seasons);
+                                }
+                            } else if (episodeMap != null) {
+                                Iterator<String> keys = episodeMap.keys();
+                                while (keys.hasNext()) {
+                                    String key = keys.next();
+                                    addSeriesEpisodes(episodeMap.getJSONArray(key), baseUri, info, com.facebook.soloader.i_2.a0(key, 0),
+                                            info.optString("cover"), result, seasons);
+                                }
+                            }
+                            if (!result.isEmpty()) {
+                                // A TreeMap keeps seasons in ascending order, so season 0 comes
+                                // first.
+                                TreeMap<Integer, ArrayList<VodItem>> bySeason = new TreeMap<>();
+                                for (VodItem episode : result) {
+                                    Integer season = episode.info.episodeNumber;
+                                    ArrayList<VodItem> list = bySeason.get(season);
+                                    if (list == null) {
+                                        list = new ArrayList<>();
+                                        bySeason.put(season, list);
+                                    }
+                                    list.add(episode);
+                                }
+                                // one folder per season, episodes without a season stay at the top
+                                if (bySeason.size() >= 2) {
+                                    ArrayList<VodItem> grouped = new ArrayList<>();
+                                    for (Map.Entry<Integer, ArrayList<VodItem>> entry : bySeason.entrySet()) {
+                                        int season = entry.getKey();
+                                        ArrayList<VodItem> value = entry.getValue();
+                                        if (season == 0) {
+                                            grouped.addAll(value);
+                                            continue;
+                                        }
+                                        VodItem seasonFolder = new VodItem(null, NodeKind.Group);
+                                        seasonFolder.setTitle(OttApplication.getContext()
+                                                .getString(R.string.player_episode_details_season) + " " + season);
+                                        seasonFolder.icon = icon;
+                                        seasonFolder.children.addAll(value);
+                                        for (VodItem episode : value) {
+                                            // Parents are reset so that each episode points at its
+                                            // season folder instead of the series.
+                                            episode.parent = seasonFolder;
+                                        }
+                                        grouped.add(seasonFolder);
+                                    }
+                                    entries = grouped;
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    entries = EmptyList.INSTANCE;
+                }
+            }
+            return entries;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    @Override
+    public boolean isSpecialSource() {
+        return false;
+    }
+
+    // rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * One live stream object from the player API, filled field by field while the JSON is read.
+     */
+    public static final class StreamEntry {
+        public boolean hasArchive;
+        public int availability;
+        public int streamId;
+        public String iconUrl;
+        public String posterUrl;
+        public String categoryId;
+        public String title;
+        public int delayHours;
+
+        /**
+         * Mask bits 2, 32, 64 and 128 reset streamId, availability, delayHours and hasArchive to
+         * their defaults, and mask 255 resets all of them. The title is "" when bit 1 is set and
+         * null otherwise. iconUrl, posterUrl and categoryId always start null.
+         */
+        public StreamEntry(String title, int streamId, String iconUrl, String posterUrl, String categoryId, int availability, int delayHours, boolean hasArchive, int mask) {
+            if ((mask & 2) != 0) streamId = 0;
+            if ((mask & 32) != 0) availability = 0;
+            if ((mask & 64) != 0) delayHours = 0;
+            if ((mask & 128) != 0) hasArchive = false;
+            this.title = (mask & 1) != 0 ? "" : null;
+            this.streamId = streamId;
+            this.iconUrl = null;
+            this.posterUrl = null;
+            this.categoryId = null;
+            this.availability = availability;
+            this.delayHours = delayHours;
+            this.hasArchive = hasArchive;
+        }
+
+        public StreamEntry() {
+            this(null, 0, null, null, null, 0, 0, false, 255);
+        }
+    }
+}

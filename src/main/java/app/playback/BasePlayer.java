@@ -1,0 +1,672 @@
+package app.playback;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.FrameLayout;
+
+import app.actions.UiHelper;
+import app.background.tasks.ChannelMeta;
+import app.background.tasks.MetaStore;
+import app.background.tasks.TaskScheduler;
+import app.brightness.Bread;
+import app.content.Channel;
+import app.content.Episode;
+import app.epg3.Epg;
+import app.exo.LegacyExoPlayer;
+import app.http.RequestScheduler;
+import app.media.TrackDescriptor;
+import app.media.TrackInfo;
+import app.player.ExoPlayerEngine;
+import app.player.SystemPlayer;
+import app.player3.OttApplication;
+import app.settings.AppSettings;
+import app.ui.details.ViewScaler;
+import player2.DisplayModeHelper;
+import player2.PlaybackController;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import vlcplayer.VlcPlayer;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Common base for playback engines. It keeps the view geometry, the start/stop flag and the
+ * default track choice. Companion picks, reuses or replaces the engine for a channel.
+ */
+public abstract class BasePlayer {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Volatile start flag. Every path that calls initEngine sets it first, and stopPlayback clears
+     * it before releaseEngine, so each engine is initialised and released at most once per cycle.
+     */
+    public volatile boolean started;
+    /**
+     * Set on the first selectDefaultTracks call, so onTracksReady fires only once per instance.
+     */
+    public boolean initialized;
+    public int scaleMode;
+    public double sourceWidth;
+    public double sourceHeight;
+    public int viewWidth;
+    public int viewHeight;
+    public int viewX;
+    public int viewY;
+    public int aspectDenominator;
+    public int aspectNumerator;
+    public final FrameLayout container;
+    public final SurfaceHolder surfaceHolder;
+    public final SurfaceView surfaceView;
+    /**
+     * Null until touchActivity(true) runs. Readers treat null as the current server-adjusted time,
+     * so a player that was never touched never looks idle.
+     */
+    public Long lastActivityMs;
+    public final PlaybackController state;
+
+    /**
+     * Bit 0 of mask means the flag was omitted and defaults to false. The marker is ignored.
+     */
+    public static void selectDefaultTracks$default(BasePlayer basePlayer, boolean z, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            z = false;
+        }
+        basePlayer.selectDefaultTracks(z);
+    }
+
+    /**
+     * Bit 0 of mask means the flag was omitted and defaults to true, which records activity.
+     */
+    public static void touchActivity$default(BasePlayer basePlayer, boolean z, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            z = true;
+        }
+        basePlayer.touchActivity(z);
+    }
+
+    public abstract void play();
+
+    public abstract void pause();
+
+    public double getPixelAspect() {
+        return 1.0d;
+    }
+
+    /**
+     * Makes the surface visible, and the holder keeps the screen on while it is shown. sourceWidth
+     * and sourceHeight start as the activity's screen size.
+     */
+    public BasePlayer(PlaybackController playbackController, FrameLayout frameLayout, SurfaceView surfaceView) {
+        this.state = playbackController;
+        this.container = frameLayout;
+        this.surfaceView = surfaceView;
+        this.scaleMode = 3;
+        surfaceView.setVisibility(0);
+        SurfaceHolder holder = surfaceView.getHolder();
+        holder.setKeepScreenOn(true);
+        this.surfaceHolder = holder;
+        wa.c_2 screenSize = UiHelper.instance.getScreenSize(playbackController.activity);
+        this.sourceWidth = ((Number) screenSize.e).intValue();
+        this.sourceHeight = ((Number) screenSize.f).intValue();
+    }
+
+    public void onInitialized() {
+    }
+
+    public abstract void initEngine();
+
+    public abstract void releaseEngine();
+
+    public abstract void loadUrl(String url);
+
+    public abstract void seekEngine(long positionMs);
+
+    public abstract int getPlayerStatus();
+
+    public abstract long getPosition();
+
+    public long getStartOffset() {
+        return 0L;
+    }
+
+    public abstract double getVolume();
+
+    public abstract boolean isPlaying();
+
+    public abstract boolean isPrepared();
+
+    public abstract int getPlaybackState();
+
+    public abstract boolean isSupportedUrl(String url);
+
+    public abstract boolean canHandle(PlaybackController playbackController);
+
+    public TrackDescriptor createDefaultTrackOptions() {
+        return new TrackDescriptor(null, null, null, null, null, null, null, null, null, 511);
+    }
+
+    public abstract void onDetach();
+
+    /**
+     * selectDefaultTracks asks for types 1, 2 and 3 and treats the results as audio, video and
+     * subtitle tracks.
+     */
+    public List<TrackInfo> getTracks(int type) {
+        return xa.o_2.e;
+    }
+
+    /**
+     * Running means prepared and either playing or in playback state 3.
+     */
+    public final boolean isRunning() {
+        return isPrepared() && (isPlaying() || getPlaybackState() == 3);
+    }
+
+    public void onTracksReady() {
+        // Base implementation empty
+    }
+
+    public void onScaleChanged(double aspectRatio) {
+        // Base implementation empty
+    }
+
+    public void selectTrack(int trackType, int trackId) {
+        // Base implementation empty
+    }
+
+    public void setAudioDelay(long delayMs) {
+        // Base implementation empty
+    }
+
+    /**
+     * Lays out the surface inside the container. The aspect value mixes the stored ratio with the
+     * view box: 16:9 in a 1280x720 view gives (16*1280)/(9*720) = 20480/6480, about 3.16. The
+     * division is floating point, so while aspectDenominator or viewHeight is 0 it yields NaN or
+     * infinity rather than throwing.
+     */
+    public final void applyScale() {
+        ViewScaler instance = ViewScaler.shared;
+        int x = this.viewX;
+        int y = this.viewY;
+        int width = this.viewWidth;
+        int height = this.viewHeight;
+        double aspect = (double) (this.aspectNumerator * width) / (this.aspectDenominator * height);
+        double srcWidth = this.sourceWidth;
+        double srcHeight = this.sourceHeight;
+
+        // Applies the zoom settings of the app and of the channel to the computed size
+        gb.p_2 scaleLambda = (first, second) -> {
+            // Zoom is a percentage: 100 leaves a value unchanged, and 125 turns 800 into 1000.
+            // When the app reports busy, the channel's stored zoom replaces the setting for the
+            // second value, and its "sx" extra, if present, replaces it for the first. Otherwise
+            // both values use the same zoom.
+            double firstValue = ((Number) first).doubleValue();
+            double secondValue = ((Number) second).doubleValue();
+
+            int zoom = AppSettings.getInt$default(AppSettings.scaleSetting, false, 1, null);
+            int zoomX;
+
+            if (OttApplication.getInstance().isBusy()) {
+                MetaStore store = TaskScheduler.metaStore;
+                Number number = store.getMeta(this.state.channel).zoom;
+                if (number != null) {
+                    zoom = number.intValue();
+                }
+                Number num = (Integer) store.getMeta(this.state.channel).extras.get("sx");
+                if (num != null) {
+                    zoomX = num.intValue();
+                } else {
+                    zoomX = zoom;
+                }
+            } else {
+                zoomX = zoom;
+            }
+
+            double scaledSecond = zoom != 100 ? secondValue * zoom / 100 : secondValue;
+            Double scaledFirst = zoomX != 100 ? firstValue * zoomX / 100 : firstValue;
+
+            return new wa.c_2<>(scaledFirst, (Double) scaledSecond);
+        };
+
+        instance.scaleLayout(x, y, width, height, aspect, srcWidth, srcHeight, this.scaleMode, scaleLambda, this.surfaceView, this.container);
+    }
+
+    /**
+     * Without timeshift seeking, the engine seeks in place. Otherwise finished is set true while
+     * the URL for the position is resolved on TaskScheduler. A null URL clears it again; otherwise
+     * SeekTask clears it on the main thread and loads the new URL.
+     */
+    public final void seek(long positionMs) {
+        if (!useTimeshiftSeek()) {
+            seekEngine(positionMs);
+            return;
+        }
+        this.state.finished = true;
+        // Resolves the stream URL for the position in the background and loads it on the main thread
+        gb.a_2 fetchUrl = () -> {
+            String url = this.state.formatTime(positionMs);
+            if (url == null) {
+                this.state.finished = false;
+            } else {
+                // delay is always -1, so the task is always posted without delay.
+                long delay = Integer.valueOf(-1).longValue();
+                SeekTask task = new SeekTask(null, null, null, positionMs, url, this);
+                Handler handler = (Handler) ((wa.e) RequestScheduler.mainHandler).getValue();
+                if (delay <= 0L) {
+                    handler.post(task);
+                } else {
+                    handler.postDelayed(task, delay);
+                }
+            }
+            return wa.h_2.a;
+        };
+        TaskScheduler.INSTANCE.execute(10, fetchUrl);
+    }
+
+    /**
+     * False when the channel's playlist player exists but is disabled. Otherwise
+     * softwareDecodeSetting decides.
+     */
+    public final boolean useTimeshiftSeek() {
+        PlaylistPlayer player = ProviderRepository.findPlayerForPlaylist$default(ProviderRepository.INSTANCE, this.state.channel, false, 2);
+        return (player != null && !player.isEnabled()) ? false : AppSettings.getBoolean$default(AppSettings.softwareDecodeSetting, false, 1, null);
+    }
+
+    /**
+     * Applies saved or preferred tracks. onTracksReady runs only on the first call, and the track
+     * logic runs only when z is true.
+     */
+    public final void selectDefaultTracks(boolean z) {
+        if (!this.initialized) {
+            this.initialized = true;
+            onTracksReady();
+        }
+
+        if (z) {
+            ChannelMeta meta = TaskScheduler.metaStore.getMeta(this.state.channel);
+            // A saved audio delay is applied only for VlcPlayer.
+            if (this instanceof VlcPlayer) {
+                Integer num = meta.audioDelay;
+                if (num != null) {
+                    setAudioDelay(num.intValue());
+                }
+            }
+
+            List<TrackInfo> audioTracks = getTracks(1);
+            // With one or no audio track, nothing is chosen. A saved track is restored only if an
+            // id in the list still matches it; if it is gone, pickBestTrack is not tried.
+            if (audioTracks.size() > 1) {
+                if (meta.audioTrack != null) {
+                    boolean anyMatch = false;
+                    if (!audioTracks.isEmpty()) {
+                        Iterator<TrackInfo> iterator = audioTracks.iterator();
+                        while (iterator.hasNext()) {
+                            int id = iterator.next().id;
+                            Integer savedTrack = meta.audioTrack;
+                            if (savedTrack != null && id == savedTrack.intValue()) {
+                                anyMatch = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (anyMatch) {
+                        Integer savedTrack = meta.audioTrack;
+                        selectTrack(1, savedTrack != null ? savedTrack.intValue() : 0);
+                    }
+                } else {
+                    TrackInfo bestTrack = pickBestTrack(audioTracks);
+                    if (bestTrack != null) {
+                        selectTrack(1, bestTrack.id);
+                    }
+                }
+            }
+            // Stores the track count, not a selected index.
+            this.state.audioIndex = audioTracks.size();
+
+            List<TrackInfo> subtitleTracks = getTracks(3);
+            if (!subtitleTracks.isEmpty()) {
+                AppSettings subtitleSetting = AppSettings.subtitleSetting;
+                // A negative subtitle setting skips subtitle selection entirely, but the count
+                // below is still stored.
+                if (AppSettings.getInt$default(subtitleSetting, false, 1, null) >= 0) {
+                    if (meta.subTrack != null) {
+                        List<TrackInfo> currentTracks = getTracks(3);
+                        boolean anyMatch2 = false;
+                        if (!currentTracks.isEmpty()) {
+                            Iterator<TrackInfo> it = currentTracks.iterator();
+                            while (it.hasNext()) {
+                                int id = it.next().id;
+                                Integer savedTrack = meta.subTrack;
+                                if (savedTrack != null && id == savedTrack.intValue()) {
+                                    anyMatch2 = true;
+                                    break;
+                                }
+                            }
+                        }
+                        if (anyMatch2) {
+                            Integer savedTrack = meta.subTrack;
+                            selectTrack(3, savedTrack != null ? savedTrack.intValue() : 0);
+                        }
+                    } else {
+                        TrackInfo bestTrack = pickBestTrack(subtitleTracks);
+                        // With no language match and a setting of 1 or more, the first track whose
+                        // id is not -1 is chosen.
+                        if (bestTrack == null && subtitleSetting.getInt(true) >= 1) {
+                            for (TrackInfo track : subtitleTracks) {
+                                if (track.id != -1) {
+                                    bestTrack = track;
+                                    break;
+                                }
+                            }
+                        }
+                        if (bestTrack != null) {
+                            selectTrack(3, bestTrack.id);
+                        }
+                    }
+                }
+            }
+            this.state.subtitleIndex = subtitleTracks.size();
+
+            List<TrackInfo> videoTracks = getTracks(2);
+            // Only a single video track drives display mode resolution. Its range values fall back
+            // to 0 when absent.
+            if (videoTracks.size() == 1) {
+                TrackInfo singleTrack = xa.l_2.N(videoTracks);
+                DisplayModeHelper displayModeHelper = DisplayModeHelper.instance;
+                PlayerActivity playerActivity = this.state.activity;
+                DisplayModeHelper.CachedMode cachedMode = this.state.listener;
+                wa.f_2 triple = singleTrack.range;
+                int intValue = triple != null ? ((Number) triple.e).intValue() : 0;
+                wa.f_2 triple2 = singleTrack.range;
+                int intValue2 = triple2 != null ? ((Number) triple2.f).intValue() : 0;
+                wa.f_2 triple3 = singleTrack.range;
+                displayModeHelper.resolveModeCache(playerActivity, cachedMode, intValue, intValue2, triple3 != null ? ((Number) triple3.g).floatValue() : 0.0f, this.state.channel.number);
+            }
+            this.state.videoIndex = videoTracks.size();
+        }
+    }
+
+    /**
+     * Only a forced call records activity, in server-adjusted time. touchActivity(false) does
+     * nothing here unless a subclass overrides it.
+     */
+    public void touchActivity(boolean force) {
+        if (force) {
+            this.lastActivityMs = System.currentTimeMillis() + RequestScheduler.timeOffset;
+        }
+    }
+
+    /**
+     * Idle check. For a favourite channel in mode 0 with the inactivity setting on, more than
+     * 120000 ms (2 minutes) without activity restarts the current programme as an episode at the
+     * offset where activity stopped. For example, a programme start of 1000000 and last activity
+     * at 1600000 give 600000 ms. The method returns once a current EPG entry exists, even if that
+     * offset lies beyond the entry's duration.
+     */
+    public final void checkInactivity() {
+        if (this.state.mode == 0 && this.state.channel.favorite
+                && AppSettings.getBoolean$default(AppSettings.inactivitySetting, false, 1, null)) {
+            Long lastActivity = this.lastActivityMs;
+            long lastValue = lastActivity != null ? lastActivity.longValue() : System.currentTimeMillis() + RequestScheduler.timeOffset;
+            if (lastValue + 120000 < System.currentTimeMillis() + RequestScheduler.timeOffset) {
+                Epg currentEpg = PlaybackController.getCurrentEpg$default(this.state, false, 1);
+                if (currentEpg != null) {
+                    Long lastActivity2 = this.lastActivityMs;
+                    long lastValue2 = lastActivity2 != null ? lastActivity2.longValue() : System.currentTimeMillis() + RequestScheduler.timeOffset;
+                    long elapsed = lastValue2 - currentEpg.startTime;
+                    if (elapsed < currentEpg.getDuration()) {
+                        AnalyticsLog.logError(this.state.channel.name);
+                        this.state.activity.startPlaybackAt(this.state.channel, new Episode(currentEpg), this.state.bread, elapsed, true);
+                    }
+                    return;
+                }
+            }
+        }
+        // In mode 0 this only refreshes activity. Other modes restart once 20000 ms have passed
+        // since the last activity, at getPosition() plus shift, using the current show or else an
+        // episode built from the current EPG entry.
+        if (this.state.mode == 0) {
+            touchActivity(false);
+        } else {
+            long now = System.currentTimeMillis() + RequestScheduler.timeOffset;
+            Long lastActivity = this.lastActivityMs;
+            if (now - (lastActivity != null ? lastActivity.longValue() : System.currentTimeMillis() + RequestScheduler.timeOffset) < 20000L) {
+                touchActivity(false);
+            } else {
+                PlaybackController controller = this.state;
+                PlayerActivity activity = controller.activity;
+                Channel channel = controller.channel;
+                Episode show = controller.show;
+                Episode episode = show == null ? new Episode(PlaybackController.getCurrentEpg$default(controller, false, 1)) : show;
+                Bread bread = this.state.bread;
+                long shift = this.state.shift;
+                PlayerActivity.startPlaybackAt$default(activity, channel, episode, bread, getPosition() + shift, false, 16);
+            }
+        }
+    }
+
+    /**
+     * Initialises the engine once, then restarts through the activity. Mode 1 resumes the show at
+     * the HUD seek bar position with the stored flags; other modes start the channel itself.
+     */
+    public void startPlayback(boolean isFullscreen) {
+        if (!this.started) {
+            this.started = true;
+            initEngine();
+        }
+        if (this.state.mode == 1) {
+            PlayerActivity activity = this.state.activity;
+            Episode episode = this.state.show;
+            Channel channel = this.state.channel;
+            Bread bread = this.state.bread;
+            long seekBarMs = activity.getPlayerHud().getSeekBarMs();
+            activity.startPlayback(1, episode, channel, bread, this.state.flags, seekBarMs, isFullscreen);
+        } else {
+            PlayerActivity.startPlayback$default(this.state.activity, 0, null, this.state.channel, this.state.bread, 0, 0L, isFullscreen, 48);
+        }
+    }
+
+    /**
+     * Releases the engine only if it was started, so repeated calls do nothing.
+     */
+    public final void stopPlayback() {
+        if (this.started) {
+            this.started = false;
+            releaseEngine();
+        }
+    }
+
+    /**
+     * Returns the first track matching by language, or null. The preferred and system languages
+     * are cached in static fields on first use and are not re-read while set. Matching order:
+     * exact language or code against either language, then the name test against the system
+     * language, then against the preferred one.
+     */
+    public final TrackInfo pickBestTrack(List<TrackInfo> tracks) {
+        String preferredLocal = androidx.leanback.widget.j0_2.c;
+        if (preferredLocal == null) {
+            SharedPreferences preferences = h1.a_2.a(OttApplication.getInstance());
+            HashMap<String, String> defaults = AppSettings.defaultValues;
+            AppSettings languageSetting = AppSettings.preferredLanguage;
+            String fallback = defaults.get(languageSetting.key);
+            if (fallback == null) {
+                fallback = Locale.getDefault().getLanguage();
+            }
+            preferredLocal = b0.b_2.k0(preferences.getString(languageSetting.key, fallback));
+            if (preferredLocal == null) {
+                preferredLocal = fallback;
+            }
+            androidx.leanback.widget.j0_2.c = preferredLocal;
+        }
+        String systemLocal = androidx.leanback.widget.j0_2.b;
+        if (systemLocal == null) {
+            try {
+                // getISO3Language throws when the locale has no three-letter code; English is used
+                // in that case.
+                systemLocal = Locale.getDefault().getISO3Language();
+            } catch (Exception e) {
+                systemLocal = Locale.ENGLISH.getISO3Language();
+            }
+            androidx.leanback.widget.j0_2.b = systemLocal;
+        }
+
+        for (TrackInfo trackInfo : tracks) {
+            if (n1.a_2.b(trackInfo.language, preferredLocal) || n1.a_2.b(trackInfo.languageCode, preferredLocal)
+                    || n1.a_2.b(trackInfo.language, systemLocal) || n1.a_2.b(trackInfo.languageCode, systemLocal)) {
+                return trackInfo;
+            }
+        }
+        for (TrackInfo trackInfo : tracks) {
+            if (ob.h_2.X(trackInfo.name, systemLocal, false, 2)) {
+                return trackInfo;
+            }
+        }
+        Iterator<TrackInfo> iterator = tracks.iterator();
+        while (iterator.hasNext()) {
+            TrackInfo trackInfo = iterator.next();
+            if (ob.h_2.X(trackInfo.name, preferredLocal, false, 2)) {
+                return trackInfo;
+            }
+        }
+        return null;
+    }
+
+    public abstract boolean isSupportedUrlFallback(String url);
+
+    public static final class Companion {
+
+        public Companion(hb.e marker) {
+        }
+
+        /**
+         * Detaches and stops the old engine before starting the new one. The result of canHandle
+         * is ignored here.
+         */
+        public final BasePlayer installPlayer(BasePlayer newPlayer, BasePlayer existingPlayer, PlaybackController playbackController) {
+            if (existingPlayer != null) {
+                existingPlayer.onDetach();
+                existingPlayer.stopPlayback();
+            }
+            if (!newPlayer.started) {
+                newPlayer.started = true;
+                newPlayer.initEngine();
+            }
+            newPlayer.canHandle(playbackController);
+            return newPlayer;
+        }
+
+        /**
+         * Returns the existing engine only when it is non-null and canHandle accepts the
+         * controller; otherwise returns null.
+         */
+        public final BasePlayer reuseIfCompatible(BasePlayer existingPlayer, PlaybackController playbackController) {
+            if (existingPlayer != null) {
+                if (!existingPlayer.canHandle(playbackController)) {
+                    existingPlayer = null;
+                }
+                if (existingPlayer != null) {
+                    return existingPlayer;
+                }
+                return null;
+            }
+            return null;
+        }
+
+        /**
+         * Codec resolution order: the override setting forces 0, otherwise the channel's stored
+         * codec is used, and 4 counts as 0. A 0 then tries the account's "cdc" attribute through
+         * codecMap (4 again counts as 0), then the global preference, then 3 for URLs passing the
+         * rtsp check. 1 and any unmatched value pick ExoPlayerEngine, 3 picks VlcPlayer, 5
+         * SystemPlayer and 6 LegacyExoPlayer.
+         */
+        public final BasePlayer createPlayer(PlaybackController playbackController, BasePlayer basePlayer) {
+            int codec;
+            if (AppSettings.getBoolean$default(AppSettings.codecOverrideSetting, false, 1, null)) {
+                codec = 0;
+            } else {
+                codec = TaskScheduler.codecStore.getCodec(playbackController.channel);
+            }
+            // Codec 4 falls back to automatic selection
+            if (codec == 4) {
+                codec = 0;
+            }
+            if (codec == 0) {
+                Map<String, wa.c_2<Integer, Integer>> map = AppSettings.codecMap;
+                ProviderRepository.Account account = ProviderRepository.findAccountForPlaylist$default(ProviderRepository.INSTANCE, playbackController.channel, false, 2);
+                ConcurrentHashMap<String, String> attributes;
+                String codecKey;
+                if (account != null && (attributes = account.attributes) != null) {
+                    codecKey = attributes.get("cdc");
+                } else {
+                    codecKey = null;
+                }
+                wa.c_2 pair = map.get(codecKey);
+                if (pair != null) {
+                    int intValue = ((Number) pair.e).intValue();
+                    codec = intValue == 4 ? 0 : intValue;
+                }
+            }
+            if (codec == 0) {
+                codec = AppSettings.codecPreference.currentInt();
+            }
+            if (codec == 0) {
+                String url = playbackController.channel.url;
+                if (url != null && ob.h_2.X(url, "rtsp", false, 2)) {
+                    codec = 3;
+                }
+            }
+
+            BasePlayer player;
+            // Each branch reuses the current engine when it has the same class and accepts the
+            // controller. Otherwise a new engine is installed and the old one detached.
+            if (codec == 1) {
+                AnalyticsLog.logEvent("use_codec", "codec", "exo");
+                BasePlayer engine = basePlayer instanceof ExoPlayerEngine ? (ExoPlayerEngine) basePlayer : null;
+                BasePlayer found = reuseIfCompatible(engine, playbackController);
+                if (found != null) {
+                    return found;
+                }
+                player = installPlayer(new ExoPlayerEngine(playbackController), basePlayer, playbackController);
+            } else if (codec == 3) {
+                AnalyticsLog.logEvent("use_codec", "codec", "vlc");
+                BasePlayer vlcEngine = basePlayer instanceof VlcPlayer ? (VlcPlayer) basePlayer : null;
+                BasePlayer found = reuseIfCompatible(vlcEngine, playbackController);
+                if (found != null) {
+                    return found;
+                }
+                player = installPlayer(new VlcPlayer(playbackController), basePlayer, playbackController);
+            } else if (codec == 5) {
+                AnalyticsLog.logEvent("use_codec", "codec", "system");
+                BasePlayer systemEngine = basePlayer instanceof SystemPlayer ? (SystemPlayer) basePlayer : null;
+                BasePlayer found = reuseIfCompatible(systemEngine, playbackController);
+                if (found != null) {
+                    return found;
+                }
+                player = installPlayer(new SystemPlayer(playbackController), basePlayer, playbackController);
+            } else if (codec == 6) {
+                AnalyticsLog.logEvent("use_codec", "codec", "exo1");
+                BasePlayer exoEngine = basePlayer instanceof LegacyExoPlayer ? (LegacyExoPlayer) basePlayer : null;
+                BasePlayer found = reuseIfCompatible(exoEngine, playbackController);
+                if (found != null) {
+                    return found;
+                }
+                player = installPlayer(new LegacyExoPlayer(playbackController), basePlayer, playbackController);
+            } else {
+                AnalyticsLog.logEvent("use_codec", "codec", "default");
+                BasePlayer defaultExo = basePlayer instanceof ExoPlayerEngine ? (ExoPlayerEngine) basePlayer : null;
+                BasePlayer found = reuseIfCompatible(defaultExo, playbackController);
+                if (found != null) {
+                    return found;
+                }
+                player = installPlayer(new ExoPlayerEngine(playbackController), basePlayer, playbackController);
+            }
+
+            return player;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.playback;
+
+import app.player3.OttApplication;
+import app.settings.ProviderContext;
+import app.text.StringDecoder;
+
+public final class CheckUpdatesLabel extends hb.i_2 implements gb.l_2 {
+
+    public static final CheckUpdatesLabel INSTANCE =
+            new CheckUpdatesLabel();
+
+    public CheckUpdatesLabel() {
+        super(1);
+    }
+
+    /**
+     * Returns the check-for-updates label. The context is cast but does not affect the result.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        ProviderContext providerContext = (ProviderContext) obj;
+        StringDecoder.decode(-5947100658304710200L);
+        OttApplication application = OttApplication.INSTANCE;
+        return android.support.v4.media.b_2.b(
+                wl.beast.reloaded.R.string.check_for_updates, -5947100675484579384L);
+    }
+}

@@ -1,0 +1,31 @@
+package app.playback;
+
+import java.util.Comparator;
+
+import player2.DisplayModeHelper;
+
+public final class FunctionComparator implements Comparator {
+    public final int mode;
+    public final gb.p_2 block;
+
+    public FunctionComparator(gb.p_2 function2, int i) {
+        this.mode = i;
+        this.block = function2;
+    }
+
+    /**
+     * Both modes call the same two-argument function and use the int value of its numeric result;
+     * any mode other than 0 takes the default branch.
+     */
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                return ((Number) this.block.e(obj, obj2)).intValue();
+            default:
+                gb.p_2 function2 = this.block;
+                DisplayModeHelper companion = DisplayModeHelper.INSTANCE;
+                return ((Number) function2.e(obj, obj2)).intValue();
+        }
+    }
+}

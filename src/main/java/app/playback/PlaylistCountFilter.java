@@ -1,0 +1,30 @@
+package app.playback;
+
+import app.settings.ProviderContext;
+import app.text.StringDecoder;
+
+/**
+ * Function that decides whether the playlist-count entry applies to a given provider context.
+ */
+public final class PlaylistCountFilter extends hb.i_2 implements gb.l_2 {
+
+    public static final PlaylistCountFilter INSTANCE =
+            new PlaylistCountFilter();
+
+    public PlaylistCountFilter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ProviderContext providerContext = (ProviderContext) obj;
+        StringDecoder.decode(-5947100645419808312L);
+        boolean isBelowThreshold =
+                providerContext.isBelowThreshold;
+        // True only when the context is neither below the threshold nor default, and more than one
+        // version has been skipped.
+        return Boolean.valueOf(!isBelowThreshold &&
+                !providerContext.isDefault &&
+                UpdateChecker.skippedVersions.size() > 1);
+    }
+}

@@ -1,0 +1,40 @@
+package app.playback;
+
+import app.settings.ProviderContext;
+import hb.LambdaBase;
+import gb.Function1;
+import xa.CollectionUtils;
+import ua.StringDecoder;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class UpdateLabelMapper extends LambdaBase implements Function1 {
+    public static final UpdateLabelMapper INSTANCE;
+
+    static {
+        UpdateLabelMapper mapper;
+        INSTANCE = mapper = new UpdateLabelMapper();
+    }
+
+    public UpdateLabelMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ProviderContext ctx = (ProviderContext) o;
+        StringDecoder.decode(-5947100632534906424L);
+        List<String> values = UpdateChecker.choices;
+        int collectionSize = CollectionUtils.collectionSizeOrDefault(values, 10);
+        int mapCapacity = androidx.leanback.widget.j0_2.r(collectionSize);
+        if (mapCapacity < 16) {
+            mapCapacity = 16;
+        }
+        LinkedHashMap<String, String> resultMap = new LinkedHashMap<String, String>(mapCapacity);
+        for (String choice : values) {
+            resultMap.put(choice, choice);
+        }
+        return resultMap;
+    }
+}

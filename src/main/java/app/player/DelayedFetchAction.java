@@ -1,0 +1,42 @@
+package app.player;
+
+import a5.w1_2;
+
+import android.os.Handler;
+
+import app.http.RequestScheduler;
+
+import player2.PlaybackController;
+
+public final class DelayedFetchAction extends hb.i_2 implements gb.a_2 {
+    public final PlaybackSession session;
+    public final PlayerFactory.StreamType streamType;
+    public final w1_2 player;
+
+    @Override
+    public Object invoke() {
+        // Nothing is scheduled when readUrl returns null.
+        String url = PlaybackController.readUrl(session.controller, 0L, 1);
+        if (url != null) {
+            // delayMs is always -1, so the task is always posted without delay. postDelayed runs
+            // only if this value becomes positive.
+            long delayMs = -1L;
+            SubtitleFetchTask task = new SubtitleFetchTask(null, null, null, streamType, url, session, player);
+            Handler handler = (Handler) ((wa.e) RequestScheduler.mainHandler).getValue();
+            if (delayMs <= 0L) {
+                handler.post(task);
+            } else {
+                handler.postDelayed(task, delayMs);
+            }
+        }
+        // Returns wa.h_2.a whether or not a task was posted.
+        return wa.h_2.a;
+    }
+
+    public DelayedFetchAction(PlaybackSession session, PlayerFactory.StreamType streamType, w1_2 player) {
+        super(0);
+        this.session = session;
+        this.streamType = streamType;
+        this.player = player;
+    }
+}

@@ -1,0 +1,29 @@
+package app.player3;
+
+import app.util.JsonUtils;
+import gb.Function1;
+import hb.Lambda;
+import wa.Unit;
+
+/**
+ * Callback that stores a parsed string as the token and then reloads the settings.
+ */
+public final class ApplyStringSetting2Lambda extends Lambda implements Function1 {
+    public final ProviderSettings.Config setting;
+    public final ProviderSettings<ProviderSettings.Config> loader;
+
+    public ApplyStringSetting2Lambda(ProviderSettings.Config config, ProviderSettings<ProviderSettings.Config> providerSettings) {
+        super(1);
+        this.setting = config;
+        this.loader = providerSettings;
+    }
+
+    @Override // gb.Function1
+    public Object invoke(Object obj) {
+        String it = (String) obj;
+        this.setting.token = JsonUtils.parse(it);
+        // Refresh runs after the assignment so the loader sees the new token.
+        this.loader.refresh();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.player3;
+
+import app.settings.ProviderContext;
+import app.settings.ProviderOptions;
+
+import functions.Function1;
+
+import java.util.Arrays;
+import java.util.List;
+
+import runtime.LambdaBase;
+
+/**
+ * Builds the two menu entries for one context. A new list is made on every call, and each dialog
+ * lambda captures the context it was given, so entries from one context should not be reused for
+ * another.
+ */
+final class ChannelListProvider extends LambdaBase
+        implements Function1<ProviderContext, List<? extends ProviderOptions>> {
+
+    public static final ChannelListProvider instance = new ChannelListProvider();
+
+    public ChannelListProvider() {
+        super(1);
+    }
+
+    @Override
+    public List<? extends ProviderOptions> invoke(final ProviderContext context) {
+        return Arrays.asList(
+                new ProviderOptions(false, FlagsLambda.instance, null, null, IconLambda.instance,
+                        null, null, null, null, null, null, null, null, null,
+                        new CreateDialogLambda(context), false, null, null, false, false, false, false, 4177901),
+                new ProviderOptions(false, SettingsTitleLambda.instance, null, null, IconLambda2.instance,
+                        null, null, null, null, null, null, FalseLambda.instance, null, null,
+                        new OpenDialogLambda(context), false, null, null, false, false, false, false, 4175853));
+    }
+}

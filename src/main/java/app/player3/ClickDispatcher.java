@@ -1,0 +1,90 @@
+package app.player3;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+
+import app.channelmenu.ProviderEditFragment;
+import app.epg2.LoadContext;
+import app.http.RequestScheduler;
+import app.settings.EpgLoadTask;
+import app.strings.StringDecoder;
+import app.ui2.ApplyProviderWidget;
+import app.ui2.LetterSearchDialog;
+import gb.Function0;
+import gb.Function1;
+import wa.Lazy;
+import wa.Unit;
+
+/**
+ * One listener class for several click targets. The target must match the type, or the cast
+ * throws: 0 is HomeFragment, 1 is Function1, 2 is ApplyProviderWidget, and anything else is
+ * LetterSearchDialog.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ClickDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View p0) {
+        switch (this.type) {
+            case 0: {
+                androidx.fragment.app.m_2 fragment = (HomeFragment) target;
+                HomeFragment companion = HomeFragment.Companion;
+                PlayerState state = PlayerState.INSTANCE;
+                LoadContext context = PlayerState.current.get();
+                // With no current load context the click does nothing.
+                if (context != null) {
+                    androidx.fragment.app.p_2 activity = fragment.b0();
+                    RequestScheduler scheduler = RequestScheduler.INSTANCE;
+                    // The delay is -1, so the task is always posted to the main handler without
+                    // delay.
+                    long delay = Integer.valueOf(-1).longValue();
+                    EpgLoadTask task = new EpgLoadTask(null, null, null, activity, context);
+                    if (delay <= 0L) {
+                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                    } else {
+                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                Function1<View, Unit> listener = (Function1) target;
+                int init = ProviderEditFragment.classInit;
+                StringDecoder.decode(-5947211790583494200L);
+                // The clicked view is forwarded unchanged to the wrapped listener.
+                listener.invoke(p0);
+                return;
+            }
+            case 2: {
+                ApplyProviderWidget widget = (ApplyProviderWidget) target;
+                // The dialog is dismissed before the callback runs. A null callback just dismisses
+                // it.
+                widget.getDialog().dismiss();
+                Function0<Unit> onApplied = widget.onApplied;
+                if (onApplied != null) {
+                    onApplied.invoke();
+                }
+                return;
+            }
+            default: {
+                LetterSearchDialog dialog = (LetterSearchDialog) target;
+                TextView input = dialog.input;
+                CharSequence text = input.getText();
+                // Remove the last typed letter
+                if (text.length() > 0) {
+                    // The length check keeps the index from becoming -1 on empty input.
+                    dialog.input.setText(ob.o_2.O0(text, text.length() - 1));
+                    dialog.updateResults(false);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.player3;
+
+import app.settings.ProviderContext;
+
+import functions.Function1;
+
+import runtime.LambdaBase;
+
+final class ContactTextProvider extends LambdaBase implements Function1<ProviderContext, String> {
+
+    public static final ContactTextProvider instance = new ContactTextProvider();
+
+    public ContactTextProvider() {
+        super(1);
+    }
+
+    /**
+     * Fixed contact text joined into one string. The context is ignored.
+     */
+    @Override
+    public String invoke(ProviderContext context) {
+        String value = "Visit us https://provider.example" +
+                ", join telegram channel: https://t.me/examplechannel";
+        return value;
+    }
+}

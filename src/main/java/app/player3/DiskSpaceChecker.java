@@ -1,0 +1,78 @@
+package app.player3;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.StatFs;
+import android.os.storage.StorageManager;
+
+import app.actions.UiHelper;
+import app.http.RequestScheduler;
+import app.http.StorageCheckTask;
+import app.strings.StringDecoder;
+import app.util.JsonUtils;
+
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+import wl.beast.reloaded.R;
+
+import java.util.UUID;
+
+public final class DiskSpaceChecker extends hb.Lambda implements gb.Function0<Object> {
+    public final App context;
+
+    public DiskSpaceChecker(App context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override // gb.Function0
+    public Object invoke() {
+        boolean z = false;
+        Context cx = this.context.getApplicationContext();
+        try {
+            if (Build.VERSION.SDK_INT >= 30) {
+                StorageManager storage = (StorageManager) this.context.getSystemService(StorageManager.class);
+                if (storage != null) {
+                    UUID id = storage.getUuidForPath(cx.getFilesDir());
+                    long allocatableBytes = storage.getAllocatableBytes(id);
+                    long megabyte = 1048576;
+                    long allocatableMb = allocatableBytes / megabyte;
+                    if (allocatableMb <= 500) {
+                        if (allocatableMb < 100) {
+                            RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
+                            long delayMs = JsonUtils.periodMillis(1);
+                            StorageCheckTask task = new StorageCheckTask(null, null, null, this.context, 100, 1048576);
+                            if (delayMs <= 0L) {
+                                ((Handler) ((wa.Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                            } else {
+                                ((Handler) ((wa.Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+                            }
+                        } else {
+                            storage.allocateBytes(id, allocatableMb * megabyte);
+                            z = true;
+                        }
+                    } else {
+                        z = true;
+                    }
+                } else {
+                    z = true;
+                }
+            } else if (new StatFs(this.context.getFilesDir().getAbsolutePath()).getAvailableBytes() / 1048576 > 100) {
+                z = true;
+            }
+        } catch (Exception e) {
+            RequestScheduler.INSTANCE.reportError(e, null);
+            z = true;
+        }
+        if (!z) {
+            UiHelper uiHelper = UiHelper.INSTANCE;
+            App app = App.NONE;
+            String string = App.getInstance().getString(R.string.disk_is_full);
+            StringDecoder.decode(-5947005885556356664L);
+            uiHelper.showMessage((PlayerActivity) null, string, null);
+            RequestScheduler.post$default(RequestScheduler.INSTANCE, 0L, CacheClearer.INSTANCE, 1);
+        }
+        return wa.Unit.INSTANCE;
+    }
+}

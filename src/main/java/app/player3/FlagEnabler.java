@@ -1,0 +1,26 @@
+package app.player3;
+
+import core.Unit;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+
+final class FlagEnabler extends LambdaBase implements Function0<Unit> {
+
+    public final AppInitializer owner;
+
+    /**
+     * Callback for the check sent on refresh. It re-arms the flag so a later refresh checks again.
+     */
+    FlagEnabler(AppInitializer owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Unit invoke() {
+        this.owner.reminderPending = true;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.player3;
+
+import android.os.Handler;
+import android.widget.FrameLayout;
+
+import java.lang.ref.WeakReference;
+
+import app.http.RequestScheduler;
+import app.strings.StringDecoder;
+import app.views.StudioPlayerView;
+import studio.daldefen.ottnavigator.StudioActivity;
+
+/**
+ * Unmutes the view and makes it focused when no player is focused or it is already focused;
+ * otherwise it only mutes the view.
+ */
+public final class FocusPlayerAction extends hb.i_2 implements gb.a_2 {
+  public final StudioActivity activity;
+  public final StudioPlayerView playerView;
+  public final boolean skipRelayout;
+
+  @Override // gb.a_2
+  public Object invoke() {
+    StudioPlayerView current = this.activity.focusedPlayer;
+    if (current != null && !n1.a_2.b(current, this.playerView)) {
+      this.playerView.getPlayer().setVolume(0.0F);
+    } else {
+      (this.activity.focusedPlayer = this.playerView).getPlayer().setVolume(1.0F);
+    }
+    // The relayout runs later on the main thread through ViewReadyTask.
+    if (!this.skipRelayout) {
+      RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
+      FrameLayout container = this.activity.container;
+      if (container == null) {
+        // A null container is still wrapped, so ViewReadyTask finds no view and skips the
+        // relayout.
+        StringDecoder.decode(-5947007809701705272L);
+        container = null;
+      }
+      StudioActivity studioActivity = this.activity;
+      // The delay is always -1, so the task is always posted without delay.
+      long longValue = Integer.valueOf(-1).longValue();
+      WeakReference reference = new WeakReference<>(container);
+      ViewReadyTask viewReadyTask = new ViewReadyTask(null, reference, null, studioActivity);
+      if (longValue <= 0L) {
+        ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(viewReadyTask);
+      } else {
+        ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(viewReadyTask, longValue);
+      }
+    }
+    return wa.h_2.a;
+  }
+
+  public FocusPlayerAction(StudioActivity activity, StudioPlayerView playerView, boolean skipRelayout) {
+    super(0);
+    this.activity = activity;
+    this.playerView = playerView;
+    this.skipRelayout = skipRelayout;
+  }
+}

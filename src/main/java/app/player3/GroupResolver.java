@@ -1,0 +1,53 @@
+package app.player3;
+
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.content.Channel;
+import app.channels.ChannelGroup;
+import app.channels.Groups;
+import app.settings.AppSettings;
+
+/**
+ * A group found by name in the repository wins. Otherwise the default group is used, unless both
+ * override and group mode are off.
+ */
+public final class GroupResolver extends hb.i_2 implements gb.p_2 {
+  public static final GroupResolver instance = new GroupResolver();
+
+  @Override // gb.p_2
+  public Object e(Object obj, Object obj2) {
+    Channel channel = (Channel) obj;
+    String name = (String) obj2;
+    TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+    ChannelGroup group = ChannelRepository.findGroup(TaskScheduler.channelRepository, name, null, 2);
+    if (group == null) {
+      if (!AppSettings.getBoolean$default(AppSettings.groupOverride, false, 1, null)) {
+        // Cached value of the group mode setting
+        Boolean cached = androidx.emoji2.text.m_2.m;
+        boolean booleanValue;
+        if (cached != null) {
+          booleanValue = cached;
+        } else {
+          booleanValue = AppSettings.getBoolean$default(AppSettings.groupMode, false, 1, null);
+          androidx.emoji2.text.m_2.m = booleanValue;
+        }
+        // With both settings off, channels matching channelFilter go to the special group and all
+        // others keep their own group.
+        if (!booleanValue) {
+          if (TaskScheduler.channelFilter.matches(channel)) {
+            Groups groups = Groups.INSTANCE;
+            return (ChannelGroup) ((wa.e) Groups.specialGroup).getValue();
+          }
+          return channel.group;
+        }
+      }
+      Groups groups = Groups.INSTANCE;
+      group = (ChannelGroup) ((wa.e) Groups.defaultGroup).getValue();
+    }
+    return group;
+  }
+
+  public GroupResolver() {
+    super(2);
+  }
+}

@@ -1,0 +1,55 @@
+package app.player3;
+
+import app.actions.StorageParser;
+import app.common.Equality;
+import app.playback.ProviderRepository;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public final class ItemBuilder extends hb.Lambda implements gb.Function1<Object, Object> {
+    public final boolean useDefault;
+
+    public final String key;
+
+    public ItemBuilder(boolean $useDefault, String $key) {
+        super(1);
+        this.useDefault = $useDefault;
+        this.key = $key;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ProviderRepository.Account account = (ProviderRepository.Account) obj;
+        ProviderRepository repository = ProviderRepository.INSTANCE;
+        Iterator it = repository.getAccounts(true).iterator();
+        Object element;
+        while (true) {
+            if (it.hasNext()) {
+                element = it.next();
+                if (Equality.areEqual(((ProviderRepository.Account) element).id, this.key)) {
+                    break;
+                }
+            } else {
+                element = null;
+                break;
+            }
+        }
+        ProviderRepository.Account acc = (ProviderRepository.Account) element;
+        String epgUrl = acc != null ? acc.epgUrl : null;
+        String vodKey = acc != null ? acc.vodKey : null;
+        String favKey = acc != null ? acc.favKey : null;
+        String accKey;
+        if (acc == null || (accKey = acc.accKey) == null) {
+            accKey = this.useDefault ? StorageParser.randomHexId() : null;
+        }
+        String enableTrans = acc != null ? acc.enableTrans : null;
+        Map headers;
+        if (acc == null || (headers = acc.headers) == null) {
+            headers = xa.EmptyMap.INSTANCE;
+        }
+        HashMap headerMap = new HashMap<>(headers);
+        return new ProviderSettings.Config(epgUrl, vodKey, favKey, accKey, null, enableTrans, headerMap, 16);
+    }
+}

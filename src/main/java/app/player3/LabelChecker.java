@@ -1,0 +1,26 @@
+package app.player3;
+
+import app.background.tasks.TaskScheduler;
+import app.common.JsonUtils;
+
+public final class LabelChecker extends hb.i_2 implements gb.a_2 {
+
+    public final OttApplication host;
+
+    public LabelChecker(OttApplication ottApplication) {
+        super(0);
+        this.host = ottApplication;
+    }
+
+    @Override
+    public Object invoke() {
+        int length;
+        // A checksum of the flavor and app label that differs from the stored one sets a flag and reschedules.
+        if (JsonUtils.checksum(host.getFlavor(), host.getLabelPrefix() + host.getApplicationInfo().loadLabel(host.getPackageManager())) != ((length = host.getBitrates().length) >= 2 ? host.getBitrates()[1] : -1)) {
+            // Sets bit 20 (1048576) on a mismatch and schedules a run.
+            FlagsHolder.flags = 1048576 | FlagsHolder.flags;
+            TaskScheduler.scheduleDelayedDefault$default(TaskScheduler.INSTANCE, 0L, 1);
+        }
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.player3;
+
+import android.app.Activity;
+
+import app.ui2.TextInputDialog;
+
+public final class LoginRequestAction extends hb.i_2 implements gb.a_2 {
+    public final Activity activity;
+    public final String channelId;
+    public final String key;
+    public final ProviderSettings<ProviderSettings.Config> saver;
+    public final ProviderSettings.Config settings;
+
+    /**
+     * The first string is channelId, which is passed to the dialog; the second is the extras key.
+     */
+    public LoginRequestAction(String str, ProviderSettings.Config config, String str2, Activity activity, ProviderSettings<ProviderSettings.Config> providerSettings) {
+        super(0);
+        this.channelId = str;
+        this.settings = config;
+        this.key = str2;
+        this.activity = activity;
+        this.saver = providerSettings;
+    }
+
+    @Override
+    public Object invoke() {
+        // Opens a text dialog prefilled with the stored extra. PreferenceSaver writes the entered
+        // value back, and TaskRunner gets the same saver.
+        TextInputDialog textInputDialog = new TextInputDialog(channelId, false, false, 6);
+        TextInputDialog.setText(textInputDialog, settings.extras.get(key), null, 2);
+        textInputDialog.display(activity, new TaskRunner(saver), new PreferenceSaver(settings, key, saver));
+        return wa.h_2.a;
+    }
+}

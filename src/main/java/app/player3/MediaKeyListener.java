@@ -1,0 +1,26 @@
+package app.player3;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+public final class MediaKeyListener implements View.OnUnhandledKeyEventListener {
+    public final HomeFragment presenter;
+
+    public MediaKeyListener(HomeFragment $apps) {
+        this.presenter = $apps;
+    }
+
+    @Override // android.view.View.OnUnhandledKeyEventListener
+    public final boolean onUnhandledKeyEvent(View v, KeyEvent event) {
+        HomeFragment apps = this.presenter;
+        if (event.getAction() != 0 || event.getRepeatCount() != 0) {
+            return false;
+        }
+        int keyCode = event.getKeyCode();
+        if (keyCode != 76 && keyCode != 82) {
+            return false;
+        }
+        apps.openSettings(apps.b0());
+        return true;
+    }
+}

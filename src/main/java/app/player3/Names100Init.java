@@ -1,0 +1,51 @@
+package app.player3;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.actions.WordGenerator;
+import strings.StringDecoder;
+
+/**
+ * Builds exactly 100 names from two generated words each, with the first character capitalized.
+ * The list is presized for 1000.
+ */
+public final class Names100Init extends hb.i_2 implements gb.a_2 {
+    public static final Names100Init INSTANCE = new Names100Init();
+
+    @Override
+    public Object invoke() {
+        ArrayList arrayList = new ArrayList(1000);
+        for (int i = 1; i < 101; i++) {
+            WordGenerator generator = WordGenerator.INSTANCE;
+            String string = ob.h_2.S(generator.toText(WordGenerator.randomWords(generator, 2, null, 2)),
+                    StringDecoder.decode(-5947003308575979064L), StringDecoder.decode(-5947003317165913656L), false, 4);
+            // Empty strings are still added, so the size is always 100 and the modulo in
+            // channelNameFor never divides by zero.
+            if (string.length() > 0) {
+                StringBuilder sb = new StringBuilder();
+                char charAt = string.charAt(0);
+                String first;
+                // Only a lowercase first character is converted, using the default locale; the
+                // rest of the string is kept unchanged.
+                if (Character.isLowerCase(charAt)) {
+                    Locale locale = Locale.getDefault();
+                    StringDecoder.decode(-5947003321460880952L);
+                    first = d8.e0_2.z(charAt, locale);
+                } else {
+                    first = String.valueOf(charAt);
+                }
+                sb.append(first);
+                String rest = string.substring(1);
+                StringDecoder.decode(-5947003377295455800L);
+                string = sb.append(rest).toString();
+            }
+            arrayList.add(string);
+        }
+        return arrayList;
+    }
+
+    public Names100Init() {
+        super(0);
+    }
+}

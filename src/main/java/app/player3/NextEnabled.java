@@ -1,0 +1,30 @@
+package app.player3;
+
+import app.dlna.VodItem;
+import app.epg3.Epg;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+public final class NextEnabled extends LambdaBase implements Function0 {
+    public final PlayerMenu menu;
+
+    public NextEnabled(PlayerMenu $receiver) {
+        super(0);
+        this.menu = $receiver;
+    }
+
+    @Override
+    public Object invoke() {
+        VodItem vodItem = this.menu.playerState.getStreamInfo().vodItem;
+        Epg info;
+        int partNumber;
+        // A missing vodItem or info counts as part 0. The entry is enabled only when partNumber is
+        // positive.
+        if (vodItem != null && (info = vodItem.info) != null) {
+            partNumber = info.partNumber;
+        } else {
+            partNumber = 0;
+        }
+        return partNumber > 0;
+    }
+}

@@ -1,0 +1,21 @@
+package app.player3;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+import wl.beast.reloaded.R;
+
+/**
+ * Stateless, so one INSTANCE is shared; the string is read on each call.
+ */
+public final class NextTitle extends LambdaBase implements Function0 {
+    public static final NextTitle INSTANCE = new NextTitle();
+
+    public NextTitle() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return OttApplication.getInstance().getString(R.string.auto_start_next_episode);
+    }
+}

@@ -1,0 +1,35 @@
+package app.player3;
+
+import android.os.Handler;
+import app.http.RequestScheduler;
+import core.Lazy2;
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+public final class NextToggle extends LambdaBase implements Function0 {
+    public final PlayerMenu menu;
+
+    public NextToggle(PlayerMenu $receiver) {
+        super(0);
+        this.menu = $receiver;
+    }
+
+    @Override
+    public Object invoke() {
+        VodPlayController $this$apply = this.menu.playerState;
+        // The flag is flipped first, so the task posted below runs after the change.
+        $this$apply.getStreamInfo().autoNext = !$this$apply.getStreamInfo().autoNext;
+        AutoNextRefreshTask action = new AutoNextRefreshTask(null, null, null, this.menu);
+        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
+        // Delay is fixed at -1, so the task is always posted to mainHandler without delay. It is
+        // never run inside this call.
+        long delay = ((long) -1);
+        if (delay <= 0) {
+            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(action);
+        } else {
+            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(action, delay);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.player3;
+
+import android.app.Activity;
+import app.settings.ProviderContext;
+import gb.Function1;
+import hb.Lambda;
+import wa.Unit;
+
+/**
+ * Callback that builds a ProviderSettings for the held context's activity.
+ */
+public final class OpenDialogLambda extends Lambda implements Function1 {
+    public final ProviderContext fragment;
+
+    public OpenDialogLambda(ProviderContext providerContext) {
+        super(1);
+        this.fragment = providerContext;
+    }
+
+    @Override // gb.Function1
+    public Object invoke(Object obj) {
+        ProviderContext it = (ProviderContext) obj;
+        Activity activity = this.fragment.activity;
+        // The invoke argument is ignored, and the created object is not stored.
+        new ProviderSettings<>(activity, null, false, null, null, null, null, false, null, null, false, 2046);
+        return Unit.INSTANCE;
+    }
+}

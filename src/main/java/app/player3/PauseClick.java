@@ -1,0 +1,26 @@
+package app.player3;
+
+import core.Unit;
+import engine.PlayerEngine;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+public final class PauseClick extends LambdaBase implements Function0 {
+    public final PlayerMenu menu;
+
+    public PauseClick(PlayerMenu $receiver) {
+        super(0);
+        this.menu = $receiver;
+    }
+
+    @Override
+    public Object invoke() {
+        PlayerEngine player = this.menu.playerState.player;
+        // Without a player the click does nothing. Otherwise it flips play-when-ready, which
+        // pauses or resumes.
+        if (player != null) {
+            player.setPlayWhenReady(!player.isPlayWhenReady());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.player3;
+
+import engine.PlayerEngine;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+public final class PauseEnabled extends LambdaBase implements Function0 {
+    public final PlayerMenu menu;
+
+    public PauseEnabled(PlayerMenu $receiver) {
+        super(0);
+        this.menu = $receiver;
+    }
+
+    @Override
+    public Object invoke() {
+        PlayerEngine player = this.menu.playerState.player;
+        // True only while a player exists and play-when-ready is off.
+        return Boolean.valueOf((player == null || player.isPlayWhenReady()) ? false : true);
+    }
+}

@@ -1,0 +1,20 @@
+package app.player3;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * Stateless, so one shared INSTANCE serves every menu.
+ */
+public final class PauseIcon extends LambdaBase implements Function0 {
+    public static final PauseIcon INSTANCE = new PauseIcon();
+
+    public PauseIcon() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return net.steamcrafted.materialiconlib.a_2.b_2.j1;
+    }
+}

@@ -1,0 +1,25 @@
+package app.player3;
+
+import engine.PlayerEngine;
+import functions.Function0;
+import lambdas.LambdaBase;
+import wl.beast.reloaded.R;
+
+public final class PauseTitle extends LambdaBase implements Function0 {
+    public final PlayerMenu menu;
+
+    public PauseTitle(PlayerMenu menu) {
+        super(0);
+        this.menu = menu;
+    }
+
+    @Override
+    public Object invoke() {
+        PlayerEngine player = this.menu.playerState.player;
+        // With no player yet, this reads as if playback were running and offers the pause-on text.
+        if (player != null ? player.isPlayWhenReady() : true) {
+            return OttApplication.getInstance().getString(R.string.player_menu_set_pause_on_title);
+        }
+        return OttApplication.getInstance().getString(R.string.player_menu_set_pause_off_title);
+    }
+}

@@ -1,0 +1,26 @@
+package app.player3;
+
+import core.Unit;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+
+final class PendingRunner extends LambdaBase implements Function0<Unit> {
+
+    public final ProviderSettings callback;
+
+    PendingRunner(ProviderSettings callback) {
+        super(0);
+        this.callback = callback;
+    }
+
+    /**
+     * Wraps refresh() as a no-argument callback for code that expects a Function0.
+     */
+    @Override
+    public Unit invoke() {
+        this.callback.refresh();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.player3;
+
+import android.view.View;
+
+import app.actions.UiHelper;
+import app.ui.GridController;
+
+import wl.beast.reloaded.R;
+
+public final class PremiumClickListener implements View.OnClickListener {
+    public final PlayerMenu.MenuItem item;
+
+    public final VodPlayController holder;
+
+    public final VodPlayController.MenuPresenter callback;
+
+    public PremiumClickListener(PlayerMenu.MenuItem item, VodPlayController holder, VodPlayController.MenuPresenter $callback) {
+        this.item = item;
+        this.holder = holder;
+        this.callback = $callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (view != null) {
+            PlayerMenu.MenuItem item = this.item;
+            VodPlayController holder = this.holder;
+            VodPlayController.MenuPresenter callback = this.callback;
+            if (item.checked) {
+                App app = App.NONE;
+                if (!App.getInstance().isBusy()) {
+                    UiHelper.INSTANCE.showMessage(holder.activity, App.getInstance().getString(R.string.feature_requires_premium), null);
+                    return;
+                }
+            }
+            item.action.invoke();
+            if (item.visible.invoke().booleanValue()) {
+                GridController<PlayerMenu.MenuItem> gridController = callback.items;
+                if (gridController != null) {
+                    gridController.refresh();
+                    return;
+                }
+                return;
+            }
+            holder.getHudViews().menuView.setVisibility(8);
+        }
+    }
+}

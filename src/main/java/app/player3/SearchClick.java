@@ -1,0 +1,22 @@
+package app.player3;
+
+import app.ui2.SearchDialog;
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+public final class SearchClick extends LambdaBase implements Function0 {
+    public final PlayerMenu menu;
+
+    public SearchClick(PlayerMenu $receiver) {
+        super(0);
+        this.menu = $receiver;
+    }
+
+    @Override
+    public Object invoke() {
+        // No reference to the dialog is kept; the constructor call is the whole action.
+        new SearchDialog(this.menu.activity, null, false, true, null, null, 54);
+        return Unit.INSTANCE;
+    }
+}

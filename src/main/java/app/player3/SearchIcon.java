@@ -1,0 +1,20 @@
+package app.player3;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * Stateless, so one shared INSTANCE serves every menu.
+ */
+public final class SearchIcon extends LambdaBase implements Function0 {
+    public static final SearchIcon INSTANCE = new SearchIcon();
+
+    public SearchIcon() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return net.steamcrafted.materialiconlib.a_2.b_2.Z2;
+    }
+}

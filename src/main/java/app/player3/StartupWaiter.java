@@ -1,0 +1,79 @@
+package app.player3;
+
+import app.actions.FetchAction;
+import app.actions.NetworkHelper;
+import app.actions.PostEventAction;
+import app.background.tasks.Broadcaster;
+import app.background.tasks.TaskScheduler;
+import app.common.JsonUtils;
+import app.http.RequestScheduler;
+import app.settings.Preferences;
+import app.settings.SettingsUtils;
+import app.store.ExportKey;
+import app.store.SettingsSnapshot;
+import app.strings.StringDecoder;
+
+import java.util.Map;
+import java.util.Objects;
+
+import unnamed.LaunchGate;
+
+/**
+ * Startup step. When WAIT_FOR_NETWORK is on, it waits, then schedules StartupWorker and replays or
+ * fetches the pending action.
+ */
+public final class StartupWaiter extends hb.i_2 implements gb.a_2 {
+    public final OttApplication host;
+
+    public StartupWaiter(OttApplication host) {
+        super(0);
+        this.host = host;
+    }
+
+    @Override
+    public Object invoke() {
+        if (Preferences.WAIT_FOR_NETWORK.getBoolean(false)) {
+            Objects.requireNonNull(host);
+            // Every time here adds clockOffsetMs, so all comparisons use the same adjusted clock.
+            long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+            // Wait until the gate time has passed and the network is up, or until the configured timeout.
+            if (now < LaunchGate.INSTANCE.readyAt() || !NetworkHelper.INSTANCE.isOnline(false)) {
+                long start = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+                int attempts = 0;
+                long current;
+                do {
+                    if (attempts == 0) {
+                        attempts = 1;
+                    }
+                    try {
+                        Thread.sleep(100L);
+                    } catch (InterruptedException e) {
+                    }
+                    // Gives up NETWORK_WAIT_SECONDS after start; for example, 10 gives 10000 ms. A
+                    // value of 0 leaves after the first 100 ms sleep.
+                    if (Preferences.getInt$default(Preferences.NETWORK_WAIT_SECONDS, false, 1, null) * 1000L + start
+                            < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
+                        break;
+                    }
+                    current = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+                } while (current < LaunchGate.INSTANCE.readyAt() || !NetworkHelper.INSTANCE.isOnline(false));
+            }
+        }
+        TaskScheduler.INSTANCE.schedule(JsonUtils.minutes(5), StartupWorker.instance);
+        SettingsSnapshot a = ExportKey.PENDING_ACTION.load();
+        // A saved pending action is kept only if its timestamp shifted by offsetMillis(3, ...) is
+        // not earlier than now.
+        SettingsSnapshot settingsSnapshot = a != null && !(SettingsUtils.offsetMillis(3, JsonUtils.toMillis(a.timestamp)) < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) ? a : null;
+        Map<String, String> params;
+        String str = (settingsSnapshot == null || (params = settingsSnapshot.params) == null) ? null : params.get(StringDecoder.decode(-5947240124482745912L));
+        // With a value, listeners get a PostEventAction; without one, a FetchAction runs with no
+        // delay.
+        if (str != null) {
+            Broadcaster.INSTANCE.forEachListener(new PostEventAction(str, settingsSnapshot));
+        }
+        if (str == null) {
+            RequestScheduler.delayedCoroutine(RequestScheduler.INSTANCE, 0L, new FetchAction(settingsSnapshot, str, null), 1);
+        }
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.settings;
+
+import java.util.ArrayList;
+
+import app.sources.SourceTitles;
+import app.util.JsonUtils;
+import gb.Function1;
+import hb.Lambda;
+import ob.m_2;
+import wa.Unit;
+import xa.l_2;
+
+public final class AddSourceAction2 extends Lambda implements Function1 {
+    public final ArrayList<ChannelEntry> sources;
+    public final ProviderContext host;
+
+    public AddSourceAction2(ArrayList<ChannelEntry> arrayList, ProviderContext providerContext) {
+        super(1);
+        this.sources = arrayList;
+        this.host = providerContext;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Blank input adds nothing, but the dialog is still reopened below.
+        String value = JsonUtils.nullIfBlank((String) obj);
+        if (value != null) {
+            ArrayList<ChannelEntry> arrayList = this.sources;
+            // This parsing must match showSourcesDialog so that an added entry reads back with the
+            // same name and URL.
+            String src = m_2.E0(value, ',', null, 2);
+            int comma = m_2.k0(value, ',', 0, false, 6);
+            String name = JsonUtils.nullIfBlank(comma == -1 ? "" : value.substring(0, comma));
+            if (name == null) {
+                name = SourceTitles.instance.titleFor(src);
+                if (name == null) {
+                    name = src;
+                }
+            }
+            arrayList.add(new ChannelEntry(name, src));
+            // Save before reopening, because showSourcesDialog rebuilds from preferences, not from
+            // this list. The ';' separator must match the split there.
+            Preferences.Companion.put(Preferences.USER_VOD_SOURCES, JsonUtils.nullIfBlank(l_2.T(this.sources, ";", null, null, 0, null, null, 62)));
+        }
+        UserSourcesDialog.showSourcesDialog(this.host);
+        return Unit.a;
+    }
+}

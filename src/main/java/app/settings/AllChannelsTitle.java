@@ -1,0 +1,24 @@
+package app.settings;
+
+import lambda.LambdaBase;
+import function.Function1;
+import app.player3.OttApplication;
+import wl.beast.reloaded.R;
+
+public final class AllChannelsTitle extends LambdaBase implements Function1 {
+   public static final AllChannelsTitle INSTANCE = new AllChannelsTitle();
+
+   public AllChannelsTitle() {
+      super(1);
+   }
+
+   /**
+    * Title for the CATEGORY_ALL_CHANNELS entry. The argument is ignored and the resource is read
+    * on each call.
+    */
+   @Override
+   public Object invoke(Object o) {
+      String title = OttApplication.getInstance().getString(R.string.category_all_channels);
+      return title;
+   }
+}

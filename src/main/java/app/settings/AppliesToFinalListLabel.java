@@ -1,0 +1,29 @@
+package app.settings;
+
+import android.support.v4.media.b_2;
+import app.player3.OttApplication;
+import functions.Function1;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+import wl.beast.reloaded.R;
+
+/**
+ * Description for the remove-duplicates option, built from applies_to_final_ch_list; the same text
+ * for every provider.
+ */
+public final class AppliesToFinalListLabel extends LambdaBase implements Function1 {
+   public static final AppliesToFinalListLabel INSTANCE = new AppliesToFinalListLabel();
+
+   public AppliesToFinalListLabel() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // Callers must pass a ProviderContext, because any other type throws ClassCastException.
+      ProviderContext provider = (ProviderContext) value;
+      StringDecoder.decode(-5947028893696161336L);
+      OttApplication application = OttApplication.Companion;
+      return b_2.b(R.string.applies_to_final_ch_list, -5947028910876030520L);
+   }
+}

@@ -1,0 +1,29 @@
+package app.settings;
+
+import android.support.v4.media.b_2;
+import app.player3.OttApplication;
+import functions.Function1;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+import wl.beast.reloaded.R;
+
+/**
+ * Description under the SD/HD option, using the same applies_to_provider_loded resource as the
+ * remove-SD description.
+ */
+public final class AppliesToProviderHdLabel extends LambdaBase implements Function1 {
+   public static final AppliesToProviderHdLabel INSTANCE = new AppliesToProviderHdLabel();
+
+   public AppliesToProviderHdLabel() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // Callers must pass a ProviderContext, because any other type throws ClassCastException.
+      ProviderContext provider = (ProviderContext) value;
+      StringDecoder.decode(-5947031045474776632L);
+      OttApplication application = OttApplication.Companion;
+      return b_2.b(R.string.applies_to_provider_loded, -5947031062654645816L);
+   }
+}

@@ -1,0 +1,29 @@
+package app.settings;
+
+import android.support.v4.media.b_2;
+import app.player3.OttApplication;
+import functions.Function1;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+import wl.beast.reloaded.R;
+
+/**
+ * Description under the remove-SD option, built from applies_to_provider_loded; the same for every
+ * provider.
+ */
+public final class AppliesToProviderLabel extends LambdaBase implements Function1 {
+   public static final AppliesToProviderLabel INSTANCE = new AppliesToProviderLabel();
+
+   public AppliesToProviderLabel() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // Callers must pass a ProviderContext, because any other type throws ClassCastException.
+      ProviderContext provider = (ProviderContext) value;
+      StringDecoder.decode(-5947030701877392952L);
+      OttApplication application = OttApplication.Companion;
+      return b_2.b(R.string.applies_to_provider_loded, -5947030719057262136L);
+   }
+}

@@ -1,0 +1,29 @@
+package app.settings;
+
+import android.support.v4.media.b_2;
+import app.player3.OttApplication;
+import functions.Function1;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+import wl.beast.reloaded.R;
+
+/**
+ * Description under the timezone option, using the same applies_to_provider_loded resource as the
+ * other provider-level options.
+ */
+public final class AppliesToProviderTzLabel extends LambdaBase implements Function1 {
+   public static final AppliesToProviderTzLabel INSTANCE = new AppliesToProviderTzLabel();
+
+   public AppliesToProviderTzLabel() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // Callers must pass a ProviderContext, because any other type throws ClassCastException.
+      ProviderContext provider = (ProviderContext) value;
+      StringDecoder.decode(-5947031389072160312L);
+      OttApplication application = OttApplication.Companion;
+      return b_2.b(R.string.applies_to_provider_loded, -5947031406252029496L);
+   }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import functions.Function1;
+import lambdas.LambdaBase;
+import wl.beast.reloaded.R;
+
+/**
+ * Returns R.string.arch_ask_leave_cfg, resolved on each call so it follows the application's
+ * current resources.
+ */
+public final class ArchLeaveAskTitle extends LambdaBase implements Function1<ProviderContext, String> {
+    public static final ArchLeaveAskTitle INSTANCE = new ArchLeaveAskTitle();
+
+    public ArchLeaveAskTitle() {
+        super(1);
+    }
+
+    @Override public String invoke(ProviderContext providerContext) {
+        return OttApplication.getInstance().getString(R.string.arch_ask_leave_cfg);
+    }
+}

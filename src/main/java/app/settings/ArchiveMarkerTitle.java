@@ -1,0 +1,26 @@
+package app.settings;
+
+import android.content.Context;
+import app.player3.OttApplication;
+import wl.beast.reloaded.R;
+
+/**
+ * Title for the archive marker toggle, looked up again on every call so locale changes apply.
+ */
+public final class ArchiveMarkerTitle extends hb.i_2 implements gb.l_2 {
+    public static final ArchiveMarkerTitle INSTANCE = new ArchiveMarkerTitle();
+
+    public ArchiveMarkerTitle() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ProviderContext providerContext = (ProviderContext) o;
+
+
+        Context context = OttApplication.NONE.getInstance();
+        String string = context.getString(R.string.show_archive_playback_marker);
+        return string;
+    }
+}

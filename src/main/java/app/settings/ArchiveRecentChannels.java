@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.a_2;
+import hb.i_2;
+import wl.beast.reloaded.R;
+
+public final class ArchiveRecentChannels extends i_2 implements a_2 {
+    public static final ArchiveRecentChannels INSTANCE = new ArchiveRecentChannels();
+
+    public ArchiveRecentChannels() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        StringBuilder sb = new StringBuilder();
+        OttApplication ottApplication = OttApplication.NONE;
+        // Each call gets its own StringBuilder, so calls share no text; menu_archive is passed
+        // ahead of category_recent_channels.
+        return Clock.appendLabeledValues(R.string.menu_archive, -5947054538945885752L, sb, -5947054693564708408L, R.string.category_recent_channels, -5947054715039544888L);
+    }
+}

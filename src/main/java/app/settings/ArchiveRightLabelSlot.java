@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.Function1;
+import hb.Lambda;
+import wl.beast.reloaded.R;
+
+public final class ArchiveRightLabelSlot extends Lambda implements Function1 {
+    public static final ArchiveRightLabelSlot INSTANCE = new ArchiveRightLabelSlot();
+
+    public ArchiveRightLabelSlot() {
+        super(1);
+    }
+
+    @Override()
+    public final Object invoke(Object o) {
+        ProviderContext it = (ProviderContext) o;
+        // The label joins an arrow prefix, the menu_archive resource string and a closing
+        // parenthesis, and it is rebuilt on every call.
+        StringBuilder builder = android.support.v4.media.c_2.b("\u2192 Right (");
+        OttApplication companion = OttApplication.Companion;
+        return ResourceStrings.appendString(R.string.menu_archive, builder, ')');
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings;
+
+import android.content.Context;
+import app.player3.OttApplication;
+import wl.beast.reloaded.R;
+
+/**
+ * Title for the black screen toggle, looked up again on every call so locale changes apply.
+ */
+public final class BlackScreenTitle extends hb.i_2 implements gb.l_2 {
+    public static final BlackScreenTitle INSTANCE = new BlackScreenTitle();
+
+    public BlackScreenTitle() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ProviderContext providerContext = (ProviderContext) o;
+        Context context = OttApplication.NONE.getInstance();
+        String string = context.getString(R.string.black_screen_on_ch_switch);
+        return string;
+    }
+}

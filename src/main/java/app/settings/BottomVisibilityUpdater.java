@@ -1,0 +1,39 @@
+package app.settings;
+
+import android.app.Activity;
+import app.http.RequestScheduler;
+import app.player3.HomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import studio.daldefen.ottnavigator.MainActivity;
+
+/**
+ * On-change hook of the left launcher button row; shows or hides the side menu's launcher button
+ * to match LAUNCHER_BUTTON_LEFT.
+ */
+public final class BottomVisibilityUpdater extends Lambda implements Function1<ProviderContext, Unit> {
+    public static final BottomVisibilityUpdater INSTANCE = new BottomVisibilityUpdater();
+
+    public BottomVisibilityUpdater() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(ProviderContext $this$buildMainMenuOptions) {
+        Activity activity = $this$buildMainMenuOptions.activity;
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        HomeFragment homeFragment = mainActivity != null ? mainActivity.getActivePlayer() : null;
+        if (homeFragment != null) {
+            System.currentTimeMillis();
+            long timeOffset = RequestScheduler.clockOffset;
+            System.currentTimeMillis();
+            long timeOffset2 = RequestScheduler.clockOffset;
+            // 0 is View.VISIBLE and 8 is View.GONE, which also drops the button from layout. This
+            // is skipped outside MainActivity or without an active player.
+            homeFragment.getSideMenu().launcherButton.setVisibility(
+                    AppSettings.isEnabled(AppSettings.LAUNCHER_BUTTON_LEFT, false, 1, null) ? 0 : 8);
+        }
+        return Unit.INSTANCE;
+    }
+}

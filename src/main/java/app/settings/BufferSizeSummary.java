@@ -1,0 +1,21 @@
+package app.settings;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+import wl.beast.reloaded.R;
+
+/**
+ * The settings_player_buffer_size text plus one ellipsis character, used as the network group's
+ * summary.
+ */
+public final class BufferSizeSummary extends LambdaBase implements Function1<ProviderContext, CharSequence> {
+    public static final BufferSizeSummary INSTANCE = new BufferSizeSummary();
+
+    public BufferSizeSummary() {
+        super(1);
+    }
+
+    @Override public CharSequence invoke(ProviderContext providerContext) {
+        return ViewUtils.appendResource(R.string.settings_player_buffer_size, new StringBuilder(), '\u2026');
+    }
+}

@@ -1,0 +1,38 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.l_2;
+import hb.i_2;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+import wl.beast.reloaded.R;
+
+/**
+ * Option map for the channel name field row. The empty key means the default.
+ */
+public final class ByDefaultOptions extends i_2 implements l_2 {
+    public static final ByDefaultOptions INSTANCE = new ByDefaultOptions();
+
+    public ByDefaultOptions() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The stored value "" selects the default, labelled with the localized by_default text.
+        Map byDefault = Collections.singletonMap("", OttApplication.getInstance().getString(R.string.by_default));
+
+        Map map = ThemePalette.modeByName();
+        // The list is sized to the map, with one pair per modeByName entry.
+        ArrayList arrayList = new ArrayList(map.size());
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            Object key = entry.getKey();
+            Object value = entry.getKey();
+            arrayList.add(new wa.c_2(key, value));
+        }
+
+        return xa.w.G(byDefault, xa.w.J(arrayList));
+    }
+}

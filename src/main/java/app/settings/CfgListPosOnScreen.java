@@ -1,0 +1,21 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import wl.beast.reloaded.R;
+
+/**
+ * Label lambda; ignores its argument and resolves cfg_list_pos_on_screen on every invocation.
+ */
+public final class CfgListPosOnScreen extends Lambda implements Function1 {
+	public static final CfgListPosOnScreen INSTANCE = new CfgListPosOnScreen();
+	@Override
+	public Object invoke(Object p0) {
+		return OttApplication.getInstance().getString(R.string.cfg_list_pos_on_screen);
+	}
+	
+	public CfgListPosOnScreen() {
+		super(1);
+	}
+}

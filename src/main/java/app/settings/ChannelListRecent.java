@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.a_2;
+import hb.i_2;
+import wl.beast.reloaded.R;
+
+public final class ChannelListRecent extends i_2 implements a_2 {
+    public static final ChannelListRecent INSTANCE = new ChannelListRecent();
+
+    public ChannelListRecent() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        StringBuilder sb = new StringBuilder();
+        OttApplication ottApplication = OttApplication.NONE;
+        // Each call uses its own StringBuilder, so calls share no text; cfg_play_action_ch_list is
+        // passed before category_recent_channels.
+        return Clock.appendLabeledValues(R.string.cfg_play_action_ch_list, -5947050239683622456L, sb, -5947050394302445112L, R.string.category_recent_channels, -5947050415777281592L);
+    }
+}

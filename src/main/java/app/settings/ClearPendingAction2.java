@@ -1,0 +1,24 @@
+package app.settings;
+
+import lambdas.LambdaBase;
+import functions.Function0;
+import basics.Unit;
+
+public final class ClearPendingAction2 extends LambdaBase implements Function0 {
+    public final ProviderContext host;
+
+    public ClearPendingAction2(ProviderContext p) {
+        super(0);
+        this.host = p;
+    }
+
+    @Override
+    public Object invoke() {
+        // onDismiss may be null. Reading it once means the check and the call use the same value.
+        Function0<Unit> onDismiss = this.host.onDismiss;
+        if (onDismiss != null) {
+            onDismiss.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

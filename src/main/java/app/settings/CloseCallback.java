@@ -1,0 +1,26 @@
+package app.settings;
+
+import gb.Function0;
+import hb.Lambda;
+import wa.Unit;
+
+public final class CloseCallback extends Lambda implements Function0 {
+    public final ProviderContext host;
+
+    public CloseCallback(ProviderContext host) {
+        super(0);
+        this.host = host;
+    }
+
+    /**
+     * Does nothing when the host has no onDismiss, and always returns Unit.a.
+     */
+    @Override
+    public Object invoke() {
+        Function0<Unit> cb = this.host.onDismiss;
+        if (cb != null) {
+            cb.invoke();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings;
+
+import app.player3.OttApplication;
+
+/**
+ * Title callback returning the localized codec setting string. It ignores its context.
+ */
+public final class CodecTitle extends hb.i_2 implements gb.l_2 {
+    public static final CodecTitle INSTANCE = new CodecTitle();
+
+    @Override
+    public Object invoke(Object obj) {
+        ProviderContext providerContext = (ProviderContext) obj;
+        OttApplication application = OttApplication.NONE;
+        return OttApplication.getInstance().getString(wl.beast.reloaded.R.string.settings_codec);
+    }
+
+    public CodecTitle() {
+        super(1);
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import gb.l_2;
+import hb.i_2;
+import wl.beast.reloaded.R;
+
+/**
+ * Label for the color group. It joins two resource texts with ", " and ends with an ellipsis.
+ */
+public final class ColorLabelFormat extends i_2 implements l_2 {
+    public static final ColorLabelFormat INSTANCE = new ColorLabelFormat();
+
+    public ColorLabelFormat() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        StringBuilder sb = new StringBuilder();
+        // (char) 8230 is the Unicode horizontal ellipsis '…'.
+        return CodecUtils.appendResourceText(R.string.text_color, sb, ", ", R.string.accent_text_color, (char) 8230);
+    }
+}

@@ -1,0 +1,51 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.l_2;
+import hb.i_2;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import wl.beast.reloaded.R;
+
+/**
+ * Option map for the palette style row. The four random keys come first, then one entry per known
+ * palette.
+ */
+public final class ColorOptions extends i_2 implements l_2 {
+    public static final ColorOptions INSTANCE = new ColorOptions();
+
+    public ColorOptions() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The current palette title is appended to every random choice; missing palette or title shows nothing.
+        ThemePalette anyPalette = Preferences.currentPalette;
+        String anyTitle = anyPalette == null || anyPalette.title == null ? "" : anyPalette.title;
+        ThemePalette solidPalette = Preferences.currentPalette;
+        String solidTitle = solidPalette == null || solidPalette.title == null ? "" : solidPalette.title;
+        ThemePalette glassPalette = Preferences.currentPalette;
+        String glassTitle = glassPalette == null || glassPalette.title == null ? "" : glassPalette.title;
+        ThemePalette transparentPalette = Preferences.currentPalette;
+        String transparentTitle = transparentPalette == null || transparentPalette.title == null ? "" : transparentPalette.title;
+        // Keys "rnd", "rnds", "rndg" and "rndt" are stored values. Each label is the random_choice
+        // text, a bracketed style list, a newline, and the current palette title.
+        Map randomOptions = xa.w.C(new wa.c_2[]{
+                new wa.c_2<>("rnd", OttApplication.getInstance().getString(R.string.random_choice) + " [Solid, Glass, Transparent]\n" + anyTitle),
+                new wa.c_2<>("rnds", OttApplication.getInstance().getString(R.string.random_choice) + " [Solid]\n" + solidTitle),
+                new wa.c_2<>("rndg", OttApplication.getInstance().getString(R.string.random_choice) + " [Glass]\n" + glassTitle),
+                new wa.c_2<>("rndt", OttApplication.getInstance().getString(R.string.random_choice) + " [Transparent]\n" + transparentTitle)
+        });
+        Iterable palettes = (Iterable) ((wa.e) ThemePalette.palettes).getValue();
+        int capacity = androidx.leanback.widget.j0_2.r(xa.g_2.A(palettes, 10));
+        // Capacity never drops below 16, however few palettes there are.
+        Map paletteOptions = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (ThemePalette themePalette : (Iterable<ThemePalette>) palettes) {
+            // Keyed by palette id. A duplicate id keeps its first position but takes the later
+            // title.
+            paletteOptions.put(themePalette.id, themePalette.title);
+        }
+        return xa.w.G(randomOptions, paletteOptions);
+    }
+}

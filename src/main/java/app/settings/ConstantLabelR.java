@@ -1,0 +1,19 @@
+package app.settings;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+
+public final class ConstantLabelR extends LambdaBase implements Function0 {
+    public static final ConstantLabelR INSTANCE = new ConstantLabelR();
+
+    public ConstantLabelR() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // Always the same decoded string; no device or setting state is consulted.
+        return StringDecoder.decode(-5947063206189889080L);
+    }
+}

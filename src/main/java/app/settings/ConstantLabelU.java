@@ -1,0 +1,19 @@
+package app.settings;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+
+public final class ConstantLabelU extends LambdaBase implements Function0 {
+    public static final ConstantLabelU INSTANCE = new ConstantLabelU();
+
+    public ConstantLabelU() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // Fixed decoded string, independent of device type, mode or any setting.
+        return StringDecoder.decode(-5947063571262109240L);
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+
+public final class ConstantLabelV extends LambdaBase implements Function0 {
+    public static final ConstantLabelV INSTANCE = new ConstantLabelV();
+
+    public ConstantLabelV() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // Returns one constant decoded string regardless of device or settings state.
+        return StringDecoder.decode(-5947063605621847608L);
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Always returns 39 boxed as an Integer, whatever the context.
+ */
+public final class ConstantThirtyNine extends LambdaBase implements Function1<ProviderContext, Integer> {
+    public static final ConstantThirtyNine INSTANCE = new ConstantThirtyNine();
+
+    public ConstantThirtyNine() {
+        super(1);
+    }
+
+    @Override public Integer invoke(ProviderContext providerContext) {
+        return 39;
+    }
+}

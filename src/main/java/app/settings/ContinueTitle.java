@@ -1,0 +1,23 @@
+package app.settings;
+
+import lambda.LambdaBase;
+import function.Function1;
+import app.player3.OttApplication;
+import wl.beast.reloaded.R;
+
+public final class ContinueTitle extends LambdaBase implements Function1 {
+   public static final ContinueTitle INSTANCE = new ContinueTitle();
+
+   public ContinueTitle() {
+      super(1);
+   }
+
+   /**
+    * Title for the CATEGORY_CONTINUE entry, read from cat_vr_continue. The argument is ignored.
+    */
+   @Override
+   public Object invoke(Object o) {
+      String title = OttApplication.getInstance().getString(R.string.cat_vr_continue);
+      return title;
+   }
+}

@@ -1,0 +1,35 @@
+package app.settings;
+
+import collections.EmptyList;
+import functions.Function1;
+import java.util.List;
+import lambdas.LambdaBase;
+
+/**
+ * Returns the list that ActionMenu.actionProvider gives for this provider.
+ */
+public final class DefaultSourceListProvider extends LambdaBase implements Function1 {
+   public static final DefaultSourceListProvider INSTANCE = new DefaultSourceListProvider();
+
+   public DefaultSourceListProvider() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      ProviderContext provider = (ProviderContext) value;
+      ActionMenu menu = ActionMenu.INSTANCE;
+      Function1 actionProvider = ActionMenu.actionProvider;
+      List list;
+      // When actionProvider is unset or returns null, the result is an empty list, never null.
+      if (actionProvider != null) {
+         list = (List) actionProvider.invoke(provider);
+         if (list != null) {
+            return list;
+         }
+      }
+
+      list = EmptyList.INSTANCE;
+      return list;
+   }
+}

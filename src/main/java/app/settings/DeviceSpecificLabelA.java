@@ -1,0 +1,21 @@
+package app.settings;
+
+import app.actions.UiHelper;
+import functions.Function0;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+
+public final class DeviceSpecificLabelA extends LambdaBase implements Function0 {
+    public static final DeviceSpecificLabelA INSTANCE = new DeviceSpecificLabelA();
+
+    public DeviceSpecificLabelA() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // Phones get the first decoded label and everything else gets the second; evaluated on
+        // every call.
+        return UiHelper.instance.hasPhone() ? StringDecoder.decode(-5947061960649373240L) : StringDecoder.decode(-5947061977829242424L);
+    }
+}

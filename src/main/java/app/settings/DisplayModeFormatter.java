@@ -1,0 +1,22 @@
+package app.settings;
+
+import android.view.Display;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Formats a display mode as physical width × height and refresh rate, e.g. "1920×1080, 60.0 fps".
+ */
+public final class DisplayModeFormatter extends LambdaBase implements Function1 {
+   public static final DisplayModeFormatter INSTANCE = new DisplayModeFormatter();
+
+   public DisplayModeFormatter() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      Display.Mode mode = (Display.Mode) value;
+      return mode.getPhysicalWidth() + "\u00d7" + mode.getPhysicalHeight() + ", " + mode.getRefreshRate() + " fps";
+   }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import gb.l_2;
+import hb.i_2;
+
+public final class EllipsisCodecTitle extends i_2 implements l_2 {
+
+    public static final EllipsisCodecTitle INSTANCE = new EllipsisCodecTitle();
+
+    public EllipsisCodecTitle() {
+        super(1);
+    }
+
+    /**
+     * Returns the codec settings text followed by char 8230, the Unicode horizontal ellipsis.
+     * Builds a new builder on each call.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        StringBuilder sb = new StringBuilder();
+        return ViewUtils.appendResource(wl.beast.reloaded.R.string.settings_codec, sb, (char) 8230);
+    }
+}

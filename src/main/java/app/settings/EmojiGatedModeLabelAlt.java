@@ -1,0 +1,31 @@
+package app.settings;
+
+import app.actions.UiHelper;
+import functions.Function0;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+
+public final class EmojiGatedModeLabelAlt extends LambdaBase implements Function0 {
+    public static final EmojiGatedModeLabelAlt INSTANCE = new EmojiGatedModeLabelAlt();
+
+    public EmojiGatedModeLabelAlt() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // The flag is read from the settings once and cached afterwards
+        Boolean cachedFlag = androidx.emoji2.text.m_2.m;
+        boolean emojiFlag;
+        if (cachedFlag != null) {
+            emojiFlag = cachedFlag;
+        } else {
+            // Writes the same cached field EmojiGatedModeLabel reads, so both see one value.
+            emojiFlag = AppSettings.getBoolean$default(AppSettings.emojiFlagKey, false, 1, (Object) null);
+            androidx.emoji2.text.m_2.m = emojiFlag;
+        }
+        // Flag on or negative mode gives the third label; otherwise the phone check picks one of
+        // the first two.
+        return (!emojiFlag && AppSettings.getInt$default(AppSettings.modeKey, false, 1, (Object) null) >= 0) ? UiHelper.instance.hasPhone() ? StringDecoder.decode(-5947062179692705336L) : StringDecoder.decode(-5947062188282639928L) : StringDecoder.decode(-5947062171102770744L);
+    }
+}

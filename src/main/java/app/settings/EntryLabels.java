@@ -1,0 +1,39 @@
+package app.settings;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Objects;
+
+import app.player3.OttApplication;
+
+public final class EntryLabels extends hb.i_2 implements gb.l_2 {
+    public static final EntryLabels INSTANCE = new EntryLabels();
+
+    @Override
+    public Object invoke(Object obj) {
+        ProviderContext providerContext = (ProviderContext) obj;
+        String str;
+        Objects.requireNonNull(AppSettings.Companion);
+        Map<String, Integer> map = AppSettings.codecLabels;
+        // One pair per map entry, in the map's iteration order, with the key kept as is.
+        ArrayList list = new ArrayList(map.size());
+        for (Map.Entry entry : map.entrySet()) {
+            Object key = entry.getKey();
+            int intValue = ((Number) entry.getValue()).intValue();
+            // Resource id 0 is never a valid resource, so such entries get an empty label instead
+            // of a lookup.
+            if (intValue == 0) {
+                str = "";
+            } else {
+                OttApplication application = OttApplication.NONE;
+                str = OttApplication.getInstance().getString(intValue);
+            }
+            list.add(new wa.c_2(key, str));
+        }
+        return xa.w.J(list);
+    }
+
+    public EntryLabels() {
+        super(1);
+    }
+}

@@ -1,0 +1,50 @@
+package app.settings;
+
+import android.support.v4.media.c_2;
+import app.player3.OttApplication;
+import collections.CollectionUtils;
+import collections.IntIterator;
+import collections.ListUtils2;
+import core.Pair2;
+import functions.Function1;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import lambdas.LambdaBase;
+import ranges.IntProgression;
+import ranges.IntRange;
+import wl.beast.reloaded.R;
+
+/**
+ * Choice map for the video-retry item. Keys are "-1" for the chooser, "0" for the switch-instantly
+ * label, "1" to "10" as plain numbers, and "999" for always.
+ */
+public final class ExtPlayerOptions extends LambdaBase implements Function1<ProviderContext, Map<String, String>> {
+    public static final ExtPlayerOptions INSTANCE = new ExtPlayerOptions();
+
+    public ExtPlayerOptions() {
+        super(1);
+    }
+
+    @Override public Map<String, String> invoke(ProviderContext providerContext) {
+        Map<String, String> options = ListUtils2.plusMap(Collections.singletonMap("-1",
+                OttApplication.getInstance().getString(R.string.cfg_ext_player_chooser)),
+                Collections.singletonMap("0",
+                ResourceText.appendResources(R.string.switch_instantly, new StringBuilder(), " (",
+                R.string.player_menu_select_channel_title, ')')));
+        // Numbers 1 to 10 become entries whose key and label are both the digits, so 7 gives "7"
+        // -> "7".
+        IntProgression range = new IntRange(1, 10);
+        ArrayList<Pair2<String, String>> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range, 10));
+        Iterator iterator = range.iterator();
+        while (iterator.hasNext()) {
+            int value = ((IntIterator) iterator).nextInt();
+            c_2.e(String.valueOf(value), String.valueOf(value), list);
+        }
+        Map<String, String> withCounts = ListUtils2.plusPairs(options, list);
+        // The numeric range must stay below 999, or a numbered entry would share the "999" key
+        // that carries the always label.
+        return ListUtils2.plusMap(withCounts, Collections.singletonMap("999", OttApplication.getInstance().getString(R.string.always)));
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings;
+
+import gb.Function1;
+import hb.Lambda;
+
+public final class F1KeyFormatSlot extends Lambda implements Function1 {
+    public static final F1KeyFormatSlot INSTANCE = new F1KeyFormatSlot();
+
+    public F1KeyFormatSlot() {
+        super(1);
+    }
+
+    /**
+     * The result comes from KeyBindingFormatter for this context and is recomputed on every call.
+     */
+    @Override()
+    public final Object invoke(Object o) {
+        ProviderContext it = (ProviderContext) o;
+        return KeyBindingFormatter.Companion.describe(it);
+    }
+}

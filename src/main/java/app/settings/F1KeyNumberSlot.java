@@ -1,0 +1,22 @@
+package app.settings;
+
+import gb.Function1;
+import hb.Lambda;
+
+public final class F1KeyNumberSlot extends Lambda implements Function1 {
+    public static final F1KeyNumberSlot INSTANCE = new F1KeyNumberSlot();
+
+    public F1KeyNumberSlot() {
+        super(1);
+    }
+
+    /**
+     * Always returns 47, while a non-ProviderContext argument fails the cast with
+     * ClassCastException.
+     */
+    @Override()
+    public final Object invoke(Object o) {
+        ProviderContext it = (ProviderContext) o;
+        return 47;
+    }
+}

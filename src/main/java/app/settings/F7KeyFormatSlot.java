@@ -1,0 +1,21 @@
+package app.settings;
+
+import gb.Function1;
+import hb.Lambda;
+
+public final class F7KeyFormatSlot extends Lambda implements Function1 {
+    public static final F7KeyFormatSlot INSTANCE = new F7KeyFormatSlot();
+
+    public F7KeyFormatSlot() {
+        super(1);
+    }
+
+    /**
+     * The result comes from KeyBindingFormatter for this context and is recomputed on every call.
+     */
+    @Override()
+    public final Object invoke(Object o) {
+        ProviderContext it = (ProviderContext) o;
+        return KeyBindingFormatter.Companion.describe(it);
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings;
+
+import gb.l_2;
+import hb.i_2;
+
+public final class F7Label extends i_2 implements l_2 {
+
+    public static final F7Label INSTANCE = new F7Label();
+
+    public F7Label() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ProviderContext providerContext = (ProviderContext) o;
+        // Fixed text; the same interned literal is returned for every context.
+        return "F7";
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings;
+
+import lambda.LambdaBase;
+import function.Function1;
+import app.player3.OttApplication;
+import wl.beast.reloaded.R;
+
+public final class FavChannelsTitle extends LambdaBase implements Function1 {
+   public static final FavChannelsTitle INSTANCE = new FavChannelsTitle();
+
+   public FavChannelsTitle() {
+      super(1);
+   }
+
+   /**
+    * Title for the CATEGORY_FAVORITES entry, read from resources on each call. The argument is
+    * ignored.
+    */
+   @Override
+   public Object invoke(Object o) {
+      String title = OttApplication.getInstance().getString(R.string.category_fav_channels);
+      return title;
+   }
+}

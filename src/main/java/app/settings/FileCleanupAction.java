@@ -1,0 +1,30 @@
+package app.settings;
+
+import base.Unit;
+import functions.Function0;
+import java.io.File;
+import lambdas.LambdaBase;
+import app.background.tasks.EpgFileMatcher;
+import app.background.tasks.TaskScheduler;
+
+/**
+ * Stores the file path in settings before scheduling EpgFileMatcher, so the matcher runs after the
+ * path is set.
+ */
+public final class FileCleanupAction extends LambdaBase implements Function0 {
+   public final File file;
+
+   public FileCleanupAction(File file) {
+      super(0);
+      this.file = file;
+   }
+
+   @Override
+   public Object invoke() {
+      AppSettings.Companion.set(AppSettings.FILE_PATH, file.getPath());
+      Integer delay = 500;
+      // The 500 is passed as is, in whatever unit TaskScheduler.schedule uses.
+      TaskScheduler.INSTANCE.schedule(delay, EpgFileMatcher.INSTANCE);
+      return Unit.INSTANCE;
+   }
+}

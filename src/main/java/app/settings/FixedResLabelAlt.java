@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import lambdas.LambdaBase;
+import functions.Function1;
+
+/**
+ * Same label resource as FixedResLabel, used by the FIXED_RES item. It is looked up on each call.
+ */
+public final class FixedResLabelAlt extends LambdaBase implements Function1 {
+    public static final FixedResLabelAlt INSTANCE = new FixedResLabelAlt();
+
+    @Override
+    public Object invoke(Object arg) {
+        ProviderContext host = (ProviderContext) arg;
+        return OttApplication.getInstance().getString(wl.beast.reloaded.R.string.use_fixed_screen_res);
+    }
+
+    public FixedResLabelAlt() {
+        super(1);
+    }
+}

@@ -1,0 +1,26 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.a_2;
+import hb.i_2;
+import strings.StringDecoder;
+import wl.beast.reloaded.R;
+
+public final class FixedScreenResLabel extends i_2 implements a_2 {
+    public static final FixedScreenResLabel INSTANCE = new FixedScreenResLabel();
+
+    public FixedScreenResLabel() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        String decode = StringDecoder.decode(-5947053675657459256L);
+        OttApplication ottApplication = OttApplication.NONE;
+        String string = OttApplication.getInstance().getString(R.string.use_fixed_screen_res);
+        StringDecoder.decode(-5947053710017197624L);
+        // The decoded piece is fetched first and always precedes use_fixed_screen_res in the
+        // result; nothing is cached between calls.
+        return decode + string;
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Icon lambda; ignores its argument and always returns the same icon constant.
+ */
+public final class FoldDuplicatesIcon extends Lambda implements Function1 {
+    public static final FoldDuplicatesIcon INSTANCE = new FoldDuplicatesIcon();
+    @Override
+    public Object invoke(Object p0) {
+        return net.steamcrafted.materialiconlib.a_2.b_2.S;
+    }
+
+    public FoldDuplicatesIcon() {
+        super(1);
+    }
+}

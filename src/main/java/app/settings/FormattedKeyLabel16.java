@@ -1,0 +1,21 @@
+package app.settings;
+
+import gb.l_2;
+import hb.i_2;
+
+public final class FormattedKeyLabel16 extends i_2 implements l_2 {
+
+    public static final FormattedKeyLabel16 INSTANCE = new FormattedKeyLabel16();
+
+    public FormattedKeyLabel16() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ProviderContext providerContext = (ProviderContext) o;
+        // Passes the context straight through; the label is whatever formatKeyLabel returns for
+        // it.
+        return AppConfig.KeyLabels.formatKeyLabel(providerContext);
+    }
+}

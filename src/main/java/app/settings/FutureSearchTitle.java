@@ -1,0 +1,20 @@
+package app.settings;
+
+import wl.beast.reloaded.R;
+
+/**
+ * Title of the future search entry, read from resources on every call.
+ */
+public final class FutureSearchTitle extends hb.Lambda implements gb.Function1 {
+    public static final FutureSearchTitle INSTANCE = new FutureSearchTitle();
+
+    @Override // gb.Function1
+    public Object invoke(Object obj) {
+        ProviderContext ctx = (ProviderContext) obj;
+        return app.player3.OttApplication.getInstance().getString(R.string.use_future_in_search);
+    }
+
+    public FutureSearchTitle() {
+        super(1);
+    }
+}

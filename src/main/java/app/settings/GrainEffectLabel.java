@@ -1,0 +1,19 @@
+package app.settings;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+
+public final class GrainEffectLabel extends LambdaBase implements Function0 {
+    public static final GrainEffectLabel INSTANCE = new GrainEffectLabel();
+
+    public GrainEffectLabel() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // Label derived from the grain video-effect string resource, re-resolved on every
+        // invocation.
+        return android.support.v4.media.b_2.b(wl.beast.reloaded.R.string.cfg_video_effect_grain, -5947063416643286584L);
+    }
+}

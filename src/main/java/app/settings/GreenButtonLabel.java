@@ -1,0 +1,22 @@
+package app.settings;
+
+import gb.l_2;
+import hb.i_2;
+import wl.beast.reloaded.R;
+import app.player3.OttApplication;
+
+public final class GreenButtonLabel extends i_2 implements l_2 {
+
+    public static final GreenButtonLabel INSTANCE = new GreenButtonLabel();
+
+    public GreenButtonLabel() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ProviderContext providerContext = (ProviderContext) o;
+        // Looked up on every call, so the text follows the current resources and locale.
+        return OttApplication.getInstance().getString(R.string.cfg_play_action_btn_green);
+    }
+}

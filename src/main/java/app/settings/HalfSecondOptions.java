@@ -1,0 +1,46 @@
+package app.settings;
+
+import android.support.v4.media.c_2;
+import app.player3.OttApplication;
+import collections.CollectionUtils;
+import collections.IntIterator;
+import collections.ListUtils2;
+import core.Pair2;
+import functions.Function1;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import lambdas.LambdaBase;
+import ranges.IntProgression;
+import ranges.IntRange;
+import wl.beast.reloaded.R;
+
+/**
+ * Keys are milliseconds. "50" labels no, and 0.5, 1 and 1.5 seconds are listed by hand.
+ */
+public final class HalfSecondOptions extends LambdaBase implements Function1<ProviderContext, Map<String, String>> {
+    public static final HalfSecondOptions INSTANCE = new HalfSecondOptions();
+
+    public HalfSecondOptions() {
+        super(1);
+    }
+
+    @Override public Map<String, String> invoke(ProviderContext providerContext) {
+        Map<String, String> options = ListUtils2.mapOf(
+            new Pair2<>("50", OttApplication.getInstance().getString(R.string.no)),
+            new Pair2<>("500", "0.5s"),
+            new Pair2<>("1000", "1s"),
+            new Pair2<>("1500", "1.5s")
+        );
+        // The range starts at 2 so its first key, "2000", follows "1500"; starting at 1 would
+        // repeat "1000". For example, 10 gives "10000" -> "10s".
+        IntProgression range = new IntRange(2, 10);
+        ArrayList<Pair2<String, String>> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range, 10));
+        Iterator iterator = range.iterator();
+        while (iterator.hasNext()) {
+            int value = ((IntIterator) iterator).nextInt();
+            c_2.e(String.valueOf(value * 1000), NumberText.withSuffix(value, 's'), list);
+        }
+        return ListUtils2.plusPairs(options, list);
+    }
+}

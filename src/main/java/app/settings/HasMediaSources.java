@@ -1,0 +1,28 @@
+package app.settings;
+
+import app.background.tasks.TaskScheduler;
+
+/**
+ * Predicate for the VOD merge entry.
+ */
+public final class HasMediaSources extends hb.Lambda implements gb.Function1 {
+    public static final HasMediaSources INSTANCE = new HasMediaSources();
+
+    @Override // gb.Function1
+    public Object invoke(Object obj) {
+        ProviderContext providerContext = (ProviderContext) obj;
+        boolean z = false;
+        // A locked context is rejected before the scheduler is touched. Otherwise the result is
+        // true only when activeRootRef is non-empty.
+        if (!providerContext.isLocked) {
+            if (!TaskScheduler.instance.root.activeRootRef.isEmpty()) {
+                z = true;
+            }
+        }
+        return Boolean.valueOf(z);
+    }
+
+    public HasMediaSources() {
+        super(1);
+    }
+}

@@ -1,0 +1,26 @@
+package app.settings;
+
+import android.content.Context;
+import app.player3.OttApplication;
+import wl.beast.reloaded.R;
+
+/**
+ * Title for the hide menu entry, looked up again on every call so locale changes apply.
+ */
+public final class HideMenuTitle extends hb.i_2 implements gb.l_2 {
+    public static final HideMenuTitle INSTANCE = new HideMenuTitle();
+
+    public HideMenuTitle() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ProviderContext providerContext = (ProviderContext) o;
+
+
+        Context context = OttApplication.NONE.getInstance();
+        String string = context.getString(R.string.cfg_player_hide_menu);
+        return string;
+    }
+}

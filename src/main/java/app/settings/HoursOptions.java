@@ -1,0 +1,32 @@
+package app.settings;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import wl.beast.reloaded.R;
+
+/**
+ * Hour choices for the EPG frequency entry.
+ */
+public final class HoursOptions extends hb.Lambda implements gb.Function1 {
+    public static final HoursOptions INSTANCE = new HoursOptions();
+
+    @Override // gb.Function1
+    public Object invoke(Object obj) {
+        ProviderContext ctx = (ProviderContext) obj;
+        // The range includes both ends, giving 24 choices from 1 to 24.
+        lb.IntRange range = new lb.IntRange(1, 24);
+        ArrayList collection = new ArrayList(xa.g_2.A(range, 10));
+        Iterator it = range.iterator();
+        while (it.hasNext()) {
+            int h = ((xa.IntIterator) it).nextInt();
+            // Each key is the plain decimal hour, for example 6 becomes "6". Only the label adds
+            // the hours resource.
+            android.support.v4.media.c_2.e(String.valueOf(h), StringUtils.appendResourceString(R.string.hours, CategoryNames.appendIndexChar(h, ' ')), collection);
+        }
+        return xa.w.J(collection);
+    }
+
+    public HoursOptions() {
+        super(1);
+    }
+}

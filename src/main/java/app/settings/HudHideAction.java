@@ -1,0 +1,37 @@
+package app.settings;
+
+import gb.l_2;
+import hb.i_2;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.ui.views.PlayerHud;
+import wa.h_2;
+
+/**
+ * Change action for transparent window. It reloads the player HUD only when one is showing.
+ */
+public final class HudHideAction extends i_2 implements l_2 {
+    public static final HudHideAction INSTANCE = new HudHideAction();
+
+    public HudHideAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ProviderContext providerContext = (ProviderContext) o;
+        PlayerActivity playerActivity = null;
+        // In any activity other than PlayerActivity, or when the HUD is null, this does nothing.
+        if ((providerContext.activity instanceof PlayerActivity)) {
+            playerActivity = (PlayerActivity) providerContext.activity;
+        }
+        if (playerActivity != null) {
+            PlayerHud playerHud = playerActivity.getPlayerHud();
+            if (playerHud != null) {
+                playerHud.reload();
+                return h_2.a;
+            }
+            return h_2.a;
+        }
+        return h_2.a;
+    }
+}

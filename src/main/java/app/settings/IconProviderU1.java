@@ -1,0 +1,21 @@
+package app.settings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Icon of SECOND_ITEM, the EPG loading entry; always the same constant regardless of context.
+ */
+public final class IconProviderU1 extends Lambda
+        implements Function1<ProviderContext, net.steamcrafted.materialiconlib.a_2.b_2> {
+    public static final IconProviderU1 INSTANCE = new IconProviderU1();
+
+    public IconProviderU1() {
+        super(1);
+    }
+
+    @Override
+    public final net.steamcrafted.materialiconlib.a_2.b_2 invoke(ProviderContext $this$buildMainMenuOptions) {
+        return net.steamcrafted.materialiconlib.a_2.b_2.u1;
+    }
+}

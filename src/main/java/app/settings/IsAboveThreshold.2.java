@@ -1,0 +1,20 @@
+package app.settings;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Passes isAboveThreshold through. It differs from NotBelowThreshold whenever both threshold flags
+ * are false.
+ */
+public final class IsAboveThreshold extends LambdaBase implements Function1<ProviderContext, Boolean> {
+    public static final IsAboveThreshold INSTANCE = new IsAboveThreshold();
+
+    public IsAboveThreshold() {
+        super(1);
+    }
+
+    @Override public Boolean invoke(ProviderContext providerContext) {
+        return Boolean.valueOf(providerContext.isAboveThreshold);
+    }
+}

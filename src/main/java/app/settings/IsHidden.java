@@ -1,0 +1,19 @@
+package app.settings;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Passes providerContext.isHidden straight through, boxed as a Boolean.
+ */
+public final class IsHidden extends LambdaBase implements Function1<ProviderContext, Boolean> {
+    public static final IsHidden INSTANCE = new IsHidden();
+
+    public IsHidden() {
+        super(1);
+    }
+
+    @Override public Boolean invoke(ProviderContext providerContext) {
+        return Boolean.valueOf(providerContext.isHidden);
+    }
+}

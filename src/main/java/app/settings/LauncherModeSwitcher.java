@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.actions.UiHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LauncherModeSwitcher extends Lambda implements Function1<ProviderContext, Unit> {
+    public static final LauncherModeSwitcher INSTANCE = new LauncherModeSwitcher();
+
+    public LauncherModeSwitcher() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(ProviderContext $this$buildExtendedMenuOptions) {
+        // The picker gets the same onDismiss the menu was given. That callback can be null, as
+        // LiveDataPlaybackHandler checks.
+        UiHelper.instance.showHomeAppPicker($this$buildExtendedMenuOptions.activity, $this$buildExtendedMenuOptions.onDismiss);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Icon for the enabled-modules group; always the same constant, whatever context is passed in.
+ */
+public final class MaterialIconProvider extends Lambda
+        implements Function1<ProviderContext, net.steamcrafted.materialiconlib.a_2.b_2> {
+    public static final MaterialIconProvider INSTANCE = new MaterialIconProvider();
+
+    public MaterialIconProvider() {
+        super(1);
+    }
+
+    @Override
+    public final net.steamcrafted.materialiconlib.a_2.b_2 invoke(ProviderContext $this$buildMainMenuOptions) {
+        return net.steamcrafted.materialiconlib.a_2.b_2.a2;
+    }
+}

@@ -1,0 +1,29 @@
+package app.settings;
+
+import android.support.v4.media.b_2;
+import app.player3.OttApplication;
+import functions.Function1;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+import wl.beast.reloaded.R;
+
+/**
+ * Label for the max-file-size option, built from max_file_size; the provider does not change the
+ * text.
+ */
+public final class MaxFileSizeLabel extends LambdaBase implements Function1 {
+   public static final MaxFileSizeLabel INSTANCE = new MaxFileSizeLabel();
+
+   public MaxFileSizeLabel() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // Callers must pass a ProviderContext, because any other type throws ClassCastException.
+      ProviderContext provider = (ProviderContext) value;
+      StringDecoder.decode(-5947029963143018040L);
+      OttApplication application = OttApplication.Companion;
+      return b_2.b(R.string.max_file_size, -5947029980322887224L);
+   }
+}

@@ -1,0 +1,21 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.a_2;
+import hb.i_2;
+import wl.beast.reloaded.R;
+
+public final class MenuActionLabel extends i_2 implements a_2 {
+    public static final MenuActionLabel INSTANCE = new MenuActionLabel();
+
+    public MenuActionLabel() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        OttApplication ottApplication = OttApplication.NONE;
+        // Text comes from b_2.b with cfg_play_action_menu on every call; INSTANCE holds no text.
+        return android.support.v4.media.b_2.b(R.string.cfg_play_action_menu, -5947049127287092792L);
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings;
+
+import app.playback.ProviderRepository;
+
+public final class MenuVisibleFlagB extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public static final MenuVisibleFlagB INSTANCE = new MenuVisibleFlagB();
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        ProviderContext context = (ProviderContext) obj;
+        // Short-circuits: anyPlayerNeedsUpdate runs only when the FLAG_KEY setting, defaulting to
+        // false, is true.
+        return AppSettings.getBoolean(AppSettings.FLAG_KEY, false, 1, null) && ProviderRepository.INSTANCE.anyPlayerNeedsUpdate();
+    }
+
+    public MenuVisibleFlagB() {
+        super(1);
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import lambda.LambdaBase;
+import function.Function1;
+import app.player3.OttApplication;
+import wl.beast.reloaded.R;
+
+public final class NoCategoriesTitle extends LambdaBase implements Function1 {
+   public static final NoCategoriesTitle INSTANCE = new NoCategoriesTitle();
+
+   public NoCategoriesTitle() {
+      super(1);
+   }
+
+   /**
+    * Title for the NO_CATEGORIES entry, which is the only child without an icon or choice list.
+    */
+   @Override
+   public Object invoke(Object o) {
+      String title = OttApplication.getInstance().getString(R.string.cfg_no_categories);
+      return title;
+   }
+}

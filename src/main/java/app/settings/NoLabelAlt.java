@@ -1,0 +1,18 @@
+package app.settings;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+
+public final class NoLabelAlt extends LambdaBase implements Function0 {
+    public static final NoLabelAlt INSTANCE = new NoLabelAlt();
+
+    public NoLabelAlt() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // Same no resource as NoLabel, paired with a different encoded value.
+        return android.support.v4.media.b_2.b(wl.beast.reloaded.R.string.no, -5947063257729496632L);
+    }
+}

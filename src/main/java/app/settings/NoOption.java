@@ -1,0 +1,22 @@
+package app.settings;
+
+import lambdas.LambdaBase;
+import functions.Function1;
+
+/**
+ * Checks whether the DISPLAY_MODE setting matches the literal option "no". The host is not
+ * consulted.
+ */
+public final class NoOption extends LambdaBase implements Function1 {
+    public static final NoOption INSTANCE = new NoOption();
+
+    @Override
+    public Object invoke(Object arg) {
+        ProviderContext host = (ProviderContext) arg;
+        return SettingsUtils.matchesOption(AppSettings.DISPLAY_MODE, false, 1, null, "no");
+    }
+
+    public NoOption() {
+        super(1);
+    }
+}

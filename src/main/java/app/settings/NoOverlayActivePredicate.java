@@ -1,0 +1,22 @@
+package app.settings;
+
+public final class NoOverlayActivePredicate extends hb.i_2 implements gb.l_2 {
+    public static final NoOverlayActivePredicate INSTANCE = new NoOverlayActivePredicate();
+
+    public NoOverlayActivePredicate() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ProviderContext providerContext = (ProviderContext) o;
+        Object obj = Boolean.FALSE;
+        // True only when none of the three flags is set. This is stricter than
+        // NotHiddenNotMenuPredicate because it also checks isBelowThreshold.
+        if (!(providerContext.isBelowThreshold || providerContext.isLocked || providerContext.isDefault)) {
+            obj = Boolean.TRUE;
+        }
+
+        return obj;
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings;
+
+import app.actions.UiHelper;
+
+public final class NotDisabledFlagD extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public static final NotDisabledFlagD INSTANCE = new NotDisabledFlagD();
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        ProviderContext context = (ProviderContext) obj;
+        // True exactly when hasPhone reports false; the value is recomputed on every invocation.
+        return !UiHelper.instance.hasPhone();
+    }
+
+    public NotDisabledFlagD() {
+        super(1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import gb.l_2;
+import hb.i_2;
+
+/**
+ * Returns 49, shared by all nine double-tap entries; swipe entries use 50 or 51.
+ */
+public final class PipCenterRightId extends i_2 implements l_2 {
+
+    public static final PipCenterRightId INSTANCE = new PipCenterRightId();
+
+    @Override
+    public Object invoke(Object obj) {
+        ProviderContext context = (ProviderContext) obj;
+        return Integer.valueOf(49);
+    }
+
+    public PipCenterRightId() {
+        super(1);
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.l_2;
+import hb.i_2;
+import wl.beast.reloaded.R;
+
+/**
+ * Same settings_player_pip_position_tl resource as the top-left zone option; the context is
+ * unused.
+ */
+public final class PipTopLeftLabel extends i_2 implements l_2 {
+
+    public static final PipTopLeftLabel INSTANCE = new PipTopLeftLabel();
+
+    @Override
+    public Object invoke(Object obj) {
+        ProviderContext context = (ProviderContext) obj;
+        return OttApplication.getInstance().getString(R.string.settings_player_pip_position_tl);
+    }
+
+    public PipTopLeftLabel() {
+        super(1);
+    }
+}

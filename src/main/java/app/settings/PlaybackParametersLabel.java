@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.a_2;
+import hb.i_2;
+import wl.beast.reloaded.R;
+
+public final class PlaybackParametersLabel extends i_2 implements a_2 {
+    public static final PlaybackParametersLabel INSTANCE = new PlaybackParametersLabel();
+
+    public PlaybackParametersLabel() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        OttApplication ottApplication = OttApplication.NONE;
+        // Text is produced by b_2.b with player_menu_playback_parameters_title on each call;
+        // INSTANCE caches nothing.
+        return android.support.v4.media.b_2.b(R.string.player_menu_playback_parameters_title, -5947042251044451896L);
+    }
+}

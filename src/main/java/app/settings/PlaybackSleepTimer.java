@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.a_2;
+import hb.i_2;
+import wl.beast.reloaded.R;
+
+public final class PlaybackSleepTimer extends i_2 implements a_2 {
+    public static final PlaybackSleepTimer INSTANCE = new PlaybackSleepTimer();
+
+    public PlaybackSleepTimer() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        StringBuilder sb = new StringBuilder();
+        OttApplication ottApplication = OttApplication.NONE;
+        // Each call uses its own StringBuilder, so calls share no text;
+        // player_menu_playback_parameters_title is passed ahead of sleep_timer.
+        return Clock.appendLabeledValues(R.string.player_menu_playback_parameters_title, -5947052198188709432L, sb, -5947052352807532088L, R.string.sleep_timer, -5947052374282368568L);
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings;
+
+/**
+ * Captures host, item and channel so that the action menu is built later, when invoke() runs. Its
+ * body is identical to PlayerStopAction.
+ */
+public final class PlayerActionRunner extends hb.i_2 implements gb.a_2 {
+
+    public final ProviderContext host;
+    public final SettingItem item;
+    public final SettingItem channel;
+
+    public PlayerActionRunner(ProviderContext providerContext, SettingItem settingItem, SettingItem settingItem2) {
+        super(0);
+        this.host = providerContext;
+        this.item = settingItem;
+        this.channel = settingItem2;
+    }
+
+    @Override
+    public final Object invoke() {
+        ActionMenu.INSTANCE.buildItems(this.host, this.item, this.channel);
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings;
+
+/**
+ * Icon for the menu and HUD group; HudIconAlt returns this same constant.
+ */
+public final class PlayerHudIcon extends hb.i_2 implements gb.l_2 {
+    public static final PlayerHudIcon INSTANCE = new PlayerHudIcon();
+
+    public PlayerHudIcon() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ProviderContext providerContext = (ProviderContext) o;
+
+
+        net.steamcrafted.materialiconlib.a_2.b_2 materialIcon = net.steamcrafted.materialiconlib.a_2.b_2.h2;
+        return materialIcon;
+    }
+}

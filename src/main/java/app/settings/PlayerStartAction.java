@@ -1,0 +1,41 @@
+package app.settings;
+
+import android.app.Activity;
+
+import app.player3.AppState;
+import app.player3.OttApplication;
+import app.strings.StringDecoder;
+
+public final class PlayerStartAction extends hb.i_2 implements gb.a_2 {
+
+    public final ProviderContext host;
+    public final SettingItem item;
+    public final SettingItem channel;
+
+    public PlayerStartAction(ProviderContext providerContext, SettingItem settingItem, SettingItem settingItem2) {
+        super(0);
+        this.host = providerContext;
+        this.item = settingItem;
+        this.channel = settingItem2;
+    }
+
+    /**
+     * Settings are loaded before pendingAction.invoke(), so the pending action runs after that
+     * load. The pending action is built from the same host, item and channel this object captured.
+     */
+    @Override
+    public final Object invoke() {
+        ProviderContext providerContext = this.host;
+        Activity activity = providerContext.activity;
+        PendingItemAction pendingAction = new PendingItemAction(providerContext, this.item, this.channel);
+        StringDecoder.decode(-5947167436456228408L);
+        ActionMenu actionMenu = ActionMenu.INSTANCE;
+        OttApplication ottApplication = OttApplication.NONE;
+        OttApplication.getSettings().load();
+        if (!AppState.isLoggedIn) {
+            boolean freeVersion = AppState.isFreeVersion;
+        }
+        pendingAction.invoke();
+        return wa.h_2.a;
+    }
+}

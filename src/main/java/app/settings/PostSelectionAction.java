@@ -1,0 +1,61 @@
+package app.settings;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import java.util.Map;
+
+import app.http.RequestScheduler;
+import app.store.ExportGroup;
+import gb.a_2;
+import gb.l_2;
+import hb.i_2;
+import studio.daldefen.ottnavigator.MainActivity;
+import wa.h_2;
+
+/**
+ * Runs after an export group entry is chosen: selects it, fires the option's click hook, rebuilds
+ * the menu, then refreshes the player.
+ */
+public final class PostSelectionAction extends i_2 implements a_2 {
+    public final ExportGroup group;
+    public final ProviderOptions item;
+    public final ProviderOptions option;
+    public final ProviderContext context;
+    public final Map.Entry<String, String> entry;
+
+    public PostSelectionAction(ExportGroup exportGroup, Map.Entry<String, String> entry, ProviderOptions providerOptions, ProviderContext providerContext, ProviderOptions providerOptions2) {
+        super(0);
+        this.group = exportGroup;
+        this.entry = entry;
+        this.option = providerOptions;
+        this.context = providerContext;
+        this.item = providerOptions2;
+    }
+
+    @Override
+    public Object invoke() {
+        // The selection is made first, so the hook and the rebuilt menu both run with the new key
+        // selected.
+        this.group.select(this.entry.getKey());
+        l_2<ProviderContext, h_2> onClick = this.option.onClick;
+        if (onClick != null) {
+            onClick.invoke(this.context);
+        }
+        ActionMenu.INSTANCE.buildItems(this.context, this.item, this.option);
+        ProviderContext providerContext = this.context;
+        Activity activity = providerContext.activity;
+        // The refresh only happens for MainActivity; delay is fixed at -1, so the task always goes
+        // through post, never postDelayed.
+        if (activity instanceof MainActivity) {
+            long delay = -1;
+            Runnable task = new PlayerRefreshTaskB(null, null, null, providerContext);
+            if (delay <= 0) {
+                ((Handler) RequestScheduler.mainHandler.getValue()).post(task);
+            } else {
+                ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(task, delay);
+            }
+        }
+        return h_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.settings;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import app.background.tasks.TaskScheduler;
+import app.epg2.LoadContext;
+import app.http.RequestScheduler;
+import gb.Function0;
+import hb.Lambda;
+import wa.Unit;
+
+public final class PostToMainHandler extends Lambda implements Function0 {
+    public final Activity activity;
+
+    public PostToMainHandler(Activity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+        // The context is created now, on the calling thread. The EpgLoadTask that uses it runs
+        // later, from the main handler's queue, after invoke has returned.
+        final LoadContext ctx = TaskScheduler.loader.createContext(true);
+        final Activity activity = this.activity;
+        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
+        if (-1 > 0) {
+            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(new EpgLoadTask(null, null, null, activity, ctx), -1);
+        }
+        else {
+            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(new EpgLoadTask(null, null, null, activity, ctx));
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings;
+
+/**
+ * Stateless singleton function; each call returns ActionMenu's player actions for the given
+ * context.
+ */
+public final class PresetValueS extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public static final PresetValueS INSTANCE = new PresetValueS();
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        // The cast throws ClassCastException for non-ProviderContext arguments.
+        ProviderContext context = (ProviderContext) obj;
+        return ActionMenu.INSTANCE.getPlayerActions(context);
+    }
+
+    public PresetValueS() {
+        super(1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.a_2;
+import hb.i_2;
+import wl.beast.reloaded.R;
+
+public final class PrevActionLabel extends i_2 implements a_2 {
+    public static final PrevActionLabel INSTANCE = new PrevActionLabel();
+
+    public PrevActionLabel() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        OttApplication ottApplication = OttApplication.NONE;
+        // Text comes from b_2.b with cfg_play_action_prev on every call; INSTANCE itself holds no
+        // text.
+        return android.support.v4.media.b_2.b(R.string.cfg_play_action_prev, -5947049286200882744L);
+    }
+}

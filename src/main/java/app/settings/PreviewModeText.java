@@ -1,0 +1,21 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.l_2;
+import hb.i_2;
+import wl.beast.reloaded.R;
+
+public final class PreviewModeText extends i_2 implements l_2 {
+    public static final PreviewModeText INSTANCE = new PreviewModeText();
+
+    public PreviewModeText() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p_ProviderContext) {
+        // Label for the AppSettings.PREVIEW_MODE item. It is resolved on every call, so it follows
+        // the current resources.
+        return OttApplication.getInstance().getString(R.string.use2click_mode_in_preview);
+    }
+}

@@ -1,0 +1,29 @@
+package app.settings;
+
+import android.support.v4.media.b_2;
+import app.player3.OttApplication;
+import functions.Function1;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+import wl.beast.reloaded.R;
+
+/**
+ * Title of the provider settings entry, built from cfg_prov_settings; the provider does not change
+ * the text.
+ */
+public final class ProviderSettingsTitle extends LambdaBase implements Function1 {
+   public static final ProviderSettingsTitle INSTANCE = new ProviderSettingsTitle();
+
+   public ProviderSettingsTitle() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // Callers must pass a ProviderContext, because any other type throws ClassCastException.
+      ProviderContext provider = (ProviderContext) value;
+      StringDecoder.decode(-5947028550098777656L);
+      OttApplication application = OttApplication.Companion;
+      return b_2.b(R.string.cfg_prov_settings, -5947028567278646840L);
+   }
+}

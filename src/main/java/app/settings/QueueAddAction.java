@@ -1,0 +1,27 @@
+package app.settings;
+
+import gb.Function1;
+import hb.Lambda;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import wa.Unit;
+
+public final class QueueAddAction extends Lambda implements Function1 {
+    public final ConcurrentLinkedQueue<String> queue;
+
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+
+        // The concurrent queue lets other threads add without locking. A null string throws
+        // NullPointerException.
+        queue.add(str);
+        return Unit.INSTANCE;
+    }
+
+    public QueueAddAction(ConcurrentLinkedQueue<String> concurrentLinkedQueue) {
+        super(1);
+        this.queue = concurrentLinkedQueue;
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings;
+
+import base.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * Runs the provider's onDismiss when one is set and does nothing otherwise.
+ */
+public final class ReloadCallback extends LambdaBase implements Function0 {
+   public final ProviderContext provider;
+
+   public ReloadCallback(ProviderContext provider) {
+      super(0);
+      this.provider = provider;
+   }
+
+   @Override
+   public Object invoke() {
+      Function0<Unit> onDismiss = this.provider.onDismiss;
+      if (onDismiss != null) {
+         onDismiss.invoke();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,29 @@
+package app.settings;
+
+import android.support.v4.media.b_2;
+import app.player3.OttApplication;
+import functions.Function1;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+import wl.beast.reloaded.R;
+
+/**
+ * Label for the remove-SD/HD option, built from cfg_prov_remove_sd_hd; the provider does not
+ * change the text.
+ */
+public final class RemoveSdHdLabel extends LambdaBase implements Function1 {
+   public static final RemoveSdHdLabel INSTANCE = new RemoveSdHdLabel();
+
+   public RemoveSdHdLabel() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // Callers must pass a ProviderContext, because any other type throws ClassCastException.
+      ProviderContext provider = (ProviderContext) value;
+      StringDecoder.decode(-5947030873676084792L);
+      OttApplication application = OttApplication.Companion;
+      return b_2.b(R.string.cfg_prov_remove_sd_hd, -5947030890855953976L);
+   }
+}

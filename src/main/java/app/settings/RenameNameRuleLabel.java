@@ -1,0 +1,28 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import functions.Function1;
+import lambdas.LambdaBase;
+import wl.beast.reloaded.R;
+
+/**
+ * Label for the rename rule, joined from ch_manage_rename and if_ch_name_starts_or_ends, with ')'
+ * as the last argument.
+ */
+public final class RenameNameRuleLabel extends LambdaBase implements Function1 {
+   public static final RenameNameRuleLabel INSTANCE = new RenameNameRuleLabel();
+
+   public RenameNameRuleLabel() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      ProviderContext provider = (ProviderContext) value;
+      // A builder is requested on every call and passed to LabelJoiner.
+      StringBuilder builder = StringBuilderFactory.create(-5947029606660732472L);
+      OttApplication application = OttApplication.Companion;
+      return LabelJoiner.join(R.string.ch_manage_rename, -5947029623840601656L, builder, -5947029778459424312L,
+              R.string.if_ch_name_starts_or_ends, -5947029795639293496L, ')');
+   }
+}

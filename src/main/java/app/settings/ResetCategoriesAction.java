@@ -1,0 +1,24 @@
+package app.settings;
+
+import function.Function0;
+import lambda.LambdaBase;
+import core.Unit;
+
+public final class ResetCategoriesAction extends LambdaBase implements Function0 {
+   public final ProviderContext context;
+
+   public ResetCategoriesAction(ProviderContext context) {
+      super(0);
+      this.context = context;
+   }
+
+   /**
+    * Opens the user sources dialog for the stored context. Unit is returned whatever the dialog
+    * does.
+    */
+   @Override
+   public Object invoke() {
+      UserSourcesDialog.showSourcesDialog(this.context);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,41 @@
+package app.settings;
+
+import android.app.Activity;
+import app.actions.TimeFormatter;
+import app.actions.UiHelper;
+import gb.l_2;
+import hb.i_2;
+import java.util.Arrays;
+import util.JsonUtils;
+import wa.h_2;
+import wl.beast.reloaded.R;
+
+/**
+ * Change action for the UI language row. It shows the restart message, applies the language tag,
+ * and clears the time unit cache.
+ */
+public final class RestartAppAction extends i_2 implements l_2 {
+    public static final RestartAppAction INSTANCE = new RestartAppAction();
+
+    public RestartAppAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ProviderContext providerContext = (ProviderContext) o;
+        UiHelper uiHelper = UiHelper.instance;
+        Activity activity = providerContext.activity;
+        StringBuilder builder = android.support.v4.media.c_2.b("Restart the app (");
+        // The message reads "Restart the app (" plus the feature_requires_restart text plus ")".
+        uiHelper.showMessage(activity, ResourceText.appendWithSuffix(R.string.feature_requires_restart, builder, ')'), null);
+        String languageTag = JsonUtils.normalizeLanguage(Preferences.getString(Preferences.uiLanguage, false, 1, null));
+        // Skipped when the saved language does not normalize to a tag.
+        if (languageTag != null) {
+            androidx.leanback.widget.j0_2.a.a(providerContext.activity, languageTag, true);
+        }
+        // Nulls every slot but keeps the array length.
+        Arrays.fill(TimeFormatter.unitCache, null);
+        return h_2.a;
+    }
+}

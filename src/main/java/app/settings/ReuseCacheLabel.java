@@ -1,0 +1,29 @@
+package app.settings;
+
+import android.support.v4.media.b_2;
+import app.player3.OttApplication;
+import functions.Function1;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+import wl.beast.reloaded.R;
+
+/**
+ * Label for the reuse-cache option, built from reuse_cache_for_quick_start; the provider does not
+ * change the text.
+ */
+public final class ReuseCacheLabel extends LambdaBase implements Function1 {
+   public static final ReuseCacheLabel INSTANCE = new ReuseCacheLabel();
+
+   public ReuseCacheLabel() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // Callers must pass a ProviderContext, because any other type throws ClassCastException.
+      ProviderContext provider = (ProviderContext) value;
+      StringDecoder.decode(-5947029078379755064L);
+      OttApplication application = OttApplication.Companion;
+      return b_2.b(R.string.reuse_cache_for_quick_start, -5947029095559624248L);
+   }
+}

@@ -1,0 +1,21 @@
+package app.settings;
+
+import gb.Function1;
+import hb.Lambda;
+
+public final class Row16FormatSlot extends Lambda implements Function1 {
+    public static final Row16FormatSlot INSTANCE = new Row16FormatSlot();
+
+    public Row16FormatSlot() {
+        super(1);
+    }
+
+    /**
+     * The result comes from KeyBindingFormatter for this context and is recomputed on every call.
+     */
+    @Override()
+    public final Object invoke(Object o) {
+        ProviderContext it = (ProviderContext) o;
+        return KeyBindingFormatter.Companion.describe(it);
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import gb.Function1;
+import hb.Lambda;
+
+public final class Row16NumberSlot extends Lambda implements Function1 {
+    public static final Row16NumberSlot INSTANCE = new Row16NumberSlot();
+
+    public Row16NumberSlot() {
+        super(1);
+    }
+
+    /**
+     * Always returns 47, while a non-ProviderContext argument fails the cast with
+     * ClassCastException.
+     */
+    @Override()
+    public final Object invoke(Object o) {
+        ProviderContext it = (ProviderContext) o;
+        return 47;
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings;
+
+import gb.a_2;
+import hb.i_2;
+import wa.h_2;
+
+/**
+ * Rebuilds the action menu from context, item and settings each time it is invoked; it holds no
+ * other state.
+ */
+public final class SaveProviderAction extends i_2 implements a_2 {
+    public final ProviderContext context;
+    public final ProviderOptions item;
+    public final ProviderOptions settings;
+
+    public SaveProviderAction(ProviderContext providerContext, ProviderOptions providerOptions, ProviderOptions providerOptions2) {
+        super(0);
+        this.context = providerContext;
+        this.item = providerOptions;
+        this.settings = providerOptions2;
+    }
+
+    @Override
+    public Object invoke() {
+        ActionMenu.INSTANCE.buildItems(this.context, this.item, this.settings);
+        return h_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.l_2;
+import hb.i_2;
+import wl.beast.reloaded.R;
+
+/**
+ * Label for the screen margins row, resolved from resources on each call.
+ */
+public final class ScreenMarginsLabel extends i_2 implements l_2 {
+    public static final ScreenMarginsLabel INSTANCE = new ScreenMarginsLabel();
+
+    public ScreenMarginsLabel() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return OttApplication.getInstance().getString(R.string.settings_ui_screen_margins);
+    }
+}

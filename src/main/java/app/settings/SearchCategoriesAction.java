@@ -1,0 +1,153 @@
+package app.settings;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.List;
+
+import app.http.RequestScheduler;
+import collections.ListUtils;
+import core.Lazy2;
+import core.Pair2;
+import core.Unit;
+import function.Function1;
+import lambda.LambdaBase;
+import text.StringsKt;
+import ui.MessageStyle;
+import util.JsonUtils;
+import wl.beast.reloaded.R;
+
+/**
+ * Searches the settings tree below parent. Matching leaf entries open on a results screen. If
+ * nothing matches, an error is shown and navigation returns later; with no query, it returns at
+ * once.
+ */
+public final class SearchCategoriesAction extends LambdaBase implements Function1 {
+   public final ProviderOptions parent;
+   public final ProviderContext context;
+
+   public SearchCategoriesAction(ProviderOptions parent, ProviderContext context) {
+      super(1);
+      this.parent = parent;
+      this.context = context;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      // A null normalized query means there is nothing to search. That branch returns to the
+      // parent without showing any message.
+      String query = JsonUtils.normalize((String) o);
+      if (query != null) {
+         ArrayList found = new ArrayList();
+         // Keeps an entry reachable along two paths from being listed twice.
+         HashSet visited = new HashSet();
+         LinkedList queue = new LinkedList();
+         if (this.parent.children != null) {
+            for (ProviderOptions child : (Iterable<ProviderOptions>) this.parent.children) {
+               // Every path begins with the parent and gains one ancestor per level, e.g. [parent,
+               // group] for an entry inside a group.
+               List path = Collections.singletonList(this.parent);
+               queue.add(new Pair2(child, path));
+            }
+         }
+
+         // breadth-first walk over the settings tree, collecting leaf entries whose title matches
+         while (!queue.isEmpty()) {
+            Pair2 entry = (Pair2) queue.poll();
+            if (entry == null) {
+               break;
+            }
+
+            ProviderOptions option = (ProviderOptions) entry.first;
+            List path = (List) entry.second;
+            // An entry is added to visited before its visibility test. A hidden entry therefore
+            // stays excluded even if it is reached again by another path.
+            if (!option.searchable || !visited.add(option) || option instanceof FilteredSetting
+                  || !option.visibleWhen.invoke(this.context).booleanValue()) {
+               continue;
+            }
+
+            Collection children = option.children;
+            // Groups are only expanded and never matched themselves, so only entries without
+            // children can appear in the results.
+            if (children != null && !children.isEmpty()) {
+               for (ProviderOptions child : option.children) {
+                  List childPath = ListUtils.plus(path, option);
+                  queue.add(new Pair2(child, childPath));
+               }
+               continue;
+            }
+
+            Function1<ProviderContext, String> title = option.title;
+            String titleText;
+            String normalizedTitle;
+            // Case-insensitive substring match on the normalized title. An entry with no title, or
+            // one whose title normalizes to null, never matches.
+            boolean matches = title != null && (titleText = title.invoke(this.context)) != null
+                  && (normalizedTitle = JsonUtils.normalize(titleText)) != null
+                  && StringsKt.contains(normalizedTitle, query, true);
+
+            if (matches) {
+               // Copy of the match whose summary is replaced by a SummaryRowBuilder built from the
+               // option, the context and the path. All other fields are carried over unchanged.
+               found.add(
+                  new ProviderOptions(
+                     option.enabled,
+                     option.title,
+                     option.subtitle,
+                     new SummaryRowBuilder(option, this.context, path),
+                     option.value,
+                     option.iconRes,
+                     option.icon,
+                     option.colorScheme,
+                     option.badge,
+                     option.badgeIcon,
+                     option.tooltip,
+                     option.visibleWhen,
+                     option.children,
+                     option.onClick,
+                     option.onLongClick,
+                     option.selected,
+                     option.expanded,
+                     option.divider,
+                     option.dimmed,
+                     option.compact,
+                     option.pinned,
+                     option.searchable
+                  )
+               );
+            }
+         }
+
+         if (found.isEmpty()) {
+            UiHelper.showError(R.string.error_search_nothing_found, MessageStyle.INSTANCE, this.context.activity, null);
+            // One second converted to milliseconds, so the task below goes through postDelayed. A
+            // non-positive delay would post it immediately instead.
+            long delay = JsonUtils.secondsToMillis(1);
+            ApplyPresetTask task = new ApplyPresetTask(null, null, null, this.context, this.parent);
+            if (delay <= 0L) {
+               ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+            } else {
+               ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            }
+         } else {
+            (new ProviderOptions(false, SearchLabel.INSTANCE, null, new ConstantText(query), null, null, null, null, null, null, null, null, found, null, null, false, null, null, false, false, false, false, 4190197)).launch(this.context.activity, this.parent);
+         }
+      } else {
+         // The delay is -1, so the check below always takes post(), and ReturnToParentTask runs on
+         // the main thread without delay.
+         long delay = Integer.valueOf(-1).longValue();
+         ReturnToParentTask task = new ReturnToParentTask(null, null, null, this.context, this.parent);
+         if (delay <= 0L) {
+            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+         } else {
+            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+         }
+      }
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.a_2;
+import hb.i_2;
+import wl.beast.reloaded.R;
+
+public final class SeekMSeek extends i_2 implements a_2 {
+    public static final SeekMSeek INSTANCE = new SeekMSeek();
+
+    public SeekMSeek() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        StringBuilder sb = new StringBuilder();
+        OttApplication ottApplication = OttApplication.NONE;
+        // A fresh StringBuilder per call means calls share no text; btn_seek is passed ahead of
+        // cfg_play_action_mseek.
+        return Clock.appendLabeledValues(R.string.btn_seek, -5947045107197703736L, sb, -5947045261816526392L, R.string.cfg_play_action_mseek, -5947045283291362872L);
+    }
+}

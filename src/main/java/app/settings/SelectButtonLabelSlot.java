@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.Function1;
+import hb.Lambda;
+import wl.beast.reloaded.R;
+
+public final class SelectButtonLabelSlot extends Lambda implements Function1 {
+    public static final SelectButtonLabelSlot INSTANCE = new SelectButtonLabelSlot();
+
+    public SelectButtonLabelSlot() {
+        super(1);
+    }
+
+    /**
+     * The text is looked up through the application instance on every call, so it follows the
+     * current resource configuration.
+     */
+    @Override()
+    public final Object invoke(Object o) {
+        ProviderContext it = (ProviderContext) o;
+        OttApplication companion = OttApplication.Companion;
+        return OttApplication.getInstance().getString(R.string.cfg_play_action_btn_yellow);
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import wl.beast.reloaded.R;
+
+public final class SettingsProviderLabel extends Lambda implements Function1<ProviderContext, String> {
+
+    public static final SettingsProviderLabel INSTANCE = new SettingsProviderLabel();
+
+    public SettingsProviderLabel() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(ProviderContext ctx) {
+        // Read from resources on every call rather than cached; the context is unused.
+        String string = OttApplication.getInstance().getString(R.string.settings_provider);
+        return string;
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.a_2;
+import hb.i_2;
+import wl.beast.reloaded.R;
+
+public final class SettingsVideoEffect extends i_2 implements a_2 {
+    public static final SettingsVideoEffect INSTANCE = new SettingsVideoEffect();
+
+    public SettingsVideoEffect() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        StringBuilder sb = new StringBuilder();
+        OttApplication ottApplication = OttApplication.NONE;
+        // Each call uses its own StringBuilder, so calls share no text; settings_player is passed
+        // ahead of cfg_video_effect.
+        return Clock.appendLabeledValues(R.string.settings_player, -5947054873953334840L, sb, -5947055028572157496L, R.string.cfg_video_effect, -5947055050046993976L);
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings;
+
+import gb.Function0;
+import hb.Lambda;
+import wa.Unit;
+
+public final class ShowPlayerAction extends Lambda implements Function0 {
+    public final ProviderContext host;
+    public final ProviderOptions first;
+    public final ProviderOptions second;
+
+    public ShowPlayerAction(ProviderContext host, ProviderOptions first, ProviderOptions second) {
+        super(0);
+        this.host = host;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Passes host, first and second to processNext in that order. ShowPlayerRetryAction makes
+     * exactly the same call.
+     */
+    @Override
+    public Object invoke() {
+        ActionMenu.INSTANCE.processNext(this.host, this.first, this.second);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings;
+
+import android.app.Activity;
+import app.ui.details.ViewScaler;
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+public final class ShowTimeOverlayAction extends hb.i_2 implements gb.l_2 {
+    public static final ShowTimeOverlayAction INSTANCE = new ShowTimeOverlayAction();
+
+    public ShowTimeOverlayAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ProviderContext providerContext = (ProviderContext) o;
+
+        Activity activity = providerContext.activity;
+        // Only a PlayerActivity has the time overlay. From any other activity the action does
+        // nothing and still returns the same result.
+        if (activity instanceof PlayerActivity) {
+            ViewScaler.applyGravityDefault(ViewScaler.shared,
+                    ((PlayerActivity) activity).getOverlayLayer().getCurrent_time_overlay(), 0, 2);
+        }
+
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings;
+
+import base.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+/**
+ * Rebuilds the EPG sources dialog by reading settings again, so it shows changes made since it
+ * last opened.
+ */
+public final class SourceDialogOpener extends LambdaBase implements Function0 {
+   public final ProviderContext provider;
+
+   public SourceDialogOpener(ProviderContext provider) {
+      super(0);
+      this.provider = provider;
+   }
+
+   @Override
+   public Object invoke() {
+      EpgSourcesDialog2.showSourcesDialog(this.provider);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,25 @@
+package app.settings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Summary for the user-sources item, taken from the stored user sources setting.
+ */
+public final class SourceListText extends Lambda implements Function1<ProviderContext, String> {
+    public static final SourceListText INSTANCE = new SourceListText();
+
+    public SourceListText() {
+        super(1);
+    }
+
+    @Override
+    public String invoke(ProviderContext providerContext) {
+        String str = AppSettings.get(AppSettings.userSourcesSetting, false, 1, null);
+        // When no value is stored, this returns null rather than an empty string.
+        if (str != null) {
+            return ob.h_2.R(str, ';', '\n', false, 4);
+        }
+        return null;
+    }
+}

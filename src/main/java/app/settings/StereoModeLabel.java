@@ -1,0 +1,28 @@
+package app.settings;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+import text.StringChecks;
+
+public final class StereoModeLabel extends LambdaBase implements Function0 {
+    public static final StereoModeLabel INSTANCE = new StereoModeLabel();
+
+    public StereoModeLabel() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        String stereoMode = AppSettings.getString$default(AppSettings.instance, false, 1, (Object) null);
+        boolean hasPrefix = true;
+        // Only these four exact values count as side-by-side; null matches nothing.
+        boolean isSideBySide = stereoMode != null && (stereoMode.equals("sbs") || stereoMode.equals("sbs_h") || stereoMode.equals("sbs_l") || stereoMode.equals("sbs_s"));
+        if (stereoMode == null || !StringChecks.startsWith$default(stereoMode, StringDecoder.decode(-5947062248412182072L), false, 2)) {
+            hasPrefix = false;
+        }
+        // Side-by-side outranks the case-sensitive prefix match; a value matching neither gets the
+        // last label.
+        return isSideBySide ? StringDecoder.decode(-5947062235527280184L) : hasPrefix ? StringDecoder.decode(-5947062269887018552L) : StringDecoder.decode(-5947062282771920440L);
+    }
+}

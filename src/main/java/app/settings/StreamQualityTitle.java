@@ -1,0 +1,25 @@
+package app.settings;
+
+import android.content.Context;
+import app.player3.OttApplication;
+import wl.beast.reloaded.R;
+
+/**
+ * Title for the stream quality entry, looked up again on every call so locale changes apply.
+ */
+public final class StreamQualityTitle extends hb.i_2 implements gb.l_2 {
+    public static final StreamQualityTitle INSTANCE = new StreamQualityTitle();
+
+    public StreamQualityTitle() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ProviderContext providerContext = (ProviderContext) o;
+
+        Context context = OttApplication.NONE.getInstance();
+        String string = context.getString(R.string.cfg_stream_q);
+        return string;
+    }
+}

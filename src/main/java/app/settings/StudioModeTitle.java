@@ -1,0 +1,21 @@
+package app.settings;
+
+import app.player3.OttApplication;
+
+/**
+ * Title callback returning the localized studio mode string. It ignores its context.
+ */
+public final class StudioModeTitle extends hb.i_2 implements gb.l_2 {
+  public static final StudioModeTitle INSTANCE = new StudioModeTitle();
+
+  @Override
+  public Object invoke(Object obj) {
+    ProviderContext providerContext = (ProviderContext) obj;
+    OttApplication application = OttApplication.NONE;
+    return OttApplication.getInstance().getString(wl.beast.reloaded.R.string.studio_mode_title);
+  }
+
+  public StudioModeTitle() {
+    super(1);
+  }
+}

@@ -1,0 +1,125 @@
+package app.settings;
+
+import android.text.SpannableStringBuilder;
+import app.actions.UiHelper;
+import app.store.ExportGroup;
+import app.text.ResourceNames;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import wl.beast.reloaded.R;
+
+/**
+ * Builds an item's summary text followed by the titles of its sub-items as a bullet list.
+ */
+public final class SummaryRowBuilder extends Lambda implements Function1 {
+    public final SettingItem item;
+    public final ProviderContext context;
+    public final List<SettingItem> children;
+
+    @Override
+    public final Object invoke(Object arg) {
+        // The argument is ignored. The context captured at construction is used throughout.
+        ProviderContext it = (ProviderContext) arg;
+        String summaryText;
+        Function1<ProviderContext, CharSequence> summaryProvider = this.item.summary;
+        // A non-null summary from the item's own provider takes precedence. The provider is then
+        // called again for the text, and null becomes empty.
+        CharSequence summary = summaryProvider != null ? summaryProvider.invoke(this.context) : null;
+        if (summary != null) {
+            CharSequence current = this.item.summary.invoke(this.context);
+            summaryText = current != null ? current.toString() : null;
+            if (summaryText == null) {
+                summaryText = "";
+            }
+        } else {
+            Preferences icon = this.item.icon;
+            String value;
+            String label;
+            // With preferences set, hideSummary yields empty text. Otherwise the stored text is
+            // mapped through mapProvider, falling back to the raw value.
+            if (icon != null && icon.hideSummary) {
+                summaryText = "";
+            } else if (icon != null && this.item.mapProvider != null) {
+                value = Preferences.getText$default(icon, false, 1, null);
+                summaryText = this.item.mapProvider.invoke(this.context).get(value);
+                if (summaryText == null) {
+                    summaryText = value != null ? value : "";
+                }
+            } else if (icon != null) {
+                // Without a map, the stored text is treated as a resource id and translated, and
+                // null ends as empty.
+                summaryText = ResourceNames.translateResourceId(Preferences.getText$default(icon, false, 1, null));
+                if (summaryText == null) {
+                    summaryText = "";
+                }
+            } else {
+                ExportGroup colorScheme = this.item.colorScheme;
+                if (colorScheme != null && colorScheme.hideSummary) {
+                    summaryText = "";
+                } else if (colorScheme != null && (colorScheme.useValueLabels || this.item.mapProvider != null)) {
+                    value = colorScheme.currentValue();
+                    // Labels come from the color scheme's valueLabels first, then mapProvider,
+                    // then an empty map, so an unknown value shows as itself.
+                    Function0<Map<String, String>> labelsProvider = this.item.colorScheme.valueLabels;
+                    Map labels = labelsProvider != null ? labelsProvider.invoke() : null;
+                    if (labels == null) {
+                        labels = this.item.mapProvider != null ? this.item.mapProvider.invoke(this.context) : EmptyMap.INSTANCE;
+                    }
+
+                    label = (String) labels.get(value);
+                    if (label != null) {
+                        summaryText = label;
+                    } else {
+                        summaryText = value != null ? value : "";
+                    }
+                } else {
+                    summaryText = colorScheme != null ? ResourceNames.translateResourceId(colorScheme.currentValue()) : null;
+                    if (summaryText == null) {
+                        summaryText = "";
+                    }
+                }
+            }
+        }
+
+        // The newline is added only for non-empty text, so an empty summary leaves no blank line
+        // above the list.
+        SpannableStringBuilder summaryBlock = new SpannableStringBuilder(summaryText.length() == 0 ? "" : summaryText + "\n");
+        UiHelper helper = UiHelper.INSTANCE;
+        List<SettingItem> items = this.children;
+        ProviderContext itemContext = this.context;
+        ArrayList<String> titles = new ArrayList<>();
+
+        for (SettingItem sub : items) {
+            Function1<ProviderContext, String> titleProvider = sub.title;
+            String title;
+            if (titleProvider != null) {
+                title = titleProvider.invoke(itemContext);
+            } else {
+                title = null;
+            }
+
+            // Children whose title provider is missing or returns null are left out of the list.
+            if (title != null) {
+                titles.add(title);
+            }
+        }
+
+        CharSequence bulletList = UiHelper.buildSpannedList(helper, titles, "»",
+                UiHelper.INSTANCE.getColorAttr(this.context.activity, R.attr.fg_normal),
+                UiHelper.INSTANCE.getColorAttr(this.context.activity, R.attr.bg_dark),
+                null, 0.8, 0.8, null, 144);
+        return summaryBlock.append(bulletList);
+    }
+
+    public SummaryRowBuilder(SettingItem item, ProviderContext context, List<? extends SettingItem> children) {
+        super(1);
+        this.item = item;
+        this.context = context;
+        this.children = (List<SettingItem>) children;
+    }
+}

@@ -1,0 +1,33 @@
+package app.settings;
+
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
+
+public final class ToggleArchiveMarkerAction extends hb.i_2 implements gb.l_2 {
+    public static final ToggleArchiveMarkerAction INSTANCE = new ToggleArchiveMarkerAction();
+
+    public ToggleArchiveMarkerAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ProviderContext providerContext = (ProviderContext) o;
+        // A non-player activity or a missing overlay layer leaves the action with nothing to
+        // update.
+        PlayerActivity activity = (providerContext.activity instanceof PlayerActivity ? (PlayerActivity) providerContext.activity : null);
+
+        PlayerLayerOverlayView overlayLayer = null;
+        if (activity != null) {
+            overlayLayer = activity.getOverlayLayer();
+        }
+        if (overlayLayer != null) {
+            // Reads the archiveMarker setting afresh instead of inverting the overlay's state, so
+            // repeated calls keep the overlay matching the setting.
+            boolean bl = AppSettings.getBoolean(AppSettings.archiveMarker, false, 1, null);
+            overlayLayer.setShowArchiveMarker(bl);
+        }
+
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.l_2;
+import hb.i_2;
+import wl.beast.reloaded.R;
+
+/**
+ * Title of the PipPositionSettings screen, read from cfg_touch_control on each call; the context
+ * is unused.
+ */
+public final class TouchControlLabel extends i_2 implements l_2 {
+
+    public static final TouchControlLabel INSTANCE = new TouchControlLabel();
+
+    @Override
+    public Object invoke(Object obj) {
+        ProviderContext context = (ProviderContext) obj;
+        return OttApplication.getInstance().getString(R.string.cfg_touch_control);
+    }
+
+    public TouchControlLabel() {
+        super(1);
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import arrays.ArrayUtils;
+import collections.ListUtils;
+import functions.Function1;
+import json.JsonUtils;
+import lambdas.LambdaBase;
+import wl.beast.reloaded.R;
+
+public final class TrackLanguageHelp extends LambdaBase implements Function1<ProviderContext, String> {
+    public static final TrackLanguageHelp INSTANCE = new TrackLanguageHelp();
+
+    public TrackLanguageHelp() {
+        super(1);
+    }
+
+    /**
+     * Two lines joined by "\n": the track_language_list text with " (IETF BCP 47)" appended, then
+     * the current prefTrackLanguage value passed through JsonUtils.toJsonString.
+     */
+    @Override public String invoke(ProviderContext providerContext) {
+        return ListUtils.joinToString$default(ArrayUtils.asList(new String[]{OttApplication.getInstance().getString(R.string.track_language_list) + " (IETF BCP 47)", JsonUtils.toJsonString(AppSettings.stringValue$default(AppSettings.prefTrackLanguage, false, 1, null))}), "\n", null, null, 0, null, null, 62);
+    }
+}

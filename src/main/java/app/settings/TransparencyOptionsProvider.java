@@ -1,0 +1,32 @@
+package app.settings;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import gb.l_2;
+import hb.i_2;
+
+public final class TransparencyOptionsProvider extends i_2 implements l_2 {
+    public static final TransparencyOptionsProvider INSTANCE = new TransparencyOptionsProvider();
+
+    public TransparencyOptionsProvider() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        ProviderContext context = (ProviderContext) value;
+        Iterable<Integer> iterable = Arrays.asList(new Integer[]{0, 10, 20, 30, 40, 50, 60, 70, 80, 90, 100});
+        int capacity = androidx.leanback.widget.j0_2.r(xa.g_2.A(iterable, 10));
+        // LinkedHashMap keeps insertion order, so the 11 choices stay ascending from "0" to "100";
+        // capacity is never below 16.
+        Map<String, String> linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        // Maps each percentage value to its display label, e.g. "10" -> "10%"
+        for (Number number : iterable) {
+            int intValue = number.intValue();
+            linkedHashMap.put(String.valueOf(intValue), intValue + "%");
+        }
+        return linkedHashMap;
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.l_2;
+import hb.i_2;
+import wl.beast.reloaded.R;
+
+public final class TvGuidePreviewLabelProvider extends i_2 implements l_2 {
+    public static final TvGuidePreviewLabelProvider INSTANCE = new TvGuidePreviewLabelProvider();
+
+    public TvGuidePreviewLabelProvider() {
+        super(1);
+    }
+
+    /**
+     * Looks up the string resource on every call rather than caching it; the context is unused.
+     */
+    @Override
+    public Object invoke(Object value) {
+        ProviderContext context = (ProviderContext) value;
+        return OttApplication.getInstance().getString(R.string.cfg_tvguide_large_preview);
+    }
+}

@@ -1,0 +1,39 @@
+package app.settings;
+
+import android.content.Context;
+import app.player3.OttApplication;
+import wl.beast.reloaded.R;
+
+public final class VerticalPositionOptions extends hb.i_2 implements gb.l_2 {
+    public static final VerticalPositionOptions INSTANCE = new VerticalPositionOptions();
+
+    public VerticalPositionOptions() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ProviderContext providerContext = (ProviderContext) o;
+
+        Context context = OttApplication.NONE.getInstance();
+        String string = context.getString(R.string.on_top);
+
+
+        Context context2 = OttApplication.NONE.getInstance();
+        String string2 = context2.getString(R.string.pos_center_center);
+
+
+        Context context3 = OttApplication.NONE.getInstance();
+        String string3 = context3.getString(R.string.on_bottom);
+
+        // Three fixed choices, in top, center, bottom order. The keys "top", "ctr" and "btm"
+        // identify each choice; the resource strings are only labels and follow the device locale.
+        wa.c_2[] pair2Array = new wa.c_2[3];
+        pair2Array[0] = new wa.c_2("top", string);
+        pair2Array[1] = new wa.c_2("ctr", string2);
+        pair2Array[2] = new wa.c_2("btm", string3);
+
+        Object result = xa.w.C(pair2Array);
+        return result;
+    }
+}

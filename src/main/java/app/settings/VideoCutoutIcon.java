@@ -1,0 +1,20 @@
+package app.settings;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+import net.steamcrafted.materialiconlib.a_2;
+
+/**
+ * Fixed v a_2.b_2 constant, independent of the context.
+ */
+public final class VideoCutoutIcon extends LambdaBase implements Function1<ProviderContext, a_2.b_2> {
+    public static final VideoCutoutIcon INSTANCE = new VideoCutoutIcon();
+
+    public VideoCutoutIcon() {
+        super(1);
+    }
+
+    @Override public a_2.b_2 invoke(ProviderContext providerContext) {
+        return a_2.b_2.v;
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings;
+
+import wl.beast.reloaded.R;
+
+/**
+ * Title of the user VOD sources entry.
+ */
+public final class VodSourcesTitle extends hb.Lambda implements gb.Function1 {
+    public static final VodSourcesTitle INSTANCE = new VodSourcesTitle();
+
+    @Override // gb.Function1
+    public Object invoke(Object obj) {
+        ProviderContext ctx = (ProviderContext) obj;
+        // Only the resource part is localized. The suffix is a literal appended in every locale.
+        return app.player3.OttApplication.getInstance().getString(R.string.user_vod_sources) + " (json, m3u, otv, xml)";
+    }
+
+    public VodSourcesTitle() {
+        super(1);
+    }
+}

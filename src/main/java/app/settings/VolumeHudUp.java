@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.a_2;
+import hb.i_2;
+import wl.beast.reloaded.R;
+
+public final class VolumeHudUp extends i_2 implements a_2 {
+    public static final VolumeHudUp INSTANCE = new VolumeHudUp();
+
+    public VolumeHudUp() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        StringBuilder sb = new StringBuilder();
+        OttApplication ottApplication = OttApplication.NONE;
+        // A new builder per call keeps calls apart; hud_short_volume is passed ahead of
+        // cfg_play_action_vol_u.
+        return Clock.appendLabeledValues(R.string.hud_short_volume, -5947046447227500088L, sb, -5947046601846322744L, R.string.cfg_play_action_vol_u, -5947046623321159224L);
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.player3.OttApplication;
+import gb.a_2;
+import hb.i_2;
+import wl.beast.reloaded.R;
+
+public final class VolumeMuteLabel extends i_2 implements a_2 {
+    public static final VolumeMuteLabel INSTANCE = new VolumeMuteLabel();
+
+    public VolumeMuteLabel() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        StringBuilder sb = new StringBuilder();
+        OttApplication ottApplication = OttApplication.NONE;
+        // A new builder per call keeps calls apart; hud_short_volume is passed ahead of
+        // cfg_play_action_mute.
+        return Clock.appendLabeledValues(R.string.hud_short_volume, -5947047117242398264L, sb, -5947047271861220920L, R.string.cfg_play_action_mute, -5947047293336057400L);
+    }
+}

@@ -1,0 +1,30 @@
+package app.store;
+
+import android.content.Context;
+
+import functions.Function0;
+
+import internal.LambdaBase;
+
+import java.io.File;
+
+/**
+ * Run once through the lazy AppCache.blobStore, and needs appContext to be set.
+ */
+public final class BlobStoreFactory extends LambdaBase implements Function0 {
+
+    public static final BlobStoreFactory INSTANCE = new BlobStoreFactory();
+
+    @Override
+    public final Object invoke() {
+        Context context = AppCache.appContext;
+        File dir = new File(context.getFilesDir(), "blob");
+        // The result of mkdirs is ignored, and the folder may already exist.
+        dir.mkdirs();
+        return new HostActivity(dir);
+    }
+
+    public BlobStoreFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.store;
+
+import functions.Function1;
+
+import internal.LambdaBase;
+
+/**
+ * Used as the filter predicate in importAll, so storageKey must be a Boolean.
+ */
+public final class KeyOfEntry extends LambdaBase implements Function1 {
+
+    public static final KeyOfEntry INSTANCE = new KeyOfEntry();
+
+    @Override
+    public final Object invoke(final Object entry) {
+        return ((ExportKey)entry).storageKey;
+    }
+
+    public KeyOfEntry() {
+        super(1);
+    }
+
+}

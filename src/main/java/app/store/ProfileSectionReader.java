@@ -1,0 +1,78 @@
+package app.store;
+
+import app.model.PlaylistEntry;
+
+import functions.Function2;
+
+import proto.ProtoReader;
+import proto.ProtoType;
+
+import internal.LambdaBase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads the layout from ProfileSection.write, which has no leading byte before the count.
+ */
+public final class ProfileSectionReader extends LambdaBase implements Function2 {
+
+    public static final ProfileSectionReader INSTANCE = new ProfileSectionReader();
+
+    @Override
+    public final Object invoke(final Object source, final Object extra) {
+        ProtoReader reader = (ProtoReader)source;
+        ((Number)extra).byteValue();
+        int type = reader.readCount();
+        List<PlaylistEntry> list = new ArrayList<>();
+
+        for (int i = 0; i < type; i++) {
+            int position = reader.readInt();
+            String title = reader.readText();
+            boolean enabled = reader.readBool();
+            String url = null;
+            String label = null;
+            // A NIL slot is skipped, leaving url null.
+            if (reader.peekType() == ProtoType.NIL) {
+                reader.skipValue();
+            } else {
+                url = reader.readText();
+            }
+            if (reader.peekType() == ProtoType.NIL) {
+                reader.skipValue();
+            } else {
+                label = reader.readText();
+            }
+            list.add(new PlaylistEntry(position, title, enabled, url, label));
+        }
+
+        boolean hasParentCode = false;
+        for (PlaylistEntry entry : list) {
+            if (entry.position == 0) {
+                hasParentCode = true;
+                break;
+            }
+        }
+
+        // Without an entry at position 0 a default one is put first
+        if (!hasParentCode) {
+            // The default entry is enabled only when no read entry is enabled. An empty list
+            // therefore gets an enabled default, and one enabled entry gives a disabled default.
+            boolean hasFound = false;
+            for (PlaylistEntry entry : list) {
+                if (entry.enabled) {
+                    hasFound = true;
+                    break;
+                }
+            }
+            // Inserted at index 0, so it always comes first.
+            list.add(0, new PlaylistEntry(0, "default", !hasFound, null, null, 24));
+        }
+        return new ProfileSection(list);
+    }
+
+    public ProfileSectionReader() {
+        super(2);
+    }
+
+}

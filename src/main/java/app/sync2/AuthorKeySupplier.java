@@ -1,0 +1,23 @@
+package app.sync2;
+
+import app.internal.LambdaBase;
+
+import app.functions.Callback0;
+
+import app.strings.StringDecoder;
+
+/**
+ * Supplies the key behind FeedSyncer.monthKey; parseEntries reads stop time under it.
+ */
+public final class AuthorKeySupplier extends LambdaBase implements Callback0 {
+	public static final AuthorKeySupplier INSTANCE = new AuthorKeySupplier();
+
+	@Override
+	public Object invoke() {
+		return StringDecoder.decode(-5947160719127377464L);
+	}
+
+	public AuthorKeySupplier() {
+		super(0);
+	}
+}

@@ -1,0 +1,23 @@
+package app.sync2;
+
+import app.internal.LambdaBase;
+
+import app.functions.Callback0;
+
+import app.strings.StringDecoder;
+
+/**
+ * Supplies the key behind FeedSyncer.dateKey; parseEntries reads credits under it.
+ */
+public final class DateKeySupplier extends LambdaBase implements Callback0 {
+	public static final DateKeySupplier INSTANCE = new DateKeySupplier();
+
+	@Override
+	public Object invoke() {
+		return StringDecoder.decode(-5947160809321690680L);
+	}
+
+	public DateKeySupplier() {
+		super(0);
+	}
+}

@@ -1,0 +1,303 @@
+package app.sync2;
+
+import android.util.JsonReader;
+
+import app.actions.TimeFormatter;
+import app.background.tasks.ResultCollector;
+import app.background.tasks.TaskScheduler;
+import app.collections.CollectionUtils;
+import app.collections.ListUtils2;
+import app.collections.LongValueIterator;
+import app.common.JsonUtils;
+import app.content.Channel;
+import app.epg2.EpgLoader;
+import app.epg2.LoadContext;
+import app.epg3.Epg;
+import app.functions.Callback1;
+import app.http.JsonReaders;
+import app.http.RequestScheduler;
+import app.internal.Flag;
+import app.iptv.JsonStreamParser;
+import app.iptv.PortalClient;
+import app.lang.LazyValue;
+import app.lang.LazyValueImpl;
+import app.lang.ValuePair;
+import app.math.MathUtils;
+import app.playback.ProviderRepository;
+import app.ranges.LongInterval;
+import app.settings.AppSettings;
+import app.settings.StringKeys;
+import app.strings.StringDecoder;
+import app.support.Lazies;
+import app.text.StringChecks;
+import app.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Loads programme entries for channels of one portal account. The Fetcher variants work per
+ * channel, per date window, or from one bulk response.
+ */
+public final class FeedSyncer {
+	public final ProviderRepository.Account settings;
+	public final PortalClient client;
+	public final LoadContext syncState;
+
+	/**
+	 * These are map keys read by parseEntries: yearKey gives start, monthKey stop, titleKey title,
+	 * authorKey name, summaryKey categories, linkKey genres and dateKey credits.
+	 */
+	public static final LazyValue<String> yearKey = Lazies.lazy(YearKeySupplier.INSTANCE);
+	public static final LazyValue<String> monthKey = Lazies.lazy(AuthorKeySupplier.INSTANCE);
+	public static final LazyValue<String> titleKey = Lazies.lazy(TitleKeySupplier.INSTANCE);
+	public static final LazyValue<String> authorKey = Lazies.lazy(MonthKeySupplier.INSTANCE);
+	public static final LazyValue<String> summaryKey = Lazies.lazy(SummaryKeySupplier.INSTANCE);
+	public static final LazyValue<String> linkKey = Lazies.lazy(LinkKeySupplier.INSTANCE);
+	public static final LazyValue<String> dateKey = Lazies.lazy(DateKeySupplier.INSTANCE);
+
+	public FeedSyncer(ProviderRepository.Account account, PortalClient client, LoadContext context) {
+		StringKeys.decodeAll(-5947161771394364984L, -5947161801459136056L, -5947161818639005240L);
+		this.settings = account;
+		this.client = client;
+		this.syncState = context;
+	}
+
+	/**
+	 * Appends one Epg per map that has a title and non-zero start and stop; any other map is
+	 * skipped silently. A missing or unparsable time defaults to 0 and drops the entry.
+	 */
+	public static void parseEntries(FeedSyncer feedSyncer, List<Map<String, String>> list, Channel channel, ArrayList<Epg> list2) {
+		for (Map<String, String> map : list) {
+			String name;
+			int start = JsonUtils.parseIntOrDefault((String) map.get(((LazyValueImpl) yearKey).getValue()), 0);
+			map.toString();
+			int stop = JsonUtils.parseIntOrDefault((String) map.get(((LazyValueImpl) monthKey).getValue()), 0);
+			map.toString();
+			String title = (String) map.get(((LazyValueImpl) titleKey).getValue());
+			if (title != null) {
+				name = (String) map.get(((LazyValueImpl) authorKey).getValue());
+				name = JsonUtils.trimToNull(name);
+				// A blank optional field becomes null and leaves the matching Epg field unset.
+				String categories = (String) map.get(((LazyValueImpl) summaryKey).getValue());
+				categories = JsonUtils.trimToNull(categories);
+				String genres = (String) map.get(((LazyValueImpl) linkKey).getValue());
+				genres = JsonUtils.trimToNull(genres);
+				String credits = (String) map.get(((LazyValueImpl) dateKey).getValue());
+				credits = JsonUtils.trimToNull(credits);
+				if (!(start == 0 || stop == 0)) {
+					Epg epg = new Epg(JsonUtils.toEpochMillis(start), JsonUtils.toEpochMillis(stop), channel.number);
+					epg.title = title;
+					epg.name = name;
+					if (categories != null) {
+						epg.categories = StringUtils.asList(categories);
+					}
+					if (genres != null) {
+						epg.genres = StringUtils.asList(genres);
+					}
+					if (credits != null) {
+						epg.credits = StringUtils.asList(credits);
+					}
+					// list2 is only appended to, never cleared; callers decide when to reset it.
+					list2.add(epg);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Requests one channel's entries and hands them to the listener, even when none were found.
+	 * Returns true only if at least one entry was parsed, and false for an inactive account
+	 * without sending a request.
+	 */
+	public static boolean syncItem(FeedSyncer feedSyncer, Channel channel, EpgLoader.Listener listener) {
+		if (!feedSyncer.settings.active) {
+			return false;
+		}
+
+		ArrayList<Epg> epgs = new ArrayList<>();
+		PortalClient client = feedSyncer.client;
+		// A channel is addressed by its logo when set, otherwise by its number; every fetcher uses
+		// the same rule.
+		String channelId = channel.logo != null ? channel.logo : channel.number;
+		StringDecoder.decode(-5947144492740933176L);
+		String response = PortalClient.requestWithRetry(client, ListUtils2.toMap(new ValuePair[]{new ValuePair(StringDecoder.decode(-5947144535690606136L), StringDecoder.decode(-5947144557165442616L)), new ValuePair(StringDecoder.decode(-5947144574345311800L), StringDecoder.decode(-5947144604410082872L)), new ValuePair(StringDecoder.decode(-5947144703194330680L), channelId)}), false, false, null, false, 14);
+		// only a JSON object response is parsed
+		String json = JsonUtils.trimToNull(!StringChecks.startsWith(response, '{', false, 2) ? null : response);
+		// For a blank or non-object response the method returns false and the listener is not
+		// called.
+		if (json == null) {
+			return false;
+		}
+
+		try {
+			JsonReaders jsonReaders = JsonReaders.INSTANCE;
+			JsonReader jsonReader = JsonReaders.newReader(json);
+			// The reader is closed on both paths; on failure it receives the thrown error, and
+			// then that error propagates.
+			try {
+				JsonReaders.read(jsonReader, new ChannelReaderCallback(jsonReader, channel, epgs));
+			} catch (Throwable thrown) {
+				JsonUtils.closeFinally(jsonReader, thrown);
+				throw thrown;
+			}
+			JsonUtils.closeFinally(jsonReader, null);
+		} catch (Exception e) {
+			RequestScheduler.INSTANCE.reportError(e, null);
+		}
+		listener.onSourceLoaded(channel, epgs);
+		return !epgs.isEmpty();
+	}
+
+	public List<String> listPeriodKeys(long from, long to) {
+		// steps through the range every 12 hours and keeps each distinct formatted key once
+		Iterable iterable = MathUtils.stepRange(new LongInterval(from, to), 43200000L);
+		List arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+		Iterator it = iterable.iterator();
+		while (it.hasNext()) {
+			long time = ((LongValueIterator) it).nextValue();
+			arrayList.add(new ValuePair(Long.valueOf(time), TimeFormatter.formatIsoDate(time)));
+		}
+		// HashSet.add returns false for a repeated date, so only the first timestamp per date is
+		// kept, in step order.
+		HashSet hashSet = new HashSet();
+		List arrayList2 = new ArrayList();
+		for (Object next : arrayList) {
+			if (hashSet.add((String) ((ValuePair) next).second)) {
+				arrayList2.add(next);
+			}
+		}
+		ArrayList<String> arrayList3 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList2, 10));
+		for (Object next : arrayList2) {
+			arrayList3.add((String) ((ValuePair) next).second);
+		}
+		return arrayList3;
+	}
+
+	/**
+	 * Fetches, for each channel, the date windows starting at syncState.deadline on a pool.
+	 * Returns true if any channel got entries.
+	 */
+	public final class TimedFetcher extends Fetcher {
+		@Override
+		public boolean fetch(Collection<Channel> collection, EpgLoader.Listener listener) throws InterruptedException {
+			StringDecoder.decode(-5947161548056065592L);
+			StringDecoder.decode(-5947161586710771256L);
+			Flag flag = new Flag();
+			TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+			Callback1 windowAction = new WindowFetchAction(FeedSyncer.this, flag, listener);
+			int i = 1;
+			// The pool has 3 threads with parallel loading enabled, otherwise 1.
+			if (AppSettings.getBoolean(AppSettings.PARALLEL_LOAD, false, 1, null)) {
+				i = 3;
+			}
+			CopyOnWriteArrayList arrayList = new CopyOnWriteArrayList();
+			ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(i);
+			for (Object next : collection) {
+				newFixedThreadPool.execute(new ResultCollector(windowAction, next, arrayList));
+			}
+			newFixedThreadPool.shutdown();
+			// Blocks until every queued channel has finished; an interrupt surfaces as
+			// InterruptedException. The flag is read only after this.
+			newFixedThreadPool.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+			return flag.value;
+		}
+	}
+
+	/**
+	 * Makes one bulk request and routes each keyed entry list to its channel. Only if something
+	 * matched are favourite channels then synced one by one.
+	 */
+	public final class MapFetcher extends Fetcher {
+		@Override
+		public boolean fetch(Collection<Channel> collection, EpgLoader.Listener listener) throws InterruptedException {
+			StringDecoder.decode(-5947161122854303288L);
+			StringDecoder.decode(-5947161161509008952L);
+			int capacity = androidx.leanback.widget.j0_2.r(CollectionUtils.sizeOrDefault(collection, 10));
+			// LinkedHashMap keeps channel order; the initial capacity is never below 16.
+			Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+			for (Object next : collection) {
+				Channel channel = (Channel) next;
+				String str = channel.logo != null ? channel.logo : channel.number;
+				// A later channel with the same key replaces the earlier one in the map.
+				linkedHashMap.put(str, next);
+			}
+			Flag flag = new Flag();
+			// This single list is refilled for each matched channel, so the listener receives the
+			// same list object every time.
+			ArrayList<Epg> arrayList = new ArrayList<>();
+			MapEntryAction entryAction = new MapEntryAction(linkedHashMap, flag, arrayList, FeedSyncer.this, listener);
+			PortalClient client = FeedSyncer.this.client;
+			StringDecoder.decode(-5947142014544803384L);
+			PortalClient.sendRequestDefaults(client, ListUtils2.toMap(new ValuePair[]{new ValuePair(StringDecoder.decode(-5947142027429705272L), StringDecoder.decode(-5947142048904541752L)), new ValuePair(StringDecoder.decode(-5947142066084410936L), StringDecoder.decode(-5947142096149182008L)), new ValuePair(StringDecoder.decode(-5947142151983756856L), StringDecoder.decode(-5947142182048527928L))}), false, false, false, new JsonStreamParser(entryAction), 6);
+			// The second pass runs only when the bulk response matched at least one channel.
+			if (flag.value) {
+				TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+				Callback1 processAction = new ItemProcessAction(FeedSyncer.this, listener);
+				int i = 3;
+				if (!AppSettings.getBoolean(AppSettings.PARALLEL_LOAD, false, 1, null)) {
+					i = 1;
+				}
+				CopyOnWriteArrayList arrayList2 = new CopyOnWriteArrayList();
+				ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(i);
+				Iterable<Channel> iterable = collection;
+				List arrayList3 = new ArrayList();
+				for (Object next2 : iterable) {
+					// Only favourite channels get the individual sync.
+					if (((Channel) next2).favorite) {
+						arrayList3.add(next2);
+					}
+				}
+				Iterator it2 = arrayList3.iterator();
+				while (it2.hasNext()) {
+					newFixedThreadPool.execute(new ResultCollector(processAction, it2.next(), arrayList2));
+				}
+				newFixedThreadPool.shutdown();
+				newFixedThreadPool.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+			}
+			// Results of the favourite pass are not folded in; the return value reflects only the
+			// bulk pass.
+			return flag.value;
+		}
+	}
+
+	/**
+	 * Loads entries for the given channels, reports each channel through the listener, and returns
+	 * whether any entries were found. It blocks until all work is done.
+	 */
+	public abstract class Fetcher {
+		public abstract boolean fetch(Collection<Channel> collection, EpgLoader.Listener listener) throws InterruptedException;
+	}
+
+	/**
+	 * Calls syncItem for each channel on a pool of 1 or 3 threads.
+	 */
+	public final class PooledFetcher extends Fetcher {
+		@Override
+		public boolean fetch(Collection<Channel> collection, EpgLoader.Listener listener) throws InterruptedException {
+			StringDecoder.decode(-5947160641817966136L);
+			StringDecoder.decode(-5947160680472671800L);
+			Flag flag = new Flag();
+			TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+			Callback1 fetchAction = new ItemFetchAction(FeedSyncer.this, listener, flag);
+			int i = AppSettings.getBoolean(AppSettings.PARALLEL_LOAD, false, 1, null) ? 3 : 1;
+			CopyOnWriteArrayList arrayList = new CopyOnWriteArrayList();
+			ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(i);
+			for (Object next : collection) {
+				newFixedThreadPool.execute(new ResultCollector(fetchAction, next, arrayList));
+			}
+			newFixedThreadPool.shutdown();
+			newFixedThreadPool.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+			return flag.value;
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package app.sync2;
+
+import app.content.Channel;
+import app.epg2.EpgLoader;
+import app.http.RequestScheduler;
+
+import app.functions.Callback1;
+
+import app.internal.Flag;
+import app.internal.LambdaBase;
+
+import app.strings.StringDecoder;
+
+import app.lang.UnitValue;
+
+/**
+ * Pool task that syncs one channel and merges its result into the shared flag. Failures are
+ * reported with the channel number and account name and are not rethrown.
+ */
+public final class ItemFetchAction extends LambdaBase implements Callback1<Object, Object> {
+	public final FeedSyncer syncer;
+	public final EpgLoader.Listener listener;
+	public final Flag flag;
+
+	@Override
+	public Object invoke(Object obj) {
+		Channel channel = (Channel) obj;
+		StringDecoder.decode(-5947160585983391288L);
+		try {
+			// ORing with the current value means the flag never goes back to false once any
+			// channel has succeeded.
+			this.flag.value = FeedSyncer.syncItem(this.syncer, channel, this.listener) | this.flag.value;
+		} catch (Exception e) {
+			RequestScheduler.INSTANCE.reportError(e, channel.number + StringDecoder.decode(-5947160620343129656L) + this.syncer.settings.name);
+		}
+		return UnitValue.INSTANCE;
+	}
+
+	public ItemFetchAction(FeedSyncer syncer, EpgLoader.Listener listener, Flag flag) {
+		super(1);
+		this.syncer = syncer;
+		this.listener = listener;
+		this.flag = flag;
+	}
+}

@@ -1,0 +1,23 @@
+package app.sync2;
+
+import app.internal.LambdaBase;
+
+import app.functions.Callback0;
+
+import app.strings.StringDecoder;
+
+/**
+ * Supplies the key behind FeedSyncer.linkKey; parseEntries reads genres under it.
+ */
+public final class LinkKeySupplier extends LambdaBase implements Callback0 {
+	public static final LinkKeySupplier INSTANCE = new LinkKeySupplier();
+
+	@Override
+	public Object invoke() {
+		return StringDecoder.decode(-5947160783551886904L);
+	}
+
+	public LinkKeySupplier() {
+		super(0);
+	}
+}

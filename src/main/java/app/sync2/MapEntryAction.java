@@ -1,0 +1,61 @@
+package app.sync2;
+
+import app.content.Channel;
+import app.epg2.EpgLoader;
+import app.epg3.Epg;
+
+import app.functions.Callback2;
+
+import app.internal.Flag;
+import app.internal.LambdaBase;
+
+import app.strings.StringDecoder;
+
+import app.lang.UnitValue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Handles one key and entry-list pair from the bulk response: it finds the channel, parses the
+ * list and passes the result to the listener.
+ */
+public final class MapEntryAction extends LambdaBase implements Callback2<Object, Object, Object> {
+	public final Map<String, Channel> byName;
+	public final Flag flag;
+	public final ArrayList<Epg> epgs;
+	public final FeedSyncer syncer;
+	public final EpgLoader.Listener listener;
+
+	@Override
+	public Object invoke(Object obj, Object obj2) {
+		String key = (String) obj;
+		List items = (List) obj2;
+		StringDecoder.decode(-5947161002595219000L);
+		StringDecoder.decode(-5947161045544891960L);
+		Channel channel = (Channel) byName.get(key);
+		// Unknown keys and empty lists are ignored and leave the flag unchanged.
+		if (channel == null || items.isEmpty()) {
+			return UnitValue.INSTANCE;
+		}
+		// The flag is set even if parsing yields no entries, so MapFetcher's second pass still
+		// runs.
+		this.flag.value = true;
+		// The list is shared across calls, so clearing it here limits the listener to this
+		// channel's entries.
+		this.epgs.clear();
+		FeedSyncer.parseEntries(this.syncer, items, channel, this.epgs);
+		listener.onSourceLoaded(channel, this.epgs);
+		return UnitValue.INSTANCE;
+	}
+
+	public MapEntryAction(Map<String, Channel> map, Flag flag, ArrayList<Epg> arrayList, FeedSyncer syncer, EpgLoader.Listener listener) {
+		super(2);
+		this.byName = map;
+		this.flag = flag;
+		this.epgs = arrayList;
+		this.syncer = syncer;
+		this.listener = listener;
+	}
+}

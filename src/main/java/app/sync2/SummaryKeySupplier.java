@@ -1,0 +1,23 @@
+package app.sync2;
+
+import app.internal.LambdaBase;
+
+import app.functions.Callback0;
+
+import app.strings.StringDecoder;
+
+/**
+ * Supplies the key behind FeedSyncer.summaryKey; parseEntries reads categories under it.
+ */
+public final class SummaryKeySupplier extends LambdaBase implements Callback0 {
+	public static final SummaryKeySupplier INSTANCE = new SummaryKeySupplier();
+
+	@Override
+	public Object invoke() {
+		return StringDecoder.decode(-5947160873746200120L);
+	}
+
+	public SummaryKeySupplier() {
+		super(0);
+	}
+}

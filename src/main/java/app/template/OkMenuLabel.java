@@ -1,0 +1,22 @@
+package app.template;
+
+import events.Event;
+import app.player3.OttApplication;
+
+/**
+ * The event is only cast, never read; the result is always the long-press OK menu hint string.
+ */
+public final class OkMenuLabel extends hb.i_2 implements gb.l_2 {
+    public static final OkMenuLabel instance = new OkMenuLabel();
+
+    public OkMenuLabel() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object event) {
+        Event typedEvent = (Event) event;
+        OttApplication app = OttApplication.getInstance();
+        return app.getString(wl.beast.reloaded.R.string.hint_long_ok_menu);
+    }
+}

@@ -1,0 +1,444 @@
+package app.template;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.actions.UiHelper;
+import app.http.JsonObjectReader;
+import app.http.RequestScheduler;
+import app.iptv.M3uParser;
+import app.net.HttpUtils;
+import app.util.JsonUtils;
+import unnamed.SignatureStore;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+public final class PlaylistParser {
+    public static final PlaylistParser INSTANCE = null;
+    public static final wa.a_2<Map<String, ArrayList<PlaylistTag>>> tagIndex = j3.x_2.u(TagIndexBuilder.INSTANCE);
+
+    public static final class ParseCallbacks {
+        public final gb.l_2<Map<PlaylistTag, String>, wa.h_2> onBlockEnd;
+        public final gb.p_2<Map<PlaylistTag, String>, String, wa.h_2> onChannel;
+
+        public ParseCallbacks(gb.l_2<? super Map<PlaylistTag, String>, wa.h_2> onBlockEnd,
+                gb.p_2<? super Map<PlaylistTag, String>, ? super String, wa.h_2> onChannel) {
+            this.onBlockEnd = (gb.l_2<Map<PlaylistTag, String>, wa.h_2>) (gb.l_2) onBlockEnd;
+            this.onChannel = (gb.p_2<Map<PlaylistTag, String>, String, wa.h_2>) (gb.p_2) onChannel;
+        }
+    }
+
+    public enum PlaylistTag {
+        NAME(null, null),
+        HEAD_URL_EPG("", null),
+        HEAD_URL_TVG("", ""),
+        HEAD_URL_LOGO("url-logo", null),
+        HEAD_CATCHUP("catchup", null),
+        HEAD_CATCHUP_TYPE("catchup-type", null),
+        HEAD_CATCHUP_TIME("catchup-time", null),
+        HEAD_CATCHUP_DAYS("catchup-days", null),
+        HEAD_CATCHUP_SOURCE("catchup-source", null),
+        HEAD_REFRESH("refresh", null),
+        HEAD_MAX_CONN("max-conn", null),
+        HEAD_BILLED_TILL("billed-till", null),
+        HEAD_BILLED_MSG("billed-msg", null),
+        CH_NUMBER("ch-number", null),
+        GROUP_TITLE("group-title", null),
+        GROUP_LOGO("group-logo", null),
+        PARENT_CODE("parent-code", null),
+        CH_ID("", null),
+        TVG_ID("", null),
+        TVG_NAME("", null),
+        TVG_LOGO("", "logo"),
+        TVG_REC("", null),
+        CATCHUP("catchup", null),
+        CATCHUP_ENABLE("catchup-enable", null),
+        CATCHUP_TYPE("catchup-type", null),
+        CATCHUP_SOURCE("catchup-source", null),
+        CATCHUP_TIME("catchup-time", null),
+        CATCHUP_DAYS("catchup-days", null),
+        CONTENT_TYPE("content-type", null),
+        TIMESHIFT("timeshift", null),
+        TYPE("type", null),
+        ADULT("adult", null),
+        TVG_SHIFT("tvg-shift", null),
+        USER_AGENT(null, null),
+        REFERRER(null, null),
+        AUDIO_TRACK("audio-track", null),
+        MANIFEST_TYPE(null, null),
+        DRM_TYPE(null, null),
+        DRM_KEY(null, null),
+        DRM_URL(null, null),
+        HTTP_HEADERS(null, null),
+        EXT_HTTP(null, null);
+
+        public final String primaryName;
+        public final String altName;
+        public final wa.a_2<List<String>> searchPatterns;
+
+        PlaylistTag(String primaryName, String altName) {
+            this.primaryName = primaryName;
+            this.altName = altName;
+            // Builds the " name=" patterns looked up in attribute lines
+            final class SearchPatternsLambda extends hb.i_2 implements gb.a_2 {
+                @Override
+                public Object invoke() {
+                    String primary = PlaylistTag.this.primaryName;
+                    List patterns;
+                    if (primary == null) {
+                        patterns = xa.o_2.e;
+                    } else {
+                        SignatureStore store = SignatureStore.INSTANCE;
+                        String first = store.resolve(primary);
+                        String alt = PlaylistTag.this.altName;
+                        String second;
+                        if (alt == null) {
+                            second = null;
+                        } else {
+                            second = store.resolve(alt);
+                        }
+                        patterns = second == null ? Collections.singletonList(" " + first + "=")
+                                : Arrays.asList(new String[]{" " + first + "=", " " + second + "="});
+                    }
+                    return patterns;
+                }
+
+                public SearchPatternsLambda() {
+                    super(0);
+                }
+            }
+            this.searchPatterns = j3.x_2.u(new SearchPatternsLambda());
+        }
+    }
+
+    public PlaylistParser() {
+    }
+
+    public static final Map readParams(JsonReader reader) throws IOException {
+        JsonToken jsonTokenPeek = reader.peek();
+        int tokenIndex = jsonTokenPeek == null ? -1 : JsonTokenSwitchMap.$SwitchMap$android$util$JsonToken[jsonTokenPeek.ordinal()];
+        if (tokenIndex == 1) {
+            String[] strArr = {"&"};
+            List<String> listSplit = (List<String>) ob.m_2.t0(reader.nextString(), strArr, false, 0, 6);
+            Map map = new HashMap();
+            for (String str : listSplit) {
+                if (ob.m_2.Z(str, '=', false, 2)) {
+                    List listSplitChars = ob.m_2.s0(str, new char[]{}, false, 0, 6);
+                    String str2 = (String) listSplitChars.get(0);
+                    String str3 = (String) listSplitChars.get(1);
+                    String strCleanValue = JsonUtils.cleanValue(str2);
+                    if (strCleanValue != null) {
+                        String strCleanValue2 = JsonUtils.cleanValue(str3);
+                        if (strCleanValue2 != null) {
+                            map.put(strCleanValue, strCleanValue2);
+                        }
+                    }
+                }
+            }
+            if (!map.isEmpty()) {
+                return map;
+            }
+        } else if (tokenIndex == 2) {
+            HashMap<String, String> hashMap = new HashMap<>();
+            JsonObjectReader.readObject(reader, new PlaylistParser$readParams$1(reader, hashMap));
+            if (!hashMap.isEmpty()) {
+                return hashMap;
+            }
+        } else {
+            reader.skipValue();
+        }
+        return null;
+    }
+
+    public final boolean isPlaylist(EnumMap meta) {
+        return n1.a_2.b(meta.get(PlaylistTag.CONTENT_TYPE), "playlist") || n1.a_2.b(meta.get(PlaylistTag.TYPE), "playlist");
+    }
+
+    public final void parseLine(String line, Map<PlaylistTag, String> meta) {
+        if (ob.h_2.X(line, "#EXTINF", false, 2)) {
+            parseExtInf(line, meta);
+            return;
+        }
+        if (ob.h_2.X(line, "", false, 2)) {
+            meta.put(PlaylistTag.GROUP_TITLE, ob.m_2.J0((String) com.facebook.soloader.i_2.R(line, ':').get(1)).toString());
+        } else if (ob.h_2.X(line, "", false, 2)) {
+            parseHttpOption(line, meta);
+        } else if (ob.h_2.X(line, "#KODIPROP:", false, 2)) {
+            parseKodiProp(line, meta);
+        } else if (ob.h_2.X(line, "#EXTHTTP:", false, 2)) {
+            parseExtHttp(line, meta);
+        }
+    }
+
+    public final void parseExtHttp(String line, Map<PlaylistTag, String> meta) {
+        String strCleanValue = JsonUtils.cleanValue(ob.m_2.B0(line, "#EXTHTTP:", null, 2));
+        if (strCleanValue == null) {
+            return;
+        }
+        meta.put(PlaylistTag.EXT_HTTP, strCleanValue);
+    }
+
+    public final void parseExtInf(String line, Map<PlaylistTag, String> meta) {
+        String str = ob.m_2.J0(ob.m_2.C0(line, ',', "")).toString();
+        if (str.length() > 0 && ob.m_2.h0(str, '[', 0, false, 6) != -1) {
+            Locale locale = Locale.ROOT;
+            int iIndexOf$default = ob.m_2.i0(str.toLowerCase(locale), "[color", 0, false, 6);
+            if (iIndexOf$default != -1) {
+                int iIndexOf$default2 = ob.m_2.i0(str.toLowerCase(locale), "[/color]", 0, false, 6);
+                if (iIndexOf$default2 > iIndexOf$default) {
+                    CharSequence stripped = str.substring(0, iIndexOf$default) + str.substring(iIndexOf$default2 + 8);
+                    // Trims characters up to and including spaces from both ends
+                    int length = stripped.length() - 1;
+                    int i = 0;
+                    boolean z = false;
+                    while (i <= length) {
+                        boolean z2 = n1.a_2.c(stripped.charAt(z ? length : i), 32) <= 0;
+                        if (z) {
+                            if (!z2) {
+                                break;
+                            } else {
+                                length--;
+                            }
+                        } else if (z2) {
+                            i++;
+                        } else {
+                            z = true;
+                        }
+                    }
+                    str = stripped.subSequence(i, length + 1).toString();
+                }
+            }
+        }
+        if (str.length() > 0) {
+            meta.put(PlaylistTag.NAME, str);
+        }
+        parseTagAttributes(line, meta);
+    }
+
+    public final void parseHttpOption(String line, Map<PlaylistTag, String> meta) {
+        if (!ob.m_2.Z(line, '=', false, 2)) {
+            return;
+        }
+        List listSplitChars = ob.m_2.s0(ob.m_2.J0(ob.m_2.B0(line, "", null, 2)).toString(), new char[]{}, false, 2, 2);
+        List list = listSplitChars.size() >= 2 ? listSplitChars : null;
+        if (list == null) {
+            return;
+        }
+        String str = (String) list.get(0);
+        String str2 = (String) list.get(1);
+        String str3 = ob.m_2.J0(str).toString();
+        if (n1.a_2.b(str3, "http-user-agent")) {
+            meta.put(PlaylistTag.USER_AGENT, com.facebook.soloader.i_2.b0(str2));
+        } else if (n1.a_2.b(str3, "http-referrer")) {
+            meta.put(PlaylistTag.REFERRER, com.facebook.soloader.i_2.b0(str2));
+        }
+    }
+
+    public final void parseKodiProp(String line, Map<PlaylistTag, String> meta) {
+        if (!ob.m_2.Z(line, '=', false, 2)) {
+            return;
+        }
+        List listSplitChars = ob.m_2.s0(ob.m_2.J0(ob.m_2.A0(line, ':', null, 2)).toString(), new char[]{}, false, 2, 2);
+        String str = (String) listSplitChars.get(0);
+        String str2 = (String) listSplitChars.get(1);
+        String str3 = ob.m_2.J0(str).toString();
+        switch (str3.hashCode()) {
+            case -1291213364:
+                if (str3.equals("inputstream.adaptive.license_type")) {
+                    meta.put(PlaylistTag.DRM_TYPE, JsonUtils.cleanValue(str2));
+                    break;
+                } else {
+                    return;
+                }
+            case -778368842:
+                str3.equals("inputstreamaddon");
+                return;
+            case 235433357:
+                if (str3.equals("inputstream.adaptive.license_key")) {
+                    if (!ob.h_2.X(str2, "http://", false, 2) && !ob.h_2.X(str2, "https://", false, 2)) {
+                        meta.put(PlaylistTag.DRM_KEY, JsonUtils.cleanValue(str2));
+                        return;
+                    } else {
+                        meta.put(PlaylistTag.DRM_URL, JsonUtils.cleanValue(str2));
+                        return;
+                    }
+                }
+                return;
+            case 1290365046:
+                if (str3.equals("inputstream.adaptive.manifest_type")) {
+                    meta.put(PlaylistTag.MANIFEST_TYPE, JsonUtils.cleanValue(str2));
+                    break;
+                } else {
+                    return;
+                }
+            case 1742553627:
+                if (str3.equals("inputstream.adaptive.stream_headers")) {
+                    meta.put(PlaylistTag.HTTP_HEADERS, JsonUtils.cleanValue(str2));
+                    break;
+                } else {
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    public final void parseTagAttributes(String line, Map<PlaylistTag, String> meta) {
+        nb.u_2 tokens = (nb.u_2) ob.m_2.u0(line.length() == 0 ? line : line.toLowerCase(Locale.getDefault()),
+                new char[]{}, false, 0, 6);
+        Iterator itIt = tokens.a.iterator();
+        while (itIt.hasNext()) {
+            String str2 = (String) tokens.b.invoke(itIt.next());
+            ArrayList<PlaylistTag> arrayList = tagIndex.getValue().get(str2);
+            if (arrayList == null) {
+                continue;
+            }
+            for (String pattern : ((PlaylistTag) xa.l_2.N(arrayList)).searchPatterns.getValue()) {
+                int start = ob.m_2.i0(line, pattern, 0, true, 2);
+                String strCleanValue = null;
+                if (start != -1) {
+                    int length = pattern.length() + start;
+                    if (line.length() > length + 2 && line.charAt(length) == '"') {
+                        length++;
+                        int iIndexOfChar$default = ob.m_2.h0(line, '"', length, false, 4);
+                        if (iIndexOfChar$default != -1) {
+                            strCleanValue = JsonUtils.cleanValue(line.substring(length, iIndexOfChar$default));
+                        }
+                    } else if (line.length() > length + 1 && com.facebook.soloader.i_2.A(line.charAt(length))) {
+                        int end = length;
+                        while (end < line.length() - 1 && com.facebook.soloader.i_2.A(line.charAt(end + 1))) {
+                            end++;
+                        }
+                        strCleanValue = JsonUtils.cleanValue(ob.m_2.y0(line, new lb.f_2(length, end)));
+                    }
+                }
+                if (strCleanValue != null) {
+                    for (PlaylistTag next : arrayList) {
+                        meta.put(next, strCleanValue);
+                    }
+                }
+            }
+        }
+    }
+
+    public PlaylistParser(BufferedReader reader, ParseCallbacks callbacks) throws IOException {
+        ConcurrentLinkedQueue<BufferedReader> queue = new ConcurrentLinkedQueue<>();
+        queue.add(reader);
+        while (true) {
+            BufferedReader bufferedReader2 = queue.poll();
+            if (bufferedReader2 == null) {
+                return;
+            }
+            boolean zAreEqual = n1.a_2.b(bufferedReader2, reader);
+            EnumMap<PlaylistTag, String> meta2 = new EnumMap<>(PlaylistTag.class);
+            while (true) {
+                String line = bufferedReader2.readLine();
+                if (line == null) {
+                    break;
+                }
+                if (line.length() == 0) {
+                    continue;
+                }
+                if (line.charAt(0) == '#') {
+                    if (ob.h_2.X(line, "", false, 2)) {
+                        if (zAreEqual) {
+                            meta2.clear();
+                            parseTagAttributes(line, meta2);
+                            gb.l_2 function1 = callbacks.onBlockEnd;
+                            if (function1 != null) {
+                                function1.invoke(meta2);
+                            }
+                            meta2.clear();
+                        }
+                    } else if (ob.h_2.X(line, "#EXTINF", false, 2)) {
+                        parseExtInf(line, meta2);
+                    } else if (ob.h_2.X(line, "", false, 2)) {
+                        String groupTitle = JsonUtils.cleanValue(ob.m_2.A0(line, ':', null, 2));
+                        if (groupTitle != null) {
+                            meta2.put(PlaylistTag.GROUP_TITLE, groupTitle);
+                        }
+                    } else if (ob.h_2.X(line, "", false, 2)) {
+                        parseHttpOption(line, meta2);
+                    } else if (ob.h_2.X(line, "#KODIPROP:", false, 2)) {
+                        parseKodiProp(line, meta2);
+                    } else if (ob.h_2.X(line, "#EXTHTTP:", false, 2)) {
+                        parseExtHttp(line, meta2);
+                    }
+                    continue;
+                }
+                boolean isInclude = false;
+                for (String prefix : M3uParser.httpPrefixes) {
+                    if (ob.h_2.X(line, prefix, false, 2)) {
+                        isInclude = true;
+                        break;
+                    }
+                }
+                if (isInclude && (isPlaylist(meta2) || (!meta2.containsKey(PlaylistTag.TVG_LOGO) && !meta2.containsKey(PlaylistTag.NAME)))) {
+                    if (!isPlaylist(meta2)) {
+                        meta2.clear();
+                        continue;
+                    }
+                    try {
+                        // Lets the IOException handler below compile; the fetch may throw it undeclared
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        String str2 = HttpUtils.INSTANCE.fetchBody(line, new HttpUtils.RequestOptions(null, null, 1, null, 11));
+                        if (ob.h_2.X(str2, "", false, 2)) {
+                            queue.add(new BufferedReader(new StringReader(str2)));
+                        } else {
+                            UiHelper.INSTANCE.showMessage(null, "Incorrect include " + meta2.values(), null);
+                        }
+                    } catch (IOException unused2) {
+                    } catch (Exception e) {
+                        RequestScheduler.INSTANCE.reportError(e, null);
+                    }
+                    meta2.clear();
+                    continue;
+                }
+                boolean isStream = false;
+                for (String prefix : M3uParser.streamPrefixes) {
+                    if (ob.h_2.X(line, prefix, false, 2)) {
+                        isStream = true;
+                        break;
+                    }
+                }
+                if (isStream && meta2.containsKey(PlaylistTag.NAME)) {
+                    if (!meta2.isEmpty()) {
+                        String str3 = meta2.get(PlaylistTag.GROUP_TITLE);
+                        if (str3 != null && ob.m_2.Z(str3, ';', false, 2)) {
+                            nb.u_2 groups = (nb.u_2) ob.m_2.u0(str3, new char[]{}, false, 0, 6);
+                            Iterator itIt = groups.a.iterator();
+                            while (itIt.hasNext()) {
+                                String str4 = (String) groups.b.invoke(itIt.next());
+                                meta2.put(PlaylistTag.GROUP_TITLE, str4);
+                                gb.p_2 function22 = callbacks.onChannel;
+                                if (function22 != null) {
+                                    function22.e(meta2, line);
+                                }
+                            }
+                        } else {
+                            gb.p_2 function2 = callbacks.onChannel;
+                            if (function2 != null) {
+                                function2.e(meta2, line);
+                            }
+                        }
+                    }
+                    meta2.clear();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.template;
+
+import app.template.Placeholder.PlaceholderArgs;
+import dates.DateFormatter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Formats start as a two-digit month in the default locale. A new SimpleDateFormat per call avoids
+ * sharing one.
+ */
+public final class StartMonthFormat extends Lambda<String> implements Function1<PlaceholderArgs, String> {
+
+    public static final StartMonthFormat INSTANCE = new StartMonthFormat();
+
+    @Override
+    public final String invoke(PlaceholderArgs args) {
+        SimpleDateFormat format = new SimpleDateFormat("MM", Locale.getDefault());
+        return DateFormatter.format(args.start, format);
+    }
+
+    public StartMonthFormat() {
+        super(1);
+    }
+}

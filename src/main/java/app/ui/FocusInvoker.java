@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import app.core.Unit;
+import app.functions.Function0;
+
+/**
+ * Focus listener that runs the callback each time the view gains focus.
+ */
+public final class FocusInvoker implements View.OnFocusChangeListener {
+    public final Function0<Unit> callback;
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        Function0<Unit> function0 = callback;
+        // Losing focus is ignored; only a gain of focus triggers the callback.
+        if (hasFocus) {
+            function0.invoke();
+        }
+    }
+
+    public FocusInvoker(Function0<Unit> function0) {
+        this.callback = function0;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import androidx.leanback.widget.c_2;
+
+import app.compat.Equality;
+
+public final class ItemDiffCallback extends c_2 {
+    @Override // androidx.leanback.widget.c_2
+    public boolean c(Object obj, Object obj2) {
+        return Equality.areEqual(obj, obj2);
+    }
+
+    @Override // androidx.leanback.widget.c_2
+    public boolean b(Object obj, Object obj2) {
+        // b reports a match for every pair; only c compares the items by equality.
+        return true;
+    }
+}

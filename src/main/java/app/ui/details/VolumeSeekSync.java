@@ -1,0 +1,33 @@
+package app.ui.details;
+
+import android.media.AudioManager;
+
+import base.Unit;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
+
+public final class VolumeSeekSync extends Lambda implements Function0 {
+    public final PlayerLayerOverlayView view;
+
+    public VolumeSeekSync(PlayerLayerOverlayView playerLayerOverlayView) {
+        super(0);
+        this.view = playerLayerOverlayView;
+    }
+
+    @Override
+    public final Object invoke() {
+        AudioManager audioManager = this.view.audioManager;
+        if (audioManager == null) {
+            audioManager = null;
+        }
+        // Stream 3 is STREAM_MUSIC. The bar receives the raw volume step, not a percentage, so its
+        // range must match that stream's steps.
+        int streamVolume = audioManager.getStreamVolume(3);
+        this.view.getSeek_bar_volume().setProgress(streamVolume);
+        return Unit.INSTANCE;
+    }
+}

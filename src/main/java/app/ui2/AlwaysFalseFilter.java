@@ -1,0 +1,23 @@
+package app.ui2;
+
+import app.functions.Function1;
+import app.lambda.LambdaBase;
+import app.strings.StringDecoder;
+
+/**
+ * Predicate that answers false for every string given to it.
+ */
+public final class AlwaysFalseFilter extends LambdaBase implements Function1 {
+  public static final AlwaysFalseFilter INSTANCE = new AlwaysFalseFilter();
+
+  @Override
+  public final Object invoke(Object obj) {
+    String str = (String) obj;
+    StringDecoder.decode(-5947217558724572728L);
+    return Boolean.FALSE;
+  }
+
+  public AlwaysFalseFilter() {
+    super(1);
+  }
+}

@@ -1,0 +1,210 @@
+package app.ui2;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+
+import java.lang.ref.WeakReference;
+
+import app.actions.UiHelper;
+import app.background.tasks.Broadcaster;
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.MediaSyncTask;
+import app.background.tasks.ProgramLoader;
+import app.background.tasks.TaskScheduler;
+import app.dlna.SingleSourceProvider;
+import app.http.RequestScheduler;
+import app.playback.AnalyticsLog;
+import app.playback.ProviderRepository;
+import app.playback.Setting;
+import app.player3.ClickDispatcher;
+import app.player3.OttApplication;
+import app.settings.AppSettings;
+import app.settings.StringUtils;
+import wl.beast.reloaded.R;
+
+/**
+ * Dialog that saves one provider account, refreshes what depends on it and shows progress and the
+ * final result in its status view.
+ */
+@SuppressLint("SetTextI18n")
+public final class ApplyProviderWidget extends BaseDialog {
+    public final ProviderRepository.Account provider;
+    public final Setting statusSink;
+    public final boolean replaceExisting;
+    public final gb.a_2<wa.h_2> onDone;
+
+    public TextView statusView;
+    public View closeButton;
+
+    // Bits of defaultsMask mark arguments that take their default value.
+    public ApplyProviderWidget(ProviderRepository.Account provider, boolean replaceExisting, Setting statusSink, gb.a_2 onDone, int defaultsMask) {
+        super(6);
+        // Bit 4 takes the sink from the provider's own setting, bit 2 makes replaceExisting false
+        // and bit 8 leaves onDone null.
+        if ((defaultsMask & 4) != 0) {
+            statusSink = provider.getSetting();
+        }
+
+        if ((defaultsMask & 2) != 0) {
+            replaceExisting = false;
+        }
+
+        if ((defaultsMask & 8) != 0) {
+            onDone = null;
+        }
+
+        this.provider = provider;
+        this.replaceExisting = replaceExisting;
+        this.statusSink = statusSink;
+        this.onDone = onDone;
+    }
+
+    /**
+     * Posts a status text for widget through the main handler. With delayMs fixed at -1 the task
+     * is always posted without delay, and only a weak reference to the status view is handed over.
+     */
+    public static final void postStatus(ApplyProviderWidget widget, String status) {
+        TextView statusView = widget.statusView;
+        long delayMs = Integer.valueOf(-1).longValue();
+        WeakReference reference = new WeakReference<>(statusView);
+        StatusMessageTask task = new StatusMessageTask(null, reference, null, widget, status);
+        if (delayMs <= 0L) {
+            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+        } else {
+            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.apply_provider_widget;
+    }
+
+    @Override
+    public void setUpDialog(Activity hostActivity) {
+        super.setUpDialog(hostActivity);
+        TextView titleView = (TextView) this.getDialog().findViewById(R.id.apply_provider_widget_title);
+        if (titleView != null) {
+            titleView.setText(this.provider.name);
+        }
+        this.statusView = (TextView) this.getDialog().findViewById(R.id.apply_provider_widget_status);
+        this.closeButton = this.getDialog().findViewById(R.id.apply_provider_widget_close);
+
+        // 8 is View.GONE, so the close button stays hidden until StatusUpdateTask makes it visible
+        // when the apply run ends.
+        this.closeButton.setVisibility(8);
+        this.closeButton.setOnClickListener(new ClickDispatcher(this, 2));
+
+        final class ApplyAction extends hb.i_2 implements gb.a_2
+        {
+            ApplyAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                ProviderRepository repository = ProviderRepository.INSTANCE;
+                // Both flags are read before restoreAccount and addOrUpdateAccount change the
+                // account list. repoWasEmpty limits the analytics flag to the first provider, and
+                // pastConfigured tells whether this account was already listed.
+                boolean repoWasEmpty = !repository.hasActiveAccounts();
+                boolean pastConfigured = repository.getAccounts(true).contains(provider);
+                // Other accounts are switched off only when this one is active and the app
+                // instance is not busy.
+                if (provider.active && !OttApplication.NONE.getInstance().isBusy()) {
+                    // Deactivate every other provider so that only this one stays active
+                    boolean enforced = false;
+                    for (Object entry : repository.getAccounts(true))
+                    {
+                        ProviderRepository.Account acc = (ProviderRepository.Account) entry;
+                        if (!n1.a_2.b(acc, provider)) {
+                            acc.active = false;
+                            // Set for every account other than the provider, even one already
+                            // inactive, so the message shows whenever another account is listed.
+                            enforced = true;
+                        }
+                    }
+                    if (enforced) {
+                        StringUtils.showMessage(R.string.only_1_active, UiHelper.instance, hostActivity, null);
+                    }
+                }
+
+                // The account is restored first, then stored with the current AppSettings value.
+                repository.restoreAccount(provider);
+                repository.addOrUpdateAccount(provider, AppSettings.Companion.value());
+                // An inactive provider is dropped from the media library.
+                if (!provider.active) {
+                    TaskScheduler.mediaLibrary.removeEntry(provider);
+                }
+                // Also runs when a previously listed provider is now inactive. With
+                // replaceExisting the source passed is null.
+                if (provider.active || pastConfigured) {
+
+                    ChannelRepository channelRepository = TaskScheduler.channelRepository;
+                    ProviderRepository.Account source = replaceExisting ? null : provider;
+                    if (!ChannelRepository.refreshPlaylist(channelRepository, false, new ErrorMessageAction(ApplyProviderWidget.this), source, 1)) {
+                        // For an ordinary provider a refresh failure ends the run here, reports
+                        // failure and skips the sync. For a media library it only posts a notice
+                        // and carries on.
+                        if (!provider.isMediaLibrary()) {
+                            String errorMessage = hostActivity.getString(R.string.settings_provider_select_error_live);
+
+                            ApplyProviderWidget.postStatus(ApplyProviderWidget.this, errorMessage);
+
+                            if (repoWasEmpty)
+                                AnalyticsLog.logFlag(statusSink.key, false);
+
+                            updateStatus(false);
+                            return wa.h_2.a;
+                        }
+
+                        ApplyProviderWidget.postStatus(ApplyProviderWidget.this, provider.name + ": " + (OttApplication.NONE.getInstance()).getString(R.string.settings_media_library) + "!");
+                    }
+                }
+
+                if (provider.active) {
+                    // Every active apply schedules a sync. Program loading and the state broadcast
+                    // happen only the first time this account is added, and programs are not
+                    // loaded for a media library.
+                    TaskScheduler.INSTANCE.schedule(10, new MediaSyncTask(TaskScheduler.mediaLibrary, new SingleSourceProvider(provider)));
+                    if (!pastConfigured) {
+                        if (!provider.isMediaLibrary()) {
+                            ProgramLoader.load(TaskScheduler.programLoader, false, 1);
+                        }
+
+                        Broadcaster.INSTANCE.notifyStateChanged(provider, true);
+                    }
+                }
+
+                if (repoWasEmpty)
+                    AnalyticsLog.logFlag(statusSink.key, true);
+
+                ApplyProviderWidget.this.updateStatus(true);
+                return wa.h_2.a;
+            }
+        }
+        ApplyAction applyAction = new ApplyAction();
+        // The apply work is queued before the dialog is shown.
+        TaskScheduler.INSTANCE.schedule(10, applyAction);
+        this.getDialog().show();
+    }
+
+    /**
+     * Shows the final result with a timestamp. StatusUpdateTask holds the view only weakly and
+     * does nothing once it is cleared or detached.
+     */
+    public final void updateStatus(final boolean success) {
+        TextView view = statusView;
+        long delayMs = Integer.valueOf(-1).longValue();
+        WeakReference reference = new WeakReference<>(view);
+        StatusUpdateTask task = new StatusUpdateTask(null, reference, null, this, success);
+        if (delayMs <= 0L) {
+            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+        } else {
+            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+        }
+    }
+}

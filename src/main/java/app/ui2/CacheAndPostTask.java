@@ -1,0 +1,75 @@
+package app.ui2;
+
+import android.os.Handler;
+import android.util.LruCache;
+
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.content.Channel;
+import app.content.Episode;
+import app.http.RequestScheduler;
+import studio.daldefen.ottnavigator.ui.views.ListWDesc;
+import wa.Lazy2;
+import wa.Pair2;
+import wa.Unit;
+import gb.Function0;
+import hb.LambdaBase;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Fetches a channel's current program, caches it, and posts a bind that runs only while the list
+ * view is still attached.
+ */
+public final class CacheAndPostTask extends LambdaBase implements Function0 {
+    public final EpgPresenter presenter;
+    public final Channel $item;
+    public final EpgPresenter.ProgramHolder $loader;
+    public final EpgPresenter.ProgramAdapter $callback;
+
+    public CacheAndPostTask(EpgPresenter epgPresenter, Channel channel, EpgPresenter.ProgramHolder programHolder, EpgPresenter.ProgramAdapter programAdapter) {
+        super(0);
+        this.presenter = epgPresenter;
+        this.$item = channel;
+        this.$loader = programHolder;
+        this.$callback = programAdapter;
+    }
+
+    @Override
+    public final Object invoke() {
+        long programLocalAge;
+        // Only favorite channels with a nonzero dayWidth get a local-age window. For example,
+        // dayWidth 1.5 gives 5,400,000 ms.
+        if (((Number) this.presenter.dayWidth.getValue()).intValue() != 0 && this.$item.favorite) {
+            RequestScheduler scheduler = RequestScheduler.INSTANCE;
+            // hours to milliseconds
+            programLocalAge = (long) (((Number) this.presenter.dayWidth.getValue()).doubleValue() * 3600000L);
+        } else {
+            programLocalAge = 0L;
+        }
+        LruCache cache = EpgPresenter.recentDescriptions;
+        String key = this.$item.number;
+        RequestScheduler scheduler = RequestScheduler.INSTANCE;
+        // Timestamp uses the scheduler's clock offset, the same clock the click handling compares
+        // program times against.
+        Long cachedAt = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+        Episode program = ChannelRepository.getProgram(TaskScheduler.repository, this.$item, false, programLocalAge, 2);
+        // Entries are keyed by channel number, so a new fetch replaces the earlier pair for that
+        // channel.
+        cache.put(key, new Pair2<>(cachedAt, program));
+        ListWDesc listView = this.presenter.listView;
+        // A delay of -1 always takes the immediate post branch.
+        long delayMs = -1L;
+        // A weak reference keeps the queued task from holding the list view. A null view disables
+        // the attachment check.
+        WeakReference reference = listView != null ? new WeakReference<>(listView) : null;
+        ShowWhenAttachedTask task = new ShowWhenAttachedTask(null, reference, null, this.$loader, this.$item, this.$callback);
+        if (delayMs <= 0L) {
+            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+        } else {
+            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,125 @@
+package app.ui2;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import app.actions.UiHelper;
+import app.background.tasks.TaskScheduler;
+import app.brightness.Bread;
+import app.content.Category;
+import app.content.Channel;
+import app.content.ContentState;
+import app.http.RequestScheduler;
+import player2.PlaybackController;
+import app.player3.OttApplication;
+import app.settings.CrumbUtil;
+import app.store.AppCache;
+import gb.l_2;
+import gb.p_2;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import wl.beast.reloaded.R;
+
+public final class ChannelClickListener2 implements View.OnClickListener {
+    public final PlayerMenu.ItemPresenter clickState;
+    public final PlayerMenu.PlayerMenuItem group;
+    public final boolean requiresPremium;
+    public final PlayerMenu controller;
+    public final Channel item;
+
+    public ChannelClickListener2(PlayerMenu.ItemPresenter clickState, PlayerMenu.PlayerMenuItem group, boolean requiresPremium, PlayerMenu controller, Channel channel) {
+        this.clickState = clickState;
+        this.group = group;
+        this.requiresPremium = requiresPremium;
+        this.controller = controller;
+        this.item = channel;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PlayerMenu.ItemPresenter clickState2 = this.clickState;
+        PlayerMenu.PlayerMenuItem group2 = this.group;
+        boolean requiresPremium2 = this.requiresPremium;
+        PlayerMenu controller2 = this.controller;
+        Channel channel = this.item;
+        // lastIndex holds the long-click time set by ChannelLongClickListener with the same
+        // clockOffsetMs added, so a click within 2000 ms of it does nothing.
+        boolean keepOpen = false;
+        // Ignore clicks that come right after a long click
+        if (clickState2.lastIndex + 2000 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
+            PlayerMenu.MenuUtil menuUtil = PlayerMenu.Companion;
+            PlayerMenu.PlayerMenuItem playerMenuItem;
+            // A channel row has no group, so its usage is counted under LAST_CHANNEL.
+            if (group2 == null) {
+                playerMenuItem = PlayerMenu.PlayerMenuItem.LAST_CHANNEL;
+            } else {
+                playerMenuItem = group2;
+            }
+            PlayerMenu.currentMode = playerMenuItem;
+            // Usage counts are copied, this key is bumped and all are saved as "key:count" pairs
+            // joined by ","; e.g. {a=2} plus a click on a gives "a:3".
+            Map usage = menuUtil.getSizeMap();
+            LinkedHashMap m = new LinkedHashMap<>(usage);
+            String key = playerMenuItem.key;
+            Integer count = (Integer) m.get(key);
+            m.put(key, (count != null ? count.intValue() : 0) + 1);
+            ArrayList arrayList = new ArrayList<>(m.size());
+            for (Map.Entry value : (Set<Map.Entry>) m.entrySet()) {
+                arrayList.add((String) value.getKey() + ":" + ((Number) value.getValue()).intValue());
+            }
+            String x = xa.l_2.T(arrayList, ",", null, null, 0, null, null, 62);
+            AppCache.INSTANCE.putGlobalValue("125", x);
+            // A premium item stops here with a message unless the app reports busy.
+            if (requiresPremium2) {
+                if (!OttApplication.getInstance().isBusy()) {
+                    UiHelper.INSTANCE.showMessage(controller2.playerContext.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
+                    return;
+                }
+            }
+            // Even when busy, a premium item is ignored in doze mode once the effect controller's
+            // elapsed passes 3000 ms.
+            if (requiresPremium2 && TaskScheduler.dozeMode && controller2.playerContext.activity.getEffectController().elapsed > 3000L) {
+                return;
+            }
+            // onActivate decides whether the menu stays open, so it must run before the dismiss
+            // below.
+            if (group2 != null) {
+                keepOpen = group2.onActivate.invoke(controller2.playerContext).booleanValue();
+            }
+            if (!keepOpen) {
+                controller2.getDialog().dismiss();
+            }
+            // When a group has both onClick and onLongClick, both run, onClick first.
+            if (group2 != null) {
+                l_2<PlaybackController, wa.h_2> onClick = group2.onClick;
+                if (onClick != null) {
+                    onClick.invoke(controller2.playerContext);
+                }
+                p_2<PlaybackController, PlayerMenu, wa.h_2> onLongClick = group2.onLongClick;
+                if (onLongClick != null) {
+                    onLongClick.e(controller2.playerContext, controller2);
+                }
+            } else if (channel != null) {
+                // Breadcrumbs are the last viewed category if there is one, else the channel's own
+                // category, followed by the channel.
+                PlayerActivity launch = controller2.playerContext.activity;
+                Category category = (Category) ((wa.e) ContentState.lastCategory).getValue();
+                Bread bread = new Bread();
+                if (category != null) {
+                    CrumbUtil.addCrumb(1, category, bread.crumbs);
+                } else {
+                    bread.crumbs.add(new Bread.Crumb(1, channel.category));
+                }
+                androidx.appcompat.widget.w0_2.d(2, channel, bread.crumbs);
+                PlayerActivity.launch(launch, 0, null, channel, bread, 0, 0L, false, 112);
+            }
+            // A menu kept open is refreshed so it reflects the action just run.
+            if (keepOpen) {
+                controller2.menuView.refresh();
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.channelmenu.ChannelMenu;
+import app.content.Channel;
+import app.http.RequestScheduler;
+
+public final class ChannelLongClickListener implements View.OnLongClickListener {
+    public final PlayerMenu.ItemPresenter clickState;
+    public final PlayerMenu.PlayerMenuItem onSelect;
+    public final PlayerMenu controller;
+    public final Channel item;
+
+    public ChannelLongClickListener(PlayerMenu.ItemPresenter clickState, PlayerMenu.PlayerMenuItem onSelect, PlayerMenu controller, Channel channel) {
+        this.clickState = clickState;
+        this.onSelect = onSelect;
+        this.controller = controller;
+        this.item = channel;
+    }
+
+    /**
+     * The long-click time is recorded first, with the same clockOffsetMs, so ChannelClickListener2
+     * drops the click that follows within 2000 ms. A menu item runs onAction, a channel opens its
+     * channel menu. The event is always consumed.
+     */
+    @Override
+    public final boolean onLongClick(View v) {
+        PlayerMenu.ItemPresenter clickState2 = this.clickState;
+        PlayerMenu.PlayerMenuItem onSelect2 = this.onSelect;
+        PlayerMenu controller2 = this.controller;
+        Channel channel = this.item;
+        clickState2.lastIndex = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+        if (onSelect2 != null) {
+            onSelect2.onAction.e(controller2.playerContext, controller2);
+        } else if (channel != null) {
+            ChannelMenu.show(ChannelMenu.INSTANCE, channel, controller2.playerContext.activity, null, null, null, 28);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui2;
+
+import app.media.TrackInfo;
+import gb.Function1;
+import hb.Lambda;
+import json.JsonUtils;
+
+/**
+ * Function that turns a track into its display name, using "unknown" when no name resolves.
+ */
+public final class ChannelNameLookup extends Lambda implements Function1 {
+    public static final ChannelNameLookup INSTANCE = new ChannelNameLookup();
+
+    public ChannelNameLookup() {
+        super(1);
+    }
+
+    @Override // gb.Function1
+    public final Object invoke(Object obj) {
+        String name = JsonUtils.nameOf(((TrackInfo) obj).name);
+        return name == null ? "unknown" : name;
+    }
+}

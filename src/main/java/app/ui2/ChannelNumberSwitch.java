@@ -1,0 +1,111 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import app.actions.UiHelper;
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.content.Category;
+import app.content.Channel;
+import app.settings.AppSettings;
+import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
+import wl.beast.reloaded.R;
+
+public final class ChannelNumberSwitch {
+
+	/**
+	 * Clearing the reference makes repeated calls no-ops.
+	 */
+	public final void cancelHide() {
+		Runnable task = hideTask;
+		if (task != null) {
+			if (task != null) {
+				handler.removeCallbacks(task);
+			}
+			hideTask = null;
+		}
+	}
+
+	public final void show3(final Activity a, int num) {
+		activity = a;
+		number = num;
+		f.p_2 host1 = new f.p_2(a, 0);
+		dialog = host1;
+		host1.setOnKeyListener(new DialogKeyHandler(this, 0));
+		// Clears FLAG_DIM_BEHIND only when the no-dim setting is on, so the screen behind stays
+		// undimmed.
+		if (AppSettings.isEnabled(AppSettings.DIALOG_NO_DIM, false, 1, null)) {
+			Window window = dialog.getWindow();
+			if (window != null) {
+				window.clearFlags(2);
+			}
+		}
+		Window window = dialog.getWindow();
+		if (window != null) {
+			window.setBackgroundDrawableResource(android.R.color.transparent);
+		}
+		window = dialog.getWindow();
+		if (window != null) {
+			// Gravity.END places the widget at the trailing edge of the screen.
+			window.setGravity(8388613);
+		}
+		// Window features must be requested before setContentView, or the call fails.
+		dialog.requestWindowFeature(1);
+		dialog.setCancelable(true);
+		dialog.setContentView(R.layout.channel_number_switch_widget);
+		numberView = (TextView) dialog.findViewById(R.id.number);
+		frameView = dialog.findViewById(R.id.channel_frame);
+		titleView = (TextView) dialog.findViewById(R.id.channel_title);
+		showTitleView = (TextView) dialog.findViewById(R.id.show_title);
+		iconView = (ChannelIconView) dialog.findViewById(R.id.icon);
+		// Filled in before show, so the dialog never appears blank.
+		update();
+		dialog.show();
+	}
+
+	public final void update() {
+		numberView.setText(String.valueOf(number));
+		Channel channel = TaskScheduler.channelStore.findByNumber(number, true, true, group);
+		if (channel != null) {
+			// INVISIBLE rather than GONE keeps the frame's space when no channel matches, so the
+			// widget does not resize.
+			frameView.setVisibility(0);
+			iconView.bind(channel);
+			titleView.setText(UiHelper.instance.getNumberedLabel(channel, group));
+			showTitleView.setText(ChannelRepository.getProgram(TaskScheduler.channelRepository, channel, false, 0L, 6).getTitle());
+		} else {
+			frameView.setVisibility(4);
+		}
+		DismissAndNotifyRunnable hide = new DismissAndNotifyRunnable(this, channel);
+		// The hide delay never drops below 400 ms; a setting of 100 still waits 400.
+		handler.postDelayed(hide, Math.max(AppSettings.getLong(AppSettings.SWITCH_HIDE_DELAY, false, 1, null), 400L));
+		// Each update posts a new hide task and only the latest one is remembered for cancelHide.
+		hideTask = hide;
+	}
+
+
+	public ChannelNumberSwitch(gb.l_2<? super Channel, wa.h_2> onChannelSelected, Category group) {
+		this.onChannelSelected = (gb.l_2<Channel, wa.h_2>) onChannelSelected;
+		this.group = group;
+		// Bound to the main looper, so the hide task always runs on the UI thread.
+		handler = new Handler(Looper.getMainLooper());
+	}
+
+	public final gb.l_2<Channel, wa.h_2> onChannelSelected;
+	public final Category group;
+	public Activity activity;
+	public f.p_2 dialog;
+	public int number;
+	public TextView numberView;
+	public TextView showTitleView;
+	public View frameView;
+	public ChannelIconView iconView;
+	public final Handler handler;
+	public TextView titleView;
+	public Runnable hideTask;
+}

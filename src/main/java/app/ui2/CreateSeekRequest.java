@@ -1,0 +1,35 @@
+package app.ui2;
+
+import gb.Function1;
+import hb.Lambda;
+import player2.PlaybackController;
+import wa.Unit;
+
+public final class CreateSeekRequest extends Lambda implements Function1 {
+    public static final CreateSeekRequest INSTANCE = new CreateSeekRequest();
+
+    public CreateSeekRequest() {
+        super(1);
+    }
+
+    /**
+     * Only constructs a DetailsPresenter on the controller's activity and discards it, so any
+     * effect comes from its constructor.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        PlaybackController controller = (PlaybackController) obj;
+
+        new DetailsPresenter(
+                controller.activity,
+                null,
+                false,
+                true,
+                null,
+                null,
+                54
+        );
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui2;
+
+import app.settings.AppSettings;
+
+/**
+ * Shared instance. Each invoke reads AppSettings.DEFAULTS again, and nothing is cached.
+ */
+public final class DefaultSettingsAction extends hb.i_2 implements gb.a_2 {
+    public static final DefaultSettingsAction INSTANCE = new DefaultSettingsAction();
+
+    public DefaultSettingsAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return AppSettings.read(AppSettings.DEFAULTS, false, 1, null);
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui2;
+
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+
+import app.http.RequestScheduler;
+import gb.a_2;
+import hb.i_2;
+
+public final class DelayedDismissAction extends i_2 implements a_2 {
+    public final WeakReference<BaseDialog> ref;
+    public final Number delay;
+
+    public DelayedDismissAction(WeakReference<BaseDialog> ref, Number delay) {
+        super(0);
+        this.ref = ref;
+        this.delay = delay;
+    }
+
+    /**
+     * Nothing happens once the dialog is collected. A dialog that allows back dismiss is closed on
+     * the main-thread handler if showing; otherwise scheduleCheck gets delay.
+     */
+    @Override
+    public Object invoke() {
+        BaseDialog baseDialog = ref.get();
+        if (!(baseDialog == null)) {
+            if (baseDialog.allowsBackDismiss()) {
+                if (baseDialog.getDialog().isShowing()) {
+                    // delayMs is always -1, so the task is posted without delay.
+                    long delayMs = Integer.valueOf(-1).longValue();
+                    DismissDialogTask task = new DismissDialogTask(null, null, null, baseDialog);
+                    // Dismiss on the main thread
+                    if (delayMs <= 0L) {
+                        ((Handler) ((wa.e) RequestScheduler.handler).getValue()).post(task);
+                    } else {
+                        ((Handler) ((wa.e) RequestScheduler.handler).getValue()).postDelayed(task, delayMs);
+                    }
+                }
+                return wa.h_2.a;
+            }
+            baseDialog.scheduleCheck(delay);
+        }
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,123 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import app.appbar.AppDialog;
+import app.http.RequestScheduler;
+import app.settings.AppSettings;
+import hb.DefaultConstructorMarker;
+import wa.Lazy2;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Shows a centered spinner only after a delay. If dismiss() runs first, the spinner never appears.
+ */
+public final class DelayedProgressDialog {
+    public AppDialog dialog;
+    /**
+     * Atomic because it is set by dismiss() and read by tasks that run later from the handler
+     * queue.
+     */
+    public final AtomicBoolean cancelled = new AtomicBoolean(false);
+
+    public DelayedProgressDialog(Activity rawActivity, long delayMs, DefaultConstructorMarker marker) {
+        RequestScheduler scheduler = RequestScheduler.INSTANCE;
+        System.currentTimeMillis();
+        long clockOffset = RequestScheduler.clockOffsetMs;
+        // The weak reference lets the queued task skip showing if the activity is gone or
+        // finishing.
+        WeakReference<Activity> activityRef = rawActivity != null ? new WeakReference<>(rawActivity) : null;
+        ReloadRunnable task = new ReloadRunnable(null, null, activityRef, this, rawActivity);
+        // A non-positive delay posts at once, while a positive delay waits that many milliseconds.
+        if (delayMs <= 0L) {
+            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+        } else {
+            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+        }
+    }
+
+    /**
+     * Bit 2 of the mask means the delay was omitted, which gives 333 ms.
+     */
+    public DelayedProgressDialog(Activity activity, long j, int i) {
+        this(activity, (i & 2) != 0 ? (long) 333 : j, null);
+    }
+
+    /**
+     * cancelled is set first, so a pending show or the polling loop sees it even if no dialog
+     * exists yet.
+     */
+    public final void dismiss() {
+        this.cancelled.set(true);
+        AppDialog appDialog = this.dialog;
+        if (appDialog != null) {
+            appDialog.dismiss();
+        }
+    }
+
+    public static final void showDialog(DelayedProgressDialog owner, Activity activity) {
+        AppDialog progressDialog = new AppDialog(activity, 0);
+        if (AppSettings.getBoolean$default(AppSettings.DISABLE_DIALOG_DIM, false, 1, null)) {
+            Window dimWindow = progressDialog.getWindow();
+            if (dimWindow != null) {
+                // Flag 2 is FLAG_DIM_BEHIND, and clearing it leaves the screen behind the spinner
+                // undimmed.
+                dimWindow.clearFlags(2);
+            }
+        }
+        Window window = progressDialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        Window gravityWindow = progressDialog.getWindow();
+        if (gravityWindow != null) {
+            // 17 is Gravity.CENTER.
+            gravityWindow.setGravity(17);
+        }
+        // Feature 1 is FEATURE_NO_TITLE, and it is requested before any content is set.
+        progressDialog.requestWindowFeature(1);
+        progressDialog.setCancelable(true);
+        FrameLayout frameLayout = new FrameLayout(activity);
+        // -1 is MATCH_PARENT. Below, -2 is WRAP_CONTENT, with the spinner centered.
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.addView(new ProgressBar(activity), new FrameLayout.LayoutParams(-2, -2, 17));
+        progressDialog.getController().setView(frameLayout);
+        // Checked again because dismiss() may have run while the dialog was being built.
+        if (!owner.cancelled.get()) {
+            progressDialog.show();
+            owner.dialog = progressDialog;
+            owner.dismissDelayed();
+        }
+    }
+
+    /**
+     * Polls every 50 ms until cancelled and then dismisses. An IllegalArgumentException from
+     * dismiss is ignored.
+     */
+    public final void dismissDelayed() {
+        if (this.cancelled.get()) {
+            try {
+                AppDialog appDialog = this.dialog;
+                if (appDialog != null) {
+                    appDialog.dismiss();
+                }
+            } catch (IllegalArgumentException e) {
+            }
+        } else {
+            RequestScheduler scheduler = RequestScheduler.INSTANCE;
+            long delayMs = 50L;
+            DismissRetryTask task = new DismissRetryTask(null, null, null, this);
+            if (delayMs <= 0L) {
+                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+            } else {
+                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui2;
+
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+
+import app.http.RequestScheduler;
+
+/**
+ * Shows a menu, then runs its after-show step in the same turn. Any failure in either step is
+ * reported instead of being thrown.
+ */
+public final class DialogTaskRunnable implements Runnable {
+    public final PlayerMenu controller;
+    public final Activity activity;
+
+    @Override
+    public final void run() {
+        try {
+            this.controller.show(activity);
+            PlayerMenu.onShown(this.controller, activity);
+        } catch (Exception e) {
+            RequestScheduler.INSTANCE.reportError(e, null);
+        }
+    }
+
+    public DialogTaskRunnable(WeakReference firstReference, WeakReference secondReference,
+            WeakReference thirdReference, PlayerMenu controller, Activity activity) {
+        this.controller = controller;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui2;
+
+import app.settings.SharedCalls;
+import wl.beast.reloaded.R;
+
+/**
+ * Joins the compact-card and on-bottom strings with " (" and ')'.
+ */
+public final class EdgeCompactBottomLabel extends hb.i_2 implements gb.a_2 {
+  public static final EdgeCompactBottomLabel INSTANCE = new EdgeCompactBottomLabel();
+
+  @Override
+  public Object invoke() {
+    StringBuilder builder = new StringBuilder();
+    return SharedCalls.appendLabelPair(R.string.xt_compact_card, builder, " (", R.string.on_bottom, ')');
+  }
+
+  public EdgeCompactBottomLabel() {
+    super(0);
+  }
+}

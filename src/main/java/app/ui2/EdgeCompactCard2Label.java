@@ -1,0 +1,22 @@
+package app.ui2;
+
+import app.settings.SharedCalls;
+import wl.beast.reloaded.R;
+
+/**
+ * The " 2 (" separator sets this label apart from EdgeCompactBottomLabel, which uses the same two
+ * strings.
+ */
+public final class EdgeCompactCard2Label extends hb.i_2 implements gb.a_2 {
+  public static final EdgeCompactCard2Label INSTANCE = new EdgeCompactCard2Label();
+
+  @Override
+  public Object invoke() {
+    StringBuilder builder = new StringBuilder();
+    return SharedCalls.appendLabelPair(R.string.xt_compact_card, builder, " 2 (", R.string.on_bottom, ')');
+  }
+
+  public EdgeCompactCard2Label() {
+    super(0);
+  }
+}

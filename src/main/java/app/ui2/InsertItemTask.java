@@ -1,0 +1,70 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.http.RequestScheduler;
+import app.ui.GridController;
+import l0.ViewPropertyState;
+
+import java.lang.ref.WeakReference;
+import java.util.WeakHashMap;
+
+/**
+ * Appends one search result to the grid if its search is still current and the view is attached.
+ */
+public final class InsertItemTask implements Runnable {
+    public final WeakReference $viewRef;
+    public final int $token;
+    public final SearchDialog $holder;
+    public final Object $value;
+
+    public InsertItemTask(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, int i, SearchDialog searchDialog, Object obj) {
+        this.$viewRef = weakReference2;
+        this.$token = i;
+        this.$holder = searchDialog;
+        this.$value = obj;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            WeakReference weakReference = this.$viewRef;
+            // A null reference skips the guard. Otherwise a collected view or a failed l0.y.g_2
+            // check drops the item.
+            if (weakReference != null) {
+                View view = (View) weakReference.get();
+                if (view == null) {
+                    return;
+                }
+                WeakHashMap<View, ViewPropertyState> viewStates = l0.y.a;
+                if (!l0.y.g_2.b(view)) {
+                    return;
+                }
+            }
+            // A token that no longer matches requestCounter belongs to an older search, so its
+            // result is discarded.
+            if (this.$token == this.$holder.requestCounter.get()) {
+                this.$holder.updateCounts();
+                SearchDialog holder = this.$holder;
+                // Once loaded is set, no more items are appended, though counts still update.
+                if (!holder.loaded) {
+                    GridController it = holder.views.grid;
+                    if (it != null) {
+                        Object obj = this.$value;
+                        RequestScheduler scheduler = RequestScheduler.INSTANCE;
+                        System.currentTimeMillis();
+                        long clockOffset = RequestScheduler.clockOffsetMs;
+                        androidx.leanback.widget.a_2 adapter = it.items;
+                        // Appends at the end and then calls adapter.a.d with that index and a
+                        // count of one. For example, with 5 items the new one goes to index 5.
+                        int size = adapter.b.size();
+                        adapter.b.add(size, obj);
+                        adapter.a.d(size, 1);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            RequestScheduler.INSTANCE.reportError(e, null);
+        }
+    }
+}

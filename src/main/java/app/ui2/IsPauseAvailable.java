@@ -1,0 +1,27 @@
+package app.ui2;
+
+import app.settings.AppSettings;
+import gb.Function1;
+import hb.Lambda;
+import player2.PlaybackController;
+
+public final class IsPauseAvailable extends Lambda implements Function1 {
+    public static final IsPauseAvailable INSTANCE = new IsPauseAvailable();
+
+    public IsPauseAvailable() {
+        super(1);
+    }
+
+    /**
+     * All three are required: a mode other than 1, a favorite channel, and the live pause setting
+     * on.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        PlaybackController controller = (PlaybackController) obj;
+
+        return controller.mode != 1
+                && controller.channel.favorite
+                && AppSettings.getBoolean(AppSettings.LIVE_PAUSE, false, 1, null);
+    }
+}

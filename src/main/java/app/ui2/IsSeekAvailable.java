@@ -1,0 +1,29 @@
+package app.ui2;
+
+import app.playback.ProviderRepository;
+import app.settings.FeatureFlags;
+import gb.Function1;
+import hb.Lambda;
+import player2.PlaybackController;
+
+public final class IsSeekAvailable extends Lambda implements Function1 {
+    public static final IsSeekAvailable INSTANCE = new IsSeekAvailable();
+
+    public IsSeekAvailable() {
+        super(1);
+    }
+
+    /**
+     * True only when the counters flag is on and the provider repository reports itself available;
+     * the controller is ignored.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        PlaybackController controller = (PlaybackController) obj;
+
+        boolean show = FeatureFlags.showCounters
+                && ProviderRepository.INSTANCE.isAvailable();
+
+        return Boolean.valueOf(show);
+    }
+}

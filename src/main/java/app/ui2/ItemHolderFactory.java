@@ -1,0 +1,24 @@
+package app.ui2;
+
+import android.view.View;
+
+import hb.Lambda;
+import gb.Function1;
+
+/**
+ * Builds the dialog's inner ItemHolder for each row view created by the results adapter.
+ */
+public final class ItemHolderFactory extends Lambda implements Function1 {
+    public final SearchDialog dialog;
+
+    public ItemHolderFactory(SearchDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        View view = (View) obj;
+        return dialog.new ItemHolder(view);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui2;
+
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
+
+import hb.Lambda;
+import gb.Function1;
+import wa.Unit;
+
+public final class ItemSelectionListener extends Lambda implements Function1 {
+    public final SearchDialog dialog;
+
+    public ItemSelectionListener(SearchDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    /**
+     * Shows the focused item in the description view. When the layout has no description view,
+     * nothing happens.
+     */
+    @Override
+    public Object invoke(Object item) {
+        ShowDescriptionView descView = dialog.views.descView;
+        if (descView != null) {
+            ShowDescriptionView.requestUpdate$default(descView, item, false, false, 6, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

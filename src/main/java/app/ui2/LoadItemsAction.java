@@ -1,0 +1,109 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.content.Category;
+import app.content.Channel;
+import app.content.ChannelMenu;
+import app.http.RequestScheduler;
+import gb.Function0;
+import gb.Function1;
+import hb.LambdaBase;
+import hb.ObjectRef;
+import wa.Lazy2;
+import wa.Pair2;
+import wa.Unit;
+
+/**
+ * Resolves the selection, gathers its items, and posts them to the main thread through
+ * PostResultTask.
+ */
+public final class LoadItemsAction extends LambdaBase implements Function0 {
+    public final EpgPresenter presenter;
+    public final Channel channel;
+    public final Category category;
+    public final boolean fallbackToAll;
+    public final ChannelRepository loader;
+    public final Object target;
+    public final Function1<Object, Unit> onTargetFound;
+
+    @Override
+    public Object invoke() {
+        ObjectRef selectionRef = new ObjectRef<>();
+        Pair2 selection;
+        // In all-channels mode the category is replaced by the all-channels category; the channel
+        // is kept.
+        if (presenter.showAllChannels.getValue().booleanValue()) {
+            Object allChannels = ((Lazy2) ChannelMenu.allChannelsCategory).getValue();
+            Channel channel = this.channel;
+            selection = new Pair2<>(allChannels, channel);
+        } else {
+            Category category = this.category;
+            Channel channel = this.channel;
+            selection = new Pair2<>(category, channel);
+        }
+        selectionRef.element = selection;
+        ObjectRef itemsRef = new ObjectRef<>();
+        Object selectedChannel = selection.second;
+        List items;
+        // A channel takes precedence over a category; with neither, all items are used.
+        if (selectedChannel != null) {
+            items = presenter.getChannelItems((Channel) selectedChannel);
+        } else {
+            Object selectedCategory = selection.first;
+            items = selectedCategory != null ? presenter.getCategoryItems((Category) selectedCategory)
+                    : presenter.getAllItems();
+        }
+        // Copied so the posted result is a separate list from the one the presenter returned.
+        List itemsCopy = new ArrayList<>(items);
+        itemsRef.element = itemsCopy;
+        boolean empty = itemsCopy.isEmpty();
+        WeakReference noReference = null;
+        if (empty) {
+            Pair2 current = (Pair2) selectionRef.element;
+            // An empty category falls back to all items when allowed
+            if (current.first != null && current.second == null && fallbackToAll) {
+                List allItems = presenter.getAllItems();
+                itemsRef.element = new ArrayList<>(allItems);
+                // The selection is cleared to (null, null) so it matches the all-items list being
+                // shown.
+                selectionRef.element = new Pair2<>(null, null);
+            }
+        }
+        // Called before the result is posted, whether the items are empty, fell back or neither.
+        loader.finishLoading();
+        EpgPresenter presenter = this.presenter;
+        Activity activity = presenter.activity;
+        Object target = this.target;
+        Function1<Object, Unit> onTargetFound = this.onTargetFound;
+        long delay = -1L;
+        WeakReference activityRef = activity != null ? new WeakReference<>(activity) : noReference;
+        // The refs are handed over so the task reads the final selection and items; a null
+        // activity skips the lifecycle check there.
+        PostResultTask task = new PostResultTask(null, null, activityRef, presenter, selectionRef, target, itemsRef,
+                onTargetFound);
+        if (delay <= 0L) {
+            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+        } else {
+            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public LoadItemsAction(EpgPresenter presenter, Channel channel, Category category, boolean fallbackToAll,
+            ChannelRepository loader, Object target, Function1<Object, Unit> onTargetFound) {
+        super(0);
+        this.presenter = presenter;
+        this.channel = channel;
+        this.category = category;
+        this.fallbackToAll = fallbackToAll;
+        this.loader = loader;
+        this.target = target;
+        this.onTargetFound = onTargetFound;
+    }
+}

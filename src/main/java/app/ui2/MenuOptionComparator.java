@@ -1,0 +1,51 @@
+package app.ui2;
+
+import java.util.Map;
+
+public final class MenuOptionComparator extends hb.i_2 implements gb.p_2 {
+
+	public static final MenuOptionComparator INSTANCE = new MenuOptionComparator();
+
+	public MenuOptionComparator() {
+		super(2);
+	}
+
+	/**
+	 * Items sort by their order field first; only equal orders fall through to the priority map.
+	 */
+	@Override
+	public Object e(Object p1, Object p2) {
+		ActivityController.PlayerMenuItem menuItem1 = (ActivityController.PlayerMenuItem) p1;
+		ActivityController.PlayerMenuItem menuItem2 = (ActivityController.PlayerMenuItem) p2;
+
+		int i = menuItem1.order;
+		int i2 = menuItem2.order;
+
+		if (i != i2) {
+			return n1.a_2.c(i, i2);
+		}
+
+		wa.e<Map<String, Integer>> priorities = (wa.e) ActivityController.priorities;
+
+		// A key absent from the map counts as 0, so it sorts after positive and before negative
+		// priorities.
+		Integer n = priorities.getValue().get(menuItem1.key);
+		int intValue;
+		if (n != null) {
+			intValue = n.intValue();
+		} else {
+			intValue = 0;
+		}
+
+		Integer n2 = priorities.getValue().get(menuItem2.key);
+		int intValue2;
+		if (n2 != null) {
+			intValue2 = n2.intValue();
+		} else {
+			intValue2 = 0;
+		}
+
+		// Same order: higher priority first, then declaration order.
+		return intValue > intValue2 ? -1 : (intValue <= intValue2 ? (intValue < intValue2 ? 1 : (menuItem1.ordinal() < menuItem2.ordinal() ? -1 : (menuItem1.ordinal() > menuItem2.ordinal() ? 1 : 0))) : 1);
+	}
+}

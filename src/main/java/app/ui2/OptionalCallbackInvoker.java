@@ -1,0 +1,24 @@
+package app.ui2;
+
+import gb.Function0;
+import hb.LambdaBase;
+import wa.Unit;
+
+public final class OptionalCallbackInvoker extends LambdaBase implements Function0 {
+    public final Function0<Unit> callback;
+
+    @Override
+    public Object invoke() {
+        Function0<Unit> callback = this.callback;
+        // A null callback is allowed; the invocation then does nothing and still returns Unit.
+        if (callback != null) {
+            callback.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public OptionalCallbackInvoker(Function0<Unit> callback) {
+        super(0);
+        this.callback = callback;
+    }
+}

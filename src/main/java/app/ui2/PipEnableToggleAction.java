@@ -1,0 +1,22 @@
+package app.ui2;
+
+import app.settings.AppSettings;
+
+public final class PipEnableToggleAction extends hb.i_2 implements gb.l_2 {
+
+	public static final PipEnableToggleAction INSTANCE = new PipEnableToggleAction();
+
+	public PipEnableToggleAction() {
+		super(1);
+	}
+
+	@Override
+	public Object invoke(Object p1) {
+		BottomSheet.Item item = (BottomSheet.Item) p1;
+
+		// The toggle mirrors pipEnabled as read at the moment of each call.
+		item.setToggle(AppSettings.getBoolean(AppSettings.pipEnabled, false, 1, null));
+
+		return wa.h_2.a;
+	}
+}

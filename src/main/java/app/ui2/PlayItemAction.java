@@ -1,0 +1,58 @@
+package app.ui2;
+
+import android.app.Activity;
+
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.brightness.Bread;
+import app.content.Category;
+import app.content.Channel;
+import app.content.Episode;
+import player2.PlaybackController;
+import app.settings.SharedCalls;
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+/**
+ * Plays a show on the channel found by its provider id. If no channel matches, nothing happens.
+ */
+public final class PlayItemAction extends hb.i_2 implements gb.p_2 {
+    public final ShowActionSheet sheet;
+
+    @Override
+    public Object e(Object o, Object o1) {
+        // The first argument must be a non-null Episode, since its providerId is read at once.
+        Episode show = (Episode) o;
+
+        ShowActionSheet owner = sheet;
+        Channel item = ChannelRepository.findEntry$default(TaskScheduler.channelRepository, show.providerId, null, 2);
+        if (item != null) {
+            Category category = item.category;
+            Bread crumbs = new Bread();
+            if (category != null) {
+                // The category crumb is added at level 1 when the channel has a category.
+                SharedCalls.addCategoryCrumb(1, category, crumbs.crumbs);
+            } else {
+                crumbs.crumbs.add(new Bread.Crumb(1, item.category));
+            }
+            androidx.appcompat.widget.w0_2.d(2, item, crumbs.crumbs);
+            android.support.v4.media.b_2.e(3, show, crumbs.crumbs);
+
+            Activity it = owner.activity;
+            // Inside PlayerActivity the stream launches in place after prepareForLaunch. From any
+            // other activity it goes through the PlaybackController launcher.
+            if (it instanceof PlayerActivity) {
+                PlayerActivity.prepareForLaunch((PlayerActivity) it, false, 1);
+                PlayerActivity.launchStream$default((PlayerActivity) owner.activity, 1, show, item, crumbs, 0, 0L, false, 112);
+            } else {
+                PlaybackController.Launcher.launch$default(PlaybackController.launcher, it, 1, item, show, crumbs, 0L, null, false, false, 0, 992);
+            }
+        }
+
+        return wa.h_2.a;
+    }
+
+    public PlayItemAction(ShowActionSheet sheet) {
+        super(2);
+        this.sheet = sheet;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui2;
+
+import app.player3.OttApplication;
+import app.settings.AppSettings;
+
+public final class PlayerIndexProvider extends hb.i_2 implements gb.a_2 {
+
+	public static final PlayerIndexProvider INSTANCE = new PlayerIndexProvider();
+
+	public PlayerIndexProvider() {
+		super(0);
+	}
+
+	@Override
+	public Object invoke() {
+		AppSettings appSettings = AppSettings.playerIndex;
+		int intValue = AppSettings.getInt(appSettings, false, 1, null);
+		// A nonzero stored index holds only while the application reports busy; otherwise 0 is
+		// returned.
+		if (intValue != 0) {
+			OttApplication app = OttApplication.NONE;
+			if (!OttApplication.getInstance().isBusy()) {
+				intValue = 0;
+			}
+		}
+		return intValue;
+	}
+}

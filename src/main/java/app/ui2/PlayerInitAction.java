@@ -1,0 +1,50 @@
+package app.ui2;
+
+import app.background.tasks.ParentalLock;
+import app.settings.ActionMenu;
+import app.settings.AppSettings;
+import app.settings.ChannelAccessRule;
+import player2.PlaybackController;
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+/**
+ * Two-argument callback taking a playback controller and an activity controller; it may demand a
+ * parental unlock before playback goes on.
+ */
+public final class PlayerInitAction extends hb.i_2 implements gb.p_2 {
+
+	public static final PlayerInitAction INSTANCE = new PlayerInitAction();
+
+	public PlayerInitAction() {
+		super(2);
+	}
+
+	@Override
+	public Object e(Object p1, Object p2) {
+		PlaybackController playbackController = (PlaybackController) p1;
+		ActivityController controller = (ActivityController) p2;
+
+		ActionMenu actionMenu = ActionMenu.INSTANCE;
+		PlayerActivity activity = controller.playerContext.activity;
+
+		// The setting is read once and then kept in the static cache.
+		Boolean cached = androidx.emoji2.text.m_2.m;
+		boolean gateShown;
+		if (cached != null) {
+			gateShown = cached;
+		} else {
+			gateShown = AppSettings.getBoolean(AppSettings.accessGateShown, false, 1, null);
+			androidx.emoji2.text.m_2.m = gateShown;
+		}
+
+		// Unlock is asked only while the access-gate setting reads false; the static cache means a
+		// later change to that setting is not seen here.
+		if (!gateShown) {
+			ParentalLock parentalLock = ParentalLock.instance;
+			ChannelAccessRule channelAccessRule = new ChannelAccessRule(activity);
+			parentalLock.requireUnlockForPlayback(activity, channelAccessRule);
+		}
+
+		return wa.h_2.a;
+	}
+}

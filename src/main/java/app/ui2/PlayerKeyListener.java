@@ -1,0 +1,62 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+
+import app.actions.KeyCodes;
+import app.actions.PlayerActions;
+import app.channelmenu.ChannelMenu;
+import app.content.Channel;
+import app.http.RequestScheduler;
+import app.settings.ErrorOption;
+import app.ui.GridController;
+
+public final class PlayerKeyListener implements View.OnKeyListener
+{
+    public final Activity activity;
+    public final PlayerMenu controller;
+
+    public PlayerKeyListener(final PlayerMenu controller, final Activity activity) {
+        this.controller = controller;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onKey(final View view, final int keyCode, final KeyEvent keyEvent) {
+        final PlayerMenu playerMenu = this.controller;
+        final Activity activity = this.activity;
+        // Every D-pad key, down or up, resets openedAt to the current time plus the clock offset.
+        if (KeyCodes.dpadKeys.contains(keyCode)) {
+            playerMenu.openedAt = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+        }
+        // A single, uncancelled key-up of a non-confirm key. If it maps to ErrorOption.R, the menu
+        // is dismissed before R is dispatched, and the key is consumed.
+        if (keyEvent.getAction() == 1 && !keyEvent.isCanceled() && keyEvent.getRepeatCount() == 0 && !KeyCodes.confirmKeys.contains(keyCode)) {
+            final ErrorOption keyAction = PlayerActions.INSTANCE.keyCodeToAction(keyCode, null);
+            if (keyAction == ErrorOption.R) {
+                playerMenu.dismiss();
+                playerMenu.playerContext.dispatch(ErrorOption.R);
+                return true;
+            }
+        }
+        // Long press of a confirm key runs the action of the selected item.
+        if (keyEvent.getAction() == 0 && !keyEvent.isCanceled() && keyEvent.getRepeatCount() == 1 && KeyCodes.confirmKeys.contains(keyCode)) {
+            final GridController<Object> menuView = playerMenu.menuView;
+            // A null selection falls through and the key is not consumed. Any other selected item,
+            // even of an unhandled type, consumes it.
+            final Object o = menuView.getSelectedItem();
+            if (o != null) {
+                if (o instanceof PlayerMenu.PlayerMenuItem) {
+                    ((PlayerMenu.PlayerMenuItem)o).onAction.e(playerMenu.playerContext, playerMenu);
+                    return true;
+                }
+                if (o instanceof Channel) {
+                    ChannelMenu.show(ChannelMenu.INSTANCE, (Channel)o, activity, null, null, null, 28);
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui2;
+
+import android.app.Activity;
+
+import studio.daldefen.ottnavigator.PlayerActivity;
+import app.content.Category;
+import app.content.Channel;
+import app.content.Episode;
+import app.brightness.Bread;
+import app.settings.SharedCalls;
+
+/**
+ * Launches a channel, plus an optional episode, with breadcrumbs. The activity must be a
+ * PlayerActivity, or the casts fail.
+ */
+public final class PlayerLaunchAction extends hb.i_2 implements gb.p_2 {
+    public final Activity activity;
+
+    @Override
+    public Object e(Object o, Object o1) {
+        Episode item = (Episode) o;
+        Channel group = (Channel) o1;
+
+        // The activity is prepared before the stream is launched.
+        PlayerActivity.prepareForLaunch((PlayerActivity) this.activity, false, 1);
+        PlayerActivity player = (PlayerActivity) this.activity;
+        Category category = group.category;
+        Bread crumbs = new Bread();
+        if (category != null) {
+            SharedCalls.addCategoryCrumb(1, category, crumbs.crumbs);
+        } else {
+            crumbs.crumbs.add(new Bread.Crumb(1, group.category));
+        }
+        androidx.appcompat.widget.w0_2.d(2, group, crumbs.crumbs);
+        // The episode is optional; its crumb is added only when one is given, and a null item is
+        // still passed to the launch.
+        if (item != null) {
+            android.support.v4.media.b_2.e(3, item, crumbs.crumbs);
+        }
+
+        PlayerActivity.launchStream$default(player, 1, item, group, crumbs, 0, 0L, false, 112);
+        return wa.h_2.a;
+    }
+
+    public PlayerLaunchAction(Activity activity) {
+        super(2);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.Iterator;
+
+public final class ProviderPickListener implements AdapterView.OnItemClickListener {
+    public final LetterSearchDialog owner;
+    public final f.p_2 dialog;
+
+    public ProviderPickListener(LetterSearchDialog owner, f.p_2 dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+
+        // A null item is matched as an empty label.
+        String selectedItem = (String) owner.resultAdapter.getItem(position);
+        if (selectedItem == null) {
+            selectedItem = "";
+        }
+
+        Iterator iterator = owner.items.iterator();
+
+        // The first entry whose label matches wins, so later entries with the same label are never
+        // chosen.
+        wa.c_2 result = null;
+        while (iterator.hasNext()) {
+            Object candidate = iterator.next();
+
+            String label = (String)((wa.c_2)candidate).e;
+
+            if (ob.h_2.L(label, selectedItem, true)) {
+                result = (wa.c_2) candidate;
+                break;
+            }
+        }
+
+        // Without a match the dialog stays open. The dialog is dismissed before the selector runs.
+        if (result != null) {
+            dialog.dismiss();
+
+            owner.selector.invoke(result.f);
+        }
+    }
+}

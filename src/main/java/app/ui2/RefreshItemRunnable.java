@@ -1,0 +1,91 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.content.Episode;
+import app.http.RequestScheduler;
+import app.ui.GridController;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class RefreshItemRunnable implements Runnable
+{
+    public final CellRowPresenter adapter;
+    public final Object payload;
+    public final int requestId;
+    public final WeakReference viewRef;
+
+    /**
+     * The viewRef field takes the second reference. DispatchLoadAction puts the grid view
+     * reference in that slot.
+     */
+    public RefreshItemRunnable(final WeakReference viewRef, final WeakReference weakReference, final WeakReference weakReference2, final int requestId, final CellRowPresenter adapter, final Object payload) {
+        this.viewRef = weakReference;
+        this.requestId = requestId;
+        this.adapter = adapter;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            final WeakReference viewRef = this.viewRef;
+            // With no reference, the view check is skipped. Otherwise the run stops if the view
+            // was collected or l0.y.g_2.b(view) is false.
+            if (viewRef != null) {
+                final View view = (View)viewRef.get();
+                if (view == null) {
+                    return;
+                }
+                if (!l0.y.g_2.b(view)) {
+                    return;
+                }
+            }
+            // Only the latest request acts. Results of an older requestId are dropped.
+            if (this.requestId == this.adapter.requestCounter.get()) {
+                final GridController<Object> gridController = this.adapter.rows.get(3);
+                if (gridController != null) {
+                    // Select the show whose start time matches the first value of the payload pair.
+                    final Iterator iterator = ((ArrayList)gridController.getItems()).iterator();
+                    Object next;
+                    Long value;
+                    wa.c_2 pair;
+                    do {
+                        if (!iterator.hasNext()) {
+                            next = null;
+                            break;
+                        }
+                        next = iterator.next();
+                        Episode episode;
+                        if (next instanceof Episode) {
+                            episode = (Episode)next;
+                        }
+                        else {
+                            episode = null;
+                        }
+                        if (episode != null) {
+                            value = Long.valueOf(episode.getStartMillis());
+                        }
+                        else {
+                            value = null;
+                        }
+                        final Object payload = this.payload;
+                        if (payload instanceof wa.c_2) {
+                            pair = (wa.c_2)payload;
+                        }
+                        else {
+                            pair = null;
+                        }
+                    } while (!n1.a_2.b(value, (pair != null) ? pair.e : null));
+                    // If nothing matched, next is null and selectItem receives null.
+                    gridController.selectItem(next, null);
+                }
+            }
+        }
+        catch (Exception ex) {
+            RequestScheduler.INSTANCE.reportError(ex, null);
+        }
+    }
+}

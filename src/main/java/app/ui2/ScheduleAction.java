@@ -1,0 +1,23 @@
+package app.ui2;
+
+import app.actions.PlayerActions;
+import player2.PlaybackController;
+
+/**
+ * No-argument callback that asks PlayerActions to schedule a playback task for the captured
+ * controller, passing true and 60000.
+ */
+public final class ScheduleAction extends hb.i_2 implements gb.a_2 {
+    public final PlaybackController controller;
+
+    public ScheduleAction(PlaybackController playbackController) {
+        super(0);
+        this.controller = playbackController;
+    }
+
+    @Override
+    public Object invoke() {
+        PlayerActions.INSTANCE.schedulePlaybackTask(this.controller, true, 60000);
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui2;
+
+import android.app.Activity;
+
+import app.actions.PlayerActions;
+import app.content.Channel;
+import app.content.Episode;
+import app.http.RequestScheduler;
+
+/**
+ * Decides whether an episode is played at once or offered through the action sheet.
+ */
+public final class ScheduleCheck extends hb.i_2 implements gb.p_2 {
+    public final Activity activity;
+
+    @Override
+    public Object e(Object first, Object second) {
+        Channel channel = (Channel) first;
+        Episode episode = (Episode) second;
+        // It plays only if it starts after the channel's time until expiry and has already ended.
+        // "Now" is the local clock plus RequestScheduler.timeOffset.
+        if (episode.getStartMillis() > channel.getTimeUntilExpiry()) {
+            long endMillis = episode.getEndMillis();
+            RequestScheduler scheduler = RequestScheduler.INSTANCE;
+            if (endMillis < System.currentTimeMillis() + RequestScheduler.timeOffset) {
+                PlayerActions.playFromActivity(PlayerActions.INSTANCE, activity, channel, episode, null, 8);
+                return wa.h_2.a;
+            }
+        }
+        // Every other case, including an episode still running or in the future, opens the options
+        // sheet.
+        new ShowActionSheet(episode, activity, null, 4).showOptions();
+        return wa.h_2.a;
+    }
+
+    public ScheduleCheck(Activity activity) {
+        super(2);
+        this.activity = activity;
+    }
+}

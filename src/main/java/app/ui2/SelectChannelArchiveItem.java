@@ -1,0 +1,43 @@
+package app.ui2;
+
+import app.player3.OttApplication;
+import gb.Function1;
+import hb.Lambda;
+import net.steamcrafted.materialiconlib.a_2.b_2;
+import player2.PlaybackController;
+import wa.Triple;
+import wl.beast.reloaded.R;
+
+public final class SelectChannelArchiveItem extends Lambda implements Function1 {
+    public static final SelectChannelArchiveItem INSTANCE = new SelectChannelArchiveItem();
+
+    public SelectChannelArchiveItem() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PlaybackController controller = (PlaybackController) obj;
+
+        b_2 icon =
+                b_2.a0;
+
+        // Mode 0 picks the channel title; every other mode value picks the archive title.
+        int stringRes =
+                controller.mode == 0
+                        ? R.string.player_menu_select_channel_title
+                        : R.string.player_menu_select_archive_title;
+
+        String title;
+        // A zero resource id yields an empty title instead of a string lookup, as in the other
+        // menu items.
+        if (stringRes == 0) {
+            title = "";
+        } else {
+            OttApplication app = OttApplication.NONE;
+            title = OttApplication.getInstance().getString(stringRes);
+        }
+
+        return new Triple(icon, title, null);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui2;
+
+import java.util.HashSet;
+
+import app.playback.ProviderRepository;
+import gb.Function1;
+import hb.LambdaBase;
+import wa.Unit;
+
+public final class SelectionCheckAction extends LambdaBase implements Function1 {
+    public final HashSet<Integer> selected;
+    public final ProviderRepository.Account account;
+
+    @Override
+    public Object invoke(Object o) {
+        ((BottomSheet.Item) o).setChecked(selected.contains(account.id));
+        return Unit.INSTANCE;
+    }
+
+    public SelectionCheckAction(HashSet<Integer> selected, ProviderRepository.Account account) {
+        super(1);
+        this.selected = selected;
+        this.account = account;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui2;
+
+import player2.PlaybackController;
+
+public final class SettingsBuildAction extends hb.i_2 implements gb.l_2 {
+
+	public static final SettingsBuildAction INSTANCE = new SettingsBuildAction();
+
+	public SettingsBuildAction() {
+		super(1);
+	}
+
+	@Override
+	public Object invoke(Object p1) {
+		PlaybackController playbackController = (PlaybackController) p1;
+
+		// A new controller is built around the playback on every call, and it opens the source
+		// menu.
+		ActivityController controller = new ActivityController(playbackController);
+		controller.showSourceMenu();
+
+		return wa.h_2.a;
+	}
+}

@@ -1,0 +1,192 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import java.util.ArrayList;
+
+import app.actions.SearchCatalog;
+import app.actions.TimeFormatter;
+import app.actions.UiHelper;
+import app.background.tasks.SyncScheduler;
+import app.background.tasks.TaskScheduler;
+import app.background.tasks.UpdateNotifier;
+import app.content.Episode;
+import app.epg3.Epg;
+import app.http.RequestScheduler;
+import app.playback.ProviderRepository;
+import app.player3.AppState;
+import app.player3.OttApplication;
+import wl.beast.reloaded.R;
+
+/**
+ * Action sheet for one show. Which entries it offers depends on whether the show has ended,
+ * whether it is already scheduled, the player check and the login state.
+ */
+public final class ShowActionSheet {
+    public final Activity activity;
+    public final Episode show;
+    public final gb.a_2<wa.h_2> onDismiss;
+
+    // The dismiss callback is not kept; the field always stays null.
+    public ShowActionSheet(Episode show, Activity activity, gb.a_2 onDismiss, int mask) {
+        this.show = show;
+        this.activity = activity;
+        this.onDismiss = null;
+    }
+
+    /**
+     * Looks up catalog entries by the show's title. With no match, a message is shown and onEmpty
+     * runs; otherwise a task presenting the matches is posted on the main handler, with
+     * openChannelShow handed to it.
+     */
+    public static final void showSearchResults(Activity activity, Epg show, gb.a_2 onEmpty, gb.p_2 openChannelShow) {
+        // The matches are copied into a list created here before the posted task receives them.
+        ArrayList options = new ArrayList<>(SearchCatalog.catalog.findByTitle(show.title, true));
+        if (options.isEmpty()) {
+            UiHelper.INSTANCE.showMessage(activity, OttApplication.getInstance().getString(R.string.future_show_sheet_search_none), null);
+            onEmpty.invoke();
+        } else {
+            // This is always -1, so the task always takes the immediate post branch below.
+            long delay = Integer.valueOf(-1).longValue();
+            SearchResultsRunnable task = new SearchResultsRunnable(null, null, null, show, options, activity, openChannelShow);
+            // A non-positive delay posts the task at once.
+            if (delay <= 0L) {
+                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+            } else {
+                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            }
+        }
+    }
+
+    public final void showOptions() {
+        // The dismiss callback passed on is this.onDismiss, which the constructor leaves null.
+        BottomSheet sheet = new BottomSheet(show.getLabel(), this.onDismiss, false, 4);
+        // The status line is the start date, then the start and end clock times joined by a dash.
+        BottomSheet.addStatus(sheet, TimeFormatter.formatYearMonthDay(show.getStartMillis()) + " " + TimeFormatter.formatHourMinuteCurrent(show.getStartMillis()) + "-" + TimeFormatter.formatHourMinuteCurrent(show.getEndMillis()), null, 2);
+        long endMillis = show.getEndMillis();
+        // Watch-later entries appear only for shows that have not ended. "Now" is device time
+        // corrected by the server clock offset.
+        if (endMillis > System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
+            // An already scheduled show gets a checked entry that removes it. Otherwise two
+            // unchecked entries add it.
+            if (TaskScheduler.syncScheduler.contains(show.toModel())) {
+                // Removes every pending entry that belongs to this show.
+                final class RemoveFromWatchLaterAction extends hb.i_2 implements gb.a_2 {
+                    @Override
+                    public Object invoke() {
+                        SyncScheduler scheduler = TaskScheduler.syncScheduler;
+                        Episode current = ShowActionSheet.this.show;
+                        if (!scheduler.entries.isEmpty()) {
+                            // Matches are gathered in one loop and removed in a second, so entries
+                            // is never changed while it is being walked.
+                            Iterable snapshot = xa.v_2.L(scheduler.entries);
+                            ArrayList matches = new ArrayList<>();
+                            for (Object element : snapshot) {
+                                wa.c_2 entry = (wa.c_2) element;
+                                SyncScheduler.PendingEntry pending = (SyncScheduler.PendingEntry) entry.f;
+                                // A match needs the same provider id and the same start value.
+                                if (n1.a_2.b(pending.item.summary, current.providerId) && pending.item.startSeconds == current.getStartMillis()) {
+                                    matches.add(element);
+                                }
+                            }
+                            if (!matches.isEmpty()) {
+                                for (wa.c_2 entry : (ArrayList<wa.c_2>) matches) {
+                                    scheduler.entries.remove(entry.e);
+                                }
+                            }
+                        }
+                        return wa.h_2.a;
+                    }
+
+                    public RemoveFromWatchLaterAction() {
+                        super(0);
+                    }
+                }
+                BottomSheet.addItem(sheet, null, R.string.future_show_sheet_add_wl_title, null, 0, null, false, false,
+                        null, null, null, null, Boolean.TRUE, false, null, null, null, null, null, new RemoveFromWatchLaterAction(), 260093);
+            } else {
+                Boolean checked;
+                final class AddWatchLaterAction extends hb.i_2 implements gb.a_2 {
+                    @Override
+                    public Object invoke() {
+                        // The only difference from the auto-switch action is passing true as the
+                        // flag.
+                        TaskScheduler.syncScheduler.addEntry(ShowActionSheet.this.show, true);
+                        return wa.h_2.a;
+                    }
+
+                    public AddWatchLaterAction() {
+                        super(0);
+                    }
+                }
+                // checked is set to FALSE here and reused for the auto-switch item, so both add
+                // entries start unchecked.
+                BottomSheet.addItem(sheet, null, R.string.future_show_sheet_add_wl_title, null, 0, null, false, false,
+                        null, null, null, null, checked = Boolean.FALSE, false, null, null, null, null, null, new AddWatchLaterAction(), 260093);
+                final class AddAutoSwitchAction extends hb.i_2 implements gb.a_2 {
+                    @Override
+                    public Object invoke() {
+                        TaskScheduler.syncScheduler.addEntry(ShowActionSheet.this.show, false);
+                        return wa.h_2.a;
+                    }
+
+                    public AddAutoSwitchAction() {
+                        super(0);
+                    }
+                }
+                BottomSheet.addItem(sheet, OttApplication.getInstance().getString(R.string.future_show_sheet_autoswitch_wl), 0, null, 0,
+                        null, false, true, null, null, null, null, checked, false, null, null, null, null, null, new AddAutoSwitchAction(),
+                        260030);
+            }
+        }
+
+        ProviderRepository providers = ProviderRepository.INSTANCE;
+        // The search entry is offered only when anyPlayerNeedsUpdate() is true.
+        if (providers.anyPlayerNeedsUpdate()) {
+            final class StartSearchAction extends hb.i_2 implements gb.a_2 {
+                @Override
+                public Object invoke() {
+                    // The search goes through RequestScheduler rather than running inline from the
+                    // click.
+                    RequestScheduler.scheduleDefault(RequestScheduler.INSTANCE, 0L, new SheetSearchAction(ShowActionSheet.this), 1);
+                    return wa.h_2.a;
+                }
+
+                public StartSearchAction() {
+                    super(0);
+                }
+            }
+            BottomSheet.addItem(sheet, null, R.string.future_show_sheet_search_title, null, 0, null, false, false,
+                    null, net.steamcrafted.materialiconlib.a_2.b_2.Z2, null, null, null, false, null, null, null, null,
+                    null, new StartSearchAction(), 261885);
+        }
+
+        if (providers.anyPlayerNeedsUpdate()) {
+            // Continue-watching needs the same player check and is offered only when no user is
+            // logged in.
+            if (!AppState.isLoggedIn) {
+                final class AddToContinueWatchingAction extends hb.i_2 implements gb.a_2 {
+                    @Override
+                    public Object invoke() {
+                        SyncScheduler scheduler = TaskScheduler.syncScheduler;
+                        Epg model = ShowActionSheet.this.show.toModel();
+                        UpdateNotifier task = new UpdateNotifier(model, scheduler);
+                        TaskScheduler.INSTANCE.schedule(10, task);
+                        return wa.h_2.a;
+                    }
+
+                    public AddToContinueWatchingAction() {
+                        super(0);
+                    }
+                }
+                BottomSheet.addItem(sheet, null, R.string.show_menu_add_to_cont_watching, null, 0, null, false, true,
+                        null, net.steamcrafted.materialiconlib.a_2.b_2.t2, null, null, null, false, null, null, null,
+                        null, null, new AddToContinueWatchingAction(), 261821);
+            }
+        }
+
+        // The sheet is presented once, after every conditional entry has been added in order.
+        sheet.present(activity);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui2;
+
+import android.app.Activity;
+
+import app.actions.PlayerActions;
+import app.content.Channel;
+import gb.Function1;
+import hb.LambdaBase;
+import wa.Unit;
+
+public final class ShowInfoAction extends LambdaBase implements Function1 {
+    public final Activity activity;
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument must be a Channel; any other type fails this cast before info is shown.
+        Channel target = (Channel) o;
+        PlayerActions.INSTANCE.showChannelInfo(activity, target, null);
+        return Unit.INSTANCE;
+    }
+
+    public ShowInfoAction(Activity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui2;
+
+import gb.Function1;
+import hb.Lambda;
+import player2.PlaybackController;
+import wa.Unit;
+
+public final class ShowTimeshiftMenu extends Lambda implements Function1 {
+    public static final ShowTimeshiftMenu INSTANCE = new ShowTimeshiftMenu();
+
+    public ShowTimeshiftMenu() {
+        super(1);
+    }
+
+    /**
+     * Launches a PlaybackLauncher with no channel, unlike RunPlaybackAction, which passes the
+     * controller's channel.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        PlaybackController controller = (PlaybackController) obj;
+        new PlaybackLauncher(controller, 0, null, null, null, 30).launch(controller.activity);
+        return Unit.a;
+    }
+}

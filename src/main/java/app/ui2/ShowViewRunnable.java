@@ -1,0 +1,26 @@
+package app.ui2;
+
+import app.http.RequestScheduler;
+
+import java.lang.ref.WeakReference;
+
+public final class ShowViewRunnable implements Runnable
+{
+    public final SearchDialog host;
+
+    public ShowViewRunnable(final WeakReference weakReference, final WeakReference weakReference2, final WeakReference weakReference3, final SearchDialog host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void run() {
+        // 0 is View.VISIBLE. A failure is passed to reportError rather than thrown on the main
+        // thread.
+        try {
+            this.host.views.recentQueriesView.setVisibility(0);
+        }
+        catch (Exception ex) {
+            RequestScheduler.INSTANCE.reportError(ex, null);
+        }
+    }
+}

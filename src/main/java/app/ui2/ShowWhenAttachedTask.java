@@ -1,0 +1,55 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.content.Channel;
+import app.http.RequestScheduler;
+import l0.ViewPropertyState;
+import n1.Equality;
+
+import java.lang.ref.WeakReference;
+import java.util.WeakHashMap;
+
+/**
+ * Binds a channel's program into a holder, unless the holder has changed since the task was
+ * queued.
+ */
+public final class ShowWhenAttachedTask implements Runnable {
+    public final WeakReference $viewRef;
+    public final EpgPresenter.ProgramHolder $loader;
+    public final Channel $item;
+    public final EpgPresenter.ProgramAdapter $callback;
+
+    public ShowWhenAttachedTask(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, EpgPresenter.ProgramHolder loader, Channel channel, EpgPresenter.ProgramAdapter programAdapter) {
+        this.$viewRef = weakReference2;
+        this.$loader = loader;
+        this.$item = channel;
+        this.$callback = programAdapter;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // A null reference means there is no view guard. Otherwise the task does nothing if
+            // the view was collected or the l0.y.g_2 check rejects it.
+            WeakReference weakReference = this.$viewRef;
+            if (weakReference != null) {
+                View view = (View) weakReference.get();
+                if (view == null) {
+                    return;
+                }
+                WeakHashMap<View, ViewPropertyState> viewStates = l0.y.a;
+                if (!l0.y.g_2.b(view)) {
+                    return;
+                }
+            }
+            // Binds only while the holder's label still equals name followed by tag, so a holder
+            // relabelled in the meantime is not overwritten.
+            if (Equality.equal(this.$loader.label, this.$item.name + this.$item.tag)) {
+                this.$callback.bind(this.$loader, this.$item);
+            }
+        } catch (Exception e) {
+            RequestScheduler.INSTANCE.reportError(e, null);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui2;
+
+import android.app.Activity;
+import app.epg3.Epg;
+import app.http.RequestScheduler;
+import gb.Function0;
+import hb.Lambda;
+import wa.Unit;
+
+public final class StartPlayerTask extends Lambda implements Function0 {
+    public final Activity activity;
+    public final Epg epg;
+
+    public StartPlayerTask(Activity activity, Epg epg) {
+        super(0);
+        this.activity = activity;
+        this.epg = epg;
+    }
+
+    /**
+     * Posts a SearchAction for the held activity and Epg with no delay, then returns Unit.
+     */
+    @Override // gb.Function0
+    public final Object invoke() {
+        RequestScheduler.post(RequestScheduler.INSTANCE, 0L, new SearchAction(activity, epg), 1);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,302 @@
+package app.ui2;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.text.InputType;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import channelmenu.RecentClickListener;
+import app.channelmenu.SpeechInputClickListener;
+import common.ViewUtils;
+import app.http.RequestScheduler;
+import app.settings.AppSettings;
+import app.store.ExportKey;
+import app.store.SettingsSnapshot;
+import wl.beast.reloaded.R;
+
+/**
+ * Single-line text entry dialog with apply, cancel, paste, recent and speech buttons.
+ * currentInstance points at the dialog being shown and is cleared on dismissal.
+ */
+public final class TextInputDialog extends BaseDialog {
+    public static WeakReference<TextInputDialog> currentInstance;
+    public View applyButton;
+    public String defaultValue;
+    public EditText entryField;
+    public String initialText;
+    public final boolean numericOnly;
+    public List<String> recentItems;
+    public String sampleText;
+    public final boolean speechEnabled;
+    public final String title;
+
+    public TextInputDialog(String title, boolean numericOnly, boolean speechEnabled, int mask) {
+        // Mask bit 2 forces numericOnly to false. Mask bit 4 forces speechEnabled to true.
+        this(title, (mask & 2) != 0 ? false : numericOnly, (mask & 4) != 0 ? true : speechEnabled);
+    }
+
+    public TextInputDialog(String title, boolean numericOnly, boolean speechEnabled) {
+        super(17);
+        this.title = title;
+        this.numericOnly = numericOnly;
+        this.defaultValue = "";
+        this.recentItems = xa.o_2.e;
+        // speechEnabled also needs the autoFillClipboard setting to be on, even when the caller
+        // passes true.
+        this.speechEnabled = speechEnabled && AppSettings.getBoolean(AppSettings.autoFillClipboard, false, 1, null);
+    }
+
+    /**
+     * Mask bit 1 drops the given text. A null text keeps the current initial and default values.
+     * The sample text is always cleared.
+     */
+    public static TextInputDialog setValue(TextInputDialog textInputDialog, CharSequence charSequence, String str, int mask) {
+        if ((mask & 1) != 0) {
+            charSequence = null;
+        }
+        if (charSequence != null) {
+            textInputDialog.initialText = charSequence.toString();
+            textInputDialog.defaultValue = charSequence.toString();
+        }
+        textInputDialog.sampleText = null;
+        return textInputDialog;
+    }
+
+    @Override
+    public int getLayoutId() {
+        // The immersive mode uses the vertical layout variant.
+        return immersive ? R.layout.dlg_text_input_vertical : R.layout.dlg_text_input;
+    }
+
+    @Override
+    public boolean fillsScreen() {
+        return false;
+    }
+
+    @Override
+    public void onDismissed() {
+        // Clears the reference so a dismissed dialog is not reached through currentInstance.
+        currentInstance = null;
+    }
+
+    /**
+     * entryField must already be set by display, or this throws.
+     */
+    public final void hideKeyboard(Context context) {
+        Object systemService = context.getSystemService("input_method");
+        ((InputMethodManager) systemService).hideSoftInputFromWindow(this.entryField.getWindowToken(), 0);
+    }
+
+    /**
+     * An empty list does nothing. One entry fills the field directly. Two or more entries open a
+     * sheet, and picking one fills the field.
+     */
+    public final void showSuggestions(Activity activity, List<String> list) {
+        if (!list.isEmpty()) {
+            if (list.size() != 1) {
+                BottomSheet bottomSheet = new BottomSheet(null, null, false, 6);
+                for (final String str : list) {
+                    final class SelectSuggestion extends hb.i_2 implements gb.a_2 {
+                        @Override
+                        public Object invoke() {
+                            EditText editText = TextInputDialog.this.entryField;
+                            if (editText == null) {
+                                editText = null;
+                            }
+                            editText.setText(str);
+                            View view = TextInputDialog.this.applyButton;
+                            (view != null ? view : null).requestFocus();
+                            return wa.h_2.a;
+                        }
+
+                        public SelectSuggestion() {
+                            super(0);
+                        }
+                    }
+                    BottomSheet.addItem(bottomSheet, str, 0, null, 0, null, false, false, null, null, null, null, null,
+                            false, null, null, null, null, null, new SelectSuggestion(), 262142);
+                }
+                bottomSheet.present(activity);
+                return;
+            }
+            EditText editText = this.entryField;
+            if (editText == null) {
+                editText = null;
+            }
+            // With exactly one entry, no sheet is shown.
+            editText.setText(xa.l_2.N(list));
+            View view = this.applyButton;
+            (view != null ? view : null).requestFocus();
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void display(Activity activity, gb.a_2<wa.h_2> onCancel, gb.l_2<? super String, wa.h_2> onApply) {
+        // The dialog must be built before any findViewById lookup below.
+        build(activity);
+        // This is a weak reference, so the static field does not by itself keep the dialog alive.
+        currentInstance = new WeakReference<>(this);
+        ((TextView) dialog().findViewById(R.id.title)).setText(title);
+        TextView sampleView = (TextView) dialog().findViewById(R.id.sample);
+        String sample = this.sampleText;
+        // Without sample text the sample view is hidden, so no empty "Example" line appears.
+        if (sample == null || ob.h_2.M(sample)) {
+            sampleView.setVisibility(View.GONE);
+        } else {
+            sampleView.setText(activity.getString(R.string.example) + "\n" + this.sampleText);
+            sampleView.setVisibility(View.VISIBLE);
+        }
+        this.entryField = (EditText) dialog().findViewById(R.id.entry);
+        this.entryField.setOnEditorActionListener(new EditorActionListener(this, activity));
+        // Selecting all after setting the default means the first keystroke replaces it.
+        this.entryField.setText(defaultValue);
+        if (this.numericOnly) {
+            this.entryField.setInputType(InputType.TYPE_CLASS_NUMBER);
+        }
+        this.entryField.selectAll();
+        View apply = this.applyButton = dialog().findViewById(R.id.btn_apply);
+        ViewUtils viewUtils = ViewUtils.INSTANCE;
+        viewUtils.styleButton(apply);
+        this.applyButton.setOnClickListener(new ApplyClickListener(this, onApply));
+        View cancelButton = dialog().findViewById(R.id.btn_cancel);
+        viewUtils.styleButton(cancelButton);
+        cancelButton.setOnClickListener(new CancelClickListener(onCancel, this, onApply));
+        // Holds the clipboard text captured for the paste button. It stays null when nothing
+        // usable is found.
+        hb.n_2<CharSequence> clipboardText = new hb.n_2<>();
+        try {
+            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService("clipboard");
+            if (clipboard != null && clipboard.hasPrimaryClip()) {
+                ClipData primaryClip = clipboard.getPrimaryClip();
+                if (primaryClip != null) {
+                    // Only the first clip item is read.
+                    ClipData.Item item = primaryClip.getItemAt(0);
+                    String clipValue;
+                    // A URI list yields the URI, and plain text yields its text. Any other type,
+                    // or a missing value, falls back to coerceToText.
+                    if (primaryClip.getDescription().hasMimeType("text/uri-list")) {
+                        Uri uri = item.getUri();
+                        if (uri != null) {
+                            clipValue = uri.toString();
+                        } else {
+                            clipValue = null;
+                        }
+                    } else if (primaryClip.getDescription().hasMimeType("text/plain")) {
+                        CharSequence itemText = item.getText();
+                        if (itemText != null) {
+                            clipValue = itemText.toString();
+                        } else {
+                            clipValue = null;
+                        }
+                    } else {
+                        clipValue = null;
+                    }
+                    CharSequence sequence = b0.b_2.k0(clipValue == null ? item.coerceToText(activity).toString() : clipValue);
+                    clipboardText.e = sequence;
+                    if (this.numericOnly) {
+                        // keep only the digits of the clipboard text
+                        String digits;
+                        if (sequence != null) {
+                            StringBuilder builder = new StringBuilder();
+                            int length = sequence.length();
+                            for (int index = 0; index < length; index++) {
+                                char character = sequence.charAt(index);
+                                if ('0' <= character && character <= '9') {
+                                    builder.append(character);
+                                }
+                            }
+                            digits = builder.toString();
+                        } else {
+                            digits = null;
+                        }
+                        clipboardText.e = b0.b_2.k0(digits);
+                    }
+                }
+            }
+        } catch (Exception exception) {
+            RequestScheduler.INSTANCE.reportError(exception, null);
+        }
+        final View recentButton = dialog().findViewById(R.id.btn_recent);
+        ViewUtils buttonUtils = ViewUtils.INSTANCE;
+        buttonUtils.styleButton(recentButton);
+        // The recent button starts hidden. It appears only after LoadRecentAction finds saved
+        // entries.
+        recentButton.setVisibility(View.GONE);
+        recentButton.setOnClickListener(new RecentClickListener(activity, this, 2));
+        View pasteButton = dialog().findViewById(R.id.btn_paste);
+        // The paste button is shown only when the clipboard gave some text.
+        if (clipboardText.e != null) {
+            buttonUtils.styleButton(pasteButton);
+            pasteButton.setOnClickListener(new PasteClickListener(this, clipboardText, activity));
+        } else {
+            pasteButton.setVisibility(View.GONE);
+        }
+        View speechButton = dialog().findViewById(R.id.btn_speech_to_text);
+        // The speech button is null-checked because the layout may not contain it. It is hidden
+        // when speech input is unavailable.
+        if (speechButton != null) {
+            if (!(Boolean) ((wa.e) ViewUtils.speechAvailable).getValue()) {
+                speechButton.setVisibility(View.GONE);
+            } else {
+                speechButton.setOnClickListener(new SpeechInputClickListener(activity, 2));
+            }
+        }
+        // Focus is requested before show, so the entry field has it when the dialog appears.
+        this.entryField.requestFocus();
+        dialog().show();
+        // Recent entries are loaded only when speechEnabled is set.
+        if (speechEnabled) {
+            // loads the saved recent entries and reveals the recent button when there are any
+            final class LoadRecentAction extends hb.i_2 implements gb.a_2 {
+                @Override
+                public Object invoke() {
+                    SettingsSnapshot snapshot = ExportKey.settings.snapshot();
+                    if (snapshot != null) {
+                        TextInputDialog textInputDialog = TextInputDialog.this;
+                        View view = recentButton;
+                        // Saved entries are separated by "^". For example, "news^sport" gives
+                        // [news, sport]. An empty result leaves recentItems and the button
+                        // unchanged.
+                        String saved = snapshot.values.get("list");
+                        if (saved != null) {
+                            List list = ob.m_2.t0(saved, new String[]{"^"}, false, 0, 6);
+                            if (list.isEmpty()) {
+                                list = null;
+                            }
+                            if (list != null) {
+                                textInputDialog.recentItems = list;
+                                RequestScheduler scheduler = RequestScheduler.INSTANCE;
+                                long delay = Integer.valueOf(-1).longValue();
+                                // The button is shown through the main handler, as this action
+                                // runs through runAsync.
+                                ShowViewTask task = new ShowViewTask(null, null, null, view);
+                                if (delay <= 0L) {
+                                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+                                } else {
+                                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                                }
+                            }
+                        }
+                    }
+                    return wa.h_2.a;
+                }
+
+                public LoadRecentAction() {
+                    super(0);
+                }
+            }
+            RequestScheduler.runAsync(RequestScheduler.INSTANCE, 0L, new LoadRecentAction(), 1);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui2;
+
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+import app.content.Category;
+import app.content.Channel;
+import app.http.RequestScheduler;
+
+public final class WeakViewRefreshTask implements Runnable {
+
+	@Override
+	public final void run() {
+		try {
+			WeakReference viewRef = this.viewRef;
+			// The view check runs when the task executes, not when it is posted.
+			if (viewRef == null || ((View)viewRef.get()) != null && l0.y.g_2.b((View)viewRef.get())) {
+				// focusedPair is read now, so details open for whatever is focused at run time.
+				wa.c_2 pair2 = host.focusedPair;
+				EpgPresenter.openDetails(host, (Category)pair2.e, (Channel)pair2.f, value, false, null, 24);
+			}
+		}
+		catch (Exception exception) {
+			// Failures are reported instead of thrown, so a bad item cannot break the posting
+			// thread.
+			RequestScheduler.INSTANCE.reportError(exception, null);
+		}
+	}
+
+	// Only the second reference is kept; it points at the view whose attachment is checked before running
+	public WeakViewRefreshTask(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, EpgPresenter host, Object object) {
+		this.viewRef = weakReference2;
+		this.host = host;
+		this.value = object;
+	}
+
+	public final WeakReference viewRef;
+	public final EpgPresenter host;
+	public final Object value;
+
+}

@@ -1,0 +1,7 @@
+package common.base;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface Marker<T> {
+}

@@ -1,0 +1,28 @@
+package network.core;
+
+import base.Unit;
+import functions.Function1;
+
+/**
+ * Contract only; the readiness and enabled flags come from implementations.
+ */
+public interface BlobStore {
+    Owner getOwner();
+
+    NamedItem findItem(String name);
+
+    Element findElement(String name);
+
+    String getId();
+
+    String getType();
+
+    boolean isReady();
+
+    /**
+     * The callback receives a Boolean and returns Unit.
+     */
+    void request(Function1<? super Boolean, Unit> callback);
+
+    boolean isEnabled();
+}

@@ -1,0 +1,39 @@
+package player;
+
+import android.os.Handler;
+
+import app.http.RequestScheduler;
+import app.player.PlayerFactory;
+
+import player2.PlaybackController;
+
+public final class ResolveStreamTask extends hb.i_2 implements gb.a_2 {
+    public final ExoPlayerEngine engine;
+    public final PlayerFactory.StreamType streamType;
+
+    public ResolveStreamTask(ExoPlayerEngine engine, PlayerFactory.StreamType streamType) {
+        super(0);
+        this.engine = engine;
+        this.streamType = streamType;
+    }
+
+    @Override
+    public Object invoke() {
+        // The URL is fetched again, and when it is null the retry is dropped. Otherwise, with the
+        // delay fixed at -1, PlayStreamTask goes through post() on the RequestScheduler handler.
+        String streamUrl = PlaybackController.getStreamUrl$default(this.engine.state, 0L, 1);
+        if (streamUrl != null) {
+            RequestScheduler scheduler = RequestScheduler.INSTANCE;
+            PlayerFactory.StreamType streamType = this.streamType;
+            ExoPlayerEngine exoPlayerEngine = this.engine;
+            long delay = Integer.valueOf(-1).longValue();
+            PlayStreamTask playTask = new PlayStreamTask(null, null, null, streamType, streamUrl, exoPlayerEngine);
+            if (delay <= 0L) {
+                ((Handler) ((wa.e) RequestScheduler.handler).getValue()).post(playTask);
+            } else {
+                ((Handler) ((wa.e) RequestScheduler.handler).getValue()).postDelayed(playTask, delay);
+            }
+        }
+        return wa.h_2.a;
+    }
+}

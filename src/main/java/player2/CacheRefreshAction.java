@@ -1,0 +1,83 @@
+package player2;
+
+import android.os.Handler;
+
+import app.background.tasks.TaskScheduler;
+import app.content.Channel;
+import app.content.Episode;
+import app.epg3.Epg;
+import app.http.RequestScheduler;
+
+import core.Lazy2;
+import core.UnitValue;
+
+import functions.NoArgFunction;
+
+import lambdas.LambdaBase;
+
+/**
+ * Функция для refresh-цепочки: если найденная программа уже закончилась — перезагрузка,
+ * иначе handleError на главном потоке.
+ */
+public final class CacheRefreshAction extends LambdaBase implements NoArgFunction {
+
+    public final PlaybackErrorHandler owner;
+    public final Episode request;
+    public final String tag;
+
+    public CacheRefreshAction(PlaybackErrorHandler owner, Episode request, String tag) {
+        super(0);
+        this.owner = owner;
+        this.request = request;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object invoke() {
+        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+
+        Channel channel = this.owner.state.channel;
+
+        // Looks up the program on the current channel at the request's start time.
+        Epg epg = TaskScheduler.programIndex.findProgram(channel, this.request.getStartMillis(), true);
+        if (epg != null) {
+            RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
+
+            long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+            // The program has ended on the offset clock, so it is reloaded from position 0 and the
+            // error handler is skipped.
+            if (epg.endTime < now) {
+                PlaybackErrorHandler.scheduleReload(
+                        this.owner,
+                        new Episode(epg),
+                        0L,
+                        null,
+                        null,
+                        14
+                );
+
+                return UnitValue.INSTANCE;
+            }
+        }
+
+        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
+
+        PlaybackErrorHandler owner = this.owner;
+        String tagForDelayedUse = this.tag;
+
+        // The delay is -1, so the runnable is posted with no delay.
+        Integer delayMs = -1;
+        long delay = delayMs.longValue();
+
+        // RefreshRunnable ignores the weak references, so nulls are enough.
+        Runnable runnable = new RefreshRunnable(null, null, null, owner, tagForDelayedUse);
+
+        if (delay <= 0) {
+            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(runnable);
+        } else {
+            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

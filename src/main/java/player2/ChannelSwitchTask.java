@@ -1,0 +1,78 @@
+package player2;
+
+import android.os.Handler;
+
+import app.background.tasks.PlaylistCache;
+import app.background.tasks.TaskScheduler;
+import app.content.Channel;
+import app.content.Episode;
+import app.http.RequestScheduler;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Moves playback from a failing channel to one of its siblings, then always posts a RetryTask for
+ * $channel on the main handler, whether or not a sibling was chosen.
+ */
+public final class ChannelSwitchTask extends hb.i_2 implements gb.a_2 {
+    public final PlaybackErrorHandler $this_skipChannel;
+    public final Channel $channel;
+
+    public ChannelSwitchTask(PlaybackErrorHandler playbackErrorHandler, Channel channel) {
+        super(0);
+        this.$this_skipChannel = playbackErrorHandler;
+        this.$channel = channel;
+    }
+
+    @Override
+    public Object invoke() {
+        List<Channel> list = PlaylistCache.INSTANCE.siblings(this.$this_skipChannel.state.channel);
+        if (list != null) {
+            PlaybackErrorHandler handler = this.$this_skipChannel;
+            PlaybackState playbackState = handler.state;
+            Episode show = playbackState.show;
+            Object found = null;
+            // A show only counts in mode 1. In any other mode the search is skipped and the
+            // alternate branch picks the target.
+            if (show == null || playbackState.mode != 1) {
+                show = null;
+            }
+            Channel target;
+            if (show != null) {
+                // While a show is playing, only a sibling whose archive reaches back to the show's start will do
+                Iterator iterator = xa.l_2.d0(list, list.size() - 1).iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    Channel channel = (Channel) next;
+                    if (channel.catchup && channel.getTimeUntilExpiry() < show.getStartMillis()) {
+                        found = next;
+                        break;
+                    }
+                }
+                target = (Channel) found;
+            } else {
+                target = xa.l_2.N(xa.l_2.I(list, 1));
+            }
+            // When no sibling qualifies, nothing is selected and the history and retry count stay
+            // as they are.
+            if (target != null) {
+                TaskScheduler.channelHistory.notifyChannel(handler.state.channel);
+                handler.updateRetryCount(0);
+                PlaylistCache.select$default(PlaylistCache.INSTANCE, target, true, false, 4);
+            }
+        }
+        Channel channel = this.$channel;
+        PlaybackErrorHandler handler = this.$this_skipChannel;
+        long delay = Integer.valueOf(-1).longValue();
+        RetryTask retryTask = new RetryTask(null, null, null, channel, handler);
+        // delay is always -1 here, so the retry is posted at once and postDelayed is never
+        // reached.
+        if (delay <= 0L) {
+            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(retryTask);
+        } else {
+            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(retryTask, delay);
+        }
+        return wa.h_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package player2;
+
+import functions.Function0;
+import lambda.LambdaBase;
+import unit.Unit;
+
+/**
+ * Action of the live row. It expires the entry's program first, then runs the callback, which
+ * plays live.
+ */
+public final class ClearArchiveRetry extends LambdaBase implements Function0   {
+    public final ArchiveCache.ArchiveEntry entry;
+    public final Function0<Unit> callback;
+
+    public ClearArchiveRetry(ArchiveCache.ArchiveEntry entry, Function0<Unit> callback)
+    {
+        super(0);
+        this.entry = entry;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke()
+    {
+        ArchiveCache.expireEntry(ArchiveCache.instance, entry, callback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,305 @@
+package player2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.actions.LoadTask;
+import app.actions.TimeFormatter;
+import app.background.tasks.TaskScheduler;
+import app.brightness.WallpaperSource;
+import app.content.Episode;
+import app.content.Expiry;
+import app.http.RequestScheduler;
+import app.playback.BasePlayer;
+import app.player3.NameUtils;
+import app.settings.AppSettings;
+import app.strings.StringDecoder;
+import app.util.JsonUtils;
+
+import java.util.Iterator;
+
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
+import studio.daldefen.ottnavigator.ui.views.CurrentShowView;
+import studio.daldefen.ottnavigator.ui.views.PlayerHud;
+import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
+
+import wl.beast.reloaded.R;
+
+/**
+ * Tick that reposts itself every 333 ms, about three times a second, to keep the HUD, overlays and
+ * edge-menu margins in step with playback.
+ */
+public final class HudUpdater implements Runnable {
+    public long ticks;
+    public long lastHintTime;
+    public final PlayerActivity activity;
+    public final PlaybackState playback;
+    public final long idleTimeout;
+    public final wa.a_2<Integer> cellHeight;
+    public final wa.a_2<Integer> edgeHeight2;
+    public final wa.a_2<Integer> edgeHeight3;
+
+    public HudUpdater(PlayerActivity playerActivity, PlaybackState playbackState) {
+        this.activity = playerActivity;
+        this.playback = playbackState;
+        // The idle setting is in seconds, so 5 gives 5000 ms.
+        this.idleTimeout = AppSettings.getInt$default(AppSettings.hudIdleSecondsKey, false, 1, null) * 1000L;
+        final class CellHeight extends hb.i_2 implements gb.a_2 {
+            @Override
+            public Object invoke() {
+                return (int) HudUpdater.this.activity.getResources().getDimension(R.dimen.play_menu_cell_height);
+            }
+
+            public CellHeight() {
+                super(0);
+            }
+        }
+        this.cellHeight = j3.x_2.u(new CellHeight());
+        final class EdgeHeight2 extends hb.i_2 implements gb.a_2 {
+            @Override
+            public Object invoke() {
+                return (int) HudUpdater.this.activity.getResources().getDimension(R.dimen.play_menu_cell_edge_height2);
+            }
+
+            public EdgeHeight2() {
+                super(0);
+            }
+        }
+        this.edgeHeight2 = j3.x_2.u(new EdgeHeight2());
+        final class EdgeHeight3 extends hb.i_2 implements gb.a_2 {
+            @Override
+            public Object invoke() {
+                return (int) HudUpdater.this.activity.getResources().getDimension(R.dimen.play_menu_cell_edge_height3);
+            }
+
+            public EdgeHeight3() {
+                super(0);
+            }
+        }
+        this.edgeHeight3 = j3.x_2.u(new EdgeHeight3());
+    }
+
+    /**
+     * With bl set, an archive show (mode 1) that has played past its end triggers a lookup of the
+     * next programme instead of a HUD refresh, at most once per 20 s.
+     */
+    public final void refreshShowInfo(boolean bl) {
+        PlaybackState playbackState = this.playback;
+        Episode epg = playbackState.show;
+        if (bl && !playbackState.finished && epg != null && playbackState.mode == 1 && this.activity.getPlayer().isReadyToPlay()) {
+            long shift = this.playback.shift;
+            // position + shift is the offset into the show. Example: shift 600000 and position
+            // 3000000 give 3600000, which exceeds a duration of 3500000.
+            if (this.activity.getPlayer().getPosition() + shift > epg.getDurationMillis()) {
+                // lastHintTime starts at 0, so the first overrun always passes this check.
+                if (this.lastHintTime + 20000L < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
+                    this.lastHintTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+                    TaskScheduler.INSTANCE.schedule(10, new SeekPreviewTask(epg, this));
+                    return;
+                }
+            }
+        }
+        PlayerHud playerHud = this.activity.getPlayerHud();
+        CurrentShowView currentShow = playerHud.currentShow;
+        if (currentShow != null) {
+            currentShow.setShow(playerHud.playback.mode == 0, epg);
+        }
+        BasePlayer basePlayer = playerHud.activity.getPlayer();
+        if (basePlayer.isReadyToPlay()) {
+            PlaybackState hudPlayback = playerHud.playback;
+            // The position bar follows the player only in archive mode, with no pending expiry,
+            // and not while the user drags it.
+            if (hudPlayback.mode == 1 && hudPlayback.activity.expiry == null && !playerHud.dragInProgress) {
+                PlaybackState current = playerHud.playback;
+                if (!current.finished) {
+                    long shift = current.shift;
+                    playerHud.setPositionMs(basePlayer.getPosition() + shift);
+                }
+            }
+        }
+    }
+
+    public final void updateOverlay() {
+        Expiry expiry = this.activity.expiry;
+        // An expired expiry is applied as one seek and then cleared, so it never repeats.
+        if (expiry != null && expiry.expired()) {
+            PlaybackState playbackState = this.playback;
+            if (playbackState.mode == 1) {
+                PlayerActivity playerActivity = this.activity;
+                long shift = playbackState.shift;
+                long position = playerActivity.getPlayer().getPosition() + shift;
+                playerActivity.seekBy(JsonUtils.expiryOffset(expiry) + position);
+                this.activity.expiry = null;
+            }
+        }
+        BasePlayer basePlayer = this.activity.getPlayer();
+        long tick = this.ticks;
+        // Every fourth tick (about 1.3 s) while in state 3 but paused, the display mode is
+        // resolved again.
+        if (basePlayer.getPlaybackState() == 3 && !basePlayer.isPlaying() && tick % 4 == 0L) {
+            PlaybackState state = basePlayer.state;
+            state.listener = DisplayModeHelper.INSTANCE.resolveModeCache(state.activity, state.listener, basePlayer.viewWidth,
+                    basePlayer.viewHeight, basePlayer.getVolume(), basePlayer.state.channel.number);
+        }
+        if (this.playback.needsReload(this.ticks)) {
+            PlaybackState state = this.playback;
+            long reloadTick = this.ticks;
+            StringDecoder.decode(-5947228098574317112L);
+            TaskScheduler.INSTANCE.schedule(10, new LoadTask(state, reloadTick));
+        }
+        // Visible (0) only in state 3 while playing, otherwise gone (8).
+        this.activity.getOverlayLayer().getMarkerInPause$tv_release().setVisibility(
+                this.playback.activity.getPlayer().getPlaybackState() == 3 && this.playback.activity.getPlayer().isPlaying() ? 0 : 8);
+        ChannelInfoQuickSwitchView quickSwitchView = this.activity.getQuickSwitchView();
+        if (!quickSwitchView.hasPendingSwitch()) {
+            quickSwitchView.setVisibility(8);
+        } else {
+            long lastSwitchTime = quickSwitchView.lastSwitchTime;
+            // The quick-switch view is hidden once the idle timeout has passed since its last
+            // switch, and its selection is reset to -1.
+            if (JsonUtils.toMillis(Integer.valueOf(AppSettings.getInt$default(AppSettings.hudIdleSecondsKey, false, 1, null)))
+                    + lastSwitchTime < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
+                quickSwitchView.hideAfterDelay(true);
+                quickSwitchView.selectedIndex = -1;
+            }
+        }
+        boolean edgeMenu = AppSettings.getBoolean$default(AppSettings.edgeMenuEnabledKey, false, 1, null);
+        // The edge menu counts as open only when the feature is enabled and numpad contains 1.
+        boolean edgeMenuOpen = edgeMenu && this.activity.numpad.contains(1);
+        if (this.activity.getPlayer().isPrepared()) {
+            this.refreshShowInfo(true);
+            long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+            PlayerActivity playerActivity = this.activity;
+            boolean idle = now - playerActivity.lastActivityMs > this.idleTimeout;
+            boolean ready = playerActivity.getPlayer().getPlaybackState() == 3;
+            boolean playing = this.activity.getPlayer().isPlaying();
+            // The HUD hides only when idle, paused, in state 3 and with the edge menu closed.
+            if (idle && this.activity.hudVisible && !playing && ready && !edgeMenuOpen) {
+                this.activity.getPlayerHud().setVisibility(8);
+                this.activity.hudVisible = false;
+            }
+            // Recent activity or an open edge menu brings the HUD back.
+            if (!idle || edgeMenuOpen) {
+                if (!this.activity.hudVisible) {
+                    this.activity.getPlayerHud().setVisibility(0);
+                    this.activity.hudVisible = true;
+                }
+            }
+            PlayerLayerOverlayView overlay = this.activity.getOverlayLayer();
+            if (overlay.currentTimeOverlay.getVisibility() == 0) {
+                overlay.currentTimeOverlay.setText(AppSettings.getBoolean$default(AppSettings.clockFormatKey, false, 1, null)
+                        ? TimeFormatter.formatClockTime(System.currentTimeMillis() + RequestScheduler.clockOffsetMs)
+                        : TimeFormatter.formatHourMinuteCurrent(System.currentTimeMillis() + RequestScheduler.clockOffsetMs));
+            }
+            // An error HUD keeps refreshing. A non-ready player forces the State HUD. Otherwise
+            // the HUD refreshes until 2 s after hudHideTime, and after that only the info reloads.
+            if (overlay.hudType == PlayerLayerOverlayView.HudType.Error) {
+                overlay.updateHud();
+            } else if (overlay.player.activity.getPlayer().getPlaybackState() != 3) {
+                overlay.showHud(PlayerLayerOverlayView.HudType.State);
+                overlay.updateHud();
+            } else if (overlay.hudHideTime + 2000L > System.currentTimeMillis() + RequestScheduler.clockOffsetMs
+                    && overlay.hudType != null) {
+                overlay.updateHud();
+            } else {
+                overlay.hudInfo.reload();
+            }
+            View markerInArchive = overlay.markerInArchive;
+            boolean showMarker = overlay.showArchiveMarker && overlay.player.mode == 1;
+            markerInArchive.setVisibility(showMarker ? 0 : 8);
+            // Runs on every third tick while NameUtils.toggled is set.
+            if (NameUtils.toggled && this.ticks % 3 == 2L) {
+                // Point the background image holder at a fresh full-fetch request
+                g2.i_2 holder = this.activity.imageHolder.getValue();
+                c3.h_2 pipeline = j2.b_2.a();
+                k3.a_2 request = k3.a_2.a(WallpaperSource.INSTANCE.currentUri());
+                k3.a_2.b_2 level = k3.a_2.b_2.FULL_FETCH;
+                c3.g_2 supplier = (c3.g_2) (holder.b = new c3.g_2(pipeline, request, null, level));
+                for (Iterator iterator = holder.a.iterator(); iterator.hasNext();) {
+                    g2.i_2.b_2 dataSource = (g2.i_2.b_2) iterator.next();
+                    if (!dataSource.j()) {
+                        dataSource.q(supplier);
+                    }
+                }
+            }
+        } else {
+            // Until the player is prepared, the HUD is forced visible.
+            this.activity.getPlayerHud().setVisibility(0);
+            this.activity.hudVisible = true;
+        }
+        if (edgeMenu) {
+            // Leave room for the on-screen menu at the configured screen edge
+            boolean numpadShown = this.activity.numpad.contains(1);
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.activity.getPlayerHud().getLayoutParams();
+            // Both margins are zeroed on every tick before the selected layout sets its own edge.
+            layoutParams.topMargin = 0;
+            layoutParams.bottomMargin = 0;
+            String edgeLayout = AppSettings.getString$default(AppSettings.edgeLayoutKey, false, 1, null);
+            if (edgeLayout != null) {
+                switch (edgeLayout) {
+                    case "edget":
+                    case "edget2": {
+                        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.activity.getPlayerHud().getLayoutParams();
+                        // A hidden HUD takes no top margin.
+                        if (this.activity.getPlayerHud().getVisibility() == 8) {
+                            params.topMargin = 0;
+                        } else if (!numpadShown || params.topMargin <= 0) {
+                            if (!numpadShown) {
+                                params.topMargin = 0;
+                            } else {
+                                // With the numpad shown, the margin is edgeHeight2 or cellHeight,
+                                // chosen by testing edgeLayout against "2".
+                                params.topMargin = ((Number) (ob.h_2.J(edgeLayout, "2", false) ? this.edgeHeight2 : this.cellHeight)
+                                        .getValue()).intValue();
+                            }
+                        }
+                        break;
+                    }
+                    case "edgeb":
+                    case "edgeb2":
+                    case "edgeb3": {
+                        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.activity.getPlayerHud().getLayoutParams();
+                        if (this.activity.getPlayerHud().getVisibility() == 8) {
+                            params.bottomMargin = 0;
+                        } else if (!edgeMenuOpen || params.bottomMargin <= 0) {
+                            // Without the numpad the bottom margin stays 0.
+                            if (!numpadShown) {
+                                params.bottomMargin = 0;
+                            } else {
+                                // The returned character picks the height: '2' gives edgeHeight2,
+                                // '3' gives edgeHeight3, anything else gives the cell height.
+                                char lastChar = ob.o_2.N0(edgeLayout);
+                                params.bottomMargin = lastChar == '2' ? ((Number) this.edgeHeight2.getValue()).intValue()
+                                        : lastChar == '3' ? ((Number) this.edgeHeight3.getValue()).intValue()
+                                        : ((Number) this.cellHeight.getValue()).intValue();
+                            }
+                        }
+                        break;
+                    }
+                    default:
+                        break;
+                }
+            }
+        }
+        // Only a visible HUD is redrawn, and it gets the tick count for its own pacing.
+        if (this.activity.getPlayerHud().getVisibility() == 0) {
+            this.activity.getPlayerHud().updateDisplay(this.ticks);
+        }
+    }
+
+    @Override
+    public void run() {
+        // Incremented before the update, so the first run sees ticks == 1.
+        ++this.ticks;
+        try {
+            this.updateOverlay();
+        } catch (Exception exception) {
+            RequestScheduler.INSTANCE.reportError(exception, null);
+        }
+        // The loop ends once the activity is finishing.
+        if (!this.activity.isFinishing()) {
+            this.activity.uiHandler.getValue().postDelayed(this, 333L);
+        }
+    }
+}

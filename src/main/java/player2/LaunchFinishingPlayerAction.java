@@ -1,0 +1,53 @@
+package player2;
+
+import android.app.Activity;
+
+import app.brightness.Bread;
+import app.content.Channel;
+import app.content.Episode;
+
+import java.util.Map;
+
+/**
+ * Same forwarding as LaunchPlayerAction, except the calling activity is always asked to finish.
+ */
+public final class LaunchFinishingPlayerAction extends hb.i_2 implements gb.a_2 {
+    public final Activity activity;
+    public final int mode;
+    public final Channel channel;
+    public final Episode show;
+    public final Bread bread;
+    public final long shiftMillis;
+    public final Map<String, String> extras;
+    public final boolean forceFlag;
+
+    @Override
+    public Object invoke() {
+        // true is passed in the finishAfter position, and 0 and 512 are passed unchanged.
+        PlaybackState.Launcher.launch(PlaybackState.launcher,
+                activity, mode,
+                channel, show, bread, shiftMillis,
+                extras, forceFlag, true, 0, 512
+        );
+        return wa.h_2.a;
+    }
+
+    public LaunchFinishingPlayerAction(Activity activity,
+                                int mode,
+                                Channel channel,
+                                Episode show,
+                                Bread bread,
+                                long shiftMillis,
+                                Map<String, String> extras,
+                                boolean forceFlag) {
+        super(0);
+        this.activity = activity;
+        this.mode = mode;
+        this.channel = channel;
+        this.show = show;
+        this.bread = bread;
+        this.shiftMillis = shiftMillis;
+        this.extras = extras;
+        this.forceFlag = forceFlag;
+    }
+}

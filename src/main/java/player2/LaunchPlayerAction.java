@@ -1,0 +1,58 @@
+package player2;
+
+import android.app.Activity;
+
+import app.brightness.Bread;
+import app.content.Channel;
+import app.content.Episode;
+
+import java.util.Map;
+
+/**
+ * No-argument action that forwards its captured arguments to PlaybackState.Launcher.launch on
+ * PlaybackState.launcher.
+ */
+public final class LaunchPlayerAction extends hb.i_2 implements gb.a_2 {
+    public final Activity activity;
+    public final int mode;
+    public final Channel channel;
+    public final Episode show;
+    public final Bread bread;
+    public final long shiftMillis;
+    public final Map<String, String> extras;
+    public final boolean forceFlag;
+    public final boolean finishAfter;
+
+    @Override
+    public Object invoke() {
+        // finishAfter comes from the constructor here, unlike in LaunchFinishingPlayerAction. The
+        // trailing 0 and 512 are passed unchanged.
+        PlaybackState.Launcher.launch(PlaybackState.launcher,
+                activity, mode,
+                channel, show, bread, shiftMillis,
+                extras, forceFlag, finishAfter, 0, 512
+        );
+        return wa.h_2.a;
+    }
+
+    public LaunchPlayerAction(Activity activity,
+                       int mode,
+                       Channel channel,
+                       Episode show,
+                       Bread bread,
+                       long shiftMillis,
+                       Map<String, String> extras,
+                       boolean forceFlag,
+                       boolean finishAfter) {
+        super(0);
+        this.activity = activity;
+        this.mode = mode;
+        this.channel = channel;
+        this.show = show;
+        this.bread = bread;
+        this.shiftMillis = shiftMillis;
+        this.extras = extras;
+        this.forceFlag = forceFlag;
+        this.finishAfter = finishAfter;
+    }
+}

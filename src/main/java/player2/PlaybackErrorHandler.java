@@ -1,0 +1,366 @@
+package player2;
+
+import app.AppContext;
+import app.player3.AppState;
+import app.settings.AppSettings;
+import app.settings.ErrorOption;
+import app.settings.ResourceText;
+
+import android.os.Handler;
+
+import app.http.RequestScheduler;
+import app.http.Timeout;
+
+import app.content.Channel;
+import app.content.Episode;
+
+import app.ui2.BottomSheet;
+import app.ui2.PlayerMenu;
+
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentMap;
+
+import app.brightness.Bread;
+
+import profile.ProfileState;
+
+import repository.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+
+import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
+
+import app.actions.UiHelper;
+
+import util.TimeUtils;
+
+/**
+ * Decides what happens after a playback failure. It can restart, reload the archive, retry after a
+ * delay, switch channel, or show the error dialog.
+ */
+public final class PlaybackErrorHandler {
+    public final PlaybackController state;
+    public final int retryCount;
+
+    public PlaybackErrorHandler(PlaybackController state) {
+        this.state = state;
+        // Read once per handler. -1 means no automatic retries; otherwise the limit is compared
+        // with the activity's errorCount.
+        this.retryCount = AppSettings.getInt(AppSettings.maxRetries, false, 1, null);
+    }
+
+    // Bits 2 and 4 of the mask select the defaults of startFresh and countFailure
+    public static void handleError(PlaybackErrorHandler handler, String reason, boolean startFresh,
+            boolean countFailure, int defaults) {
+        String format = reason;
+        Integer zero = 0;
+        // Bit 2 forces restart off and bit 4 forces counting on, whatever the arguments are.
+        boolean restart = (defaults & 2) != 0 ? false : startFresh;
+        boolean count = (defaults & 4) != 0 ? true : countFailure;
+        Objects.requireNonNull(handler);
+        PlayerLayerOverlayView.HudType errorHud = PlayerLayerOverlayView.HudType.Error;
+        Object found = null;
+        if (restart) {
+            PlaybackController playerState = handler.state;
+            Episode show = playerState.show;
+            int mode = playerState.mode;
+            // Mode 0 restarts the current channel and bread. Mode 1 needs a show. Any other mode
+            // does nothing here.
+            if (mode != 0) {
+                if (mode == 1 && show != null) {
+                    long shift = playerState.shift + playerState.activity.getTimeline().getOffset();
+                    long endMillis = show.getEndMillis();
+                    RequestScheduler scheduler = RequestScheduler.INSTANCE;
+                    // The show is still running and the position is more than 30 s behind the
+                    // adjusted now. Example: a start of 10:00 plus a 5 min shift is behind a now
+                    // of 10:20, so it reloads at that shift.
+                    if (endMillis >= System.currentTimeMillis() + RequestScheduler.clockOffset
+                            && show.getStartMillis() + shift < System.currentTimeMillis() + RequestScheduler.clockOffset - 30000L) {
+                        scheduleReload(handler, show, shift, null, null, 12);
+                    } else if (show.getEndMillis() >= System.currentTimeMillis() + RequestScheduler.clockOffset) {
+                        startPlayback(handler, handler.state.channel, null, 2);
+                    } else {
+                        // The show has ended, so this goes to CacheRefreshAction with no delay.
+                        RequestScheduler.postDelayedDefault(scheduler, 0L, new CacheRefreshAction(handler, show, reason), 1);
+                    }
+                }
+            } else {
+                startPlayback(handler, null, null, 3);
+            }
+        } else {
+            reformat: {
+                if (reason == null) {
+                    format = null;
+                } else {
+                    ProfileState profileState = ProfileState.INSTANCE;
+                    // With no active profile and debug mode off, the reason is shown unchanged.
+                    if (ProfileState.active == null) {
+                        AppState appState = AppState.INSTANCE;
+                        if (!AppState.debugMode) {
+                            break reformat;
+                        }
+                    }
+                    // Host-resolution messages are reworked around the first double quote before
+                    // display.
+                    if (ob.h_2.X(reason, "Unable to resolve host", false, 2)) {
+                        format = ob.m_2.J0(ob.m_2.F0(reason, '"', null, 2)).toString() + ob.m_2.E0(reason, '"', null, 2);
+                    }
+                }
+            }
+            if (format != null) {
+                UiHelper.INSTANCE.showMessage(handler.state.activity, format, null);
+            }
+            // With retries disabled, every failure goes straight to the error HUD and dialog.
+            // format may be null here.
+            if (handler.retryCount == -1) {
+                handler.state.activity.getKeyHandler().show(errorHud);
+                handler.showErrorDialog(format);
+            } else {
+                if (count) {
+                    RequestScheduler scheduler = RequestScheduler.INSTANCE;
+                    // If more than 60 s have passed since the last error, the session count
+                    // restarts at 0.
+                    if (handler.state.activity.lastErrorTime + 60000 < System.currentTimeMillis() + RequestScheduler.clockOffset) {
+                        handler.state.activity.errorCount = 0;
+                    }
+                    handler.state.activity.lastErrorTime = System.currentTimeMillis() + RequestScheduler.clockOffset;
+                    TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+                    ErrorStats stats = TaskScheduler.channels.errorStats;
+                    Channel channel = handler.state.channel;
+                    ConcurrentMap counters = stats.counters;
+                    String id = channel.id;
+                    Object counter = counters.get(id);
+                    // putIfAbsent keeps a single counter per channel id when two threads race to
+                    // create one.
+                    if (counter == null) {
+                        counter = new ErrorStats.Counter(0, 0L, 3);
+                        Object existing = counters.putIfAbsent(id, counter);
+                        if (existing != null) {
+                            counter = existing;
+                        }
+                    }
+                    ErrorStats.Counter a3 = (ErrorStats.Counter) counter;
+                    // Failures more than an hour apart start the per-channel count again at 1.
+                    if (a3.lastTime + 3600000L < System.currentTimeMillis() + RequestScheduler.clockOffset) {
+                        a3.count = 1;
+                    } else {
+                        ++a3.count;
+                    }
+                    a3.lastTime = System.currentTimeMillis() + RequestScheduler.clockOffset;
+                }
+                final PlaybackController playerState2 = handler.state;
+                int errorCount = playerState2.activity.errorCount;
+                final int retryCount = handler.retryCount;
+                // The retry budget is used up.
+                if (errorCount >= retryCount) {
+                    // In archive mode, fall back to the current channel and bread.
+                    if (playerState2.mode == 1) {
+                        startPlayback(handler, null, null, 3);
+                    } else if (retryCount == 0) {
+                        wa.c_2 pending = playerState2.pendingShow;
+                        Channel obj;
+                        nextChannel: {
+                            // A pending show's channel is used first; otherwise the first other
+                            // channel in the current group is taken.
+                            if (pending != null) {
+                                if (n1.a_2.b(pending.e, playerState2.channel)) {
+                                    pending = null;
+                                }
+                                if (pending != null) {
+                                    obj = (Channel) pending.e;
+                                    if (obj != null) {
+                                        break nextChannel;
+                                    }
+                                }
+                            }
+                            TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+                            Iterator iterator = ChannelRepository.listChannels(TaskScheduler.channels,
+                                    handler.state.channel.group, false, false, false, false, 30).iterator();
+                            while (iterator.hasNext()) {
+                                Object next = iterator.next();
+                                if (!n1.a_2.b((Channel) next, handler.state.channel)) {
+                                    found = next;
+                                    break;
+                                }
+                            }
+                            obj = (Channel) found;
+                        }
+                        // The count is reset so the next channel gets the full retry budget. With
+                        // no channel left, the activity closes.
+                        if (obj != null) {
+                            handler.updateRetryCount(zero);
+                            handler.launchPlayer(obj, Bread.Companion.forChannel(handler.state.bread, obj));
+                        } else {
+                            handler.state.activity.finish();
+                        }
+                    } else {
+                        // The count is reset before the dialog, so a retry from it starts with a
+                        // fresh budget.
+                        handler.updateRetryCount(zero);
+                        handler.state.activity.getKeyHandler().show(errorHud);
+                        handler.showErrorDialog(format);
+                    }
+                } else {
+                    // Below the limit: count this attempt and retry later.
+                    handler.updateRetryCount(null);
+                    // Captured now, so the delayed retry targets the channel that failed.
+                    final Channel channel3 = handler.state.channel;
+                    final RequestScheduler a7 = RequestScheduler.INSTANCE;
+                    int retryDelay = AppSettings.getInt(AppSettings.retryDelay, false, 1, null);
+                    // The delay scales with the retryDelay setting.
+                    a7.postDelayed(Integer.valueOf(f5.j0_2.G(new lb.f_2(1, 3), jb.c_2.e) * retryDelay).longValue(),
+                            new ScheduleTaskAction(handler, channel3));
+                }
+            }
+        }
+    }
+
+    // Bits 2, 4 and 8 of the mask select the defaults of shift, channel and bread
+    public static void scheduleReload(PlaybackErrorHandler handler, Episode show, long shift, Channel channel,
+            Bread bread, int n) {
+        // Bit 2 zeroes the offset. Bits 4 and 8 take the current channel and bread; when they are
+        // clear, null is passed.
+        long offset = (n & 0x2) != 0x0 ? 0L : shift;
+        Channel targetChannel = (n & 0x4) != 0x0 ? handler.state.channel : null;
+        Bread targetBread = (n & 0x8) != 0x0 ? handler.state.bread : null;
+        Objects.requireNonNull(handler);
+        final RequestScheduler a = RequestScheduler.INSTANCE;
+        long delay = Integer.valueOf(-1).longValue();
+        // Posted to RequestScheduler.mainHandler instead of running inline.
+        final ReloadRunnable reloadRunnable = new ReloadRunnable(null, null, null, handler, targetChannel, show,
+                targetBread, offset);
+        if (delay <= 0L) {
+            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(reloadRunnable);
+        } else {
+            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(reloadRunnable, delay);
+        }
+    }
+
+    // Bits 1 and 2 of the mask select the defaults of channel and bread
+    public static void startPlayback(PlaybackErrorHandler handler, Channel channel, Bread bread, int n) {
+        // Bit 1 takes the current channel, otherwise the argument. Bit 2 takes the current bread,
+        // otherwise null.
+        handler.launchPlayer((n & 0x1) != 0x0 ? handler.state.channel : channel,
+                (n & 0x2) != 0x0 ? handler.state.bread : null);
+    }
+
+    /**
+     * Lists the channel name and message, then Retry, player switch, codec, quality and
+     * preferences options.
+     */
+    public final void showErrorDialog(String message) {
+        AppContext appContext = AppContext.INSTANCE;
+        final String f = AppContext.get().getString(wl.beast.reloaded.R.string.error_occurred);
+        BottomSheet l2 = new BottomSheet(f, null, false, 6);
+        BottomSheet.addText(l2, state.channel.getName(), null, 2);
+        BottomSheet.addText(l2, message, null, 2);
+        l2.separator = "\n";
+        final String string = AppContext.get().getString(wl.beast.reloaded.R.string.retry);
+        String logo = state.channel.logo;
+        // Only the Retry button gets the 15-second Timeout.
+        final long n = TimeUtils.seconds(15);
+        BottomSheet.addButton(l2, string, 0, logo, 0, null, false, false, null,
+                net.steamcrafted.materialiconlib.a_2.b_2.V2, null, null, null, false, null, null, null, null,
+                new Timeout(n), new RetryAction(), 130810);
+        BottomSheet.addButton(l2, ErrorOption.SWITCH_PLAYER.title.invoke(), 0, null, 0, null, false, false, null,
+                net.steamcrafted.materialiconlib.a_2.b_2.a0, null, null, null, false, null, null, null, null, null,
+                new SwitchPlayerAction(), 261886);
+        BottomSheet.addButton(l2,
+                ResourceText.join(wl.beast.reloaded.R.string.play_switch_codec, new StringBuilder(), " (",
+                        wl.beast.reloaded.R.string.play_switch_codec_details, ')'),
+                0, null, 0, null, false, false, null,
+                net.steamcrafted.materialiconlib.a_2.b_2.k1, null, null, null, false, null, null, null, null, null,
+                new CodecAction(), 261886);
+        BottomSheet.addButton(l2, ErrorOption.QUALITY.title.invoke(), 0, null, 0, null, false, false, null,
+                net.steamcrafted.materialiconlib.a_2.b_2.r2, null, null, null, false, null, null, null, null, null,
+                new QualityAction(), 261886);
+        BottomSheet.addButton(l2, ErrorOption.PREFERENCES.title.invoke(), 0, null, 0, null, false, false, null,
+                net.steamcrafted.materialiconlib.a_2.b_2.q2, null, null, null, false, null, null, null, null, null,
+                new PreferencesAction(), 261886);
+        l2.show(state.activity);
+    }
+
+    public final void launchPlayer(Channel f1, Bread f) {
+        final RequestScheduler a = RequestScheduler.INSTANCE;
+        long delay = Integer.valueOf(-1).longValue();
+        // Posted to RequestScheduler.mainHandler, so the player starts outside the caller's stack.
+        final PlayerLaunchTask f2 = new PlayerLaunchTask(null, null, null, this, f1, f);
+        if (delay <= 0L) {
+            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(f2);
+        } else {
+            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(f2, delay);
+        }
+    }
+
+    // A null value increments the counter instead of setting it
+    public final void updateRetryCount(Integer value) {
+        // This is the count handleError compares with retryCount.
+        if (value != null) {
+            state.activity.errorCount = value;
+        } else {
+            state.activity.errorCount++;
+        }
+    }
+
+    private final class RetryAction extends hb.i_2 implements gb.a_2 {
+        @Override
+        public Object invoke() {
+            // Restarts with the current channel and bread.
+            startPlayback(PlaybackErrorHandler.this, null, null, 3);
+            return wa.h_2.a;
+        }
+
+        RetryAction() {
+            super(0);
+        }
+    }
+
+    private final class SwitchPlayerAction extends hb.i_2 implements gb.a_2 {
+        @Override
+        public Object invoke() {
+            PlaybackErrorHandler.this.state.applyOption(ErrorOption.SWITCH_PLAYER);
+            return wa.h_2.a;
+        }
+
+        SwitchPlayerAction() {
+            super(0);
+        }
+    }
+
+    private final class CodecAction extends hb.i_2 implements gb.a_2 {
+        @Override
+        public Object invoke() {
+            // Codec switching goes through the player menu, not applyOption.
+            new PlayerMenu(PlaybackErrorHandler.this.state).open(null);
+            return wa.h_2.a;
+        }
+
+        CodecAction() {
+            super(0);
+        }
+    }
+
+    private final class QualityAction extends hb.i_2 implements gb.a_2 {
+        @Override
+        public Object invoke() {
+            PlaybackErrorHandler.this.state.applyOption(ErrorOption.QUALITY);
+            return wa.h_2.a;
+        }
+
+        QualityAction() {
+            super(0);
+        }
+    }
+
+    private final class PreferencesAction extends hb.i_2 implements gb.a_2 {
+        @Override
+        public Object invoke() {
+            PlaybackErrorHandler.this.state.applyOption(ErrorOption.PREFERENCES);
+            return wa.h_2.a;
+        }
+
+        PreferencesAction() {
+            super(0);
+        }
+    }
+}

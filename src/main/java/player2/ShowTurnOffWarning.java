@@ -1,0 +1,49 @@
+package player2;
+
+import app.actions.TimeFormatter;
+import app.actions.UiHelper;
+import app.player3.OttApplication;
+
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+import wl.beast.reloaded.R;
+
+/**
+ * Takes the minutes left as a Number and shows the turn-off warning with a cancel hint.
+ */
+public final class ShowTurnOffWarning extends hb.i_2 implements gb.l_2 {
+    public final PlaybackWatcher host;
+
+    @Override
+    public Object invoke(Object o1) {
+        int min = ((Number) o1).intValue();
+        final UiHelper helper = UiHelper.INSTANCE;
+        int hintRes;
+        // The hint says touch or press depending on latchTouchMode(null).
+        if (helper.latchTouchMode(null)) {
+            hintRes = R.string.player_touch_to_cancel;
+        } else {
+            hintRes = R.string.player_press_to_cancel;
+        }
+        String hint;
+        if (hintRes == 0) {
+            hint = "";
+        } else {
+            hint = OttApplication.getInstance().getString(hintRes);
+        }
+        PlayerActivity activity = host.activity;
+        // The text is the warning, a space, the formatted minutes, ". " and then the hint.
+        helper.showMessage(activity,
+                OttApplication.getInstance().getString(R.string.player_warn_turn_off)
+                        + " " + TimeFormatter.formatMinutes(
+                        host.activity.getResources(), min) + ". " + hint,
+                null
+        );
+        return wa.h_2.a;
+    }
+
+    public ShowTurnOffWarning(PlaybackWatcher host) {
+        super(1);
+        this.host = host;
+    }
+}

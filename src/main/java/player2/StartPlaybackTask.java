@@ -1,0 +1,29 @@
+package player2;
+
+import app.content.Episode;
+import app.epg3.Epg;
+
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+/**
+ * Starts the found programme as a new Episode in mode 1 on the current channel and bridge.
+ */
+public final class StartPlaybackTask extends hb.i_2 implements gb.a_2 {
+    public final HudUpdater $this_run;
+    public final Epg $channelItem;
+
+    public StartPlaybackTask(HudUpdater hudUpdater, Epg epg) {
+        super(0);
+        this.$this_run = hudUpdater;
+        this.$channelItem = epg;
+    }
+
+    @Override
+    public Object invoke() {
+        PlayerActivity playerActivity = this.$this_run.activity;
+        Episode episode = new Episode(this.$channelItem);
+        PlaybackState playbackState = this.$this_run.playback;
+        PlayerActivity.startChannel$default(playerActivity, 1, episode, playbackState.channel, playbackState.bridge, 1, 0L, false, 96);
+        return wa.h_2.a;
+    }
+}

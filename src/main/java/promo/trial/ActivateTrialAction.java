@@ -1,0 +1,40 @@
+package promo.trial;
+
+import app.background.tasks.TaskScheduler;
+import app.http.RequestScheduler;
+
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+import util.JsonUtils;
+
+public final class ActivateTrialAction extends LambdaBase implements Function0 {
+   public final long startTime;
+   public final DefaultIcon target;
+   public final boolean notify;
+
+   public ActivateTrialAction(long startTime, DefaultIcon target, boolean notify) {
+      super(0);
+      this.startTime = startTime;
+      this.target = target;
+      this.notify = notify;
+   }
+
+   @Override
+   public Object invoke() {
+      RequestScheduler scheduler = RequestScheduler.INSTANCE;
+      // a quick answer also switches the ads flag on shortly afterwards
+      if (!(this.startTime + 35 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs)) {
+         scheduler.scheduleDelayed(1750L, EnableAdsAction.INSTANCE);
+      }
+
+      DefaultIcon target = this.target;
+      target.active = true;
+      target.refresh();
+      TaskScheduler.settings.scheduleSecondReminder(true);
+      if (this.notify) {
+         scheduler.scheduleDelayed(JsonUtils.daysToMillis(1), new RetryTrialAction(this.target));
+      }
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,41 @@
+package promo.trial;
+
+import app.background.tasks.SettingsStore;
+import app.background.tasks.TaskScheduler;
+import app.http.RequestScheduler;
+import app.store.AppCache;
+
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+import strings.StringDecoder;
+import util.JsonUtils;
+
+public final class ClearOnResult extends LambdaBase implements Function1 {
+   public final PromoState state;
+
+   public ClearOnResult(PromoState state) {
+      super(1);
+      this.state = state;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      if (!(Boolean) o) {
+         PromoState.pendingKey = null;
+         PromoState state = this.state;
+         state.trialActive = false;
+         state.adsActive = false;
+         state.packActive = false;
+         SettingsStore settings = TaskScheduler.settings;
+         settings.scheduleFirstReminder(false);
+         settings.scheduleWithDelay(false, 0);
+         settings.scheduleThirdReminder(false);
+         String key = StringDecoder.decode(-5947168007686878776L);
+         long week = JsonUtils.daysToMillis(7);
+         String nextCheck = String.valueOf(System.currentTimeMillis() + RequestScheduler.clockOffsetMs + week);
+         AppCache.INSTANCE.putGlobalValue(key, nextCheck);
+      }
+      return Unit.INSTANCE;
+   }
+}

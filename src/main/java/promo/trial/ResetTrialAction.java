@@ -1,0 +1,29 @@
+package promo.trial;
+
+import app.background.tasks.TaskScheduler;
+
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+public final class ResetTrialAction extends LambdaBase implements Function0 {
+   public final boolean enabled;
+   public final DefaultIcon target;
+
+   public ResetTrialAction(boolean enabled, DefaultIcon target) {
+      super(0);
+      this.enabled = enabled;
+      this.target = target;
+   }
+
+   @Override
+   public Object invoke() {
+      if (!this.enabled && this.target.active) {
+         TaskScheduler.settings.scheduleSecondReminder(false);
+         DefaultIcon target = this.target;
+         target.active = false;
+         target.refresh();
+      }
+      return Unit.INSTANCE;
+   }
+}

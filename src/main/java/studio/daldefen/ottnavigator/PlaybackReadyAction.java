@@ -1,0 +1,143 @@
+package studio.daldefen.ottnavigator;
+
+import android.os.Handler;
+
+import app.player3.PlayerRestartRunnable;
+import app.player3.TimedCallTask;
+
+import base.LazyValue;
+import base.VoidResult;
+
+import app.content.Category;
+import app.content.Channel;
+import app.content.Episode;
+
+import player2.PlaybackController;
+
+import functions.Producer;
+
+import java.lang.ref.WeakReference;
+
+import lambdas.LambdaBase;
+
+import app.playback.AnalyticsLog;
+import app.playback.BasePlayer;
+
+import app.http.RequestScheduler;
+
+import app.brightness.Bread;
+
+import strings.StringDecoder;
+
+import studio.daldefen.ottnavigator.ui.views.PlayerHud;
+
+import app.actions.LoadTask;
+import app.actions.PlayerActions;
+
+import app.background.tasks.Broadcaster;
+import app.background.tasks.TaskScheduler;
+
+/**
+ * Runs once the new player is in place. It applies the channel's scale mode, reports the start,
+ * restores the position, queues loading and posts the HUD restart.
+ */
+public final class PlaybackReadyAction extends LambdaBase implements Producer {
+    public final BasePlayer $tmpPlayer;
+    public final PlayerActivity $playerActivity;
+    public final int $mode;
+    public final boolean $reInit;
+    public final Channel $playedChannel;
+    public final Episode $episode;
+    public final long $optPosition;
+    public final long $position;
+
+    public PlaybackReadyAction(BasePlayer basePlayer, PlayerActivity playerActivity, int i, boolean z, Channel channel, Episode episode, long j, long j2) {
+        super(0);
+        this.$tmpPlayer = basePlayer;
+        this.$playerActivity = playerActivity;
+        this.$mode = i;
+        this.$reInit = z;
+        this.$playedChannel = channel;
+        this.$episode = episode;
+        this.$optPosition = j;
+        this.$position = j2;
+    }
+
+    @Override
+    public Object invoke() {
+        BasePlayer tmpPlayer = this.$tmpPlayer;
+        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
+        tmpPlayer.scaleMode = TaskScheduler.settingsStore.getScaleMode(this.$playerActivity.getSession().channel);
+        tmpPlayer.updateVideoSize();
+        int mode = this.$mode;
+        WeakReference weakReference = null;
+        // In mode 1 the start is reported only for a changed state, with the breadcrumb category
+        // or else the channel category.
+        if (mode == 1) {
+            if (this.$reInit) {
+                AnalyticsLog.logStart();
+                Broadcaster broadcaster = Broadcaster.INSTANCE;
+                Channel channel = this.$playedChannel;
+                Bread bread = this.$playerActivity.getSession().bread;
+                Category breadValue;
+                if (bread == null || (breadValue = bread.findBreadValue()) == null) {
+                    breadValue = this.$playedChannel.category;
+                }
+                broadcaster.notifyTrackStarted(channel, breadValue, this.$episode);
+            }
+            // With an episode, no start offset and flag bit 1 clear, a refresh task runs.
+            // Otherwise a positive pos posts a seek to optPosition; pos is positive only when
+            // PlaybackStarter left the offset for this seek.
+            if (this.$reInit || this.$playerActivity.getSession().reloadState == 1) {
+                if (this.$episode != null && this.$optPosition == 0L && (this.$playerActivity.getSession().flags & 1) != 1) {
+                    RefreshTask refreshTask = new RefreshTask(this.$episode, this.$tmpPlayer);
+                    taskScheduler.schedule(10, refreshTask);
+                } else if (this.$position > 0L) {
+                    RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
+                    BasePlayer player = this.$tmpPlayer;
+                    long optPosition = this.$optPosition;
+                    // The delay is fixed at -1, so the seek is posted at once.
+                    long delay = Integer.valueOf(-1).longValue();
+                    TimedCallTask timedCallTask = new TimedCallTask(null, null, null, player, optPosition);
+                    if (delay <= 0L) {
+                        ((Handler) ((LazyValue) RequestScheduler.mainHandler).getValue()).post(timedCallTask);
+                    } else {
+                        ((Handler) ((LazyValue) RequestScheduler.mainHandler).getValue()).postDelayed(timedCallTask, delay);
+                    }
+                }
+            }
+        } else if (this.$reInit) {
+            // Other modes are reported only for a changed state.
+            AnalyticsLog.logInit();
+            Broadcaster broadcaster2 = Broadcaster.INSTANCE;
+            Channel channel2 = this.$playedChannel;
+            Bread bread2 = this.$playerActivity.getSession().bread;
+            Category breadValue2;
+            if (bread2 == null || (breadValue2 = bread2.findBreadValue()) == null) {
+                breadValue2 = this.$playedChannel.category;
+            }
+            Broadcaster.dispatchWithDefaults(broadcaster2, channel2, breadValue2, null, 4);
+        }
+        PlayerActions playerActions = PlayerActions.INSTANCE;
+        PlaybackController playbackController = this.$playerActivity.getSession();
+        StringDecoder.decode(-5947228098574317112L);
+        // A LoadTask is queued on every run, changed state or not.
+        LoadTask loadTask = new LoadTask(playbackController, -1L);
+        taskScheduler.schedule(10, loadTask);
+        RequestScheduler requestScheduler2 = RequestScheduler.INSTANCE;
+        // The restart runs 200 ms later. The HUD is held weakly so the delayed post does not keep
+        // it alive.
+        long longValue = Integer.valueOf(200).longValue();
+        PlayerHud hud = this.$playerActivity.getPlayerHud();
+        PlayerActivity activity = this.$playerActivity;
+        boolean reInit = this.$reInit;
+        WeakReference hudRef = hud != null ? new WeakReference<>(hud) : weakReference;
+        PlayerRestartRunnable playerRestartRunnable = new PlayerRestartRunnable(null, hudRef, null, activity, reInit);
+        if (longValue <= 0L) {
+            ((Handler) ((LazyValue) RequestScheduler.mainHandler).getValue()).post(playerRestartRunnable);
+        } else {
+            ((Handler) ((LazyValue) RequestScheduler.mainHandler).getValue()).postDelayed(playerRestartRunnable, longValue);
+        }
+        return VoidResult.INSTANCE;
+    }
+}

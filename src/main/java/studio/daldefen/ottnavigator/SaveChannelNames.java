@@ -1,0 +1,58 @@
+package studio.daldefen.ottnavigator;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.content.Channel;
+import app.store.ExportKey;
+import app.store.SettingsSnapshot;
+import app.strings.StringDecoder;
+import app.studio.ChannelView;
+
+import gb.Function0;
+import hb.Lambda;
+
+import wa.Unit;
+import xa.CollectionsKt;
+import xa.EmptyMap;
+
+/**
+ * Saves the current order of channel numbers for one category, keyed by the category id as a
+ * string.
+ */
+public final class SaveChannelNames extends Lambda implements Function0 {
+    public final StudioActivity activity;
+    public final int categoryId;
+
+    public SaveChannelNames(int i, StudioActivity studioActivity) {
+        super(0);
+        this.categoryId = i;
+        this.activity = studioActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        SettingsSnapshot snapshot = ExportKey.instance.load();
+        Map map = snapshot == null ? null : snapshot.channelOrders;
+        if (map == null) {
+            map = EmptyMap.INSTANCE;
+        }
+        // Copied into a HashMap so put works even on EmptyMap. The stored orders of other
+        // categories are kept.
+        HashMap hashMap = new HashMap(map);
+        String valueOf = String.valueOf(this.categoryId);
+        ArrayList arrayList = new ArrayList();
+        for (ChannelView channelView : (Iterable<ChannelView>) this.activity.channelViews) {
+            Channel channel = channelView.getChannel();
+            String str = channel == null ? null : channel.number;
+            // Channels without a number are left out of the saved order.
+            if (str != null) {
+                arrayList.add(str);
+            }
+        }
+        hashMap.put(valueOf, CollectionsKt.joinToString$default(arrayList, StringDecoder.decode(-5947007152571708984L), null, null, 0, null, null, 62));
+        ExportKey.instance.save(new SettingsSnapshot(0, null, hashMap, null, 11));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package studio.daldefen.ottnavigator;
+
+import java.util.Collections;
+
+import gb.Function0;
+import hb.Lambda;
+
+import wa.Unit;
+
+/**
+ * Swaps two channel views, then relayouts and refreshes the overlays. Collections.swap throws
+ * IndexOutOfBoundsException if either index is out of range.
+ */
+public final class SwapItems extends Lambda implements Function0 {
+    public final StudioActivity activity;
+    public final int fromIndex;
+    public final int toIndex;
+
+    public SwapItems(StudioActivity studioActivity, int i, int i2) {
+        super(0);
+        this.activity = studioActivity;
+        this.fromIndex = i;
+        this.toIndex = i2;
+    }
+
+    @Override
+    public Object invoke() {
+        Collections.swap(this.activity.channelViews, this.fromIndex, this.toIndex);
+        this.activity.relayoutViews();
+        this.activity.refreshOverlays();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,255 @@
+package studio.daldefen.ottnavigator;
+
+import a5.w1_2;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.emoji2.text.l_2;
+
+import app.actions.DisplayConstants;
+import app.actions.KeyCodes;
+import app.actions.StorageParser;
+import app.brightness.BaseActivity;
+import app.brightness.BrightnessOverlay;
+import app.brightness.PausableHandler;
+import app.content.Expiry;
+import app.http.RequestScheduler;
+import app.player.PlayerFactory;
+import app.player3.PlayerListener;
+import app.player3.PlayerListener2;
+import app.player3.PlayerMenu;
+import app.player3.PlayerMenu.PauseItem.PauseClick;
+import app.player3.PlayerMenu.PauseItem.PauseEnabled;
+import app.player3.PlayerMenu.PauseItem.PauseTitle;
+import app.player3.VodPlayController;
+import app.seek.SeekMath;
+import player2.DisplayModeHelper;
+
+import java.lang.ref.WeakReference;
+
+import wl.beast.reloaded.R;
+
+/**
+ * Full-screen VOD player. The controller's player is created in onResume and dropped in onStop.
+ */
+public final class VodPlayActivity extends BaseActivity {
+    public VodPlayController controller;
+
+    @Override
+    public String getScreenName() {
+        return (String) DisplayConstants.sixteenthKey.getValue();
+    }
+
+    @Override
+    public boolean isPlayerScreen() {
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.vod_play_screen);
+        VodPlayController vodPlayController = new VodPlayController(this);
+        vodPlayController.inflater = LayoutInflater.from(this);
+        vodPlayController.handler = new PausableHandler(this);
+        vodPlayController.streamInfo = vodPlayController.new StreamInfo();
+        vodPlayController.hudViews = vodPlayController.new HudViews();
+        // A static weak reference, so other code can reach the stream info without keeping this
+        // activity alive.
+        StorageParser.activityRef = new WeakReference<>(vodPlayController.getStreamInfo());
+        // The first tick runs one second after creation, on the handler that onPause pauses and
+        // onResume resumes.
+        vodPlayController.handler.postDelayed(vodPlayController.new Ticker(), 1000L);
+        this.controller = vodPlayController;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        VodPlayController vodPlayController = this.controller;
+        if (vodPlayController != null) {
+            vodPlayController.handler.setPaused(false);
+            w1_2 player = vodPlayController.player;
+            // Null on first start and after onStop, so a new player is built. Otherwise the
+            // existing player is resumed.
+            if (player == null) {
+                Activity activity = vodPlayController.activity;
+                FrameLayout videoFrame = vodPlayController.getHudViews().videoFrame;
+                Number brightness = BrightnessOverlay.brightness;
+                if (brightness != null) {
+                    float floatValue = brightness.floatValue();
+                    WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
+                    attributes.screenBrightness = floatValue;
+                    activity.getWindow().setAttributes(attributes);
+                }
+                Number dimLevel = BrightnessOverlay.dimLevel;
+                if (dimLevel != null) {
+                    float floatValue = dimLevel.floatValue();
+                    // A level of 1.0 or more means no dimming, so applyDim runs only below 1.
+                    if (!(floatValue >= 1.0F)) {
+                        BrightnessOverlay.INSTANCE.applyDim(activity, videoFrame, floatValue);
+                    }
+                }
+                // The player may be null. Each call below checks for null, but prepareAndPlay runs
+                // either way.
+                PlayerFactory.PlayerBundle createPlayer = PlayerFactory.INSTANCE.createPlayer(vodPlayController.activity, null, false, false);
+                w1_2 newPlayer = createPlayer.player;
+                vodPlayController.player = newPlayer;
+                vodPlayController.trackSelector = createPlayer.trackSelector;
+                if (newPlayer != null) {
+                    newPlayer.m(new PlayerListener(vodPlayController));
+                }
+                w1_2 player2 = vodPlayController.player;
+                if (player2 != null) {
+                    player2.n(new PlayerListener2(vodPlayController));
+                }
+                w1_2 player3 = vodPlayController.player;
+                if (player3 != null) {
+                    player3.e0(vodPlayController.getHudViews().videoSurface);
+                }
+                vodPlayController.prepareAndPlay(true);
+            } else {
+                player.x(true);
+            }
+            vodPlayController.showHud(false);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        VodPlayController vodPlayController = this.controller;
+        if (vodPlayController != null) {
+            vodPlayController.handler.setPaused(true);
+            w1_2 player = vodPlayController.player;
+            if (player != null) {
+                player.x(false);
+            }
+            // The position is saved on every pause, before onStop can drop the player.
+            VodPlayController.savePosition(vodPlayController, null, 1);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        VodPlayController vodPlayController = this.controller;
+        if (vodPlayController != null) {
+            w1_2 player = vodPlayController.player;
+            if (player != null) {
+                player.J(false);
+            }
+            w1_2 player2 = vodPlayController.player;
+            if (player2 != null) {
+                player2.r();
+            }
+            // Clearing the field makes the next onResume build a new player.
+            vodPlayController.player = null;
+        }
+        // Runs even when there is no controller.
+        DisplayModeHelper.instance.restore(this);
+        super.onStop();
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        VodPlayController vodPlayController = this.controller;
+        // Seek keys are ignored while the settings panel is visible.
+        if (vodPlayController != null && vodPlayController.getHudViews().settingsPanel.getVisibility() != View.VISIBLE) {
+            int step = 0;
+            // Back keys: 21 DPAD_LEFT, 89 rewind, 104 L2, 137 F7, 275 step back. Forward keys: 22,
+            // 90, 105, 139, 274, their counterparts.
+            switch (i) {
+                // seek backward
+                case 21:
+                case 89:
+                case 104:
+                case 137:
+                case 275:
+                    // Back moves 1 step, or 2 once the key has repeated 15 times. Forward moves 1,
+                    // then 3 from 15 repeats, then 5 from 40.
+                    step = -(keyEvent.getRepeatCount() < 15 ? 1 : 2);
+                    break;
+                // seek forward, faster while the key is held
+                case 22:
+                case 90:
+                case 105:
+                case 139:
+                case 274:
+                    step = keyEvent.getRepeatCount() < 15 ? 1 : keyEvent.getRepeatCount() < 40 ? 3 : 5;
+                    break;
+            }
+            if (step != 0) {
+                vodPlayController.seeking = true;
+                Expiry pending = vodPlayController.pendingSeek;
+                long startTime = pending != null ? pending.startTime : System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+                // Steps add up in the pending seek, which keeps its first start time. Example:
+                // pending 3 plus step -1 gives 2; a total of 0 clears the pending seek.
+                int steps = step + (pending != null ? pending.steps : 0);
+                Expiry next = steps == 0 ? null : new Expiry(steps, startTime);
+                vodPlayController.pendingSeek = next;
+                // Preview as a fraction of the duration. Math.max(1, duration) avoids dividing by
+                // zero when the duration is 0.
+                vodPlayController.getHudViews().seekBar.setPosition((float) (vodPlayController.currentPosition() + SeekMath.offsetMs(next)) / Math.max(1L, vodPlayController.getStreamInfo().duration));
+                vodPlayController.showHud(true);
+                // Every accepted key press posts another callback one second later.
+                vodPlayController.handler.postDelayed(new l_2(vodPlayController, 2), 1000L);
+                return true;
+            }
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    @Override
+    public boolean onKeyUp(int i, KeyEvent keyEvent) {
+        VodPlayController vodPlayController = this.controller;
+        if (vodPlayController != null && vodPlayController.getHudViews().settingsPanel.getVisibility() != View.VISIBLE) {
+            // Menu keys open the menu only while the settings panel is hidden.
+            if (KeyCodes.menuKeys.contains(i)) {
+                VodPlayController.openMenu(vodPlayController, null, 1);
+                return true;
+            }
+            // play / pause keys
+            if (i == 108 || i == 126 || i == 127 || i == 85) {
+                PlayerMenu menu = vodPlayController.menu;
+                new PauseClick(menu);
+                PauseEnabled toggle = new PauseEnabled(menu);
+                new PauseTitle(menu);
+                toggle.invoke();
+                return true;
+            }
+            // stop key
+            if (i == 86) {
+                // Key 86 is KEYCODE_MEDIA_STOP, which closes the player screen.
+                vodPlayController.activity.finish();
+                return true;
+            }
+        }
+        return super.onKeyUp(i, keyEvent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        VodPlayController vodPlayController = this.controller;
+        boolean handled = false;
+        if (vodPlayController != null) {
+            // Back closes the settings panel first, then the info panel. The activity handles back
+            // itself only when neither is visible.
+            if (vodPlayController.getHudViews().settingsPanel.getVisibility() == View.VISIBLE) {
+                vodPlayController.getHudViews().settingsPanel.setVisibility(View.GONE);
+                handled = true;
+            } else if (vodPlayController.getHudViews().infoPanel.getVisibility() == View.VISIBLE) {
+                vodPlayController.getHudViews().infoPanel.setVisibility(View.GONE);
+                handled = true;
+            }
+        }
+        if (!handled) {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package studio.daldefen.ottnavigator.ui.views;
+
+import app.settings.AppSettings;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import checks.Equality;
+
+import wl.beast.reloaded.R;
+
+/**
+ * Overlay for a short HUD message, shown either as one centered text or in a top or bottom strip
+ * with an optional progress bar.
+ */
+public final class HudInfoView extends FrameLayout {
+    public boolean centerLayout = true;
+    public final TextView centerText;
+    public final View bottomContainer;
+    public final TextView bottomText;
+    public final TextView bottomPart1Text;
+    public final TextView bottomPart2Text;
+    public final LiveProgressView progressView;
+
+    public HudInfoView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        inflate(context, R.layout.long_hud_info, this);
+
+        centerText = (TextView) findViewById(R.id.hud_info_text_center);
+
+        bottomContainer = findViewById(R.id.hud_info_bottom);
+        bottomText = (TextView) findViewById(R.id.hud_info_text_bottom);
+        bottomPart1Text = (TextView) findViewById(R.id.hud_info_text_part1_bottom);
+        bottomPart2Text = (TextView) findViewById(R.id.hud_info_text_part2_bottom);
+        progressView = (LiveProgressView) findViewById(R.id.short_hud_info_text_progress);
+
+        // Color 0 makes the center text background fully transparent; the setting is not read in
+        // the layout editor.
+        if (!isInEditMode() && AppSettings.getBoolean(AppSettings.HUD_TRANSPARENT_BG, false, 1, null))
+            centerText.setBackgroundColor(0);
+
+        applyPosition();
+    }
+
+    public final void hideAll() {
+        centerText.setVisibility(8);
+        bottomContainer.setVisibility(8);
+    }
+
+    /**
+     * Hides both layouts first, so a position change never leaves the old layout visible before
+     * the next showInfo call. In edit mode centerLayout keeps its previous value.
+     */
+    public final void applyPosition() {
+        hideAll();
+        if (isInEditMode())
+            return;
+
+        String position = AppSettings.getString(AppSettings.HUD_POSITION, false, 1, null);
+        // 48 and 80 are Gravity.TOP and Gravity.BOTTOM for the strip; any other setting, including
+        // null, falls back to the centered text.
+        if (Equality.areEqual(position, "top")) {
+            centerLayout = false;
+            ((FrameLayout.LayoutParams) bottomContainer.getLayoutParams()).gravity = 48;
+        } else if (Equality.areEqual(position, "btm")) {
+            centerLayout = false;
+            ((FrameLayout.LayoutParams) bottomContainer.getLayoutParams()).gravity = 80;
+        } else {
+            centerLayout = true;
+        }
+    }
+
+    public final void showInfo(String title, Integer progress) {
+        hideAll();
+        if (centerLayout) {
+            // Center mode puts everything on one line, e.g. title "Title" with progress 42 gives
+            // "Title: 42%".
+            String text = title;
+            if (progress != null)
+                text = title + ": " + progress + "%";
+
+            centerText.setText(text);
+            centerText.setVisibility(0);
+        } else {
+            if (progress == null) {
+                // Title
+                bottomContainer.setVisibility(0);
+                bottomText.setText(title);
+                bottomText.setVisibility(0);
+
+                bottomPart1Text.setVisibility(8);
+                bottomPart2Text.setVisibility(8);
+                progressView.setVisibility(8);
+            } else {
+                // Progress
+                bottomContainer.setVisibility(0);
+                bottomText.setVisibility(8);
+
+                bottomPart1Text.setText(title);
+                bottomPart1Text.setVisibility(0);
+                // The number text is clamped to 0..100, so 130 shows "100"; progressView clamps
+                // the bar on its own.
+                bottomPart2Text.setText(String.valueOf(Math.max(0, Math.min(100, progress))));
+                bottomPart2Text.setVisibility(0);
+
+                progressView.setProgress(progress);
+                progressView.setVisibility(0);
+            }
+        }
+    }
+}
