@@ -1,0 +1,176 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start: runs the app in Robolectric, its host. Robolectric creates App from the manifest; this
+ * launches MainActivity (or the activity named by a step {@code activity:CLASS}, with extras
+ * {@code extra:KEY=TEXT} and {@code long:KEY=NUMBER}), lets the main looper run, delivers the steps
+ * ({@code click:TEXT} clicks the view showing TEXT, {@code key:NAME} presses KEYCODE_NAME,
+ * {@code type:TEXT} types into the focused field), then prints the texts of the visible views and
+ * saves a PNG of the screen as target/screen.png. Steps are separated by ';'.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+public class AppHost {
+
+    public static void main(String[] args) {
+        System.setProperty("host.steps", String.join(";", args));
+        Result result = new JUnitCore().run(Request.method(AppHost.class, "start"));
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        String activityName = "studio.daldefen.ottnavigator.MainActivity";
+        Intent intent = new Intent();
+        List<String> steps = new ArrayList<>();
+        for (String step : System.getProperty("host.steps", "").split(";")) {
+            step = step.trim();
+            if (step.startsWith("activity:")) {
+                activityName = step.substring(9);
+            } else if (step.startsWith("extra:") || step.startsWith("long:")) {
+                String[] pair = step.substring(step.indexOf(':') + 1).split("=", 2);
+                if (step.startsWith("long:")) {
+                    intent.putExtra(pair[0], Long.parseLong(pair[1]));
+                } else {
+                    intent.putExtra(pair[0], pair[1]);
+                }
+            } else if (!step.isEmpty()) {
+                steps.add(step);
+            }
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(activityName);
+        intent.setClassName("wl.beast.reloaded", activityName);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        Activity activity = controller.get();
+        idle();
+        for (String step : steps) {
+            View root = topRoot(activity);
+            if (step.startsWith("click:")) {
+                View view = findText(root, step.substring(6));
+                if (view == null) {
+                    throw new AssertionError("no visible view shows \"" + step.substring(6) + "\"");
+                }
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+            } else if (step.startsWith("key:")) {
+                int code = KeyEvent.keyCodeFromString("KEYCODE_" + step.substring(4));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            } else if (step.startsWith("type:")) {
+                View focused = root.findFocus();
+                if (!(focused instanceof EditText)) {
+                    throw new AssertionError("no focused field to type into");
+                }
+                ((EditText) focused).append(step.substring(5));
+            } else {
+                throw new IllegalArgumentException("unknown step " + step);
+            }
+            idle();
+        }
+        System.out.println("== " + activity.getClass().getName());
+        printTexts(activity.getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog");
+            printTexts(dialog.getWindow().getDecorView());
+        }
+        saveScreen(activity.getWindow().getDecorView(), new File("target/screen.png"));
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        }
+    }
+
+    private static View topRoot(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return activity.getWindow().getDecorView();
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+
+    private static void saveScreen(View root, File file) throws Exception {
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== screen saved to " + file);
+    }
+}
