@@ -1,0 +1,48 @@
+// Stand-in for net.steamcrafted.materialiconlib.MaterialIconView: an ImageView showing its icon as a plain solid shape.
+package net.steamcrafted.materialiconlib;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class MaterialIconView extends ImageView {
+    private MaterialDrawableBuilder.IconValue icon;
+    private int color = 0xFF000000;
+
+    public MaterialIconView(Context context) {
+        super(context);
+    }
+
+    public MaterialIconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MaterialIconView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setIcon(MaterialDrawableBuilder.IconValue icon) {
+        this.icon = icon;
+        update();
+    }
+
+    /** Picks the icon by its number in the icon set. */
+    public void setIcon(int iconNumber) {
+        MaterialDrawableBuilder.IconValue[] values = MaterialDrawableBuilder.IconValue.values();
+        setIcon(values[Math.abs(iconNumber) % values.length]);
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+        update();
+    }
+
+    private void update() {
+        if (icon == null) {
+            setImageDrawable(null);
+            return;
+        }
+        int size = (int) (24 * getResources().getDisplayMetrics().density);
+        setImageDrawable(MaterialDrawableBuilder.build(icon, color, size));
+    }
+}
