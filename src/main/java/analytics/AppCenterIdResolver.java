@@ -1,14 +1,14 @@
 package analytics;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
-import gb.l_2;
 
-import hb.i_2;
 
 import wl.beast.reloaded.R;
 
-public final class AppCenterIdResolver extends i_2 implements l_2<Context, String> {
+public final class AppCenterIdResolver extends Lambda<String> implements Function1<Context, String> {
     public static final AppCenterIdResolver INSTANCE = new AppCenterIdResolver();
 
     public AppCenterIdResolver() {

@@ -1,12 +1,12 @@
 package analytics;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Application;
 import android.content.Context;
 
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
-import gb.l_2;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import t9.j_2;
 import app.io.d_2;
 
 public final class AppCenterReporter implements Reporter {
-    public final l_2<Context, String> idResolver;
+    public final Function1<Context, String> idResolver;
 
     @Override
     public void start(Application application) {
@@ -86,7 +86,7 @@ public final class AppCenterReporter implements Reporter {
     }
 
     // bit 1 of defaults selects the bundled id resolver
-    public AppCenterReporter(l_2 idResolver, int defaults) {
+    public AppCenterReporter(Function1 idResolver, int defaults) {
         this.idResolver = (defaults & 1) != 0 ? AppCenterIdResolver.INSTANCE : idResolver;
     }
 }

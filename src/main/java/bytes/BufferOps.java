@@ -1,5 +1,6 @@
 package bytes;
 
+import kotlin.text.Charsets;
 import ec.c_2;
 import ec.o_2;
 import ec.t_2;
@@ -8,7 +9,7 @@ public final class BufferOps {
     /**
      * Indexed by nibble value 0 to 15, so index 10 gives the byte for 'a'.
      */
-    public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(ob.a_2.b);
+    public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(Charsets.UTF_8);
 
     /**
      * Compares bytes[startIndex, endIndex) with the data starting at pos, following f whenever pos

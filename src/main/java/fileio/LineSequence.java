@@ -1,18 +1,18 @@
 package fileio;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import ib.a_2;
 
-import nb.h_2;
 
 /**
  * Every iterator reads from the same reader. A second pass continues where the first stopped, not
  * from the start.
  */
-public final class LineSequence implements h_2<String> {
+public final class LineSequence implements Sequence<String> {
     public final BufferedReader reader;
 
     public LineSequence(BufferedReader reader) {
@@ -21,7 +21,7 @@ public final class LineSequence implements h_2<String> {
 
     @Override
     public Iterator<String> iterator() {
-        final class LineIterator implements Iterator<String>, a_2 {
+        final class LineIterator implements Iterator<String>, KMappedMarker {
             public String nextLine;
             public boolean done;
 

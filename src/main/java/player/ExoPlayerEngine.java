@@ -1,5 +1,14 @@
 package player;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import a4.b0_2;
 import a4.k_2;
 import a4.x_2;
@@ -21,7 +30,6 @@ import c4.m_2;
 
 import d8.e0_2;
 
-import gb.l_2;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
@@ -42,7 +50,6 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 
 import wl.beast.reloaded.R;
 
-import xa.o_2;
 
 import y4.q_2;
 
@@ -128,7 +135,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
         m_2 videoStats;
         m_2 videoStats2;
         m_2 audioStats;
-        wa.c_2 pair2 = new wa.c_2<>(this.viewX, this.viewY);
+        Pair pair2 = new Pair<>(this.viewX, this.viewY);
         Double valueOf = null;
         Player player2 = this.player;
         Integer valueOf2 = (player2 == null || (videoStats2 = player2.videoStats) == null) ? null : videoStats2.c;
@@ -211,12 +218,12 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
         }
         s4.f_2 subtitleView5 = this.subtitleView;
         if (subtitleView5 != null) {
-            // Resets the cues to o_2.e on every init, including when an existing view is reused.
-            subtitleView5.setCues(o_2.e);
+            // Resets the cues to EmptyList.INSTANCE on every init, including when an existing view is reused.
+            subtitleView5.setCues(EmptyList.INSTANCE);
         }
 
         // Posts a reload of the playback to the main thread.
-        final class ReloadLambda extends hb.i_2 implements gb.a_2 {
+        final class ReloadLambda extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 RequestScheduler scheduler = RequestScheduler.INSTANCE;
@@ -226,11 +233,11 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                 long delay = Integer.valueOf(-1).longValue();
                 ReloadTask reloadTask = new ReloadTask(null, null, null, engine);
                 if (delay <= 0L) {
-                    ((Handler) ((wa.e) RequestScheduler.handler).getValue()).post(reloadTask);
+                    ((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(reloadTask);
                 } else {
-                    ((Handler) ((wa.e) RequestScheduler.handler).getValue()).postDelayed(reloadTask, delay);
+                    ((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(reloadTask, delay);
                 }
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
 
             public ReloadLambda() {
@@ -347,14 +354,14 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                 // it falls to the generic report. A b0_2 with a null message takes the else branch
                 // instead.
                 if (exc instanceof b0_2 && exc.getMessage() != null) {
-                    l_2 formatHandler = new ManifestFormatHandler(ExoPlayerEngine.this);
+                    Function1 formatHandler = new ManifestFormatHandler(ExoPlayerEngine.this);
                     String message = exc.getMessage();
-                    if (message != null && ob.m_2.a0(message, "#EXTM3U", false, 2)) {
+                    if (message != null && StringsKt.contains(message, "#EXTM3U", false)) {
                         formatHandler.invoke(PlayerFactory.StreamType.FILE);
                         return;
                     }
                     String message2 = exc.getMessage();
-                    if (message2 != null && ob.m_2.a0(message2, "application/x-mpegURL", false, 2)) {
+                    if (message2 != null && StringsKt.contains(message2, "application/x-mpegURL", false)) {
                         formatHandler.invoke(PlayerFactory.StreamType.HLS);
                         return;
                     }
@@ -475,15 +482,15 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
             }
         }
         if (list == null) {
-            return o_2.e;
+            return EmptyList.INSTANCE;
         }
         if (!(!list.isEmpty())) {
             list = null;
         }
         if (list == null) {
-            return o_2.e;
+            return EmptyList.INSTANCE;
         }
-        ArrayList arrayList = new ArrayList(xa.g_2.A(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         int i2 = 0;
         for (Object next : list) {
             int i3 = i2 + 1;
@@ -507,7 +514,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                     strArr[0] = (format.l == -1 || format.m == -1) ? null : format.l + "x" + format.m;
                     strArr[1] = streamLoader.describeBitrate(format);
                     strArr[2] = streamLoader.describeCodec(format);
-                    str = xa.l_2.T(v.d_2.l(strArr), null, null, null, 0, null, null, 63);
+                    str = CollectionsKt.joinToString(v.d_2.l(strArr), ", ", "", "", -1, "...", null);
                 } else if (e0_2.u(format.f)) {
                     String[] strArr2 = new String[4];
                     strArr2[0] = streamLoader.describeLanguage(format);
@@ -520,19 +527,19 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                     // Converts Hz to kHz with one decimal in Locale.US: 48000 gives "48.0KHz" and
                     // 44100 gives "44.1KHz".
                     strArr3[1] = i5 == -1 ? null : String.format(Locale.US, "%.1fKHz", Arrays.copyOf(new Object[]{Float.valueOf(((float) i5) / 1000.0f)}, 1));
-                    strArr2[1] = b0.b_2.k0(xa.l_2.T(v.d_2.l(strArr3), null, null, null, 0, null, null, 63));
+                    strArr2[1] = app.http.JsonUtils.nullIfBlank(CollectionsKt.joinToString(v.d_2.l(strArr3), ", ", "", "", -1, "...", null));
                     strArr2[2] = streamLoader.describeBitrate(format);
                     strArr2[3] = streamLoader.describeCodec(format);
-                    str = xa.l_2.T(v.d_2.l(strArr2), null, null, null, 0, null, null, 63);
+                    str = CollectionsKt.joinToString(v.d_2.l(strArr2), ", ", "", "", -1, "...", null);
                 } else {
                     String[] strArr4 = new String[3];
                     strArr4[0] = streamLoader.describeLanguage(format);
                     strArr4[1] = streamLoader.describeBitrate(format);
                     strArr4[2] = streamLoader.describeCodec(format);
-                    str = xa.l_2.T(v.d_2.l(strArr4), null, null, null, 0, null, null, 63);
+                    str = CollectionsKt.joinToString(v.d_2.l(strArr4), ", ", "", "", -1, "...", null);
                 }
-                // When b0.b_2.k0 yields null, the label becomes "unknown".
-                String nullIfBlank = b0.b_2.k0(str);
+                // When app.http.JsonUtils.nullIfBlank yields null, the label becomes "unknown".
+                String nullIfBlank = app.http.JsonUtils.nullIfBlank(str);
                 if (nullIfBlank == null) {
                     nullIfBlank = "unknown";
                 }
@@ -543,7 +550,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                 throw null;
             }
         }
-        List list2 = xa.l_2.g0(arrayList);
+        List list2 = CollectionsKt.toList(arrayList);
         // For kind 3, an entry with id -1 and the provider-deactivate text goes first; other kinds
         // get the list as built.
         if (i != 3) {
@@ -551,7 +558,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
         }
         OttApplication application2 = OttApplication.NONE;
         String string = OttApplication.getInstance().getString(R.string.btn_provider_deactivate);
-        return xa.l_2.W(Collections.singletonList(new TrackInfo(-1, string, null, null, 12)), list2);
+        return CollectionsKt.plus(Collections.singletonList(new TrackInfo(-1, string, null, null, 12)), list2);
     }
 
     @Override

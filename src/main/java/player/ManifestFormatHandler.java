@@ -1,9 +1,12 @@
 package player;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 import app.player.PlayerFactory;
 
-public final class ManifestFormatHandler extends hb.i_2 implements gb.l_2 {
+public final class ManifestFormatHandler extends Lambda implements Function1 {
     public final ExoPlayerEngine engine;
 
     @Override
@@ -12,7 +15,7 @@ public final class ManifestFormatHandler extends hb.i_2 implements gb.l_2 {
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         ResolveStreamTask resolveTask = new ResolveStreamTask(this.engine, it);
         taskScheduler.schedule(10, resolveTask);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ManifestFormatHandler(ExoPlayerEngine engine) {

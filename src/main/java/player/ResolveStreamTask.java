@@ -1,5 +1,9 @@
 package player;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
 import app.http.RequestScheduler;
@@ -7,7 +11,7 @@ import app.player.PlayerFactory;
 
 import player2.PlaybackController;
 
-public final class ResolveStreamTask extends hb.i_2 implements gb.a_2 {
+public final class ResolveStreamTask extends Lambda implements Function0 {
     public final ExoPlayerEngine engine;
     public final PlayerFactory.StreamType streamType;
 
@@ -29,11 +33,11 @@ public final class ResolveStreamTask extends hb.i_2 implements gb.a_2 {
             long delay = Integer.valueOf(-1).longValue();
             PlayStreamTask playTask = new PlayStreamTask(null, null, null, streamType, streamUrl, exoPlayerEngine);
             if (delay <= 0L) {
-                ((Handler) ((wa.e) RequestScheduler.handler).getValue()).post(playTask);
+                ((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(playTask);
             } else {
-                ((Handler) ((wa.e) RequestScheduler.handler).getValue()).postDelayed(playTask, delay);
+                ((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(playTask, delay);
             }
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

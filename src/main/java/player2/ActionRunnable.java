@@ -1,13 +1,16 @@
 package player2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 /**
  * Runs once the archive prompt is accepted. It stores the entry and callback until invoked.
  */
-public final class ActionRunnable extends hb.i_2 implements gb.a_2 {
+public final class ActionRunnable extends Lambda implements Function0 {
     public final ArchiveCache.ArchiveEntry entry;
-    public final gb.a_2<wa.h_2> callback;
+    public final Function0<Unit> callback;
 
     @Override
     public Object invoke() {
@@ -15,10 +18,10 @@ public final class ActionRunnable extends hb.i_2 implements gb.a_2 {
         // opens.
         AppSettings.Values.set(AppSettings.archiveConfirm, Boolean.FALSE);
         ArchiveCache.open(ArchiveCache.INSTANCE, this.entry, this.callback);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ActionRunnable(ArchiveCache.ArchiveEntry entry, gb.a_2<wa.h_2> callback) {
+    public ActionRunnable(ArchiveCache.ArchiveEntry entry, Function0<Unit> callback) {
         super(0);
         this.entry = entry;
         this.callback = callback;

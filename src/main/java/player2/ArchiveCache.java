@@ -1,9 +1,9 @@
 package player2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.epg3.Epg;
 import app.http.RequestScheduler;
-import functions.Function0;
-import util.Equality;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ public final class ArchiveCache {
         // Matches on separator, so every entry for the same program expires, not only the one
         // given.
         for (ArchiveEntry other : entries) {
-            if (Equality.areEqual(other.getValue.separator, separator)) {
+            if (Intrinsics.areEqual(other.getValue.separator, separator)) {
                 other.description = 0L;
             }
         }

@@ -1,5 +1,9 @@
 package player2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
 import app.background.tasks.TaskScheduler;
@@ -8,18 +12,14 @@ import app.content.Episode;
 import app.epg3.Epg;
 import app.http.RequestScheduler;
 
-import core.Lazy2;
-import core.UnitValue;
 
-import functions.NoArgFunction;
 
-import lambdas.LambdaBase;
 
 /**
  * Функция для refresh-цепочки: если найденная программа уже закончилась — перезагрузка,
  * иначе handleError на главном потоке.
  */
-public final class CacheRefreshAction extends LambdaBase implements NoArgFunction {
+public final class CacheRefreshAction extends Lambda implements Function0 {
 
     public final PlaybackErrorHandler owner;
     public final Episode request;
@@ -56,7 +56,7 @@ public final class CacheRefreshAction extends LambdaBase implements NoArgFunctio
                         14
                 );
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -73,11 +73,11 @@ public final class CacheRefreshAction extends LambdaBase implements NoArgFunctio
         Runnable runnable = new RefreshRunnable(null, null, null, owner, tagForDelayedUse);
 
         if (delay <= 0) {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(runnable);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
         } else {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

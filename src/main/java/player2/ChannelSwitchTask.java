@@ -1,5 +1,11 @@
 package player2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
 import app.background.tasks.PlaylistCache;
@@ -15,7 +21,7 @@ import java.util.List;
  * Moves playback from a failing channel to one of its siblings, then always posts a RetryTask for
  * $channel on the main handler, whether or not a sibling was chosen.
  */
-public final class ChannelSwitchTask extends hb.i_2 implements gb.a_2 {
+public final class ChannelSwitchTask extends Lambda implements Function0 {
     public final PlaybackErrorHandler $this_skipChannel;
     public final Channel $channel;
 
@@ -41,7 +47,7 @@ public final class ChannelSwitchTask extends hb.i_2 implements gb.a_2 {
             Channel target;
             if (show != null) {
                 // While a show is playing, only a sibling whose archive reaches back to the show's start will do
-                Iterator iterator = xa.l_2.d0(list, list.size() - 1).iterator();
+                Iterator iterator = CollectionsKt.takeLast(list, list.size() - 1).iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     Channel channel = (Channel) next;
@@ -52,7 +58,7 @@ public final class ChannelSwitchTask extends hb.i_2 implements gb.a_2 {
                 }
                 target = (Channel) found;
             } else {
-                target = xa.l_2.N(xa.l_2.I(list, 1));
+                target = CollectionsKt.first(CollectionsKt.drop(list, 1));
             }
             // When no sibling qualifies, nothing is selected and the history and retry count stay
             // as they are.
@@ -69,10 +75,10 @@ public final class ChannelSwitchTask extends hb.i_2 implements gb.a_2 {
         // delay is always -1 here, so the retry is posted at once and postDelayed is never
         // reached.
         if (delay <= 0L) {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(retryTask);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(retryTask);
         } else {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(retryTask, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(retryTask, delay);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package player2;
 
-import functions.Function0;
-import lambda.LambdaBase;
-import unit.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Dismiss action of the recent-archive sheet. It expires the entry's program, then runs the
  * callback.
  */
-public final class ClearArchiveAction extends LambdaBase implements Function0
+public final class ClearArchiveAction extends Lambda implements Function0
 {
 	public final ArchiveCache.ArchiveEntry entry;
 	public final Function0<Unit> callback;

@@ -1,14 +1,15 @@
 package player2;
 
-import functions.Function0;
-import lambda.LambdaBase;
-import unit.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Action of the archive row. It expires the entry's program first, then runs the callback, which
  * resumes the archive.
  */
-public final class ClearArchiveLater extends LambdaBase implements Function0
+public final class ClearArchiveLater extends Lambda implements Function0
 {
     public final ArchiveCache.ArchiveEntry entry;
     public final Function0<Unit> callback;

@@ -1,14 +1,15 @@
 package player2;
 
-import functions.Function0;
-import lambda.LambdaBase;
-import unit.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Action of the live row. It expires the entry's program first, then runs the callback, which
  * plays live.
  */
-public final class ClearArchiveRetry extends LambdaBase implements Function0   {
+public final class ClearArchiveRetry extends Lambda implements Function0   {
     public final ArchiveCache.ArchiveEntry entry;
     public final Function0<Unit> callback;
 

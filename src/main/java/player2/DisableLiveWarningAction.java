@@ -1,15 +1,19 @@
 package player2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sheet action that only calls resetHideTimers(false) on the host activity.
  */
-public final class DisableLiveWarningAction extends hb.i_2 implements gb.a_2 {
+public final class DisableLiveWarningAction extends Lambda implements Function0 {
     public final PlaybackWatcher host;
 
     @Override
     public Object invoke() {
         host.activity.resetHideTimers(false);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public DisableLiveWarningAction(PlaybackWatcher host) {

@@ -2,7 +2,7 @@ package player2;
 
 import android.view.Display;
 
-import app.json.JsonUtils;
+import app.http.JsonUtils;
 
 import java.util.Comparator;
 

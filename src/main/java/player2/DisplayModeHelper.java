@@ -1,6 +1,13 @@
 package player2;
 
-import app.actions.UiHelper;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import app.actions.ChannelManager;
 import app.http.RequestScheduler;
 import app.playback.ComparatorWrapper;
 import app.playback.Flags;
@@ -16,27 +23,19 @@ import android.view.Display;
 import android.view.Window;
 import android.view.WindowManager;
 
-import checks.Equality;
 
-import collections.CollectionUtils;
-import collections.EmptyItemList;
-import collections.ListUtils;
 
-import core.Pair2;
 
-import decoding.StringDecoder;
+import app.strings.StringDecoder;
 
-import functions.TwoArgFunction;
 
 import math.MathUtils;
 
-import ranges.IntSpan;
 import ranges.IntSteps;
 
-import text.StringChecks;
 import text.TextSplitter;
 
-import util.JsonUtils;
+import app.http.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -55,7 +54,7 @@ public final class DisplayModeHelper {
      * Ids of modes at the current screen size, ordered by RefreshRateComparator; filled by
      * selectPreferredMode only while the list is empty, then reused.
      */
-    public static List<Integer> preferredModeIds = EmptyItemList.INSTANCE;
+    public static List<Integer> preferredModeIds = EmptyList.INSTANCE;
 
     /**
      * Applies a user-fixed mode saved as "w×h×r". Matching compares strings, so the rate must read
@@ -85,7 +84,7 @@ public final class DisplayModeHelper {
             String mh = String.valueOf(m.getPhysicalHeight());
             String mr = String.valueOf(m.getRefreshRate());
 
-            if (Equality.areEqual(mw, widthStr) && Equality.areEqual(mh, heightStr) && Equality.areEqual(mr, rrStr)) {
+            if (Intrinsics.areEqual(mw, widthStr) && Intrinsics.areEqual(mh, heightStr) && Intrinsics.areEqual(mr, rrStr)) {
                 match = m;
                 break;
             }
@@ -135,12 +134,12 @@ public final class DisplayModeHelper {
         if (!owner.isBusy()) return;
 
         String policy = Preferences.getString(Preferences.MODE_SWITCH_POLICY, false, 1, null);
-        if (!Equality.areEqual(policy, "res")) return;
+        if (!Intrinsics.areEqual(policy, "res")) return;
 
         // a fixed display mode chosen by the user is left alone
         String preferredMode = Preferences.getString(Preferences.DISPLAY_MODE, false, 1, null);
         // A blank saved mode counts as unset.
-        if (preferredMode != null && !StringChecks.isBlank(preferredMode)) return;
+        if (preferredMode != null && !StringsKt.isBlank(preferredMode)) return;
 
         try {
             WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
@@ -170,7 +169,7 @@ public final class DisplayModeHelper {
 
             // The list is non-empty by the check above; its first id has the top-priority rate,
             // 100 Hz ahead of 50, 120 and 60.
-            attrs.preferredDisplayModeId = ((Number) ListUtils.first(preferredModeIds)).intValue();
+            attrs.preferredDisplayModeId = ((Number) CollectionsKt.first(preferredModeIds)).intValue();
             activity.getWindow().setAttributes(attrs);
         } catch (Exception e) {
             // Errors are reported, not rethrown.
@@ -196,7 +195,7 @@ public final class DisplayModeHelper {
             if (!Flags.enabled) {
                 Flags.enabled = true;
                 boolean plugged = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                        ? !UiHelper.instance.hasNativeModeSwitch() && getAvailableModes(activity).size() <= 1
+                        ? !ChannelManager.instance.hasNativeModeSwitch() && getAvailableModes(activity).size() <= 1
                         : false;
                 Flags.loaded = plugged;
             }
@@ -221,11 +220,11 @@ public final class DisplayModeHelper {
         if (!owner.isBusy()) return;
 
         // Only "no" disables switching; any other value, null included, goes on.
-        if (Equality.areEqual(Preferences.getString(Preferences.MODE_SWITCH_POLICY, false, 1, null), "no")) return;
+        if (Intrinsics.areEqual(Preferences.getString(Preferences.MODE_SWITCH_POLICY, false, 1, null), "no")) return;
 
         // a fixed display mode chosen by the user is left alone
         String preferredMode = Preferences.getString(Preferences.DISPLAY_MODE, false, 1, null);
-        if (preferredMode != null && !StringChecks.isBlank(preferredMode)) return;
+        if (preferredMode != null && !StringsKt.isBlank(preferredMode)) return;
 
         List<Display.Mode> modes = getAvailableModes(activity);
         // With fewer than two modes there is nothing to choose between.
@@ -240,9 +239,9 @@ public final class DisplayModeHelper {
                 hasAllowed = true;
             } else {
                 List<Display.Mode> all = getAvailableModes(activity);
-                Pair2 size = UiHelper.instance.getScreenSize(activity);
-                int w = ((Number) size.first).intValue();
-                int h = ((Number) size.second).intValue();
+                Pair size = ChannelManager.instance.getScreenSize(activity);
+                int w = ((Number) size.getFirst()).intValue();
+                int h = ((Number) size.getSecond()).intValue();
 
                 List<Display.Mode> filtered = new ArrayList<>();
                 for (Display.Mode m : all) {
@@ -252,14 +251,14 @@ public final class DisplayModeHelper {
                 }
 
                 // E.g. rates 60, 50, 120, 100 and 24 sort as 100, 50, 120, 60, 24.
-                List<Display.Mode> sorted = ListUtils.sortedWith(filtered, new ComparatorAdapter(RefreshRateComparator.INSTANCE));
+                List<Display.Mode> sorted = CollectionsKt.sortedWith(filtered, new ComparatorAdapter(RefreshRateComparator.INSTANCE));
 
-                List<Integer> ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sorted, 10));
+                List<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                 for (Display.Mode m : sorted) {
                     ids.add(m.getModeId());
                 }
 
-                preferredModeIds = ListUtils.distinct(ids);
+                preferredModeIds = CollectionsKt.distinct(ids);
                 hasAllowed = !preferredModeIds.isEmpty();
             }
         }
@@ -284,12 +283,12 @@ public final class DisplayModeHelper {
                 }
             }
 
-            List<Integer> ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(matched, 10));
+            List<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matched, 10));
             for (Display.Mode m : matched) {
                 ids.add(m.getModeId());
             }
             targetIds = ids;
-        } else if (Equality.areEqual(Preferences.getString(Preferences.MODE_SWITCH_POLICY, false, 1, null), "res")) {
+        } else if (Intrinsics.areEqual(Preferences.getString(Preferences.MODE_SWITCH_POLICY, false, 1, null), "res")) {
             List<Display.Mode> matched = new ArrayList<>();
             for (Display.Mode m : modes) {
                 if (m.getPhysicalWidth() >= width && m.getPhysicalHeight() >= height) {
@@ -297,7 +296,7 @@ public final class DisplayModeHelper {
                 }
             }
 
-            List<Integer> ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(matched, 10));
+            List<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matched, 10));
             for (Display.Mode m : matched) {
                 ids.add(m.getModeId());
             }
@@ -322,11 +321,11 @@ public final class DisplayModeHelper {
             boolean ok;
             // "1x": the rounded rates must be equal, so 59.94 fps content takes only a mode that
             // rounds to 60.
-            if (Equality.areEqual(policy, "1x")) {
+            if (Intrinsics.areEqual(policy, "1x")) {
                 ok = MathUtils.roundToInt(m.getRefreshRate()) == MathUtils.roundToInt(refreshRate);
-            } else if (Equality.areEqual(policy, "2x")) {
+            } else if (Intrinsics.areEqual(policy, "2x")) {
                 ok = false;
-                IntSteps range = new IntSpan(1, 5);
+                IntSteps range = new IntRange(1, 5);
                 if (range instanceof Collection && ((Collection<?>) range).isEmpty()) {
                     ok = false;
                 } else {
@@ -350,12 +349,12 @@ public final class DisplayModeHelper {
         // No candidate left means the window keeps its mode.
         if (filtered.isEmpty()) return;
 
-        TwoArgFunction modeComparator = (a, b) -> ModeComparator_invoke(refreshRate, (Display.Mode) a, (Display.Mode) b);
-        List<Display.Mode> sorted = ListUtils.sortedWith(filtered, new ComparatorWrapper(modeComparator, 1));
+        Function2 modeComparator = (a, b) -> ModeComparator_invoke(refreshRate, (Display.Mode) a, (Display.Mode) b);
+        List<Display.Mode> sorted = CollectionsKt.sortedWith(filtered, new ComparatorWrapper(modeComparator, 1));
 
         // The sort puts the smallest resolution first, so under "res" this is the smallest mode
         // that still covers the content.
-        Display.Mode best = (Display.Mode) ListUtils.first(sorted);
+        Display.Mode best = (Display.Mode) CollectionsKt.first(sorted);
 
         WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
         attrs.preferredDisplayModeId = best.getModeId();
@@ -366,13 +365,13 @@ public final class DisplayModeHelper {
      * Supported display modes with a refresh rate of at least 23 Hz; empty below API 23.
      */
     public final List<Display.Mode> getAvailableModes(Activity activity) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return EmptyItemList.INSTANCE;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return EmptyList.INSTANCE;
 
-        UiHelper uiHelper = UiHelper.instance;
+        ChannelManager uiHelper = ChannelManager.instance;
         Display display = uiHelper.getDisplayCompat(activity);
         Display.Mode[] modes = display.getSupportedModes();
 
-        if (modes == null) return EmptyItemList.INSTANCE;
+        if (modes == null) return EmptyList.INSTANCE;
 
         List<Display.Mode> out = new ArrayList<>();
         for (Display.Mode m : modes) {
@@ -410,7 +409,7 @@ public final class DisplayModeHelper {
                 return modeCache;
             }
 
-            if (Equality.areEqual(modeCache.spec, preferredMode)) {
+            if (Intrinsics.areEqual(modeCache.spec, preferredMode)) {
                 return modeCache;
             }
         }

@@ -1,12 +1,15 @@
 package player2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AnalyticsLog;
 
 /**
  * Logs the auto-stop minutes, passed in as position, under "live" or "archive", then finishes the
  * activity.
  */
-public final class FinishOnTimeoutAction extends hb.i_2 implements gb.a_2 {
+public final class FinishOnTimeoutAction extends Lambda implements Function0 {
     public final PlaybackWatcher host;
 
     public final int position;
@@ -16,7 +19,7 @@ public final class FinishOnTimeoutAction extends hb.i_2 implements gb.a_2 {
         AnalyticsLog.logCount(host.activity.getSession().mode == 0 ? "live" : "archive",
                 position);
         host.activity.finish();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public FinishOnTimeoutAction(PlaybackWatcher host, int position) {

@@ -1,5 +1,10 @@
 package player2;
 
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -14,7 +19,7 @@ import app.playback.BasePlayer;
 import app.player3.NameUtils;
 import app.settings.AppSettings;
 import app.strings.StringDecoder;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
 import java.util.Iterator;
 
@@ -36,16 +41,16 @@ public final class HudUpdater implements Runnable {
     public final PlayerActivity activity;
     public final PlaybackState playback;
     public final long idleTimeout;
-    public final wa.a_2<Integer> cellHeight;
-    public final wa.a_2<Integer> edgeHeight2;
-    public final wa.a_2<Integer> edgeHeight3;
+    public final Lazy<Integer> cellHeight;
+    public final Lazy<Integer> edgeHeight2;
+    public final Lazy<Integer> edgeHeight3;
 
     public HudUpdater(PlayerActivity playerActivity, PlaybackState playbackState) {
         this.activity = playerActivity;
         this.playback = playbackState;
         // The idle setting is in seconds, so 5 gives 5000 ms.
         this.idleTimeout = AppSettings.getInt$default(AppSettings.hudIdleSecondsKey, false, 1, null) * 1000L;
-        final class CellHeight extends hb.i_2 implements gb.a_2 {
+        final class CellHeight extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return (int) HudUpdater.this.activity.getResources().getDimension(R.dimen.play_menu_cell_height);
@@ -55,8 +60,8 @@ public final class HudUpdater implements Runnable {
                 super(0);
             }
         }
-        this.cellHeight = j3.x_2.u(new CellHeight());
-        final class EdgeHeight2 extends hb.i_2 implements gb.a_2 {
+        this.cellHeight = LazyKt.lazy(new CellHeight());
+        final class EdgeHeight2 extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return (int) HudUpdater.this.activity.getResources().getDimension(R.dimen.play_menu_cell_edge_height2);
@@ -66,8 +71,8 @@ public final class HudUpdater implements Runnable {
                 super(0);
             }
         }
-        this.edgeHeight2 = j3.x_2.u(new EdgeHeight2());
-        final class EdgeHeight3 extends hb.i_2 implements gb.a_2 {
+        this.edgeHeight2 = LazyKt.lazy(new EdgeHeight2());
+        final class EdgeHeight3 extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return (int) HudUpdater.this.activity.getResources().getDimension(R.dimen.play_menu_cell_edge_height3);
@@ -77,7 +82,7 @@ public final class HudUpdater implements Runnable {
                 super(0);
             }
         }
-        this.edgeHeight3 = j3.x_2.u(new EdgeHeight3());
+        this.edgeHeight3 = LazyKt.lazy(new EdgeHeight3());
     }
 
     /**
@@ -213,8 +218,8 @@ public final class HudUpdater implements Runnable {
                 // Point the background image holder at a fresh full-fetch request
                 g2.i_2 holder = this.activity.imageHolder.getValue();
                 c3.h_2 pipeline = j2.b_2.a();
-                k3.a_2 request = k3.a_2.a(WallpaperSource.INSTANCE.currentUri());
-                k3.a_2.b_2 level = k3.a_2.b_2.FULL_FETCH;
+                com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequest.fromUri(WallpaperSource.INSTANCE.currentUri());
+                com.facebook.imagepipeline.request.ImageRequest.RequestLevel level = com.facebook.imagepipeline.request.ImageRequest.RequestLevel.FULL_FETCH;
                 c3.g_2 supplier = (c3.g_2) (holder.b = new c3.g_2(pipeline, request, null, level));
                 for (Iterator iterator = holder.a.iterator(); iterator.hasNext();) {
                     g2.i_2.b_2 dataSource = (g2.i_2.b_2) iterator.next();
@@ -250,7 +255,7 @@ public final class HudUpdater implements Runnable {
                             } else {
                                 // With the numpad shown, the margin is edgeHeight2 or cellHeight,
                                 // chosen by testing edgeLayout against "2".
-                                params.topMargin = ((Number) (ob.h_2.J(edgeLayout, "2", false) ? this.edgeHeight2 : this.cellHeight)
+                                params.topMargin = ((Number) (StringsKt.endsWith(edgeLayout, "2", false) ? this.edgeHeight2 : this.cellHeight)
                                         .getValue()).intValue();
                             }
                         }
@@ -269,7 +274,7 @@ public final class HudUpdater implements Runnable {
                             } else {
                                 // The returned character picks the height: '2' gives edgeHeight2,
                                 // '3' gives edgeHeight3, anything else gives the cell height.
-                                char lastChar = ob.o_2.N0(edgeLayout);
+                                char lastChar = StringsKt.last(edgeLayout);
                                 params.bottomMargin = lastChar == '2' ? ((Number) this.edgeHeight2.getValue()).intValue()
                                         : lastChar == '3' ? ((Number) this.edgeHeight3.getValue()).intValue()
                                         : ((Number) this.cellHeight.getValue()).intValue();

@@ -1,26 +1,30 @@
 package player2;
 
-import app.compare.Equality;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import compare.Equality;
 import app.content.Category;
 import app.content.Channel;
-import app.text.StringUtils;
+import app.settings.StringUtils;
 
 /**
  * Callback taking a category and a channel. It switches to a matching channel when one is found,
  * otherwise it hands the pair to the function held in tryExecute.
  */
-public final class ItemUpdateHandler extends hb.i_2 implements gb.p_2 {
+public final class ItemUpdateHandler extends Lambda implements Function2 {
     public final KeyHandler $this_run;
-    public final hb.n_2<gb.p_2<Category, Channel, wa.h_2>> $tryExecute;
+    public final ObjectRef<Function2<Category, Channel, Unit>> $tryExecute;
 
-    public ItemUpdateHandler(KeyHandler keyHandler, hb.n_2<gb.p_2<Category, Channel, wa.h_2>> tryExecute) {
+    public ItemUpdateHandler(KeyHandler keyHandler, ObjectRef<Function2<Category, Channel, Unit>> tryExecute) {
         super(2);
         this.$this_run = keyHandler;
         this.$tryExecute = tryExecute;
     }
 
     @Override
-    public Object e(Object object, Object object2) {
+    public Object invoke(Object object, Object object2) {
         Category category = (Category) object;
         Channel channel = (Channel) object2;
         KeyHandler keyHandler = this.$this_run;
@@ -29,8 +33,8 @@ public final class ItemUpdateHandler extends hb.i_2 implements gb.p_2 {
         if (match != null) {
             this.$this_run.activity.channelSwitcher.getValue().switchTo(match);
         } else {
-            this.$tryExecute.e.e(category, channel);
+            this.$tryExecute.element.e(category, channel);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

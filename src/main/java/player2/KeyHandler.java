@@ -1,9 +1,19 @@
 package player2;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ranges.IntRange;
 import app.actions.Clock;
 import app.actions.KeyCodes;
 import app.actions.PlayerActions;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ChannelNameResolver;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.MetaStore;
@@ -17,7 +27,7 @@ import app.browse2.ChannelSearchSource;
 import app.browse2.EpisodeSearchSource;
 import app.channelmenu.InvokeCallback;
 import app.channelmenu.OpenChannelAction;
-import app.compare.Equality;
+import compare.Equality;
 import app.content.Category;
 import app.content.Channel;
 import app.content.ChannelMenu;
@@ -26,7 +36,7 @@ import app.content.Expiry;
 import app.epg3.Epg;
 import app.http.RequestScheduler;
 import app.io.ControlWidget;
-import app.json.JsonUtils;
+import app.http.JsonUtils;
 import app.playback.AnalyticsLog;
 import app.playback.BasePlayer;
 import app.playback.ProviderRepository;
@@ -34,18 +44,18 @@ import app.player3.AppState;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.settings.PlayerAction;
-import app.text.StringUtils;
+import app.settings.StringUtils;
 import app.ui2.ApplyProviderWidget;
 import app.ui2.BottomSheet;
 import app.ui2.ChannelListDialog;
 import app.ui2.ChannelNumberSwitch;
 import app.ui2.ChannelPickerDialog;
-import app.ui2.ContentBrowserDialog;
+import app.ui2.SelectionDialog;
 import app.ui2.EpgInfoOverlay;
-import app.ui2.EpisodeInfoDialog;
-import app.ui2.MenuBuilder;
+import app.ui2.ShowActionSheet;
+import app.ui2.AlertHelper;
 import app.ui2.PlaybackLauncher;
-import app.ui2.PlayerMenu;
+import app.ui2.ActivityController;
 import app.ui2.SearchDialog;
 import app.ui2.SeekDialog;
 
@@ -58,21 +68,11 @@ import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
 
-import gb.Function0;
-import gb.Function1;
-import gb.Function2;
-import hb.Lambda;
-import hb.ObjectRef;
-import lb.IntRange;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.StudioActivity;
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
-import wa.Pair;
-import wa.Unit;
 import wl.beast.reloaded.R;
-import xa.CollectionsKt__IterablesKt;
-import xa.CollectionsKt___CollectionsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -226,7 +226,7 @@ public final class KeyHandler {
 
         // The key-up is acted on only if it matches the last key-down and arrives within 2000 ms
         // of it. Both times use the same clock offset.
-        if (this.lastKeyEvent.first == keyCode && this.lastKeyEvent.second + 2000 >= System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
+        if (this.lastKeyEvent.getFirst() == keyCode && this.lastKeyEvent.getSecond() + 2000 >= System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
             if (KeyCodes.confirmKeys.contains(keyCode) && this.activity.getQuickSwitchView().hasPendingSwitch()) {
                 ChannelInfoQuickSwitchView quick = this.activity.getQuickSwitchView();
                 boolean handled;
@@ -253,9 +253,9 @@ public final class KeyHandler {
                 // Modifier mask 1 is META_SHIFT_ON: with Shift this opens the playback menu,
                 // without it the zoom menu.
                 if (event.hasModifiers(1)) {
-                    new PlayerMenu(this.state).showPlaybackMenu();
+                    new ActivityController(this.state).showPlaybackMenu();
                 } else {
-                    new PlayerMenu(this.state).showZoomMenu(null);
+                    new ActivityController(this.state).showZoomMenu(null);
                 }
                 return true;
             }
@@ -263,11 +263,11 @@ public final class KeyHandler {
             // These menu keys are consumed by the final return false only if nothing earlier
             // returned. Only the digit branch returns true.
             if (keyCode == 222) {
-                new PlayerMenu(this.state).showTracksMenu(null);
+                new ActivityController(this.state).showTracksMenu(null);
             } else if (keyCode == 175) {
-                new PlayerMenu(this.state).showTracksMenu(null);
+                new ActivityController(this.state).showTracksMenu(null);
             } else if (keyCode == 241) {
-                new PlayerMenu(this.state).showCodecMenu(null);
+                new ActivityController(this.state).showCodecMenu(null);
             } else if (7 <= keyCode && keyCode < 17 && !AppSettings.getFlag(AppSettings.numberKeysDisabled, false, 1, null)) {
                 if (OttApplication.getInstance().isBusy()) {
                     final class ChannelSelected extends Lambda implements Function1 {
@@ -293,7 +293,7 @@ public final class KeyHandler {
                     // keyCode - 7 is the digit typed: KEYCODE_5 (12) gives 5.
                     new ChannelNumberSwitch(new ChannelSelected(), category).show(this.state.activity, keyCode - 7);
                 } else {
-                    UiHelper.instance.showMessage(this.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
+                    ChannelManager.instance.showMessage(this.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
                 }
                 return true;
             }
@@ -339,14 +339,14 @@ public final class KeyHandler {
         // while a shutdown is requested.
         if (action.requiresPremium && !OttApplication.getInstance().isBusy()) {
             if (!TaskScheduler.shutdownRequested) {
-                UiHelper.instance.showMessage(this.state.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
+                ChannelManager.instance.showMessage(this.state.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
             }
             return true;
         }
 
         // While paused is set, only UNLOCKED gets through, so the lock can always be lifted.
         if (this.state.paused && action != PlayerAction.UNLOCKED) {
-            UiHelper.instance.showMessage(this.activity, OttApplication.getInstance().getString(R.string.screen_is_locked), null);
+            ChannelManager.instance.showMessage(this.activity, OttApplication.getInstance().getString(R.string.screen_is_locked), null);
             return true;
         }
 
@@ -398,7 +398,7 @@ public final class KeyHandler {
                 // Steps scale mode through 1..8 and wraps to 1. Mode 8 gives 9, which is out of
                 // range, so it becomes 1. Mode 0 gives 1.
                 int mode = this.state.activity.getPlayer().scaleMode;
-                int last = new IntRange(1, 8).last;
+                int last = new IntRange(1, 8).getLast();
                 int next = mode + 1;
                 if (!(1 <= next && next <= last)) {
                     next = 1;
@@ -416,7 +416,7 @@ public final class KeyHandler {
                     this.state.activity.enterPictureInPicture();
                     break;
                 }
-                UiHelper.instance.showMessage(this.state.activity, OttApplication.getInstance().getString(R.string.err_need_newer_android), null);
+                ChannelManager.instance.showMessage(this.state.activity, OttApplication.getInstance().getString(R.string.err_need_newer_android), null);
                 break;
             }
 
@@ -428,9 +428,9 @@ public final class KeyHandler {
                 Channel recent;
                 if (ref == null || (recent = ref.get()) == null) {
                     Pair cached = this.state.cachedKey;
-                    recent = cached != null ? (Channel) cached.first : null;
+                    recent = cached != null ? (Channel) cached.getFirst() : null;
                 }
-                Channel other = (recent == null || Equality.areEqual(recent, this.state.channel)) ? null : recent;
+                Channel other = (recent == null || Intrinsics.areEqual(recent, this.state.channel)) ? null : recent;
                 Channel matched = Equality.findMatching(this.activity, other, StringUtils.channelKey(this.state.channel));
                 if (matched != null) {
                     this.activity.pipOverlay.getValue().startPlayback(matched);
@@ -471,7 +471,7 @@ public final class KeyHandler {
                 Intent intent = new Intent(this.state.activity, StudioActivity.class);
                 intent.putExtra("channel", this.state.channel.number);
                 Channel channel = this.activity.pipOverlay.getValue().getItem();
-                if (channel != null && !Equality.areEqual(channel, this.state.channel)) {
+                if (channel != null && !Intrinsics.areEqual(channel, this.state.channel)) {
                     intent.putExtra("channel2", channel.number);
                 }
                 this.state.activity.startActivity(intent);
@@ -495,23 +495,23 @@ public final class KeyHandler {
                 break;
 
             case 12:
-                new PlayerMenu(this.state).showPlaybackMenu();
+                new ActivityController(this.state).showPlaybackMenu();
                 break;
 
             case 13:
-                new PlayerMenu(this.state).showTrackMenu(2, OttApplication.getInstance().getString(R.string.media_tracks_video), false);
+                new ActivityController(this.state).showTrackMenu(2, OttApplication.getInstance().getString(R.string.media_tracks_video), false);
                 break;
 
             case 14:
-                new PlayerMenu(this.state).showTrackMenu(1, OttApplication.getInstance().getString(R.string.media_tracks_audio), false);
+                new ActivityController(this.state).showTrackMenu(1, OttApplication.getInstance().getString(R.string.media_tracks_audio), false);
                 break;
 
             case 15:
-                new PlayerMenu(this.state).showTrackMenu(3, OttApplication.getInstance().getString(R.string.media_tracks_sub), false);
+                new ActivityController(this.state).showTrackMenu(3, OttApplication.getInstance().getString(R.string.media_tracks_sub), false);
                 break;
 
             case 16:
-                new PlayerMenu(this.state).showCodecMenu(null);
+                new ActivityController(this.state).showCodecMenu(null);
                 break;
 
             case 17:
@@ -519,7 +519,7 @@ public final class KeyHandler {
                 break;
 
             case 18:
-                PlayerMenu.Companion.showProgram(this.activity, PlaybackController.getCurrentProgram(this.state, false, 1));
+                ActivityController.Companion.showProgram(this.activity, PlaybackController.getCurrentProgram(this.state, false, 1));
                 break;
 
             case 19:
@@ -697,7 +697,7 @@ public final class KeyHandler {
                 break;
 
             case 30:
-                new PlayerMenu(this.state).showShortMenu(this.activity);
+                new ActivityController(this.state).showShortMenu(this.activity);
                 break;
 
             case 31:
@@ -726,7 +726,7 @@ public final class KeyHandler {
             }
 
             case 35: {
-                if (UiHelper.speechAvailable.getValue()) {
+                if (ChannelManager.speechAvailable.getValue()) {
                     startVoiceRecognition();
                 }
                 break;
@@ -754,7 +754,7 @@ public final class KeyHandler {
                 boolean newPaused = !this.state.paused;
                 this.state.paused = newPaused;
                 if (newPaused) {
-                    UiHelper.instance.showMessage(this.activity, OttApplication.getInstance().getString(R.string.screen_is_locked), null);
+                    ChannelManager.instance.showMessage(this.activity, OttApplication.getInstance().getString(R.string.screen_is_locked), null);
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 this.activity.getOverlayLayer().getMarkerLocked$tv_release().setVisibility(this.state.paused ? 0 : 8);
@@ -768,13 +768,13 @@ public final class KeyHandler {
                     // category. If there is none, the current category is used, or favorites when
                     // that is null.
                     Iterable<Channel> recentChannels = ChannelRepository.getChannels(TaskScheduler.channels, ChannelMenu.recentCategory.getValue(), false, false, false, false, 30);
-                    ArrayList<Category> categories = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(recentChannels, 10));
+                    ArrayList<Category> categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recentChannels, 10));
                     for (Channel channel : recentChannels) {
                         categories.add(channel.category);
                     }
                     Category other = null;
                     for (Category category : categories) {
-                        if (!Equality.areEqual(category, current)) {
+                        if (!Intrinsics.areEqual(category, current)) {
                             other = category;
                             break;
                         }
@@ -796,11 +796,11 @@ public final class KeyHandler {
                 MetaStore metaStore = TaskScheduler.metaStore;
                 if (metaStore.isAnyFlagged(this.state.channel)) {
                     metaStore.setFlag(this.state.channel, false);
-                    UiHelper.instance.showMessage(this.activity, this.state.channel.getDisplayName() + ": " + OttApplication.getInstance().getString(R.string.player_menu_favorite_off_details), null);
+                    ChannelManager.instance.showMessage(this.activity, this.state.channel.getDisplayName() + ": " + OttApplication.getInstance().getString(R.string.player_menu_favorite_off_details), null);
                     break;
                 }
                 metaStore.setFlag(this.state.channel, true);
-                UiHelper.instance.showMessage(this.activity, this.state.channel.getDisplayName() + ": " + OttApplication.getInstance().getString(R.string.player_menu_favorite_on_details), null);
+                ChannelManager.instance.showMessage(this.activity, this.state.channel.getDisplayName() + ": " + OttApplication.getInstance().getString(R.string.player_menu_favorite_on_details), null);
                 break;
             }
 
@@ -811,7 +811,7 @@ public final class KeyHandler {
             }
 
             case 44:
-                new PlayerMenu(this.state).showSourceMenu(this.state);
+                new ActivityController(this.state).showSourceMenu(this.state);
                 break;
 
             case 45:
@@ -819,7 +819,7 @@ public final class KeyHandler {
                 break;
 
             case 46: {
-                ProviderRepository.Account first = CollectionsKt___CollectionsKt.firstOrNull(ProviderRepository.INSTANCE.getAccounts(true));
+                ProviderRepository.Account first = CollectionsKt.firstOrNull(ProviderRepository.INSTANCE.getAccounts(true));
                 if (first != null) {
                     new ApplyProviderWidget(first, true, null, null, 12).show(this.activity);
                 }
@@ -835,7 +835,7 @@ public final class KeyHandler {
             }
 
             case 48:
-                new PlayerMenu(this.state).showInfoMenu();
+                new ActivityController(this.state).showInfoMenu();
                 break;
 
             case 49: {
@@ -846,7 +846,7 @@ public final class KeyHandler {
                     BottomSheet sheet = new BottomSheet(title, null, false, 6);
                     // The comparator sorts in ascending order, so reversing it lists the largest
                     // refresh × pixel product first.
-                    Iterator iterator = CollectionsKt___CollectionsKt.reversed(CollectionsKt___CollectionsKt.sortedWith(modes, new DisplayModeComparator<>())).iterator();
+                    Iterator iterator = CollectionsKt.reversed(CollectionsKt.sortedWith(modes, new DisplayModeComparator<>())).iterator();
                     while (iterator.hasNext()) {
                         Display.Mode mode = (Display.Mode) iterator.next();
                         final class DisplayModeChosen extends Lambda implements Function0 {
@@ -875,7 +875,7 @@ public final class KeyHandler {
                     this.activity.resetHideTimers(action.resetsHideTimers);
                     return true;
                 }
-                UiHelper.instance.showMessage(this.activity, OttApplication.getInstance().getString(R.string.not_supported_by_device), null);
+                ChannelManager.instance.showMessage(this.activity, OttApplication.getInstance().getString(R.string.not_supported_by_device), null);
                 break;
             }
 
@@ -888,7 +888,7 @@ public final class KeyHandler {
                 if (AppSettings.getFlag(AppSettings.restrictEditing, false, 1, null) && OttApplication.getInstance().isBusy()) {
                     ParentalLock lock = ParentalLock.INSTANCE;
                     if (lock.isLocked()) {
-                        UiHelper.instance.showMessage(playerActivity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
+                        ChannelManager.instance.showMessage(playerActivity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
                         ParentalLock.requestUnlock(lock, playerActivity, false, new InvokeCallback(openChannel), 2);
                         break;
                     }
@@ -911,7 +911,7 @@ public final class KeyHandler {
                         super(1);
                     }
                 }
-                new ContentBrowserDialog(source, null, new ChannelOpened(), 2).show(this.activity);
+                new SelectionDialog(source, null, new ChannelOpened(), 2).show(this.activity);
                 break;
             }
 
@@ -930,7 +930,7 @@ public final class KeyHandler {
                                 return Unit.INSTANCE;
                             }
                         }
-                        new EpisodeInfoDialog(episode, KeyHandler.this.activity, null, 4).show();
+                        new ShowActionSheet(episode, KeyHandler.this.activity, null, 4).show();
                         return Unit.INSTANCE;
                     }
 
@@ -938,7 +938,7 @@ public final class KeyHandler {
                         super(2);
                     }
                 }
-                new ContentBrowserDialog(source, new EpisodeOpened(), null, 4).show(this.activity);
+                new SelectionDialog(source, new EpisodeOpened(), null, 4).show(this.activity);
                 break;
             }
 
@@ -966,7 +966,7 @@ public final class KeyHandler {
             }
 
             case 54:
-                MenuBuilder.showMenuWithOptions(MenuBuilder.INSTANCE, this.activity, null, null, false, 14);
+                AlertHelper.showMenuWithOptions(AlertHelper.INSTANCE, this.activity, null, null, false, 14);
                 break;
 
             case 55: {
@@ -995,7 +995,7 @@ public final class KeyHandler {
                 RequestScheduler.handler.getValue().postDelayed(task, delayMs);
             }
         } else {
-            UiHelper.instance.showMessage(this.state.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
+            ChannelManager.instance.showMessage(this.state.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
         }
     }
 }

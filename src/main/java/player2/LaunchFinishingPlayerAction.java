@@ -1,5 +1,8 @@
 package player2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.brightness.Bread;
@@ -11,7 +14,7 @@ import java.util.Map;
 /**
  * Same forwarding as LaunchPlayerAction, except the calling activity is always asked to finish.
  */
-public final class LaunchFinishingPlayerAction extends hb.i_2 implements gb.a_2 {
+public final class LaunchFinishingPlayerAction extends Lambda implements Function0 {
     public final Activity activity;
     public final int mode;
     public final Channel channel;
@@ -29,7 +32,7 @@ public final class LaunchFinishingPlayerAction extends hb.i_2 implements gb.a_2 
                 channel, show, bread, shiftMillis,
                 extras, forceFlag, true, 0, 512
         );
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public LaunchFinishingPlayerAction(Activity activity,

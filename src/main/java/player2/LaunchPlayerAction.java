@@ -1,5 +1,8 @@
 package player2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.brightness.Bread;
@@ -12,7 +15,7 @@ import java.util.Map;
  * No-argument action that forwards its captured arguments to PlaybackState.Launcher.launch on
  * PlaybackState.launcher.
  */
-public final class LaunchPlayerAction extends hb.i_2 implements gb.a_2 {
+public final class LaunchPlayerAction extends Lambda implements Function0 {
     public final Activity activity;
     public final int mode;
     public final Channel channel;
@@ -32,7 +35,7 @@ public final class LaunchPlayerAction extends hb.i_2 implements gb.a_2 {
                 channel, show, bread, shiftMillis,
                 extras, forceFlag, finishAfter, 0, 512
         );
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public LaunchPlayerAction(Activity activity,

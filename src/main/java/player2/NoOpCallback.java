@@ -1,18 +1,18 @@
 package player2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.content.Category;
 import app.content.Channel;
 
-import hb.Lambda;
-import wa.Unit;
 
-import gb.Function2;
 
 /**
  * Placeholder picker callback that ignores its arguments. Used until the real callback is
  * assigned.
  */
-public final class NoOpCallback extends Lambda implements Function2<Category, Channel, Unit> {
+public final class NoOpCallback extends Lambda<Unit> implements Function2<Category, Channel, Unit> {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     @Override

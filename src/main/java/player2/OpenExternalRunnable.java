@@ -1,5 +1,7 @@
 package player2;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,10 +28,10 @@ public final class OpenExternalRunnable implements Runnable {
         try {
             String ext = channel.extras.get("ext");
             // For "ytb" the url goes out in a plain VIEW intent.
-            if (n1.a_2.b(ext, "ytb")) {
+            if (Intrinsics.areEqual(ext, "ytb")) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
                 this.activity.startActivity(intent);
-            } else if (n1.a_2.b(ext, "ace")) {
+            } else if (Intrinsics.areEqual(ext, "ace")) {
                 Intent intent = new Intent("org.acestream.action.start_content");
                 StringBuilder builder = new StringBuilder()
                         .append("acestream:?content_id=");
@@ -37,7 +39,7 @@ public final class OpenExternalRunnable implements Runnable {
                 String contentId;
                 // The content id comes from url through ob.m_2.B0 with "://". A null url or null
                 // result leaves it empty, giving data "acestream:?content_id=".
-                if (url == null || (contentId = ob.m_2.B0(url, "://", null, 2)) == null) {
+                if (url == null || (contentId = StringsKt.substringAfter(url, "://", url)) == null) {
                     contentId = "";
                 }
                 intent.setData(Uri.parse(builder.append(contentId).toString()));

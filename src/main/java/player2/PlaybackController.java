@@ -1,7 +1,14 @@
 package player2;
 
+import app.player3.Launcher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.PlayerFeature;
-import app.settings.Setting;
+import app.playback.BaseSource;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +24,6 @@ import app.actions.ThemeUtils;
 
 import com.google.android.exoplayer2.ui.SubtitleView;
 
-import f5.j0_2;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -42,7 +48,7 @@ public final class PlaybackController {
     public PlaybackState state;
     public long startTime;
     public boolean finished;
-    public player2.PlayerEngine.Listener listener;
+    public engine.PlayerEngine.Listener listener;
     public PlayerLayerOverlayView.Listener overlayListener;
     public double speed;
     public boolean paused;
@@ -54,8 +60,8 @@ public final class PlaybackController {
     public int flags;
     public int playState;
     public final PlayerActivity activity;
-    public wa.c_2<app.content.Channel, app.brightness.Breadcrumb> cachedKey;
-    public wa.a_2<PlayerViews> views;
+    public Pair<app.content.Channel, app.brightness.Breadcrumb> cachedKey;
+    public Lazy<PlayerViews> views;
 
     public PlaybackController(PlayerActivity playerActivity, app.content.Channel channel) {
         this.activity = playerActivity;
@@ -64,10 +70,10 @@ public final class PlaybackController {
         this.state = new PlaybackState(null, null, 3);
         // Playback starts at normal speed.
         this.speed = 1.0d;
-        this.tracks = xa.o_2.e;
+        this.tracks = EmptyList.INSTANCE;
 
         // Creates the view holder lazily on first access
-        final class SurfaceHolderFactory extends hb.i_2 implements gb.a_2 {
+        final class SurfaceHolderFactory extends Lambda implements Function0 {
             SurfaceHolderFactory() {
                 super(0);
             }
@@ -80,7 +86,7 @@ public final class PlaybackController {
             }
         }
         SurfaceHolderFactory factory = new SurfaceHolderFactory();
-        this.views = j3.x_2.u(factory);
+        this.views = LazyKt.lazy(factory);
     }
 
     /**

@@ -1,6 +1,16 @@
 package player2;
 
-import app.AppContext;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import app.player3.AppContext;
 import app.player3.AppState;
 import app.settings.AppSettings;
 import app.settings.ErrorOption;
@@ -15,7 +25,7 @@ import app.content.Channel;
 import app.content.Episode;
 
 import app.ui2.BottomSheet;
-import app.ui2.PlayerMenu;
+import app.ui2.ActivityController;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -25,12 +35,12 @@ import app.brightness.Bread;
 
 import profile.ProfileState;
 
-import repository.ChannelRepository;
+import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 
 import util.TimeUtils;
 
@@ -102,13 +112,13 @@ public final class PlaybackErrorHandler {
                     }
                     // Host-resolution messages are reworked around the first double quote before
                     // display.
-                    if (ob.h_2.X(reason, "Unable to resolve host", false, 2)) {
-                        format = ob.m_2.J0(ob.m_2.F0(reason, '"', null, 2)).toString() + ob.m_2.E0(reason, '"', null, 2);
+                    if (StringsKt.startsWith(reason, "Unable to resolve host", false)) {
+                        format = StringsKt.trim(StringsKt.substringBefore(reason, '"', reason)).toString() + StringsKt.substringAfterLast(reason, '"', reason);
                     }
                 }
             }
             if (format != null) {
-                UiHelper.INSTANCE.showMessage(handler.state.activity, format, null);
+                ChannelManager.INSTANCE.showMessage(handler.state.activity, format, null);
             }
             // With retries disabled, every failure goes straight to the error HUD and dialog.
             // format may be null here.
@@ -157,17 +167,17 @@ public final class PlaybackErrorHandler {
                     if (playerState2.mode == 1) {
                         startPlayback(handler, null, null, 3);
                     } else if (retryCount == 0) {
-                        wa.c_2 pending = playerState2.pendingShow;
+                        Pair pending = playerState2.pendingShow;
                         Channel obj;
                         nextChannel: {
                             // A pending show's channel is used first; otherwise the first other
                             // channel in the current group is taken.
                             if (pending != null) {
-                                if (n1.a_2.b(pending.e, playerState2.channel)) {
+                                if (Intrinsics.areEqual(pending.getFirst(), playerState2.channel)) {
                                     pending = null;
                                 }
                                 if (pending != null) {
-                                    obj = (Channel) pending.e;
+                                    obj = (Channel) pending.getFirst();
                                     if (obj != null) {
                                         break nextChannel;
                                     }
@@ -178,7 +188,7 @@ public final class PlaybackErrorHandler {
                                     handler.state.channel.group, false, false, false, false, 30).iterator();
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
-                                if (!n1.a_2.b((Channel) next, handler.state.channel)) {
+                                if (!Intrinsics.areEqual((Channel) next, handler.state.channel)) {
                                     found = next;
                                     break;
                                 }
@@ -208,7 +218,7 @@ public final class PlaybackErrorHandler {
                     final RequestScheduler a7 = RequestScheduler.INSTANCE;
                     int retryDelay = AppSettings.getInt(AppSettings.retryDelay, false, 1, null);
                     // The delay scales with the retryDelay setting.
-                    a7.postDelayed(Integer.valueOf(f5.j0_2.G(new lb.f_2(1, 3), jb.c_2.e) * retryDelay).longValue(),
+                    a7.postDelayed(Integer.valueOf(RangesKt.random(new IntRange(1, 3), Random.Default) * retryDelay).longValue(),
                             new ScheduleTaskAction(handler, channel3));
                 }
             }
@@ -230,9 +240,9 @@ public final class PlaybackErrorHandler {
         final ReloadRunnable reloadRunnable = new ReloadRunnable(null, null, null, handler, targetChannel, show,
                 targetBread, offset);
         if (delay <= 0L) {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(reloadRunnable);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(reloadRunnable);
         } else {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(reloadRunnable, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(reloadRunnable, delay);
         }
     }
 
@@ -260,22 +270,22 @@ public final class PlaybackErrorHandler {
         // Only the Retry button gets the 15-second Timeout.
         final long n = TimeUtils.seconds(15);
         BottomSheet.addButton(l2, string, 0, logo, 0, null, false, false, null,
-                net.steamcrafted.materialiconlib.a_2.b_2.V2, null, null, null, false, null, null, null, null,
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.V2, null, null, null, false, null, null, null, null,
                 new Timeout(n), new RetryAction(), 130810);
         BottomSheet.addButton(l2, ErrorOption.SWITCH_PLAYER.title.invoke(), 0, null, 0, null, false, false, null,
-                net.steamcrafted.materialiconlib.a_2.b_2.a0, null, null, null, false, null, null, null, null, null,
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.a0, null, null, null, false, null, null, null, null, null,
                 new SwitchPlayerAction(), 261886);
         BottomSheet.addButton(l2,
                 ResourceText.join(wl.beast.reloaded.R.string.play_switch_codec, new StringBuilder(), " (",
                         wl.beast.reloaded.R.string.play_switch_codec_details, ')'),
                 0, null, 0, null, false, false, null,
-                net.steamcrafted.materialiconlib.a_2.b_2.k1, null, null, null, false, null, null, null, null, null,
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.k1, null, null, null, false, null, null, null, null, null,
                 new CodecAction(), 261886);
         BottomSheet.addButton(l2, ErrorOption.QUALITY.title.invoke(), 0, null, 0, null, false, false, null,
-                net.steamcrafted.materialiconlib.a_2.b_2.r2, null, null, null, false, null, null, null, null, null,
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.r2, null, null, null, false, null, null, null, null, null,
                 new QualityAction(), 261886);
         BottomSheet.addButton(l2, ErrorOption.PREFERENCES.title.invoke(), 0, null, 0, null, false, false, null,
-                net.steamcrafted.materialiconlib.a_2.b_2.q2, null, null, null, false, null, null, null, null, null,
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.q2, null, null, null, false, null, null, null, null, null,
                 new PreferencesAction(), 261886);
         l2.show(state.activity);
     }
@@ -286,9 +296,9 @@ public final class PlaybackErrorHandler {
         // Posted to RequestScheduler.mainHandler, so the player starts outside the caller's stack.
         final PlayerLaunchTask f2 = new PlayerLaunchTask(null, null, null, this, f1, f);
         if (delay <= 0L) {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(f2);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(f2);
         } else {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(f2, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(f2, delay);
         }
     }
 
@@ -302,12 +312,12 @@ public final class PlaybackErrorHandler {
         }
     }
 
-    private final class RetryAction extends hb.i_2 implements gb.a_2 {
+    private final class RetryAction extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             // Restarts with the current channel and bread.
             startPlayback(PlaybackErrorHandler.this, null, null, 3);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
         RetryAction() {
@@ -315,11 +325,11 @@ public final class PlaybackErrorHandler {
         }
     }
 
-    private final class SwitchPlayerAction extends hb.i_2 implements gb.a_2 {
+    private final class SwitchPlayerAction extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             PlaybackErrorHandler.this.state.applyOption(ErrorOption.SWITCH_PLAYER);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
         SwitchPlayerAction() {
@@ -327,12 +337,12 @@ public final class PlaybackErrorHandler {
         }
     }
 
-    private final class CodecAction extends hb.i_2 implements gb.a_2 {
+    private final class CodecAction extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             // Codec switching goes through the player menu, not applyOption.
-            new PlayerMenu(PlaybackErrorHandler.this.state).open(null);
-            return wa.h_2.a;
+            new ActivityController(PlaybackErrorHandler.this.state).open(null);
+            return Unit.INSTANCE;
         }
 
         CodecAction() {
@@ -340,11 +350,11 @@ public final class PlaybackErrorHandler {
         }
     }
 
-    private final class QualityAction extends hb.i_2 implements gb.a_2 {
+    private final class QualityAction extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             PlaybackErrorHandler.this.state.applyOption(ErrorOption.QUALITY);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
         QualityAction() {
@@ -352,11 +362,11 @@ public final class PlaybackErrorHandler {
         }
     }
 
-    private final class PreferencesAction extends hb.i_2 implements gb.a_2 {
+    private final class PreferencesAction extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             PlaybackErrorHandler.this.state.applyOption(ErrorOption.PREFERENCES);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
         PreferencesAction() {

@@ -1,9 +1,13 @@
 package player2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.widget.w0_2;
 
 import app.actions.ChannelManager;
-import app.actions.DateFormatter;
+import dates.DateFormatter;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.ParentalLock;
 import app.background.tasks.TaskScheduler;
@@ -19,12 +23,8 @@ import app.settings.ActionMenu;
 import app.settings.AppSettings;
 import app.ui2.BottomSheet;
 
-import functions.Function0;
-import lambda.LambdaBase;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import time.Durations;
-import unit.Unit;
-import util.Equality;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -81,14 +81,14 @@ public final class PlaybackGate {
             OttApplication app = OttApplication.NONE;
             // The prompt needs all of these: a busy app, the setting on, mode other than 1, a
             // different channel from the current session's, and session state 1.
-            if (OttApplication.getInstance().isBusy() && AppSettings.isEnabled(AppSettings.ASK_LEAVE_ARCHIVE, false, 1, null) && mode != 1 && !Equality.areEqual(channel, playerActivity.getSession().channel) && playerActivity.getSession().state == 1) {
+            if (OttApplication.getInstance().isBusy() && AppSettings.isEnabled(AppSettings.ASK_LEAVE_ARCHIVE, false, 1, null) && mode != 1 && !Intrinsics.areEqual(channel, playerActivity.getSession().channel) && playerActivity.getSession().state == 1) {
                 BottomSheet.Companion companion = BottomSheet.Companion;
                 String string = OttApplication.getInstance().getString(R.string.arch_ask_leave_ask);
                 Epg program = PlayerSession.currentProgram(playerActivity.getSession(), false, 1);
                 // The title is null when the session has no current program.
                 String title = program != null ? program.formatTitle() : none;
                 long timeout = Durations.seconds(10);
-                final class ConfirmLeave extends LambdaBase implements Function0 {
+                final class ConfirmLeave extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         RequestScheduler promptClock = RequestScheduler.INSTANCE;
@@ -112,7 +112,7 @@ public final class PlaybackGate {
         // A channel with isVisibleInList() true always goes through the unlock dialog. Playback is
         // restarted only from that dialog's callback.
         if (channel.isVisibleInList()) {
-            final class AfterUnlock extends LambdaBase implements Function0 {
+            final class AfterUnlock extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     PlayerActivity.play(playerActivity, mode, episode, channel, bread, origin, 0L, false, 96);
@@ -139,7 +139,7 @@ public final class PlaybackGate {
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : iterable) {
                         ArchiveCache.ArchiveEntry entry = (ArchiveCache.ArchiveEntry) obj;
-                        if (Equality.areEqual(entry.getValue.separator, channel.number)) {
+                        if (Intrinsics.areEqual(entry.getValue.separator, channel.number)) {
                             // An entry stays eligible for six minutes after its timestamp. An
                             // expired entry has a timestamp of 0, so it always fails this test.
                             RequestScheduler entryClock = RequestScheduler.INSTANCE;
@@ -173,7 +173,7 @@ public final class PlaybackGate {
                     final ArchiveCache.ArchiveEntry recent = (ArchiveCache.ArchiveEntry) newest;
                     if (recent != null) {
                         ArchiveCache cacheRef = ArchiveCache.instance;
-                        final class ResumeArchive extends LambdaBase implements Function0 {
+                        final class ResumeArchive extends Lambda implements Function0 {
                             @Override
                             public Object invoke() {
                                 playerActivity.playArchive(channel, new Episode(recent.getValue), bread, recent.item, true);
@@ -186,7 +186,7 @@ public final class PlaybackGate {
                             }
                         }
                         ResumeArchive resumeArchive = new ResumeArchive();
-                        final class PlayLive extends LambdaBase implements Function0 {
+                        final class PlayLive extends Lambda implements Function0 {
                             @Override
                             public Object invoke() {
                                 PlayerActivity.play(playerActivity, mode, episode, channel, bread, origin, 0L, keepPosition, 32);
@@ -228,15 +228,15 @@ public final class PlaybackGate {
                             // acting, so the same program is not offered twice.
                             BottomSheet.addItem(bottomSheet, null, R.string.player_live_recent_archive_archive,
                                     "[" + DateFormatter.formatTime(archived.getStartMillis()) + "-" + DateFormatter.formatTime(archived.getEndMillis()) + "] " + archived.getLabel(), 0, null, false,
-                                    false, null, net.steamcrafted.materialiconlib.a_2.b_2.u0, null, null, null, false,
+                                    false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.u0, null, null, null, false,
                                     null, null, null, null, null, new ClearArchiveLater(recent, resumeArchive), 261881);
-                            net.steamcrafted.materialiconlib.a_2.b_2 liveIcon;
+                            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue liveIcon;
                             BottomSheet.addItem(bottomSheet,
                                     OttApplication.getInstance().getString(R.string.player_live_recent_archive_live), 0,
                                     liveProgram != null
                                     ? w0_2.c('[').append(DateFormatter.formatTime(liveProgram.getStartMillis())).append('-').append(DateFormatter.formatTime(liveProgram.getEndMillis()))
                                     .append("] ").append(liveProgram.getLabel()).toString() : none, 0, null, false, false, null,
-                                    liveIcon = net.steamcrafted.materialiconlib.a_2.b_2.N2, null, null, null, false, null,
+                                    liveIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.N2, null, null, null, false, null,
                                     null, null, null, null, new ClearArchiveRetry(recent, playLive), 261882);
                             BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.do_not_offer_any_more), 0,
                                     null, 0, null, false, false, null, liveIcon, null, null, null, false, null, null, null,

@@ -1,5 +1,10 @@
 package player2;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.widget.w0_2;
 
 import app.actions.PlayerActions;
@@ -23,12 +28,12 @@ import app.settings.CodecUtils;
 import app.settings.Preferences;
 import app.ui2.BottomSheet;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
-import util.JsonUtils;
+import app.http.JsonUtils;
 
 import wl.beast.reloaded.R;
 
@@ -64,7 +69,7 @@ public final class PlaybackWatcher implements Runnable {
             long minutesToDeadline = durationMinutes - (
                     (System.currentTimeMillis() + RequestScheduler.timeOffset - activity.startTime) /
                             JsonUtils.minutesToMillis(1));
-            gb.l_2 warnFunc = new ShowTurnOffWarning(this);
+            Function1 warnFunc = new ShowTurnOffWarning(this);
             // The warnedN flags keep each warning from repeating if a later tick sees the same
             // value again.
             if ((minutesToDeadline == 10L) && !activity.warned10) {
@@ -159,15 +164,15 @@ public final class PlaybackWatcher implements Runnable {
         }
 
         // pending channels
-        wa.c_2 pending = TaskScheduler.syncScheduler.takeNext();
+        Pair pending = TaskScheduler.syncScheduler.takeNext();
         // takeNext is called once per tick, so at most one pending channel is handled per minute.
         if (pending != null) {
-            SyncScheduler.PendingEntry entry = (SyncScheduler.PendingEntry) pending.e;
-            Channel notChannel = (Channel) pending.f;
+            SyncScheduler.PendingEntry entry = (SyncScheduler.PendingEntry) pending.getFirst();
+            Channel notChannel = (Channel) pending.getSecond();
             // A favorite channel opens under the favorites category, any other under its own
             // category.
             Category notCategory = TaskScheduler.metaStore.isFavorite(notChannel)
-                    ? (Category) ((wa.e) ContentService.favoriteCategory).getValue()
+                    ? (Category) ((Lazy) ContentService.favoriteCategory).getValue()
                     : notChannel.category;
             // Non-urgent entries switch channel at once. Urgent ones show the notify sheet first
             // and open whichever channel it hands to the callback.
@@ -184,7 +189,7 @@ public final class PlaybackWatcher implements Runnable {
                 final Category fallbackCategory = notCategory;
                 // Builds the same breadcrumbs as the non-urgent path, but for the channel passed
                 // in, with the category chosen from the pending channel.
-                final class OpenChannelCallback extends hb.i_2 implements gb.l_2 {
+                final class OpenChannelCallback extends Lambda implements Function1 {
                     OpenChannelCallback() {
                         super(1);
                     }
@@ -199,7 +204,7 @@ public final class PlaybackWatcher implements Runnable {
                         }
                         w0_2.d(2, channel, bread.crumbs);
                         PlayerActivity.open(activity, 0, null, channel, bread, 0, 0L, false, 112);
-                        return wa.h_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 PlayerActions.INSTANCE.showNotifyLiveSheet(activity, notChannel, entry,
@@ -209,7 +214,7 @@ public final class PlaybackWatcher implements Runnable {
 
         PlaybackState state = activity.getSession();
         // Records the stream update time only in mode 0 and only while ignoreStreamUpdates is off.
-        final class HintCallback extends hb.i_2 implements gb.l_2 {
+        final class HintCallback extends Lambda implements Function1 {
             HintCallback() {
                 super(1);
             }
@@ -219,7 +224,7 @@ public final class PlaybackWatcher implements Runnable {
                         && activity.getSession().mode == 0) {
                     activity.lastStreamUpdate = System.currentTimeMillis() + RequestScheduler.timeOffset;
                 }
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
         }
         HintCallback hintCallback = new HintCallback();

@@ -1,5 +1,6 @@
 package player2;
 
+import kotlin.jvm.functions.Function0;
 import app.http.RequestScheduler;
 
 /**
@@ -8,12 +9,12 @@ import app.http.RequestScheduler;
 public final class QueuedTask implements Runnable {
     public final TaskQueue $this_post;
     public final long $timeout;
-    public final gb.a_2 $condition;
-    public final gb.a_2 $action;
+    public final Function0 $condition;
+    public final Function0 $action;
     public final boolean $reset;
     public final boolean $onlyIfEmpty;
 
-    public QueuedTask(TaskQueue taskQueue, long timeout, gb.a_2 condition, gb.a_2 action, boolean reset, boolean onlyIfEmpty) {
+    public QueuedTask(TaskQueue taskQueue, long timeout, Function0 condition, Function0 action, boolean reset, boolean onlyIfEmpty) {
         this.$this_post = taskQueue;
         this.$timeout = timeout;
         this.$condition = condition;
@@ -26,8 +27,8 @@ public final class QueuedTask implements Runnable {
     public final void run() {
         TaskQueue taskQueue = this.$this_post;
         long timeout = this.$timeout;
-        gb.a_2 condition = this.$condition;
-        gb.a_2 action = this.$action;
+        Function0 condition = this.$condition;
+        Function0 action = this.$action;
         boolean reset = this.$reset;
         boolean onlyIfEmpty = this.$onlyIfEmpty;
         // With onlyIfEmpty, the request is dropped if anything is pending. reset clears earlier

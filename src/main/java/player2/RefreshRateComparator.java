@@ -1,10 +1,10 @@
 package player2;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.view.Display;
 
-import functions.TwoArgFunction;
 
-import lambdas.LambdaBase;
 
 import math.MathUtils;
 
@@ -12,7 +12,7 @@ import math.MathUtils;
  * Сравнение DisplayMode по roundToInt(refreshRate):
  * приоритет 100/50/120/60, затем по убыванию частоты.
  */
-public final class RefreshRateComparator extends LambdaBase implements TwoArgFunction {
+public final class RefreshRateComparator extends Lambda implements Function2 {
 
     public static final RefreshRateComparator INSTANCE = new RefreshRateComparator();
 

@@ -1,12 +1,12 @@
 package player2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.ref.WeakReference;
 
 import app.content.Channel;
 import app.content.Episode;
 import app.http.RequestScheduler;
 
-import checks.Equality;
 
 /**
  * Таск перезапуска потока для текущего канала/эпга.
@@ -27,7 +27,7 @@ public final class RetryTask implements Runnable {
         try {
             // The retry applies only if the channel is still the one it was scheduled for; after a
             // channel change it does nothing.
-            if (Equality.areEqual(this.store, owner.state.channel)) {
+            if (Intrinsics.areEqual(this.store, owner.state.channel)) {
                 if (this.owner.state.mode == 1) {
                     // VOD-ветка
                     Episode episode = this.owner.state.show;

@@ -1,5 +1,8 @@
 package player2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 import app.content.Episode;
 import app.epg3.Epg;
@@ -8,7 +11,7 @@ import app.epg3.Epg;
  * Scheduled by refreshShowInfo after playback runs past the show's end. It finds a programme and
  * queues a task to start it.
  */
-public final class SeekPreviewTask extends hb.i_2 implements gb.a_2 {
+public final class SeekPreviewTask extends Lambda implements Function0 {
     public final Episode $epg;
     public final HudUpdater $this_refreshShowInfo;
 
@@ -36,6 +39,6 @@ public final class SeekPreviewTask extends hb.i_2 implements gb.a_2 {
                 taskQueue.postAt(new QueuedTask(taskQueue, 20L, null, startPlaybackTask, false, true), null);
             }
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package player2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.playback.PlaylistSource;
@@ -9,7 +12,7 @@ import app.ui2.ApplyProviderWidget;
  * Each call builds a new ApplyProviderWidget from the source's current settings and sets up its
  * dialog on the given activity.
  */
-public final class ShowDialogAction extends hb.i_2 implements gb.a_2 {
+public final class ShowDialogAction extends Lambda implements Function0 {
     public final PlaylistSource source;
     public final Activity activity;
 
@@ -19,7 +22,7 @@ public final class ShowDialogAction extends hb.i_2 implements gb.a_2 {
                 source.getSettings(), false,
                 null, null, 14
         ).setUpDialog(activity);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowDialogAction(PlaylistSource source, Activity activity) {

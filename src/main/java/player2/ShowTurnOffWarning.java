@@ -1,7 +1,10 @@
 package player2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.actions.TimeFormatter;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.player3.OttApplication;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -11,13 +14,13 @@ import wl.beast.reloaded.R;
 /**
  * Takes the minutes left as a Number and shows the turn-off warning with a cancel hint.
  */
-public final class ShowTurnOffWarning extends hb.i_2 implements gb.l_2 {
+public final class ShowTurnOffWarning extends Lambda implements Function1 {
     public final PlaybackWatcher host;
 
     @Override
     public Object invoke(Object o1) {
         int min = ((Number) o1).intValue();
-        final UiHelper helper = UiHelper.INSTANCE;
+        final ChannelManager helper = ChannelManager.INSTANCE;
         int hintRes;
         // The hint says touch or press depending on latchTouchMode(null).
         if (helper.latchTouchMode(null)) {
@@ -39,7 +42,7 @@ public final class ShowTurnOffWarning extends hb.i_2 implements gb.l_2 {
                         host.activity.getResources(), min) + ". " + hint,
                 null
         );
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowTurnOffWarning(PlaybackWatcher host) {

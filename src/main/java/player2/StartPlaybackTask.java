@@ -1,5 +1,8 @@
 package player2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.content.Episode;
 import app.epg3.Epg;
 
@@ -8,7 +11,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 /**
  * Starts the found programme as a new Episode in mode 1 on the current channel and bridge.
  */
-public final class StartPlaybackTask extends hb.i_2 implements gb.a_2 {
+public final class StartPlaybackTask extends Lambda implements Function0 {
     public final HudUpdater $this_run;
     public final Epg $channelItem;
 
@@ -24,6 +27,6 @@ public final class StartPlaybackTask extends hb.i_2 implements gb.a_2 {
         Episode episode = new Episode(this.$channelItem);
         PlaybackState playbackState = this.$this_run.playback;
         PlayerActivity.startChannel$default(playerActivity, 1, episode, playbackState.channel, playbackState.bridge, 1, 0L, false, 96);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

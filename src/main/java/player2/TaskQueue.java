@@ -1,5 +1,7 @@
 package player2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.LinkedList;
 
 import app.http.RequestScheduler;
@@ -52,7 +54,7 @@ public final class TaskQueue implements Runnable {
         // The head is removed before its condition runs. A false condition drops the action for
         // good, and a throwing action does not stay at the head.
         this.pending.remove();
-        gb.a_2<Boolean> condition = pendingTask.condition;
+        Function0<Boolean> condition = pendingTask.condition;
         if (condition == null || condition.invoke().booleanValue()) {
             pendingTask.action.invoke();
         }
@@ -60,10 +62,10 @@ public final class TaskQueue implements Runnable {
 
     public static final class PendingTask {
         public final long dueTime;
-        public final gb.a_2<Boolean> condition;
-        public final gb.a_2<wa.h_2> action;
+        public final Function0<Boolean> condition;
+        public final Function0<Unit> action;
 
-        public PendingTask(long dueTime, gb.a_2<Boolean> condition, gb.a_2<wa.h_2> action) {
+        public PendingTask(long dueTime, Function0<Boolean> condition, Function0<Unit> action) {
             this.dueTime = dueTime;
             this.condition = condition;
             this.action = action;

@@ -3,7 +3,7 @@ package player2;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.http.RequestScheduler;
 
 import java.lang.ref.WeakReference;
@@ -23,7 +23,7 @@ public final class VoiceSearchRunnable implements Runnable {
                 // result handling must use that value.
                 this.keyHandler.activity.startActivityForResult(intent, 1008);
             } catch (ActivityNotFoundException e) {
-                UiHelper.instance.showMessage(this.keyHandler.state.activity, "Recognizer not available", null);
+                ChannelManager.instance.showMessage(this.keyHandler.state.activity, "Recognizer not available", null);
             }
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);

@@ -1,18 +1,17 @@
 package ssdp;
 
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 import java.io.OutputStream;
 import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import base.Pair;
 
 import network.core.Headers;
 import network.core.HttpResponse;
 
-import text.NumberParser;
-import text.StringChecks;
 import text.Substrings;
 
 /**
@@ -45,10 +44,10 @@ public final class SsdpResponse implements HttpResponse {
         String lowerCase = cacheControl != null ? cacheControl.toLowerCase(Locale.US) : null;
         // Without a usable max-age the entry stays valid for 1800 seconds
         int intValue = 1800;
-        if (lowerCase != null && StringChecks.contains(lowerCase, "max-age", false, 2)) {
+        if (lowerCase != null && StringsKt.contains(lowerCase, "max-age", false)) {
             // The text after '=' must parse whole as an integer, so "max-age=600" gives 600;
             // otherwise the 1800 default stays.
-            Integer num = NumberParser.toIntOrNull(Substrings.after(lowerCase, '=', ""));
+            Integer num = StringsKt.toIntOrNull(Substrings.after(lowerCase, '=', ""));
             if (num != null) {
                 intValue = num.intValue();
             }
@@ -57,8 +56,8 @@ public final class SsdpResponse implements HttpResponse {
         // Absolute wall-clock expiry, e.g. max-age 1800 puts it 1,800,000 ms after now.
         this.expiryMillis = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(intValue);
         Pair pair = com.facebook.soloader.i_2.K(headers);
-        this.usn = (String) pair.first;
-        String second = (String) pair.second;
+        this.usn = (String) pair.getFirst();
+        String second = (String) pair.getSecond();
         this.nts = headers.getHeader("NTS");
         this.location = headers.getHeader("LOCATION");
     }

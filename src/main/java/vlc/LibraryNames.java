@@ -1,12 +1,12 @@
 package vlc;
 
-import functions.Function0;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 
-import lambdas.Lambda;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Supplies VlcLoader's lazy list of native library names, loaded in this order and stopping at the

@@ -1,13 +1,13 @@
 package vlc;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
-import base.Unit;
 
-import functions.Function0;
-import functions.Function1;
 
-import lambdas.Lambda;
 
 import org.videolan.libvlc.LibVLC;
 

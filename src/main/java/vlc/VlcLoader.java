@@ -1,16 +1,16 @@
 package vlc;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import base.Lazy;
-import base.Unit;
 
 import delegates.Lazies;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.videolan.libvlc.LibVLC;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Holds one process-wide LibVLC, built on the first successful obtain and reused afterwards. Later

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Adapter for passing a Function0 to TaskScheduler.schedule; it always returns Unit.
  */
-public final class CallbackRunner extends Lambda implements Function0<Unit> {
+public final class CallbackRunner extends Lambda<Unit> implements Function0<Unit> {
 
     public final Function0<Unit> action;
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Releases a player that releaseEngine has already detached and stopped.
  */
-public final class PlayerReleaser extends Lambda implements Function0<Unit> {
+public final class PlayerReleaser extends Lambda<Unit> implements Function0<Unit> {
 
     public final MediaPlayer player;
 

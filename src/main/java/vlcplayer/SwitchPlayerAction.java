@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Runs on the scheduler after isSupportedUrl. It stops and releases the old player, publishes the
  * new one, and then starts the URL.
  */
-public final class SwitchPlayerAction extends Lambda implements Function0<Unit> {
+public final class SwitchPlayerAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final MediaPlayer previous;
     public final VlcPlayer owner;

@@ -1,6 +1,9 @@
 package vlcplayer;
 
-import app.actions.UiHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
+import app.actions.ChannelManager;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
 import app.http.RequestScheduler;
@@ -20,7 +23,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
-import json.JsonUtils;
+import app.http.JsonUtils;
 
 import math.MathUtils;
 
@@ -33,9 +36,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Equality;
+import compare.Equality;
 
-import text.StringHelper;
+import app.settings.StringHelper;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
@@ -52,8 +55,6 @@ import vlc.VlcLoader;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import collections.EmptyList;
-import collections.ListUtils;
 
 /**
  * Player backed by libVLC. Video renders into the primary surface handed to the base class, and
@@ -99,7 +100,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
         // libVLC is obtained asynchronously. This callback stores the instance and creates a
         // MediaPlayer only if none exists yet. Until it runs, methods that need libVlc return
         // early.
-        class LibVlcInit extends Lambda implements Function1<LibVLC, Unit> {
+        class LibVlcInit extends Lambda<Unit> implements Function1<LibVLC, Unit> {
 
             LibVlcInit() {
                 super(1);
@@ -273,7 +274,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
         }
         PlaylistSource refererProvider = ProviderRepository.findPlayerForPlaylist(ProviderRepository.INSTANCE, state.channel, false, 2);
         if (JsonUtils.nullIfEmpty(refererProvider != null ? refererProvider.getReferer(state.channel) : null) != null) {
-            UiHelper.instance.showMessage(state.activity, "codec does not support http referrer", null);
+            ChannelManager.instance.showMessage(state.activity, "codec does not support http referrer", null);
         }
         return true;
     }
@@ -363,7 +364,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
                     for (MediaPlayer.TrackDescription t : tracks) {
                         list.add(new TrackInfo(t.id, t.name, null, null, 0xC));
                     }
-                    result = ListUtils.toList(list);
+                    result = CollectionsKt.toList(list);
                 }
             }
             break;
@@ -375,7 +376,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
                     for (MediaPlayer.TrackDescription t : tracks) {
                         list.add(new TrackInfo(t.id, t.name, null, null, 0xC));
                     }
-                    result = ListUtils.toList(list);
+                    result = CollectionsKt.toList(list);
                 }
             }
             break;
@@ -387,7 +388,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
                     for (MediaPlayer.TrackDescription t : tracks) {
                         list.add(new TrackInfo(t.id, t.name, null, null, 0xC));
                     }
-                    result = ListUtils.toList(list);
+                    result = CollectionsKt.toList(list);
                 }
             }
             break;
@@ -508,7 +509,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
     @Override
     public void stopPlayback() {
 
-        class StopAction extends Lambda implements Function0<Unit> {
+        class StopAction extends Lambda<Unit> implements Function0<Unit> {
 
             StopAction() {
                 super(0);

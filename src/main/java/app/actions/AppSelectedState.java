@@ -1,18 +1,18 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 import app.ui2.BottomSheet;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
 
 /**
  * Re-reads membership each time the item is bound, so the toggle always matches the shared
  * selected list.
  */
-public final class AppSelectedState extends LambdaBase implements Function1 {
+public final class AppSelectedState extends Lambda implements Function1 {
 	public final ArrayList<String> selected;
 	public final String packageName;
 

@@ -1,5 +1,8 @@
 package app.actions;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -20,9 +23,7 @@ import org.xmlpull.v1.XmlPullParser;
 import app.http.RequestScheduler;
 import app.player3.OttApplication;
 import collections.ListUtils;
-import core.Lazy2;
-import core.Pair2;
-import hashing.JsonUtils;
+import app.http.JsonUtils;
 import wl.beast.reloaded.R;
 
 /**
@@ -58,7 +59,7 @@ public final class AppSignatures {
          PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 64);
          ArrayList<Integer> matches = new ArrayList<>();
          for (Signature signature : packageInfo.signatures) {
-            MessageDigest digest = MessageDigest.getInstance((String)((Lazy2)SignatureHashing.digestAlgorithm).getValue());
+            MessageDigest digest = MessageDigest.getInstance((String)((Lazy)SignatureHashing.digestAlgorithm).getValue());
             digest.update(signature.toByteArray());
             // Base64 flag 0 is DEFAULT, which wraps long output and ends with a newline. The
             // hashed text therefore includes that newline.
@@ -88,13 +89,13 @@ public final class AppSignatures {
          return;
       }
       PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 64);
-      ArrayList<Pair2> lines = new ArrayList<>();
+      ArrayList<Pair> lines = new ArrayList<>();
       for (Signature signature : packageInfo.signatures) {
-         MessageDigest digest = MessageDigest.getInstance((String)((Lazy2)SignatureHashing.digestAlgorithm).getValue());
+         MessageDigest digest = MessageDigest.getInstance((String)((Lazy)SignatureHashing.digestAlgorithm).getValue());
          digest.update(signature.toByteArray());
          String encoded = Base64.encodeToString(digest.digest(), 0);
          int hash = JsonUtils.hash(encoded, OttApplication.getInstance().signatureKey());
-         lines.add(new Pair2(encoded, Integer.valueOf(hash)));
+         lines.add(new Pair(encoded, Integer.valueOf(hash)));
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
       builder.setTitle(OttApplication.getInstance().getSignatureTitle());

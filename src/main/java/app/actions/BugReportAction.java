@@ -1,15 +1,15 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Menu action that starts the help-topic dialog with the bug-report subject.
  */
-public final class BugReportAction extends LambdaBase implements Function0 {
+public final class BugReportAction extends Lambda implements Function0 {
 	public final Activity activity;
 
 	public BugReportAction(Activity activity) {

@@ -1,22 +1,22 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui2.BottomSheet;
 
-import lambdas.LambdaBase;
 
-import functions.Function0;
 
 import java.util.Map;
 
-import util.Equality;
 
-import base.Unit;
 
 /**
  * Builds a bottom sheet with one item per map entry. Choosing an item stores that entry's key as
  * the value of the $prefix setting.
  */
-public final class BuildItemsAction extends LambdaBase implements Function0 {
+public final class BuildItemsAction extends Lambda implements Function0 {
     public final String $title;
     public final Map<String, String> $values;
     public final ProviderSettings settings;
@@ -46,7 +46,7 @@ public final class BuildItemsAction extends LambdaBase implements Function0 {
             String key = next.getKey();
             // Map values are the visible labels. The entry whose key equals $key is marked
             // selected. Item order follows the map's iteration order.
-            BottomSheet.addItem(bottomSheet, next.getValue(), 0, null, 0, null, false, z, null, null, null, null, Equality.areEqual(key, str), false, null, null, null, null, null, new PrefSetAction(key, providerSettings, str2), 260030);
+            BottomSheet.addItem(bottomSheet, next.getValue(), 0, null, 0, null, false, z, null, null, null, null, Intrinsics.areEqual(key, str), false, null, null, null, null, null, new PrefSetAction(key, providerSettings, str2), 260030);
         }
         bottomSheet.present(this.settings.activity);
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function1;
 import app.http.RequestScheduler;
 
-import gb.Function1;
 
 import java.lang.ref.WeakReference;
 

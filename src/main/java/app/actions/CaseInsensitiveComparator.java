@@ -1,8 +1,8 @@
 package app.actions;
 
-import text.JsonUtils;
+import kotlin.Pair;
+import app.http.JsonUtils;
 
-import base.Pair2;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -10,15 +10,15 @@ import java.util.Locale;
 /* Orders pairs by their first element, lower-cased unless empty. */
 public final class CaseInsensitiveComparator<T> implements Comparator {
     /**
-     * Both arguments must be Pair2 with a String first element, or a ClassCastException is thrown.
+     * Both arguments must be Pair with a String first element, or a ClassCastException is thrown.
      */
     @Override
     public final int compare(Object t, Object t2) {
         String str;
         String str2;
-        Pair2 pair = (Pair2) t;
+        Pair pair = (Pair) t;
         boolean z = true;
-        String str3 = (String) pair.first;
+        String str3 = (String) pair.getFirst();
         // Empty strings skip lower-casing. Lower-casing uses the default locale, so order can
         // differ between devices.
         if (str3.length() == 0) {
@@ -29,8 +29,8 @@ public final class CaseInsensitiveComparator<T> implements Comparator {
         } else {
             str = str3.toLowerCase(Locale.getDefault());
         }
-        Pair2 pair2 = (Pair2) t2;
-        String str4 = (String) pair2.first;
+        Pair pair2 = (Pair) t2;
+        String str4 = (String) pair2.getFirst();
         if ((!(str4.length() == 0)) ? false : true) {
             str2 = str4;
         } else {

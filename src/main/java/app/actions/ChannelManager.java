@@ -1,5 +1,17 @@
 package app.actions;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import app.settings.ActionMenu;
 import app.settings.AppSettings;
 import app.settings.MediaDrmFactory;
@@ -73,20 +85,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import bundle.BundleHelper;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.ListUtils;
 import compat.CustomTabsLauncher;
-import core.Lazy;
-import core.Lazy2;
-import core.Pair2;
-import core.Unit;
-import core.UnmatchedBranchException;
-import functions.Function0;
-import functions.Function1;
-import lazies.Lazies;
-import ranges.IntRange;
-import util.Equality;
 
 import studio.daldefen.ottnavigator.EditProviderActivity;
 import studio.daldefen.ottnavigator.MainActivity;
@@ -115,19 +114,19 @@ public final class ChannelManager {
 	/**
 	 * Each lazy device check below runs its check once, on first read, and keeps the result.
 	 */
-	public static final Lazy<Boolean> isTvMode = Lazies.lazy(TvModeCheck.INSTANCE);
+	public static final Lazy<Boolean> isTvMode = LazyKt.lazy(TvModeCheck.INSTANCE);
 
-	public static final Lazy<Boolean> hasPhone = Lazies.lazy(PhoneFeatureCheck.INSTANCE);
+	public static final Lazy<Boolean> hasPhone = LazyKt.lazy(PhoneFeatureCheck.INSTANCE);
 
-	public static final Lazy isPcDevice = Lazies.lazy(PcFeatureCheck.INSTANCE);
+	public static final Lazy isPcDevice = LazyKt.lazy(PcFeatureCheck.INSTANCE);
 
-	public static final Lazy isDarkMode = Lazies.lazy(DarkModeCheck.INSTANCE);
+	public static final Lazy isDarkMode = LazyKt.lazy(DarkModeCheck.INSTANCE);
 
-	public static final Lazy<Boolean> speechAvailable = Lazies.lazy(SpeechAvailableCheck.INSTANCE);
+	public static final Lazy<Boolean> speechAvailable = LazyKt.lazy(SpeechAvailableCheck.INSTANCE);
 
-	public static final Lazy<Typeface> condensedTypeface = Lazies.lazy(CondensedTypefaceProvider.INSTANCE);
+	public static final Lazy<Typeface> condensedTypeface = LazyKt.lazy(CondensedTypefaceProvider.INSTANCE);
 
-	public static final net.steamcrafted.materialiconlib.a_2.b_2 iconKind = net.steamcrafted.materialiconlib.a_2.b_2.K;
+	public static final net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue iconKind = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.K;
 
 	/**
 	 * Holds at most 10 entries, keyed only by attribute id. The context passed to getThemeColor or
@@ -194,7 +193,7 @@ public final class ChannelManager {
         if (includeNew) {
 			String subtitle = OttApplication.getInstance().getString(R.string.channel_move_new_cat);
 			BottomSheet.addItem(sheet, subtitle, 0, null, 0, null, false, false,
-					null, net.steamcrafted.materialiconlib.a_2.b_2.l1,
+					null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.l1,
 					null, null, null, false,
 					null, null, null, null, null, new NewCategoryDialog(activity, onDismiss, onSelect), 261886);
         }
@@ -213,8 +212,8 @@ public final class ChannelManager {
 			}
 		}
 
-		List<Pair2<String, Category>> paired = new ArrayList<>(
-				CollectionUtils.sizeOrDefault(filtered, 10)
+		List<Pair<String, Category>> paired = new ArrayList<>(
+				CollectionsKt.collectionSizeOrDefault(filtered, 10)
 		);
 		for (Category cat : filtered) {
 			// The label becomes "group / category" when the category has a group name, otherwise
@@ -225,17 +224,17 @@ public final class ChannelManager {
 			} else {
 				groupName = ViewUtils.concatBuilder(groupName, " / ").append(cat.name).toString();
 			}
-			paired.add(new Pair2<>(groupName, cat));
+			paired.add(new Pair<>(groupName, cat));
 		}
 
-		Comparator<Pair2<String, Category>> caseInsensitive = new CaseInsensitiveComparator<>();
+		Comparator<Pair<String, Category>> caseInsensitive = new CaseInsensitiveComparator<>();
 		// Sorting uses the built label, so categories in the same group stay together.
-		List<Pair2<String, Category>> sorted = ListUtils.sortedWith(paired, caseInsensitive);
-		Iterator<Pair2<String, Category>> it = sorted.iterator();
+		List<Pair<String, Category>> sorted = CollectionsKt.sortedWith(paired, caseInsensitive);
+		Iterator<Pair<String, Category>> it = sorted.iterator();
 		while (it.hasNext()) {
-			Pair2<String, Category> pair = it.next();
-			String label = pair.first;
-			Category cat2 = pair.second;
+			Pair<String, Category> pair = it.next();
+			String label = pair.getFirst();
+			Category cat2 = pair.getSecond();
 			BottomSheet.addItem(sheet, label, 0, null, 0, null, false, false,
 					null, cat2.appearance.icon, null, null, null, false,
 					null, null, null, null, null, new ForwardNameAction(onSelect, cat2), 261886);
@@ -265,11 +264,11 @@ public final class ChannelManager {
 		if (size == 1) {
 			// A single item gets a background only if index 0 is in range. Without it, the item is
 			// returned as is.
-			boolean b2 = rangeToBackground.first <= 0 && rangeToBackground.last >= 0;
+			boolean b2 = rangeToBackground.getFirst() <= 0 && rangeToBackground.getLast() >= 0;
 			if (b2) {
 				// Build spannable with space suffix
 				SpannableStringBuilder builder = new SpannableStringBuilder(
-						MediaDrmFactory.appendWithSuffix(new StringBuilder(), (String) ListUtils.first(list), ' ')
+						MediaDrmFactory.appendWithSuffix(new StringBuilder(), (String) CollectionsKt.first(list), ' ')
 				);
 				RoundedBackgroundSpan span = new RoundedBackgroundSpan(i2, i1, 0,
 						roundRadius != null ? roundRadius : 1.0,
@@ -277,20 +276,20 @@ public final class ChannelManager {
 						4);
 				// 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not inherit
 				// the background.
-				builder.setSpan(span, 0, ((String) ListUtils.first(list)).length(), 33);
+				builder.setSpan(span, 0, ((String) CollectionsKt.first(list)).length(), 33);
 				return builder;
 			}
-			return (CharSequence) ListUtils.first(list);
+			return (CharSequence) CollectionsKt.first(list);
 		}
 
 		// Multiple items — join with separator
-		SpannableStringBuilder builderMulti = new SpannableStringBuilder(ListUtils.joinToString(list, separator, null, null, 0, null, null, 62));
+		SpannableStringBuilder builderMulti = new SpannableStringBuilder(CollectionsKt.joinToString(list, separator, "", "", -1, "...", null));
 		int i3 = 0;
 		int i4 = 0;
 		for (String item : list) {
 			// Offsets assume the joined text is the items separated by separator, with nothing
 			// added around them. For ["HD","4K"] and ", " the spans are [0,2) and [4,6).
-			boolean withinRange = i4 <= rangeToBackground.last && rangeToBackground.first <= i4;
+			boolean withinRange = i4 <= rangeToBackground.getLast() && rangeToBackground.getFirst() <= i4;
 			if (withinRange) {
 				RoundedBackgroundSpan span = new RoundedBackgroundSpan(i2, i1, 0,
 						roundRadius != null ? roundRadius : 1.0,
@@ -311,10 +310,10 @@ public final class ChannelManager {
      */
     public static void openProviderSite(ChannelManager manager, Activity activity, String query, int mode) {
         if (!AppState.isLoggedIn) {
-			Lazy2 key20 = (Lazy2) DisplayConstants.twentiethKey;
+			Lazy key20 = (Lazy) DisplayConstants.twentiethKey;
 			UrlBuilder url = UrlBuilder.Companion.create(UrlBuilder.companion,
 					(String) key20.getValue(), true, null, 4);
-			Lazy2 key21 = (Lazy2) DisplayConstants.twentyFirstKey;
+			Lazy key21 = (Lazy) DisplayConstants.twentyFirstKey;
 			String pathSegment = (String) key21.getValue();
 			UrlBuilder.addPathSegment(url, pathSegment, false, 2);
 			String urlStr = url.build().toString();
@@ -452,7 +451,7 @@ public final class ChannelManager {
 		for (ApplicationInfo info : installedApplications) {
 			String packageName = info.packageName;
 			// Skip this app itself and apps that cannot be launched
-			if (!Equality.areEqual(packageName, OttApplication.getInstance().getPackageName())) {
+			if (!Intrinsics.areEqual(packageName, OttApplication.getInstance().getPackageName())) {
 				Intent launchIntent = packageManager.getLaunchIntentForPackage(info.packageName);
 				Intent leanbackLaunchIntent = packageManager.getLeanbackLaunchIntentForPackage(info.packageName);
 				// Apps with neither a normal nor a leanback launch intent cannot be started, so
@@ -482,7 +481,7 @@ public final class ChannelManager {
 			// Always -1, so the task is posted immediately, never delayed.
 			long delayMillis = -1L;
 			DelayedToastTask task = new DelayedToastTask(null, null, null, message);
-			Handler handler = (Handler) ((Lazy2) RequestScheduler.mainHandler).getValue();
+			Handler handler = (Handler) ((Lazy) RequestScheduler.mainHandler).getValue();
 			if (delayMillis <= 0L) {
 				handler.post(task);
 			} else {
@@ -507,7 +506,7 @@ public final class ChannelManager {
 		if (!OttApplication.getInstance().getActivityTracker().isInForeground()) {
 			return;
 		}
-		if (Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+		if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
 			// Without an explicit duration, messages under 50 characters use LENGTH_SHORT (-1) and
 			// longer ones LENGTH_LONG (0).
 			int length = duration == null ? message.length() < 50 ? -1 : 0 : duration.intValue();
@@ -604,7 +603,7 @@ public final class ChannelManager {
 		}
 		long delayMillis = -1L;
 		DelayedSnackbarTask task = new DelayedSnackbarTask(null, null, null, view, message);
-		Handler handler = (Handler) ((Lazy2) RequestScheduler.mainHandler).getValue();
+		Handler handler = (Handler) ((Lazy) RequestScheduler.mainHandler).getValue();
 		if (delayMillis <= 0L) {
 			handler.post(task);
 		} else {
@@ -744,15 +743,15 @@ public final class ChannelManager {
 		return getDisplayName(channel);
 	}
 
-    public final net.steamcrafted.materialiconlib.a_2.b_2 getIconForState(boolean z) {
-		net.steamcrafted.materialiconlib.a_2.b_2 targetIcon;
+    public final net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue getIconForState(boolean z) {
+		net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue targetIcon;
 		if (z) {
 			targetIcon = iconKind;
 		} else {
 			if (z) {
-				throw new UnmatchedBranchException();
+				throw new NoWhenBranchMatchedException();
 			}
-			targetIcon = net.steamcrafted.materialiconlib.a_2.b_2.I;
+			targetIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.I;
 		}
 		return targetIcon;
 	}
@@ -911,7 +910,7 @@ public final class ChannelManager {
 	 * Returns (long side, short side) of the real display size, which includes system bars. This
 	 * does not depend on orientation; 1080×1920 gives (1920, 1080).
 	 */
-	public final Pair2<Integer, Integer> getScreenSize(Activity activity) {
+	public final Pair<Integer, Integer> getScreenSize(Activity activity) {
 		Point size = new Point();
 		Activity act = activity;
 		Display display = getDisplayCompat(act);
@@ -919,8 +918,8 @@ public final class ChannelManager {
 		display.getRealSize(realSize);
 		int max = Math.max(realSize.x, realSize.y);
 		int min = Math.min(realSize.x, realSize.y);
-		// Return Pair2<>(max, min)
-		return new Pair2<>(Integer.valueOf(max), Integer.valueOf(min));
+		// Return Pair<>(max, min)
+		return new Pair<>(Integer.valueOf(max), Integer.valueOf(min));
 	}
 
 	/**

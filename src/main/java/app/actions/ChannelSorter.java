@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import app.background.tasks.CatMeta;
 import app.background.tasks.MetaStore;
 import app.background.tasks.TaskScheduler;
@@ -12,7 +14,6 @@ import app.epg3.Epg;
 
 import java.util.Comparator;
 
-import wa.NoWhenBranchMatchedException;
 
 /**
  * Orders mixed lists of channels, categories, episodes and VOD items. Each compare method returns
@@ -53,7 +54,7 @@ public final class ChannelSorter {
             Integer order = entry.order;
             Integer order2 = entry2.order;
             // A category with no stored order uses Integer.MAX_VALUE in place of its order.
-            Number c = n1.a_2.c(order != null ? order.intValue() : Integer.MAX_VALUE, order2 != null ? order2.intValue() : Integer.MAX_VALUE);
+            Number c = Intrinsics.compare(order != null ? order.intValue() : Integer.MAX_VALUE, order2 != null ? order2.intValue() : Integer.MAX_VALUE);
             if (!(c.intValue() != 0)) {
                 c = null;
             }
@@ -66,7 +67,7 @@ public final class ChannelSorter {
             int ordinal = sortMode.ordinal();
             Integer cnt = entry.cnt;
             Integer cnt2 = entry2.cnt;
-            Number c2 = (ordinal == 2 ? NameComparator.INSTANCE.compare(category.name, ((Category) obj).name) : ordinal == 1 ? n1.a_2.c(category.sortIndex, ((Category) obj).sortIndex) : n1.a_2.c(cnt2 != null ? cnt2.intValue() : 0, cnt != null ? cnt.intValue() : 0));
+            Number c2 = (ordinal == 2 ? NameComparator.INSTANCE.compare(category.name, ((Category) obj).name) : ordinal == 1 ? Intrinsics.compare(category.sortIndex, ((Category) obj).sortIndex) : Intrinsics.compare(cnt2 != null ? cnt2.intValue() : 0, cnt != null ? cnt.intValue() : 0));
             if (!(c2.intValue() != 0)) {
                 c2 = null;
             }
@@ -74,7 +75,7 @@ public final class ChannelSorter {
                 return c2.intValue();
             }
             // Remaining ties fall back to type rank, then to name; 0 only when all keys match.
-            Number c3 = n1.a_2.c(category.type.rank, ((Category) obj).type.rank);
+            Number c3 = Intrinsics.compare(category.type.rank, ((Category) obj).type.rank);
             if (!(c3.intValue() != 0)) {
                 c3 = null;
             }
@@ -141,14 +142,14 @@ public final class ChannelSorter {
         if (c != null) {
             return c.intValue();
         }
-        Number c2 = n1.a_2.c(vodItem.info.episodeNumber, episodeNumber);
+        Number c2 = Intrinsics.compare(vodItem.info.episodeNumber, episodeNumber);
         if (!(c2.intValue() != 0)) {
             c2 = null;
         }
         if (c2 != null) {
             return c2.intValue();
         }
-        Number c3 = n1.a_2.c(vodItem.info.partNumber, i);
+        Number c3 = Intrinsics.compare(vodItem.info.partNumber, i);
         if (!(c3.intValue() != 0)) {
             c3 = null;
         }
@@ -170,14 +171,14 @@ public final class ChannelSorter {
             if (c != null) {
                 return c.intValue();
             }
-            Number c2 = n1.a_2.c(episode.season, ((Episode) obj).season);
+            Number c2 = Intrinsics.compare(episode.season, ((Episode) obj).season);
             if (!(c2.intValue() != 0)) {
                 c2 = null;
             }
             if (c2 != null) {
                 return c2.intValue();
             }
-            Number c3 = n1.a_2.c(episode.episode, ((Episode) obj).episode);
+            Number c3 = Intrinsics.compare(episode.episode, ((Episode) obj).episode);
             if (!(c3.intValue() != 0)) {
                 c3 = null;
             }
@@ -213,7 +214,7 @@ public final class ChannelSorter {
             // A channel with no min limit uses Integer.MAX_VALUE in its place.
             int intValue = minLimit != null ? minLimit.intValue() : Integer.MAX_VALUE;
             Integer minLimit2 = metaStore.getMinLimit((Channel) obj);
-            Number c = n1.a_2.c(intValue, minLimit2 != null ? minLimit2.intValue() : Integer.MAX_VALUE);
+            Number c = Intrinsics.compare(intValue, minLimit2 != null ? minLimit2.intValue() : Integer.MAX_VALUE);
             if (!(c.intValue() != 0)) {
                 c = null;
             }
@@ -235,7 +236,7 @@ public final class ChannelSorter {
             Number number = null;
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    number = n1.a_2.c(metaStore.getMinSortOrder(channel), metaStore.getMinSortOrder((Channel) obj));
+                    number = Intrinsics.compare(metaStore.getMinSortOrder(channel), metaStore.getMinSortOrder((Channel) obj));
                 } else if (ordinal == 2) {
                     number = NameComparator.INSTANCE.compare(Channel.stripNamePrefix(channel.name), Channel.stripNamePrefix(((Channel) obj).name));
                 } else if (ordinal != 3) {
@@ -283,7 +284,7 @@ public final class ChannelSorter {
             if (c2 != null) {
                 return c2.intValue();
             }
-            return n1.a_2.c(channel.order, ((Channel) obj).order);
+            return Intrinsics.compare(channel.order, ((Channel) obj).order);
         } else if (obj instanceof Episode) {
             return -1;
         } else {

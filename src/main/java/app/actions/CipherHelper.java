@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import android.util.Base64;
 
 import app.http.RequestScheduler;
@@ -43,7 +45,7 @@ public final class CipherHelper {
         if (KeySize.matches(mode, KEY_128) || KeySize.matches(mode, KEY_192) || KeySize.matches(mode, KEY_256)) {
             try {
                 String normalized = normalizeKey(key, mode);
-                Charset charset = ob.a_2.b;
+                Charset charset = Charsets.UTF_8;
                 byte[] bytes = normalized.getBytes(charset);
                 EncodedStrings.get(-5947221793562326584L);
                 SecretKeySpec secretKeySpec = new SecretKeySpec(bytes, EncodedStrings.get(-5947221982540887608L));
@@ -77,9 +79,9 @@ public final class CipherHelper {
         if (key.length() == truncate) {
             return key;
         } else if (key.length() > truncate) {
-            return ob.o_2.P0(key, truncate);
+            return StringsKt.take(key, truncate);
         } else {
-            return ob.o_2.P0(ob.h_2.P(key, truncate), truncate);
+            return StringsKt.take(StringsKt.repeat(key, truncate), truncate);
         }
     }
 

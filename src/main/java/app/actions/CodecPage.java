@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.strings.StringDecoder;
@@ -51,7 +52,7 @@ public final class CodecPage extends Lambda implements Function0 {
             }
             // Only the row whose key equals the current key is marked. A current key missing from
             // codecs marks none.
-            Boolean selected = n1.a_2.b(this.selectedKey, str);
+            Boolean selected = Intrinsics.areEqual(this.selectedKey, str);
             String current = this.selectedKey;
             ProviderSettings target = this.settings;
             BottomSheet.addItem(bottomSheet3, label, 0, null, 0, null, false, false, null, null, null, null, selected, false, null, null, null, null, null, new SavePreferenceLambda(str, current, target), 260094);

@@ -1,19 +1,19 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ContentIndex;
 import app.content.Episode;
 import app.player3.OttApplication;
 import app.settings.SettingKeys;
 
-import gb.Function0;
-import gb.Function1;
 
-import hb.Lambda;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import wa.Unit;
 
 public final class CollectMatchesAction extends Lambda implements Function0 {
     public final int generation;

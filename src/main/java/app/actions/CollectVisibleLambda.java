@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 import app.background.tasks.TaskScheduler;
 import app.dlna.VodItem;
 import app.http.RequestScheduler;
@@ -95,7 +97,7 @@ public final class CollectVisibleLambda extends Lambda implements Function0 {
                     int value = it5.index;
                     if (value != 0) {
                         if (ids.length != 0) {
-                            if (!xa.e.M(ids, value)) {
+                            if (!ArraysKt.contains(ids, value)) {
                                 continue;
                             }
                         }

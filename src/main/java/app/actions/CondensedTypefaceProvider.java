@@ -1,14 +1,14 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Typeface;
 
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Condensed sans-serif typeface. It is created once through ChannelManager.condensedTypeface.
  */
-public final class CondensedTypefaceProvider extends LambdaBase implements Function0 {
+public final class CondensedTypefaceProvider extends Lambda implements Function0 {
 
 	public static final CondensedTypefaceProvider INSTANCE = new CondensedTypefaceProvider();
 

@@ -1,20 +1,20 @@
 package app.actions;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import app.player3.OttApplication;
 
-import core.Lazy2;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Night mode is detected only on phones; every other device returns false. The result is cached by
  * ChannelManager.isDarkMode.
  */
 public final class DarkModeCheck
-extends LambdaBase
+extends Lambda
 implements Function0 {
     public static final DarkModeCheck INSTANCE = new DarkModeCheck();
 
@@ -25,7 +25,7 @@ implements Function0 {
     @Override
     public Object invoke() {
         boolean isNight = false;
-        if ((Boolean) ((Lazy2) ChannelManager.hasPhone).getValue()) {
+        if ((Boolean) ((Lazy) ChannelManager.hasPhone).getValue()) {
             OttApplication app = OttApplication.getInstance();
             Resources resources = app.getResources();
             Configuration configuration = resources.getConfiguration();

@@ -1,17 +1,17 @@
 package app.actions;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
 import app.http.RequestScheduler;
 
-import base.Lazy2;
-import base.Unit;
 
-import functions.Function0;
 
 import app.io.AppUtils;
 
-import lambdas.LambdaBase;
 
 import network.core.Connection;
 import network.impl.ConnectionImpl;
@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Gathers stream resolvers during a short listening window, then hands them to the results
  * callback on the main handler.
  */
-public final class DelayedPostAction extends LambdaBase implements Function0 {
+public final class DelayedPostAction extends Lambda implements Function0 {
     public final PlayerActions.ResultsCallback $callback;
 
     public DelayedPostAction(PlayerActions.ResultsCallback resultsCallback) {
@@ -57,9 +57,9 @@ public final class DelayedPostAction extends LambdaBase implements Function0 {
                 long delay = Integer.valueOf(-1).longValue();
                 TextFormatter task = new TextFormatter(null, null, null, this.$callback, list);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                 } else {
-                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
                 }
             } catch (IllegalStateException ignored) {
             }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.http.RequestScheduler;
 import app.strings.EncodedStrings;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
 import java.util.Map;
 

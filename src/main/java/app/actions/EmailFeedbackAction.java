@@ -1,5 +1,9 @@
 package app.actions;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,16 +11,12 @@ import android.net.Uri;
 import app.player3.AppState;
 import app.player3.OttApplication;
 
-import base.Lazy2;
-import base.Unit;
 
-import functions.Function1;
 
-import lambdas.LambdaBase;
 
 import wl.beast.reloaded.R;
 
-public final class EmailFeedbackAction extends LambdaBase implements Function1 {
+public final class EmailFeedbackAction extends Lambda implements Function1 {
     public final String $version;
     public final Activity $activity;
 
@@ -35,7 +35,7 @@ public final class EmailFeedbackAction extends LambdaBase implements Function1 {
             // SENDTO with a bare mailto: URI limits the choice to email apps.
             intent.setData(Uri.parse("mailto:"));
             // EXTRA_EMAIL takes a String array even for a single address.
-            String[] emails = {(String) ((Lazy2) DisplayConstants.feedbackEmail).getValue()};
+            String[] emails = {(String) ((Lazy) DisplayConstants.feedbackEmail).getValue()};
             intent.putExtra("android.intent.extra.EMAIL", emails);
             intent.putExtra("android.intent.extra.SUBJECT", this.$version);
             intent.putExtra("android.intent.extra.TEXT", str2);

@@ -1,24 +1,24 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.config.ParamsCallback;
 import app.config.ServerClient;
 
 import app.store.SettingsSnapshot;
 
-import lambdas.LambdaBase;
 
-import functions.Function0;
 
-import base.Unit;
 
 import collections.Dispatcher;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Reports an event to the server. ParamsCallback routes the reply to TrackEventAction.
  */
-public final class FetchAction extends LambdaBase implements Function0 {
+public final class FetchAction extends Lambda implements Function0 {
     public final SettingsSnapshot $event;
     public final String $name;
     public final Function0<Unit> $onDone;

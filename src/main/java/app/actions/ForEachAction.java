@@ -1,17 +1,17 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 
-import lambdas.LambdaBase;
 
-import functions.Function0;
-import functions.Function1;
 
 import java.util.HashSet;
 
-import base.Unit;
 
-public final class ForEachAction extends LambdaBase implements Function0 {
+public final class ForEachAction extends Lambda implements Function0 {
     public final HashSet<Channel> $items;
     public final Function1<Channel, Unit> $action;
     public final Function0<Unit> $onDone;

@@ -1,18 +1,18 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Category;
 
-import lambdas.LambdaBase;
 
-import functions.Function0;
-import functions.Function1;
 
-import base.Unit;
 
 /**
  * Passes the category name to the change callback.
  */
-public final class ForwardNameAction extends LambdaBase implements Function0 {
+public final class ForwardNameAction extends Lambda implements Function0 {
     public final Function1<String, Unit> $onChanged;
     public final Category $source;
 

@@ -1,10 +1,15 @@
 package app.actions;
 
+import kotlin.random.XorWowRandom;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.CharRange;
 import android.app.Application;
 import android.os.Build;
 import android.os.Environment;
 
-import app.common.Equality;
 import app.epg3.SessionHolder;
 import app.http.RequestScheduler;
 import app.playback.AnalyticsLog;
@@ -59,13 +64,12 @@ public class Hash implements s4_2, g4.m_2 {
     /** Builds a colon-separated id "00:1a:79:xx:xx:xx" from hex pairs picked by a random seeded with the device id hash. */
     public final static String randomHexId() {
         int hashCode = DeviceIdentity.getId().hashCode();
-        jb.d_2 random = new jb.d_2(hashCode, hashCode >> 31);
-        List list = xa.l_2.V(new lb.c_2('0', '9'), new lb.c_2('a', 'f'));
-        return xa.l_2.T(Arrays.asList(new String[]{"00", "1a", "79",
-                "" + ((Character) xa.l_2.Y(list, random)).charValue() + ((Character) xa.l_2.Y(list, random)).charValue(),
-                "" + ((Character) xa.l_2.Y(list, random)).charValue() + ((Character) xa.l_2.Y(list, random)).charValue(),
-                "" + ((Character) xa.l_2.Y(list, random)).charValue() + ((Character) xa.l_2.Y(list, random)).charValue()}), ":",
-                null, null, 0, null, null, 62);
+        XorWowRandom random = new XorWowRandom(hashCode, hashCode >> 31);
+        List list = CollectionsKt.plus(new CharRange('0', '9'), new CharRange('a', 'f'));
+        return CollectionsKt.joinToString(Arrays.asList(new String[]{"00", "1a", "79",
+                "" + ((Character) CollectionsKt.random(list, random)).charValue() + ((Character) CollectionsKt.random(list, random)).charValue(),
+                "" + ((Character) CollectionsKt.random(list, random)).charValue() + ((Character) CollectionsKt.random(list, random)).charValue(),
+                "" + ((Character) CollectionsKt.random(list, random)).charValue() + ((Character) CollectionsKt.random(list, random)).charValue()}), ":", "", "", -1, "...", null);
     }
 
     /** Adds a directory to the set if it exists and is accessible. */
@@ -106,7 +110,7 @@ public class Hash implements s4_2, g4.m_2 {
             RequestScheduler.INSTANCE.logIgnored(t, (Object) null);
         }
 
-        return xa.l_2.g0(set);
+        return CollectionsKt.toList(set);
     }
 
     @Override
@@ -192,7 +196,7 @@ public class Hash implements s4_2, g4.m_2 {
         LinkedHashMap accountMap = new LinkedHashMap();
 
         while (xmlPullParser.getEventType() != 1) {
-            if (xmlPullParser.getEventType() == 2 && Equality.equal(xmlPullParser.getName(), "webtv")) {
+            if (xmlPullParser.getEventType() == 2 && Intrinsics.areEqual(xmlPullParser.getName(), "webtv")) {
                 String title = xmlPullParser.getAttributeValue(null, "title");
                 String iconSrc = xmlPullParser.getAttributeValue(null, "iconsrc");
                 String url = xmlPullParser.getAttributeValue(null, "url");
@@ -204,9 +208,9 @@ public class Hash implements s4_2, g4.m_2 {
 
                 if (title != null && url != null) {
                     accountMap.put(PlaylistParser.PlaylistTag.NAME, title);
-                    gb.p_2 function = callbacks.onChannel;
+                    Function2 function = callbacks.onChannel;
                     if (function != null) {
-                        function.e(accountMap, url);
+                        function.invoke(accountMap, url);
                     }
                 }
             }

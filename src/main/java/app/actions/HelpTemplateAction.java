@@ -1,15 +1,15 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Menu action that starts the help-topic dialog with the template subject.
  */
-public final class HelpTemplateAction extends LambdaBase implements Function0 {
+public final class HelpTemplateAction extends Lambda implements Function0 {
 	public final Activity activity;
 
 	public HelpTemplateAction(Activity activity) {

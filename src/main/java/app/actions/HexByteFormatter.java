@@ -1,15 +1,15 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 
-import functions.Function1;
-import lambdas.LambdaBase;
 
 /**
  * Formats a number's low byte as two lowercase hex digits. For example, 255 becomes byte -1, which
  * prints as "ff".
  */
-public final class HexByteFormatter extends LambdaBase implements Function1 {
+public final class HexByteFormatter extends Lambda implements Function1 {
    public HexByteFormatter(String text) {
       super(1);
    }

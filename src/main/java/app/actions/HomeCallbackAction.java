@@ -1,13 +1,14 @@
 package app.actions;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Close callback for the home-apps sheet. A null callback is ignored.
  */
-public final class HomeCallbackAction extends LambdaBase implements Function0 {
+public final class HomeCallbackAction extends Lambda implements Function0 {
 	public final Function0<Unit> onHome;
 
 	public HomeCallbackAction(Function0<Unit> onHome) {

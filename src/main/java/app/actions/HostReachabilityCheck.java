@@ -1,18 +1,19 @@
 package app.actions;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
 import app.http.RequestScheduler;
 
-import gb.Function0;
-import gb.Function1;
 
-import hb.Lambda;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
-import wa.Unit;
 
 public final class HostReachabilityCheck extends Lambda implements Function0 {
     public final String host;
@@ -24,7 +25,7 @@ public final class HostReachabilityCheck extends Lambda implements Function0 {
         this.callback = (Function1<Boolean, Unit>) function1;
     }
 
-    @Override // gb.Function0
+    @Override // Function0
     public Object invoke() {
         try {
             // Only name resolution is attempted. On success a CallbackSuccessTask is posted; on
@@ -36,18 +37,18 @@ public final class HostReachabilityCheck extends Lambda implements Function0 {
             long delay = Integer.valueOf(-1).longValue();
             CallbackSuccessTask task = new CallbackSuccessTask(null, null, null, this.callback);
             if (delay <= 0L) {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
             } else {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
             }
         } catch (UnknownHostException unused) {
             // The delay is the same -1 as on success, so the failure is also posted without delay.
             long delay = Integer.valueOf(-1).longValue();
             CallbackFailureTask task = new CallbackFailureTask(null, null, null, this.callback);
             if (delay <= 0L) {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
             } else {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
             }
         }
         return Unit.INSTANCE;

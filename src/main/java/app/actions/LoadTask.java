@@ -1,17 +1,17 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 
-import base.Unit;
 
-import functions.Function0;
 
-import lambdas.LambdaBase;
 
 import player2.PlaybackController;
 
-public final class LoadTask extends LambdaBase implements Function0 {
+public final class LoadTask extends Lambda implements Function0 {
     public final PlaybackController $store;
     public final long $timestamp;
 

@@ -1,22 +1,22 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.Broadcaster;
 
 import format.ValueFormatter;
 
-import lambdas.LambdaBase;
 
-import functions.Function1;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
-import base.Unit;
 
 /**
  * Delivers the key and formatted value to one listener. TrackEventAction passes it to
  * forEachListener.
  */
-public final class LogEventAction extends LambdaBase implements Function1 {
+public final class LogEventAction extends Lambda implements Function1 {
     public final String $key;
     public final String $value;
 

@@ -1,13 +1,13 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
 import app.content.Episode;
 
-import gb.Function1;
 
-import hb.Lambda;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentSkipListSet;
@@ -29,7 +29,7 @@ public final class MatchFilter extends Lambda implements Function1 {
         this.filter = filter;
     }
 
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object o) {
         Channel channel = (Channel) o;
         // A channel already collected returns 1 at once, before the generation check.

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.player3.OttApplication;
 import app.ui2.BottomSheet;
 
@@ -32,7 +33,7 @@ public final class MaxConnectionsPage extends Lambda implements Function0 {
             String label = String.valueOf(i7);
             // The comparison is on text, so a stored value such as "05", or a fallback above 10,
             // marks no row.
-            Boolean selected = n1.a_2.b(this.selectedValue, String.valueOf(i7));
+            Boolean selected = Intrinsics.areEqual(this.selectedValue, String.valueOf(i7));
             ProviderSettings target = this.settings;
             BottomSheet.addItem(bottomSheet3, label, 0, null, 0, null, false, false, null, null, null, null, selected, false, null, null, null, null, null, new SaveIntSettingAction2(target, i7), 260094);
         }

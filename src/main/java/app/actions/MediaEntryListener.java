@@ -1,13 +1,13 @@
 package app.actions;
 
+import kotlin.text.StringsKt;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import network.core.BlobFile;
 import network.core.BlobRegistry;
 import network.core.BlobStore;
 import network.core.NetworkEvent;
-import strings.StringDecoder;
-import text.StringChecks;
+import app.strings.StringDecoder;
 
 /**
  * Adds a stream resolver for each added event whose URL has the expected prefix and whose blob
@@ -24,7 +24,7 @@ public final class MediaEntryListener implements BlobRegistry.Listener {
    public void onAdded(NetworkEvent event) {
       StringDecoder.decode(-5947226346227660344L);
       // Any missing piece drops the event silently, and nothing is recorded.
-      if (!StringChecks.startsWith(event.getUrl(), StringDecoder.decode(-5947226376292431416L), false, 2)) {
+      if (!StringsKt.startsWith(event.getUrl(), StringDecoder.decode(-5947226376292431416L), false)) {
          return;
       }
       BlobStore store = event.getBlobStore(StringDecoder.decode(-5947226556681057848L));

@@ -1,17 +1,17 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.player3.OttApplication;
 
 import app.ui2.TextInputDialog;
 
-import functions.Function0;
-import functions.Function1;
 
-import lambdas.LambdaBase;
 
-import base.Unit;
 
 import wl.beast.reloaded.R;
 
@@ -19,7 +19,7 @@ import wl.beast.reloaded.R;
  * Opens a text dialog titled with the new-category string and passes the entered name to
  * onSelected.
  */
-public final class NewCategoryDialog extends LambdaBase implements Function0 {
+public final class NewCategoryDialog extends Lambda implements Function0 {
     public final Activity $activity;
     public final Function0<Unit> $onConfirm;
     public final Function1<String, Unit> $onSelected;

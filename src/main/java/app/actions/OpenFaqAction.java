@@ -1,15 +1,15 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Menu action that opens the provider site. It has no effect when the user is logged in.
  */
-public final class OpenFaqAction extends LambdaBase implements Function0 {
+public final class OpenFaqAction extends Lambda implements Function0 {
 	public final Activity activity;
 
 	public OpenFaqAction(Activity activity) {

@@ -1,15 +1,16 @@
 package app.actions;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
-import base.Unit;
+
 
 /**
  * Wraps a nullable callback as a Function0.
  */
-public final class OptionalCallback extends LambdaBase implements Function0 {
+public final class OptionalCallback extends Lambda implements Function0 {
     public final Function0<Unit> $callback;
 
     public OptionalCallback(Function0<Unit> function0) {

@@ -1,18 +1,18 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.player3.OttApplication;
 
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * True only on API 27 and later when the device reports the PC hardware feature. Older versions
  * always return false.
  */
-public final class PcFeatureCheck extends LambdaBase implements Function0 {
+public final class PcFeatureCheck extends Lambda implements Function0 {
 
 	public static final PcFeatureCheck INSTANCE = new PcFeatureCheck();
 

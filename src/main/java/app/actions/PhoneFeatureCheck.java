@@ -1,19 +1,19 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 
 import app.player3.OttApplication;
 
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * A device counts as a phone only if it declares telephony and reports a phone type other than
  * PHONE_TYPE_NONE (0).
  */
-public final class PhoneFeatureCheck extends LambdaBase implements Function0 {
+public final class PhoneFeatureCheck extends Lambda implements Function0 {
 
 	public static final PhoneFeatureCheck INSTANCE = new PhoneFeatureCheck();
 

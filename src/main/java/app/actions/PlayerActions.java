@@ -1,5 +1,14 @@
 package app.actions;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.settings.CodecUtils;
 import app.settings.ErrorOption;
 import app.settings.MsgPackUtils;
@@ -10,7 +19,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.widget.FrameLayout;
 
-import b0.JsonUtils;
+import app.http.JsonUtils;
 
 import app.content.Category;
 import app.content.Channel;
@@ -19,8 +28,6 @@ import app.content.Episode;
 
 import app.playback.AnalyticsLog;
 
-import gb.Function0;
-import gb.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,9 +41,7 @@ import app.background.tasks.ProgramLoader;
 import app.background.tasks.SyncScheduler;
 import app.background.tasks.TaskScheduler;
 
-import n1.Equality;
 
-import ob.StringsKt;
 
 import app.http.RequestScheduler;
 
@@ -45,22 +50,19 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 
 import app.brightness.Bread;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
 import network.core.ApiClient;
 import network.core.Session;
 
 import player2.PlaybackController;
+import player2.PlaybackState;
 
-import wa.Pair;
-import wa.Unit;
 
 import app.epg3.Epg;
 
 import wl.beast.reloaded.R;
 
-import xa.CollectionsKt;
-import xa.MapsKt;
 
 import app.ui2.BottomSheet;
 import app.ui2.ResultDialog;
@@ -138,7 +140,7 @@ public final class PlayerActions {
         if (preferred != null) {
             // Splitting on ',' can leave empty or padded pieces; each is trimmed and blanks are
             // skipped so stray commas add nothing.
-            Iterable parts = StringsKt.split$default(preferred, new char[]{','}, false, 0, 6);
+            Iterable parts = StringsKt.split(preferred, new char[]{','}, false, 0);
             ArrayList<String> trimmedParts = new ArrayList<>();
             Iterator it = parts.iterator();
             while (it.hasNext()) {
@@ -204,9 +206,9 @@ public final class PlayerActions {
                 long delay = Integer.valueOf(-1).longValue();
                 PlaybackStartRunnable runnable = new PlaybackStartRunnable(null, null, null, playbackController, episode, resume, startOffset);
                 if (delay <= 0L) {
-                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(runnable);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
                 } else {
-                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
                 }
                 return Unit.INSTANCE;
             }
@@ -414,7 +416,7 @@ public final class PlayerActions {
         StringDecoder.decode(-5947228433581766200L);
         StringDecoder.decode(-5947228450761635384L);
         StringDecoder.decode(-5947228472236471864L);
-        if (!UiHelper.instance.isTvMode() && Preferences.getBoolean$default(Preferences.wifiDisplayEnabled, false, 1, null)) {
+        if (!ChannelManager.instance.isTvMode() && Preferences.getBoolean$default(Preferences.wifiDisplayEnabled, false, 1, null)) {
             String title = android.support.v4.media.b_2.b(R.string.wifi_display, -5947228493711308344L);
             String description = android.support.v4.media.b_2.b(R.string.wifi_display_desc, -5947228652625098296L);
             Function0<Unit> onClick = new Function0<Unit>() {
@@ -428,7 +430,7 @@ public final class PlayerActions {
                     if (!OttApplication.getInstance().isBusy()) {
                         String message = OttApplication.getInstance().getString(R.string.feature_requires_premium);
                         StringDecoder.decode(-5947227943955494456L);
-                        UiHelper.instance.showMessage(activity, message, null);
+                        ChannelManager.instance.showMessage(activity, message, null);
                     } else {
                         TaskScheduler.INSTANCE.schedule(10, new WifiDisplayTask(handler));
                     }
@@ -486,7 +488,7 @@ public final class PlayerActions {
             android.support.v4.media.b_2.e(3, episode, bread.crumbs);
             PlayerActivity.play$default(playerActivity, 1, episode, channel, bread, 0, 0L, false, 112);
         } else if (activity instanceof MainActivity) {
-            PlaybackController.Launcher launcher = PlaybackController.launcher;
+            PlaybackState.Launcher launcher = PlaybackState.launcher;
             Bread bread = new Bread();
             // An explicit category wins; otherwise level 1 falls back to the channel's category.
             if (category != null) {
@@ -498,9 +500,9 @@ public final class PlayerActions {
             if (episode != null) {
                 android.support.v4.media.b_2.e(3, episode, bread.crumbs);
             }
-            PlaybackController.Launcher.launch$default(launcher, activity, 1, channel, episode, bread, 0L, null, false, false, 0, 992);
+            PlaybackState.Launcher.launch$default(launcher, activity, 1, channel, episode, bread, 0L, null, false, false, 0, 992);
         } else {
-            PlaybackController.Launcher launcher2 = PlaybackController.launcher;
+            PlaybackState.Launcher launcher2 = PlaybackState.launcher;
             Bread bread2 = new Bread();
             if (category != null) {
                 CodecUtils.addItem(1, category, bread2.crumbs);
@@ -512,7 +514,7 @@ public final class PlayerActions {
                 android.support.v4.media.b_2.e(3, episode, bread2.crumbs);
             }
             // Same as the MainActivity branch except for the flag and mask passed to launch.
-            PlaybackController.Launcher.launch$default(launcher2, activity, 1, channel, episode, bread2, 0L, null, true, false, 0, 864);
+            PlaybackState.Launcher.launch$default(launcher2, activity, 1, channel, episode, bread2, 0L, null, true, false, 0, 864);
         }
     }
 
@@ -541,7 +543,7 @@ public final class PlayerActions {
             // Plays in mode 0 with no episode.
             PlayerActivity.play$default(playerActivity, 0, null, channel, bread, 0, 0L, false, 112);
         } else if (activity instanceof MainActivity) {
-            PlaybackController.Launcher launcher = PlaybackController.launcher;
+            PlaybackState.Launcher launcher = PlaybackState.launcher;
             Bread bread = new Bread();
             if (category != null) {
                 CodecUtils.addItem(1, category, bread.crumbs);
@@ -549,9 +551,9 @@ public final class PlayerActions {
                 bread.crumbs.add(new Bread.Crumb(1, channel.category));
             }
             androidx.appcompat.widget.w0_2.d(2, channel, bread.crumbs);
-            PlaybackController.Launcher.launch$default(launcher, activity, 0, channel, null, bread, 0L, null, false, false, 0, 1000);
+            PlaybackState.Launcher.launch$default(launcher, activity, 0, channel, null, bread, 0L, null, false, false, 0, 1000);
         } else {
-            PlaybackController.Launcher launcher2 = PlaybackController.launcher;
+            PlaybackState.Launcher launcher2 = PlaybackState.launcher;
             Bread bread2 = new Bread();
             if (category != null) {
                 CodecUtils.addItem(1, category, bread2.crumbs);
@@ -560,7 +562,7 @@ public final class PlayerActions {
             }
             androidx.appcompat.widget.w0_2.d(2, channel, bread2.crumbs);
             // This branch launches with mode 1, unlike the other two, which use 0.
-            PlaybackController.Launcher.launch$default(launcher2, activity, 1, channel, null, bread2, 0L, null, true, false, 0, 872);
+            PlaybackState.Launcher.launch$default(launcher2, activity, 1, channel, null, bread2, 0L, null, true, false, 0, 872);
         }
     }
 
@@ -577,7 +579,7 @@ public final class PlayerActions {
             {
                 if (candidate != null) {
                     // The cached entry is only useful when it points to another channel.
-                    if (Equality.areEqual(candidate.first, playbackController.channel)) {
+                    if (Intrinsics.areEqual(candidate.getFirst(), playbackController.channel)) {
                         candidate = null;
                     }
                     if (candidate != null) {
@@ -587,7 +589,7 @@ public final class PlayerActions {
                 // Fallback candidate: the first channel in the recent category that is not the one
                 // playing. For example, [current, X, Y] gives X. If no channel qualifies, the menu
                 // does nothing.
-                Iterator iterator = ChannelRepository.getChannels$default(TaskScheduler.channels, (Category) ((wa.e) ChannelMenu.recentCategory).getValue(), false, false, false, false, 30).iterator();
+                Iterator iterator = ChannelRepository.getChannels$default(TaskScheduler.channels, (Category) ((Lazy) ChannelMenu.recentCategory).getValue(), false, false, false, false, 30).iterator();
                 Object next;
                 // The do-while keeps advancing only past entries equal to the current channel.
                 do {
@@ -596,7 +598,7 @@ public final class PlayerActions {
                         break;
                     }
                     next = iterator.next();
-                } while (Equality.areEqual((Channel) next, playbackController.channel));
+                } while (Intrinsics.areEqual((Channel) next, playbackController.channel));
                 Channel channel = (Channel) next;
                 if (channel != null) {
                     // A recent-list pick has no breadcrumb yet; one is built below.
@@ -606,11 +608,11 @@ public final class PlayerActions {
                 }
             }
             if (candidate != null) {
-                Bread bread = candidate.second;
+                Bread bread = candidate.getSecond();
                 // A cached pair may carry its own breadcrumb; one is built from the channel's
                 // category only when it lacks one.
                 if (bread == null) {
-                    Channel candidateChannel = candidate.first;
+                    Channel candidateChannel = candidate.getFirst();
                     Category candidateCategory = candidateChannel.category;
                     bread = new Bread();
                     if (candidateCategory != null) {
@@ -624,7 +626,7 @@ public final class PlayerActions {
                 // Copied into finals so the click lambdas below capture the resolved values.
                 final Bread bread2 = bread;
                 if (playbackController.activity.pipManager.getValue().isActive()) {
-                    BottomSheet bottomSheet = new BottomSheet(pipCandidate.first.getDisplayName(), null, false, 6);
+                    BottomSheet bottomSheet = new BottomSheet(pipCandidate.getFirst().getDisplayName(), null, false, 6);
                     String swapTitle = android.support.v4.media.b_2.b(R.string.player_menu_pip_swap_details, -5947227153681511992L);
                     StringBuilder sb = new StringBuilder().append(playbackController.channel.getDisplayName()).append(StringDecoder.decode(-5947227308300334648L));
                     Channel pipChannel = playbackController.activity.pipManager.getValue().getChannel();
@@ -643,13 +645,13 @@ public final class PlayerActions {
                         public Unit invoke() {
                             // Plays the candidate on the main screen, replacing the current
                             // channel.
-                            PlayerActivity.play$default(playbackController.activity, 0, null, pipCandidate.first, bread2, 0, 0L, false, 112);
+                            PlayerActivity.play$default(playbackController.activity, 0, null, pipCandidate.getFirst(), bread2, 0, 0L, false, 112);
                             return Unit.INSTANCE;
                         }
                     };
                     BottomSheet.addItem$default(bottomSheet,
                             android.support.v4.media.b_2.b(R.string.player_select_screen_main, -5947227329775171128L),
-                            0, playbackController.channel.getDisplayName() + StringDecoder.decode(-5947227484393993784L) + pipCandidate.first.getDisplayName(), 0, null, false, false,
+                            0, playbackController.channel.getDisplayName() + StringDecoder.decode(-5947227484393993784L) + pipCandidate.getFirst().getDisplayName(), 0, null, false, false,
                             15, null, null, null, null, false, null, null, null, null, null, mainScreenAction, 262010);
                     String pipTitle = android.support.v4.media.b_2.b(R.string.player_menu_pip_title, -5947227505868830264L);
                     StringBuilder sb3 = new StringBuilder();
@@ -657,23 +659,23 @@ public final class PlayerActions {
                     Function0<Unit> pipAction = new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            playbackController.activity.pipManager.getValue().open(pipCandidate.first);
+                            playbackController.activity.pipManager.getValue().open(pipCandidate.getFirst());
                             return Unit.INSTANCE;
                         }
                     };
                     BottomSheet.addItem$default(bottomSheet, pipTitle, 0,
                             sb3.append(pipChannel2 != null ? pipChannel2.getDisplayName() : null).append(StringDecoder.decode(-5947227660487652920L))
-                            .append(pipCandidate.first.getDisplayName()).toString(), 0, null, false, false, 60, null, null, null, null,
+                            .append(pipCandidate.getFirst().getDisplayName()).toString(), 0, null, false, false, 60, null, null, null, null,
                             false, null, null, null, null, null, pipAction, 262010);
                     bottomSheet.present(playbackController.activity);
                 } else {
                     // Without active PiP there is no menu; the candidate simply replaces the
                     // current channel.
-                    PlayerActivity.play$default(playbackController.activity, 0, null, pipCandidate.first, bread2, 0, 0L, false, 112);
+                    PlayerActivity.play$default(playbackController.activity, 0, null, pipCandidate.getFirst(), bread2, 0, 0L, false, 112);
                 }
             }
         } else {
-            UiHelper uiHelper = UiHelper.instance;
+            ChannelManager uiHelper = ChannelManager.instance;
             PlayerActivity playerActivity = playbackController.activity;
             String message = OttApplication.getInstance().getString(R.string.feature_requires_premium);
             StringDecoder.decode(-5947227681962489400L);
@@ -865,13 +867,13 @@ public final class PlayerActions {
                 return false;
             }
             StreamResolver streamResolver = (StreamResolver) obj;
-            if (!Equality.areEqual(this.session, streamResolver.session)) {
+            if (!Intrinsics.areEqual(this.session, streamResolver.session)) {
                 return false;
             }
-            if (!Equality.areEqual(this.primaryClient, streamResolver.primaryClient)) {
+            if (!Intrinsics.areEqual(this.primaryClient, streamResolver.primaryClient)) {
                 return false;
             }
-            if (!Equality.areEqual(this.secondaryClient, streamResolver.secondaryClient)) {
+            if (!Intrinsics.areEqual(this.secondaryClient, streamResolver.secondaryClient)) {
                 return false;
             }
             return true;

@@ -1,23 +1,23 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.widget.w0_2;
 
 import app.brightness.Bread;
 import app.content.Category;
 import app.content.Channel;
 import app.settings.CodecUtils;
-import core.Unit;
-import functions.Function2;
-import lambdas.LambdaBase;
 import player2.PlaybackController;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 /**
  * Opens the player on a channel after building a breadcrumb trail. The category is optional; the
  * channel is always dereferenced when the category is null.
  */
-public final class PlayerLaunchAction extends LambdaBase implements Function2 {
+public final class PlayerLaunchAction extends Lambda implements Function2 {
    public final PlaybackController host;
 
    public PlayerLaunchAction(PlaybackController host) {

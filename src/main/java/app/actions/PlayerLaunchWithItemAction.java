@@ -1,5 +1,8 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.widget.w0_2;
 
 import app.brightness.Bread;
@@ -8,9 +11,6 @@ import app.content.Channel;
 import app.content.Episode;
 import app.settings.ArgNames;
 import app.settings.CodecUtils;
-import core.Unit;
-import functions.TriConsumerAction3;
-import lambdas.LambdaBase;
 import player2.PlaybackController;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
@@ -18,7 +18,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
  * Opens the player on a given episode of a channel. The breadcrumbs follow the channel-only
  * launch, but the mode is 1 and the episode is passed.
  */
-public final class PlayerLaunchWithItemAction extends LambdaBase implements TriConsumerAction3 {
+public final class PlayerLaunchWithItemAction extends Lambda implements Function3 {
    public final PlaybackController host;
 
    public PlayerLaunchWithItemAction(PlaybackController host) {
@@ -27,7 +27,7 @@ public final class PlayerLaunchWithItemAction extends LambdaBase implements TriC
    }
 
    @Override
-   public Object accept(Object p1, Object p2, Object p3) {
+   public Object invoke(Object p1, Object p2, Object p3) {
       Episode episode = (Episode)p1;
       Channel channel = (Channel)p2;
       Category category = (Category)p3;

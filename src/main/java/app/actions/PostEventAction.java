@@ -1,23 +1,23 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.Broadcaster;
 
 import app.store.SettingsSnapshot;
 
 import format.ValueFormatter;
 
-import lambdas.LambdaBase;
 
-import functions.Function1;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
-import base.Unit;
 
 /**
  * Sends the key and one formatted event parameter to a single broadcaster listener.
  */
-public final class PostEventAction extends LambdaBase implements Function1 {
+public final class PostEventAction extends Lambda implements Function1 {
     public final String $key;
     public final SettingsSnapshot $event;
 

@@ -1,18 +1,18 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 import android.content.SharedPreferences;
 
 import app.playback.ProviderRepository;
 
-import text.JsonUtils;
+import app.http.JsonUtils;
 
-import functions.Function0;
 
-import lambdas.LambdaBase;
 
-import base.Unit;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ import java.util.Map;
  * Menu item action that stores a fixed value under the key, persists all accounts and re-populates
  * the settings.
  */
-public final class PrefSetAction extends LambdaBase implements Function0 {
+public final class PrefSetAction extends Lambda implements Function0 {
     public final String $value;
     public final ProviderSettings settings;
     public final String $key;

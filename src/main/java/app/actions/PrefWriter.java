@@ -1,26 +1,26 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 import android.content.SharedPreferences;
 
 import app.playback.ProviderRepository;
 
-import text.JsonUtils;
+import app.http.JsonUtils;
 
-import functions.Function1;
 
-import lambdas.LambdaBase;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
-import base.Unit;
 
 /**
  * Dialog result handler: stores the entered text as an override for the key, persists all
  * accounts, then re-populates the settings.
  */
-public final class PrefWriter extends LambdaBase implements Function1 {
+public final class PrefWriter extends Lambda implements Function1 {
     public final ProviderSettings settings;
     public final String $key;
 

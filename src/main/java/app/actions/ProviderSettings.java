@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.archive.ArchiveMode;
 import app.background.tasks.ProfileManager;
 import app.http.JsonUtils;
@@ -10,7 +11,7 @@ import app.settings.AppSettings;
 import app.settings.KeyDecoder;
 import app.settings.TextBuilders;
 import app.strings.StringDecoder;
-import app.text.StringUtils;
+import app.settings.StringUtils;
 import app.ui2.BottomSheet;
 
 import android.app.Activity;
@@ -28,7 +29,6 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -108,13 +108,13 @@ public final class ProviderSettings {
         if (!z) {
             // This is only the initial state. The setter recomputes it from the attribute, so the
             // row follows the stored value after each tap.
-            boolean z8 = n1.a_2.b(this.provider.attributes.get(str2), StringDecoder.decode(-5947239291259090488L));
+            boolean z8 = Intrinsics.areEqual(this.provider.attributes.get(str2), StringDecoder.decode(-5947239291259090488L));
             final class ToggleSetter extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object obj) {
                     BottomSheet.Item item = (BottomSheet.Item) obj;
                     StringDecoder.decode(-5947229623287707192L);
-                    item.setToggle(n1.a_2.b(ProviderSettings.this.provider.attributes.get(str2), StringDecoder.decode(-5947229644762543672L)));
+                    item.setToggle(Intrinsics.areEqual(ProviderSettings.this.provider.attributes.get(str2), StringDecoder.decode(-5947229644762543672L)));
                     return Unit.INSTANCE;
                 }
 
@@ -127,7 +127,7 @@ public final class ProviderSettings {
                 public Object invoke() {
                     // If the test passes, the attribute is removed; otherwise a value is written.
                     // The next refresh of the toggle reads the result.
-                    if (n1.a_2.b(ProviderSettings.this.provider.attributes.get(str2), StringDecoder.decode(-5947229653352478264L))) {
+                    if (Intrinsics.areEqual(ProviderSettings.this.provider.attributes.get(str2), StringDecoder.decode(-5947229653352478264L))) {
                         ProviderSettings.this.provider.attributes.remove(str2);
                     } else {
                         ProviderSettings.this.provider.attributes.put(str2, StringDecoder.decode(-5947229661942412856L));
@@ -148,13 +148,13 @@ public final class ProviderSettings {
         }
         else {
             // Inverted mode: the same test as the plain branch, negated for display only.
-            boolean z9 = !n1.a_2.b(this.provider.attributes.get(str2), StringDecoder.decode(-5947239299849025080L));
+            boolean z9 = !Intrinsics.areEqual(this.provider.attributes.get(str2), StringDecoder.decode(-5947239299849025080L));
             final class ToggleSetter$1 extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object obj) {
                     BottomSheet.Item item = (BottomSheet.Item) obj;
                     StringDecoder.decode(-5947229670532347448L);
-                    item.setToggle(!n1.a_2.b(ProviderSettings.this.provider.attributes.get(str2), StringDecoder.decode(-5947229692007183928L)));
+                    item.setToggle(!Intrinsics.areEqual(ProviderSettings.this.provider.attributes.get(str2), StringDecoder.decode(-5947229692007183928L)));
                     return Unit.INSTANCE;
                 }
 
@@ -165,7 +165,7 @@ public final class ProviderSettings {
             final class ToggleAction$1 extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
-                    if (n1.a_2.b(ProviderSettings.this.provider.attributes.get(str2), StringDecoder.decode(-5947229700597118520L))) {
+                    if (Intrinsics.areEqual(ProviderSettings.this.provider.attributes.get(str2), StringDecoder.decode(-5947229700597118520L))) {
                         ProviderSettings.this.provider.attributes.remove(str2);
                     } else {
                         ProviderSettings.this.provider.attributes.put(str2, StringDecoder.decode(-5947229709187053112L));
@@ -210,7 +210,7 @@ public final class ProviderSettings {
         final Pair pair = (Pair) AppSettings.codecs.get(str);
         BottomSheet.addItem(bottomSheet, null, R.string.settings_codec, null, pair != null ? ((Number) pair.getSecond()).intValue() : 0, null, false, false, null, MaterialDrawableBuilder.IconValue.j3, null, null, null, false, null, null, null, null, null, new CodecPage(str, this), 261877);
         // Stream technology is offered only for the types "_xc" and "_xc1".
-        if (n1.a_2.b(this.provider.type, "_xc") || n1.a_2.b(this.provider.type, "_xc1")) {
+        if (Intrinsics.areEqual(this.provider.type, "_xc") || Intrinsics.areEqual(this.provider.type, "_xc1")) {
             String str2 = this.provider.attributes.get(StringDecoder.decode(-5947232797268538936L));
             if (str2 == null) {
                 str2 = StringDecoder.decode(-5947232814448408120L);
@@ -245,7 +245,7 @@ public final class ProviderSettings {
                 mapOf = Collections.singletonMap(neverKey, never);
             }
             else {
-                mapOf = EmptyMap.INSTANCE;
+                mapOf = MapsKt.emptyMap();
             }
             String autoKey = StringDecoder.decode(-5947234141593302584L);
             String autoDetected = OttApplication.getInstance().getString(R.string.auto_detected);
@@ -380,9 +380,9 @@ public final class ProviderSettings {
                     for (ArchiveMode mode : modes) {
                         modeKeys.add(mode.getKey());
                     }
-                    List modeKeyList = xa.l_2.a0(xa.l_2.g0(modeKeys));
-                    Set options = xa.l_2.i0(autoList);
-                    xa.i_2.D(options, modeKeyList);
+                    List modeKeyList = CollectionsKt.reversed(CollectionsKt.toList(modeKeys));
+                    Set options = CollectionsKt.toMutableSet(autoList);
+                    CollectionsKt.addAll(options, modeKeyList);
                     for (String option : (Set<String>) options) {
                         BottomSheet.addItem(optionSheet, option, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new SaveArchiveOptionAction(option, ProviderSettings.this), 262142);
                     }
@@ -397,7 +397,7 @@ public final class ProviderSettings {
             BottomSheet.addItem(bottomSheet, StringDecoder.decode(-5947235735026169400L), 0, this.provider.attributes.get(StringDecoder.decode(-5947235790860744248L)), 0, null, false, false, null, MaterialDrawableBuilder.IconValue.I2, null, null, null, false, null, null, null, null, null, new ProviderAttributes(), 261882);
         }
         // Rows only for "_stalker" and "_stalkermac". Mask 56 means z false, no num and no icon.
-        if (n1.a_2.b(this.provider.type, "_stalker") || n1.a_2.b(this.provider.type, "_stalkermac")) {
+        if (Intrinsics.areEqual(this.provider.type, "_stalker") || Intrinsics.areEqual(this.provider.type, "_stalkermac")) {
             String stalkerHeader = StringDecoder.decode(-5947235808040613432L);
             ArrayList<BottomSheet.Item> stalkerItems = bottomSheet.items;
             BottomSheet.Item stalkerItem = new BottomSheet.Item();
@@ -447,7 +447,7 @@ public final class ProviderSettings {
                 super(0);
             }
         }
-        BottomSheet.addItem(bottomSheet, headersTitle, 0, StringUtils.toDisplayText(xa.l_2.T(collection, StringDecoder.decode(-5947237092235834936L), null, null, 0, null, null, 62)), 0, null, false, false, null, MaterialDrawableBuilder.IconValue.Z1, null, null, null, false, null, null, null, null, null, new EditMapAction(), 261882);
+        BottomSheet.addItem(bottomSheet, headersTitle, 0, StringUtils.toDisplayText(CollectionsKt.joinToString(collection, StringDecoder.decode(-5947237092235834936L), "", "", -1, "...", null)), 0, null, false, false, null, MaterialDrawableBuilder.IconValue.Z1, null, null, null, false, null, null, null, null, null, new EditMapAction(), 261882);
         // This extra toggle appears only when the global AppSettings.flag is set.
         if (AppSettings.getBoolean(AppSettings.flag, false, 1, null)) {
             this.addToggleItem(bottomSheet, StringDecoder.decode(-5947237100825769528L), StringDecoder.decode(-5947237195315050040L), false);

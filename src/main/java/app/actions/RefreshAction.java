@@ -1,15 +1,16 @@
 package app.actions;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
-import lambdas.LambdaBase;
+
 
 /**
  * Re-runs populate on the settings. ShowDialogAction passes it as the dialog's first callback.
  */
-public final class RefreshAction extends LambdaBase implements Function0 {
+public final class RefreshAction extends Lambda implements Function0 {
     public final ProviderSettings settings;
 
     public RefreshAction(ProviderSettings providerSettings) {

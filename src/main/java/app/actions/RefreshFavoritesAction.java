@@ -1,5 +1,11 @@
 package app.actions;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.TreeSet;
@@ -8,18 +14,13 @@ import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Episode;
 import app.epg3.Epg;
-import collections.ListUtils;
-import compare.Equality;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 import player2.PlaybackController;
 
 /**
  * Replaces the host's tracks with known episodes sharing the target programme's title, as long as
  * that programme is still current.
  */
-public final class RefreshFavoritesAction extends LambdaBase implements Function0 {
+public final class RefreshFavoritesAction extends Lambda implements Function0 {
    public final PlaybackController host;
    public final Epg target;
 
@@ -33,7 +34,7 @@ public final class RefreshFavoritesAction extends LambdaBase implements Function
    public Object invoke() {
       // Does nothing if the activity is finishing or the current programme is no longer the
       // target.
-      if (!this.host.activity.isFinishing() && Equality.areEqual(PlaybackController.currentEpg$default(this.host, false, 1), this.target)) {
+      if (!this.host.activity.isFinishing() && Intrinsics.areEqual(PlaybackController.currentEpg$default(this.host, false, 1), this.target)) {
          ArrayList episodes = new ArrayList<>(EpisodeFinder.INSTANCE.findEpisodes(this.target.title, false));
          if (!episodes.isEmpty()) {
             ArrayList known = new ArrayList<>();
@@ -56,8 +57,8 @@ public final class RefreshFavoritesAction extends LambdaBase implements Function
                String currentTitle = current != null ? current.title : null;
                // Rechecks the current title because it may have changed while episodes were being
                // searched.
-               if (Equality.areEqual(currentTitle, this.target.title)) {
-                  this.host.tracks = ListUtils.toList(sorted);
+               if (Intrinsics.areEqual(currentTitle, this.target.title)) {
+                  this.host.tracks = CollectionsKt.toList(sorted);
                }
             }
          }

@@ -1,15 +1,16 @@
 package app.actions;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
-import base.Unit;
+
 
 /**
  * Re-runs populate. BuildItemsAction gives it to the bottom sheet it builds.
  */
-public final class ReloadAction2 extends LambdaBase implements Function0 {
+public final class ReloadAction2 extends Lambda implements Function0 {
     public final ProviderSettings settings;
 
     public ReloadAction2(ProviderSettings providerSettings) {

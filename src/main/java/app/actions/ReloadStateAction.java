@@ -1,13 +1,14 @@
 package app.actions;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Re-runs populate on the provider settings state and returns Unit to satisfy Function0.
  */
-public final class ReloadStateAction extends LambdaBase implements Function0 {
+public final class ReloadStateAction extends Lambda implements Function0 {
    public final ProviderSettings state;
 
    public ReloadStateAction(ProviderSettings state) {

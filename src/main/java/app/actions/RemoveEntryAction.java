@@ -1,25 +1,25 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 import android.content.SharedPreferences;
 
 import app.playback.ProviderRepository;
 
-import lambdas.LambdaBase;
 
-import functions.Function0;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
-import base.Unit;
 
-public final class RemoveEntryAction extends LambdaBase implements Function0 {
+public final class RemoveEntryAction extends Lambda implements Function0 {
     public final Map<String, String> $entriesMap;
     public final ProviderSettings settings;
     public final Map.Entry<String, String> $entry;

@@ -1,10 +1,11 @@
 package app.actions;
 
-import hb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import gb.Function0;
 
-import wa.Unit;
+
 
 public final class ResetAction extends Lambda implements Function0 {
     public final ProviderSettings owner;
@@ -14,7 +15,7 @@ public final class ResetAction extends Lambda implements Function0 {
         this.owner = providerSettings;
     }
 
-    @Override // gb.Function0
+    @Override // Function0
     public Object invoke() {
         // Resetting here only calls populate on the owner again and returns Unit.
         this.owner.populate();

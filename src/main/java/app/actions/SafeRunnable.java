@@ -1,8 +1,8 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function0;
 import app.http.RequestScheduler;
 
-import functions.Function0;
 
 import java.lang.ref.WeakReference;
 

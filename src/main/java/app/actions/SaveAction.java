@@ -1,15 +1,16 @@
 package app.actions;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
-import base.Unit;
+
 
 /**
  * Calls ProviderSettings.show on the held settings when invoked.
  */
-public final class SaveAction extends LambdaBase implements Function0 {
+public final class SaveAction extends Lambda implements Function0 {
     public final ProviderSettings settings;
 
     public SaveAction(ProviderSettings providerSettings) {

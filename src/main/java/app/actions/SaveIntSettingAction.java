@@ -1,5 +1,8 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
 
 import app.settings.AppSettings;
@@ -8,11 +11,8 @@ import app.playback.ProviderRepository;
 
 import android.content.SharedPreferences;
 
-import hb.Lambda;
 
-import gb.Function0;
 
-import wa.Unit;
 
 public final class SaveIntSettingAction extends Lambda implements Function0 {
     public final ProviderSettings owner;
@@ -24,7 +24,7 @@ public final class SaveIntSettingAction extends Lambda implements Function0 {
         this.value = i;
     }
 
-    @Override // gb.Function0
+    @Override // Function0
     public Object invoke() {
         // The int is stored as a string property. All accounts are then serialized back into
         // shared preferences before the owner repopulates.

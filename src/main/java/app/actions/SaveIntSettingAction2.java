@@ -1,19 +1,19 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.SharedPreferences;
 
 import app.playback.ProviderRepository;
 import app.settings.AppSettings;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Stores an int setting on the provider as a decimal string, saves all accounts to preferences,
  * then refreshes the state.
  */
-public final class SaveIntSettingAction2 extends LambdaBase implements Function0 {
+public final class SaveIntSettingAction2 extends Lambda implements Function0 {
    public final ProviderSettings state;
    public final int value;
 

@@ -1,8 +1,8 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
-import app.common.Equality;
 import app.playback.ProviderRepository;
 import app.settings.AppSettings;
 import app.strings.EncodedStrings;
@@ -33,8 +33,8 @@ public final class SavePreferenceLambda extends Lambda implements Function0 {
     /** Saves the new value if it differs from the old, then refreshes the UI. */
     @Override
     public Object invoke() {
-        if (!Equality.equal(newValue, oldValue)) {
-            if (Equality.equal(newValue, EncodedStrings.get(-5947230795813779000L))) {
+        if (!Intrinsics.areEqual(newValue, oldValue)) {
+            if (Intrinsics.areEqual(newValue, EncodedStrings.get(-5947230795813779000L))) {
                 state.provider.properties.remove(EncodedStrings.get(-5947230817288615480L));
             } else {
                 state.provider.properties.put(EncodedStrings.get(-5947230834468484664L), newValue);

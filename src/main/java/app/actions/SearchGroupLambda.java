@@ -1,5 +1,8 @@
 package app.actions;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 import app.background.tasks.TaskScheduler;
 import app.content.NodeKind;
 import app.dlna.VodItem;
@@ -56,11 +59,11 @@ public final class SearchGroupLambda extends Lambda implements Function0 {
         String query = this.query;
         Function1<Object, Boolean> callback = this.callback;
         for (ProviderRepository.Account account : searchable) {
-            gb.p_2 handler = account.getPlayer().getSearchHandler();
+            Function2 handler = account.getPlayer().getSearchHandler();
             if (handler != null) {
-                List pairs = (List) handler.e(xa.l_2.N(keywords), maxResults);
+                List pairs = (List) handler.invoke(CollectionsKt.first(keywords), maxResults);
                 if (pairs != null) {
-                    List matches = xa.l_2.c0(pairs, maxResults);
+                    List matches = CollectionsKt.take(pairs, maxResults);
                     if (generation != SearchGeneration.currentGeneration.get()) {
                         break;
                     }

@@ -1,14 +1,14 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ui2.TextInputDialog;
 
-import lambdas.LambdaBase;
 
-import functions.Function0;
 
-import base.Unit;
 
-public final class ShowDialogAction extends LambdaBase implements Function0 {
+public final class ShowDialogAction extends Lambda implements Function0 {
     public final String $title;
     public final ProviderSettings settings;
     public final String $key;

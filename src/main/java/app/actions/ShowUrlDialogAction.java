@@ -1,12 +1,16 @@
 package app.actions;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.http.RequestScheduler;
 
-import gb.Function0;
 
-import hb.Lambda;
 
 import java.util.Objects;
 
@@ -14,8 +18,6 @@ import network.core.HttpClient;
 
 import app.strings.StringDecoder;
 
-import wa.Pair;
-import wa.Unit;
 
 public final class ShowUrlDialogAction extends Lambda implements Function0 {
     public final Function0<String> firstSource;
@@ -35,7 +37,7 @@ public final class ShowUrlDialogAction extends Lambda implements Function0 {
         this.activity = activity;
     }
 
-    @Override // gb.Function0
+    @Override // Function0
     public Object invoke() {
         // Nothing happens unless both sources return non-null values.
         String keys = this.firstSource.invoke();
@@ -67,7 +69,7 @@ public final class ShowUrlDialogAction extends Lambda implements Function0 {
                     Pair[] pairs = {pair0, pair1, pair2};
                     // If the query result contains the decoded key, no link is resolved and no
                     // message is shown.
-                    known = HttpClient.DefaultImpls.query(client, xa.w.D(pairs), false, 2, null)
+                    known = HttpClient.DefaultImpls.query(client, MapsKt.mapOf(pairs), false, 2, null)
                             .containsKey(StringDecoder.decode(-5947222747045066296L));
                 } catch (Exception e) {
                     // A failed query is reported, and known stays false.
@@ -79,7 +81,7 @@ public final class ShowUrlDialogAction extends Lambda implements Function0 {
                     String playUri = StringDecoder.decode(-5947222832944412216L);
                     // The first resolver runs only when the ob.m_2.a0 check on keys passes.
                     // Otherwise the decoded default carries into the next step.
-                    if (ob.m_2.a0(keys, StringDecoder.decode(-5947222837239379512L), false, 2)) {
+                    if (StringsKt.contains(keys, StringDecoder.decode(-5947222837239379512L), false)) {
                         playUri = streamResolver.resolveUrl(StringDecoder.decode(-5947222858714215992L), keys, url);
                     }
                     if (playUri != null) {
@@ -90,7 +92,7 @@ public final class ShowUrlDialogAction extends Lambda implements Function0 {
                     }
                     if (playUri != null) {
                         // The message shows the result of the last resolveUrl call.
-                        UiHelper.instance.showMessage(activity,
+                        ChannelManager.instance.showMessage(activity,
                                 StringDecoder.decode(-5947223064872646200L) + playUri,
                                 null);
                     }

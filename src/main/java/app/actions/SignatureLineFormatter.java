@@ -1,13 +1,14 @@
 package app.actions;
 
-import core.Pair2;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Renders one (Base64 digest, hash) pair as "digest -> hash", one line per certificate.
  */
-public final class SignatureLineFormatter extends LambdaBase implements Function1 {
+public final class SignatureLineFormatter extends Lambda implements Function1 {
    public static final SignatureLineFormatter INSTANCE = new SignatureLineFormatter();
 
    public SignatureLineFormatter() {
@@ -16,7 +17,7 @@ public final class SignatureLineFormatter extends LambdaBase implements Function
 
    @Override
    public Object invoke(Object p1) {
-      Pair2 pair = (Pair2)p1;
-      return (String)pair.first + " -> " + ((Number)pair.second).intValue();
+      Pair pair = (Pair)p1;
+      return (String)pair.getFirst() + " -> " + ((Number)pair.getSecond()).intValue();
    }
 }

@@ -1,18 +1,18 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.speech.SpeechRecognizer;
 
 import app.player3.OttApplication;
 
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Lazy check, read once via ChannelManager.speechAvailable. It is not re-evaluated if recognizers
  * are installed later.
  */
-public final class SpeechAvailableCheck extends LambdaBase implements Function0 {
+public final class SpeechAvailableCheck extends Lambda implements Function0 {
 
 	public static final SpeechAvailableCheck INSTANCE = new SpeechAvailableCheck();
 

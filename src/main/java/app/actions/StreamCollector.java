@@ -1,12 +1,12 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Episode;
 
 import app.epg3.Epg;
 
-import gb.Function1;
 
-import hb.Lambda;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -32,7 +32,7 @@ public final class StreamCollector extends Lambda implements Function1 {
      * Returns 2 when a newer program search has started or the filter rejects an item, and 1
      * otherwise.
      */
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object o) {
         Epg epg = (Epg) o;
         if (generation != SearchMatcher.programGeneration.get()) {

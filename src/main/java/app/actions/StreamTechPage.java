@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.player3.OttApplication;
 import app.ui2.BottomSheet;
 
@@ -37,7 +38,7 @@ public final class StreamTechPage extends Lambda implements Function0 {
         for (Map.Entry<String, String> entry : this.techs.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
-            Boolean selected = n1.a_2.b(this.selectedKey, key);
+            Boolean selected = Intrinsics.areEqual(this.selectedKey, key);
             String current = this.selectedKey;
             ProviderSettings target = this.settings;
             BottomSheet.addItem(bottomSheet3, value, 0, null, 0, null, false, false, null, null, null, null, selected, false, null, null, null, null, null, new UpdateAction2(key, current, target), 260094);

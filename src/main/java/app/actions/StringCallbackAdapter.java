@@ -1,15 +1,16 @@
 package app.actions;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
 
-import base.Unit;
+
 
 /**
  * Adapts a String callback to an untyped Function1. A non-String argument fails the cast.
  */
-public final class StringCallbackAdapter extends LambdaBase implements Function1 {
+public final class StringCallbackAdapter extends Lambda implements Function1 {
     public final Function1<String, Unit> $callback;
 
     public StringCallbackAdapter(Function1<? super String, Unit> function1) {

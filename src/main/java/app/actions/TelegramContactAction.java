@@ -1,5 +1,9 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -14,18 +18,14 @@ import app.settings.AppSettings;
 import java.util.HashMap;
 import java.util.Locale;
 
-import core.Unit;
-import functions.Function0;
-import json.JsonUtils;
-import lambdas.LambdaBase;
+import app.http.JsonUtils;
 import prefs.ContextUtils;
-import text.StringsKt;
 
 /**
  * Opens a Telegram chat link. If Telegram is not installed or no activity handles the link, a
  * message is shown instead.
  */
-public final class TelegramContactAction extends LambdaBase implements Function0 {
+public final class TelegramContactAction extends Lambda implements Function0 {
 	public final Activity activity;
 
 	public TelegramContactAction(Activity activity) {
@@ -45,7 +45,7 @@ public final class TelegramContactAction extends LambdaBase implements Function0
 			pm.getPackageInfo(packageName, flags);
 
 			String host = "t.me";
-			boolean hasScheme = StringsKt.contains(host, "://", false, 2);
+			boolean hasScheme = StringsKt.contains(host, "://", false);
 			boolean prepend = !hasScheme;
 			Uri.Builder builder = Uri.parse(prepend ? "https://t.me" : host).buildUpon();
 

@@ -1,19 +1,20 @@
 package app.actions;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 import app.store.AppCache;
 import app.player3.AppState;
 
-import collections.ListUtils;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Flips membership of packageName in the shared list. It then saves the list and publishes it.
  */
-public final class ToggleAppAction extends LambdaBase implements Function0 {
+public final class ToggleAppAction extends Lambda implements Function0 {
 	public final ArrayList<String> selected;
 	public final String packageName;
 
@@ -32,7 +33,7 @@ public final class ToggleAppAction extends LambdaBase implements Function0 {
 		}
 		String key = "131";
 		// Saved comma-joined under key "131". An empty selection saves "".
-		String value = ListUtils.joinToString(selected, ",", null, null, 0, null, null, 62);
+		String value = CollectionsKt.joinToString(selected, ",", "", "", -1, "...", null);
 		AppCache.INSTANCE.putGlobalValue(key, value);
 		// The same list instance is published, so later toggles change the value tagsLive holds.
 		AppState.tagsLive.setValue(selected);

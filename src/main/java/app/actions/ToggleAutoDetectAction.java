@@ -1,5 +1,9 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.SharedPreferences;
 
 import app.background.tasks.ChannelRepository;
@@ -8,11 +12,7 @@ import app.content.Channel;
 import app.playback.ProviderRepository;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
-import compare.Equality;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.Iterator;
  * Applies a chosen value to a provider setting, saves every account, then refreshes the screen
  * state.
  */
-public final class ToggleAutoDetectAction extends LambdaBase implements Function0 {
+public final class ToggleAutoDetectAction extends Lambda implements Function0 {
    public final String selection;
    public final ProviderSettings state;
 
@@ -39,7 +39,7 @@ public final class ToggleAutoDetectAction extends LambdaBase implements Function
       StringDecoder.decode(-5947231972634818104L);
       // Choosing the localized "auto detected" label removes the stored key. Any other text is
       // stored exactly as given.
-      boolean isAutoDetected = Equality.areEqual(selection, autoDetected);
+      boolean isAutoDetected = Intrinsics.areEqual(selection, autoDetected);
       if (isAutoDetected) {
          this.state.provider.values.remove(StringDecoder.decode(-5947232127253640760L));
       } else {

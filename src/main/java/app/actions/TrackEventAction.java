@@ -1,5 +1,14 @@
 package app.actions;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.Broadcaster;
 
 import app.http.RequestScheduler;
@@ -7,30 +16,22 @@ import app.http.RequestScheduler;
 import app.store.ExportKey;
 import app.store.SettingsSnapshot;
 
-import lambdas.LambdaBase;
 
-import functions.Function0;
-import functions.Function2;
 
-import base.Lazy2;
-import base.Pair2;
-import base.Unit;
 
 import android.os.Handler;
 
 import java.util.Map;
 
-import util.Equality;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
-import collections.ListUtils2;
 
 /**
  * Server reply handler: publishes a snapshot with the name and optional value. When the name
  * differs from $name, it posts onDone and notifies listeners.
  */
-public final class TrackEventAction extends LambdaBase implements Function2 {
+public final class TrackEventAction extends Lambda implements Function2 {
     public final SettingsSnapshot $event;
     public final String $name;
     public final Function0<Unit> $onDone;
@@ -47,10 +48,10 @@ public final class TrackEventAction extends LambdaBase implements Function2 {
         String str1 = (String) o;
         String str2 = (String) o1;
         StringDecoder.decode(-5947239647741376056L);
-        Pair2[] pairs = new Pair2[1];
+        Pair[] pairs = new Pair[1];
         String pairKey = StringDecoder.decode(-5947239673511179832L);
-        pairs[0] = new Pair2<>(pairKey, str1);
-        Map mapOf = ListUtils2.mapOf(pairs);
+        pairs[0] = new Pair<>(pairKey, str1);
+        Map mapOf = MapsKt.mapOf(pairs);
         // A null value falls back to the event's parameter. With no event or no params it stays
         // null.
         if (str2 == null) {
@@ -73,15 +74,15 @@ public final class TrackEventAction extends LambdaBase implements Function2 {
         ExportKey.bus.publish(new SettingsSnapshot(0, null, mapOf, null, 11));
         // When str1 equals $name, only the snapshot is published; onDone and the listeners are
         // skipped.
-        if (!Equality.areEqual(str1, this.$name)) {
+        if (!Intrinsics.areEqual(str1, this.$name)) {
             long delay = Integer.valueOf(-1).longValue();
             // SafeRunnable tolerates a null onDone and reports any exception it throws on the main
             // handler.
             SafeRunnable runnable = new SafeRunnable(null, null, null, this.$onDone);
             if (delay <= 0L) {
-                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(runnable);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
             } else {
-                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
             }
             Broadcaster.INSTANCE.forEachListener(new LogEventAction(str1, str2));
         }

@@ -1,16 +1,16 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.UiModeManager;
 
 import app.player3.OttApplication;
 
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Lazy check, read once via ChannelManager.isTvMode. True when the UI mode type is television.
  */
-public final class TvModeCheck extends LambdaBase implements Function0 {
+public final class TvModeCheck extends Lambda implements Function0 {
 
 	public static final TvModeCheck INSTANCE = new TvModeCheck();
 

@@ -1,10 +1,10 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 
-import hb.Lambda;
 
-import gb.Function1;
 
 public final class UnfilteredPredicate extends Lambda implements Function1 {
     public static final UnfilteredPredicate INSTANCE = new UnfilteredPredicate();
@@ -13,7 +13,7 @@ public final class UnfilteredPredicate extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object o) {
         // True for channels not visible in the list; a non-Channel argument throws
         // ClassCastException.

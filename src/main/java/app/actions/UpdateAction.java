@@ -1,15 +1,16 @@
 package app.actions;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
-import base.Unit;
+
 
 /**
  * Re-runs populate on the settings when invoked.
  */
-public final class UpdateAction extends LambdaBase implements Function0 {
+public final class UpdateAction extends Lambda implements Function0 {
     public final ProviderSettings settings;
 
     public UpdateAction(ProviderSettings providerSettings) {

@@ -1,18 +1,19 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 import app.playback.ProviderRepository;
 
 import android.content.SharedPreferences;
 
-import hb.Lambda;
 
-import gb.Function0;
 
 import app.strings.StringDecoder;
 
-import wa.Unit;
 
 public final class UpdatePreferenceAction extends Lambda implements Function0 {
     public final String key;
@@ -26,13 +27,13 @@ public final class UpdatePreferenceAction extends Lambda implements Function0 {
         this.owner = providerSettings;
     }
 
-    @Override // gb.Function0
+    @Override // Function0
     public Object invoke() {
-        // The provider property is changed and saved only when n1.a_2.b(key, value) is false. One
+        // The provider property is changed and saved only when Intrinsics.areEqual(key, value) is false. One
         // decoded key removes the property instead of storing that key. populate runs in every
         // case.
-        if (!n1.a_2.b(this.key, this.value)) {
-            if (n1.a_2.b(this.key, StringDecoder.decode(-5947231345569592888L))) {
+        if (!Intrinsics.areEqual(this.key, this.value)) {
+            if (Intrinsics.areEqual(this.key, StringDecoder.decode(-5947231345569592888L))) {
                 this.owner.provider.properties.remove(StringDecoder.decode(-5947231367044429368L));
             } else {
                 this.owner.provider.properties.put(StringDecoder.decode(-5947231384224298552L), this.key);

@@ -1,5 +1,8 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Dialog;
 import android.widget.TextView;
 
@@ -8,16 +11,13 @@ import app.content.Channel;
 import app.ui2.BaseDialog;
 import app.ui2.BottomSheet;
 
-import lambdas.LambdaBase;
 
-import functions.Function1;
 
 import java.util.HashSet;
 import java.util.List;
 
-import text.JsonUtils;
+import app.http.JsonUtils;
 
-import base.Unit;
 
 import wl.beast.reloaded.R;
 
@@ -25,7 +25,7 @@ import wl.beast.reloaded.R;
  * Item update callback: matches an item's toggle to the selection set and refreshes the count
  * line.
  */
-public final class UpdateSheetStatus extends LambdaBase implements Function1 {
+public final class UpdateSheetStatus extends Lambda implements Function1 {
     public final HashSet<Channel> $selected;
     public final Channel $item;
     public final BottomSheet $sheet;

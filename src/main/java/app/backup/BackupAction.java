@@ -1,19 +1,19 @@
 package app.backup;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.os.Handler;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.settings.StringUtils;
 import app.config.ServerClient;
 import app.net.HttpUtils;
 import app.http.RequestScheduler;
 import app.ui2.DelayedProgressDialog;
-import app.text.StringDecoder;
-import app.core.Lazy;
-import app.core.Unit;
-import app.lambda.LambdaBase;
-import app.function.Function0;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 import java.util.Collections;
@@ -22,7 +22,7 @@ import java.util.Collections;
  * Runs one backup: exports the settings, sends them to the backup server or to the controller's
  * url, and posts a ResultNotifier with whatever answer came back.
  */
-public final class BackupAction extends LambdaBase implements Function0 {
+public final class BackupAction extends Lambda implements Function0 {
     public final boolean $encrypt;
     public final boolean $compress;
     public final String $password;
@@ -49,7 +49,7 @@ public final class BackupAction extends LambdaBase implements Function0 {
         String response = null;
         if (export == null) {
             $progress.dismiss();
-            UiHelper uiHelper = UiHelper.instance;
+            ChannelManager uiHelper = ChannelManager.instance;
             Activity activity = $activity;
             StringUtils.showMessage(R.string.nothing_to_backup, uiHelper, activity, null);
             Function0<Unit> onDone = this$0.onDone;

@@ -1,9 +1,15 @@
 package app.backup;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.os.Handler;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.TaskScheduler;
 import app.http.RequestScheduler;
 import app.http.Timeout;
@@ -14,21 +20,15 @@ import app.ui2.BottomSheet;
 import app.ui2.DelayedProgressDialog;
 import app.ui2.TextInputDialog;
 
-import core.Lazy2;
-import core.Unit;
 
-import functions.Function0;
-import functions.Function1;
 
-import intrinsics.Equality;
 
 import java.util.Iterator;
 
-import lambdas.LambdaBase;
 
-import messages.MessageUtils;
+import app.settings.MessageUtils;
 
-import utils.JsonUtils;
+import app.http.JsonUtils;
 
 import wl.beast.reloaded.R;
 
@@ -85,7 +85,7 @@ public final class BackupController {
         String string = OttApplication.getInstance().getString(R.string.ask_add_pwd_to_protect_data);
         long timeout = JsonUtils.toMillis(10);
 
-        final class RetryAction extends LambdaBase implements Function0 {
+        final class RetryAction extends Lambda implements Function0 {
             RetryAction() {
                 super(0);
             }
@@ -99,7 +99,7 @@ public final class BackupController {
 
         BottomSheet.Companion companion = BottomSheet.companion;
 
-        final class PasswordPrompt extends LambdaBase implements Function0 {
+        final class PasswordPrompt extends Lambda implements Function0 {
             PasswordPrompt() {
                 super(0);
             }
@@ -125,7 +125,7 @@ public final class BackupController {
      */
     public final void runRestore(final Activity activity, final String str, final boolean z, final boolean z2, final boolean z3, final boolean z4, final String str2) {
 
-        final class NavigateRunnable extends LambdaBase implements Function0 {
+        final class NavigateRunnable extends Lambda implements Function0 {
             NavigateRunnable() {
                 super(0);
             }
@@ -141,12 +141,12 @@ public final class BackupController {
                     long delay = -1L;
                     LaunchRunnable launchRunnable = new LaunchRunnable(null, null, null, activity);
                     if (delay <= 0L) {
-                        ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(launchRunnable);
+                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(launchRunnable);
                     } else {
-                        ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(launchRunnable, delay);
+                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(launchRunnable, delay);
                     }
                 } else {
-                    MessageUtils.show(R.string.feature_requires_restart, UiHelper.instance, activity, null);
+                    MessageUtils.show(R.string.feature_requires_restart, ChannelManager.instance, activity, null);
                 }
                 // Only when z is set and nobody is logged in. The first account whose token or
                 // login is "?" opens for editing after JsonUtils.toMillis(2). Later matches are
@@ -158,7 +158,7 @@ public final class BackupController {
                         Iterator<ProviderRepository.Account> it = ProviderRepository.INSTANCE.getAccounts(true).iterator();
                         while (it.hasNext()) {
                             ProviderRepository.Account next = it.next();
-                            if (Equality.areEqual(next.token, "?") || Equality.areEqual(next.login, "?")) {
+                            if (Intrinsics.areEqual(next.token, "?") || Intrinsics.areEqual(next.login, "?")) {
                                 account = next;
                                 break;
                             }
@@ -168,9 +168,9 @@ public final class BackupController {
                             long delay = JsonUtils.toMillis(2);
                             EditProviderRunnable editProviderRunnable = new EditProviderRunnable(null, null, null, activity, account);
                             if (delay <= 0L) {
-                                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(editProviderRunnable);
+                                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(editProviderRunnable);
                             } else {
-                                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(editProviderRunnable, delay);
+                                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(editProviderRunnable, delay);
                             }
                         }
                     }
@@ -182,7 +182,7 @@ public final class BackupController {
         // Built once outside, so RestoreRunnable can call it directly on success.
         final NavigateRunnable navigateRunnable = new NavigateRunnable();
 
-        final class RestoreRunnable extends LambdaBase implements Function0 {
+        final class RestoreRunnable extends Lambda implements Function0 {
             RestoreRunnable() {
                 super(0);
             }
@@ -195,18 +195,18 @@ public final class BackupController {
                 if (importSettings != 0) {
                     if (importSettings != 2) {
                         if (importSettings != 3) {
-                            MessageUtils.show(R.string.error_occurred, UiHelper.instance, activity, null);
+                            MessageUtils.show(R.string.error_occurred, ChannelManager.instance, activity, null);
                         } else {
-                            MessageUtils.show(R.string.password_does_not_match, UiHelper.instance, activity, null);
+                            MessageUtils.show(R.string.password_does_not_match, ChannelManager.instance, activity, null);
                         }
                     } else {
                         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
                         long delay = -1L;
                         PasswordRunnable passwordRunnable = new PasswordRunnable(null, null, null, activity, BackupController.this, str, z, z2, z3, z4);
                         if (delay <= 0L) {
-                            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(passwordRunnable);
+                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(passwordRunnable);
                         } else {
-                            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(passwordRunnable, delay);
+                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(passwordRunnable, delay);
                         }
                     }
                 } else {
@@ -229,7 +229,7 @@ public final class BackupController {
         } else {
             string = OttApplication.getInstance().getString(R.string.provider_field_url);
         }
-        final class UrlCallback extends LambdaBase implements Function1 {
+        final class UrlCallback extends Lambda implements Function1 {
             UrlCallback() {
                 super(1);
             }
@@ -249,7 +249,7 @@ public final class BackupController {
     public final void showBackupMenu() {
         String string = OttApplication.getInstance().getString(R.string.btn_backup_data);
 
-        final class OnDoneAction extends LambdaBase implements Function0 {
+        final class OnDoneAction extends Lambda implements Function0 {
             OnDoneAction() {
                 super(0);
             }
@@ -267,7 +267,7 @@ public final class BackupController {
 
         BottomSheet bottomSheet = new BottomSheet(string, new OnDoneAction(), false, 4);
 
-        final class UnsortedClick extends LambdaBase implements Function0 {
+        final class UnsortedClick extends Lambda implements Function0 {
             UnsortedClick() {
                 super(0);
             }
@@ -282,7 +282,7 @@ public final class BackupController {
         String string2 = OttApplication.getInstance().getString(R.string.category_by_unsorted);
         BottomSheet.addItem(bottomSheet, string2, 0, null, 0, null, false, false, 53, null, null, null, null, false, null, null, null, null, null, new UnsortedClick(), 262014);
 
-        final class AllClick extends LambdaBase implements Function0 {
+        final class AllClick extends Lambda implements Function0 {
             AllClick() {
                 super(0);
             }
@@ -297,7 +297,7 @@ public final class BackupController {
         String string3 = OttApplication.getInstance().getString(R.string.menu_qs_provider_all);
         BottomSheet.addItem(bottomSheet, string3, 0, null, 0, null, false, false, 52, null, null, null, null, false, null, null, null, null, null, new AllClick(), 262014);
 
-        final class SettingsClick extends LambdaBase implements Function0 {
+        final class SettingsClick extends Lambda implements Function0 {
             SettingsClick() {
                 super(0);
             }

@@ -1,16 +1,16 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import core.Unit;
 
-import functions.Function1;
 
-import lambdas.LambdaBase;
 
-import utils.JsonUtils;
+import app.http.JsonUtils;
 
-public final class BackupPathCallback extends LambdaBase implements Function1 {
+public final class BackupPathCallback extends Lambda implements Function1 {
     public final BackupController owner;
     public final Activity activity;
     public final boolean showPrompt;

@@ -1,14 +1,14 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import core.Unit;
 
-import functions.Function0;
 
-import lambdas.LambdaBase;
 
-public final class BackupRetry extends LambdaBase implements Function0 {
+public final class BackupRetry extends Lambda implements Function0 {
     public final BackupController owner;
     public final Activity activity;
     public final boolean force;

@@ -1,5 +1,6 @@
 package app.backup;
 
+import kotlin.jvm.functions.Function1;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -23,11 +24,10 @@ import app.http.SettingsReader;
 import app.http.SnappyCodec;
 import app.encoder.EncodedOutputStream;
 import app.encoder.EncoderHeader;
-import app.pack.ProtoIo;
-import app.pack.ProtoReader;
-import app.pack.ProtoWriter;
-import app.util.JsonUtils;
-import app.function.Function1;
+import packing.ProtoIo;
+import proto.ProtoReader;
+import proto.ProtoWriter;
+import app.http.JsonUtils;
 
 /**
  * Reads and writes settings files named key + ".data" in the app's files directory. A key stays in

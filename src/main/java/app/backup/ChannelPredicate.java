@@ -1,10 +1,10 @@
 package app.backup;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
-import functions.Function1;
-import internal.LambdaBase;
 
-public final class ChannelPredicate extends LambdaBase implements Function1 {
+public final class ChannelPredicate extends Lambda implements Function1 {
     public static final ChannelPredicate INSTANCE = new ChannelPredicate();
 
     public ChannelPredicate() {

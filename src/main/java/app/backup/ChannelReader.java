@@ -1,5 +1,7 @@
 package app.backup;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 import java.util.Set;
 
@@ -7,16 +9,14 @@ import app.content.Category;
 import app.content.Channel;
 import app.http.SettingsReader;
 import app.playback.MediaCategory;
-import functions.Function2;
-import internal.LambdaBase;
 import packing.ProtoIo;
-import packing.ProtoReader;
+import proto.ProtoReader;
 
 /**
  * Decodes one channel. Fields are read in exactly the order ChannelWriter writes them, so both
  * must change together.
  */
-public final class ChannelReader extends LambdaBase implements Function2 {
+public final class ChannelReader extends Lambda implements Function2 {
     public static final ChannelReader INSTANCE = new ChannelReader();
 
     public ChannelReader() {

@@ -1,13 +1,13 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 import app.http.SettingsWriter;
-import core.Unit;
-import functions.Function2;
-import internal.LambdaBase;
-import packing.ProtoWriter;
+import proto.ProtoWriter;
 
-public final class ChannelWriter extends LambdaBase implements Function2 {
+public final class ChannelWriter extends Lambda implements Function2 {
     public static final ChannelWriter INSTANCE = new ChannelWriter();
 
     public ChannelWriter() {

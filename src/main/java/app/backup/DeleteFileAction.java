@@ -1,19 +1,19 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
 
 import android.support.v4.media.c_2;
 import app.player3.OttApplication;
 import app.settings.ViewUtils;
-import app.lambda.LambdaBase;
-import app.function.Function0;
-import app.core.Unit;
 
 /**
  * Deletes the map file for this index, the same file SaveCountAction writes for an equal number. A
  * missing file is no error, and the result of delete is not checked.
  */
-public final class DeleteFileAction extends LambdaBase implements Function0 {
+public final class DeleteFileAction extends Lambda implements Function0 {
     public final int $index;
 
     public DeleteFileAction(int index) {

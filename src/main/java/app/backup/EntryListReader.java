@@ -2,7 +2,7 @@ package app.backup;
 
 import java.util.ArrayList;
 
-import app.io.ProtoReader;
+import proto.ProtoReader;
 import com.facebook.soloader.i_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package app.backup;
 
 import java.util.List;
 
-import app.io.ProtoWriter;
+import proto.ProtoWriter;
 import com.facebook.soloader.i_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,14 +1,15 @@
 package app.backup;
 
-import app.lambda.LambdaBase;
-import app.function.Function0;
-import app.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Calls runRestoreDefault on the controller's activity with the name and the flags true, true,
  * true, false.
  */
-public final class ExportAllAction extends LambdaBase implements Function0 {
+public final class ExportAllAction extends Lambda implements Function0 {
     public final BackupController this$0;
     public final String $name;
 

@@ -1,5 +1,16 @@
 package app.backup;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
 import app.settings.AppSettings;
 
 import java.util.ArrayList;
@@ -25,7 +36,7 @@ import app.store.ExportProfileJob;
 import app.store.ExportGroup;
 import app.playback.ProviderRepository;
 
-public final class ExportSettingsAction extends hb.i_2 implements gb.l_2 {
+public final class ExportSettingsAction extends Lambda implements Function1 {
     public final boolean $exportCache;
     public final boolean $exportExternal;
     public final boolean $exportProfile;
@@ -47,24 +58,24 @@ public final class ExportSettingsAction extends hb.i_2 implements gb.l_2 {
             SettingsWriter it = (SettingsWriter) o;
             ArrayList changed = new ArrayList<>();
             for (AppSettings key : AppSettings.values()) {
-                if (key.synced && key.value() != null && !n1.a_2.b(key.value(), key.defaultValue())) {
+                if (key.synced && key.value() != null && !Intrinsics.areEqual(key.value(), key.defaultValue())) {
                     changed.add(key);
                 }
             }
-            int capacity = androidx.leanback.widget.j0_2.r(xa.g_2.A(changed, 10));
+            int capacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(changed, 10));
             Map<String, String> local = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (AppSettings key : (ArrayList<AppSettings>) changed) {
                 local.put(key.key, key.value());
             }
             it.writeMap(local);
-            nb.h_2 pairs = nb.r_2.i0(nb.l_2.e0(new String[]{"117", "118", "119", "125", "126", "127"}), PairLookup.INSTANCE);
+            Sequence pairs = SequencesKt.map(SequencesKt.sequenceOf(new String[]{"117", "118", "119", "125", "126", "127"}), PairLookup.INSTANCE);
             Map cached = new LinkedHashMap<>();
-            Iterator iterator = ((nb.g_2) pairs).iterator();
+            Iterator iterator = ((Sequence) pairs).iterator();
             while (iterator.hasNext()) {
-                wa.c_2 pair = (wa.c_2) iterator.next();
-                cached.put(pair.e, pair.f);
+                Pair pair = (Pair) iterator.next();
+                cached.put(pair.getFirst(), pair.getSecond());
             }
-            it.writeMap(xa.w.E(cached));
+            it.writeMap(MapsKt.optimizeReadOnlyMap(cached));
             String accounts;
             if (!this.$exportCache) {
                 accounts = null;
@@ -87,7 +98,7 @@ public final class ExportSettingsAction extends hb.i_2 implements gb.l_2 {
             Iterable ids = this.$ids;
             JsonValueEncoder encoder = new JsonValueEncoder(this.$exportExternal, this.$exportProfile);
             JSONObject object = new JSONObject();
-            nb.g_2 exportKeys = (nb.g_2) nb.r_2.g0(xa.e.K(ExportKey.values()), ExportKeyFilter.INSTANCE);
+            Sequence exportKeys = (Sequence) SequencesKt.filter(ArraysKt.asSequence(ExportKey.values()), ExportKeyFilter.INSTANCE);
             g_2$a keyIterator = new g_2$a(exportKeys);
             while (keyIterator.hasNext()) {
                 ExportKey exportKey = (ExportKey) keyIterator.next();
@@ -99,7 +110,7 @@ public final class ExportSettingsAction extends hb.i_2 implements gb.l_2 {
                     }
                 }
             }
-            Iterable groups = xa.l_2.g0(ExportGroup.registry.values());
+            Iterable groups = CollectionsKt.toList(ExportGroup.registry.values());
             ArrayList enabledGroups = new ArrayList<>();
             for (Object group : groups) {
                 if (((ExportGroup) group).enabled) {
@@ -116,7 +127,7 @@ public final class ExportSettingsAction extends hb.i_2 implements gb.l_2 {
                 }
             }
             it.writeString(object.toString());
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

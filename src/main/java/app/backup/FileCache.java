@@ -1,5 +1,9 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -26,15 +30,11 @@ import app.http.IdentityCodec;
 import app.http.SettingsReader;
 import app.http.SettingsWriter;
 import app.player3.OttApplication;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import internal.ObjectRef;
 import org.msgpack.core.buffer.OutputStreamBufferOutput;
 import packing.ProtoIo;
-import packing.ProtoReader;
-import packing.ProtoWriter;
-import util.JsonUtils;
+import proto.ProtoReader;
+import proto.ProtoWriter;
+import app.http.JsonUtils;
 
 /**
  * Process-wide cache of small encoded files in the app's cache directory, one file per name.

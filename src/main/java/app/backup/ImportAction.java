@@ -1,17 +1,17 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.util.JsonUtils;
-import app.lambda.LambdaBase;
-import app.function.Function1;
-import app.core.Unit;
+import app.http.JsonUtils;
 
 /**
  * Callback of the password dialog. The typed text is unescaped and passed as the last argument of
  * runRestore, together with the flags captured when the dialog was opened.
  */
-public final class ImportAction extends LambdaBase implements Function1 {
+public final class ImportAction extends Lambda implements Function1 {
     public final BackupController this$0;
     public final Activity $activity;
     public final String $properties;

@@ -1,5 +1,10 @@
 package app.backup;
 
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 import android.content.SharedPreferences;
@@ -18,9 +23,9 @@ import app.http.RequestScheduler;
 import app.store.AppCache;
 import app.playback.ProviderRepository;
 import app.player3.OttApplication;
-import app.util.StringDecoder;
+import app.strings.StringDecoder;
 
-public final class ImportSettingsAction extends hb.i_2 implements gb.l_2 {
+public final class ImportSettingsAction extends Lambda implements Function1 {
     public final boolean $importCache;
     public final List<String> $ids;
     public final boolean $importSettings;
@@ -45,7 +50,7 @@ public final class ImportSettingsAction extends hb.i_2 implements gb.l_2 {
             SharedPreferences.Editor editor = AppSettings.Companion.edit();
             List<AppSettings> diffs = new ArrayList<>();
             for (AppSettings key : AppSettings.values()) {
-                if (key.synced && values.containsKey(key.key) && !n1.a_2.b(values.get(key.key), key.value())) {
+                if (key.synced && values.containsKey(key.key) && !Intrinsics.areEqual(values.get(key.key), key.value())) {
                     diffs.add(key);
                 }
             }
@@ -60,7 +65,7 @@ public final class ImportSettingsAction extends hb.i_2 implements gb.l_2 {
                     } else {
                         editor.putString(appSettings.key, value);
                     }
-                    if (appSettings == AppSettings.SERVER_URL && !ob.h_2.M(value)) {
+                    if (appSettings == AppSettings.SERVER_URL && !StringsKt.isBlank(value)) {
                         androidx.leanback.widget.j0_2.a.a(OttApplication.getInstance(), value, true);
                     }
                 } catch (Exception e) {
@@ -76,7 +81,7 @@ public final class ImportSettingsAction extends hb.i_2 implements gb.l_2 {
             }
         }
         String data = reader.readString();
-        if (data != null && this.$importCache && !ob.h_2.M(data)) {
+        if (data != null && this.$importCache && !StringsKt.isBlank(data)) {
             if (this.$mergePlaylists) {
                 ProviderRepository repo = ProviderRepository.INSTANCE;
                 ArrayList<ProviderRepository.Account> accounts = repo.parseAccounts(data);
@@ -108,7 +113,7 @@ public final class ImportSettingsAction extends hb.i_2 implements gb.l_2 {
         data = reader.readString();
         if (data != null && this.$importState) {
             AppCache.INSTANCE.importJson(data, this.$ids);
-            result = wa.h_2.a;
+            result = Unit.INSTANCE;
         }
         return result;
     }

@@ -1,8 +1,11 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
-public final class ItemsReportAction extends hb.i_2 implements gb.a_2 {
+public final class ItemsReportAction extends Lambda implements Function0 {
     public final List<MenuEntry> $types;
 
     public ItemsReportAction(List<MenuEntry> types) {
@@ -13,6 +16,6 @@ public final class ItemsReportAction extends hb.i_2 implements gb.a_2 {
     @Override
     public Object invoke() {
         BackupStorage.saveGzip(BackupStorage.instance, "vdfd", new EntryListWriter(this.$types));
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.http.SettingsReader;
 
-import core.Unit;
 
-import functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lambdas.LambdaBase;
 
-public final class ListCollector extends LambdaBase implements Function1 {
+public final class ListCollector extends Lambda implements Function1 {
     public final ArrayList<String> results;
 
     public ListCollector(ArrayList<String> results) {

@@ -3,7 +3,7 @@ package app.backup;
 import java.util.ArrayList;
 
 import app.http.SettingsReader;
-import app.proto.ValueType;
+import packing.ValueType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

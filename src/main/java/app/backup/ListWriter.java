@@ -1,9 +1,9 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.http.SettingsWriter;
-import app.lambda.LambdaBase;
-import app.function.Function1;
-import app.core.Unit;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Writes the captured list to the SettingsWriter given as the argument. SaveListAction uses it as
  * its save callback.
  */
-public final class ListWriter extends LambdaBase implements Function1 {
+public final class ListWriter extends Lambda implements Function1 {
     public final List<String> $value;
 
     public ListWriter(List<String> list) {

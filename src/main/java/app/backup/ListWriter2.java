@@ -3,7 +3,7 @@ package app.backup;
 import java.util.List;
 
 import app.http.SettingsWriter;
-import app.proto.ProtoWriter;
+import proto.ProtoWriter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package app.backup;
 
 import android.os.Handler;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.net.HttpUtils;
 import app.http.RequestScheduler;
 import app.config.ServerClient;
@@ -55,7 +55,7 @@ public final class LookupTask extends Lambda implements Function0 {
                 ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
             }
         } else {
-            StringUtils.showMessage(R.string.error_occurred, UiHelper.instance, this.state.activity, null);
+            StringUtils.showMessage(R.string.error_occurred, ChannelManager.instance, this.state.activity, null);
         }
         return Unit.INSTANCE;
     }

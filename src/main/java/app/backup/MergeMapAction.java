@@ -1,18 +1,18 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.http.SettingsReader;
-import app.lambda.LambdaBase;
-import app.function.Function1;
-import app.core.Unit;
 
 /**
  * Reads a map from the given SettingsReader and adds its entries to the target. Keys already
  * present are overwritten, and a null map changes nothing.
  */
-public final class MergeMapAction extends LambdaBase implements Function1 {
+public final class MergeMapAction extends Lambda implements Function1 {
     public final HashMap<String, Integer> $target;
 
     public MergeMapAction(HashMap<String, Integer> hashMap) {

@@ -1,12 +1,12 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
-import core.Unit;
-import functions.Function0;
-import internal.LambdaBase;
 
-public final class NameListSaveTask extends LambdaBase implements Function0 {
+public final class NameListSaveTask extends Lambda implements Function0 {
     public final ArrayList<String> names;
 
     public NameListSaveTask(ArrayList<String> names) {

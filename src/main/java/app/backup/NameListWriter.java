@@ -1,14 +1,14 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 import app.http.RequestScheduler;
 import app.http.SettingsWriter;
-import core.Unit;
-import functions.Function1;
-import internal.LambdaBase;
 
-public final class NameListWriter extends LambdaBase implements Function1 {
+public final class NameListWriter extends Lambda implements Function1 {
     public final ArrayList<String> names;
 
     public NameListWriter(ArrayList<String> names) {

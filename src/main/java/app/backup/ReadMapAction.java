@@ -1,14 +1,14 @@
 package app.backup;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.http.SettingsReader;
-import app.lambda.LambdaBase;
-import app.function.Function0;
 
 /**
  * Reads one value from the captured reader. MergeMapAction passes it to readMap as the value
  * reader.
  */
-public final class ReadMapAction extends LambdaBase implements Function0 {
+public final class ReadMapAction extends Lambda implements Function0 {
     public final SettingsReader $reader;
 
     public ReadMapAction(SettingsReader settingsReader) {

@@ -1,17 +1,17 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.http.RequestScheduler;
 import app.http.SettingsReader;
 import app.settings.SettingsUtils;
-import collections.EmptyList;
-import core.Unit;
-import functions.Function1;
-import internal.LambdaBase;
 
-public final class RecentItemCollector extends LambdaBase implements Function1 {
+public final class RecentItemCollector extends Lambda implements Function1 {
     public final ArrayList<String> names;
 
     public RecentItemCollector(ArrayList<String> names) {

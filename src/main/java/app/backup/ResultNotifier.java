@@ -1,14 +1,14 @@
 package app.backup;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.http.RequestScheduler;
 import app.player3.OttApplication;
 import app.ui2.DelayedProgressDialog;
 import app.ui2.QrCodeDialog;
 
-import intrinsics.Equality;
 
 import java.lang.ref.WeakReference;
 
@@ -40,20 +40,20 @@ public final class ResultNotifier implements Runnable {
             String str = this.result;
             // A null result always means failure, whatever the mode.
             if (str == null) {
-                UiHelper uiHelper = UiHelper.instance;
+                ChannelManager uiHelper = ChannelManager.instance;
                 Activity activity = this.activity;
                 String string = OttApplication.getInstance().getString(R.string.error_occurred);
                 uiHelper.showMessage(activity, string, null);
             } else if (this.owner.isBackup) {
                 String string2 = OttApplication.getInstance().getString(R.string.btn_backup_info);
                 new QrCodeDialog(string2, this.result).setUpDialog(this.activity);
-            } else if (!this.owner.isImport || !Equality.areEqual(str, "200")) {
-                UiHelper uiHelper2 = UiHelper.instance;
+            } else if (!this.owner.isImport || !Intrinsics.areEqual(str, "200")) {
+                ChannelManager uiHelper2 = ChannelManager.instance;
                 Activity activity2 = this.activity;
                 String string3 = OttApplication.getInstance().getString(R.string.error_occurred);
                 uiHelper2.showMessage(activity2, string3, null);
             } else {
-                UiHelper uiHelper3 = UiHelper.instance;
+                ChannelManager uiHelper3 = ChannelManager.instance;
                 Activity activity3 = this.activity;
                 String string4 = OttApplication.getInstance().getString(R.string.action_complete);
                 uiHelper3.showMessage(activity3, string4, null);

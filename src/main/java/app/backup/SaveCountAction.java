@@ -1,17 +1,17 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.HashMap;
 
 import android.support.v4.media.c_2;
-import app.lambda.LambdaBase;
-import app.function.Function0;
-import app.core.Unit;
 
 /**
  * Saves the map to the file numbered by $last, which DeleteFileAction removes for an equal index.
  * The save is skipped if that key is already being saved.
  */
-public final class SaveCountAction extends LambdaBase implements Function0 {
+public final class SaveCountAction extends Lambda implements Function0 {
     public final int $last;
     public final HashMap<String, Integer> $map;
 

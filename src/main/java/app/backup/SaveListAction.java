@@ -1,16 +1,16 @@
 package app.backup;
 
-import app.lambda.LambdaBase;
-import app.function.Function0;
-import app.function.Function1;
-import app.core.Unit;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
  * Saves a list to the file of the given storage key.
  */
-public final class SaveListAction extends LambdaBase implements Function0 {
+public final class SaveListAction extends Lambda implements Function0 {
     public final BackupStorage.StorageKey $storage;
     public final List<String> $value;
 

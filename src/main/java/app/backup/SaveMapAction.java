@@ -1,16 +1,16 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.HashMap;
 
 import app.http.SettingsWriter;
-import app.lambda.LambdaBase;
-import app.function.Function1;
-import app.core.Unit;
 
 /**
  * Writes the whole map with SetIntAction as the value writer, so every value must be a Number.
  */
-public final class SaveMapAction extends LambdaBase implements Function1 {
+public final class SaveMapAction extends Lambda implements Function1 {
     public final HashMap<String, Integer> $map;
 
     public SaveMapAction(HashMap<String, Integer> hashMap) {

@@ -1,14 +1,14 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.http.SettingsWriter;
-import app.lambda.LambdaBase;
-import app.function.Function1;
-import app.core.Unit;
 
 /**
  * Writes one map value as an int. The cast throws unless the argument is a Number.
  */
-public final class SetIntAction extends LambdaBase implements Function1 {
+public final class SetIntAction extends Lambda implements Function1 {
     public final SettingsWriter $receiver;
 
     public SetIntAction(SettingsWriter settingsWriter) {

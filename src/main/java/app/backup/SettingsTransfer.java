@@ -1,5 +1,9 @@
 package app.backup;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.AppSettings;
 
 import android.content.SharedPreferences;
@@ -36,7 +40,7 @@ import app.http.Compressor;
 import app.store.AppCache;
 import app.playback.ProviderRepository;
 import app.player3.OttApplication;
-import app.util.StringDecoder;
+import app.strings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -57,14 +61,14 @@ public final class SettingsTransfer {
                     presetProfiles.add(obj);
                 }
             }
-            ArrayList<String> preferenceSnapshots = new ArrayList<>(xa.g_2.A(presetProfiles, 10));
+            ArrayList<String> preferenceSnapshots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presetProfiles, 10));
             for (PlaylistEntry item : (ArrayList<PlaylistEntry>) presetProfiles) {
                 preferenceSnapshots.add(String.valueOf(item.position));
             }
             if (TaskScheduler.readOnly || TaskScheduler.locked) {
                 return 1;
             }
-            if (!ob.m_2.Z(ob.o_2.P0(input, 10), '>', false, 2)) {
+            if (!StringsKt.contains(StringsKt.take(input, 10), '>', false)) {
                 String prefsJson = StringDecoder.decode(-5947095366905001528L);
                 Integer result = 1;
                 parse: {
@@ -74,9 +78,9 @@ public final class SettingsTransfer {
                         if (unwrapped == null) {
                             break parse;
                         }
-                        prefsJson = new String(unwrapped, ob.a_2.b);
+                        prefsJson = new String(unwrapped, Charsets.UTF_8);
                     }
-                    if (ob.h_2.X(prefsJson, StringDecoder.decode(-5947095418444609080L), false, 2)) {
+                    if (StringsKt.startsWith(prefsJson, StringDecoder.decode(-5947095418444609080L), false)) {
                         if (password == null) {
                             result = 2;
                             break parse;
@@ -86,8 +90,8 @@ public final class SettingsTransfer {
                             if (false) {
                                 throw (GeneralSecurityException) null;
                             }
-                            String payload = ob.m_2.B0(prefsJson, StringDecoder.decode(-5947095431329510968L), null, 2);
-                            Charset charset = ob.a_2.b;
+                            String payload = StringsKt.substringAfter(prefsJson, StringDecoder.decode(-5947095431329510968L), prefsJson);
+                            Charset charset = Charsets.UTF_8;
                             byte[] decrypted = CipherHelper.INSTANCE.decrypt(payload.getBytes(charset), password, CipherHelper.KEY_128);
                             if (decrypted != null) {
                                 prefsJson = new String(decrypted, charset);
@@ -99,7 +103,7 @@ public final class SettingsTransfer {
                             break parse;
                         }
                     }
-                    if (prefsJson != null && ob.h_2.X(prefsJson, StringDecoder.decode(-5947095633192973880L), false, 2)) {
+                    if (prefsJson != null && StringsKt.startsWith(prefsJson, StringDecoder.decode(-5947095633192973880L), false)) {
                         JSONObject json = new JSONObject(prefsJson);
                         if (importSettings) {
                             JSONObject prefMap = json.optJSONObject(StringDecoder.decode(-5947095641782908472L));
@@ -107,7 +111,7 @@ public final class SettingsTransfer {
                                 SharedPreferences.Editor editor = AppSettings.Companion.edit();
                                 List<AppSettings> diffs = new ArrayList<>();
                                 for (AppSettings key : AppSettings.values()) {
-                                    if (key.synced && prefMap.has(key.key) && !n1.a_2.b(prefMap.getString(key.key), key.value())) {
+                                    if (key.synced && prefMap.has(key.key) && !Intrinsics.areEqual(prefMap.getString(key.key), key.value())) {
                                         diffs.add(key);
                                     }
                                 }
@@ -120,7 +124,7 @@ public final class SettingsTransfer {
                                             editor.putString(key.key, str);
                                         }
                                         if (key == AppSettings.SERVER_URL) {
-                                            if (!ob.h_2.M(str)) {
+                                            if (!StringsKt.isBlank(str)) {
                                                 androidx.leanback.widget.j0_2.a.a(OttApplication.getInstance(), str, true);
                                             }
                                         }
@@ -142,14 +146,14 @@ public final class SettingsTransfer {
                         }
                         if (importState) {
                             String state = json.optString(StringDecoder.decode(-5947095839351404088L));
-                            if (ob.h_2.M(state)) {
+                            if (StringsKt.isBlank(state)) {
                                 state = null;
                             }
                             if (state != null) {
                                 TaskScheduler.mediaLibrary.restoreState(state);
                             }
                             String profilesJson = json.optString(StringDecoder.decode(-5947095869416175160L));
-                            if (ob.h_2.M(profilesJson)) {
+                            if (StringsKt.isBlank(profilesJson)) {
                                 profilesJson = null;
                             }
                             if (profilesJson != null) {
@@ -158,7 +162,7 @@ public final class SettingsTransfer {
                         }
                         if (importCache) {
                             String accountsJson = json.optString(StringDecoder.decode(-5947095895185978936L));
-                            if (ob.h_2.M(accountsJson)) {
+                            if (StringsKt.isBlank(accountsJson)) {
                                 accountsJson = null;
                             }
                             if (accountsJson != null) {
@@ -196,10 +200,10 @@ public final class SettingsTransfer {
                     return result.intValue();
                 }
             } else {
-                String header = ob.m_2.F0(input, '>', null, 2);
-                ob.o_2.N0(header);
-                boolean encrypted = ob.m_2.Z(ob.o_2.M0(header, 1), 'p', false, 2);
-                byte[] value = Base64.decode(ob.m_2.A0(input, '>', null, 2), 11);
+                String header = StringsKt.substringBefore(input, '>', input);
+                StringsKt.last(header);
+                boolean encrypted = StringsKt.contains(StringsKt.drop(header, 1), 'p', false);
+                byte[] value = Base64.decode(StringsKt.substringAfter(input, '>', input), 11);
                 if (encrypted) {
                     if (password == null) {
                         return 2;
@@ -229,10 +233,10 @@ public final class SettingsTransfer {
                     try {
                         throw error;
                     } finally {
-                        b0.b_2.r(source, error);
+                        app.http.JsonUtils.closeFinally(source, error);
                     }
                 }
-                b0.b_2.r(source, null);
+                app.http.JsonUtils.closeFinally(source, null);
             }
             if (mergePlaylists) {
                 return 0;
@@ -277,7 +281,7 @@ public final class SettingsTransfer {
                 presetProfiles.add(obj);
             }
         }
-        ArrayList<String> preferenceSnapshots = new ArrayList<>(xa.g_2.A(presetProfiles, 10));
+        ArrayList<String> preferenceSnapshots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presetProfiles, 10));
         for (Object item : presetProfiles) {
             preferenceSnapshots.add(String.valueOf(((PlaylistEntry) item).position));
         }
@@ -294,10 +298,10 @@ public final class SettingsTransfer {
             try {
                 throw error;
             } finally {
-                b0.b_2.r(writer, error);
+                app.http.JsonUtils.closeFinally(writer, error);
             }
         }
-        b0.b_2.r(writer, null);
+        app.http.JsonUtils.closeFinally(writer, null);
         if (bytes.length < 50) {
             return null;
         }
@@ -307,7 +311,7 @@ public final class SettingsTransfer {
             if (CipherHelper.KeySize.equal(keyLength, keyLength) || CipherHelper.KeySize.equal(keyLength, CipherHelper.KEY_192) || CipherHelper.KeySize.equal(keyLength, CipherHelper.KEY_256)) {
                 try {
                     String derivedKey = CipherHelper.INSTANCE.deriveKey(encryptCode, keyLength);
-                    Charset charset = ob.a_2.b;
+                    Charset charset = Charsets.UTF_8;
                     SecretKeySpec keyCode = new SecretKeySpec(derivedKey.getBytes(charset), StringDecoder.decode(-5947221497209583160L));
                     IvParameterSpec iv = new IvParameterSpec(derivedKey.getBytes(charset));
                     Cipher cipher = Cipher.getInstance(StringDecoder.decode(-5947221703368013368L));

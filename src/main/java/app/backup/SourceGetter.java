@@ -1,12 +1,12 @@
 package app.backup;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.http.SettingsReader;
 
-import functions.Function0;
 
-import lambdas.LambdaBase;
 
-public final class SourceGetter extends LambdaBase implements Function0 {
+public final class SourceGetter extends Lambda implements Function0 {
     public final SettingsReader source;
 
     public SourceGetter(SettingsReader source) {

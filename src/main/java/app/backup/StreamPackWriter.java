@@ -1,21 +1,21 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.io.OutputStream;
 
 import app.http.SettingsWriter;
-import core.Unit;
-import functions.Function1;
-import internal.LambdaBase;
 import org.msgpack.core.buffer.OutputStreamBufferOutput;
 import packing.ProtoIo;
-import packing.ProtoWriter;
-import util.JsonUtils;
+import proto.ProtoWriter;
+import app.http.JsonUtils;
 
 /**
  * Encodes the block's output onto the given stream through a ProtoWriter using the default writer
  * config.
  */
-public final class StreamPackWriter extends LambdaBase implements Function1 {
+public final class StreamPackWriter extends Lambda implements Function1 {
     public final Function1<SettingsWriter, Unit> block;
 
     public StreamPackWriter(Function1<? super SettingsWriter, Unit> block) {

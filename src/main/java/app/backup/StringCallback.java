@@ -1,14 +1,14 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.http.SettingsWriter;
 
-import core.Unit;
 
-import functions.Function1;
 
-import lambdas.LambdaBase;
 
-public final class StringCallback extends LambdaBase implements Function1 {
+public final class StringCallback extends Lambda implements Function1 {
     public final SettingsWriter target;
 
     public StringCallback(SettingsWriter target) {

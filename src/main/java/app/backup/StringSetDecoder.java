@@ -2,7 +2,7 @@ package app.backup;
 
 import java.util.HashSet;
 
-import app.proto.ProtoReader;
+import proto.ProtoReader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.proto.ProtoWriter;
+import proto.ProtoWriter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,12 +1,12 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.http.RequestScheduler;
 import app.http.SettingsWriter;
-import core.Unit;
-import functions.Function1;
-import internal.LambdaBase;
 
-public final class TimestampedStringWriter extends LambdaBase implements Function1 {
+public final class TimestampedStringWriter extends Lambda implements Function1 {
     public final String name;
 
     public TimestampedStringWriter(String name) {

@@ -1,21 +1,21 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Objects;
 
 import checks.ValueTypeChecks;
-import core.Unit;
-import functions.Function1;
-import internal.LambdaBase;
 import packing.ProtoException;
-import packing.ProtoReader;
+import proto.ProtoReader;
 import packing.ValueType;
 
 /**
  * Appends the array written by VersionListWriter to the given list. The field order must match
  * that writer.
  */
-public final class VersionListReader extends LambdaBase implements Function1 {
+public final class VersionListReader extends Lambda implements Function1 {
     public final ArrayList<HistoryEntry> versions;
 
     public VersionListReader(ArrayList<HistoryEntry> versions) {

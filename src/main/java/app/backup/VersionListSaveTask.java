@@ -1,12 +1,12 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
-import core.Unit;
-import functions.Function0;
-import internal.LambdaBase;
 
-public final class VersionListSaveTask extends LambdaBase implements Function0 {
+public final class VersionListSaveTask extends Lambda implements Function0 {
     public final List<HistoryEntry> versions;
 
     public VersionListSaveTask(List<HistoryEntry> versions) {

@@ -1,17 +1,17 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
-import core.Unit;
-import functions.Function1;
-import internal.LambdaBase;
-import packing.ProtoWriter;
+import proto.ProtoWriter;
 
 /**
  * Writes the layout VersionListReader expects: an array header holding the entry count, then nine
  * fields per entry in this order.
  */
-public final class VersionListWriter extends LambdaBase implements Function1 {
+public final class VersionListWriter extends Lambda implements Function1 {
     public final List<HistoryEntry> versions;
 
     public VersionListWriter(List<HistoryEntry> versions) {

@@ -1,8 +1,10 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
 
-public final class AlwaysTrueAction extends hb.i_2 implements gb.l_2<LauncherMenu.LauncherItemView, Boolean> {
+public final class AlwaysTrueAction extends Lambda<Boolean> implements Function1<LauncherMenu.LauncherItemView, Boolean> {
     public static final AlwaysTrueAction INSTANCE = new AlwaysTrueAction();
 
     public AlwaysTrueAction() {

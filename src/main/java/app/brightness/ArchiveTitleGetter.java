@@ -1,12 +1,14 @@
 package app.brightness;
 
-import ua.StringDecoder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.strings.StringDecoder;
 
 import wl.beast.reloaded.R;
 
 import app.player3.OttApplication;
 
-public final class ArchiveTitleGetter extends hb.i_2 implements gb.a_2<String> {
+public final class ArchiveTitleGetter extends Lambda<String> implements Function0<String> {
     public static final ArchiveTitleGetter INSTANCE = new ArchiveTitleGetter();
     public ArchiveTitleGetter() {
         super(0);

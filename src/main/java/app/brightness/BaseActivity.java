@@ -1,5 +1,13 @@
 package app.brightness;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import app.settings.AppSettings;
 import app.settings.ItemSpec;
 import app.settings.ThemePalette;
@@ -26,19 +34,14 @@ import app.background.tasks.Broadcaster;
 import app.background.tasks.ListenerStateAction;
 import app.background.tasks.TaskScheduler;
 
-import n1.Equality;
 
-import promo.trial.TrialState;
+import app.settings.AppConfig;
 
 import app.http.RequestScheduler;
 
 import player2.DisplayModeHelper;
 
-import wa.Lazy2;
-import wa.Pair2;
-import wa.Unit;
 
-import gb.Function1;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 
@@ -49,10 +52,8 @@ import app.ui2.TextInputDialog;
 
 import app.player3.OttApplication;
 
-import b0.JsonUtils;
-import ob.Charsets;
-import xa.ListUtils;
-import ua.StringDecoder;
+import app.http.JsonUtils;
+import app.strings.StringDecoder;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -72,7 +73,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public abstract class BaseActivity extends FragmentActivity {
     public final ConcurrentSkipListSet<Integer> requestCodes = new ConcurrentSkipListSet<>();
-    public final CopyOnWriteArrayList<Pair2<String, Function1<ActivityState, Unit>>> lifecycleListeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Pair<String, Function1<ActivityState, Unit>>> lifecycleListeners = new CopyOnWriteArrayList<>();
     /**
      * A callback is removed when its result arrives, so each one fires at most once.
      */
@@ -120,10 +121,10 @@ public abstract class BaseActivity extends FragmentActivity {
                 }
             }
             ThemePalette themePalette = null;
-            Iterator iterator = ((Iterable) ((Lazy2) ThemePalette.palettes).getValue()).iterator();
+            Iterator iterator = ((Iterable) ((Lazy) ThemePalette.palettes).getValue()).iterator();
             while (iterator.hasNext()) {
                 ThemePalette candidate = (ThemePalette) iterator.next();
-                if (Equality.areEqual(candidate.name, stringPref$default)) {
+                if (Intrinsics.areEqual(candidate.name, stringPref$default)) {
                     themePalette = candidate;
                     break;
                 }
@@ -140,21 +141,21 @@ public abstract class BaseActivity extends FragmentActivity {
         if (styleMain != null) {
             style = styleMain;
         } else {
-            style = ((Number) ((Pair2) ((Lazy2) ThemePalette.defaultPalette).getValue()).second).intValue();
+            style = ((Number) ((Pair) ((Lazy) ThemePalette.defaultPalette).getValue()).getSecond()).intValue();
         }
         theme.applyStyle(style, true);
         // An unset or unknown colour name leaves the palette colours unchanged. The primary colour
         // applies its entry's min style and the secondary colour applies its entry's max style.
         String stringPref$default2 = AppSettings.getStringPref$default(AppSettings.primaryColor, false, 1, null);
         if (stringPref$default2 != null) {
-            ItemSpec itemSpec = (ItemSpec) ((Map) ((Lazy2) ThemePalette.colorsByName).getValue()).get(stringPref$default2);
+            ItemSpec itemSpec = (ItemSpec) ((Map) ((Lazy) ThemePalette.colorsByName).getValue()).get(stringPref$default2);
             if (itemSpec != null) {
                 theme.applyStyle(itemSpec.min, true);
             }
         }
         String stringPref$default3 = AppSettings.getStringPref$default(AppSettings.secondaryColor, false, 1, null);
         if (stringPref$default3 != null) {
-            ItemSpec itemSpec2 = (ItemSpec) ((Map) ((Lazy2) ThemePalette.colorsByName).getValue()).get(stringPref$default3);
+            ItemSpec itemSpec2 = (ItemSpec) ((Map) ((Lazy) ThemePalette.colorsByName).getValue()).get(stringPref$default3);
             if (itemSpec2 != null) {
                 theme.applyStyle(itemSpec2.max, true);
             }
@@ -181,7 +182,7 @@ public abstract class BaseActivity extends FragmentActivity {
                             if (stringArrayListExtra2 != null) {
                                 // At most three phrases are used, and an empty list does nothing.
                                 // For example, ["a", "b"] sets the query text to "a; b".
-                                List<String> take = ListUtils.take(stringArrayListExtra2, 3);
+                                List<String> take = CollectionsKt.take(stringArrayListExtra2, 3);
                                 if (take.isEmpty()) {
                                     take = null;
                                 }
@@ -193,7 +194,7 @@ public abstract class BaseActivity extends FragmentActivity {
                                         // the phrases.
                                         new SearchDialog(this, take, false, false, null, null, 60);
                                     } else {
-                                        searchDialog.views.queryText.setText(ListUtils.join(take, "; ", null, null, 0, null, null, 62));
+                                        searchDialog.views.queryText.setText(CollectionsKt.joinToString(take, "; ", "", "", -1, "...", null));
                                         searchDialog.search(take);
                                     }
                                 }
@@ -317,12 +318,12 @@ public abstract class BaseActivity extends FragmentActivity {
         // CopyOnWriteArrayList lets a listener unregister during this loop without a
         // ConcurrentModificationException. The states passed are 1 on resume, 2 on pause and 3 on
         // stop.
-        Iterator<Pair2<String, Function1<ActivityState, Unit>>> it = this.lifecycleListeners.iterator();
+        Iterator<Pair<String, Function1<ActivityState, Unit>>> it = this.lifecycleListeners.iterator();
         while (it.hasNext()) {
-            ((Function1) it.next().second).invoke(new ActivityState(2));
+            ((Function1) it.next().getSecond()).invoke(new ActivityState(2));
         }
         Analytics2.logPair("pause_act", getScreenName());
-        TrialState trialState = OttApplication.getInstance().settings;
+        AppConfig trialState = OttApplication.getInstance().settings;
         if (trialState != null) {
             // The reference is cleared on pause and set again on resume, so it only points at the
             // foreground activity.
@@ -333,13 +334,13 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Iterator<Pair2<String, Function1<ActivityState, Unit>>> it = this.lifecycleListeners.iterator();
+        Iterator<Pair<String, Function1<ActivityState, Unit>>> it = this.lifecycleListeners.iterator();
         while (it.hasNext()) {
-            ((Function1) it.next().second).invoke(new ActivityState(1));
+            ((Function1) it.next().getSecond()).invoke(new ActivityState(1));
         }
         ChannelManager channelManager = ChannelManager.instance;
         channelManager.adjustWindow(getWindow());
-        TrialState trialState = OttApplication.getInstance().settings;
+        AppConfig trialState = OttApplication.getInstance().settings;
         if (trialState != null) {
             trialState.activityRef = new WeakReference<>(this);
         }
@@ -355,9 +356,9 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     public void onStop() {
         super.onStop();
-        Iterator<Pair2<String, Function1<ActivityState, Unit>>> it = this.lifecycleListeners.iterator();
+        Iterator<Pair<String, Function1<ActivityState, Unit>>> it = this.lifecycleListeners.iterator();
         while (it.hasNext()) {
-            ((Function1) it.next().second).invoke(new ActivityState(3));
+            ((Function1) it.next().getSecond()).invoke(new ActivityState(3));
         }
     }
 
@@ -371,9 +372,9 @@ public abstract class BaseActivity extends FragmentActivity {
             long delayFor = JsonUtils.delayFor(2);
             DecorRefreshTask decorRefreshTask = new DecorRefreshTask(null, null, null, this);
             if (delayFor <= 0) {
-                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(decorRefreshTask);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(decorRefreshTask);
             } else {
-                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(decorRefreshTask, delayFor);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(decorRefreshTask, delayFor);
             }
         }
     }

@@ -1,8 +1,11 @@
 package app.brightness;
 
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.CategoryNames;
 
-import hb.DefaultConstructorMarker;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -11,7 +14,6 @@ import java.util.LinkedList;
 
 import app.background.tasks.TaskScheduler;
 
-import n1.Equality;
 
 import q.UnboxedEnums;
 
@@ -20,9 +22,7 @@ import app.content.Channel;
 import app.content.ChannelMenu;
 import app.content.Episode;
 
-import wa.Lazy2;
 
-import xa.EmptyList;
 
 /**
  * A navigation trail made of crumbs. Crumb type 1 holds a category, 2 a channel and 3 an episode,
@@ -73,7 +73,7 @@ public final class Bread implements Serializable {
                 return false;
             }
             Crumb crumb = (Crumb) other;
-            return this.type == crumb.type && Equality.areEqual(this.obj, crumb.obj);
+            return this.type == crumb.type && Intrinsics.areEqual(this.obj, crumb.obj);
         }
 
         @Override
@@ -133,14 +133,14 @@ public final class Bread implements Serializable {
                     Iterator iterator = crumbs.iterator();
                     while (iterator.hasNext()) {
                         Crumb crumb = (Crumb) iterator.next();
-                        if (crumb.type == 1 && Equality.areEqual(crumb.obj, ((Lazy2) ChannelMenu.favoriteCategory).getValue())) {
+                        if (crumb.type == 1 && Intrinsics.areEqual(crumb.obj, ((Lazy) ChannelMenu.favoriteCategory).getValue())) {
                             z1 = true;
                             break;
                         }
                     }
                 }
                 if (z1) {
-                    category = (Category) ((Lazy2) ChannelMenu.favoriteCategory).getValue();
+                    category = (Category) ((Lazy) ChannelMenu.favoriteCategory).getValue();
                 } else {
                     category = channel.category;
                 }

@@ -1,5 +1,13 @@
 package app.brightness;
 
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
@@ -49,7 +57,7 @@ public final class BrightnessOverlay {
                 break;
             }
             view = it.next();
-            if (n1.a_2.b(view.getTag(), "MBR")) {
+            if (Intrinsics.areEqual(view.getTag(), "MBR")) {
                 break;
             }
         }
@@ -70,7 +78,7 @@ public final class BrightnessOverlay {
         }
     }
 
-    public final void showBrightnessMenu(final Activity activity, final FrameLayout container, final gb.a_2<wa.h_2> callback) {
+    public final void showBrightnessMenu(final Activity activity, final FrameLayout container, final Function0<Unit> callback) {
         View view;
         OttApplication companion = OttApplication.Companion;
         // Every level choice reopens this sheet, so it is rebuilt from the current state each
@@ -82,7 +90,7 @@ public final class BrightnessOverlay {
                 int index$iv = count$iv + 1;
                 View $this$children$iv = container.getChildAt(count$iv);
                 if ($this$children$iv != null) {
-                    if (n1.a_2.b($this$children$iv.getTag(), "MBR")) {
+                    if (Intrinsics.areEqual($this$children$iv.getTag(), "MBR")) {
                         view = $this$children$iv;
                         break;
                     }
@@ -112,10 +120,10 @@ public final class BrightnessOverlay {
         int selected = (currentBrightness / 15) * 15;
         OttApplication companion1 = OttApplication.Companion;
         BottomSheet.addItem$default(sheet, OttApplication.get().getString(R.string.night_mode), 0, null, 0, null, false, true, null, null, null, null, nightMode, nightMode, null, null, null, null, null, new NightModeToggle(activity, container), 255934);
-        Iterator it3 = f5.j0_2.N(f5.j0_2.j(255, 20), 15).iterator();
+        Iterator it3 = RangesKt.step(RangesKt.downTo(255, 20), 15).iterator();
         while (it3.hasNext()) {
             // Labels are integer percentages: 255 shows 100% and 90 shows 35%.
-            int v = ((xa.s_2) it3).a();
+            int v = ((IntIterator) it3).nextInt();
             // An entry is marked only when its level equals the rounded value exactly.
             BottomSheet.addItem$default(sheet, v * 100 / 255 + "%", 0, null, 0, null, false, false, null, null, null, null, v == selected, v == selected, null, null, null, null, null, new LevelSelect(activity, container, v, callback), 255998);
         }
@@ -133,7 +141,7 @@ public final class BrightnessOverlay {
                 View $this$children$iv = container.getChildAt(count$iv);
                 if ($this$children$iv != null) {
                     Object tag$iv = $this$children$iv.getTag();
-                    if (n1.a_2.b(tag$iv, "MBRN")) {
+                    if (Intrinsics.areEqual(tag$iv, "MBRN")) {
                         view = $this$children$iv;
                         break;
                     }
@@ -162,7 +170,7 @@ public final class BrightnessOverlay {
                 View $this$children$iv2 = container.getChildAt(count$iv2);
                 if ($this$children$iv2 != null) {
                     Object tag$iv2 = $this$children$iv2.getTag();
-                    if (!n1.a_2.b(tag$iv2, "MBRN2")) {
+                    if (!Intrinsics.areEqual(tag$iv2, "MBRN2")) {
                         count$iv2 = index$iv2;
                     } else {
                         view2 = $this$children$iv2;
@@ -185,7 +193,7 @@ public final class BrightnessOverlay {
             container.addView(draww, new FrameLayout.LayoutParams(-1, -1));
             DisplayConstants displayConstants = DisplayConstants.INSTANCE;
             // The image is requested only when this layer is first created.
-            $this$apply.setImageRequest(k3.a_2.a((Uri) ((wa.e) DisplayConstants.reportUri).getValue()));
+            $this$apply.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri((Uri) ((Lazy) DisplayConstants.reportUri).getValue()));
             bgBitmap = draww;
         }
         // Visibility 0 is VISIBLE and 8 is GONE. Only a PlayerActivity also has its time overlay
@@ -206,7 +214,7 @@ public final class BrightnessOverlay {
         }
     }
 
-    public static final class NightModeToggle extends hb.i_2 implements gb.a_2<wa.h_2> {
+    public static final class NightModeToggle extends Lambda<Unit> implements Function0<Unit> {
         public final Activity activity;
         public final FrameLayout container;
 
@@ -217,7 +225,7 @@ public final class BrightnessOverlay {
         }
 
         @Override
-        public final wa.h_2 invoke() {
+        public final Unit invoke() {
             // Turning night mode off restores level 255, and turning it on dims to 90. The flag is
             // set before refreshOverlays because that method reads it.
             if (BrightnessOverlay.nightMode) {
@@ -231,17 +239,17 @@ public final class BrightnessOverlay {
                 brightnessOverlay2.refreshOverlays(activity, container);
                 BrightnessOverlay.applyBrightness(brightnessOverlay2, activity, container, 90);
             }
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class LevelSelect extends hb.i_2 implements gb.a_2<wa.h_2> {
+    public static final class LevelSelect extends Lambda<Unit> implements Function0<Unit> {
         public final Activity activity;
         public final FrameLayout container;
         public final int level;
-        public final gb.a_2<wa.h_2> callback;
+        public final Function0<Unit> callback;
 
-        public LevelSelect(Activity activity, FrameLayout container, int level, gb.a_2<wa.h_2> callback) {
+        public LevelSelect(Activity activity, FrameLayout container, int level, Function0<Unit> callback) {
             super(0);
             this.activity = activity;
             this.container = container;
@@ -250,12 +258,12 @@ public final class BrightnessOverlay {
         }
 
         @Override
-        public final wa.h_2 invoke() {
+        public final Unit invoke() {
             // Applies the level, then reopens the menu so the marked entry reflects the new value.
             BrightnessOverlay brightnessOverlay = BrightnessOverlay.INSTANCE;
             BrightnessOverlay.applyBrightness(brightnessOverlay, activity, container, level);
             brightnessOverlay.showBrightnessMenu(activity, container, callback);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

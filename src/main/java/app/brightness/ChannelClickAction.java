@@ -1,5 +1,8 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.NodeKind;
@@ -8,21 +11,21 @@ import app.background.tasks.TaskScheduler;
 
 import app.dlna.VodEntry;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 import app.store.ExportGroup;
 
 import app.channelmenu.VodFragment;
 
 import app.player3.HomeFragment;
 
-public final class ChannelClickAction extends hb.i_2 implements gb.p_2<Activity, HomeFragment, wa.h_2> {
+public final class ChannelClickAction extends Lambda<Unit> implements Function2<Activity, HomeFragment, Unit> {
     public final ExportGroup group;
     public ChannelClickAction(ExportGroup exportGroup) {
         super(2);
         this.group = exportGroup;
     }
     @Override
-    public wa.h_2 e(Activity activity, HomeFragment host) {
+    public Unit invoke(Activity activity, HomeFragment host) {
         HomeFragment host2 = host;
         StringDecoder.decode(-5947179642753283640L);
         StringDecoder.decode(-5947179745832498744L);
@@ -37,6 +40,6 @@ public final class ChannelClickAction extends hb.i_2 implements gb.p_2<Activity,
                 host2.openSection(section, fragment, false, Flag128AltCheck.INSTANCE);
             }
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

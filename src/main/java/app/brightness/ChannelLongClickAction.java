@@ -1,5 +1,8 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import androidx.leanback.widget.j0_2;
@@ -8,19 +11,19 @@ import app.background.tasks.TaskScheduler;
 
 import app.dlna.VodEntry;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 import app.store.ExportGroup;
 
 import app.player3.HomeFragment;
 
-public final class ChannelLongClickAction extends hb.i_2 implements gb.p_2<Activity, HomeFragment, wa.h_2> {
+public final class ChannelLongClickAction extends Lambda<Unit> implements Function2<Activity, HomeFragment, Unit> {
     public final ExportGroup group;
     public ChannelLongClickAction(ExportGroup exportGroup) {
         super(2);
         this.group = exportGroup;
     }
     @Override
-    public wa.h_2 e(Activity activity, HomeFragment host) {
+    public Unit invoke(Activity activity, HomeFragment host) {
         StringDecoder.decode(-5947179801667073592L);
         StringDecoder.decode(-5947179818846942776L);
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
@@ -28,6 +31,6 @@ public final class ChannelLongClickAction extends hb.i_2 implements gb.p_2<Activ
         if (item != null) {
             j0_2.l.t(activity, item, null, null);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,20 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 
 import app.dlna.VodEntry;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 import app.store.ExportGroup;
 
 import app.player3.FlagsHolder;
 import app.player3.HomeFragment;
 import app.player3.OttApplication;
 
-public final class ChannelVisibleCheck extends hb.i_2 implements gb.l_2<LauncherMenu.LauncherItemView, Boolean> {
+public final class ChannelVisibleCheck extends Lambda<Boolean> implements Function1<LauncherMenu.LauncherItemView, Boolean> {
     public final ExportGroup group;
     public ChannelVisibleCheck(ExportGroup exportGroup) {
         super(1);
@@ -31,12 +34,12 @@ public final class ChannelVisibleCheck extends hb.i_2 implements gb.l_2<Launcher
                 status = true;
                 // The tag holds the entry path, so title and icon are rebound only when the slot
                 // points elsewhere. An entry without an icon falls back to the VOD icon.
-                if (!n1.a_2.b(launcherItemView.getTag(), item.getPath())) {
+                if (!Intrinsics.areEqual(launcherItemView.getTag(), item.getPath())) {
                     launcherItemView.setTag(item.getPath());
                     launcherItemView.getTitle().setText(item.info.title);
-                    net.steamcrafted.materialiconlib.a_2.b_2 icon = item.icon;
+                    net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = item.icon;
                     if (icon == null) {
-                        icon = (net.steamcrafted.materialiconlib.a_2.b_2) HomeFragment.MenuEntry.VOD.icon.invoke();
+                        icon = (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) HomeFragment.MenuEntry.VOD.icon.invoke();
                     }
                     launcherItemView.getIcon().showMaterialIcon(icon);
                 }

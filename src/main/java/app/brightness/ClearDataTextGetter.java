@@ -1,15 +1,17 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.MsgPackUtils;
 import app.settings.ProviderContext;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
 import wl.beast.reloaded.R;
 
 import app.player3.OttApplication;
 
-public final class ClearDataTextGetter extends hb.i_2 implements gb.l_2<ProviderContext, String> {
+public final class ClearDataTextGetter extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final ClearDataTextGetter INSTANCE = new ClearDataTextGetter();
     public ClearDataTextGetter() {
         super(1);

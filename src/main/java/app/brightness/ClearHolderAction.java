@@ -1,11 +1,14 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 import app.settings.AppSettings;
 
 import java.lang.ref.WeakReference;
 
-public final class ClearHolderAction extends hb.i_2 implements gb.a_2<wa.h_2> {
+public final class ClearHolderAction extends Lambda<Unit> implements Function0<Unit> {
     public final String $key;
     public final PipOverlay $holder;
 
@@ -19,7 +22,7 @@ public final class ClearHolderAction extends hb.i_2 implements gb.a_2<wa.h_2> {
      * The key is stored first, so it is saved even when the channel has been collected.
      */
     @Override
-    public final wa.h_2 invoke() {
+    public final Unit invoke() {
         AppSettings.Companion.putString(AppSettings.lastKey, this.$key);
         PipOverlay it = this.$holder;
         WeakReference<Channel> itemRef = it.itemRef;
@@ -32,6 +35,6 @@ public final class ClearHolderAction extends hb.i_2 implements gb.a_2<wa.h_2> {
                 it.startPlayback(c);
             }
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
 
-public final class DecodedStringSupplier extends hb.i_2 implements gb.a_2<String> {
+public final class DecodedStringSupplier extends Lambda<String> implements Function0<String> {
     public static final DecodedStringSupplier INSTANCE = new DecodedStringSupplier();
 
     public DecodedStringSupplier() {

@@ -1,5 +1,8 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Category;
@@ -7,20 +10,20 @@ import app.content.Category;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 import app.store.ExportGroup;
 
 import app.player3.HomeFragment;
 import app.player3.LiveTvFragment;
 
-public final class EpgClickAction extends hb.i_2 implements gb.p_2<Activity, HomeFragment, wa.h_2> {
+public final class EpgClickAction extends Lambda<Unit> implements Function2<Activity, HomeFragment, Unit> {
     public final ExportGroup group;
     public EpgClickAction(ExportGroup exportGroup) {
         super(2);
         this.group = exportGroup;
     }
     @Override
-    public wa.h_2 e(Activity activity, HomeFragment host) {
+    public Unit invoke(Activity activity, HomeFragment host) {
         HomeFragment host2 = host;
         StringDecoder.decode(-5947175910426703416L);
         StringDecoder.decode(-5947176013505918520L);
@@ -33,6 +36,6 @@ public final class EpgClickAction extends hb.i_2 implements gb.p_2<Activity, Hom
             fragment.contentProvider = new ItemCreator(channel);
             host2.openSection(section, fragment, true, Flag2Check.INSTANCE);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 
 import app.content.Category;
 import app.content.Category2;
@@ -13,7 +16,7 @@ import app.background.tasks.ChannelRepository;
 import app.background.tasks.ParentalLock;
 import app.background.tasks.TaskScheduler;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 import app.store.ExportGroup;
 
 import app.channelmenu.ActivityOptionAction;
@@ -23,14 +26,14 @@ import wl.beast.reloaded.R;
 import app.player3.HomeFragment;
 import app.player3.OttApplication;
 
-public final class EpgLongClickAction extends hb.i_2 implements gb.p_2<Activity, HomeFragment, wa.h_2> {
+public final class EpgLongClickAction extends Lambda<Unit> implements Function2<Activity, HomeFragment, Unit> {
     public final ExportGroup group;
     public EpgLongClickAction(ExportGroup exportGroup) {
         super(2);
         this.group = exportGroup;
     }
     @Override
-    public wa.h_2 e(Activity activity, HomeFragment host) {
+    public Unit invoke(Activity activity, HomeFragment host) {
         HomeFragment host2 = host;
         StringDecoder.decode(-5947176073635460664L);
         StringDecoder.decode(-5947176090815329848L);
@@ -40,7 +43,7 @@ public final class EpgLongClickAction extends hb.i_2 implements gb.p_2<Activity,
             StringDecoder.decode(-5947187352219579960L);
             StringDecoder.decode(-5947187369399449144L);
             if (channel instanceof Category2) {
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
             ActivityOptionAction action = new ActivityOptionAction(channel, activity, null, null);
             // With editing restricted, a busy app and an engaged parental lock, the action runs
@@ -56,11 +59,11 @@ public final class EpgLongClickAction extends hb.i_2 implements gb.p_2<Activity,
                     if (locked) {
                         ParentalLock.requestUnlock(lock, activity, false,
                                 android.support.v4.media.c_2.d(R.string.editing_is_restricted,
-                                        UiHelper.instance, activity, null, action), 2);
+                                        ChannelManager.instance, activity, null, action), 2);
                     } else action.invoke();
                 } else action.invoke();
             } else action.invoke();
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

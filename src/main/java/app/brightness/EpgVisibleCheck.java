@@ -1,5 +1,8 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 import app.content.Category;
@@ -7,13 +10,13 @@ import app.content.Category;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 import app.store.ExportGroup;
 
 import app.player3.FlagsHolder;
 import app.player3.OttApplication;
 
-public final class EpgVisibleCheck extends hb.i_2 implements gb.l_2<LauncherMenu.LauncherItemView, Boolean> {
+public final class EpgVisibleCheck extends Lambda<Boolean> implements Function1<LauncherMenu.LauncherItemView, Boolean> {
     public final ExportGroup group;
     public EpgVisibleCheck(ExportGroup exportGroup) {
         super(1);
@@ -33,7 +36,7 @@ public final class EpgVisibleCheck extends hb.i_2 implements gb.l_2<LauncherMenu
             if (entry != null) {
                 // The tag records which category the tile shows. Text and icon are rebound only
                 // when it changes, not on every check.
-                if (!n1.a_2.b(launcherItemView.getTag(), entry.key)) {
+                if (!Intrinsics.areEqual(launcherItemView.getTag(), entry.key)) {
                     launcherItemView.setTag(entry.key);
                     launcherItemView.getTitle().setText(entry.name);
                     launcherItemView.getIcon().showMaterialIcon(entry.type.icon);

@@ -1,8 +1,10 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ProfileManager;
 
-public final class FavoritesEnabledGetter extends hb.i_2 implements gb.a_2<net.steamcrafted.materialiconlib.a_2.b_2> {
+public final class FavoritesEnabledGetter extends Lambda<net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> implements Function0<net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> {
     public static final FavoritesEnabledGetter INSTANCE = new FavoritesEnabledGetter();
 
     public FavoritesEnabledGetter() {
@@ -10,7 +12,7 @@ public final class FavoritesEnabledGetter extends hb.i_2 implements gb.a_2<net.s
     }
 
     @Override
-    public final net.steamcrafted.materialiconlib.a_2.b_2 invoke() {
+    public final net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke() {
         return ProfileManager.instance.getIcon(ProfileManager.activeProfile);
     }
 }

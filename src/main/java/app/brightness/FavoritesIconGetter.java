@@ -1,8 +1,10 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ProfileManager;
 
-public final class FavoritesIconGetter extends hb.i_2 implements gb.a_2<Boolean> {
+public final class FavoritesIconGetter extends Lambda<Boolean> implements Function0<Boolean> {
     public static final FavoritesIconGetter INSTANCE = new FavoritesIconGetter();
 
     public FavoritesIconGetter() {

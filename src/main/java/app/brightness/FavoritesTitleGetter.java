@@ -1,8 +1,10 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ProfileManager;
 
-public final class FavoritesTitleGetter extends hb.i_2 implements gb.a_2<String> {
+public final class FavoritesTitleGetter extends Lambda<String> implements Function0<String> {
     public static final FavoritesTitleGetter INSTANCE = new FavoritesTitleGetter();
     public FavoritesTitleGetter() {
         super(0);

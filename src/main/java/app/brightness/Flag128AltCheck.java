@@ -1,8 +1,10 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.FlagsHolder;
 
-public final class Flag128AltCheck extends hb.i_2 implements gb.a_2<Boolean> {
+public final class Flag128AltCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public static final Flag128AltCheck INSTANCE = new Flag128AltCheck();
 
     public Flag128AltCheck() {

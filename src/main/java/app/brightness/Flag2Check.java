@@ -1,8 +1,10 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.FlagsHolder;
 
-public final class Flag2Check extends hb.i_2 implements gb.a_2<Boolean> {
+public final class Flag2Check extends Lambda<Boolean> implements Function0<Boolean> {
     public static final Flag2Check INSTANCE = new Flag2Check();
 
     public Flag2Check() {

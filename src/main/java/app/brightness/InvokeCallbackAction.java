@@ -1,9 +1,13 @@
 package app.brightness;
 
-public final class InvokeCallbackAction extends hb.i_2 implements gb.a_2<wa.h_2> {
-    public final gb.a_2<wa.h_2> $callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public InvokeCallbackAction(gb.a_2<wa.h_2> function0) {
+public final class InvokeCallbackAction extends Lambda<Unit> implements Function0<Unit> {
+    public final Function0<Unit> $callback;
+
+    public InvokeCallbackAction(Function0<Unit> function0) {
         super(0);
         this.$callback = function0;
     }
@@ -12,8 +16,8 @@ public final class InvokeCallbackAction extends hb.i_2 implements gb.a_2<wa.h_2>
      * Forwards to the wrapped callback and always returns unit; a null callback throws.
      */
     @Override
-    public final wa.h_2 invoke() {
+    public final Unit invoke() {
         this.$callback.invoke();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.brightness;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.content.Category;
 
-public final class ItemCreator extends hb.i_2 implements gb.a_2<Object> {
+public final class ItemCreator extends Lambda<Object> implements Function0<Object> {
     public final Category $item;
 
     public ItemCreator(Category category) {
@@ -11,10 +14,10 @@ public final class ItemCreator extends hb.i_2 implements gb.a_2<Object> {
     }
 
     /**
-     * Builds a new wa.c_2 of the captured item and null on every call.
+     * Builds a new Pair of the captured item and null on every call.
      */
     @Override
     public final Object invoke() {
-        return new wa.c_2<>(this.$item, null);
+        return new Pair<>(this.$item, null);
     }
 }

@@ -1,11 +1,13 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.SettingKeys;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class ItemsProvider extends hb.i_2 implements gb.a_2<List<LauncherMenu.MenuItem>> {
+public final class ItemsProvider extends Lambda<List<LauncherMenu.MenuItem>> implements Function0<List<LauncherMenu.MenuItem>> {
     public static final ItemsProvider INSTANCE = new ItemsProvider();
     public ItemsProvider() {
         super(0);

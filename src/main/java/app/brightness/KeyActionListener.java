@@ -1,5 +1,8 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.settings.AppSettings;
 import app.settings.MsgPackUtils;
 
@@ -9,15 +12,12 @@ import android.view.View;
 
 import app.actions.KeyCodes;
 
-import hb.ObjectRef;
 
 import app.background.tasks.ParentalLock;
 
 import app.template.CodeMatcher;
 
-import wa.Unit;
 
-import gb.Function2;
 
 import app.player3.HomeFragment;
 import app.player3.NameUtils;
@@ -69,7 +69,7 @@ public final class KeyActionListener implements View.OnKeyListener {
                 if (AppSettings.getBoolPref$default(AppSettings.playerLaunch, false, 1, null)) {
                     HomeFragment.launchPlayerDefault$default(launcherMenu.host, null, null, 3);
                 } else {
-                    launcherMenu.host.onLiveClicked();
+                    launcherMenu.host.openLive();
                 }
             }
         }

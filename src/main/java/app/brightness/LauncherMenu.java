@@ -1,5 +1,19 @@
 package app.brightness;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.settings.AppSettings;
 import app.settings.SettingKeys;
 
@@ -14,7 +28,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +41,7 @@ import l0.c0_2;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 import app.store.ExportGroup;
 
 import wl.beast.reloaded.R;
@@ -49,7 +63,7 @@ public final class LauncherMenu {
      * Holds one pair of tile and item for each item whose isVisible was true at the last
      * rebuildItems, in list order. updateVisibility relies on this order to place tiles.
      */
-    public List<? extends wa.c_2<LauncherItemView, ? extends MenuItem>> entries;
+    public List<? extends Pair<LauncherItemView, ? extends MenuItem>> entries;
 
     public static final LauncherMenu EMPTY = null;
 
@@ -57,7 +71,7 @@ public final class LauncherMenu {
      * Shared by every LauncherMenu. rebuildItems reads the list built by ItemsProvider through
      * getValue.
      */
-    public static wa.a_2<? extends List<? extends MenuItem>> items = j3.x_2.u(ItemsProvider.INSTANCE);
+    public static Lazy<? extends List<? extends MenuItem>> items = LazyKt.lazy(ItemsProvider.INSTANCE);
 
     public LauncherMenu(Activity activity, HomeFragment host,
                         GridLayout gridLayout, LinearLayout bottomLayout) {
@@ -69,7 +83,7 @@ public final class LauncherMenu {
         this.host = host;
         this.gridLayout = gridLayout;
         this.bottomLayout = bottomLayout;
-        entries = xa.o_2.e;
+        entries = EmptyList.INSTANCE;
     }
 
     /**
@@ -102,7 +116,7 @@ public final class LauncherMenu {
                     break;
                 }
                 obj = exportGroup.next();
-            } while (!n1.a_2.b(((ExportGroup) obj).getValue(), epgId));
+            } while (!Intrinsics.areEqual(((ExportGroup) obj).getValue(), epgId));
             ExportGroup match = (ExportGroup) obj;
             if (match != null) {
                 match.setValue(null);
@@ -122,7 +136,7 @@ public final class LauncherMenu {
             if (empty != null) {
                 empty.setValue(epgId);
             } else {
-                ((ExportGroup) xa.l_2.Y(groups, jb.c_2.e)).setValue(epgId);
+                ((ExportGroup) CollectionsKt.random(groups, Random.Default)).setValue(epgId);
             }
         }
         // The menu is refreshed only for a MainActivity with an active player. From any other
@@ -150,11 +164,11 @@ public final class LauncherMenu {
         SettingKeys settingKeys = SettingKeys.instance;
         gridLayout.setColumnCount(SettingKeys.durationOptionsPref.getInt());
         bottomLayout.removeAllViews();
-        Iterable allItems = (Iterable) ((wa.e) items).getValue();
+        Iterable allItems = (Iterable) ((Lazy) items).getValue();
         ArrayList newEntries = new ArrayList<>();
         for (MenuItem item2 : (Iterable<MenuItem>) allItems) {
             boolean visible = item2.isVisible.invoke().booleanValue();
-            wa.c_2 pair = null;
+            Pair pair = null;
             if (visible) {
                 // Read for each item. With the bottom bar on, items whose bottom flag is false go
                 // to bottomLayout. Items with bottom set always stay in the grid.
@@ -165,7 +179,7 @@ public final class LauncherMenu {
                 // when isMainActivityReady is true for this activity.
                 int layoutResId = !bottom && useBottomBar
                         ? R.layout.launcher_item_btm
-                        : UiHelper.instance.isMainActivityReady(this.activity)
+                        : ChannelManager.instance.isMainActivityReady(this.activity)
                                 ? R.layout.launcher_item_vertical
                                 : R.layout.launcher_item;
                 // The tile adds itself to container in its constructor, so tiles appear in list
@@ -175,7 +189,7 @@ public final class LauncherMenu {
                 String titleText = item2.title.invoke();
                 title.setText(titleText);
                 ChannelIconView icon = view.getIcon();
-                net.steamcrafted.materialiconlib.a_2.b_2 iconValue = item2.icon.invoke();
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue iconValue = item2.icon.invoke();
                 icon.showMaterialIcon(iconValue);
                 View holder = view.getHolder();
                 ActionClickListener listener = new ActionClickListener(this, view, item2);
@@ -183,14 +197,14 @@ public final class LauncherMenu {
                 View holder2 = view.getHolder();
                 LongClickHandler longListener = new LongClickHandler(this, item2, 0);
                 holder2.setOnLongClickListener(longListener);
-                hb.n_2 keyRef = new hb.n_2<>();
-                keyRef.e = StringDecoder.decode(-5947180999962949176L);
+                ObjectRef keyRef = new ObjectRef<>();
+                keyRef.element = StringDecoder.decode(-5947180999962949176L);
                 View holder3 = view.getHolder();
                 KeyActionListener keyListener = new KeyActionListener(item2, this, keyRef);
                 holder3.setOnKeyListener(keyListener);
                 // Slot items start with the default title and icon. Their shouldShow checks
                 // replace these once the slot resolves.
-                pair = new wa.c_2<>(view, item2);
+                pair = new Pair<>(view, item2);
             }
             if (pair != null) {
                 newEntries.add(pair);
@@ -208,13 +222,13 @@ public final class LauncherMenu {
      */
     public final void updateVisibility() {
         Map<ViewGroup, Integer> index = new LinkedHashMap<>();
-        for (wa.c_2<LauncherItemView, ? extends MenuItem> pair : entries) {
-            LauncherItemView view = pair.e;
-            MenuItem item = pair.f;
+        for (Pair<LauncherItemView, ? extends MenuItem> pair : entries) {
+            LauncherItemView view = pair.getFirst();
+            MenuItem item = pair.getSecond();
             ViewGroup views = view.getContainer$tv_release();
             // True only when the tile is among the container's children that pass VisibilityCheck,
             // that is, attached and VISIBLE.
-            boolean visibleBefore = nb.r_2.f0(nb.r_2.g0(new c0_2(views), VisibilityCheck.INSTANCE), view);
+            boolean visibleBefore = SequencesKt.contains(SequencesKt.filter(new c0_2(views), VisibilityCheck.INSTANCE), view);
             boolean shouldShow = item.shouldShow.invoke(view).booleanValue();
             int count = 0;
             if (visibleBefore != shouldShow) {
@@ -268,12 +282,12 @@ public final class LauncherMenu {
          * isVisible, title and icon are invoked only at rebuildItems. shouldShow is invoked at
          * every updateVisibility.
          */
-        public final gb.a_2<Boolean> isVisible;
-        public final gb.a_2<String> title;
-        public final gb.a_2<net.steamcrafted.materialiconlib.a_2.b_2> icon;
-        public final gb.p_2<Activity, HomeFragment, wa.h_2> onClick;
-        public final gb.p_2<Activity, HomeFragment, wa.h_2> onLongClick;
-        public final gb.l_2<LauncherItemView, Boolean> shouldShow;
+        public final Function0<Boolean> isVisible;
+        public final Function0<String> title;
+        public final Function0<net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> icon;
+        public final Function2<Activity, HomeFragment, Unit> onClick;
+        public final Function2<Activity, HomeFragment, Unit> onLongClick;
+        public final Function1<LauncherItemView, Boolean> shouldShow;
         public final boolean bottom;
 
         /**
@@ -281,24 +295,24 @@ public final class LauncherMenu {
          * 0x40 forces bottom to true. No bit covers onClick, so it is always taken as passed.
          * Example: 81 = 0x51 gives the default isVisible, no long click and bottom true.
          */
-        public MenuItem(gb.a_2 isVisible, gb.a_2 title,
-                        gb.a_2 icon,
-                        gb.p_2 onClick,
-                        gb.p_2 onLongClick,
-                        gb.l_2 shouldShow,
+        public MenuItem(Function0 isVisible, Function0 title,
+                        Function0 icon,
+                        Function2 onClick,
+                        Function2 onLongClick,
+                        Function1 shouldShow,
                         boolean bottom,
                         int defaults) {
             // each set bit in defaults replaces the matching argument with its default
-            gb.a_2 visibleGetter = (defaults & 1) != 0 ? DefaultVisibility.INSTANCE : isVisible;
-            gb.a_2 titleGetter = (defaults & 2) != 0 ? DefaultTitle.INSTANCE : title;
-            gb.a_2 iconGetter = (defaults & 4) != 0 ? DefaultIcon.INSTANCE : icon;
-            gb.l_2 showCheck = (defaults & 0x20) != 0 ? DefaultShowCheck.INSTANCE : shouldShow;
+            Function0 visibleGetter = (defaults & 1) != 0 ? DefaultVisibility.INSTANCE : isVisible;
+            Function0 titleGetter = (defaults & 2) != 0 ? DefaultTitle.INSTANCE : title;
+            Function0 iconGetter = (defaults & 4) != 0 ? DefaultIcon.INSTANCE : icon;
+            Function1 showCheck = (defaults & 0x20) != 0 ? DefaultShowCheck.INSTANCE : shouldShow;
             StringDecoder.decode(-5947176902564148792L);
             StringDecoder.decode(-5947176945513821752L);
             StringDecoder.decode(-5947176971283625528L);
             StringDecoder.decode(-5947176992758462008L);
             StringDecoder.decode(-5947177027118200376L);
-            gb.p_2 longClick = (defaults & 0x10) != 0 ? null : onLongClick;
+            Function2 longClick = (defaults & 0x10) != 0 ? null : onLongClick;
             boolean bottomFlag = (defaults & 0x40) != 0 ? true : bottom;
             this.isVisible = visibleGetter;
             this.title = titleGetter;
@@ -569,7 +583,7 @@ public final class LauncherMenu {
             View title = findViewById(R.id.item_title);
             StringDecoder.decode(-5947179513904264760L);
             this.title = (TextView) title;
-            UiHelper.instance.applyFocusAnimator(this.holder);
+            ChannelManager.instance.applyFocusAnimator(this.holder);
         }
 
         public final ViewGroup getContainer$tv_release() {

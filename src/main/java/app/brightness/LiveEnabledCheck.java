@@ -1,5 +1,7 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 import app.playback.ProviderRepository;
@@ -7,11 +9,11 @@ import app.playback.ProviderRepository;
 import java.util.Iterator;
 import java.util.List;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.player3.HomeFragment;
 
-public final class LiveEnabledCheck extends hb.i_2 implements gb.l_2<LauncherMenu.LauncherItemView, Boolean> {
+public final class LiveEnabledCheck extends Lambda<Boolean> implements Function1<LauncherMenu.LauncherItemView, Boolean> {
     public static final LiveEnabledCheck INSTANCE = new LiveEnabledCheck();
     public LiveEnabledCheck() {
         super(1);

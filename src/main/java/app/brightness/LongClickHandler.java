@@ -1,11 +1,13 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.settings.AppSettings;
 import app.settings.FilteredSetting;
 import app.settings.MainMenuItems;
 import app.settings.ProviderOptions;
 import app.background.tasks.ParentalLock;
-import app.ui2.EpgPresenter;
+import app.ui2.ConfigController;
 import app.player3.HomeFragment;
 import app.content.Category;
 import app.browse2.ChannelMenu;
@@ -45,11 +47,11 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 StringDecoder.decode(-5947181180351575608L);
                 // A finishing activity gets no menu, but the click is still reported as consumed.
                 if (!this$0.activity.isFinishing()) {
-                    gb.p_2<Activity, HomeFragment, wa.h_2> function2 = tag.onLongClick;
+                    Function2<Activity, HomeFragment, Unit> function2 = tag.onLongClick;
                     // An item's own long-click handler takes priority over the generic menus
                     // below.
                     if (function2 != null) {
-                        function2.e(this$0.activity, this$0.host);
+                        function2.invoke(this$0.activity, this$0.host);
                     } else if (AppSettings.getInt$default(AppSettings.sortOrderKey, false, 1, null) >= 0) {
                         // The five-entry menu appears only when the parental lock is on and
                         // details are shown; otherwise the plain main menu opens.
@@ -73,9 +75,9 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 }
                 return true;
             case 1:
-                EpgPresenter this$02 = (EpgPresenter) this.f$0;
+                ConfigController this$02 = (ConfigController) this.f$0;
                 Category item = (Category) this.f$1;
-                EpgPresenter companion2 = EpgPresenter.Companion;
+                ConfigController companion2 = ConfigController.Companion;
                 // Only this kind lets the callee decide whether the click counts as handled.
                 return this$02.showItemMenu(item);
             default:

@@ -1,6 +1,9 @@
 package app.brightness;
 
-public final class MaterialIconSupplier extends hb.i_2 implements gb.a_2<Object> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class MaterialIconSupplier extends Lambda<Object> implements Function0<Object> {
     public static final MaterialIconSupplier INSTANCE = new MaterialIconSupplier();
 
     public MaterialIconSupplier() {
@@ -12,6 +15,6 @@ public final class MaterialIconSupplier extends hb.i_2 implements gb.a_2<Object>
      */
     @Override
     public final Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.o1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.o1;
     }
 }

@@ -1,5 +1,6 @@
 package app.brightness;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,7 +11,6 @@ import java.util.Stack;
 
 import app.http.RequestScheduler;
 
-import wa.Unit;
 
 /** Main-thread handler that holds back messages while paused and drops them once the activity is gone. */
 public final class PausableHandler extends Handler {

@@ -1,5 +1,10 @@
 package app.brightness;
 
+import kotlin.text.StringsKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player2.ExoVideoPlayer;
 import app.player2.NativeVideoPlayer;
 import player2.PlaybackController;
@@ -67,7 +72,7 @@ public final class PipOverlay {
         if (implementation == 0)
             implementation = AppSettings.PLAYER.intValue();
         if (implementation == 0) {
-            var isAmazon = ob.h_2.V(Build.MODEL, "AFT", true) || ob.h_2.L(Build.MANUFACTURER, "amazon", true);
+            var isAmazon = StringsKt.startsWith(Build.MODEL, "AFT", true) || StringsKt.equals(Build.MANUFACTURER, "amazon", true);
             var isTv = ChannelManager.instance.isTvMode();
             // Implementation 1 is used for these devices or outside TV mode. Otherwise 0 stays and
             // falls to the default branch.
@@ -150,7 +155,7 @@ public final class PipOverlay {
      * The current place is marked in the list. Picking an entry saves it, moves the overlay and
      * reopens this sheet.
      */
-    public void showPlaceDialog(gb.a_2<wa.h_2> callback) {
+    public void showPlaceDialog(Function0<Unit> callback) {
         var place = AppSettings.readString(AppSettings.PIP_PLACE, false, 1, null);
         var item = new BottomSheet(OttApplication.getInstance().getString(R.string.change_pip_place), new ActionCallback(callback), false, 4);
         AppSettings.PIP_PLACES.entrySet().forEach(entry -> {
@@ -161,7 +166,7 @@ public final class PipOverlay {
         item.present(activity);
     }
 
-    public void showSizeDialog(gb.a_2<wa.h_2> callback) {
+    public void showSizeDialog(Function0<Unit> callback) {
         var size = AppSettings.readString(AppSettings.PIP_SIZE, false, 1, null);
         var item = new BottomSheet(OttApplication.getInstance().getString(R.string.change_pip_size), new SizeCallback(callback), false, 4);
         AppSettings.PIP_SIZES.entrySet().forEach(entry -> {
@@ -198,8 +203,8 @@ public final class PipOverlay {
         // 576x324 overlay.
         var scale = AppSettings.readInt(AppSettings.PIP_SIZE, false, 1, null) * 0.01;
         var screenSize = ChannelManager.instance.getScreenSize(activity);
-        params.width = (int) (((Number) screenSize.e).intValue() * scale);
-        params.height = (int) (((Number) screenSize.f).intValue() * scale);
+        params.width = (int) (((Number) screenSize.getFirst()).intValue() * scale);
+        params.height = (int) (((Number) screenSize.getSecond()).intValue() * scale);
         var pipView = this.pipView;
         if (pipView != null) {
             // The inner view gets the same size as the layer, pinned to its top centre.
@@ -209,31 +214,31 @@ public final class PipOverlay {
         }
     }
 
-    private static class ActionCallback extends hb.i_2 implements gb.a_2<wa.h_2> {
-        private final gb.a_2<wa.h_2> action;
+    private static class ActionCallback extends Lambda<Unit> implements Function0<Unit> {
+        private final Function0<Unit> action;
 
         @Override
-        public wa.h_2 invoke() {
+        public Unit invoke() {
             action.invoke();
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
-        public ActionCallback(gb.a_2<wa.h_2> action) {
+        public ActionCallback(Function0<Unit> action) {
             super(0);
             this.action = action;
         }
     }
 
-    private static class SizeCallback extends hb.i_2 implements gb.a_2<wa.h_2> {
-        private final gb.a_2<wa.h_2> action;
+    private static class SizeCallback extends Lambda<Unit> implements Function0<Unit> {
+        private final Function0<Unit> action;
 
         @Override
-        public wa.h_2 invoke() {
+        public Unit invoke() {
             action.invoke();
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
-        public SizeCallback(gb.a_2<wa.h_2> action) {
+        public SizeCallback(Function0<Unit> action) {
             super(0);
             this.action = action;
         }
@@ -242,20 +247,20 @@ public final class PipOverlay {
     /**
      * Saves the chosen place and reopens the sheet so the new selection shows as marked.
      */
-    private static class PlaceSelected extends hb.i_2 implements gb.a_2<wa.h_2> {
+    private static class PlaceSelected extends Lambda<Unit> implements Function0<Unit> {
         private final Map.Entry<String, Integer> entry;
         private final PipOverlay overlay;
-        private final gb.a_2<wa.h_2> callback;
+        private final Function0<Unit> callback;
 
         @Override
-        public wa.h_2 invoke() {
+        public Unit invoke() {
             AppSettings.Companion.set(AppSettings.PIP_PLACE, entry.getKey());
             overlay.updateLayout();
             overlay.showPlaceDialog(callback);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
-        public PlaceSelected(Map.Entry<String, Integer> entry, PipOverlay overlay, gb.a_2<wa.h_2> callback) {
+        public PlaceSelected(Map.Entry<String, Integer> entry, PipOverlay overlay, Function0<Unit> callback) {
             super(0);
             this.entry = entry;
             this.overlay = overlay;
@@ -263,20 +268,20 @@ public final class PipOverlay {
         }
     }
 
-    private static class SizeSelected extends hb.i_2 implements gb.a_2<wa.h_2> {
+    private static class SizeSelected extends Lambda<Unit> implements Function0<Unit> {
         private final Map.Entry<String, String> entry;
         private final PipOverlay overlay;
-        private final gb.a_2<wa.h_2> callback;
+        private final Function0<Unit> callback;
 
         @Override
-        public wa.h_2 invoke() {
+        public Unit invoke() {
             AppSettings.Companion.set(AppSettings.PIP_SIZE, entry.getKey());
             overlay.updateLayout();
             overlay.showSizeDialog(callback);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
-        public SizeSelected(Map.Entry<String, String> entry, PipOverlay overlay, gb.a_2<wa.h_2> callback) {
+        public SizeSelected(Map.Entry<String, String> entry, PipOverlay overlay, Function0<Unit> callback) {
             super(0);
             this.entry = entry;
             this.overlay = overlay;
@@ -288,12 +293,12 @@ public final class PipOverlay {
      * Gives the player the URL to play. Returns null when no provider or no URL is found for the
      * channel.
      */
-    private static class ResolveItem extends hb.i_2 implements gb.a_2<wa.f_2<? extends String, ? extends Channel, ? extends Channel>> {
+    private static class ResolveItem extends Lambda<Triple<? extends String, ? extends Channel, ? extends Channel>> implements Function0<Triple<? extends String, ? extends Channel, ? extends Channel>> {
         private final Channel channel;
         private final PipOverlay overlay;
 
         @Override
-        public wa.f_2<? extends String, ? extends Channel, ? extends Channel> invoke() {
+        public Triple<? extends String, ? extends Channel, ? extends Channel> invoke() {
             var source = ProviderRepository.findPlayerForPlaylist(ProviderRepository.INSTANCE, channel, false, 2);
             var uri = source != null ? source.getUrl(channel) : null;
             if (uri != null) {
@@ -304,7 +309,7 @@ public final class PipOverlay {
                 }
                 overlay.hintShown = true;
             }
-            return uri != null ? new wa.f_2<>(uri, channel, null) : null;
+            return uri != null ? new Triple<>(uri, channel, null) : null;
         }
 
         public ResolveItem(Channel channel, PipOverlay overlay) {

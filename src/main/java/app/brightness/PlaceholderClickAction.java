@@ -1,23 +1,26 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppConfig;
 
 import android.app.Activity;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.player3.HomeFragment;
 
-public final class PlaceholderClickAction extends hb.i_2 implements gb.p_2<Activity, HomeFragment, wa.h_2> {
+public final class PlaceholderClickAction extends Lambda<Unit> implements Function2<Activity, HomeFragment, Unit> {
     public static final PlaceholderClickAction INSTANCE = new PlaceholderClickAction();
     public PlaceholderClickAction() {
         super(2);
     }
     @Override
-    public wa.h_2 e(Activity activity, HomeFragment host) {
+    public Unit invoke(Activity activity, HomeFragment host) {
         StringDecoder.decode(-5947176666340947512L);
         StringDecoder.decode(-5947176683520816696L);
         AppConfig.FeatureFlags featureFlags = AppConfig.FeatureFlags.INSTANCE;
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

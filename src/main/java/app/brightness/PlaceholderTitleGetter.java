@@ -1,8 +1,10 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppConfig;
 
-public final class PlaceholderTitleGetter extends hb.i_2 implements gb.a_2<Boolean> {
+public final class PlaceholderTitleGetter extends Lambda<Boolean> implements Function0<Boolean> {
     public static final PlaceholderTitleGetter INSTANCE = new PlaceholderTitleGetter();
     public PlaceholderTitleGetter() {
         super(0);

@@ -1,10 +1,12 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppConfig;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
-public final class PlaceholderVisibleCheck extends hb.i_2 implements gb.l_2<LauncherMenu.LauncherItemView, Boolean> {
+public final class PlaceholderVisibleCheck extends Lambda<Boolean> implements Function1<LauncherMenu.LauncherItemView, Boolean> {
     public static final PlaceholderVisibleCheck INSTANCE = new PlaceholderVisibleCheck();
     public PlaceholderVisibleCheck() {
         super(1);

@@ -1,5 +1,9 @@
 package app.brightness;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.settings.CodecUtils;
 
 import android.app.Activity;
@@ -13,21 +17,21 @@ import app.content.FavoritesHolder;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 import app.store.ExportGroup;
 
-import player2.PlaybackController;
+import player2.PlaybackState;
 
 import app.player3.HomeFragment;
 
-public final class PlaylistClickAction extends hb.i_2 implements gb.p_2<Activity, HomeFragment, wa.h_2> {
+public final class PlaylistClickAction extends Lambda<Unit> implements Function2<Activity, HomeFragment, Unit> {
     public final ExportGroup group;
     public PlaylistClickAction(ExportGroup exportGroup) {
         super(2);
         this.group = exportGroup;
     }
     @Override
-    public wa.h_2 e(Activity activity, HomeFragment host) {
+    public Unit invoke(Activity activity, HomeFragment host) {
         HomeFragment host2 = host;
         StringDecoder.decode(-5947176236844217912L);
         StringDecoder.decode(-5947176254024087096L);
@@ -39,11 +43,11 @@ public final class PlaylistClickAction extends hb.i_2 implements gb.p_2<Activity
             Category favoriteCategory;
             if (TaskScheduler.favoriteStore.isFavorite(channel)) {
                 FavoritesHolder favorites = FavoritesHolder.INSTANCE;
-                favoriteCategory = (Category) ((wa.e) FavoritesHolder.favoriteCategory).getValue();
+                favoriteCategory = (Category) ((Lazy) FavoritesHolder.favoriteCategory).getValue();
             } else {
                 favoriteCategory = channel.category;
             }
-            PlaybackController.Launcher launcher = PlaybackController.launcher;
+            PlaybackState.Launcher launcher = PlaybackState.launcher;
             Bread bread = new Bread();
             if (favoriteCategory != null) {
                 CodecUtils.addItem(1, favoriteCategory, bread.crumbs);
@@ -51,8 +55,8 @@ public final class PlaylistClickAction extends hb.i_2 implements gb.p_2<Activity
                 bread.crumbs.add(new Bread.Crumb(1, channel.category));
             }
             w0_2.d(2, channel, bread.crumbs);
-            PlaybackController.Launcher.launch(launcher, activity, 0, channel, null, bread, 0L, null, false, false, 0, 992);
+            PlaybackState.Launcher.launch(launcher, activity, 0, channel, null, bread, 0L, null, false, false, 0, 992);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

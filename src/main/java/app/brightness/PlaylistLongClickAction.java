@@ -1,5 +1,8 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Channel;
@@ -7,21 +10,21 @@ import app.content.Channel;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 import app.store.ExportGroup;
 
 import app.channelmenu.ChannelMenu;
 
 import app.player3.HomeFragment;
 
-public final class PlaylistLongClickAction extends hb.i_2 implements gb.p_2<Activity, HomeFragment, wa.h_2> {
+public final class PlaylistLongClickAction extends Lambda<Unit> implements Function2<Activity, HomeFragment, Unit> {
     public final ExportGroup group;
     public PlaylistLongClickAction(ExportGroup exportGroup) {
         super(2);
         this.group = exportGroup;
     }
     @Override
-    public wa.h_2 e(Activity activity, HomeFragment host) {
+    public Unit invoke(Activity activity, HomeFragment host) {
         HomeFragment host2 = host;
         StringDecoder.decode(-5947176357103302200L);
         StringDecoder.decode(-5947176374283171384L);
@@ -31,6 +34,6 @@ public final class PlaylistLongClickAction extends hb.i_2 implements gb.p_2<Acti
             ChannelMenu menu = ChannelMenu.INSTANCE;
             ChannelMenu.show(menu, channel, activity, null, null, null, 28);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

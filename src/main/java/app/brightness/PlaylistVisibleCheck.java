@@ -1,17 +1,20 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 import app.store.ExportGroup;
 
 import app.player3.FlagsHolder;
 import app.player3.OttApplication;
 
-public final class PlaylistVisibleCheck extends hb.i_2 implements gb.l_2<LauncherMenu.LauncherItemView, Boolean> {
+public final class PlaylistVisibleCheck extends Lambda<Boolean> implements Function1<LauncherMenu.LauncherItemView, Boolean> {
     public final ExportGroup group;
     public PlaylistVisibleCheck(ExportGroup exportGroup) {
         super(1);
@@ -31,7 +34,7 @@ public final class PlaylistVisibleCheck extends hb.i_2 implements gb.l_2<Launche
                 v = true;
                 // The tag holds the channel's epgId, so name and icon are rebound only when the
                 // slot points elsewhere.
-                if (!n1.a_2.b(launcherItemView.getTag(), entry.epgId)) {
+                if (!Intrinsics.areEqual(launcherItemView.getTag(), entry.epgId)) {
                     launcherItemView.setTag(entry.epgId);
                     launcherItemView.getTitle().setText(entry.getDisplayName());
                     launcherItemView.getIcon().bind(entry);

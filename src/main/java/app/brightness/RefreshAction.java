@@ -1,12 +1,15 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ProviderContext;
 
 import app.background.tasks.ParentalLock;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
-public final class RefreshAction extends hb.i_2 implements gb.l_2<ProviderContext, wa.h_2> {
+public final class RefreshAction extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public final LauncherMenu menu;
     public RefreshAction(LauncherMenu menu) {
         super(1);
@@ -14,12 +17,12 @@ public final class RefreshAction extends hb.i_2 implements gb.l_2<ProviderContex
     }
 
     @Override
-    public wa.h_2 invoke(ProviderContext providerContext) {
+    public Unit invoke(ProviderContext providerContext) {
         ProviderContext providerContext2 = providerContext;
         StringDecoder.decode(-5947180849639093816L);
         ParentalLock lock = ParentalLock.INSTANCE;
         LauncherMenu launcherMenu = menu;
         lock.runUnlocked(launcherMenu.activity, new ShowSettingsAction(launcherMenu));
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

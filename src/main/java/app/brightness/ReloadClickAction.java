@@ -1,21 +1,24 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ProviderContext;
 
 import app.epg2.EpgCleaner;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
-public final class ReloadClickAction extends hb.i_2 implements gb.l_2<ProviderContext, wa.h_2> {
+public final class ReloadClickAction extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final ReloadClickAction INSTANCE = new ReloadClickAction();
     public ReloadClickAction() {
         super(1);
     }
     @Override
-    public wa.h_2 invoke(ProviderContext providerContext) {
+    public Unit invoke(ProviderContext providerContext) {
         ProviderContext providerContext2 = providerContext;
         StringDecoder.decode(-5947180493156808248L);
         new EpgCleaner(new SendAnalyticsEvent(providerContext2)).clean(true);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppConfig;
 import app.settings.ProviderContext;
 
 import app.background.tasks.TaskScheduler;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
-public final class ReloadEnabledCheck extends hb.i_2 implements gb.l_2<ProviderContext, Boolean> {
+public final class ReloadEnabledCheck extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final ReloadEnabledCheck INSTANCE = new ReloadEnabledCheck();
     public ReloadEnabledCheck() {
         super(1);

@@ -1,5 +1,7 @@
 package app.brightness;
 
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -25,7 +27,7 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
     public int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
         // The reported width must match the rectangle drawn above, or the text that follows would
         // overlap it.
-        return f5.j0_2.J(paint.measureText(charSequence, start, end) + this.padding * 2);
+        return MathKt.roundToInt(paint.measureText(charSequence, start, end) + this.padding * 2);
     }
 
     public RoundedBackgroundSpan(int backgroundColor, int textColor, int padding, double backgroundAlpha, double textAlpha, int defaults) {

@@ -1,22 +1,25 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.player3.HomeFragment;
 
-public final class SearchClickAction extends hb.i_2 implements gb.p_2<Activity, HomeFragment, wa.h_2> {
+public final class SearchClickAction extends Lambda<Unit> implements Function2<Activity, HomeFragment, Unit> {
     public static final SearchClickAction INSTANCE = new SearchClickAction();
     public SearchClickAction() {
         super(2);
     }
     @Override
-    public wa.h_2 e(Activity activity, HomeFragment host) {
+    public Unit invoke(Activity activity, HomeFragment host) {
         HomeFragment host2 = host;
         StringDecoder.decode(-5947177228981663288L);
         StringDecoder.decode(-5947177332060878392L);
         HomeFragment.openSearch$default(host2, null, 1);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

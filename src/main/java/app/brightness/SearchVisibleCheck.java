@@ -1,15 +1,17 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppConfig;
 import app.settings.AppSettings;
 
 import app.playback.ProviderRepository;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.player3.HomeFragment;
 
-public final class SearchVisibleCheck extends hb.i_2 implements gb.l_2<LauncherMenu.LauncherItemView, Boolean> {
+public final class SearchVisibleCheck extends Lambda<Boolean> implements Function1<LauncherMenu.LauncherItemView, Boolean> {
     public static final SearchVisibleCheck INSTANCE = new SearchVisibleCheck();
     public SearchVisibleCheck() {
         super(1);

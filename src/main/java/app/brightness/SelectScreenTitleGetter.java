@@ -1,14 +1,16 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ProviderContext;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
 import wl.beast.reloaded.R;
 
 import app.player3.OttApplication;
 
-public final class SelectScreenTitleGetter extends hb.i_2 implements gb.l_2<ProviderContext, String> {
+public final class SelectScreenTitleGetter extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final SelectScreenTitleGetter INSTANCE = new SelectScreenTitleGetter();
     public SelectScreenTitleGetter() {
         super(1);

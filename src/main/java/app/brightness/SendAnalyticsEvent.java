@@ -1,12 +1,15 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.settings.PostToMainHandler;
 import app.settings.ProviderContext;
 import app.background.tasks.TaskScheduler;
 
-public final class SendAnalyticsEvent extends hb.i_2 implements gb.a_2<wa.h_2> {
+public final class SendAnalyticsEvent extends Lambda<Unit> implements Function0<Unit> {
     public final ProviderContext $settings;
 
     public SendAnalyticsEvent(ProviderContext providerContext) {
@@ -19,9 +22,9 @@ public final class SendAnalyticsEvent extends hb.i_2 implements gb.a_2<wa.h_2> {
      * inside a PostToMainHandler.
      */
     @Override
-    public final wa.h_2 invoke() {
+    public final Unit invoke() {
         Activity activity = this.$settings.activity;
         TaskScheduler.INSTANCE.schedule(10, new PostToMainHandler(activity));
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.HomeFragment;
 
-public final class SettingsIconGetter extends hb.i_2 implements gb.a_2<net.steamcrafted.materialiconlib.a_2.b_2> {
+public final class SettingsIconGetter extends Lambda<net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> implements Function0<net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> {
     public static final SettingsIconGetter INSTANCE = new SettingsIconGetter();
     public SettingsIconGetter() {
         super(0);
     }
     @Override
-    public net.steamcrafted.materialiconlib.a_2.b_2 invoke() {
-        return (net.steamcrafted.materialiconlib.a_2.b_2) HomeFragment.MenuEntry.Settings.icon.invoke();
+    public net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke() {
+        return (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) HomeFragment.MenuEntry.Settings.icon.invoke();
     }
 }

@@ -1,10 +1,12 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
 import app.player3.OttApplication;
 
-public final class SettingsTitleGetter extends hb.i_2 implements gb.a_2<String> {
+public final class SettingsTitleGetter extends Lambda<String> implements Function0<String> {
     public static final SettingsTitleGetter INSTANCE = new SettingsTitleGetter();
     public SettingsTitleGetter() {
         super(0);

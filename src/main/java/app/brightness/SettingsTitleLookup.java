@@ -1,14 +1,16 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ProviderContext;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
 import wl.beast.reloaded.R;
 
 import app.player3.OttApplication;
 
-public final class SettingsTitleLookup extends hb.i_2 implements gb.l_2<ProviderContext, String> {
+public final class SettingsTitleLookup extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final SettingsTitleLookup INSTANCE = new SettingsTitleLookup();
     public SettingsTitleLookup() {
         super(1);

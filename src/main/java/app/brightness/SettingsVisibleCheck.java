@@ -1,10 +1,12 @@
 package app.brightness;
 
-import ua.StringDecoder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.strings.StringDecoder;
 
 import app.player3.HomeFragment;
 
-public final class SettingsVisibleCheck extends hb.i_2 implements gb.l_2<LauncherMenu.LauncherItemView, Boolean> {
+public final class SettingsVisibleCheck extends Lambda<Boolean> implements Function1<LauncherMenu.LauncherItemView, Boolean> {
     public static final SettingsVisibleCheck INSTANCE = new SettingsVisibleCheck();
     public SettingsVisibleCheck() {
         super(1);

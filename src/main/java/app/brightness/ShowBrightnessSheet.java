@@ -1,5 +1,8 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import androidx.appcompat.widget.w0_2;
@@ -7,11 +10,12 @@ import androidx.appcompat.widget.w0_2;
 import app.content.Category;
 import app.content.Channel;
 import player2.PlaybackController;
+import player2.PlaybackState;
 
 import app.strings.StringDecoder;
 import app.settings.CodecUtils;
 
-public final class ShowBrightnessSheet extends hb.i_2 implements gb.p_2<Channel, Category, wa.h_2> {
+public final class ShowBrightnessSheet extends Lambda<Unit> implements Function2<Channel, Category, Unit> {
     public final Activity $activity;
 
     public ShowBrightnessSheet(Activity activity) {
@@ -24,12 +28,12 @@ public final class ShowBrightnessSheet extends hb.i_2 implements gb.p_2<Channel,
      * channel's own when none is given, and level 2 is the channel.
      */
     @Override
-    public final wa.h_2 e(Channel channel, Category category) {
+    public final Unit invoke(Channel channel, Category category) {
         Channel channel2 = channel;
         Category category2 = category;
         StringDecoder.decode(-5947178478817146424L);
         StringDecoder.decode(-5947178491702048312L);
-        PlaybackController.Launcher launcher = PlaybackController.LAUNCHER;
+        PlaybackState.Launcher launcher = PlaybackController.LAUNCHER;
         Activity activity = this.$activity;
         Bread crumbs = new Bread();
         if (category2 != null) {
@@ -40,7 +44,7 @@ public final class ShowBrightnessSheet extends hb.i_2 implements gb.p_2<Channel,
         }
         w0_2.d(2, channel2, crumbs.crumbs);
         // Mode 0 and no episode, unlike the episode variant, which passes 1.
-        PlaybackController.Launcher.launch$default(launcher, activity, 0, channel2, null, crumbs, 0L, null, false, false, 0, 992);
-        return wa.h_2.a;
+        PlaybackState.Launcher.launch$default(launcher, activity, 0, channel2, null, crumbs, 0L, null, false, false, 0, 992);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import androidx.appcompat.widget.w0_2;
@@ -8,11 +11,12 @@ import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
 import player2.PlaybackController;
+import player2.PlaybackState;
 
 import app.settings.CodecUtils;
 import app.settings.MsgPackUtils;
 
-public final class ShowBrightnessSheetWithFilter extends hb.i_2 implements gb.q_2<Episode, Channel, Category, wa.h_2> {
+public final class ShowBrightnessSheetWithFilter extends Lambda<Unit> implements Function3<Episode, Channel, Category, Unit> {
     public final Activity $activity;
 
     public ShowBrightnessSheetWithFilter(Activity activity) {
@@ -21,12 +25,12 @@ public final class ShowBrightnessSheetWithFilter extends hb.i_2 implements gb.q_
     }
 
     @Override
-    public final wa.h_2 a(Episode episode, Channel channel, Category category) {
+    public final Unit invoke(Episode episode, Channel channel, Category category) {
         Episode episode2 = episode;
         Channel channel2 = channel;
         Category category2 = category;
         MsgPackUtils.logLongs(-5947178530356753976L, -5947178551831590456L, -5947178564716492344L);
-        PlaybackController.Launcher launcher = PlaybackController.LAUNCHER;
+        PlaybackState.Launcher launcher = PlaybackController.LAUNCHER;
         Activity activity = this.$activity;
         Bread crumbs = new Bread();
         if (category2 != null) {
@@ -37,7 +41,7 @@ public final class ShowBrightnessSheetWithFilter extends hb.i_2 implements gb.q_
             crumbs.crumbs.add(new Bread.Crumb(1, channel2.category));
         }
         w0_2.d(2, channel2, crumbs.crumbs);
-        PlaybackController.Launcher.launch$default(launcher, activity, 1, channel2, episode2, crumbs, 0L, null, false, false, 0, 992);
-        return wa.h_2.a;
+        PlaybackState.Launcher.launch$default(launcher, activity, 1, channel2, episode2, crumbs, 0L, null, false, false, 0, 992);
+        return Unit.INSTANCE;
     }
 }

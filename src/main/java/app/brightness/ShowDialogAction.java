@@ -1,9 +1,12 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.MainMenuItems;
 import app.settings.ProviderOptions;
 
-public final class ShowDialogAction extends hb.i_2 implements gb.a_2<wa.h_2> {
+public final class ShowDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final LauncherMenu menu;
 
     public ShowDialogAction(LauncherMenu menu) {
@@ -12,9 +15,9 @@ public final class ShowDialogAction extends hb.i_2 implements gb.a_2<wa.h_2> {
     }
 
     @Override
-    public final wa.h_2 invoke() {
+    public final Unit invoke() {
         ProviderOptions.show(new MainMenuItems(),
                 menu.activity, null, 2, null);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.MainMenuItems;
 import app.settings.ProviderOptions;
 
-public final class ShowSettingsAction extends hb.i_2 implements gb.a_2<wa.h_2> {
+public final class ShowSettingsAction extends Lambda<Unit> implements Function0<Unit> {
     public final LauncherMenu this$0;
 
     public ShowSettingsAction(LauncherMenu launcherMenu) {
@@ -15,8 +18,8 @@ public final class ShowSettingsAction extends hb.i_2 implements gb.a_2<wa.h_2> {
      * Opens the main menu over the launcher's activity as it is at the moment of invocation.
      */
     @Override
-    public final wa.h_2 invoke() {
+    public final Unit invoke() {
         ProviderOptions.launch$default(new MainMenuItems(), this.this$0.activity, null, 2, null);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

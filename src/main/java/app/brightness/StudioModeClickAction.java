@@ -1,26 +1,29 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 
 import studio.daldefen.ottnavigator.StudioActivity;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
 import wl.beast.reloaded.R;
 
 import app.player3.HomeFragment;
 import app.player3.OttApplication;
 
-public final class StudioModeClickAction extends hb.i_2 implements gb.p_2<Activity, HomeFragment, wa.h_2> {
+public final class StudioModeClickAction extends Lambda<Unit> implements Function2<Activity, HomeFragment, Unit> {
     public static final StudioModeClickAction INSTANCE = new StudioModeClickAction();
     public StudioModeClickAction() {
         super(2);
     }
     @Override
-    public wa.h_2 e(Activity activity, HomeFragment host) {
+    public Unit invoke(Activity activity, HomeFragment host) {
         StringDecoder.decode(-5947177710018000440L);
         StringDecoder.decode(-5947177727197869624L);
         OttApplication app = OttApplication.NONE;
@@ -29,11 +32,11 @@ public final class StudioModeClickAction extends hb.i_2 implements gb.p_2<Activi
             Intent startIntent = new Intent(activity, StudioActivity.class);
             activity.startActivity(startIntent);
         } else {
-            UiHelper instance = UiHelper.instance;
+            ChannelManager instance = ChannelManager.instance;
             String text = OttApplication.getInstance().getString(R.string.feature_requires_premium);
             StringDecoder.decode(-5947177834572052024L);
             instance.showMessage(activity, text, null);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 package app.brightness;
 
-public final class StudioModeIconGetter extends hb.i_2 implements gb.a_2<net.steamcrafted.materialiconlib.a_2.b_2> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StudioModeIconGetter extends Lambda<net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> implements Function0<net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> {
     public static final StudioModeIconGetter INSTANCE = new StudioModeIconGetter();
     public StudioModeIconGetter() {
         super(0);
     }
     @Override
-    public net.steamcrafted.materialiconlib.a_2.b_2 invoke() {
-        net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.P1;
+    public net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke() {
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.P1;
         return icon;
     }
 }

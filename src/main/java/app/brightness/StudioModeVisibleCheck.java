@@ -1,16 +1,18 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppConfig;
 import app.settings.AppSettings;
 
 import app.playback.ProviderRepository;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.player3.FlagsHolder;
 import app.player3.OttApplication;
 
-public final class StudioModeVisibleCheck extends hb.i_2 implements gb.l_2<LauncherMenu.LauncherItemView, Boolean> {
+public final class StudioModeVisibleCheck extends Lambda<Boolean> implements Function1<LauncherMenu.LauncherItemView, Boolean> {
     public static final StudioModeVisibleCheck INSTANCE = new StudioModeVisibleCheck();
     public StudioModeVisibleCheck() {
         super(1);

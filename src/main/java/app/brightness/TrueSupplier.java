@@ -1,6 +1,9 @@
 package app.brightness;
 
-public final class TrueSupplier extends hb.i_2 implements gb.a_2<Boolean> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class TrueSupplier extends Lambda<Boolean> implements Function0<Boolean> {
     public static final TrueSupplier INSTANCE = new TrueSupplier();
 
     public TrueSupplier() {

@@ -1,22 +1,25 @@
 package app.brightness;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.playback.AnalyticsLog;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.ui2.ResultDialog;
 
 import app.player3.HomeFragment;
 
-public final class TvGuideClickAction extends hb.i_2 implements gb.p_2<Activity, HomeFragment, wa.h_2> {
+public final class TvGuideClickAction extends Lambda<Unit> implements Function2<Activity, HomeFragment, Unit> {
     public static final TvGuideClickAction INSTANCE = new TvGuideClickAction();
     public TvGuideClickAction() {
         super(2);
     }
     @Override
-    public wa.h_2 e(Activity activity, HomeFragment host) {
+    public Unit invoke(Activity activity, HomeFragment host) {
         HomeFragment host2 = host;
         StringDecoder.decode(-5947178603371198008L);
         StringDecoder.decode(-5947178620551067192L);
@@ -24,6 +27,6 @@ public final class TvGuideClickAction extends hb.i_2 implements gb.p_2<Activity,
         AnalyticsLog.logCast(null, StringDecoder.decode(-5947178629141001784L), StringDecoder.decode(-5947178650615838264L));
         ResultDialog dialog = new ResultDialog(false, null, null, new ShowBrightnessSheet(activity), new ShowBrightnessSheetWithFilter(activity));
         dialog.setUpDialog(activity);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
-public final class VisibilityCheck extends hb.i_2 implements gb.l_2<View, Boolean> {
+public final class VisibilityCheck extends Lambda<Boolean> implements Function1<View, Boolean> {
     public static final VisibilityCheck INSTANCE = new VisibilityCheck();
 
     public VisibilityCheck() {

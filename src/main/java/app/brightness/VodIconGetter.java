@@ -1,14 +1,16 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.HomeFragment;
 
-public final class VodIconGetter extends hb.i_2 implements gb.a_2<net.steamcrafted.materialiconlib.a_2.b_2> {
+public final class VodIconGetter extends Lambda<net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> implements Function0<net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> {
     public static final VodIconGetter INSTANCE = new VodIconGetter();
     public VodIconGetter() {
         super(0);
     }
     @Override
-    public net.steamcrafted.materialiconlib.a_2.b_2 invoke() {
-        return (net.steamcrafted.materialiconlib.a_2.b_2) HomeFragment.MenuEntry.VOD.icon.invoke();
+    public net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke() {
+        return (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) HomeFragment.MenuEntry.VOD.icon.invoke();
     }
 }

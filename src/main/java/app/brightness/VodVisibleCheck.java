@@ -1,13 +1,15 @@
 package app.brightness;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.player3.FlagsHolder;
 import app.player3.HomeFragment;
 
-public final class VodVisibleCheck extends hb.i_2 implements gb.l_2<LauncherMenu.LauncherItemView, Boolean> {
+public final class VodVisibleCheck extends Lambda<Boolean> implements Function1<LauncherMenu.LauncherItemView, Boolean> {
     public static final VodVisibleCheck INSTANCE = new VodVisibleCheck();
     public VodVisibleCheck() {
         super(1);

@@ -1,5 +1,8 @@
 package app.brightness;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 import android.app.Activity;
 import android.view.View;
 
@@ -9,9 +12,7 @@ import app.strings.StringDecoder;
 
 import studio.daldefen.ottnavigator.MainActivity;
 
-import wa.c_2;
 
-import xa.w;
 
 /**
  * Listener for selecting a wallpaper thumbnail.
@@ -36,9 +37,9 @@ public final class WallpaperClickListener implements View.OnClickListener {
         StringDecoder.decode(-5947181983510459960L);
 
         // Save selected wallpaper position
-        AppSettings.INSTANCE.putAll(w.C(new c_2[]{
-                new c_2<>(AppSettings.CUSTOM_WALLPAPER, null),
-                new c_2<>(AppSettings.WALLPAPER_INDEX, Integer.valueOf(position))
+        AppSettings.INSTANCE.putAll(MapsKt.linkedMapOf(new Pair[]{
+                new Pair<>(AppSettings.CUSTOM_WALLPAPER, null),
+                new Pair<>(AppSettings.WALLPAPER_INDEX, Integer.valueOf(position))
         }));
 
         // If activity is MainActivity, reload wallpaper in active player

@@ -1,5 +1,11 @@
 package app.brightness;
 
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.net.Uri;
@@ -23,19 +29,14 @@ import app.ui2.BaseDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 
-import f5.j0_2;
 
-import gb.l_2;
 
-import hb.i_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jb.c_2;
 
-import lb.f_2;
 
 import wl.beast.reloaded.R;
 
@@ -50,8 +51,8 @@ public final class WallpaperSource {
      */
     public static final WallpaperSource INSTANCE = new WallpaperSource();
 
-    public static f_2 positionRange = new f_2(0, 188);
-    public static l_2<? super Integer, ? extends Uri> uriProvider = WallpaperUriFunction.INSTANCE;
+    public static IntRange positionRange = new IntRange(0, 188);
+    public static Function1<? super Integer, ? extends Uri> uriProvider = WallpaperUriFunction.INSTANCE;
     /**
      * Read once when the class initializes; later changes to AppState.isLoggedIn are not reflected
      * unless this field is reassigned.
@@ -61,7 +62,7 @@ public final class WallpaperSource {
     /**
      * Builds the wallpaper URI for a position.
      */
-    public static final class WallpaperUriFunction extends i_2 implements l_2<Integer, Uri> {
+    public static final class WallpaperUriFunction extends Lambda<Uri> implements Function1<Integer, Uri> {
         public static final WallpaperUriFunction INSTANCE = new WallpaperUriFunction();
 
         public WallpaperUriFunction() {
@@ -118,11 +119,11 @@ public final class WallpaperSource {
         }
         // -99 is a sentinel resolved from positionRange; every other value is used as given.
         int pos = position == -99
-                ? j0_2.G(positionRange, c_2.e)
+                ? RangesKt.random(positionRange, Random.Default)
                 : position;
         // Both bounds are inclusive. A position outside them returns null and never reaches
         // uriProvider.
-        if (!(positionRange.e <= pos && pos <= positionRange.f)) {
+        if (!(positionRange.getFirst() <= pos && pos <= positionRange.getLast())) {
             return null;
         }
         return uriProvider.invoke(pos);
@@ -133,7 +134,7 @@ public final class WallpaperSource {
      */
     public Uri getCurrentUri() {
         // Unlike uriFor, this does not check enabled.
-        return uriProvider.invoke(j0_2.G(positionRange, c_2.e));
+        return uriProvider.invoke(RangesKt.random(positionRange, Random.Default));
     }
 
     /**

@@ -1,5 +1,17 @@
 package app.browse;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 import app.actions.NetworkHelper;
 import app.backup.BackupStorage;
 import app.backup.FileCache;
@@ -29,23 +41,13 @@ import app.settings.AppSettings;
 
 import android.util.SparseIntArray;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
 import collections.ListSequence;
-import collections.ListUtils;
 
-import core.Lazy;
-import core.Lazy2;
-import core.Pair;
-import core.Unit;
 
-import equality.Equality;
 
-import functions.Function1;
 
-import helpers.JsonUtils;
+import app.http.JsonUtils;
 
-import lazy.Lazies;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,18 +67,13 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.xmlpull.v1.XmlPullParserException;
 
-import random.Random2;
 
-import runtime.ObjectRef;
 
-import sequences.Sequence;
 import sequences.SequenceIterator;
 import sequences.Sequences;
 
-import text.NumberParser;
 import text.StringChecks;
 import text.StringLines;
-import text.StringsKt;
 
 import wl.beast.reloaded.R;
 
@@ -96,13 +93,13 @@ public final class ChannelLoader implements Runnable {
      * Tags with a leading space, in rank order. During duplicate removal, a higher index means a
      * better variant, and a name with no tag gets index -1.
      */
-    public static final Lazy<List<String>> spacedQualities = Lazies.lazy(SpacedQualityTagsSupplier.INSTANCE);
+    public static final Lazy<List<String>> spacedQualities = LazyKt.lazy(SpacedQualityTagsSupplier.INSTANCE);
     /**
      * The same tags sorted by the Hash comparator. Duplicate removal scans this list from its end
      * and takes the first tag that ends the name.
      */
-    public static final Lazy<List<String>> suffixTags = Lazies.lazy(SortedSpacedQualityTagsSupplier.INSTANCE);
-    public static final Lazy<List<String>> qualityLabels = Lazies.lazy(QualityOrderSupplier.INSTANCE);
+    public static final Lazy<List<String>> suffixTags = LazyKt.lazy(SortedSpacedQualityTagsSupplier.INSTANCE);
+    public static final Lazy<List<String>> qualityLabels = LazyKt.lazy(QualityOrderSupplier.INSTANCE);
     /**
      * Pairs of provider id and epoch millis for the last reload scheduled from the busy path.
      * Before adding an entry for an id, older entries for that id are removed, so at most one is
@@ -178,7 +175,7 @@ public final class ChannelLoader implements Runnable {
             }
             // With "nocat" set to "1", every channel of this provider goes into one category with
             // key "prov_<id>", replacing the playlist's categories.
-            if (Equality.areEqual(account.attributes.get("nocat"), "1")) {
+            if (Intrinsics.areEqual(account.attributes.get("nocat"), "1")) {
                 Category providerCategory = new Category(null, "prov_" + account.id, account.name, 1);
                 Iterator<Channel> channelIterator = channels.iterator();
                 while (channelIterator.hasNext()) {
@@ -187,8 +184,8 @@ public final class ChannelLoader implements Runnable {
             }
             // With "abc" set to "1", channels are ordered by lowercased name. sortedWith yields a
             // new list, so the loaded list itself is untouched.
-            if (Equality.areEqual(account.attributes.get("abc"), "1")) {
-                List sorted = ListUtils.sortedWith(channels, new TitleComparator<>());
+            if (Intrinsics.areEqual(account.attributes.get("abc"), "1")) {
+                List sorted = CollectionsKt.sortedWith(channels, new TitleComparator<>());
                 channels = sorted;
             }
             Integer id = account.id;
@@ -239,13 +236,13 @@ public final class ChannelLoader implements Runnable {
                     int keep;
                     check: {
                         // timeshift variants look like "Name +2", "Name (+2)" or "Name +2 HD"
-                        if (hideTimeshift && StringsKt.containsChar(name, ' ', false, 2) && name.length() >= 5) {
+                        if (hideTimeshift && StringsKt.contains(name, ' ', false) && name.length() >= 5) {
                             // Names with no space or shorter than 5 characters are never treated
                             // as timeshift variants.
                             char lastChar = StringLines.last(name);
                             if (('0' <= lastChar && lastChar < ':' ? 1 : 0) != 0
-                                    && StringsKt.startsWithChar(StringsKt.substringAfterLast(name, ' ', null, 2), '+', false, 2)
-                                    || StringLines.last(name) == ')' && StringChecks.startsWith(StringsKt.substringAfterLast(name, ' ', null, 2), "(+", false, 2)) {
+                                    && StringsKt.startsWith(StringsKt.substringAfterLast(name, ' ', null, 2), '+', false)
+                                    || StringLines.last(name) == ')' && StringsKt.startsWith(StringsKt.substringAfterLast(name, ' ', null, 2), "(+", false)) {
                                 keep = 0;
                                 break check;
                             }
@@ -257,15 +254,15 @@ public final class ChannelLoader implements Runnable {
                                     spaces++;
                                 }
                             }
-                            if (spaces >= 2 && StringsKt.contains(name, " +", false, 2)
-                                    && com.facebook.soloader.i_2.x(StringsKt.substringBefore(StringsKt.substringAfter(name, " +", null, 2), ' ', null, 2))) {
+                            if (spaces >= 2 && StringsKt.contains(name, " +", false)
+                                    && com.facebook.soloader.i_2.x(StringsKt.substringBefore(StringsKt.substringAfter(name, " +", name), ' ', StringsKt.substringAfter(name, " +", name)))) {
                                 keep = 0;
                                 break check;
                             }
                         }
                         // Reached only when the timeshift rules kept the channel. The " sd" ending
                         // is matched ignoring case.
-                        if (!hideSd || !StringChecks.endsWith(name, " sd", true)) {
+                        if (!hideSd || !StringsKt.endsWith(name, " sd", true)) {
                             keep = 1;
                         } else {
                             keep = 0;
@@ -292,8 +289,8 @@ public final class ChannelLoader implements Runnable {
                         baseName = name.toLowerCase(Locale.getDefault());
                     }
                     String suffix;
-                    if (StringsKt.containsChar(name, ' ', false, 2)) {
-                        List value = (List) ((Lazy2) suffixTags).getValue();
+                    if (StringsKt.contains(name, ' ', false)) {
+                        List value = (List) ((Lazy) suffixTags).getValue();
                         ListIterator tagIterator = value.listIterator(value.size());
                         Object tag;
                         // When several tags end a name, such as " 50fps" and " hd 50fps", the
@@ -346,10 +343,10 @@ public final class ChannelLoader implements Runnable {
                             if (qualityIterator.hasNext()) {
                                 best = qualityIterator.next();
                                 if (qualityIterator.hasNext()) {
-                                    int bestIndex = ((List) ((Lazy2) spacedQualities).getValue()).indexOf(best.second);
+                                    int bestIndex = ((List) ((Lazy) spacedQualities).getValue()).indexOf(best.getSecond());
                                     do {
                                         Pair<Channel, String> candidate = qualityIterator.next();
-                                        int candidateIndex = ((List) ((Lazy2) spacedQualities).getValue()).indexOf(candidate.second);
+                                        int candidateIndex = ((List) ((Lazy) spacedQualities).getValue()).indexOf(candidate.getSecond());
                                         // The comparison is strict, so on equal rank the earliest
                                         // channel in playlist order wins. An untagged name (rank
                                         // -1) loses to any tagged variant.
@@ -360,7 +357,7 @@ public final class ChannelLoader implements Runnable {
                                     } while (qualityIterator.hasNext());
                                 }
                             }
-                            if (best != null && !Equality.areEqual(best.first, channel)) {
+                            if (best != null && !Intrinsics.areEqual(best.getFirst(), channel)) {
                                 keep = 0;
                             } else {
                                 keep = 1;
@@ -382,7 +379,7 @@ public final class ChannelLoader implements Runnable {
             // test". Only whole words at the start or end are matched this way.
             String hiddenWords = AppSettings.getString(AppSettings.HIDDEN_NAME_WORDS, false, 1, null);
             if (hiddenWords != null) {
-                Iterable parts = StringsKt.split(hiddenWords, new char[]{',', ';'}, false, 0, 6);
+                Iterable parts = StringsKt.split(hiddenWords, new char[]{',', ';'}, false, 0);
                 ArrayList words = new ArrayList();
                 for (String part : (Iterable<String>) parts) {
                     if ((part.length() == 0 ? 1 : 0) == 0) {
@@ -399,12 +396,12 @@ public final class ChannelLoader implements Runnable {
                     words = null;
                 }
                 if (words != null) {
-                    ArrayList prefixes = new ArrayList(CollectionUtils.sizeOrDefault(words, 10));
+                    ArrayList prefixes = new ArrayList(CollectionsKt.collectionSizeOrDefault(words, 10));
                     Iterator wordIterator = words.iterator();
                     while (wordIterator.hasNext()) {
                         prefixes.add((String) wordIterator.next() + " ");
                     }
-                    ArrayList suffixes = new ArrayList(CollectionUtils.sizeOrDefault(words, 10));
+                    ArrayList suffixes = new ArrayList(CollectionsKt.collectionSizeOrDefault(words, 10));
                     Iterator suffixIterator = words.iterator();
                     while (suffixIterator.hasNext()) {
                         suffixes.add(" " + (String) suffixIterator.next());
@@ -416,7 +413,7 @@ public final class ChannelLoader implements Runnable {
             // name instead of hiding the channel.
             String strippedWords = AppSettings.getString(AppSettings.STRIPPED_NAME_WORDS, false, 1, null);
             if (strippedWords != null) {
-                Iterable parts = StringsKt.split(strippedWords, new char[]{',', ';'}, false, 0, 6);
+                Iterable parts = StringsKt.split(strippedWords, new char[]{',', ';'}, false, 0);
                 ArrayList words = new ArrayList();
                 for (String part : (Iterable<String>) parts) {
                     if ((part.length() == 0 ? 1 : 0) == 0) {
@@ -431,12 +428,12 @@ public final class ChannelLoader implements Runnable {
                     words = null;
                 }
                 if (words != null) {
-                    ArrayList prefixes = new ArrayList(CollectionUtils.sizeOrDefault(words, 10));
+                    ArrayList prefixes = new ArrayList(CollectionsKt.collectionSizeOrDefault(words, 10));
                     Iterator wordIterator = words.iterator();
                     while (wordIterator.hasNext()) {
                         prefixes.add((String) wordIterator.next() + " ");
                     }
-                    ArrayList suffixes = new ArrayList(CollectionUtils.sizeOrDefault(words, 10));
+                    ArrayList suffixes = new ArrayList(CollectionsKt.collectionSizeOrDefault(words, 10));
                     Iterator suffixIterator = words.iterator();
                     while (suffixIterator.hasNext()) {
                         suffixes.add(" " + (String) suffixIterator.next());
@@ -467,7 +464,7 @@ public final class ChannelLoader implements Runnable {
                         }
                         // A rename happens only when something changed and text remains, so
                         // stripping never leaves a channel without a name.
-                        if ((name.length() > 0 ? 1 : 0) != 0 && !Equality.areEqual(name, channel.name)) {
+                        if ((name.length() > 0 ? 1 : 0) != 0 && !Intrinsics.areEqual(name, channel.name)) {
                             channel.name = name;
                             channel.setName(null, name);
                         }
@@ -583,7 +580,7 @@ public final class ChannelLoader implements Runnable {
                                 // is a positive integer, otherwise from the player. A non-positive
                                 // or missing interval excludes the provider.
                                 if (reloadValue != null) {
-                                    interval = NumberParser.toIntOrNull(reloadValue);
+                                    interval = StringsKt.toIntOrNull(reloadValue);
                                     if (interval != null) {
                                         if ((interval.intValue() > 0 ? 1 : 0) == 0) {
                                             interval = null;
@@ -611,12 +608,12 @@ public final class ChannelLoader implements Runnable {
                                     break;
                                 }
                                 pending = pendingIterator.next();
-                            } while (pending.first.intValue() != account.id);
+                            } while (pending.getFirst().intValue() != account.id);
                             // The provider is due once its interval has passed since the later of
                             // its last scheduled reload and lastUpdateMillis. For example, with
                             // lastLoad at 1,000,000 ms and 30 minutes, it is due after 2,800,000
                             // ms.
-                            long lastLoad = Math.max(pending != null ? pending.second.longValue() : 0L, lastUpdateMillis);
+                            long lastLoad = Math.max(pending != null ? pending.getSecond().longValue() : 0L, lastUpdateMillis);
                             RequestScheduler clock = RequestScheduler.INSTANCE;
                             if (JsonUtils.minutesToMillis(Integer.valueOf(reloadInterval)) + lastLoad < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                                 candidate = new Pair<>(account, reloadInterval);
@@ -628,21 +625,21 @@ public final class ChannelLoader implements Runnable {
                             candidates.add(candidate);
                         }
                     }
-                    Random2.Default random = Random2.DEFAULT;
+                    Random.Default random = Random.Default;
                     // At most one due provider per call, picked at random.
-                    Pair chosen = (Pair) (!candidates.isEmpty() ? ListUtils.elementAt(candidates, random.nextInt(candidates.size())) : null);
+                    Pair chosen = (Pair) (!candidates.isEmpty() ? CollectionsKt.elementAt(candidates, random.nextInt(candidates.size())) : null);
                     if (chosen != null) {
-                        ProviderRepository.Account account = (ProviderRepository.Account) chosen.first;
-                        ((Number) chosen.second).intValue();
+                        ProviderRepository.Account account = (ProviderRepository.Account) chosen.getFirst();
+                        ((Number) chosen.getSecond()).intValue();
                         // Older entries for this id are removed before the new time is added.
                         CopyOnWriteArrayList<Pair<Integer, Long>> pending = pendingPrefetches;
                         ArrayList stale = new ArrayList();
                         for (Pair<Integer, Long> entry : pending) {
-                            if (entry.first.intValue() == account.id) {
+                            if (entry.getFirst().intValue() == account.id) {
                                 stale.add(entry);
                             }
                         }
-                        pending.removeAll(ListUtils.toSet(stale));
+                        pending.removeAll(CollectionsKt.toSet(stale));
                         Integer id = account.id;
                         RequestScheduler clock = RequestScheduler.INSTANCE;
                         Long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
@@ -665,11 +662,11 @@ public final class ChannelLoader implements Runnable {
                 ProviderRepository providers = ProviderRepository.INSTANCE;
                 if (providers.isSingleOrAllUnlimited()) {
                     Iterable accounts = providers.getAccounts(true);
-                    ArrayList ids = new ArrayList(CollectionUtils.sizeOrDefault(accounts, 10));
+                    ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(accounts, 10));
                     for (ProviderRepository.Account account : (Iterable<ProviderRepository.Account>) accounts) {
                         ids.add(Integer.valueOf(account.id));
                     }
-                    Set idSet = ListUtils.toSet(ids);
+                    Set idSet = CollectionsKt.toSet(ids);
                     FileCache.ChannelListSpec spec = FileCache.ChannelListSpec.INSTANCE;
                     FileCache.ChannelListSpec.interned = new HashMap<>();
                     ArrayList<Object> cached = new ArrayList<>();
@@ -703,7 +700,7 @@ public final class ChannelLoader implements Runnable {
             }
             Function1<String, Unit> statusListener = this.statusListener;
             if (statusListener != null) {
-                statusListener.invoke(ListUtils.joinToString(getActiveProviders(), null, null, null, 0, null, TitleSelector.INSTANCE, 31) + "…");
+                statusListener.invoke(CollectionsKt.joinToString(getActiveProviders(), ", ", "", "", -1, "...", TitleSelector.INSTANCE) + "…");
             }
             SparseIntArray loadProgress = null;
             // A snapshot of the current channels is taken only when a listener will show the
@@ -721,7 +718,7 @@ public final class ChannelLoader implements Runnable {
                 // empties the target's channels, and providers no longer listed are dropped.
                 if (this.targetProvider != null) {
                     TaskScheduler tasks = TaskScheduler.INSTANCE;
-                    Iterable stored = ListUtils.sortedWith(ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 27), new ItemClick<>());
+                    Iterable stored = CollectionsKt.sortedWith(ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 27), new ItemClick<>());
                     LinkedHashMap<Integer, List<Channel>> grouped = new LinkedHashMap<>();
                     for (Object item : stored) {
                         Channel channel = (Channel) item;
@@ -737,7 +734,7 @@ public final class ChannelLoader implements Runnable {
                     Integer targetId = this.targetProvider.id;
                     Pair<Integer, List<Channel>> loaded = loadProvider(this.targetProvider);
                     List channels;
-                    if (loaded == null || (channels = loaded.second) == null) {
+                    if (loaded == null || (channels = loaded.getSecond()) == null) {
                         channels = EmptyList.INSTANCE;
                     }
                     existing.put(targetId, channels);
@@ -762,13 +759,13 @@ public final class ChannelLoader implements Runnable {
                     }
                     service.shutdown();
                     service.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
-                    int capacity = androidx.leanback.widget.j0_2.r(CollectionUtils.sizeOrDefault(results, 10));
+                    int capacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(results, 10));
                     if (capacity < 16) {
                         LinkedHashMap currentLookup = new LinkedHashMap(16);
                         for (Object item : results) {
                             Pair<Integer, List<Channel>> entry = (Pair<Integer, List<Channel>>) item;
-                            int providerId = entry.first;
-                            List providerChannels = entry.second;
+                            int providerId = entry.getFirst();
+                            List providerChannels = entry.getSecond();
                             currentLookup.put(providerId, providerChannels);
                         }
                         // Results arrive in completion order and are put back into providerList
@@ -784,8 +781,8 @@ public final class ChannelLoader implements Runnable {
                         LinkedHashMap currentLookup = new LinkedHashMap(capacity);
                         for (Object item : results) {
                             Pair<Integer, List<Channel>> entry = (Pair<Integer, List<Channel>>) item;
-                            int providerId = entry.first;
-                            List providerChannels = entry.second;
+                            int providerId = entry.getFirst();
+                            List providerChannels = entry.getSecond();
                             currentLookup.put(providerId, providerChannels);
                         }
                         collected = new ArrayList(1000);

@@ -1,23 +1,24 @@
 package app.browse;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
 import java.util.Arrays;
 
-import runtime.LambdaBase;
 
 /**
  * Quality labels without a leading space, sorted by AudioSetting, including combined forms such as
  * "hd 50 orig".
  */
-public final class QualityOrderSupplier extends LambdaBase implements Function0 {
+public final class QualityOrderSupplier extends Lambda implements Function0 {
     public static final QualityOrderSupplier INSTANCE = new QualityOrderSupplier();
 
     @Override
     public Object invoke() {
-        return ListUtils.toList(ListUtils.sortedWith(Arrays.asList(new String[]{"sd", "hd", "hd 50", "hd orig", "hd 50 orig", "fhd", "uhd", "4k", "orig"}), new AudioSetting<>()));
+        return CollectionsKt.toList(CollectionsKt.sortedWith(Arrays.asList(new String[]{"sd", "hd", "hd 50", "hd orig", "hd 50 orig", "fhd", "uhd", "4k", "orig"}), new AudioSetting<>()));
     }
 
     public QualityOrderSupplier() {

@@ -1,26 +1,27 @@
 package app.browse;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import runtime.LambdaBase;
 
 /**
  * Tags with a leading space in declared order. That order is the duplicate-removal rank, from "
  * sd" lowest to " orig" highest.
  */
-public final class SpacedQualityTagsSupplier extends LambdaBase implements Function0 {
+public final class SpacedQualityTagsSupplier extends Lambda implements Function0 {
     public static final SpacedQualityTagsSupplier INSTANCE = new SpacedQualityTagsSupplier();
 
     @Override
     public Object invoke() {
         Iterable iterable = Arrays.asList(new String[]{"sd", "hd", "hd 50fps", "fhd", "50fps", "uhd", "4k", "orig"});
-        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             list.add(" " + (String) iterator.next());

@@ -2,7 +2,7 @@ package app.browse;
 
 import app.content.Channel;
 
-import helpers.JsonUtils;
+import app.http.JsonUtils;
 
 import java.util.Comparator;
 import java.util.Locale;

@@ -1,15 +1,15 @@
 package app.browse;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ProviderRepository;
 
-import functions.Function1;
 
-import runtime.LambdaBase;
 
 /**
  * Maps an account to its name for the joined provider list in status messages.
  */
-public final class TitleSelector extends LambdaBase implements Function1 {
+public final class TitleSelector extends Lambda implements Function1 {
     public static final TitleSelector INSTANCE = new TitleSelector();
 
     @Override

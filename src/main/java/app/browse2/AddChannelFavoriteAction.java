@@ -1,8 +1,8 @@
 package app.browse2;
 
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.content.Category;
 import app.content.Channel;
 
@@ -10,7 +10,7 @@ import app.content.Channel;
  * Adds the channel's category key to the exclusion list. A channel without category passes null,
  * which addFavorite ignores.
  */
-public final class AddChannelFavoriteAction extends Lambda implements Function0<Unit> {
+public final class AddChannelFavoriteAction extends Lambda<Unit> implements Function0<Unit> {
     public final JustStartedRow row;
     public final Object item;
 
@@ -20,7 +20,7 @@ public final class AddChannelFavoriteAction extends Lambda implements Function0<
         this.item = obj;
     }
 
-    @Override // gb.Function0
+    @Override // Function0
     public Unit invoke() {
         JustStartedRow justStartedRow = this.row;
         Category category = ((Channel) this.item).category;

@@ -1,15 +1,15 @@
 package app.browse2;
 
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 
 /**
  * Adds the channel's number to the exclusion list, which onOpen checks against each
  * channel.number.
  */
-public final class AddFavoriteAction extends Lambda implements Function0<Unit> {
+public final class AddFavoriteAction extends Lambda<Unit> implements Function0<Unit> {
     public final JustStartedRow row;
     public final Object item;
 
@@ -19,7 +19,7 @@ public final class AddFavoriteAction extends Lambda implements Function0<Unit> {
         this.item = obj;
     }
 
-    @Override // gb.Function0
+    @Override // Function0
     public Unit invoke() {
         JustStartedRow.addFavorite(this.row, ((Channel) this.item).number);
         return Unit.INSTANCE;

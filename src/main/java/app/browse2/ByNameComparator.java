@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import app.content.Category2;
 
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Orders Category2 items by name; any other argument type throws ClassCastException.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.brightness.LongClickHandler;
 import app.content.Category2;
 import app.ui.ItemPresenter;
@@ -26,7 +26,7 @@ public final class CategoryBinder extends ItemPresenter<androidx.leanback.widget
         final ChannelMenu.ChannelCounterHolder channelHolder = (ChannelMenu.ChannelCounterHolder) holder;
         final Category2 category = (Category2) item;
 
-        net.steamcrafted.materialiconlib.a_2.b_2 icon = category.iconProvider.getValue();
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = category.iconProvider.getValue();
         // Falls back to the type's name when the icon provider yields null.
         channelHolder.icon.showMaterialIcon(icon == null ? category.type.name : icon);
         channelHolder.titleView.setText(category.name);
@@ -34,7 +34,7 @@ public final class CategoryBinder extends ItemPresenter<androidx.leanback.widget
         int pendingCount = category.pendingItems != null ? category.pendingItems.size() : 0;
         channelHolder.counter.setVisibility(pendingCount > 0 ? View.VISIBLE : View.GONE);
         // The count is passed with a cap of 99 and the "99+" label.
-        channelHolder.counter.setText(UiHelper.instance.formatCount(Integer.valueOf(category.pendingItems != null ? category.pendingItems.size() : 0), 99, "99+", ""));
+        channelHolder.counter.setText(ChannelManager.instance.formatCount(Integer.valueOf(category.pendingItems != null ? category.pendingItems.size() : 0), 99, "99+", ""));
         TextView subtitle = channelHolder.subtitleView;
         // The subtitle view is optional in the layout.
         if (subtitle != null) {

@@ -1,10 +1,10 @@
 package app.browse2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.TreeSet;
 
-import app.lambda.LambdaBase;
 
-import app.functions.Function1;
 
 import app.content.Episode;
 import app.epg3.Epg;
@@ -13,7 +13,7 @@ import app.epg3.Epg;
  * Wraps each Epg in an Episode and keeps those whose type equals groupId. It returns true for
  * every entry.
  */
-public final class ChannelCollector extends LambdaBase implements Function1<Epg, Boolean> {
+public final class ChannelCollector extends Lambda<Boolean> implements Function1<Epg, Boolean> {
     public final TreeSet<Object> results;
     public final int groupId;
 

@@ -1,15 +1,15 @@
 package app.browse2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-import app.lambda.LambdaBase;
 
-import app.functions.Function1;
 
 /**
  * Shared factory that builds the counter holder for category rows.
  */
-public final class ChannelHolderFactory extends LambdaBase implements Function1<View, ChannelMenu.ChannelCounterHolder> {
+public final class ChannelHolderFactory extends Lambda<ChannelMenu.ChannelCounterHolder> implements Function1<View, ChannelMenu.ChannelCounterHolder> {
     public static final ChannelHolderFactory INSTANCE;
 
     static {

@@ -1,5 +1,15 @@
 package app.browse2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Handler;
@@ -7,41 +17,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ChannelIndex;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.ContentIndex;
 import app.background.tasks.ParentalLock;
 import app.background.tasks.TaskScheduler;
-import app.base.Lazy;
-import app.base.Lazy2;
-import app.base.Unit;
 import app.channelmenu.ActivityOptionAction;
 import app.channelmenu.ChannelOptionsMenu;
-import app.collections.EmptyList;
-import app.collections.ListUtils;
 import app.content.Category;
 import app.content.Category2;
 import app.content.CategoryDefaults;
 import app.content.Channel;
 import app.content.Episode;
 import app.enums.TypeOrdinals;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.TriConsumerAction3;
 import app.http.RequestScheduler;
-import app.lambdas.LambdaBase;
-import app.lazies.Lazies;
 import app.player3.AppState;
 import app.player3.FlagsHolder;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.store.ExportKey;
 import app.store.WatchedSection;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui2.BottomSheet;
 import app.ui2.DelayedProgressDialog;
-import app.util.MathUtils;
+import math.MathUtils;
 
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 
@@ -80,13 +80,13 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
             ChannelMenu this_ = this;
             // The Category is kept and the channel is dropped, so the new level has only a
             // category.
-            reloadItems$default(this_, ListUtils.plus(items, new ListEntry(channelItem, (Channel) null, 2)), null, 2, null);
+            reloadItems$default(this_, CollectionsKt.plus(items, new ListEntry(channelItem, (Channel) null, 2)), null, 2, null);
         } else if (item instanceof Channel) {
             Channel programItem = (Channel) item;
             ChannelMenu this_ = this;
             // The category is dropped and the channel is kept, so each ListEntry holds exactly one
             // of the two.
-            reloadItems$default(this_, ListUtils.plus(items, new ListEntry((Category) null, programItem, 1)), null, 2, null);
+            reloadItems$default(this_, CollectionsKt.plus(items, new ListEntry((Category) null, programItem, 1)), null, 2, null);
         } else if (item instanceof Episode) {
             // Episodes are leaves: they go to the selection callback instead of opening another
             // level.
@@ -108,12 +108,12 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
             public final void run() {
                 try {
                     ChannelMenu this_ = ChannelMenu.this;
-                    TriConsumerAction3 onResults_ = this_.onResults;
+                    Function3 onResults_ = this_.onResults;
                     String title = this_.getTitle();
                     EmptyList empty = EmptyList.INSTANCE;
                     // Results are cleared under the menu title before the top level is rebuilt, so
                     // stale rows from an earlier session do not stay on screen.
-                    onResults_.accept(title, empty, null);
+                    onResults_.invoke(title, empty, null);
                     // An empty level list makes loadItems build the main items.
                     reloadItems$default(this_, empty, null, 2, null);
                 } catch (Exception error_) {
@@ -124,9 +124,9 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
             }
         };
         if (delay <= 0L) {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
         } else {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
         }
     }
 
@@ -140,8 +140,8 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
             Function0<Unit> refreshAction_ = this.refreshAction;
             refreshAction_.invoke();
         } else {
-            ListEntry currentItem = ListUtils.first(items);
-            List parentItems = ListUtils.drop(items, 1);
+            ListEntry currentItem = CollectionsKt.first(items);
+            List parentItems = CollectionsKt.drop(items, 1);
             ChannelMenu this_ = this;
             List list = parentItems;
             Object firstItem = currentItem.channelItem;
@@ -165,16 +165,16 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
             final Lazy<CategoryBinder> itemFactory;
             final Lazy<MixedItemAdapter> noSubtitleFactory;
             {
-                showFactory = Lazies.lazy(() -> {
+                showFactory = LazyKt.lazy(() -> {
                             return new MediaItemPresenter(inflater, ChannelMenu.this, R.layout.d_list_item_show, ViewHolderFactory.INSTANCE);
                         }
 
                 );
-                itemFactory = Lazies.lazy(() -> {
+                itemFactory = LazyKt.lazy(() -> {
                             return new CategoryBinder(inflater, ChannelMenu.this, R.layout.d_list_item, ChannelHolderFactory.INSTANCE);
                         }
                 );
-                noSubtitleFactory = Lazies.lazy(() -> {
+                noSubtitleFactory = LazyKt.lazy(() -> {
                             return new MixedItemAdapter(inflater, ChannelMenu.this, R.layout.d_list_item_nosub, GroupHolderFactory.INSTANCE);
                         }
 
@@ -227,7 +227,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
                         ParentalLock lock = ParentalLock.INSTANCE;
                         if (lock.isLocked()) {
                             ParentalLock.showUnlockDialog$default(lock, activity2, false,
-                                    android.support.v4.media.c_2.d(R.string.editing_is_restricted, UiHelper.instance, activity2, null,
+                                    android.support.v4.media.c_2.d(R.string.editing_is_restricted, ChannelManager.instance, activity2, null,
                                     option), 2);
                             // The dialog is given the option to run, so it must not also be
                             // invoked here.
@@ -290,9 +290,9 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
                     long delay = Integer.valueOf(-1).longValue();
                     ShowResultsTask showResults = new ShowResultsTask(null, null, null, this, items_, selection);
                     if (delay <= 0L) {
-                        ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(showResults);
+                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(showResults);
                     } else {
-                        ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(showResults, delay);
+                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(showResults, delay);
                     }
 
                     return Unit.INSTANCE;
@@ -561,7 +561,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
             if (items_.size() == 1) {
                 summarized_.add(items_.get(0));
             } else {
-                Category2 group = new Category2(7, key, net.steamcrafted.materialiconlib.a_2.b_2.o2);
+                Category2 group = new Category2(7, key, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.o2);
                 group.addItems((Collection) items_);
                 summarized_.add(group);
             }
@@ -617,7 +617,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
             results.add(gr_);
         }
 
-        return ListUtils.sortedWith((List) results, new ItemTitleComparator<>());
+        return CollectionsKt.sortedWith((List) results, new ItemTitleComparator<>());
     }
 
     public static final List<Object> buildCountryItems(ChannelMenu menu, int sourceType) {
@@ -634,7 +634,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
             results.add(gr_);
         }
 
-        return ListUtils.sortedWith((List) results, new ByNameComparator<>());
+        return CollectionsKt.sortedWith((List) results, new ByNameComparator<>());
     }
 
     public static final List<Object> buildSetGroups(ChannelMenu menu, int sourceType) {
@@ -642,7 +642,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
         // The TreeSet sorts the channels and drops duplicates before grouping. ItemIdSelector
         // casts every element to Episode.
         result_.addAll(ContentIndex.INSTANCE.getStructure(sourceType).channels);
-        List sorted = ListUtils.toList(result_);
+        List sorted = CollectionsKt.toList(result_);
         return menu.groupAndSummarize(sorted, ItemIdSelector.INSTANCE);
     }
 
@@ -660,7 +660,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
             results.add(gr_);
         }
 
-        return ListUtils.sortedWith((List) results, new ProviderTitleComparator<>());
+        return CollectionsKt.sortedWith((List) results, new ProviderTitleComparator<>());
     }
 
     public static final List<Object> buildGroupItems(ChannelMenu menu, int sourceType) {
@@ -677,7 +677,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
             results.add(gr_);
         }
 
-        return ListUtils.sortedWith((List) results, new ItemTitleComparatorAlt<>());
+        return CollectionsKt.sortedWith((List) results, new ItemTitleComparatorAlt<>());
     }
 
     public static final List<Object> buildSearchResults(ChannelMenu menu, int sourceType) {
@@ -685,10 +685,10 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
         ContentIndex index = ContentIndex.INSTANCE;
         // Collects matches from the favorite category into a sorted set with no duplicates, then
         // groups them by channel name.
-        ContentIndex.dispatchFiltered$default(index, Collections.singletonList(((Lazy2) CategoryDefaults.favoriteCategory).getValue()), null, 0, false,
+        ContentIndex.dispatchFiltered$default(index, Collections.singletonList(((Lazy) CategoryDefaults.favoriteCategory).getValue()), null, 0, false,
                 new ChannelCollector(sourceType, result_), 14);
 
-        List sorted = ListUtils.toList(result_);
+        List sorted = CollectionsKt.toList(result_);
         return menu.groupAndSummarize(sorted, ChannelNameOf.INSTANCE);
     }
 
@@ -713,7 +713,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
         }
     }
 
-    public static final class ContinueAction extends LambdaBase implements Function0<Unit> {
+    public static final class ContinueAction extends Lambda<Unit> implements Function0<Unit> {
         public static final ContinueAction INSTANCE;
 
         static {

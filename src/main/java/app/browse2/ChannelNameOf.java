@@ -1,15 +1,15 @@
 package app.browse2;
 
-import app.lambda.LambdaBase;
 
-import app.functions.Function1;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Episode;
 
 /**
  * Returns an Episode's display title; any other argument type throws ClassCastException.
  */
-public final class ChannelNameOf extends LambdaBase implements Function1<Object, String> {
+public final class ChannelNameOf extends Lambda<String> implements Function1<Object, String> {
     public static final ChannelNameOf INSTANCE;
 
     static {

@@ -1,5 +1,7 @@
 package app.browse2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -47,8 +49,8 @@ public final class ChannelOrderComparator implements Comparator {
             if (episode.getDuration() < episode2.getDuration()) {
                 return 1;
             }
-            int indexOf = xa.l_2.P(this.channels, channel);
-            int indexOf2 = xa.l_2.P(this.channels, channel2);
+            int indexOf = CollectionsKt.indexOf(this.channels, channel);
+            int indexOf2 = CollectionsKt.indexOf(this.channels, channel2);
             // With equal start and duration, the channel inserted earlier into channels comes
             // first.
             return indexOf >= indexOf2 ? indexOf2 >= indexOf ? 0 : 1 : -1;

@@ -1,18 +1,18 @@
 package app.browse2;
 
-import app.lambda.LambdaBase;
 
-import app.functions.Function0;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.content.Episode;
 
-import app.core.Unit;
 
 /**
  * Passes the channel to the owner's onSelect. The field is read when this runs, not when the
  * action is built.
  */
-public final class ChannelSelectAction extends LambdaBase implements Function0<Unit> {
+public final class ChannelSelectAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChannelMenu owner;
     public final Episode channel;
 

@@ -1,15 +1,16 @@
 package app.browse2;
 
-import app.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
 
-import app.core.Unit;
+
 
 /**
  * Shared no-op action, used as the default when no action is supplied.
  */
-public final class EmptyAction extends LambdaBase implements Function0<Unit> {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyAction INSTANCE;
 
     static {

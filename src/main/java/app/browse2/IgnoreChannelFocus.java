@@ -1,15 +1,16 @@
 package app.browse2;
 
-import app.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function1;
 
-import app.core.Unit;
+
 
 /**
  * Shared no-op default for onFocusItem; it ignores the focused item.
  */
-public final class IgnoreChannelFocus extends LambdaBase implements Function1<Object, Unit> {
+public final class IgnoreChannelFocus extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final IgnoreChannelFocus INSTANCE;
 
     static {

@@ -1,17 +1,17 @@
 package app.browse2;
 
-import app.lambda.LambdaBase;
 
-import app.functions.Function1;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Episode;
 
-import app.core.Unit;
 
 /**
  * Shared no-op default for onChannelSelected; it ignores the episode.
  */
-public final class IgnoreChannelSelect extends LambdaBase implements Function1<Episode, Unit> {
+public final class IgnoreChannelSelect extends Lambda<Unit> implements Function1<Episode, Unit> {
     public static final IgnoreChannelSelect INSTANCE;
 
     static {

@@ -1,17 +1,17 @@
 package app.browse2;
 
-import app.lambda.LambdaBase;
 
-import app.functions.Function1;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 
-import app.core.Unit;
 
 /**
  * Shared no-op default for onProgramSelected; it ignores the channel.
  */
-public final class IgnoreProgramSelect extends LambdaBase implements Function1<Channel, Unit> {
+public final class IgnoreProgramSelect extends Lambda<Unit> implements Function1<Channel, Unit> {
     public static final IgnoreProgramSelect INSTANCE;
 
     static {

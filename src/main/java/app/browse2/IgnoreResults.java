@@ -1,17 +1,17 @@
 package app.browse2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
-import app.lambda.LambdaBase;
 
-import app.functions.TriConsumerAction3;
 
-import app.core.Unit;
 
 /**
  * Shared no-op default for onResults; it ignores the query, items and current item.
  */
-public final class IgnoreResults extends LambdaBase implements TriConsumerAction3<String, List<?>, Object, Unit> {
+public final class IgnoreResults extends Lambda<Unit> implements Function3<String, List<?>, Object, Unit> {
     public static final IgnoreResults INSTANCE;
 
     static {

@@ -1,13 +1,14 @@
 package app.browse2;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function1;
+
 
 /**
  * Returns true for items the callbacks report as not selectable.
  */
-public final class ItemFilter extends LambdaBase implements Function1<Object, Boolean> {
+public final class ItemFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public final SearchPanel panel;
 
     public ItemFilter(SearchPanel panel) {

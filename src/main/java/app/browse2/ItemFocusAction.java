@@ -1,18 +1,18 @@
 package app.browse2;
 
-import app.lambda.LambdaBase;
 
-import app.functions.Function1;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-import app.core.Unit;
 
 /**
  * Grid focus handler that refreshes the description panel. Items the callbacks report as not
  * selectable leave the current description unchanged.
  */
-public final class ItemFocusAction extends LambdaBase implements Function1<Object, Unit> {
+public final class ItemFocusAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SearchPanel.PanelViews views;
     public final SearchPanel panel;
 

@@ -1,10 +1,10 @@
 package app.browse2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Episode;
-import app.functions.Function1;
-import app.lambdas.LambdaBase;
 
-public final class ItemIdSelector extends LambdaBase implements Function1<Object, String> {
+public final class ItemIdSelector extends Lambda<String> implements Function1<Object, String> {
     public static final ItemIdSelector INSTANCE = new ItemIdSelector();
 
     @Override

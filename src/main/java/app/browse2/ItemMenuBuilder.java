@@ -1,5 +1,8 @@
 package app.browse2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,16 +11,13 @@ import app.content.Channel;
 import app.ui2.BottomSheet;
 import app.player3.OttApplication;
 
-import gb.Function1;
-import hb.Lambda;
-import wa.Unit;
 import wl.beast.reloaded.R;
 
 /**
  * Adds this row's entries to the channel menu: a header, two removal entries and, when needed, a
  * clear entry.
  */
-public final class ItemMenuBuilder extends Lambda implements Function1<BottomSheet, Unit> {
+public final class ItemMenuBuilder extends Lambda<Unit> implements Function1<BottomSheet, Unit> {
     public final Object item;
     public final JustStartedRow row;
 
@@ -27,7 +27,7 @@ public final class ItemMenuBuilder extends Lambda implements Function1<BottomShe
         this.row = justStartedRow;
     }
 
-    @Override // gb.Function1
+    @Override // Function1
     public Unit invoke(BottomSheet bottomSheet) {
         BottomSheet bottomSheet2 = bottomSheet;
         OttApplication ottApplication = OttApplication.NONE;

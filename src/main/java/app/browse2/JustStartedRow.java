@@ -1,5 +1,13 @@
 package app.browse2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.channelmenu.ChannelMenu;
@@ -25,10 +33,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
-import xa.EmptyList;
 
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 import studio.daldefen.ottnavigator.ui.views.LiveProgressView;
@@ -76,18 +80,18 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
      */
     public static final void addFavorite(JustStartedRow row, String key) {
         // Nothing is written when k0 gives null for the key, which includes a null key.
-        if (b0.b_2.k0(key) == null) {
+        if (app.http.JsonUtils.nullIfBlank(key) == null) {
             return;
         }
         List<String> old = row.getFavorites();
         // Nothing is written when the G check finds the key among the current entries.
-        if (xa.l_2.G(old, key)) {
+        if (CollectionsKt.contains(old, key)) {
             return;
         }
         SettingKeys settings = SettingKeys.instance;
         // The value is written with "|" as separator, the same separator getFavorites passes when
         // reading it back, so a key containing "|" comes back as several keys.
-        SettingKeys.lockOnTaskPref.setString(xa.l_2.T(xa.l_2.X(old, key), "|", null, null, 0, null, null, 62));
+        SettingKeys.lockOnTaskPref.setString(CollectionsKt.joinToString(CollectionsKt.plus(old, key), "|", "", "", -1, "...", null));
     }
 
     /**
@@ -96,14 +100,14 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
      */
     @Override
     public void onOpen() {
-        gb.q_2 results = this.onResults;
+        Function3 results = this.onResults;
         OttApplication ottApplication = OttApplication.NONE;
         // The title goes out with an empty list first, so the row appears before any channel is
         // found.
-        results.a(OttApplication.getInstance().getString(R.string.streams_just_started), EmptyList.INSTANCE, null);
+        results.invoke(OttApplication.getInstance().getString(R.string.streams_just_started), EmptyList.INSTANCE, null);
         final DelayedProgressDialog progressDialog = new DelayedProgressDialog(this.activity, 0L, 2);
         // Collects channels whose current show has just started and publishes them on the main thread
-        final class LoadJustStarted extends Lambda implements Function0<Unit> {
+        final class LoadJustStarted extends Lambda<Unit> implements Function0<Unit> {
             LoadJustStarted() {
                 super(0);
             }
@@ -111,7 +115,7 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
             @Override
             public Unit invoke() {
                 // Read once per load. Keys added later take effect on the next onOpen.
-                Set<String> hidden = xa.l_2.j0(JustStartedRow.this.getFavorites());
+                Set<String> hidden = CollectionsKt.toSet(JustStartedRow.this.getFavorites());
                 TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                 Iterable<Category> allCategories = ChannelRepository.getCategories(TaskScheduler.repository, false, false,
                         true, 3);
@@ -169,7 +173,7 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
                             continue;
                         }
                         Category channelCategory = channel.category;
-                        if (xa.l_2.G(hidden, channelCategory != null ? channelCategory.key : null)) {
+                        if (CollectionsKt.contains(hidden, channelCategory != null ? channelCategory.key : null)) {
                             continue;
                         }
                         Episode episode = ChannelRepository.getProgram(TaskScheduler.repository, channel, false, 0L, 6);
@@ -188,16 +192,16 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
                     }
                 }
                 // Every channel in found has an episode entry, since both are filled together.
-                List sorted = xa.l_2.b0(xa.l_2.g0(found), new ChannelOrderComparator(episodes, found));
+                List sorted = CollectionsKt.sortedWith(CollectionsKt.toList(found), new ChannelOrderComparator(episodes, found));
                 // The dialog is dismissed before the result is posted, including when nothing was
                 // found.
                 progressDialog.dismiss();
                 long delay = 50L;
                 PostUpdateRunnable update = new PostUpdateRunnable(null, null, null, JustStartedRow.this, sorted);
                 if (delay <= 0L) {
-                    ((Handler) ((wa.e) RequestScheduler.handler).getValue()).post(update);
+                    ((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(update);
                 } else {
-                    ((Handler) ((wa.e) RequestScheduler.handler).getValue()).postDelayed(update, delay);
+                    ((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(update, delay);
                 }
                 return Unit.INSTANCE;
             }
@@ -234,16 +238,16 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
         String stored = SettingKeys.lockOnTaskPref.getString();
         if (stored != null) {
             // a value starting with "[" is not read as a "|"-separated list
-            if (ob.h_2.X(stored, "[", false, 2)) {
+            if (StringsKt.startsWith(stored, "[", false)) {
                 stored = null;
             }
             if (stored != null) {
-                Iterable parts = ob.m_2.t0(stored, new String[]{"|"}, false, 0, 6);
+                Iterable parts = StringsKt.split(stored, new String[]{"|"}, false, 0);
                 List list = new ArrayList();
                 for (Object obj : parts) {
                     // Parts for which k0 gives null are dropped, so empty segments like "a||b" add
                     // nothing.
-                    String cleanOrNull = b0.b_2.k0((String) obj);
+                    String cleanOrNull = app.http.JsonUtils.nullIfBlank((String) obj);
                     if (cleanOrNull != null) {
                         list.add(cleanOrNull);
                     }

@@ -1,5 +1,8 @@
 package app.browse2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function3;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -22,10 +25,10 @@ public final class LabelUpdateRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            gb.q_2 results = this.browser.onResults;
+            Function3 results = this.browser.onResults;
             // The path is built from browser.items with "/" between segments, using TitleSelector
             // for each one. When k0 gives null, the browser's own title is used instead.
-            String cleanOrNull = b0.b_2.k0(xa.l_2.T(this.browser.items, "/", null, null, 0, null, TitleSelector.INSTANCE, 30));
+            String cleanOrNull = app.http.JsonUtils.nullIfBlank(CollectionsKt.joinToString(this.browser.items, "/", "", "", -1, "...", TitleSelector.INSTANCE));
             if (cleanOrNull == null) {
                 cleanOrNull = this.browser.getTitle();
             }
@@ -35,9 +38,9 @@ public final class LabelUpdateRunnable implements Runnable {
             // A given extra is passed through. Only a null extra is replaced by the O value of the
             // items.
             if (obj == null) {
-                obj = xa.l_2.O(arrayList);
+                obj = CollectionsKt.firstOrNull(arrayList);
             }
-            results.a(str, arrayList, obj);
+            results.invoke(str, arrayList, obj);
         } catch (Exception e10) {
             RequestScheduler.INSTANCE.reportError(e10, null);
         }

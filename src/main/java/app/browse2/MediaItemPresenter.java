@@ -8,14 +8,14 @@ import androidx.leanback.widget.Presenter;
 
 import java.util.concurrent.TimeUnit;
 
-import b0.JsonUtils;
+import app.http.JsonUtils;
 
 import app.actions.TimeFormatter;
 
 import app.content.Channel;
 import app.content.Episode;
 
-import f5.MathUtils;
+import math.MathUtils;
 
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;

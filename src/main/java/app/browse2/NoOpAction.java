@@ -1,13 +1,14 @@
 package app.browse2;
 
-import app.base.Unit;
-import app.functions.Function0;
-import app.lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Shared function that does nothing and returns Unit.
  */
-public final class NoOpAction extends LambdaBase implements Function0<Unit> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override

@@ -1,5 +1,8 @@
 package app.browse2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function3;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
@@ -24,9 +27,9 @@ public final class PostUpdateRunnable implements Runnable {
         // Any exception from the results callback is passed to reportError instead of propagating
         // out of the handler's run.
         try {
-            gb.q_2 results = this.row.onResults;
+            Function3 results = this.row.onResults;
             OttApplication ottApplication = OttApplication.NONE;
-            results.a(OttApplication.getInstance().getString(R.string.streams_just_started), this.entries, xa.l_2.O(this.entries));
+            results.invoke(OttApplication.getInstance().getString(R.string.streams_just_started), this.entries, CollectionsKt.firstOrNull(this.entries));
         } catch (Exception e10) {
             RequestScheduler.INSTANCE.reportError(e10, null);
         }

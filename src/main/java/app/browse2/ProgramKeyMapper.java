@@ -1,20 +1,20 @@
 package app.browse2;
 
-import gb.Function1;
-import hb.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Episode;
 
 /**
  * Maps an episode to its display title, the same value ProgramLabelMapper returns.
  */
-public final class ProgramKeyMapper extends Lambda implements Function1<Episode, CharSequence> {
+public final class ProgramKeyMapper extends Lambda<CharSequence> implements Function1<Episode, CharSequence> {
     public static final ProgramKeyMapper INSTANCE = new ProgramKeyMapper();
 
     public ProgramKeyMapper() {
         super(1);
     }
 
-    @Override // gb.Function1
+    @Override // Function1
     public final CharSequence invoke(Episode episode) {
         Episode episode2 = episode;
         return episode2.getDisplayTitle();

@@ -1,5 +1,6 @@
 package app.browse2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.content.Channel;
@@ -23,7 +24,7 @@ public final class RebindOnLayoutListener implements View.OnLayoutChangeListener
         v.removeOnLayoutChangeListener(this);
         // Rebinds only when the b check on the holder's tag and this item passes. bindItem sets
         // that tag to the bound item.
-        if (n1.a_2.b(this.holder.a.getTag(), this.item)) {
+        if (Intrinsics.areEqual(this.holder.a.getTag(), this.item)) {
             this.holder.icon.bind((Channel) this.item);
         }
     }

@@ -1,5 +1,7 @@
 package app.browse2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 
 import java.util.ArrayList;
@@ -15,9 +17,7 @@ import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.store.WatchedSection;
 
-import app.functions.Function0;
 
-import app.core.Unit;
 
 import wl.beast.reloaded.R;
 

@@ -1,13 +1,14 @@
 package app.browse2;
 
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Passed to bindFocusListener, so focusing an item hands that item to the row's onFocusItem.
  */
-public final class RefreshAction extends Lambda implements Function0<Unit> {
+public final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final JustStartedRow row;
     public final Object item;
 
@@ -17,7 +18,7 @@ public final class RefreshAction extends Lambda implements Function0<Unit> {
         this.item = obj;
     }
 
-    @Override // gb.Function0
+    @Override // Function0
     public Unit invoke() {
         this.row.onFocusItem.invoke(this.item);
         return Unit.INSTANCE;

@@ -1,16 +1,16 @@
 package app.browse2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 import app.content.Channel;
 import app.content.Episode;
 import app.ui.ItemPresenter;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.TriConsumerAction3;
 
-import app.core.Unit;
 
 /**
  * Every handler starts as a shared no-op, so invoking one before a panel installs its own does
@@ -19,7 +19,7 @@ import app.core.Unit;
 public abstract class SearchCallbacks<H extends androidx.leanback.widget.y.a_2, T> {
     public final Function0<Unit> refreshAction;
     public Function1<? super Channel, Unit> onProgramSelected;
-    public TriConsumerAction3<? super String, ? super List<? extends T>, ? super T, Unit> onResults;
+    public Function3<? super String, ? super List<? extends T>, ? super T, Unit> onResults;
     public final boolean sortEnabled;
     public Function1<? super Episode, Unit> onChannelSelected;
     public Function1<Object, Unit> onFocusItem;

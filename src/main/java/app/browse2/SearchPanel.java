@@ -1,5 +1,14 @@
 package app.browse2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.channelmenu.ActionClickListener2;
 import app.channelmenu.MultiClickListener;
 import app.channelmenu.SettingsClickListener;
@@ -22,13 +31,9 @@ import app.ui.GridController;
 import app.ui.ItemPresenter;
 import app.ui2.BottomSheet;
 
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.TriConsumerAction3;
 
-import app.lambda.LambdaBase;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,19 +42,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.text.StringChecks;
-import app.text.StringLines;
+import text.StringChecks;
+import text.StringLines;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-import app.core.Pair2;
-import app.core.Unit;
 
 import wl.beast.reloaded.R;
 
 import app.collections.ListUtils;
-import app.collections.ListUtils2;
 
 /**
  * Search panel over a grid of items. It also offers a letter picker that narrows the grid's titles
@@ -100,18 +102,18 @@ public final class SearchPanel {
                 title = title.toLowerCase(Locale.getDefault());
             }
             if (title != null) {
-                collection.add(new Pair2(title, item));
+                collection.add(new Pair(title, item));
             }
         }
         // Items whose lower-cased titles are equal end up under one key, so only one of them can
         // be jumped to.
-        Map map = ListUtils2.toMap(collection);
+        Map map = MapsKt.toMap(collection);
         // With nothing indexable, no sheet is shown at all.
         if (map.isEmpty()) {
             return;
         }
         // The empty prefix makes the first sheet list every distinct first letter.
-        showLetters(ListUtils.sortedCopy(ListUtils.toList(map.keySet())), map, "");
+        showLetters(ListUtils.sortedCopy(CollectionsKt.toList(map.keySet())), map, "");
     }
 
     /**
@@ -121,26 +123,26 @@ public final class SearchPanel {
      * "", and SingleResultAction's filtered lists are used.
      */
     public final void showLetters(List<String> keys, Map<String, ? extends Object> items, String prefix) {
-        net.steamcrafted.materialiconlib.a_2.b_2 singleIcon = net.steamcrafted.materialiconlib.a_2.b_2.H2;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue singleIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.H2;
         String str = OttApplication.getInstance().getString(R.string.btn_search);
         BottomSheet bottomSheet = new BottomSheet(str, null, false, 6);
         BottomSheet.addStatus$default(bottomSheet, JsonUtils.toDisplayText(prefix), null, 2);
         // The root sheet has no jump entry; deeper sheets offer a jump to the first key in list
         // order.
-        if (!StringChecks.isBlank(prefix)) {
-            final class SelectFirstMatch extends LambdaBase implements Function0<Unit> {
+        if (!StringsKt.isBlank(prefix)) {
+            final class SelectFirstMatch extends Lambda<Unit> implements Function0<Unit> {
                 SelectFirstMatch() {
                     super(0);
                 }
 
                 @Override
                 public Unit invoke() {
-                    GridController.selectItemDefault$default(views.getAdapter(), items.get(ListUtils.first(keys)), null, 2);
+                    GridController.selectItemDefault$default(views.getAdapter(), items.get(CollectionsKt.first(keys)), null, 2);
                     views.getAdapter().recyclerView.requestFocus();
                     return Unit.INSTANCE;
                 }
             }
-            BottomSheet.addItem$default(bottomSheet, ListUtils.first(keys), 0, null, 0, null, false, false, null, singleIcon, null, null, null, false, null, null, null, null, null, new SelectFirstMatch(), 261886);
+            BottomSheet.addItem$default(bottomSheet, CollectionsKt.first(keys), 0, null, 0, null, false, false, null, singleIcon, null, null, null, false, null, null, null, null, null, new SelectFirstMatch(), 261886);
         }
         // Collect the distinct next letters that follow the current prefix
         Collection letters = new ArrayList();
@@ -159,7 +161,7 @@ public final class SearchPanel {
                 letters.add(letter);
             }
         }
-        Iterator letterIterator = ListUtils.distinct(letters).iterator();
+        Iterator letterIterator = CollectionsKt.distinct(letters).iterator();
         while (letterIterator.hasNext()) {
             String nextPrefix = prefix + ((Character) letterIterator.next()).charValue();
             ArrayList matches = new ArrayList();
@@ -173,18 +175,18 @@ public final class SearchPanel {
             }
             // The subtitle starts with the number of keys under the longer prefix.
             StringBuilder builder = new StringBuilder().append(matches.size()).append("  ");
-            String firstMatch = (String) ListUtils.firstOrNull(matches);
+            String firstMatch = (String) CollectionsKt.firstOrNull(matches);
             if (firstMatch == null) {
                 firstMatch = "";
             }
             String subtitle = TextFormat.appendAll(builder, firstMatch, '\u2026');
-            net.steamcrafted.materialiconlib.a_2.b_2 icon;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon;
             // A single match gets the same icon as the jump entry because picking it selects the
             // item directly instead of opening another sheet.
             if (matches.size() == 1) {
                 icon = singleIcon;
             } else {
-                icon = net.steamcrafted.materialiconlib.a_2.b_2.g0;
+                icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.g0;
             }
             BottomSheet.addItem$default(bottomSheet, nextPrefix, 0, subtitle, 0, null, false, false, null, icon, null, null, null, false, null, null, null, null, null, new SingleResultAction(matches, this, items, nextPrefix), 261882);
         }
@@ -259,20 +261,20 @@ public final class SearchPanel {
                 hideButton.setVisibility(8);
             }
             if (SearchPanel.this.callbacks.configEnabled) {
-                UiHelper.instance.installFocusAnimator(configButton);
+                ChannelManager.instance.installFocusAnimator(configButton);
                 configButton.setOnClickListener((View.OnClickListener)new SettingsClickListener(SearchPanel.this, 3));
             } else {
                 configButton.setVisibility(8);
             }
             if (SearchPanel.this.callbacks.sortEnabled) {
-                UiHelper.instance.installFocusAnimator(sortButton);
+                ChannelManager.instance.installFocusAnimator(sortButton);
                 sortButton.setOnClickListener((View.OnClickListener)new SpeechInputClickListener(SearchPanel.this, 3));
             } else {
                 sortButton.setVisibility(8);
             }
-            UiHelper.instance.installFocusAnimator(gotoButton);
+            ChannelManager.instance.installFocusAnimator(gotoButton);
             gotoButton.setOnClickListener((View.OnClickListener)new ActionClickListener2(SearchPanel.this, 3));
-            UiHelper.instance.installFocusAnimator(backButton);
+            ChannelManager.instance.installFocusAnimator(backButton);
             backButton.setOnClickListener((View.OnClickListener)new ViewClickRouter(SearchPanel.this, 5));
             // Set last, replacing the default IgnoreResults, so results only arrive once the grid
             // controller exists.
@@ -294,7 +296,7 @@ public final class SearchPanel {
         /**
          * Unlike ItemFocusAction, this updates the description without consulting isSelectable.
          */
-        private final class FocusItemHandler extends LambdaBase implements Function1<Object, Unit> {
+        private final class FocusItemHandler extends Lambda<Unit> implements Function1<Object, Unit> {
             FocusItemHandler() {
                 super(1);
             }
@@ -313,7 +315,7 @@ public final class SearchPanel {
          * Shows the title and the new items, selects the given item when it is not null, and
          * always moves focus to the grid.
          */
-        private final class ResultsHandler extends LambdaBase implements TriConsumerAction3<String, List<?>, Object, Unit> {
+        private final class ResultsHandler extends Lambda<Unit> implements Function3<String, List<?>, Object, Unit> {
             ResultsHandler() {
                 super(3);
             }

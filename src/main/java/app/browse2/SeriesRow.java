@@ -1,12 +1,12 @@
 package app.browse2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 
 import java.util.ArrayList;
 
-import gb.Function0;
 
-import wa.Unit;
 
 import wl.beast.reloaded.R;
 

@@ -1,23 +1,24 @@
 package app.browse2;
 
-import app.lambda.LambdaBase;
 
-import app.functions.Function0;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ui.GridController;
 
 import java.util.List;
 import java.util.Map;
 
-import app.core.Unit;
 
-import app.collections.ListUtils;
 
 /**
  * Action for one letter-picker entry. A single match selects that item and focuses the grid.
  * Several matches open a further sheet narrowed to query.
  */
-public final class SingleResultAction extends LambdaBase implements Function0<Unit> {
+public final class SingleResultAction extends Lambda<Unit> implements Function0<Unit> {
     public final List matches;
     public final Map items;
     public final String query;
@@ -36,7 +37,7 @@ public final class SingleResultAction extends LambdaBase implements Function0<Un
         if (matches.size() == 1) {
             // matches holds lower-cased keys, so the item is looked up through items rather than
             // matched by title.
-            GridController.selectItemDefault$default(panel.views.getAdapter(), (Object)items.get(ListUtils.first(matches)), null, 2);
+            GridController.selectItemDefault$default(panel.views.getAdapter(), (Object)items.get(CollectionsKt.first(matches)), null, 2);
             panel.views.getAdapter().recyclerView.requestFocus();
         } else {
             panel.showLetters(matches, items, query);

@@ -1,21 +1,21 @@
 package app.browse2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Category;
 import app.content.Channel;
-import gb.Function1;
-import hb.Lambda;
 
 /**
  * Text for one path segment. The category name is preferred, then the channel display name.
  */
-public final class TitleSelector extends Lambda implements Function1<CategoryBrowser.ListEntry, CharSequence> {
+public final class TitleSelector extends Lambda<CharSequence> implements Function1<CategoryBrowser.ListEntry, CharSequence> {
     public static final TitleSelector INSTANCE = new TitleSelector();
 
     public TitleSelector() {
         super(1);
     }
 
-    @Override // gb.Function1
+    @Override // Function1
     public final CharSequence invoke(CategoryBrowser.ListEntry listEntry) {
         CategoryBrowser.ListEntry listEntry2 = listEntry;
         Category category = listEntry2.channelItem;

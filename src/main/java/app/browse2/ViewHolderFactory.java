@@ -1,10 +1,10 @@
 package app.browse2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-import gb.Function1;
 
-import hb.Lambda;
 
 /**
  * Turns an inflated item view into a ChannelMenu.ProgramItemHolder. One shared instance is reused.
@@ -16,7 +16,7 @@ public final class ViewHolderFactory extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         View view = (View) obj;
         return new ChannelMenu.ProgramItemHolder(view);

@@ -1,21 +1,26 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * On each invoke, passes the fixed string "abc" to the callback. The callback's result is
  * discarded.
  */
-public final class AbcStringInvoker extends hb.i_2 implements gb.a_2 {
-    public final gb.l_2<String, wa.h_2> callback;
+public final class AbcStringInvoker extends Lambda implements Function0 {
+    public final Function1<String, Unit> callback;
 
-    public AbcStringInvoker(gb.l_2<? super String, wa.h_2> function1) {
+    public AbcStringInvoker(Function1<? super String, Unit> function1) {
         super(0);
-        this.callback = (gb.l_2<String, wa.h_2>) function1;
+        this.callback = (Function1<String, Unit>) function1;
     }
 
     @Override
     public final Object invoke() {
         String string = "abc";
         this.callback.invoke(string);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

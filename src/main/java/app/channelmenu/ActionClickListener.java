@@ -1,9 +1,10 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import app.actions.PlayerActions;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.player3.OttApplication;
 import app.strings.StringDecoder;
 import app.ui2.SeekDialog;
@@ -29,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         switch (kind) {
             case 0:
-                gb.l_2 play = (gb.l_2) this.target;
+                Function1 play = (Function1) this.target;
                 StringDecoder.decode(-5947211970972120632L);
                 // The clicked view is passed on to the target function.
                 play.invoke(view);
@@ -43,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // While playback is paused the screen counts as locked and only a message is
                 // shown.
                 if (playbackController.paused) {
-                    UiHelper uiHelper = UiHelper.instance;
+                    ChannelManager uiHelper = ChannelManager.instance;
                     PlayerActivity playerActivity = playerHud.activity;
                     uiHelper.showMessage(playerActivity, OttApplication.getInstance().getString(R.string.screen_is_locked), null);
                 } else {

@@ -1,9 +1,10 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.view.View;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.browse2.SearchPanel;
 import app.io.ControlWidget;
 import app.player3.OttApplication;
@@ -30,7 +31,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     @Override public final void onClick(View view) {
         switch (kind) {
             case 0:
-                gb.l_2 play = (gb.l_2) this.target;
+                Function1 play = (Function1) this.target;
                 StringDecoder.decode(-5947211893662709304L);
                 play.invoke(view);
                 return;
@@ -50,7 +51,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (OttApplication.getInstance().isBusy()) {
                     searchPanel.buildIndex();
                 } else {
-                    UiHelper uiHelper = UiHelper.instance;
+                    ChannelManager uiHelper = ChannelManager.instance;
                     Activity activity = searchPanel.activity;
                     uiHelper.showMessage(activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
                 }

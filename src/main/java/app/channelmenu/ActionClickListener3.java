@@ -1,17 +1,17 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.epg.ProgramGuide;
-import functions.Function1;
 import app.player3.OttApplication;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui2.NumberInputDialog;
-import app.ui2.PlayerMenu;
+import app.ui2.ActivityController;
 import app.ui2.SearchDialog;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -45,7 +45,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Activity activity = (Activity) this.onClick;
                 // Case 1 casts through PlayerActivity, so the held Activity must be one or a
                 // ClassCastException follows.
-                new PlayerMenu(((PlayerActivity) activity).getSession()).showZoomMenu(null);
+                new ActivityController(((PlayerActivity) activity).getSession()).showZoomMenu(null);
                 return;
             case 2:
                 ((NumberInputDialog) this.onClick).getDialog().dismiss();
@@ -56,7 +56,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // When isBusy() is false, only the premium message is shown and no recognizer is
                 // launched.
                 if (!OttApplication.getInstance().isBusy()) {
-                    UiHelper.instance.showMessage(result6.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
+                    ChannelManager.instance.showMessage(result6.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
                     return;
                 } else {
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
@@ -67,7 +67,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         result6.activity.startActivityForResult(intent, 1011);
                         return;
                     } catch (ActivityNotFoundException unused) {
-                        UiHelper.instance.showMessage(result6.activity, "Recognizer not available", null);
+                        ChannelManager.instance.showMessage(result6.activity, "Recognizer not available", null);
                         return;
                     }
                 }

@@ -1,15 +1,15 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import checks.Equality;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
 
 import java.util.ArrayList;
 
-public final class ActiveChannelCollector extends LambdaBase implements Function1 {
+public final class ActiveChannelCollector extends Lambda implements Function1 {
    public final ArrayList<Channel> result;
 
    public ActiveChannelCollector(ArrayList<Channel> result) {
@@ -22,7 +22,7 @@ public final class ActiveChannelCollector extends LambdaBase implements Function
       Channel it = (Channel)o;
       // Adds only channels whose hide flag is exactly TRUE. Null and FALSE are skipped, so the
       // result holds hidden channels.
-      if (Equality.equal(TaskScheduler.metaStore.getMeta(it).hide, Boolean.TRUE)) {
+      if (Intrinsics.areEqual(TaskScheduler.metaStore.getMeta(it).hide, Boolean.TRUE)) {
          result.add(it);
       }
       return Unit.INSTANCE;

@@ -3,8 +3,8 @@ package app.channelmenu;
 import android.app.Activity;
 import android.view.View;
 
-import app.actions.UiHelper;
-import app.ui2.PlayerMenu;
+import app.actions.ChannelManager;
+import app.ui2.ActivityController;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 /**
@@ -24,10 +24,10 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                UiHelper.instance.showHelpMenu(activity);
+                ChannelManager.instance.showHelpMenu(activity);
                 return;
             default:
-                new PlayerMenu(((PlayerActivity) activity).getSession()).show(null);
+                new ActivityController(((PlayerActivity) activity).getSession()).show(null);
                 return;
         }
     }

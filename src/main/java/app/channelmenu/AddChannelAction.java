@@ -1,13 +1,13 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Category;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
-public final class AddChannelAction extends LambdaBase implements Function0 {
+public final class AddChannelAction extends Lambda implements Function0 {
    public final Activity activity;
    public final Category category;
    public final ChannelManagerScreen screen;

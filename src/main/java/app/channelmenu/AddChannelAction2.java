@@ -1,15 +1,16 @@
 package app.channelmenu;
 
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.MediaLibrary;
 import app.background.tasks.TaskScheduler;
 import app.backup.HistoryEntry;
 import app.backup.VersionListSaveTask;
 import app.dlna.VodItem;
 import app.epg3.Epg;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
-import xa.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,7 @@ public final class AddChannelAction2 extends Lambda implements Function0 {
         MediaLibrary library = TaskScheduler.mediaLibrary;
         VodItem vodItem = this.item;
         // The history is copied rather than changed in place, so the old list is left untouched.
-        List list = CollectionsKt.g0(library.history);
+        List list = CollectionsKt.toList(library.history);
         ArrayList arrayList = new ArrayList(list);
         Epg epg;
         // Requires item.epg to be non-null; its id, name, start, stop and channel fill the entry.

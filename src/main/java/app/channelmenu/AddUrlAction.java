@@ -1,5 +1,9 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -7,13 +11,9 @@ import app.background.tasks.TaskScheduler;
 import app.content.NodeKind;
 import app.dlna.VodItem;
 import app.http.RequestScheduler;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import strings.StringsKt;
-import utils.JsonUtils;
+import app.http.JsonUtils;
 
-public final class AddUrlAction extends LambdaBase implements Function1 {
+public final class AddUrlAction extends Lambda implements Function1 {
    public final SettingsPanel viewModel;
 
    public AddUrlAction(SettingsPanel viewModel) {
@@ -28,7 +28,7 @@ public final class AddUrlAction extends LambdaBase implements Function1 {
       if (url != null) {
          VodItem root = TaskScheduler.vodLibrary.getRoot();
          VodItem item = new VodItem(root, NodeKind.Show);
-         String host = StringsKt.substringBefore$default(StringsKt.substringAfter$default(url, "://", null, 2), '/', null, 2);
+         String host = StringsKt.substringBefore(StringsKt.substringAfter(url, "://", url), '/', StringsKt.substringAfter(url, "://", url));
          SimpleDateFormat format = new SimpleDateFormat("MMM dd, HH:mm", Locale.getDefault());
          item.setTitle(host + " " + format.format(Long.valueOf(System.currentTimeMillis() + RequestScheduler.clockOffsetMs)));
          item.setStreamUrl(url);

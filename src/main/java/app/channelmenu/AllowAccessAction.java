@@ -1,5 +1,9 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.ChannelMeta;
@@ -8,17 +12,13 @@ import app.background.tasks.ParentalLock;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.content.Channel;
-import base.Unit;
-import functions.Function0;
-import intrinsics.Equality;
-import lambda.LambdaBase;
 
 import java.util.List;
 
 /**
  * Lifts the restriction from every channel in the category.
  */
-public final class AllowAccessAction extends LambdaBase implements Function0 {
+public final class AllowAccessAction extends Lambda implements Function0 {
     public final Category category;
     public final Activity activity;
 
@@ -47,7 +47,7 @@ public final class AllowAccessAction extends LambdaBase implements Function0 {
                 ChannelMeta item = TaskScheduler.metaStore.getItem(channel);
                 // Every channel whose flag is not already FALSE is edited, so a null flag is also
                 // set to FALSE.
-                if (!Equality.areEqual(item.restricted, Boolean.FALSE)) {
+                if (!Intrinsics.areEqual(item.restricted, Boolean.FALSE)) {
                     item.edit(new ChannelFlagSetter(false, channel));
                 }
             }

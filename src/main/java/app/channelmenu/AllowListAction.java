@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.ChannelRepository;
@@ -7,9 +10,6 @@ import app.background.tasks.ParentalLock;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.content.Channel;
-import base.Unit;
-import functions.Function0;
-import lambda.LambdaBase;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Opens the channel access dialog for the category, requiring an unlock first when any channel is
  * visible in the list.
  */
-public final class AllowListAction extends LambdaBase implements Function0 {
+public final class AllowListAction extends Lambda implements Function0 {
     public final Category category;
     public final Activity activity;
 

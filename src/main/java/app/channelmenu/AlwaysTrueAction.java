@@ -1,6 +1,9 @@
 package app.channelmenu;
 
-public final class AlwaysTrueAction extends hb.Lambda implements gb.Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class AlwaysTrueAction extends Lambda implements Function1 {
     public static final AlwaysTrueAction INSTANCE = new AlwaysTrueAction();
 
     public AlwaysTrueAction() {
@@ -11,7 +14,7 @@ public final class AlwaysTrueAction extends hb.Lambda implements gb.Function1 {
      * Predicate that accepts every element.
      */
     public final Object invoke(Object obj) {
-        ua.StringDecoder.decode(-5947199485502191160L);
+        app.strings.StringDecoder.decode(-5947199485502191160L);
         return Boolean.TRUE;
     }
 }

@@ -1,8 +1,11 @@
 package app.channelmenu;
 
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlwaysTrueCallback extends hb.Lambda implements gb.Function1 {
+
+public final class AlwaysTrueCallback extends Lambda implements Function1 {
     public static final AlwaysTrueCallback INSTANCE = new AlwaysTrueCallback();
 
     public AlwaysTrueCallback() {
@@ -14,7 +17,7 @@ public final class AlwaysTrueCallback extends hb.Lambda implements gb.Function1 
      */
     public Object invoke(Object obj) {
         String str = (String) obj;
-        ua.StringDecoder.decode(-5947199498387093048L);
+        app.strings.StringDecoder.decode(-5947199498387093048L);
         return Unit.INSTANCE;
     }
 }

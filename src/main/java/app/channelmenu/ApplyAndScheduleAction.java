@@ -1,18 +1,18 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.Broadcaster;
 import app.background.tasks.ChannelUpdateAction;
 import app.background.tasks.MediaLibrary;
 import app.background.tasks.TaskScheduler;
 import app.playback.ProviderRepository;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Saves an account, queues a channel update for it and announces the state change.
  */
-public final class ApplyAndScheduleAction extends Lambda implements Function0<Unit> {
+public final class ApplyAndScheduleAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final ProviderRepository.Account account;
 

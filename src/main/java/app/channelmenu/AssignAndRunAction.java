@@ -1,17 +1,17 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.playback.MediaCategory;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Sets a category's media type in its stored metadata and on the Category object itself, then runs
  * onDone if one was given.
  */
-public final class AssignAndRunAction extends Lambda implements Function0<Unit> {
+public final class AssignAndRunAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final Category category;
 

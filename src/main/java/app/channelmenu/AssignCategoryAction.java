@@ -1,16 +1,16 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Edits the category meta with SetNameAction2 for the captured name, then calls onDone if one was
  * given. onDone runs only after edit returns.
  */
-public final class AssignCategoryAction extends LambdaBase implements Function0 {
+public final class AssignCategoryAction extends Lambda implements Function0 {
     public final Category category;
     public final Function0<Unit> onDone;
     public final String name;

@@ -1,19 +1,19 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Stores "auto" as the confirm choice, then closes the prompt's dialog.
  */
 public final class AutoConfirmAction extends Lambda implements Function0 {
 
-    public final ChoicePrompt prompt;
+    public final SettingsPanel prompt;
 
 
-    public AutoConfirmAction(ChoicePrompt prompt) {
+    public AutoConfirmAction(SettingsPanel prompt) {
         super(0);
         this.prompt = prompt;
     }

@@ -1,22 +1,22 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 import app.settings.SettingKeys;
 import app.store.ExportGroup;
-import gb.Function0;
-import hb.LambdaBase;
-import n1.Equality;
-import wa.Unit;
 
 /**
  * Toggles auto-start for this channel. If the stored value is this channel's number it is cleared
  * to null; any other value is replaced by this number.
  */
-public final class AutoStartAction extends LambdaBase implements Function0 {
+public final class AutoStartAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ExportGroup group = SettingKeys.lockOnCallPref;
-        if (Equality.isEqual(channel.number, group.get()))
+        if (Intrinsics.areEqual(channel.number, group.get()))
             group.set(null);
         else
             group.set(channel.number);

@@ -1,21 +1,21 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 import app.settings.SettingKeys;
 import app.ui2.BottomSheet;
-import gb.Function1;
-import hb.LambdaBase;
-import n1.Equality;
-import wa.Unit;
 
 /**
  * Sets an item's toggle from the stored auto-start number, so the toggle follows changes made by
  * AutoStartAction.
  */
-public final class AutoStartToggle extends LambdaBase implements Function1 {
+public final class AutoStartToggle extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
-        ((BottomSheet.Item) obj).setToggle(Equality.isEqual(channel.number, SettingKeys.lockOnCallPref.get()));
+        ((BottomSheet.Item) obj).setToggle(Intrinsics.areEqual(channel.number, SettingKeys.lockOnCallPref.get()));
         return Unit.INSTANCE;
     }
 

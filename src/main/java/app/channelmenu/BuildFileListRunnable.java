@@ -1,5 +1,10 @@
 package app.channelmenu;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 
 import java.io.File;
@@ -17,14 +22,9 @@ import app.http.RequestScheduler;
 import app.player3.OttApplication;
 import app.ui2.BottomSheet;
 import fileio.FileNameUtils;
-import functions.Function0;
-import functions.Function1;
 import text.StringChecks;
 import text.StringLines;
-import text.StringsKt;
-import errors.StringUtils;
-import base.Pair2;
-import collections.ListUtils;
+import app.settings.StringUtils;
 
 /**
  * Builds the map-to-logo sheet. A remove entry appears if a logo is set, then up to 20 files
@@ -53,7 +53,7 @@ public final class BuildFileListRunnable implements Runnable {
             BottomSheet sheet = new BottomSheet(msg, editLauncher, false, 4);
             if (this.state.logoFile != null) {
                 String logoPath = OttApplication.getInstance().getString(R.string.remove);
-                net.steamcrafted.materialiconlib.a_2.b_2 material = net.steamcrafted.materialiconlib.a_2.b_2.Y;
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue material = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.Y;
                 Channel channel1 = this.item;
                 Activity activity1 = this.activity;
                 Function0 function02 = this.onRemove;
@@ -86,11 +86,11 @@ public final class BuildFileListRunnable implements Runnable {
                             }
                         }
                     }
-                    Pair2 resultPair_localfilepath;
+                    Pair resultPair_localfilepath;
                     // Files with no matching trigram are dropped from the ranking.
                     if (count >= 1) {
                         Integer pairbselect = count;
-                        resultPair_localfilepath = new Pair2<>(file, pairbselect);
+                        resultPair_localfilepath = new Pair<>(file, pairbselect);
                     } else {
                         resultPair_localfilepath = null;
                     }
@@ -103,11 +103,11 @@ public final class BuildFileListRunnable implements Runnable {
                     collection = null;
                 }
                 if (collection != null) {
-                    // Sorted by MatchCountComparator and capped at 20 entries.
-                    for (Object containingList : ListUtils.take(ListUtils.sortedWith(collection, new MatchCountComparator<>()), 20)) {
-                        Pair2 pair = (Pair2) containingList;
-                        File file2 = (File) pair.first;
-                        int cond3 = ((Number) pair.second).intValue();
+                    // Sorted by ChannelNumberComparator and capped at 20 entries.
+                    for (Object containingList : CollectionsKt.take(CollectionsKt.sortedWith(collection, new ChannelNumberComparator<>()), 20)) {
+                        Pair pair = (Pair) containingList;
+                        File file2 = (File) pair.getFirst();
+                        int cond3 = ((Number) pair.getSecond()).intValue();
                         String fname = file2.getName();
                         // Shown as hits over total trigrams. For example, 2 of 3 gives "2/3".
                         String str6 = cond3 + "/" + grams.size();

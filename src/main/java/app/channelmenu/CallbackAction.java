@@ -1,14 +1,15 @@
 package app.channelmenu;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Forwards to the dialog's onTitleClick when invoked. The field is read at that moment, and a null
  * callback does nothing.
  */
-public final class CallbackAction extends LambdaBase implements Function0 {
+public final class CallbackAction extends Lambda implements Function0 {
     public final MarkVisibilityDialog this$0;
 
     @Override

@@ -1,7 +1,7 @@
 package app.channelmenu;
 
+import kotlin.Triple;
 import app.strings.StringDecoder;
-import wa.Triple;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -15,7 +15,7 @@ public final class CaseInsensitiveComparator2<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // e must be a non-null String; other values throw here.
-        String it = (String) ((Triple) obj).e;
+        String it = (String) ((Triple) obj).getFirst();
 
         boolean z = false;
         // Empty strings skip lowercasing, which would not change them anyway.
@@ -28,7 +28,7 @@ public final class CaseInsensitiveComparator2<T> implements Comparator {
             it = it.toLowerCase(locale);
             StringDecoder.decode(-5947194151152809528L);
         }
-        String it2 = (String) ((Triple) obj2).e;
+        String it2 = (String) ((Triple) obj2).getFirst();
 
         boolean z2 = false;
         if (it2.length() == 0) {
@@ -40,6 +40,6 @@ public final class CaseInsensitiveComparator2<T> implements Comparator {
             it2 = it2.toLowerCase(locale2);
             StringDecoder.decode(-5947194404555879992L);
         }
-        return b0.b_2.s(it, it2);
+        return app.http.JsonUtils.compareStrings(it, it2);
     }
 }

@@ -20,6 +20,6 @@ public final class CaseInsensitiveComparator3<T> implements Comparator {
         if (displayName2.length() != 0) {
             displayName2 = displayName2.toLowerCase(Locale.getDefault());
         }
-        return b0.b_2.s(displayName, displayName2);
+        return app.http.JsonUtils.compareStrings(displayName, displayName2);
     }
 }

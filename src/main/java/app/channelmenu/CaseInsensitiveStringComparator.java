@@ -3,7 +3,7 @@ package app.channelmenu;
 import java.util.Comparator;
 import java.util.Locale;
 
-import helpers.JsonUtils;
+import app.http.JsonUtils;
 
 public final class CaseInsensitiveStringComparator<T> implements Comparator {
     @Override

@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.ChannelRepository;
@@ -7,9 +10,6 @@ import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.player3.OttApplication;
 import app.ui2.BottomSheet;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Lists every group as one item that opens that group's channel list. The sheet's own callback
  * wraps the same screen and activity.
  */
-public final class CategoryListAction extends LambdaBase implements Function0 {
+public final class CategoryListAction extends Lambda implements Function0 {
    public final Activity activity;
    public final ChannelManagerScreen viewModel;
 

@@ -1,8 +1,16 @@
 package app.channelmenu;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.MetaStore;
 import app.background.tasks.ParentalLock;
@@ -14,7 +22,6 @@ import app.content.Channel;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.strings.StringDecoder;
-import app.util.Equality;
 import wl.beast.reloaded.R;
 
 import java.util.ArrayList;
@@ -26,7 +33,7 @@ import java.util.Map;
  * from any other channel that held it. Unless the category is a Category2, it then runs the edit
  * action.
  */
-public final class CategoryMapper extends hb.i_2 implements gb.a_2 {
+public final class CategoryMapper extends Lambda implements Function0 {
     public final Activity activity;
     public final int index;
     public final Category provider;
@@ -44,12 +51,12 @@ public final class CategoryMapper extends hb.i_2 implements gb.a_2 {
         Iterable catChs = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.provider, false, false, false, false, 30);
         // Numbers follow the repository order. For example, index 5 with three channels gives 5, 6
         // and 7.
-        ArrayList pairs = new ArrayList(xa.g_2.A(catChs, 10));
+        ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(catChs, 10));
         for (Object obj : catChs) {
-            pairs.add(new wa.c_2(obj, index));
+            pairs.add(new Pair(obj, index));
             index++;
         }
-        Map map2 = xa.w.J(pairs);
+        Map map2 = MapsKt.toMap(pairs);
 
         // channels that already hold a number, keyed by that number
         Iterable allChList = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, null, false, false, false, false, 31);
@@ -57,17 +64,17 @@ public final class CategoryMapper extends hb.i_2 implements gb.a_2 {
         Iterator it2 = allChList.iterator();
         while (it2.hasNext()) {
             Channel channel = (Channel) it2.next();
-            wa.c_2 pair = null;
+            Pair pair = null;
             // Channels with no number are skipped.
             Integer k = TaskScheduler.metaStore.getItem(channel).index;
             if (k != null) {
-                pair = new wa.c_2(k, channel);
+                pair = new Pair(k, channel);
             }
             if (pair != null) {
                 catIndexChs.add(pair);
             }
         }
-        Map map3 = xa.w.J(catIndexChs);
+        Map map3 = MapsKt.toMap(catIndexChs);
 
         for (Object obj : map2.entrySet()) {
             Map.Entry entry = (Map.Entry) obj;
@@ -78,7 +85,7 @@ public final class CategoryMapper extends hb.i_2 implements gb.a_2 {
             metaStore.getItem(key).edit(new SetIndexAction(position));
             Channel stored = (Channel) map3.get(position);
             // another channel held this number: clear it there
-            if (stored != null && !Equality.areEqual(stored, key)) {
+            if (stored != null && !Intrinsics.areEqual(stored, key)) {
                 metaStore.getItem(stored).index = null;
                 // Listeners are notified once for each number taken away.
                 metaStore.itemSyncer.notifyChanged();
@@ -101,12 +108,12 @@ public final class CategoryMapper extends hb.i_2 implements gb.a_2 {
                 if (parentalLock.isLocked()) {
                     ParentalLock.showUnlockDialog$default(parentalLock, activity, false,
                             android.support.v4.media.c_2.d(R.string.editing_is_restricted,
-                                    UiHelper.INSTANCE, activity, null, action), 2);
-                    return wa.h_2.a;
+                                    ChannelManager.INSTANCE, activity, null, action), 2);
+                    return Unit.INSTANCE;
                 }
             }
             action.invoke();
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,17 @@
 package app.channelmenu;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.ui2.BottomSheet;
-import collections.ListUtils;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +20,7 @@ import java.util.Iterator;
  * Opens a sheet for choosing the group a category belongs to: clear the current group, create a
  * new one, or join any existing group.
  */
-public final class CategoryPickerAction extends LambdaBase implements Function0 {
+public final class CategoryPickerAction extends Lambda implements Function0 {
    public final Activity activity;
    public final Category category;
    public final Function0<Unit> normalizedRect;
@@ -43,10 +44,10 @@ public final class CategoryPickerAction extends LambdaBase implements Function0 
       // The clear item is added only when the category already has a group, and it shows that
       // group's name.
       if (currentGroup != null) {
-         BottomSheet.addItem$default(bottomSheet, android.support.v4.media.b_2.b(wl.beast.reloaded.R.string.no, -5947188700839310904L), 0, currentGroup, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.H0, null, null, null, false, null, null, null, null, null, new ClearChannelAction(category, normalizedRect), 261882);
+         BottomSheet.addItem$default(bottomSheet, android.support.v4.media.b_2.b(wl.beast.reloaded.R.string.no, -5947188700839310904L), 0, currentGroup, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.H0, null, null, null, false, null, null, null, null, null, new ClearChannelAction(category, normalizedRect), 261882);
       }
 
-      BottomSheet.addItem$default(bottomSheet, android.support.v4.media.b_2.b(wl.beast.reloaded.R.string.channel_move_new_cat, -5947188859753100856L), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.l1, null, null, null, false, null, null, null, null, null, new ChannelMoveAction2(activity, delegatingAction, category, normalizedRect), 261886);
+      BottomSheet.addItem$default(bottomSheet, android.support.v4.media.b_2.b(wl.beast.reloaded.R.string.channel_move_new_cat, -5947188859753100856L), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.l1, null, null, null, false, null, null, null, null, null, new ChannelMoveAction2(activity, delegatingAction, category, normalizedRect), 261886);
       // Group names are read from every group, and groups whose name is null are skipped.
       Iterable channels = ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5);
       ArrayList groupNames = new ArrayList();
@@ -62,11 +63,11 @@ public final class CategoryPickerAction extends LambdaBase implements Function0 
 
       // Names are deduplicated, then sorted case-insensitively, so groups sharing a name give one
       // item; "b", "A", "b" becomes "A", "b".
-      iterator = ListUtils.sortedWith(ListUtils.distinct(groupNames), new CaseInsensitiveStringComparator<>()).iterator();
+      iterator = CollectionsKt.sortedWith(CollectionsKt.distinct(groupNames), new CaseInsensitiveStringComparator<>()).iterator();
 
       while(iterator.hasNext()) {
          String groupName = (String)iterator.next();
-         BottomSheet.addItem$default(bottomSheet, groupName, 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.i0, null, null, null, false, null, null, null, null, null, new AssignCategoryAction(category, normalizedRect, groupName), 261886);
+         BottomSheet.addItem$default(bottomSheet, groupName, 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.i0, null, null, null, false, null, null, null, null, null, new AssignCategoryAction(category, normalizedRect, groupName), 261886);
       }
 
       bottomSheet.present(activity);

@@ -1,5 +1,11 @@
 package app.channelmenu;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import java.util.ArrayList;
@@ -13,18 +19,18 @@ import wl.beast.reloaded.R;
 /**
  * Shows a sheet of media category types that can be assigned to a category.
  */
-public final class CategoryTypeDialogAction extends hb.i_2 implements gb.a_2 {
+public final class CategoryTypeDialogAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Category channel;
-    public final gb.a_2<wa.h_2> onDone;
-    public final gb.l_2<Category, wa.h_2> onChanged;
+    public final Function0<Unit> onDone;
+    public final Function1<Category, Unit> onChanged;
 
-    public CategoryTypeDialogAction(Activity activity, Category category, gb.a_2<wa.h_2> function0, gb.l_2<? super Category, wa.h_2> function1) {
+    public CategoryTypeDialogAction(Activity activity, Category category, Function0<Unit> function0, Function1<? super Category, Unit> function1) {
         super(0);
         this.activity = activity;
         this.channel = category;
         this.onDone = function0;
-        this.onChanged = (gb.l_2<Category, wa.h_2>) function1;
+        this.onChanged = (Function1<Category, Unit>) function1;
     }
 
     @Override
@@ -33,8 +39,8 @@ public final class CategoryTypeDialogAction extends hb.i_2 implements gb.a_2 {
         String string = android.support.v4.media.b_2.b(R.string.change_category_type, -5947187150356117048L);
         Category category = this.channel;
         Activity activity = this.activity;
-        gb.a_2<wa.h_2> function0 = this.onDone;
-        gb.l_2<Category, wa.h_2> function1 = this.onChanged;
+        Function0<Unit> function0 = this.onDone;
+        Function1<Category, Unit> function1 = this.onChanged;
         EditRestrictionCheck editRestrictionCheck = new EditRestrictionCheck(category, activity, function0, function1);
         int n = 4;
         // The sheet is built with an EditRestrictionCheck that carries the same category, activity
@@ -51,9 +57,9 @@ public final class CategoryTypeDialogAction extends hb.i_2 implements gb.a_2 {
         FetchTask fetchTask = new FetchTask<>();
         // Items are listed in the order xa.l_2.b0 returns for the filtered list and FetchTask, not
         // in enum order.
-        Iterable iterable = xa.l_2.b0(arrayList, fetchTask);
+        Iterable iterable = CollectionsKt.sortedWith(arrayList, fetchTask);
         Category category2 = this.channel;
-        gb.a_2<wa.h_2> function02 = this.onDone;
+        Function0<Unit> function02 = this.onDone;
         for (MediaCategory mediaCategory2 : (Iterable<MediaCategory>) iterable) {
             String name = mediaCategory2.name();
             // Each item shows the enum name and icon. Its AssignAndRunAction receives the
@@ -63,6 +69,6 @@ public final class CategoryTypeDialogAction extends hb.i_2 implements gb.a_2 {
                     new AssignAndRunAction(category2, mediaCategory2, function02), 261886);
         }
         bottomSheet.present(this.activity);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.channelmenu;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.view.View;
 
 import app.background.tasks.MediaLibrary;
@@ -8,12 +12,11 @@ import app.content.NodeKind;
 import app.dlna.VodItem;
 import app.epg3.Epg;
 import app.http.RequestScheduler;
-import app.iptv.StreamCatalog;
+import app.iptv.ListLoader;
 import app.player3.OttApplication;
 import app.playback.ProviderRepository;
 import app.settings.AppSettings;
 import app.ui.GridController;
-import app.util.Equality;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -30,11 +33,11 @@ public final class CategoryUpdater implements Runnable {
     public final WeakReference viewRef;
     public final VodFragment presenter;
     public final VodItem category;
-    public final hb.n_2 listHolder;
+    public final ObjectRef listHolder;
     public final VodItem target;
 
     public CategoryUpdater(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, VodFragment vodFragment,
-                         VodItem vodItem, hb.n_2 objectRef, VodItem vodItem2) {
+                         VodItem vodItem, ObjectRef objectRef, VodItem vodItem2) {
         this.viewRef = weakReference2;
         this.presenter = vodFragment;
         this.category = vodItem;
@@ -70,7 +73,7 @@ public final class CategoryUpdater implements Runnable {
                 if (category.key != null) {
                     // 0 is View.VISIBLE and 8 is View.GONE.
                     presenter.listBackground.setVisibility(0);
-                    presenter.listBackground.setImageRequest(k3.a_2.b(category.key));
+                    presenter.listBackground.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(category.key));
                 } else {
                     presenter.listBackground.setVisibility(8);
                 }
@@ -79,7 +82,7 @@ public final class CategoryUpdater implements Runnable {
             MediaLibrary mediaLibrary = TaskScheduler.mediaLibrary;
             // Only the library root gets the extra entries, and they are inserted before any
             // listed item.
-            if (Equality.areEqual(category, mediaLibrary.root)) {
+            if (Intrinsics.areEqual(category, mediaLibrary.root)) {
                 // A negative favorites order hides the favorites entry.
                 if (AppSettings.getInt$default(AppSettings.favoritesCategoryOrder, false, 1, null) >= 0) {
                     VodItem vodItem = new VodItem(mediaLibrary.root, NodeKind.Favorite);
@@ -110,7 +113,7 @@ public final class CategoryUpdater implements Runnable {
                 for (VodItem child : category.children) {
                     if (!(child.type.expandable || child.index != 0
                             && ProviderRepository.findPlayerForItem$default(ProviderRepository.INSTANCE, child, false, 2)
-                            instanceof StreamCatalog)) {
+                            instanceof ListLoader)) {
                         addSummary = true;
                         break;
                     }
@@ -140,7 +143,7 @@ public final class CategoryUpdater implements Runnable {
             if (!keepAdult) {
                 // drop adult items and items whose children are all adult
                 ArrayList filtered = new ArrayList();
-                for (Object element : (Iterable) listHolder.e) {
+                for (Object element : (Iterable) listHolder.element) {
                     VodItem item = (VodItem) element;
                     boolean keep;
                     if (!item.adult) {
@@ -167,16 +170,16 @@ public final class CategoryUpdater implements Runnable {
                     }
                 }
                 // The holder gets a new list, and the filtered result replaces the earlier one.
-                listHolder.e = new ArrayList(filtered);
+                listHolder.element = new ArrayList(filtered);
             }
 
-            List items = (List) listHolder.e;
+            List items = (List) listHolder.element;
             ChannelComparator channelComparator = new ChannelComparator(presenter);
             // Sorting happens before the time filter, so both branches keep the presenter's order.
-            xa.h_2.C(items, new FunctionComparator(channelComparator));
+            CollectionsKt.sortWith(items, new FunctionComparator(channelComparator));
             if (presenter.dirOnlyLazy.getValue().booleanValue()) {
                 ArrayList current = new ArrayList();
-                for (Object element : (Iterable) listHolder.e) {
+                for (Object element : (Iterable) listHolder.element) {
                     VodItem item = (VodItem) element;
                     // Keeps items whose sortOrder is later than the corrected time. For example,
                     // now 1000 plus offset 50 gives 1050, which keeps sortOrder 1051 and drops
@@ -204,7 +207,7 @@ public final class CategoryUpdater implements Runnable {
                 if (!dirItems.isEmpty()) {
                     GridController dirRow = presenter.dirRow;
                     if (dirRow != null) {
-                        dirRow.setItems(xa.l_2.g0(dirItems));
+                        dirRow.setItems(CollectionsKt.toList(dirItems));
                     }
                     presenter.dirListHolder.setVisibility(0);
                 } else {
@@ -229,7 +232,7 @@ public final class CategoryUpdater implements Runnable {
                 }
             } else {
                 ArrayList current = new ArrayList();
-                for (Object element : (Iterable) listHolder.e) {
+                for (Object element : (Iterable) listHolder.element) {
                     VodItem item = (VodItem) element;
                     if (System.currentTimeMillis() + RequestScheduler.clockOffsetMs < item.sortOrder) {
                         current.add(element);

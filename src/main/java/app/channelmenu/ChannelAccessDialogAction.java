@@ -1,13 +1,16 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import java.util.List;
 
 import app.player3.OttApplication;
-import data.ChannelRepository;
+import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.content.Category;
 import wl.beast.reloaded.R;
 
@@ -15,7 +18,7 @@ import wl.beast.reloaded.R;
  * Opens a channel selection dialog titled with ch_man_allow_access. ChannelEnableAction is the
  * per-channel handler.
  */
-public final class ChannelAccessDialogAction extends hb.i_2 implements gb.a_2 {
+public final class ChannelAccessDialogAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Category channel;
 
@@ -28,7 +31,7 @@ public final class ChannelAccessDialogAction extends hb.i_2 implements gb.a_2 {
     @Override
     public final Object invoke() {
         Activity activity = this.activity;
-        UiHelper uiHelper = UiHelper.instance;
+        ChannelManager uiHelper = ChannelManager.instance;
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         // Channels are fetched when invoked, not at construction, so the dialog reflects the
         // repository at that moment.
@@ -37,7 +40,7 @@ public final class ChannelAccessDialogAction extends hb.i_2 implements gb.a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         String string = android.support.v4.media.b_2.b(R.string.ch_man_allow_access, -5947184861138548280L);
         int n2 = 48;
-        UiHelper.showProviderSelection$default(uiHelper, activity, list, channelEnableAction, string, null, null, n2);
-        return wa.h_2.a;
+        ChannelManager.showProviderSelection$default(uiHelper, activity, list, channelEnableAction, string, null, null, n2);
+        return Unit.INSTANCE;
     }
 }

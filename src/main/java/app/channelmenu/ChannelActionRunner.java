@@ -1,5 +1,9 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Channel;
@@ -9,27 +13,27 @@ import app.ui2.BottomSheet;
  * Deferred call that opens ChannelMenu for one channel. The activity and all three callbacks are
  * passed through unchanged.
  */
-public final class ChannelActionRunner extends hb.i_2 implements gb.a_2 {
+public final class ChannelActionRunner extends Lambda implements Function0 {
     public final Activity activity;
     public final Channel channel;
-    public final gb.a_2<wa.h_2> onClose;
-    public final gb.l_2<Channel, wa.h_2> onChannel;
-    public final gb.l_2<BottomSheet, wa.h_2> onEpg;
+    public final Function0<Unit> onClose;
+    public final Function1<Channel, Unit> onChannel;
+    public final Function1<BottomSheet, Unit> onEpg;
 
-    public ChannelActionRunner(Channel channel2, Activity activity2, gb.a_2<wa.h_2> function0, gb.l_2<? super Channel, wa.h_2> function1, gb.l_2<? super BottomSheet, wa.h_2> function12) {
+    public ChannelActionRunner(Channel channel2, Activity activity2, Function0<Unit> function0, Function1<? super Channel, Unit> function1, Function1<? super BottomSheet, Unit> function12) {
         super(0);
         this.channel = channel2;
         this.activity = activity2;
         this.onClose = function0;
         // The casts narrow the wildcard callback types so they fit the fields. invoke only passes
         // them on.
-        this.onChannel = (gb.l_2<Channel, wa.h_2>) function1;
-        this.onEpg = (gb.l_2<BottomSheet, wa.h_2>) function12;
+        this.onChannel = (Function1<Channel, Unit>) function1;
+        this.onEpg = (Function1<BottomSheet, Unit>) function12;
     }
 
     @Override
     public Object invoke() {
         ChannelMenu.INSTANCE.show(this.channel, this.activity, this.onClose, this.onChannel, this.onEpg);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.backup.HistoryEntry;
 import app.dlna.VodItem;
 import app.epg3.Epg;
-import checks.Equality;
-import functions.Function1;
-import lambdas.LambdaBase;
 
-public final class ChannelChangedPredicate extends LambdaBase implements Function1 {
+public final class ChannelChangedPredicate extends Lambda implements Function1 {
    public final VodItem state;
 
    public ChannelChangedPredicate(VodItem state) {
@@ -21,6 +21,6 @@ public final class ChannelChangedPredicate extends LambdaBase implements Functio
        Epg info = state.getInfo();
        // True when title, season, episode or subtitle differ. Season is matched against the
        // episode number and episode against the part number.
-       return !Equality.equal(info.getTitle(), it.getTitle()) || it.getSeason() != info.getEpisodeNumber() || it.getEpisode() != info.getPartNumber() || !Equality.equal(info.getSubtitle(), it.getSubtitle());
+       return !Intrinsics.areEqual(info.getTitle(), it.getTitle()) || it.getSeason() != info.getEpisodeNumber() || it.getEpisode() != info.getPartNumber() || !Intrinsics.areEqual(info.getSubtitle(), it.getSubtitle());
    }
 }

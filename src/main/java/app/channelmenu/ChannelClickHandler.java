@@ -20,10 +20,10 @@ public final class ChannelClickHandler implements android.view.View.OnClickListe
             case 0:
                 ProviderEditFragment fragment = (ProviderEditFragment) target;
                 int i = ProviderEditFragment.zero;
-                ua.StringDecoder.decode(-5947212099821139512L);
-                app.actions.UiHelper helper = app.actions.UiHelper.instance;
+                app.strings.StringDecoder.decode(-5947212099821139512L);
+                app.actions.ChannelManager helper = app.actions.ChannelManager.instance;
                 androidx.fragment.app.p_2 hostActivity = fragment.b0();
-                ua.StringDecoder.decode(-5947212129885910584L);
+                app.strings.StringDecoder.decode(-5947212129885910584L);
                 helper.showHelpMenu(hostActivity);
                 return;
             case 1:

@@ -1,17 +1,17 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.actions.NaturalOrderComparator;
 import app.dlna.VodItem;
-import functions.Function2;
-import lambdas.LambdaBase;
 import text.StringChecks;
-import util.Equality;
 
 /**
  * Compares VOD items by priority rank first, then by the fragment's sort order. Title, season,
  * episode and label break any remaining ties.
  */
-public final class ChannelComparator extends LambdaBase implements Function2 {
+public final class ChannelComparator extends Lambda implements Function2 {
     public final VodFragment $sortMode;
 
     @Override
@@ -32,7 +32,7 @@ public final class ChannelComparator extends LambdaBase implements Function2 {
         } else {
             otherRank = 1;
         }
-        int iCompare = Equality.compareInts(itRank, otherRank);
+        int iCompare = Intrinsics.compare(itRank, otherRank);
         if (iCompare == 0) {
             int i = 0;
             // The sort order is read on every comparison. A null or unknown value adds no ordering
@@ -48,7 +48,7 @@ public final class ChannelComparator extends LambdaBase implements Function2 {
                         break;
                     case "upl":
                         // The arguments are reversed so that newer upload times sort first.
-                        i = Equality.compareInts(other.info.uploadTime, it.info.uploadTime);
+                        i = Intrinsics.compare(other.info.uploadTime, it.info.uploadTime);
                         break;
                     case "prov":
                         // Rank 0 means unranked and sorts after every ranked item. Two unranked
@@ -58,7 +58,7 @@ public final class ChannelComparator extends LambdaBase implements Function2 {
                         } else if (it.rank == 0) {
                             i = 1;
                         } else if (other.rank != 0) {
-                            i = Equality.compareInts(it.rank, other.rank);
+                            i = Intrinsics.compare(it.rank, other.rank);
                         } else {
                             i = -1;
                         }

@@ -1,8 +1,11 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.MetaStore;
 import app.background.tasks.ParentalLock;
 import app.background.tasks.TaskScheduler;
@@ -17,13 +20,13 @@ import wl.beast.reloaded.R;
  * Stores the position on the category's metadata, then opens the category options. The edit lock
  * gate applies only to opening the options.
  */
-public final class ChannelEditAction extends hb.i_2 implements gb.a_2 {
+public final class ChannelEditAction extends Lambda implements Function0 {
     public final Category provider;
     public final Activity activity;
-    public final gb.a_2<wa.h_2> onDone;
+    public final Function0<Unit> onDone;
     public final Integer position;
 
-    public ChannelEditAction(Category category, Activity activity, gb.a_2<wa.h_2> visitChildren, Integer num) {
+    public ChannelEditAction(Category category, Activity activity, Function0<Unit> visitChildren, Integer num) {
         super(0);
         this.provider = category;
         this.activity = activity;
@@ -39,7 +42,7 @@ public final class ChannelEditAction extends hb.i_2 implements gb.a_2 {
         metaStore.getEntry(this.provider).edit(new SetIntegerAction(this.position));
         Category category = this.provider;
         Activity activity = this.activity;
-        gb.a_2<wa.h_2> visitChildren = this.onDone;
+        Function0<Unit> visitChildren = this.onDone;
         StringDecoder.decode(-5947187352219579960L);
         StringDecoder.decode(-5947187369399449144L);
         // For a Category2 only the position is stored.
@@ -54,13 +57,13 @@ public final class ChannelEditAction extends hb.i_2 implements gb.a_2 {
                 if (parentalLock.isLocked()) {
                     ParentalLock.showUnlockDialog$default(parentalLock, activity, false,
                             android.support.v4.media.c_2.d(R.string.editing_is_restricted,
-                                    UiHelper.INSTANCE, activity, null, action), 2);
-                    return wa.h_2.a;
+                                    ChannelManager.INSTANCE, activity, null, action), 2);
+                    return Unit.INSTANCE;
                 }
             }
             action.invoke();
 
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Channel;
 import app.ui2.BottomSheet;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
 
 /**
  * Opens the per-channel menu with all callbacks passed through unchanged. Holding them lets the
  * menu be reopened later with the same wiring.
  */
-public final class ChannelEditAction2 extends LambdaBase implements Function0 {
+public final class ChannelEditAction2 extends Lambda implements Function0 {
    public final Channel channel;
    public final Activity activity;
    public final Function0<Unit> onDone;

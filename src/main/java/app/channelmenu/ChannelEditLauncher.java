@@ -1,5 +1,9 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Channel;
@@ -8,27 +12,27 @@ import app.ui2.BottomSheet;
 /**
  * Postpones opening the channel menu until invoked and keeps the callbacks to pass along.
  */
-public final class ChannelEditLauncher extends hb.i_2 implements gb.a_2 {
+public final class ChannelEditLauncher extends Lambda implements Function0 {
     public final Channel channel;
     public final Activity activity;
-    public final gb.a_2<wa.h_2> onDone;
-    public final gb.l_2<Channel, wa.h_2> onChannelChanged;
-    public final gb.l_2<BottomSheet, wa.h_2> onSettingsChanged;
+    public final Function0<Unit> onDone;
+    public final Function1<Channel, Unit> onChannelChanged;
+    public final Function1<BottomSheet, Unit> onSettingsChanged;
 
-    public ChannelEditLauncher(Channel ch, Activity activity, gb.a_2<wa.h_2> visitChildren, gb.l_2<? super Channel, wa.h_2> function1, gb.l_2<? super BottomSheet, wa.h_2> function12) {
+    public ChannelEditLauncher(Channel ch, Activity activity, Function0<Unit> visitChildren, Function1<? super Channel, Unit> function1, Function1<? super BottomSheet, Unit> function12) {
         super(0);
         this.channel = ch;
         this.activity = activity;
         this.onDone = visitChildren;
-        this.onChannelChanged = (gb.l_2<Channel, wa.h_2>) function1;
-        this.onSettingsChanged = (gb.l_2<BottomSheet, wa.h_2>) function12;
+        this.onChannelChanged = (Function1<Channel, Unit>) function1;
+        this.onSettingsChanged = (Function1<BottomSheet, Unit>) function12;
     }
 
     @Override
     public Object invoke() {
         // Passes every callback through unchanged; the menu handles the outcome.
         ChannelMenu.INSTANCE.show(this.channel, this.activity, this.onDone, this.onChannelChanged, this.onSettingsChanged);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
 
     }
 }

@@ -1,14 +1,18 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Per-channel handler that writes false through ChannelFlagSetter into the channel's meta.
  */
-public final class ChannelEnableAction extends hb.i_2 implements gb.l_2 {
+public final class ChannelEnableAction extends Lambda implements Function1 {
     public static final ChannelEnableAction instance;
 
     @Override
@@ -21,11 +25,11 @@ public final class ChannelEnableAction extends hb.i_2 implements gb.l_2 {
         Boolean bl2 = Boolean.FALSE;
         // The edit is skipped when n1.a_2.b accepts the current restricted value against FALSE. A
         // null value still goes through to the edit.
-        if (!n1.a_2.b(bl, bl2)) {
+        if (!Intrinsics.areEqual(bl, bl2)) {
             ChannelFlagSetter channelFlagSetter = new ChannelFlagSetter(false, channel);
             channelMeta.edit(channelFlagSetter);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ChannelEnableAction() {

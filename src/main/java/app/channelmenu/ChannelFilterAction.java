@@ -1,25 +1,25 @@
 package app.channelmenu;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.CatMeta;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.content.Channel;
-import app.util.Equality;
-import gb.Function0;
-import hb.Lambda;
 import java.util.ArrayList;
 import java.util.List;
-import wa.Lazy;
-import wa.Unit;
-import xa.ArraysKt___ArraysKt;
-import xa.CollectionsKt__IterablesKt;
 
 /**
  * Unhides groups and then opens a new visibility dialog. With no ids every group is unhidden; with
  * ids, only groups holding at least one of those channels.
  */
-public final class ChannelFilterAction extends Lambda implements Function0<Unit> {
+public final class ChannelFilterAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final MarkVisibilityDialog dialog;
 
@@ -44,7 +44,7 @@ public final class ChannelFilterAction extends Lambda implements Function0<Unit>
                 List<Channel> channels = ChannelRepository.getChannels(TaskScheduler.repository, category, false, true, false, false, 26);
                 z1 = false;
                 for (Channel channel : channels) {
-                    if (ArraysKt___ArraysKt.contains((int[]) lazy.getValue(), channel.id)) {
+                    if (ArraysKt.contains((int[]) lazy.getValue(), channel.id)) {
                         z1 = true;
                         break;
                     }
@@ -54,14 +54,14 @@ public final class ChannelFilterAction extends Lambda implements Function0<Unit>
                 arrayList.add(category);
             }
         }
-        ArrayList<CatMeta> arrayList2 = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(arrayList, 10));
+        ArrayList<CatMeta> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Category category2 : arrayList) {
             arrayList2.add(TaskScheduler.metaStore.categoryMeta(category2));
         }
         // Only groups currently hidden are changed. Each change calls the change tracker's
         // getIndex.
         for (CatMeta catMeta : arrayList2) {
-            if (Equality.areEqual(catMeta.hide, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(catMeta.hide, Boolean.TRUE)) {
                 catMeta.hide = Boolean.FALSE;
                 TaskScheduler.metaStore.changeTracker.getIndex();
             }

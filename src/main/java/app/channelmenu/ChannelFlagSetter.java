@@ -1,9 +1,12 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
 import app.content.Channel;
 
-public final class ChannelFlagSetter extends hb.i_2 implements gb.l_2 {
+public final class ChannelFlagSetter extends Lambda implements Function1 {
     public final boolean $enabled;
     public final Channel channel;
 
@@ -27,6 +30,6 @@ public final class ChannelFlagSetter extends hb.i_2 implements gb.l_2 {
         } else {
             channelMeta.restricted = null;
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

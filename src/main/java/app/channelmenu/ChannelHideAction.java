@@ -1,9 +1,12 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
 
-public final class ChannelHideAction extends hb.i_2 implements gb.a_2 {
+public final class ChannelHideAction extends Lambda implements Function0 {
     public final Channel channel;
 
     public ChannelHideAction(Channel channel2) {
@@ -18,6 +21,6 @@ public final class ChannelHideAction extends hb.i_2 implements gb.a_2 {
     public Object invoke() {
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
         TaskScheduler.metaStore.setFlag(this.channel, false);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

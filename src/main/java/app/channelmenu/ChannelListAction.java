@@ -1,5 +1,10 @@
 package app.channelmenu;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.ChannelRepository;
@@ -8,7 +13,7 @@ import app.player3.OttApplication;
 import java.util.ArrayList;
 import wl.beast.reloaded.R;
 
-public final class ChannelListAction extends hb.i_2 implements gb.a_2 {
+public final class ChannelListAction extends Lambda implements Function0 {
     public final Activity activity;
     public final ChannelManagerScreen owner;
 
@@ -32,7 +37,7 @@ public final class ChannelListAction extends hb.i_2 implements gb.a_2 {
         Activity activity2 = this.activity;
         OttApplication application = OttApplication.NONE;
         String string = OttApplication.getInstance().getString(R.string.cfg_channel_manager_channels);
-        ChannelManagerScreen.show2(channelManagerScreen, activity2, string + "/" + OttApplication.getInstance().getString(R.string.access_restricted), xa.l_2.b0(arrayList, new CaseInsensitiveComparator3()));
-        return wa.h_2.a;
+        ChannelManagerScreen.show2(channelManagerScreen, activity2, string + "/" + OttApplication.getInstance().getString(R.string.access_restricted), CollectionsKt.sortedWith(arrayList, new CaseInsensitiveComparator3()));
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import java.util.Arrays;
 
-import lambdas.LambdaBase;
-import functions.Function0;
 import app.brightness.LauncherMenu;
 import app.settings.SettingKeys;
-import base.Unit;
 
 /**
  * Toggles the captured path in the launcher menu. The shake, volume and power lock preferences are
  * passed in that order.
  */
-public final class ChannelLogoAction extends LambdaBase implements Function0 {
+public final class ChannelLogoAction extends Lambda implements Function0 {
     public final String path;
     public final Activity activity;
 

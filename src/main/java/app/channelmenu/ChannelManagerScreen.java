@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.MetaStore;
 import app.background.tasks.ParentalLock;
@@ -30,10 +30,9 @@ import app.ui2.BottomSheet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import net.steamcrafted.materialiconlib.a_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 import wl.beast.reloaded.R;
-import wl.beast.reloaded.R.ViewIds;
 
 /**
  * Dialog that lists channels and categories for management, with a filter caption and a back icon.
@@ -91,7 +90,7 @@ public final class ChannelManagerScreen extends BaseDialog {
         // instance. Running the override as well would attach a second adapter and show the dialog
         // twice.
         channelManagerScreen.setUpBaseDialog(activity);
-        channelManagerScreen.listView = (ListView) channelManagerScreen.getDialog().findViewById(ViewIds.manage_list);
+        channelManagerScreen.listView = (ListView) channelManagerScreen.getDialog().findViewById(R.id.manage_list);
         ChannelAdapter channelAdapter = channelManagerScreen.new ChannelAdapter(activity);
         ListView listView = channelManagerScreen.listView;
         if (listView == null) {
@@ -105,7 +104,7 @@ public final class ChannelManagerScreen extends BaseDialog {
         listView2.setOnItemClickListener(new ListItemClickListener(channelAdapter, activity));
         ListView listView3 = channelManagerScreen.listView;
         (listView3 != null ? listView3 : null).setOnKeyListener(new DpadKeyListener(channelManagerScreen, 0));
-        ((TextView) channelManagerScreen.getDialog().findViewById(ViewIds.current_filter)).setText(channelManagerScreen.filter);
+        ((TextView) channelManagerScreen.getDialog().findViewById(R.id.current_filter)).setText(channelManagerScreen.filter);
         // A null list leaves the adapter empty. Focus moves to the list only when there is at
         // least one row, so the back icon can keep focus on an empty screen.
         List<Object> list2 = channelManagerScreen.items;
@@ -116,8 +115,8 @@ public final class ChannelManagerScreen extends BaseDialog {
                 (listView4 != null ? listView4 : null).requestFocus();
             }
         }
-        View findViewById = channelManagerScreen.getDialog().findViewById(ViewIds.manage_back_icon);
-        UiHelper.instance.applyFocusAnimator(findViewById);
+        View findViewById = channelManagerScreen.getDialog().findViewById(R.id.manage_back_icon);
+        ChannelManager.instance.applyFocusAnimator(findViewById);
         findViewById.setOnClickListener(new ViewClickRouter(channelManagerScreen, 0));
         channelManagerScreen.getDialog().show();
     }
@@ -131,7 +130,7 @@ public final class ChannelManagerScreen extends BaseDialog {
             if (OttApplication.getInstance().isBusy()) {
                 ParentalLock taskInstance = ParentalLock.instance;
                 if (taskInstance.isLocked()) {
-                    UiHelper.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
+                    ChannelManager.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
                     // When blocked, the caller returns without running `function0`. It is handed
                     // to the unlock dialog instead.
                     ParentalLock.showUnlockDialog(taskInstance, activity, false, new InvokeCallback(function0), 2);
@@ -164,7 +163,7 @@ public final class ChannelManagerScreen extends BaseDialog {
     public void setUpDialog(Activity activity) {
         super.setUpDialog(activity);
 
-        this.listView = (ListView) getDialog().findViewById(ViewIds.manage_list);
+        this.listView = (ListView) getDialog().findViewById(R.id.manage_list);
         ChannelAdapter channelAdapter = new ChannelAdapter(activity);
         ListView listView = this.listView;
         if (listView == null) {
@@ -182,7 +181,7 @@ public final class ChannelManagerScreen extends BaseDialog {
             listView3 = null;
         }
         listView3.setOnKeyListener(new DpadKeyListener(this, i));
-        ((TextView) getDialog().findViewById(ViewIds.current_filter)).setText(this.filter);
+        ((TextView) getDialog().findViewById(R.id.current_filter)).setText(this.filter);
         List<Object> list = this.items;
         if (list != null) {
             channelAdapter.addAll(list);
@@ -191,8 +190,8 @@ public final class ChannelManagerScreen extends BaseDialog {
                 (listView4 != null ? listView4 : null).requestFocus();
             }
         }
-        View findViewById = getDialog().findViewById(ViewIds.manage_back_icon);
-        UiHelper.instance.applyFocusAnimator(findViewById);
+        View findViewById = getDialog().findViewById(R.id.manage_back_icon);
+        ChannelManager.instance.applyFocusAnimator(findViewById);
         findViewById.setOnClickListener(new ViewClickRouter(this, i));
         getDialog().show();
     }
@@ -202,16 +201,16 @@ public final class ChannelManagerScreen extends BaseDialog {
      * check in `runIfEditable` passes.
      */
     public final void showMenu(Activity activity) {
-        final class BuilderFn extends Lambda implements Function0<Unit> {
+        final class BuilderFn extends Lambda<Unit> implements Function0<Unit> {
             @Override // kotlin.jvm.functions.Function0
             public Unit invoke() {
-                a_2.b_2 materialIcon = a_2.b_2.z2;
-                a_2.b_2 materialIcon2 = a_2.b_2.A0;
-                a_2.b_2 materialIcon3 = a_2.b_2.x2;
+                MaterialDrawableBuilder.IconValue materialIcon = MaterialDrawableBuilder.IconValue.z2;
+                MaterialDrawableBuilder.IconValue materialIcon2 = MaterialDrawableBuilder.IconValue.A0;
+                MaterialDrawableBuilder.IconValue materialIcon3 = MaterialDrawableBuilder.IconValue.x2;
                 // The sheet reuses this screen's `onClose`, so closing the menu triggers the same
                 // callback as closing the screen.
                 BottomSheet bottomSheet = new BottomSheet(OttApplication.getInstance().getString(R.string.cfg_channel_manager), ChannelManagerScreen.this.onClose, false, 4);
-                BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.settings_provider_select_return), 0, null, 0, null, false, false, null, a_2.b_2.r, null, null, null, false, null, null, null, null, null, new OptionalCallbackRunner(ChannelManagerScreen.this), 261886);
+                BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.settings_provider_select_return), 0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.r, null, null, null, false, null, null, null, null, null, new OptionalCallbackRunner(ChannelManagerScreen.this), 261886);
                 String string = OttApplication.getInstance().getString(R.string.cfg_channel_manager_categories);
                 // An item with only `header` set acts as a section title, not a selectable entry.
                 ArrayList<BottomSheet.Item> arrayList = bottomSheet.items;
@@ -219,7 +218,7 @@ public final class ChannelManagerScreen extends BaseDialog {
                 item2.header = string;
                 arrayList.add(item2);
                 BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.category_by_unsorted), 0, null, 0, null, false, false, null, materialIcon3, null, null, null, true, null, null, null, null, null, new OpenCategoryManagerAction(ChannelManagerScreen.this, activity), 257790);
-                BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.mass_hide_header) + ", " + OttApplication.getInstance().getString(R.string.channel_more_hide_desc), 0, null, 0, null, false, false, null, a_2.b_2.a3, null, null, null, false, null, null, null, null, null, new OpenPremiumAction(activity, ChannelManagerScreen.this), 261886);
+                BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.mass_hide_header) + ", " + OttApplication.getInstance().getString(R.string.channel_more_hide_desc), 0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.a3, null, null, null, false, null, null, null, null, null, new OpenPremiumAction(activity, ChannelManagerScreen.this), 261886);
                 BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.cfg_channel_manager_filters) + ": " + OttApplication.getInstance().getString(R.string.ch_manage_status_hidden), 0, null, 0, null, false, false, null, materialIcon, null, null, null, false, null, null, null, null, null, new ShowCategoriesAction(ChannelManagerScreen.this, activity), 261886);
                 ChannelRepository taskInstance = TaskScheduler.channelRepository;
                 boolean hasFoldedGroups = false;
@@ -235,7 +234,7 @@ public final class ChannelManagerScreen extends BaseDialog {
                     }
                 }
                 if (hasFoldedGroups) {
-                    BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.cfg_channel_manager_filters) + ": folded", 0, null, 0, null, false, false, null, a_2.b_2.i0, null, null, null, false, null, null, null, null, null, new FoldedCategoriesAction(ChannelManagerScreen.this, activity), 261886);
+                    BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.cfg_channel_manager_filters) + ": folded", 0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.i0, null, null, null, false, null, null, null, null, null, new FoldedCategoriesAction(ChannelManagerScreen.this, activity), 261886);
                 }
                 String string2 = OttApplication.getInstance().getString(R.string.cfg_channel_manager_channels);
                 ArrayList<BottomSheet.Item> arrayList2 = bottomSheet.items;
@@ -243,14 +242,14 @@ public final class ChannelManagerScreen extends BaseDialog {
                 item3.header = string2;
                 arrayList2.add(item3);
                 BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.category_all_channels), 0, null, 0, null, false, false, null, materialIcon3, null, null, null, false, null, null, null, null, null, new LoadAllChannelsAction(ChannelManagerScreen.this, activity), 261886);
-                BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.category_by_categories), 0, null, 0, null, false, false, null, a_2.b_2.f3, null, null, null, false, null, null, null, null, null, new CategoryListAction(activity, ChannelManagerScreen.this), 261886);
-                BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.mass_hide_header) + ", " + OttApplication.getInstance().getString(R.string.channel_more_hide_desc), 0, null, 0, null, false, false, null, a_2.b_2.a3, null, null, null, false, null, null, null, null, null, new ShowCategoriesAction2(activity, ChannelManagerScreen.this), 261886);
+                BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.category_by_categories), 0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.f3, null, null, null, false, null, null, null, null, null, new CategoryListAction(activity, ChannelManagerScreen.this), 261886);
+                BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.mass_hide_header) + ", " + OttApplication.getInstance().getString(R.string.channel_more_hide_desc), 0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.a3, null, null, null, false, null, null, null, null, null, new ShowCategoriesAction2(activity, ChannelManagerScreen.this), 261886);
                 BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.cfg_channel_manager_filters) + ": " + OttApplication.getInstance().getString(R.string.ch_manage_status_hidden), 0, null, 0, null, false, false, null, materialIcon, null, null, null, false, null, null, null, null, null, new ShowChannelsDialog(ChannelManagerScreen.this, activity), 261886);
                 BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.cfg_channel_manager_filters) + ": " + OttApplication.getInstance().getString(R.string.access_restricted), 0, null, 0, null, false, false, null, materialIcon2, null, null, null, false, null, null, null, null, null, new ChannelListAction(ChannelManagerScreen.this, activity), 261886);
                 // Favorites appear only for a non-negative favorite order setting.
                 int i = AppSettings.getInt(AppSettings.FAVORITE_ORDER_KEY, false, 1, null);
                 if (i >= 0) {
-                    BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.category_by_favorite), 0, null, 0, null, false, false, null, a_2.b_2.K1, null, null, null, false, null, null, null, null, null, new ShowChannelGroupsAction(ChannelManagerScreen.this, activity), 261886);
+                    BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.category_by_favorite), 0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.K1, null, null, null, false, null, null, null, null, null, new ShowChannelGroupsAction(ChannelManagerScreen.this, activity), 261886);
                 }
                 ProviderRepository providerRepository = ProviderRepository.INSTANCE;
                 // One entry per active account is added only when several providers are active. A
@@ -299,8 +298,8 @@ public final class ChannelManagerScreen extends BaseDialog {
             public final TextView title;
 
             public ItemHolder(View view) {
-                this.icon = (ChannelIconView) view.findViewById(ViewIds.icon);
-                this.title = (TextView) view.findViewById(ViewIds.title);
+                this.icon = (ChannelIconView) view.findViewById(R.id.icon);
+                this.title = (TextView) view.findViewById(R.id.title);
             }
         }
 
@@ -312,15 +311,15 @@ public final class ChannelManagerScreen extends BaseDialog {
             if (view == null) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.manage_item, viewGroup, false);
                 holder = new ItemHolder(view);
-                UiHelper.instance.applyFocusAnimator(view);
-                view.setTag(ViewIds.tag_holder, holder);
+                ChannelManager.instance.applyFocusAnimator(view);
+                view.setTag(R.id.tag_holder, holder);
             } else {
-                holder = (ItemHolder) view.getTag(ViewIds.tag_holder);
+                holder = (ItemHolder) view.getTag(R.id.tag_holder);
             }
             Object item = getItem(i);
             // The bound item is stored on the row, so other code can read the object from the view
             // alone.
-            view.setTag(ViewIds.tag_object, item);
+            view.setTag(R.id.tag_object, item);
             // Rows are recycled, so icon visibility has to be set again for each item type.
             if (item instanceof Channel) {
                 holder.icon.setVisibility(View.VISIBLE);

@@ -1,5 +1,9 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import java.util.List;
@@ -23,11 +27,7 @@ import app.ui2.BottomSheet;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import wl.beast.reloaded.R;
-import gb.Function0;
-import gb.Function1;
-import n1.Equality;
-import wa.Unit;
-import v.StringUtils;
+import app.settings.StringUtils;
 import xa.ListUtils;
 
 /**
@@ -71,13 +71,13 @@ public final class ChannelMenu {
         ChannelMeta channelMeta = metaStore.getItem(channel);
         flagged = metaStore.isAnyFlagged(channel);
         // hide and child are nullable Booleans; comparing with true treats null as false.
-        hidden = Equality.isEqual(channelMeta.hide, true);
-        child = Equality.isEqual(channelMeta.child, true);
+        hidden = Intrinsics.areEqual(channelMeta.hide, true);
+        child = Intrinsics.areEqual(channelMeta.child, true);
 
         if (flagged) BottomSheet.addStatus$default(sheet, null, R.string.ch_manage_status_favorite, 1);
         if (hidden) BottomSheet.addStatus$default(sheet, null, R.string.ch_manage_status_hidden, 1);
         if (child) BottomSheet.addStatus$default(sheet, null, R.string.ch_manage_status_child, 1);
-        if (Equality.isEqual(channelMeta.restricted, true)) BottomSheet.addStatus$default(sheet, null, R.string.access_restricted, 1);
+        if (Intrinsics.areEqual(channelMeta.restricted, true)) BottomSheet.addStatus$default(sheet, null, R.string.access_restricted, 1);
 
         // A negative favorite limit hides the favorite toggle entirely. This check does not look
         // at accessLevel.
@@ -103,15 +103,15 @@ public final class ChannelMenu {
         // it is null.
         if (accessLevel >= 0 && onChannelChanged != null) {
             String select_sort_order = OttApplication.getInstance().getString(R.string.select_sort_order);
-            BottomSheet.addItem$default(sheet, null, R.string.pos_rearrange, select_sort_order, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.H1, null, null, null, false, null, null, null, null, null, new SortOrderAction(activity, onChannelChanged, channel), 261817);
+            BottomSheet.addItem$default(sheet, null, R.string.pos_rearrange, select_sort_order, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.H1, null, null, null, false, null, null, null, null, null, new SortOrderAction(activity, onChannelChanged, channel), 261817);
         }
         if (accessLevel >= 0 && AppSettings.sourceModeKey.getValue() != 4 && TaskScheduler.playerPrefs.getType(channel) == 4) {
-            BottomSheet.addItem$default(sheet, null, R.string.ch_manage_use_internal, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.c1, null, null, null, false, null, null, null, null, null, new UseInternalAction(activity, channel), 261885);
+            BottomSheet.addItem$default(sheet, null, R.string.ch_manage_use_internal, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.c1, null, null, null, false, null, null, null, null, null, new UseInternalAction(activity, channel), 261885);
         }
         if (accessLevel >= 0) {
             String ttlFactory5 = OttApplication.getInstance().getString(R.string.ch_man_restrict_access);
             String channel_more_hide_desc = OttApplication.getInstance().getString(R.string.channel_more_hide_desc);
-            BottomSheet.addItem$default(sheet, ttlFactory5, 0, channel_more_hide_desc, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.z2, null, null, null, false, null, null, null, null, null, new RestrictAccessAction(activity, channel, onDone, onChannelChanged, onSheet), 261882);
+            BottomSheet.addItem$default(sheet, ttlFactory5, 0, channel_more_hide_desc, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.z2, null, null, null, false, null, null, null, null, null, new RestrictAccessAction(activity, channel, onDone, onChannelChanged, onSheet), 261882);
         }
         // Renumbering is not offered when sorting is off. It is also not offered when favorites
         // sort first and this channel is flagged.
@@ -122,7 +122,7 @@ public final class ChannelMenu {
             favoriteLimit = MetaStore.getMinDuration(metaStore, channel, null, false, 6);
             valueOf = favoriteLimit > 0 ? String.valueOf(favoriteLimit) : null;
 
-            net.steamcrafted.materialiconlib.a_2.b_2 channel_move_cat = net.steamcrafted.materialiconlib.a_2.b_2.N0;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue channel_move_cat = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.N0;
             BottomSheet.addItem$default(sheet, null, R.string.ch_opt_change_number, valueOf, 0, null, false, true, null, channel_move_cat, null, null, null, false, null, null, null, null, null, new ChangeNumberAction(activity, favoriteLimit, channel, onDone, onChannelChanged, onSheet), 261817);
         }
         if (accessLevel >= 0) {
@@ -131,17 +131,17 @@ public final class ChannelMenu {
             category = channel.category;
             // A channel without a category gets no label.
             label2 = (category != null ? category.name : null);
-            BottomSheet.addItem$default(sheet, null, R.string.channel_move_cat, label2, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.k0, null, null, null, false, null, null, null, null, null, new MoveCategoryAction(activity, channel, onDone, onChannelChanged, onSheet), 261817);
+            BottomSheet.addItem$default(sheet, null, R.string.channel_move_cat, label2, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.k0, null, null, null, false, null, null, null, null, null, new MoveCategoryAction(activity, channel, onDone, onChannelChanged, onSheet), 261817);
         }
         // Renaming needs a strictly higher access level than the other edits.
         if (accessLevel > 0) {
             String ttlFactory6 = OttApplication.getInstance().getString(R.string.ch_manage_rename);
-            net.steamcrafted.materialiconlib.a_2.b_2 materialIcon = net.steamcrafted.materialiconlib.a_2.b_2.v1;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.v1;
             BottomSheet.addItem$default(sheet, ttlFactory6, 0, null, 0, null, false, false, null, materialIcon, null, null, null, false, null, null, null, null, null, new RenameAction(activity, channel, onDone), 261886);
         }
         if (accessLevel >= 0) {
             String ttlFactory7 = OttApplication.getInstance().getString(R.string.settings_epg);
-            net.steamcrafted.materialiconlib.a_2.b_2 materialIcon2 = net.steamcrafted.materialiconlib.a_2.b_2.O1;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon2 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O1;
             BottomSheet.addItem$default(sheet, ttlFactory7, 0, null, 0, null, false, false, null, materialIcon2, null, null, null, false, null, null, null, null, null, new EpgSettingsAction(activity, channel, onDone, onChannelChanged, onSheet), 261886);
         }
         if (accessLevel >= 0) {
@@ -152,7 +152,7 @@ public final class ChannelMenu {
                 // natural ordering.
                 final List<Channel> channels = ListUtils.toSortedList(new TreeSet(siblings));
                 String ttlFactory8 = OttApplication.getInstance().getString(R.string.select_another_media_source);
-                net.steamcrafted.materialiconlib.a_2.b_2 materialIcon3 = net.steamcrafted.materialiconlib.a_2.b_2.S;
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon3 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.S;
                 BottomSheet.addItem$default(sheet, ttlFactory8, 0, null, 0, null, false, true, null, materialIcon3, null, null, null, false, null, null, null, null, null, new SelectSourceAction(channel, channels, activity, onDone, onChannelChanged, onSheet), 261822);
             }
         }
@@ -161,7 +161,7 @@ public final class ChannelMenu {
             String autoStartTitle = OttApplication.getInstance().getString(R.string.auto_start_this_ch_on_start);
             // The setting holds a single number, so at most one channel is marked as the
             // auto-start channel.
-            boolean autoStart = Equality.isEqual(channel.number, SettingKeys.lockOnCallPref.get());
+            boolean autoStart = Intrinsics.areEqual(channel.number, SettingKeys.lockOnCallPref.get());
 
             BottomSheet.addItem$default(sheet, autoStartTitle, 0, null, 0, new AutoStartToggle(channel), false, true, null, null, null, null, autoStart, false, null, null, null, null, null, new AutoStartAction(channel), 260014);
         }

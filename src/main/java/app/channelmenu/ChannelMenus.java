@@ -1,5 +1,11 @@
 package app.channelmenu;
 
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import app.background.tasks.ChannelRepository;
@@ -13,15 +19,9 @@ import app.settings.LabelBuilder;
 import app.settings.SettingKeys;
 import app.ui2.BottomSheet;
 
-import base.Pair2;
-import base.Unit;
 import collections.MapUtils;
-import decoder.StringDecoder;
-import functions.Function0;
-import functions.Function1;
-import intrinsics.Equality;
-import text.StringChecks;
-import util.StringUtils;
+import app.strings.StringDecoder;
+import app.settings.StringUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -43,10 +43,10 @@ public final class ChannelMenus {
      * type; all other categories get the full edit menu.
      */
     public static final void buildChannelMenu(ChannelMenus menus, Category category, Activity ctx, Function0 onDone, Function1 onChange) {
-        net.steamcrafted.materialiconlib.a_2.b_2 sortIcon = net.steamcrafted.materialiconlib.a_2.b_2.G1;
-        net.steamcrafted.materialiconlib.a_2.b_2 massIcon = net.steamcrafted.materialiconlib.a_2.b_2.a1;
-        net.steamcrafted.materialiconlib.a_2.b_2 multiIcon = net.steamcrafted.materialiconlib.a_2.b_2.S0;
-        net.steamcrafted.materialiconlib.a_2.b_2 renameIcon = net.steamcrafted.materialiconlib.a_2.b_2.v1;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue sortIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.G1;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue massIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.a1;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue multiIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.S0;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue renameIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.v1;
         // editLevel sets what is offered: below zero hides the whole menu, zero opens it, and
         // above zero also adds the category type change.
         int editLevel = AppSettings.getInt(AppSettings.categoryEditLevel, false, 1, null);
@@ -71,13 +71,13 @@ public final class ChannelMenus {
                         BottomSheet sheet = new BottomSheet(category.name, null, false, 6);
                         // Checked state of the start-category row: whether the stored start
                         // category matches this category's name.
-                        boolean startThisCat = StringChecks.equals(category.name, TaskScheduler.preferences.getString(StringDecoder.decode(-5947191118905898552L), null), true);
+                        boolean startThisCat = StringsKt.equals(category.name, TaskScheduler.preferences.getString(StringDecoder.decode(-5947191118905898552L), null), true);
                         // The row is shown with the state computed above, and its action receives
                         // the same state so it knows which way to toggle.
                         BottomSheet.addItem$default(sheet, null, R.string.cat_manage_start_this_cat_on, null, 0, null, false, false, null, null, null, null, startThisCat, false, null, null, null, null, null, new LogChannelAction(startThisCat, category), 260093);
                         // Mark-all-viewed is offered only for the New category type.
                         if (category.type == MediaCategory.New) {
-                            BottomSheet.addItem$default(sheet, null, R.string.mark_all_viewed, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.H, null, null, null, false, null, null, null, null, null, new SetTimestampAndCallback(onDone), 261885);
+                            BottomSheet.addItem$default(sheet, null, R.string.mark_all_viewed, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.H, null, null, null, false, null, null, null, null, null, new SetTimestampAndCallback(onDone), 261885);
                         }
                         BottomSheet.addItem$default(sheet, null, R.string.action_with_multiple_channels, null, 0, null, false, true, null, multiIcon, null, null, null, false, null, null, null, null, null, new ActivityDialogAction(category, ctx, onDone), 261821);
                         BottomSheet.addItem$default(sheet, null, R.string.cat_man_mass_action, category.name, 0, null, false, true, null, massIcon, null, null, null, false, null, null, null, null, null, new AltActivityAction(category, ctx, onDone), 261817);
@@ -114,15 +114,15 @@ public final class ChannelMenus {
                 MetaStore metaStore = TaskScheduler.metaStore;
                 // Hidden only when the stored flag is exactly TRUE; a null flag counts as not
                 // hidden.
-                boolean hidden = Equality.areEqual(metaStore.getEntry(category).hidden, Boolean.TRUE);
+                boolean hidden = Intrinsics.areEqual(metaStore.getEntry(category).hidden, Boolean.TRUE);
                 if (hidden) {
                     BottomSheet.addStatus$default(sheet, null, R.string.ch_manage_status_hidden, 1);
                 }
                 // A hidden category offers Show and a visible one offers Hide, never both.
                 if (hidden) {
-                    BottomSheet.addItem$default(sheet, null, R.string.ch_manage_show, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.Q2, null, null, null, false, null, null, null, null, null, new DeleteChannelAction(category), 261821);
+                    BottomSheet.addItem$default(sheet, null, R.string.ch_manage_show, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.Q2, null, null, null, false, null, null, null, null, null, new DeleteChannelAction(category), 261821);
                 } else {
-                    BottomSheet.addItem$default(sheet, null, R.string.channel_more_hide_desc, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.Y, null, null, null, false, null, null, null, null, null, new ChannelRenameAction2(category, onDone, ctx), 261821);
+                    BottomSheet.addItem$default(sheet, null, R.string.channel_more_hide_desc, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.Y, null, null, null, false, null, null, null, null, null, new ChannelRenameAction2(category, onDone, ctx), 261821);
                 }
                 BottomSheet.addItem$default(sheet, null, R.string.ch_manage_rename, null, 0, null, false, true, null, renameIcon, null, null, null, false, null, null, null, null, null, new ChannelRenameAction(category, ctx, onDone), 261821);
                 // Changing the category type needs editLevel above zero, which is stricter than
@@ -133,12 +133,12 @@ public final class ChannelMenus {
                 // Rearranging needs the onChange callback, so callers that pass null get no
                 // rearrange row.
                 if (onChange != null) {
-                    BottomSheet.addItem$default(sheet, null, R.string.pos_rearrange, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.H1, null, null, null, false, null, null, null, null, null, new DeferredBindAction(onChange, category), 261821);
+                    BottomSheet.addItem$default(sheet, null, R.string.pos_rearrange, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.H1, null, null, null, false, null, null, null, null, null, new DeferredBindAction(onChange, category), 261821);
                 }
                 BottomSheet.addItem$default(sheet, null, R.string.cat_man_mass_action, android.support.v4.media.b_2.b(R.string.cfg_channel_manager, -5947187571262912056L), 0, null, false, true, null, massIcon, null, null, null, false, null, null, null, null, null, new ActivityActionH(category, ctx, onDone), 261817);
                 BottomSheet.addItem$default(sheet, null, R.string.action_with_multiple_channels, null, 0, null, false, true, null, multiIcon, null, null, null, false, null, null, null, null, null, new ActivityActionJ(category, ctx, onDone), 261821);
                 // Same start-category check as in the restricted branch.
-                boolean startThisCat2 = StringChecks.equals(category.name, TaskScheduler.preferences.getString(StringDecoder.decode(-5947187725881734712L), null), true);
+                boolean startThisCat2 = StringsKt.equals(category.name, TaskScheduler.preferences.getString(StringDecoder.decode(-5947187725881734712L), null), true);
                 BottomSheet.addItem$default(sheet, null, R.string.cat_manage_start_this_cat_on, null, 0, null, false, false, null, null, null, null, startThisCat2, false, null, null, null, null, null, new LogChannelAction2(startThisCat2, category), 260093);
                 String sortTitle = android.support.v4.media.b_2.b(R.string.select_sort_order, -5947187747356571192L);
                 String sortValue;
@@ -156,7 +156,7 @@ public final class ChannelMenus {
                 if (editLevel >= 0) {
                     // The row's value shows the current group name, which may be null.
                     String groupName = metaStore.getEntry(category).groupName;
-                    BottomSheet.addItem$default(sheet, android.support.v4.media.b_2.b(R.string.place_in_other_category, -5947188383011731000L), 0, groupName, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.i0, null, null, null, false, null, null, null, null, null, new EditChannelAction(ctx, category, onDone, onChange), 261818);
+                    BottomSheet.addItem$default(sheet, android.support.v4.media.b_2.b(R.string.place_in_other_category, -5947188383011731000L), 0, groupName, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.i0, null, null, null, false, null, null, null, null, null, new EditChannelAction(ctx, category, onDone, onChange), 261818);
                 }
                 sheet.present(ctx);
             }
@@ -172,29 +172,29 @@ public final class ChannelMenus {
         SortModeBackAction backAction = new SortModeBackAction(category, ctx, onDone);
         BottomSheet sheet = new BottomSheet(title, backAction, false, 4);
         Integer currentMode = TaskScheduler.metaStore.getEntry(category).sortMode;
-        Pair2[] modes = new Pair2[5];
+        Pair[] modes = new Pair[5];
         String defaultLabel = android.support.v4.media.b_2.b(R.string.by_default, -5947189177580680760L);
         // A null mode stands for the default order. It matches a category that has no stored
         // sortMode.
-        modes[0] = new Pair2<>(null, defaultLabel);
+        modes[0] = new Pair<>(null, defaultLabel);
         // Stored mode codes: 0 goes with the freq label, 1 with prov, 2 with name and 3 with numb.
         Integer freqMode = 0;
         String freqLabel = android.support.v4.media.b_2.b(R.string.settings_channel_sort_mode_freq, -5947189336494470712L);
-        modes[1] = new Pair2<>(freqMode, freqLabel);
+        modes[1] = new Pair<>(freqMode, freqLabel);
         Integer provMode = 1;
         String provLabel = android.support.v4.media.b_2.b(R.string.settings_channel_sort_mode_prov, -5947189495408260664L);
-        modes[2] = new Pair2<>(provMode, provLabel);
+        modes[2] = new Pair<>(provMode, provLabel);
         Integer nameMode = 2;
         String nameLabel = android.support.v4.media.b_2.b(R.string.settings_channel_sort_mode_name, -5947189654322050616L);
-        modes[3] = new Pair2<>(nameMode, nameLabel);
+        modes[3] = new Pair<>(nameMode, nameLabel);
         Integer numberMode = 3;
         String numberLabel = android.support.v4.media.b_2.b(R.string.settings_channel_sort_mode_numb, -5947189813235840568L);
-        modes[4] = new Pair2<>(numberMode, numberLabel);
+        modes[4] = new Pair<>(numberMode, numberLabel);
         // A row is checked when its mode equals the stored one, so exactly one row is checked for
         // a stored null or 0 to 3.
         for (Map.Entry entry : (Set<Map.Entry>) MapUtils.mapOf(modes).entrySet()) {
             Integer mode = (Integer) entry.getKey();
-            BottomSheet.addItem$default(sheet, (String) entry.getValue(), 0, null, 0, null, false, true, null, null, null, null, Equality.areEqual(currentMode, mode), false, null, null, null, null, null, new SortModeSelectAction(category, ctx, onDone, mode), 260030);
+            BottomSheet.addItem$default(sheet, (String) entry.getValue(), 0, null, 0, null, false, true, null, null, null, null, Intrinsics.areEqual(currentMode, mode), false, null, null, null, null, null, new SortModeSelectAction(category, ctx, onDone, mode), 260030);
         }
         sheet.present(ctx);
     }
@@ -211,23 +211,23 @@ public final class ChannelMenus {
         // The status line shows how many channels the category holds.
         BottomSheet.addStatus$default(sheet, String.valueOf(ChannelRepository.getChannels$default(TaskScheduler.channelRepository, category, false, false, false, false, 22).size()), null, 2);
         String changeNumber = OttApplication.getInstance().getString(R.string.ch_opt_change_number);
-        BottomSheet.addItem$default(sheet, changeNumber, 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.P0, null, null, null, false, null, null, null, null, null, new SelectStartValueAction(category, ctx), 261822);
+        BottomSheet.addItem$default(sheet, changeNumber, 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.P0, null, null, null, false, null, null, null, null, null, new SelectStartValueAction(category, ctx), 261822);
         // Restrict and allow rows appear only for unrestricted categories.
         if (!restricted) {
-            BottomSheet.addItem$default(sheet, null, R.string.ch_man_restrict_access, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.z0, null, null, null, false, null, null, null, null, null, new RestrictAccessAction(category), 261885);
+            BottomSheet.addItem$default(sheet, null, R.string.ch_man_restrict_access, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.z0, null, null, null, false, null, null, null, null, null, new RestrictAccessAction(category), 261885);
         }
         if (!restricted) {
-            BottomSheet.addItem$default(sheet, null, R.string.ch_man_allow_access, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.A0, null, null, null, false, null, null, null, null, null, new AllowAccessAction(category, ctx), 261885);
+            BottomSheet.addItem$default(sheet, null, R.string.ch_man_allow_access, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.A0, null, null, null, false, null, null, null, null, null, new AllowAccessAction(category, ctx), 261885);
         }
-        net.steamcrafted.materialiconlib.a_2.b_2 childIcon = net.steamcrafted.materialiconlib.a_2.b_2.u2;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue childIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.u2;
         // Child off and child on change every channel in the category directly.
         BottomSheet.addItem$default(sheet, null, R.string.ch_manage_child_off, null, 0, null, false, true, null, childIcon, null, null, null, false, null, null, null, null, null, new ResetStatusAction(category), 261821);
         BottomSheet.addItem$default(sheet, null, R.string.ch_manage_child_on, null, 0, null, false, true, null, childIcon, null, null, null, false, null, null, null, null, null, new SetStatusAction(category), 261821);
         // Drops all stored per-channel settings for the whole category.
         BottomSheet.addItem$default(sheet, LabelBuilder.build(R.string.restore_original_state, -5947190289977210424L, new StringBuilder(), -5947190444596033080L, R.string.category_all_channels, -5947190461775902264L, ')'), 0, null, 0, null, false, false, 67, null, null, null, null, false, null, null, null, null, null, new ResetAllAction(category), 262014);
-        BottomSheet.addItem$default(sheet, android.support.v4.media.b_2.b(R.string.play_switch_codec, -5947190620689692216L), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.k1, null, null, null, false, null, null, null, null, null, new CodecMenuAction(ctx, category, onDone, onChange), 261822);
+        BottomSheet.addItem$default(sheet, android.support.v4.media.b_2.b(R.string.play_switch_codec, -5947190620689692216L), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.k1, null, null, null, false, null, null, null, null, null, new CodecMenuAction(ctx, category, onDone, onChange), 261822);
         String timeShift = OttApplication.getInstance().getString(R.string.cfg_time_shift_from_utc);
-        BottomSheet.addItem$default(sheet, timeShift + StringDecoder.decode(-5947190934222304824L), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.j2, null, null, null, false, null, null, null, null, null, new TimeShiftMenuAction(ctx, category, onDone, onChange), 261822);
+        BottomSheet.addItem$default(sheet, timeShift + StringDecoder.decode(-5947190934222304824L), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.j2, null, null, null, false, null, null, null, null, null, new TimeShiftMenuAction(ctx, category, onDone, onChange), 261822);
         sheet.present(ctx);
     }
 
@@ -248,11 +248,11 @@ public final class ChannelMenus {
             }
             BottomSheet.addItem$default(sheet, android.support.v4.media.b_2.b(R.string.player_menu_favorite_off_details, -5947192252777264696L), 0, null, 0, null, false, true, 78, null, null, null, null, false, null, null, null, null, null, new FavoriteOffAction(category, ctx), 261950);
         }
-        BottomSheet.addItem$default(sheet, null, R.string.channel_more_hide_desc, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.Y, null, null, null, false, null, null, null, null, null, new HideAction(category, ctx, onDone), 261821);
-        BottomSheet.addItem$default(sheet, null, R.string.channel_move_cat, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.k0, null, null, null, false, null, null, null, null, null, new MoveCategoryAction(ctx, category, onDone, onChange), 261821);
-        BottomSheet.addItem$default(sheet, null, R.string.ch_man_restrict_access, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.z0, null, null, null, false, null, null, null, null, null, new RestrictListAction(category, ctx), 261821);
-        BottomSheet.addItem$default(sheet, null, R.string.ch_man_allow_access, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.A0, null, null, null, false, null, null, null, null, null, new AllowListAction(category, ctx), 261821);
-        net.steamcrafted.materialiconlib.a_2.b_2 childIcon = net.steamcrafted.materialiconlib.a_2.b_2.u2;
+        BottomSheet.addItem$default(sheet, null, R.string.channel_more_hide_desc, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.Y, null, null, null, false, null, null, null, null, null, new HideAction(category, ctx, onDone), 261821);
+        BottomSheet.addItem$default(sheet, null, R.string.channel_move_cat, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.k0, null, null, null, false, null, null, null, null, null, new MoveCategoryAction(ctx, category, onDone, onChange), 261821);
+        BottomSheet.addItem$default(sheet, null, R.string.ch_man_restrict_access, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.z0, null, null, null, false, null, null, null, null, null, new RestrictListAction(category, ctx), 261821);
+        BottomSheet.addItem$default(sheet, null, R.string.ch_man_allow_access, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.A0, null, null, null, false, null, null, null, null, null, new AllowListAction(category, ctx), 261821);
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue childIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.u2;
         BottomSheet.addItem$default(sheet, null, R.string.ch_manage_child_off, null, 0, null, false, true, null, childIcon, null, null, null, false, null, null, null, null, null, new ChildOffAction(category, ctx), 261821);
         BottomSheet.addItem$default(sheet, null, R.string.ch_manage_child_on, null, 0, null, false, true, null, childIcon, null, null, null, false, null, null, null, null, null, new ChildOnAction(category, ctx), 261821);
         sheet.present(ctx);

@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Category;
@@ -10,13 +13,13 @@ import wl.beast.reloaded.R;
  * Asks for a new category name. Cancelling goes to onCancel through InvokeIfNotNullAction, and
  * confirming passes the entered text to SetNameHandler with the category and onDone.
  */
-public final class ChannelMoveAction2 extends hb.i_2 implements gb.a_2 {
+public final class ChannelMoveAction2 extends Lambda implements Function0 {
     public final Activity activity;
-    public final gb.a_2<wa.h_2> onCancel;
+    public final Function0<Unit> onCancel;
     public final Category provider;
-    public final gb.a_2<wa.h_2> onDone;
+    public final Function0<Unit> onDone;
 
-    public ChannelMoveAction2(Activity activity, gb.a_2<wa.h_2> onCancel, Category provider, gb.a_2<wa.h_2> onDone) {
+    public ChannelMoveAction2(Activity activity, Function0<Unit> onCancel, Category provider, Function0<Unit> onDone) {
         super(0);
         this.activity = activity;
         this.onCancel = onCancel;
@@ -32,10 +35,10 @@ public final class ChannelMoveAction2 extends hb.i_2 implements gb.a_2 {
         Activity activity = this.activity;
         InvokeIfNotNullAction funcCall = new InvokeIfNotNullAction(this.onCancel);
         Category category = this.provider;
-        gb.a_2<wa.h_2> funcVisit = this.onDone;
+        Function0<Unit> funcVisit = this.onDone;
         SetNameHandler pushBack = new SetNameHandler(category, funcVisit);
         // Nothing further happens here; all results arrive through the two handlers.
         textInputDialog.display(activity, funcCall, pushBack);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

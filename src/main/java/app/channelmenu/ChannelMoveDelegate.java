@@ -1,18 +1,18 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Category;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
 
 /**
  * Reopens the category menu for the same category, activity and callbacks, so another sheet can
  * return to it by invoking this.
  */
-public final class ChannelMoveDelegate extends LambdaBase implements Function0 {
+public final class ChannelMoveDelegate extends Lambda implements Function0 {
    public final Category category;
    public final Activity activity;
    public final Function0<Unit> onDone;

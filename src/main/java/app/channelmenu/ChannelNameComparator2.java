@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import app.content.Category;
-import json.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Orders categories by their described name, compared in lower case using the device's default

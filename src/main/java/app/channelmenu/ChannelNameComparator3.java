@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import app.content.Channel;
-import utils.JsonUtils;
+import app.http.JsonUtils;
 
 public final class ChannelNameComparator3<T> implements Comparator {
    @Override

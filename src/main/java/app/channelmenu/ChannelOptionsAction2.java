@@ -1,20 +1,20 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.ChannelMeta;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
 import app.ui2.BottomSheet;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
 
 /**
  * Captures everything the file search needs, including the meta snapshot.
  */
-public final class ChannelOptionsAction2 extends LambdaBase implements Function0 {
+public final class ChannelOptionsAction2 extends Lambda implements Function0 {
    public final Activity activity;
    public final Channel channel;
    public final Function0<Unit> state;

@@ -1,12 +1,14 @@
 package app.channelmenu;
 
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
-public final class ChannelRenameAction extends hb.Lambda implements gb.Function0 {
+public final class ChannelRenameAction extends Lambda implements Function0 {
     public final app.content.Category group;
     public final android.app.Activity activity;
-    public final gb.Function0<Unit> callback;
+    public final Function0<Unit> callback;
 
     /**
      * Opens a rename dialog pre-filled with the group's current name. RenameGroupAction applies
@@ -21,7 +23,7 @@ public final class ChannelRenameAction extends hb.Lambda implements gb.Function0
         return Unit.INSTANCE;
     }
 
-    public ChannelRenameAction(final app.content.Category category, final android.app.Activity activity, final gb.Function0<Unit> function0) {
+    public ChannelRenameAction(final app.content.Category category, final android.app.Activity activity, final Function0<Unit> function0) {
         super(0);
         this.group = category;
         this.activity = activity;

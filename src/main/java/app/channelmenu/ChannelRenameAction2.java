@@ -1,17 +1,20 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
 
-public final class ChannelRenameAction2 extends hb.i_2 implements gb.a_2 {
+public final class ChannelRenameAction2 extends Lambda implements Function0 {
     public final Activity activity;
     public final Category group;
-    public final gb.a_2<wa.h_2> onDone;
+    public final Function0<Unit> onDone;
 
-    public ChannelRenameAction2(Category group, gb.a_2<wa.h_2> onDone, Activity activity) {
+    public ChannelRenameAction2(Category group, Function0<Unit> onDone, Activity activity) {
         super(0);
         this.group = group;
         this.onDone = onDone;
@@ -26,11 +29,11 @@ public final class ChannelRenameAction2 extends hb.i_2 implements gb.a_2 {
     public Object invoke() {
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
         ChannelRepository.observeChannel(TaskScheduler.channelRepository, this.group, null, true, 2);
-        gb.a_2<wa.h_2> function0 = this.onDone;
+        Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             function0.invoke();
         }
         new MarkVisibilityDialog(this.activity, null, this.group, this.onDone, false, new UndoDialogAction(this.group, this.onDone), 18);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import checks.Equality;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
-public final class ChannelVisibilityAction2 extends LambdaBase implements Function0 {
+public final class ChannelVisibilityAction2 extends Lambda implements Function0 {
    public final Channel channel;
 
    public ChannelVisibilityAction2(Channel channel) {
@@ -22,7 +22,7 @@ public final class ChannelVisibilityAction2 extends LambdaBase implements Functi
       ChannelMeta meta = TaskScheduler.metaStore.getMeta(channel);
       // The edit is skipped only when restricted is already FALSE. Null or TRUE both lead to a
       // write of false.
-      if (!Equality.equal(meta.restricted, Boolean.FALSE)) {
+      if (!Intrinsics.areEqual(meta.restricted, Boolean.FALSE)) {
          meta.edit(new ChannelFlagSetter(false, channel));
       }
       return Unit.INSTANCE;

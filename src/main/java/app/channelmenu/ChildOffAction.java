@@ -1,14 +1,14 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
-import base.Unit;
-import functions.Function0;
-import lambda.LambdaBase;
 import wl.beast.reloaded.R;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Lets the user pick channels whose child flag is turned off.
  */
-public final class ChildOffAction extends LambdaBase implements Function0 {
+public final class ChildOffAction extends Lambda implements Function0 {
     public final Category category;
     public final Activity activity;
 
@@ -31,7 +31,7 @@ public final class ChildOffAction extends LambdaBase implements Function0 {
         List list = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
         String title = android.support.v4.media.b_2.b(R.string.ch_manage_child_off, -5947185045822142008L);
         // Each chosen channel goes to StateResetter.
-        UiHelper.showProviderSelection$default(UiHelper.instance, this.activity, list, StateResetter.INSTANCE, title, null, null, 48);
+        ChannelManager.showProviderSelection$default(ChannelManager.instance, this.activity, list, StateResetter.INSTANCE, title, null, null, 48);
         return Unit.INSTANCE;
     }
 }

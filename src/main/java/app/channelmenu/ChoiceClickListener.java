@@ -1,8 +1,9 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui2.RepositionWidget;
 
 /**
@@ -22,7 +23,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                gb.l_2 callback = (gb.l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int n = ProviderEditFragment.zero;
                 StringDecoder.decode(-5947211739043886648L);
                 callback.invoke(view);

@@ -1,13 +1,14 @@
 package app.channelmenu;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Rebuilds the panel's menu from its current state.
  */
-public final class ClearAction extends LambdaBase implements Function0 {
+public final class ClearAction extends Lambda implements Function0 {
    public final SettingsPanel holder;
 
    public ClearAction(SettingsPanel holder) {

@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.CatMeta;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
@@ -8,9 +11,9 @@ import app.strings.StringDecoder;
 /**
  * Clears the folder stored for a category and then notifies the caller.
  */
-public final class ClearChannelAction extends hb.i_2 implements gb.a_2 {
+public final class ClearChannelAction extends Lambda implements Function0 {
     public final Category channel;
-    public final gb.a_2<wa.h_2> onDone;
+    public final Function0<Unit> onDone;
 
     @Override public Object invoke() {
         CatMeta meta = TaskScheduler.metaStore.getEntry(this.channel);
@@ -19,15 +22,15 @@ public final class ClearChannelAction extends hb.i_2 implements gb.a_2 {
         // Category entries are persisted through the config syncer, while channel entries use the
         // item syncer.
         TaskScheduler.metaStore.configSyncer.sync();
-        gb.a_2<wa.h_2> function0 = this.onDone;
+        Function0<Unit> function0 = this.onDone;
         // A null callback is allowed and skipped.
         if (function0 != null) {
             function0.invoke();
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ClearChannelAction(Category category, gb.a_2<wa.h_2> function0) {
+    public ClearChannelAction(Category category, Function0<Unit> function0) {
         super(0);
         this.channel = category;
         this.onDone = function0;

@@ -1,21 +1,21 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.widget.TextView;
 
 import app.strings.StringDecoder;
-import gb.Function1;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Ignores its string argument and sets addressView to a fixed decoded text.
  */
 public final class ClearTextAction extends Lambda implements Function1 {
 
-    public final PlaylistUrlScreen screen;
+    public final ProviderEditFragment screen;
 
 
-    public ClearTextAction(PlaylistUrlScreen screen) {
+    public ClearTextAction(ProviderEditFragment screen) {
         super(1);
         this.screen = screen;
     }

@@ -1,11 +1,11 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Calls setHidden with false for the category, then runs the optional callback.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.background.tasks.MediaLibrary;
 import app.background.tasks.TaskScheduler;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.dlna.VodItem;
 import app.ui2.VodInfoWidget;
 

@@ -3,7 +3,7 @@ package app.channelmenu;
 import android.view.View;
 
 import app.epg.ProgramGuide;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui2.EpgInfoOverlay;
 import app.ui2.SearchDialog;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.view.View;
 
@@ -32,14 +35,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         // other value means the program guide.
         int i = this.kind;
         if (i == 0) {
-            gb.l_2 function1 = (gb.l_2) this.target;
+            Function1 function1 = (Function1) this.target;
             int i2 = ProviderEditFragment.zero;
             StringDecoder.decode(-5947212022511728184L);
             function1.invoke(view);
         } else if (i == 1) {
             Activity activity = (Activity) this.target;
             // Offers every account from getAccounts(true) in the apply-provider widget.
-            new ApplyProviderWidget(xa.l_2.N(ProviderRepository.Companion.getAccounts(true)), true, null, null, 12).setUpDialog(activity);
+            new ApplyProviderWidget(CollectionsKt.first(ProviderRepository.Companion.getAccounts(true)), true, null, null, 12).setUpDialog(activity);
         } else if (i == 2) {
             PlayerHud playerHud = (PlayerHud) this.target;
             PlayerActivity playerActivity = playerHud.activity;

@@ -1,14 +1,15 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.player3.OttApplication;
 import app.settings.PlayerAction;
 import app.strings.StringDecoder;
 import app.ui2.BaseDialog;
 import app.ui2.BottomSheet;
-import app.ui2.PlayerMenu;
+import app.ui2.ActivityController;
 import app.ui2.SearchDialog;
 import app.ui2.SeekDialog;
 import player2.KeyHandler;
@@ -35,7 +36,7 @@ public final class ClickDispatcherAlt implements View.OnClickListener {
         // other value means a search dialog.
         int i = this.kind;
         if (i == 0) {
-            gb.l_2 function1 = (gb.l_2) this.target;
+            Function1 function1 = (Function1) this.target;
             int i2 = ProviderEditFragment.zero;
             StringDecoder.decode(-5947211945202316856L);
             function1.invoke(view);
@@ -53,7 +54,7 @@ public final class ClickDispatcherAlt implements View.OnClickListener {
             // When isBusy() is false, only the premium-required message is shown. The
             // recent-queries sheet opens only when it returns true.
             if (!OttApplication.getInstance().isBusy()) {
-                UiHelper.INSTANCE.showMessage(searchDialog.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
+                ChannelManager.INSTANCE.showMessage(searchDialog.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
                 return;
             }
             BottomSheet bottomSheet = new BottomSheet(OttApplication.getInstance().getString(R.string.category_recent_channels), null, false, 6);
@@ -64,8 +65,8 @@ public final class ClickDispatcherAlt implements View.OnClickListener {
             }
             bottomSheet.present(searchDialog.activity);
         } else {
-            BaseDialog playerMenu = (PlayerMenu) this.target;
-            PlayerMenu.Companion companion = PlayerMenu.Companion;
+            BaseDialog playerMenu = (ActivityController) this.target;
+            ActivityController.Companion companion = ActivityController.Companion;
             playerMenu.getDialog().dismiss();
         }
     }

@@ -1,5 +1,6 @@
 package app.channelmenu;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Spinner;
@@ -7,14 +8,13 @@ import android.widget.TextView;
 import app.epg.ProgramGuide;
 import app.naming.AccountNameResolver;
 import app.playback.ProviderRepository;
-import app.playback.Setting;
+import app.playback.BaseSource;
 import app.strings.StringDecoder;
-import app.text.JsonUtils;
+import app.http.JsonUtils;
 import app.ui2.ApplyProviderWidget;
-import app.ui2.PlayerMenu;
+import app.ui2.ActivityController;
 import app.ui2.RepositionWidget;
 import app.ui2.SearchDialog;
-import app.util.Equality;
 import java.util.Map;
 import player2.PlaybackController;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -53,19 +53,19 @@ public final class ClickHandler implements View.OnClickListener {
                 // key and title.
                 ProviderRepository.Account loadProvider = providerEditFragment.loadProvider();
                 if (loadProvider == null) {
-                    Setting setting = providerEditFragment.provider;
+                    BaseSource setting = providerEditFragment.provider;
                     if (setting == null) {
                         StringDecoder.decode(-5947212280209765944L);
                         setting = null;
                     }
                     String key = setting.key;
-                    Setting setting2 = providerEditFragment.provider;
+                    BaseSource setting2 = providerEditFragment.provider;
                     if (setting2 == null) {
                         StringDecoder.decode(-5947212297389635128L);
                         setting2 = null;
                     }
                     String title = setting2.getTitle();
-                    Setting setting3 = providerEditFragment.provider;
+                    BaseSource setting3 = providerEditFragment.provider;
                     if (setting3 == null) {
                         StringDecoder.decode(-5947212314569504312L);
                         setting3 = null;
@@ -142,7 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // and provider unchanged.
                 String nullIfBlank = JsonUtils.nullIfBlank(selectedItem != null ? selectedItem.toString() : null);
                 if (nullIfBlank != null) {
-                    Setting setting4 = providerEditFragment.provider;
+                    BaseSource setting4 = providerEditFragment.provider;
                     if (setting4 == null) {
                         StringDecoder.decode(-5947212726886364728L);
                         setting4 = null;
@@ -152,13 +152,13 @@ public final class ClickHandler implements View.OnClickListener {
                     int length = setting4.entryKeys.length;
                     String str = null;
                     for (int i2 = 0; i2 < length; i2++) {
-                        Setting setting5 = providerEditFragment.provider;
+                        BaseSource setting5 = providerEditFragment.provider;
                         if (setting5 == null) {
                             StringDecoder.decode(-5947212744066233912L);
                             setting5 = null;
                         }
-                        if (Equality.areEqual(setting5.entryKeys[i2], nullIfBlank)) {
-                            Setting setting6 = providerEditFragment.provider;
+                        if (Intrinsics.areEqual(setting5.entryKeys[i2], nullIfBlank)) {
+                            BaseSource setting6 = providerEditFragment.provider;
                             if (setting6 == null) {
                                 StringDecoder.decode(-5947212761246103096L);
                                 setting6 = null;
@@ -166,30 +166,30 @@ public final class ClickHandler implements View.OnClickListener {
                             str = setting6.entryValues[i2];
                         }
                     }
-                    Setting setting7 = providerEditFragment.provider;
+                    BaseSource setting7 = providerEditFragment.provider;
                     if (setting7 == null) {
                         StringDecoder.decode(-5947212778425972280L);
                         setting7 = null;
                     }
                     // For these two provider keys the selected server picks the provider type instead
-                    boolean typedByServer = Equality.areEqual(setting7.key, StringDecoder.decode(-5947212795605841464L));
+                    boolean typedByServer = Intrinsics.areEqual(setting7.key, StringDecoder.decode(-5947212795605841464L));
                     if (!typedByServer) {
-                        Setting setting8 = providerEditFragment.provider;
+                        BaseSource setting8 = providerEditFragment.provider;
                         if (setting8 == null) {
                             StringDecoder.decode(-5947212812785710648L);
                             setting8 = null;
                         }
-                        typedByServer = Equality.areEqual(setting8.key, StringDecoder.decode(-5947212829965579832L));
+                        typedByServer = Intrinsics.areEqual(setting8.key, StringDecoder.decode(-5947212829965579832L));
                     }
                     // For other providers the mapped value becomes the server, and it may be null.
                     // For the two keys above it selects both the provider setting and the account
                     // type. A value that matches neither check takes the last branch.
                     if (!typedByServer) {
                         loadProvider.server = str;
-                    } else if (Equality.areEqual(str, StringDecoder.decode(-5947212851440416312L))) {
+                    } else if (Intrinsics.areEqual(str, StringDecoder.decode(-5947212851440416312L))) {
                         providerEditFragment.provider = ProviderRepository.INSTANCE.findProviderType(StringDecoder.decode(-5947212860030350904L));
                         loadProvider.type = StringDecoder.decode(-5947212881505187384L);
-                    } else if (Equality.areEqual(str, StringDecoder.decode(-5947212902980023864L))) {
+                    } else if (Intrinsics.areEqual(str, StringDecoder.decode(-5947212902980023864L))) {
                         providerEditFragment.provider = ProviderRepository.INSTANCE.findProviderType(StringDecoder.decode(-5947212911569958456L));
                         loadProvider.type = StringDecoder.decode(-5947212928749827640L);
                     } else {
@@ -203,7 +203,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!loadProvider.active && !ProviderRepository.INSTANCE.hasActiveAccounts()) {
                     loadProvider.active = true;
                 }
-                Setting setting9 = providerEditFragment.provider;
+                BaseSource setting9 = providerEditFragment.provider;
                 if (setting9 == null) {
                     StringDecoder.decode(-5947212980289435192L);
                     setting9 = null;
@@ -250,7 +250,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Apply is hidden before the widget dialog is set up.
                 providerEditFragment.setApplyVisible(false);
-                Setting setting10 = providerEditFragment.provider;
+                BaseSource setting10 = providerEditFragment.provider;
                 if (setting10 == null) {
                     StringDecoder.decode(-5947213233692505656L);
                     setting10 = null;
@@ -265,7 +265,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 // target must be a PlayerActivity here.
                 PlaybackController session = ((PlayerActivity) ((Activity) this.target)).getSession();
-                new PlayerMenu(session).showCodecMenu(null);
+                new ActivityController(session).showCodecMenu(null);
                 return;
             case 2:
                 RepositionWidget repositionWidget = (RepositionWidget) this.target;

@@ -1,19 +1,19 @@
 package app.channelmenu;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.view.View;
 
 import app.http.RequestScheduler;
 import app.player3.OttApplication;
 import app.ui2.BottomSheet;
-import base.Lazy2;
-import base.Pair2;
-import checks.Equality;
 import wl.beast.reloaded.R;
 
 /**
  * One click listener whose behaviour depends on kind. For kind 0, dialogOrTag is a String tag and
- * target a SettingsPanel. For any other kind they are a BottomSheet and a Pair2.
+ * target a SettingsPanel. For any other kind they are a BottomSheet and a Pair.
  */
 public final class ClickHandler2 implements View.OnClickListener {
     public final int kind;
@@ -34,28 +34,28 @@ public final class ClickHandler2 implements View.OnClickListener {
                 SettingsPanel panel = (SettingsPanel) this.target;
                 // "cfg" rebuilds the panel menu and "sort" opens the sort choices. Any other tag
                 // does nothing.
-                if (Equality.areEqual(tag, "cfg")) {
+                if (Intrinsics.areEqual(tag, "cfg")) {
                     panel.buildMenu();
-                } else if (Equality.areEqual(tag, "sort")) {
+                } else if (Intrinsics.areEqual(tag, "sort")) {
                     String title = OttApplication.getInstance().getString(R.string.select_sort_order);
                     BottomSheet sheet = new BottomSheet(title, null, false, 6);
                     StringSetter setter = new StringSetter(panel);
                     // Each option is checked when its code ("abc", "cba", "upl", "prov") equals
                     // the host's current sortOrder. Exactly one shows checked only if sortOrder
                     // holds one of these codes.
-                    BottomSheet.addItem(sheet, OttApplication.getInstance().getString(R.string.sort_order_abc), 0, null, 0, null, false, false, null, null, null, null, Equality.areEqual(panel.host.sortOrder, "abc"), false, null, null, null, null, null, new AbcStringInvoker(setter), 260094);
-                    BottomSheet.addItem(sheet, OttApplication.getInstance().getString(R.string.sort_order_cba), 0, null, 0, null, false, false, null, null, null, null, Equality.areEqual(panel.host.sortOrder, "cba"), false, null, null, null, null, null, new InvokeWithCba(setter), 260094);
+                    BottomSheet.addItem(sheet, OttApplication.getInstance().getString(R.string.sort_order_abc), 0, null, 0, null, false, false, null, null, null, null, Intrinsics.areEqual(panel.host.sortOrder, "abc"), false, null, null, null, null, null, new AbcStringInvoker(setter), 260094);
+                    BottomSheet.addItem(sheet, OttApplication.getInstance().getString(R.string.sort_order_cba), 0, null, 0, null, false, false, null, null, null, null, Intrinsics.areEqual(panel.host.sortOrder, "cba"), false, null, null, null, null, null, new InvokeWithCba(setter), 260094);
                     // The "upl" and "prov" items pass true for a flag the first two leave false,
                     // and use a different final argument to match.
-                    BottomSheet.addItem(sheet, OttApplication.getInstance().getString(R.string.sort_order_uploaded), 0, null, 0, null, false, true, null, null, null, null, Equality.areEqual(panel.host.sortOrder, "upl"), false, null, null, null, null, null, new UploadProviderAction(setter), 260030);
-                    BottomSheet.addItem(sheet, OttApplication.getInstance().getString(R.string.settings_channel_sort_mode_prov), 0, null, 0, null, false, true, null, null, null, null, Equality.areEqual(panel.host.sortOrder, "prov"), false, null, null, null, null, null, new ProviderCallback(setter), 260030);
+                    BottomSheet.addItem(sheet, OttApplication.getInstance().getString(R.string.sort_order_uploaded), 0, null, 0, null, false, true, null, null, null, null, Intrinsics.areEqual(panel.host.sortOrder, "upl"), false, null, null, null, null, null, new UploadProviderAction(setter), 260030);
+                    BottomSheet.addItem(sheet, OttApplication.getInstance().getString(R.string.settings_channel_sort_mode_prov), 0, null, 0, null, false, true, null, null, null, null, Intrinsics.areEqual(panel.host.sortOrder, "prov"), false, null, null, null, null, null, new ProviderCallback(setter), 260030);
                     sheet.present(panel.host.b0());
                 }
                 return;
             }
             default: {
                 BottomSheet sheet = (BottomSheet) this.dialogOrTag;
-                Pair2 value = (Pair2) this.target;
+                Pair value = (Pair) this.target;
                 // The sheet is dismissed first, and the action is posted rather than run inline,
                 // so it runs after the sheet is gone.
                 sheet.dismissDialog();
@@ -63,9 +63,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 long delay = -1L;
                 BottomSheet.ActionTask task = new BottomSheet.ActionTask(null, null, null, value);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                 } else {
-                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
                 }
                 return;
             }

@@ -1,16 +1,16 @@
 package app.channelmenu;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Category;
 import app.settings.AppSettings;
 import app.ui2.BottomSheet;
-import base.Pair2;
-import base.Unit;
-import decoder.StringDecoder;
-import functions.Function0;
-import functions.Function1;
-import lambda.LambdaBase;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Codec submenu for the category, with one row per entry in AppSettings.codecs.
  */
-public final class CodecMenuAction extends LambdaBase implements Function0 {
+public final class CodecMenuAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Category category;
     public final Function0<Unit> onDone;
@@ -38,11 +38,11 @@ public final class CodecMenuAction extends LambdaBase implements Function0 {
         // Backing out of this sheet goes to ShowActionsAction with the same category and
         // callbacks.
         BottomSheet sheet = new BottomSheet(title, new ShowActionsAction(this.category, this.activity, this.onDone, this.onChange), false, 4);
-        for (Map.Entry<String, Pair2<Integer, Integer>> entry : AppSettings.codecs.entrySet()) {
-            Pair2 value = entry.getValue();
+        for (Map.Entry<String, Pair<Integer, Integer>> entry : AppSettings.codecs.entrySet()) {
+            Pair value = entry.getValue();
             // The pair's second value is a string resource for the label. A value of 0 means there
             // is no resource, and a fixed decoded text is used instead.
-            int labelRes = ((Number) value.second).intValue();
+            int labelRes = ((Number) value.getSecond()).intValue();
             String label;
             if (labelRes == 0) {
                 label = StringDecoder.decode(-5947183585533261368L);

@@ -1,16 +1,16 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
-import gb.Function1;
-import hb.Lambda;
 import java.util.ArrayList;
-import wa.Unit;
 
 /**
  * Appends each channel it receives to the shared list in call order. Duplicates and nulls are
  * kept.
  */
-public final class CollectItemsAction extends Lambda implements Function1<Channel, Unit> {
+public final class CollectItemsAction extends Lambda<Unit> implements Function1<Channel, Unit> {
 
     public final ArrayList<Channel> items;
 

@@ -1,19 +1,19 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Channel;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
 import app.ui2.BottomSheet;
 
 /**
  * Reopens the channel menu for the same channel with the same callbacks. This is the cancel path
  * of NumberInputAction, so no number is changed.
  */
-public final class ConfirmNumberAction extends LambdaBase implements Function0 {
+public final class ConfirmNumberAction extends Lambda implements Function0 {
     public final Channel $channel;
     public final Activity $activity;
     public final Function0<Unit> $onDone;

@@ -1,29 +1,29 @@
 package app.channelmenu;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.os.Handler;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.http.RequestScheduler;
 import app.playback.ProviderRepository.Account;
-import app.playback.Setting;
+import app.playback.BaseSource;
 import app.settings.StringUtils;
-import core.Lazy2;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Tries to open the url on the account's player before any dialog is shown.
  */
-public final class ConnectTask extends LambdaBase implements Function0 {
+public final class ConnectTask extends Lambda implements Function0 {
    public final Account listener;
    public final String url;
    public final Activity activity;
-   public final Setting channelData;
+   public final BaseSource channelData;
    public final ProvidersScreen onFinished;
 
-   public ConnectTask(Account listener, String url, Activity activity, Setting channelData, ProvidersScreen onFinished) {
+   public ConnectTask(Account listener, String url, Activity activity, BaseSource channelData, ProvidersScreen onFinished) {
       super(0);
       this.listener = listener;
       this.url = url;
@@ -41,12 +41,12 @@ public final class ConnectTask extends LambdaBase implements Function0 {
          long delay = Integer.valueOf(-1).longValue();
          OpenDialogTask task = new OpenDialogTask(null, null, null, listener, channelData, activity, onFinished);
          if (delay <= 0L) {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
          } else {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
          }
       } else {
-         StringUtils.showMessage(wl.beast.reloaded.R.string.error_occurred, UiHelper.instance, activity, null);
+         StringUtils.showMessage(wl.beast.reloaded.R.string.error_occurred, ChannelManager.instance, activity, null);
       }
 
       return Unit.INSTANCE;

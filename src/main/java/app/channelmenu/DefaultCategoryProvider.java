@@ -1,11 +1,13 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 
 /**
  * Shared instance that supplies the active source ids.
  */
-public final class DefaultCategoryProvider extends hb.i_2 implements gb.a_2<int[]> {
+public final class DefaultCategoryProvider extends Lambda<int[]> implements Function0<int[]> {
     public static final DefaultCategoryProvider INSTANCE = new DefaultCategoryProvider();
 
     @Override public int[] invoke() {

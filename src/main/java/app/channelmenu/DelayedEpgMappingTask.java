@@ -1,12 +1,15 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class DelayedEpgMappingTask implements java.lang.Runnable {
     public final app.content.Channel channel;
     public final android.app.Activity activity;
-    public final gb.Function0 callback;
-    public final gb.Function1 onChannelChanged;
+    public final Function0 callback;
+    public final Function1 onChannelChanged;
 
-    public DelayedEpgMappingTask(java.lang.ref.WeakReference weakReference, java.lang.ref.WeakReference weakReference2, java.lang.ref.WeakReference weakReference3, app.content.Channel channel, android.app.Activity activity, gb.Function0 function0, gb.Function1 function1) {
+    public DelayedEpgMappingTask(java.lang.ref.WeakReference weakReference, java.lang.ref.WeakReference weakReference2, java.lang.ref.WeakReference weakReference3, app.content.Channel channel, android.app.Activity activity, Function0 function0, Function1 function1) {
         this.channel = channel;
         this.activity = activity;
         this.callback = function0;

@@ -1,14 +1,15 @@
 package app.channelmenu;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
 
 import app.http.RequestScheduler;
-import app.lang.Equality;
-import app.playback.Setting;
-import app.text.StringDecoder;
+import app.playback.BaseSource;
+import app.strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,14 +42,14 @@ public final class DelayedHandlerPost extends Lambda implements Function0 {
         // Nothing is scheduled unless the predicate accepts the key. Unit is returned either way.
         if (this.predicate.invoke(this.key).booleanValue()) {
             String str = this.value;
-            Setting setting = fragment.provider;
+            BaseSource setting = fragment.provider;
             View view = null;
             if (setting == null) {
                 StringDecoder.decode(-5947200009488201272L);
                 setting = null;
             }
             // Only a value that differs from the current provider key schedules a suggestion.
-            if (!Equality.areEqual(str, setting.key)) {
+            if (!Intrinsics.areEqual(str, setting.key)) {
                 RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
                 View returnButton = fragment.returnButton;
                 if (returnButton == null) {
@@ -64,9 +65,9 @@ public final class DelayedHandlerPost extends Lambda implements Function0 {
                 WeakReference reference = new WeakReference<>(view);
                 ProviderSuggestionRunnable runnable = new ProviderSuggestionRunnable(null, reference, null, this.value, fragment, callback, key);
                 if (delay <= 0L) {
-                    ((Handler) ((wa.e) RequestScheduler.handlerLazy).getValue()).post(runnable);
+                    ((Handler) ((Lazy) RequestScheduler.handlerLazy).getValue()).post(runnable);
                 } else {
-                    ((Handler) ((wa.e) RequestScheduler.handlerLazy).getValue()).postDelayed(runnable, delay);
+                    ((Handler) ((Lazy) RequestScheduler.handlerLazy).getValue()).postDelayed(runnable, delay);
                 }
             }
         }

@@ -1,8 +1,12 @@
 package app.channelmenu;
 
-import wa.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DelayedRefreshAction extends hb.Lambda implements gb.Function0 {
+
+public final class DelayedRefreshAction extends Lambda implements Function0 {
     public final app.playback.ProviderRepository.Account state;
     public final app.channelmenu.ProvidersScreen owner;
 
@@ -20,9 +24,9 @@ public final class DelayedRefreshAction extends hb.Lambda implements gb.Function
         long delay = Integer.valueOf(-1).longValue();
         app.channelmenu.SafeRunnable3 safe = new app.channelmenu.SafeRunnable3(null, null, null, providersScreen);
         if (delay <= 0) {
-            ((android.os.Handler) ((wa.e) app.http.RequestScheduler.mainHandler).getValue()).post(safe);
+            ((android.os.Handler) ((Lazy) app.http.RequestScheduler.mainHandler).getValue()).post(safe);
         } else {
-            ((android.os.Handler) ((wa.e) app.http.RequestScheduler.mainHandler).getValue()).postDelayed(safe, delay);
+            ((android.os.Handler) ((Lazy) app.http.RequestScheduler.mainHandler).getValue()).postDelayed(safe, delay);
         }
         return Unit.INSTANCE;
     }

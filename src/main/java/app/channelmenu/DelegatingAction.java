@@ -1,18 +1,18 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Category;
-import app.lang.Unit;
-import app.lang.functions.Function0;
-import app.lang.functions.Function1;
-import app.lang.internal.LambdaBase;
 
 /**
  * Deferred action that opens the channel menu for the stored category. It passes along the
  * captured activity and both callbacks. Nothing runs until invoke.
  */
-public final class DelegatingAction extends LambdaBase implements Function0 {
+public final class DelegatingAction extends Lambda implements Function0 {
     public final Category entry;
     public final Activity activity;
     public final Function0<Unit> onDone;

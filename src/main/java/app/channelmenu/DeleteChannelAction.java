@@ -1,13 +1,13 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
-public final class DeleteChannelAction extends LambdaBase implements Function0 {
+public final class DeleteChannelAction extends Lambda implements Function0 {
    public final Category category;
 
    public DeleteChannelAction(Category category) {

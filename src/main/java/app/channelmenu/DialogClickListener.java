@@ -1,9 +1,10 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import player2.PlaybackController;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui2.PlayerChannelBrowseWidget;
 
 /**
@@ -23,7 +24,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                gb.l_2 callback = (gb.l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int n = ProviderEditFragment.zero;
                 StringDecoder.decode(-5947211764813690424L);
                 callback.invoke(view);

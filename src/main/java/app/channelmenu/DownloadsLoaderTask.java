@@ -1,5 +1,10 @@
 package app.channelmenu;
 
+import kotlin.Lazy;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
@@ -8,13 +13,8 @@ import android.provider.MediaStore;
 
 import app.http.RequestScheduler;
 import app.ui2.DelayedProgressDialog;
-import core.Lazy2;
-import core.Triple;
-import core.Unit;
-import decoding.StringDecoder;
-import functions.Function0;
-import lambdas.LambdaBase;
-import utils.JsonUtils;
+import app.strings.StringDecoder;
+import app.http.JsonUtils;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Reads the downloads collection into (name, uri, null) triples, closes the progress dialog, then
  * posts the list to the importer on the main handler.
  */
-public final class DownloadsLoaderTask extends LambdaBase implements Function0 {
+public final class DownloadsLoaderTask extends Lambda implements Function0 {
    public final PlaylistImporter loader;
    public final DelayedProgressDialog callback;
 
@@ -67,9 +67,9 @@ public final class DownloadsLoaderTask extends LambdaBase implements Function0 {
       long delay = Integer.valueOf(-1).longValue();
       ReportButtonDialog task = new ReportButtonDialog(null, null, null, importer, items);
       if (delay <= 0L) {
-         ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+         ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
       } else {
-         ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+         ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
       }
       return Unit.INSTANCE;
    }

@@ -1,16 +1,16 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.content.Category;
 import app.content.Category2;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.background.tasks.ParentalLock;
 
 import wl.beast.reloaded.R;
@@ -18,7 +18,7 @@ import wl.beast.reloaded.R;
 /**
  * Same restriction gate as EditWithCallbackAction, but with no completion callback.
  */
-public final class EditAction extends LambdaBase implements Function0 {
+public final class EditAction extends Lambda implements Function0 {
     public final Category $this_with;
     public final Activity $activity;
 
@@ -38,7 +38,7 @@ public final class EditAction extends LambdaBase implements Function0 {
                 if (OttApplication.getInstance().isBusy()) {
                     if (ParentalLock.instance.isLocked()) {
                         ParentalLock.showUnlockDialog$default(ParentalLock.instance, activity, false,
-                                android.support.v4.media.c_2.d(R.string.editing_is_restricted, UiHelper.instance, activity, null, action), 2);
+                                android.support.v4.media.c_2.d(R.string.editing_is_restricted, ChannelManager.instance, activity, null, action), 2);
                     } else {
                         action.invoke();
                     }

@@ -1,18 +1,18 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ParentalLock;
 import app.content.Category;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
 
-public final class EditChannelAction extends LambdaBase implements Function0 {
+public final class EditChannelAction extends Lambda implements Function0 {
    public final Activity activity;
    public final Category category;
    public final Function0<Unit> onDone;
@@ -37,7 +37,7 @@ public final class EditChannelAction extends LambdaBase implements Function0 {
          // Unlock is required only when the app is busy and the lock is engaged. Otherwise the
          // picker opens even with restriction on.
          if (OttApplication.getInstance().isBusy() && (lock = ParentalLock.instance).isLocked()) {
-            UiHelper.instance.showMessage(activity, OttApplication.getInstance().getString(wl.beast.reloaded.R.string.editing_is_restricted), null);
+            ChannelManager.instance.showMessage(activity, OttApplication.getInstance().getString(wl.beast.reloaded.R.string.editing_is_restricted), null);
             // After a successful unlock the callback runs the same picker instance.
             ParentalLock.showUnlockDialog$default(lock, activity, false, new InvokeCallback(pickerAction), 2);
          } else {

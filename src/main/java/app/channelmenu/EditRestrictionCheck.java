@@ -1,40 +1,44 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.background.tasks.ParentalLock;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.content.Category;
 import model.SpecialCategory;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 /**
  * Runs ActivityOptionAction for a category, first asking for the parental unlock when editing is
  * restricted.
  */
-public final class EditRestrictionCheck extends hb.i_2 implements gb.a_2 {
+public final class EditRestrictionCheck extends Lambda implements Function0 {
     public final Activity activity;
     public final Category channel;
-    public final gb.a_2<wa.h_2> onDone;
-    public final gb.l_2<Category, wa.h_2> onChanged;
+    public final Function0<Unit> onDone;
+    public final Function1<Category, Unit> onChanged;
 
-    public EditRestrictionCheck(Category category, Activity activity, gb.a_2<wa.h_2> function0, gb.l_2<? super Category, wa.h_2> function1) {
+    public EditRestrictionCheck(Category category, Activity activity, Function0<Unit> function0, Function1<? super Category, Unit> function1) {
         super(0);
         this.channel = category;
         this.activity = activity;
         this.onDone = function0;
-        this.onChanged = (gb.l_2<Category, wa.h_2>) function1;
+        this.onChanged = (Function1<Category, Unit>) function1;
     }
 
     @Override
     public final Object invoke() {
         Category category = this.channel;
         Activity activity = this.activity;
-        gb.a_2<wa.h_2> function0 = this.onDone;
-        gb.l_2<Category, wa.h_2> function1 = this.onChanged;
+        Function0<Unit> function0 = this.onDone;
+        Function1<Category, Unit> function1 = this.onChanged;
         StringDecoder.decode(-5947187352219579960L);
         StringDecoder.decode(-5947187369399449144L);
         // SpecialCategory instances are ignored entirely. Nothing runs and no dialog appears.
@@ -53,7 +57,7 @@ public final class EditRestrictionCheck extends hb.i_2 implements gb.a_2 {
                         // so it does not run at this point.
                         ParentalLock.showUnlockDialog$default(parentalLock, activity, false,
                                 android.support.v4.media.c_2.d(R.string.editing_is_restricted,
-                                        UiHelper.instance, activity, null, optionAction), 2);
+                                        ChannelManager.instance, activity, null, optionAction), 2);
                     } else {
                         optionAction.invoke();
                     }
@@ -64,6 +68,6 @@ public final class EditRestrictionCheck extends hb.i_2 implements gb.a_2 {
                 optionAction.invoke();
             }
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.content.Category;
 import app.content.Category2;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.background.tasks.ParentalLock;
 
 import wl.beast.reloaded.R;
@@ -19,7 +19,7 @@ import wl.beast.reloaded.R;
  * Opens editing for a category and passes onDone on to the edit action. Category2 instances are
  * excluded.
  */
-public final class EditWithCallbackAction extends LambdaBase implements Function0 {
+public final class EditWithCallbackAction extends Lambda implements Function0 {
     public final Category $this_with;
     public final Activity $activity;
     public final Function0<Unit> $onDone;
@@ -42,7 +42,7 @@ public final class EditWithCallbackAction extends LambdaBase implements Function
                 if (OttApplication.getInstance().isBusy()) {
                     if (ParentalLock.instance.isLocked()) {
                         ParentalLock.showUnlockDialog$default(ParentalLock.instance, activity, false,
-                                android.support.v4.media.c_2.d(R.string.editing_is_restricted, UiHelper.instance, activity, null, action), 2);
+                                android.support.v4.media.c_2.d(R.string.editing_is_restricted, ChannelManager.instance, activity, null, action), 2);
                     } else {
                         action.invoke();
                     }

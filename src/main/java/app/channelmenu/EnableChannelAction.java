@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.TaskScheduler;
@@ -8,24 +11,24 @@ import app.dlna.VodItem;
 /**
  * Enables a VOD item, notifies the caller and builds a visibility dialog.
  */
-public final class EnableChannelAction extends hb.i_2 implements gb.a_2 {
+public final class EnableChannelAction extends Lambda implements Function0 {
     public final VodItem channel;
-    public final gb.a_2<wa.h_2> onDone;
+    public final Function0<Unit> onDone;
     public final Activity activity;
 
     @Override public Object invoke() {
         TaskScheduler.vodStore.setEnabled(this.channel, true);
-        gb.a_2<wa.h_2> function0 = this.onDone;
+        Function0<Unit> function0 = this.onDone;
         // onDone runs right after enabling, before the dialog is built. The same callback is also
         // handed to the dialog.
         if (function0 != null) {
             function0.invoke();
         }
         new MarkVisibilityDialog(this.activity, null, this.channel, this.onDone, false, null, 50);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
-    public EnableChannelAction(VodItem vodItem, gb.a_2<wa.h_2> function0, Activity activity) {
+    public EnableChannelAction(VodItem vodItem, Function0<Unit> function0, Activity activity) {
         super(0);
         this.channel = vodItem;
         this.onDone = function0;

@@ -1,14 +1,14 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import checks.Equality;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
-public final class EnableChannelAction2 extends LambdaBase implements Function0 {
+public final class EnableChannelAction2 extends Lambda implements Function0 {
    public final Channel channel;
 
    public EnableChannelAction2(Channel channel) {
@@ -22,7 +22,7 @@ public final class EnableChannelAction2 extends LambdaBase implements Function0 
       ChannelMeta meta = TaskScheduler.metaStore.getMeta(channel);
       // Mirrors the visibility action: writes true unless restricted is already TRUE, so a null
       // flag also leads to a write.
-      if (!Equality.equal(meta.restricted, Boolean.TRUE)) {
+      if (!Intrinsics.areEqual(meta.restricted, Boolean.TRUE)) {
          meta.edit(new ChannelFlagSetter(true, channel));
       }
       return Unit.INSTANCE;

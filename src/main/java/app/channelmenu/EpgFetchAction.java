@@ -1,5 +1,10 @@
 package app.channelmenu;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.os.Handler;
 import app.backup.FileCache;
@@ -7,20 +12,16 @@ import app.backup.RecentItemCollector;
 import app.content.Channel;
 import app.http.RequestScheduler;
 import app.settings.StringUtils;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.ui2.DelayedProgressDialog;
-import gb.Function0;
-import gb.Function1;
-import hb.Lambda;
 import java.util.ArrayList;
-import wa.Unit;
 import wl.beast.reloaded.R;
 
 /**
  * Loads stored EPG names. With none, it shows a no-teleguide message; otherwise it posts a task
  * that opens a name picker for the channel.
  */
-public final class EpgFetchAction extends Lambda implements Function0<Unit> {
+public final class EpgFetchAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final Activity activity;
 
@@ -49,16 +50,16 @@ public final class EpgFetchAction extends Lambda implements Function0<Unit> {
         // names to offer.
         fileCache.read("epg_names", new RecentItemCollector(arrayList));
         if (arrayList.isEmpty()) {
-            StringUtils.showMessage(R.string.no_teleguide, UiHelper.INSTANCE, this.activity, null);
+            StringUtils.showMessage(R.string.no_teleguide, ChannelManager.INSTANCE, this.activity, null);
         } else {
             // This is always -1, so the task is posted without delay.
             long delay = Integer.valueOf(-1).longValue();
             EpgLoaderTask task = new EpgLoaderTask(null, null, null, delayedProgressDialog, arrayList, this.channel, this.activity, this.onSuccess, this.onError);
             // Run on the main thread, delayed only for a positive delay
             if (delay <= 0L) {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
             } else {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
             }
         }
         return Unit.INSTANCE;

@@ -1,17 +1,17 @@
 package app.channelmenu;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import app.content.Channel;
 import app.http.RequestScheduler;
 import app.ui2.DelayedProgressDialog;
 import app.ui2.LetterSearchDialog;
-import gb.Function0;
-import gb.Function1;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import wa.Pair;
-import wa.Unit;
-import xa.CollectionsKt__IterablesKt;
 
 /**
  * Runs on the main handler. It closes the progress dialog, then offers the stored EPG names in a
@@ -43,7 +43,7 @@ public final class EpgLoaderTask implements Runnable {
             ArrayList<String> arrayList = this.names;
             // Each name becomes a pair with itself as both key and label. The list is presized to
             // the number of names.
-            ArrayList arrayList2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (String str : arrayList) {
                 arrayList2.add(new Pair(str, str));
             }

@@ -1,8 +1,11 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
 
-public final class EpgSetAction extends hb.i_2 implements gb.l_2 {
+public final class EpgSetAction extends Lambda implements Function1 {
     public final Object $epgName;
 
     public EpgSetAction(Object obj) {
@@ -18,6 +21,6 @@ public final class EpgSetAction extends hb.i_2 implements gb.l_2 {
     public Object invoke(Object obj) {
         ChannelMeta channelMeta = (ChannelMeta) obj;
         channelMeta.putExtra("epg", (String) this.$epgName);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ParentalLock;
 import app.content.Channel;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.ui2.BottomSheet;
-import gb.Function0;
-import gb.Function1;
-import hb.LambdaBase;
-import wa.Unit;
 import wl.beast.reloaded.R;
 
 /**
  * Sheet item that opens the EPG mapping dialog for the channel and passes the sheet callbacks
  * along.
  */
-public final class EpgSettingsAction extends LambdaBase implements Function0 {
+public final class EpgSettingsAction extends Lambda implements Function0 {
     public final Activity activity;
 
     @Override
@@ -28,7 +28,7 @@ public final class EpgSettingsAction extends LambdaBase implements Function0 {
         EpgMappingDialogAction action = new EpgMappingDialogAction(channel, activity, onDone, onChannelChanged, onSheet);
         // When editing is restricted, the action runs only after unlocking
         if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.instance.isLocked()) {
-            UiHelper.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
+            ChannelManager.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
             ParentalLock.showUnlockDialog(ParentalLock.instance, activity, false, new InvokeCallback(action), 2);
         } else
             action.invoke();

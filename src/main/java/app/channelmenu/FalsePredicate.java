@@ -1,9 +1,12 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A predicate that never matches: every entry yields false.
  */
-public final class FalsePredicate extends hb.i_2 implements gb.l_2 {
+public final class FalsePredicate extends Lambda implements Function1 {
     public static final FalsePredicate instance = new FalsePredicate();
 
     public FalsePredicate() {

@@ -1,8 +1,11 @@
 package app.channelmenu;
 
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FavoriteFilterAction extends hb.Lambda implements gb.Function1 {
+
+public final class FavoriteFilterAction extends Lambda implements Function1 {
     public final java.util.ArrayList<app.content.Channel> channels;
 
     /**

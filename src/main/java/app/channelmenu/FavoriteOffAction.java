@@ -1,22 +1,22 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ParentalLock;
 import app.content.Channel;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
-import gb.Function0;
-import hb.LambdaBase;
-import wa.Unit;
 import wl.beast.reloaded.R;
 
 /**
  * Action of the favorite item when the channel is flagged. It runs ChannelHideAction behind the
  * parental edit check.
  */
-public final class FavoriteOffAction extends LambdaBase implements Function0 {
+public final class FavoriteOffAction extends Lambda implements Function0 {
     public final Activity activity;
 
     @Override
@@ -25,7 +25,7 @@ public final class FavoriteOffAction extends LambdaBase implements Function0 {
         ChannelHideAction action = new ChannelHideAction(channel);
         // When editing is restricted, the action runs only after unlocking
         if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.instance.isLocked()) {
-            UiHelper.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
+            ChannelManager.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
             ParentalLock.showUnlockDialog(ParentalLock.instance, activity, false, new InvokeCallback(action), 2);
         } else
             action.invoke();

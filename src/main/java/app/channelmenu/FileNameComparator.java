@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Locale;
 
-import helpers.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Orders File objects by bare name, case-insensitively in the default locale. Files with the same

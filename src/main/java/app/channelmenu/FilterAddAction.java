@@ -1,10 +1,11 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import gb.Function1;
-import hb.Lambda;
-import wa.Unit;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,7 @@ public final class FilterAddAction extends Lambda implements Function1 {
         Channel it = (Channel) o;
 
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
-        if (n1.a_2.b(TaskScheduler.metaStore.getItem(it).enabled, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(TaskScheduler.metaStore.getItem(it).enabled, Boolean.TRUE)) {
             this.channels.add(it);
         }
         return Unit.INSTANCE;

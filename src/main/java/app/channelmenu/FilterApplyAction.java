@@ -1,12 +1,12 @@
 package app.channelmenu;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import app.background.tasks.ChannelMeta;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import app.lang.Equality;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -51,7 +51,7 @@ public final class FilterApplyAction extends Lambda implements Function0 {
         for (ChannelMeta channelMeta : (ArrayList<ChannelMeta>) arrayList2) {
             // Only metas whose hide flag is exactly true change; null and false are left as they
             // are. sync runs once per changed meta.
-            if (Equality.areEqual(channelMeta.hide, true)) {
+            if (Intrinsics.areEqual(channelMeta.hide, true)) {
                 channelMeta.hide = false;
                 TaskScheduler taskScheduler3 = TaskScheduler.INSTANCE;
                 TaskScheduler.channelMetaStore.itemSyncer.sync();

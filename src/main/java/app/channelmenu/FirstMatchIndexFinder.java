@@ -1,8 +1,11 @@
 package app.channelmenu;
 
-import app.common.StringUtils;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.settings.StringUtils;
 import app.dlna.VodItem;
-import app.math.MathUtils;
+import math.MathUtils;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -10,7 +13,7 @@ import java.util.LinkedHashSet;
 /**
  * Positions are counted in the set's insertion order.
  */
-public final class FirstMatchIndexFinder extends hb.i_2 implements gb.a_2 {
+public final class FirstMatchIndexFinder extends Lambda implements Function0 {
     public final LinkedHashSet<VodItem> items;
 
     public FirstMatchIndexFinder(LinkedHashSet<VodItem> linkedHashSet) {
@@ -31,9 +34,9 @@ public final class FirstMatchIndexFinder extends hb.i_2 implements gb.a_2 {
                 StringUtils.throwIndexOverflow();
                 throw null;
             }
-            xa.r_2 vods = new xa.r_2<>(index, iterator.next());
-            if (MathUtils.lookup$default(MathUtils.INSTANCE, (VodItem) vods.b, null, 2) == null) {
-                return vods.a;
+            IndexedValue vods = new IndexedValue<>(index, iterator.next());
+            if (MathUtils.lookup$default(MathUtils.INSTANCE, (VodItem) vods.getValue(), null, 2) == null) {
+                return vods.getIndex();
             }
             index = nextIndex;
         }

@@ -1,5 +1,10 @@
 package app.channelmenu;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import java.util.ArrayList;
@@ -8,23 +13,19 @@ import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.player3.OttApplication;
-import base.Unit;
-import collections.ListUtils;
-import functions.Function0;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Lists the repository groups whose meta has a child, sorts them by locale name and shows them
  * under the categories config key with "/folded" appended.
  */
-public final class FoldedCategoriesAction extends LambdaBase implements Function0 {
-    public final ChannelManager manager;
+public final class FoldedCategoriesAction extends Lambda implements Function0 {
+    public final ChannelManagerScreen manager;
     public final Activity activity;
 
     @Override
     public Object invoke() {
-        ChannelManager manager = this.manager;
+        ChannelManagerScreen manager = this.manager;
         Activity activity = this.activity;
         OttApplication ottApplication = OttApplication.NONE;
         String key = OttApplication.getInstance().getString(R.string.cfg_channel_manager_categories) + "/folded";
@@ -40,11 +41,11 @@ public final class FoldedCategoriesAction extends LambdaBase implements Function
         }
         // Filtering runs before sorting, so only kept categories are compared. An empty list is
         // still passed on to showFolded.
-        ChannelManager.showFolded(manager, activity, key, ListUtils.sortedWith(folded, new LocaleNameComparator<>(this.manager)));
+        ChannelManagerScreen.showFolded(manager, activity, key, CollectionsKt.sortedWith(folded, new LocaleNameComparator<>(this.manager)));
         return Unit.INSTANCE;
     }
 
-    public FoldedCategoriesAction(ChannelManager manager, Activity activity) {
+    public FoldedCategoriesAction(ChannelManagerScreen manager, Activity activity) {
         super(0);
         this.manager = manager;
         this.activity = activity;

@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import app.content.Channel;
-import helpers.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Case-insensitive ordering of channel display names in the default locale. Empty names skip

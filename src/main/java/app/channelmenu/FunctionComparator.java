@@ -1,8 +1,8 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Comparator;
 
-import functions.Function2;
 
 /**
  * Adapts a two-argument function to Comparator. The function must return a Number, and its int

@@ -1,10 +1,16 @@
 package app.channelmenu;
 
-import wa.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class GroupSyncAction extends hb.Lambda implements gb.Function1 {
+
+public final class GroupSyncAction extends Lambda implements Function1 {
     public final app.content.Category group;
-    public final gb.Function0<Unit> callback;
+    public final Function0<Unit> callback;
 
     /**
      * obj is the new folder name. A null normalized name, or one equal to the current group name,
@@ -12,15 +18,15 @@ public final class GroupSyncAction extends hb.Lambda implements gb.Function1 {
      */
     public Object invoke(Object obj) {
         String name = (String) obj;
-        ua.StringDecoder.decode(-5947182997122741816L);
-        if ((name = b0.JsonUtils.normalize(name)) == null) {
+        app.strings.StringDecoder.decode(-5947182997122741816L);
+        if ((name = app.http.JsonUtils.normalize(name)) == null) {
             return Unit.INSTANCE;
-        } else if (n1.Equality.equal(name, group.name)) {
+        } else if (compare.Equality.equal(name, group.name)) {
             return Unit.INSTANCE;
         } else {
             app.background.tasks.TaskScheduler taskScheduler = app.background.tasks.TaskScheduler.INSTANCE;
             java.lang.Iterable groups = app.background.tasks.ChannelRepository.getGroups(app.background.tasks.TaskScheduler.instance, false, true, false, 5);
-            java.util.ArrayList destination = new java.util.ArrayList(xa.g_2.A(groups, 10));
+            java.util.ArrayList destination = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
             java.util.Iterator iterator = groups.iterator();
             while (iterator.hasNext()) {
                 final app.content.Category category = (app.content.Category) iterator.next();
@@ -34,7 +40,7 @@ public final class GroupSyncAction extends hb.Lambda implements gb.Function1 {
                 Object metaType = element;
                 // Only categories whose folder equals the old group name are moved. The group
                 // itself is not renamed here.
-                if (n1.Equality.equal(((app.background.tasks.CatMeta) metaType).folder, category2.name)) {
+                if (compare.Equality.equal(((app.background.tasks.CatMeta) metaType).folder, category2.name)) {
                     destination2.add(metaType);
                 }
             }
@@ -44,7 +50,7 @@ public final class GroupSyncAction extends hb.Lambda implements gb.Function1 {
                 meta.edit(something);
             }
             // The callback runs only after all moves, and only when one is supplied.
-            gb.Function0<Unit> callback = this.callback;
+            Function0<Unit> callback = this.callback;
             if (callback != null) {
                 callback.invoke();
             }
@@ -52,7 +58,7 @@ public final class GroupSyncAction extends hb.Lambda implements gb.Function1 {
         }
     }
 
-    public GroupSyncAction(final app.content.Category category, final gb.Function0<Unit> function0) {
+    public GroupSyncAction(final app.content.Category category, final Function0<Unit> function0) {
         super(1);
         this.group = category;
         this.callback = function0;

@@ -1,14 +1,14 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
-import base.Unit;
-import functions.Function0;
-import lambda.LambdaBase;
 import wl.beast.reloaded.R;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Lets the user pick channels of the category to hide.
  */
-public final class HideAction extends LambdaBase implements Function0 {
+public final class HideAction extends Lambda implements Function0 {
     public final Category category;
     public final Activity activity;
     public final Function0<Unit> onDone;
@@ -33,7 +33,7 @@ public final class HideAction extends LambdaBase implements Function0 {
         List list = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
         String title = android.support.v4.media.b_2.b(R.string.channel_more_hide_desc, -5947184289907897912L);
         // Unlike the other pickers, this one also passes onDone through RunCallbackAction.
-        UiHelper.showProviderSelection$default(UiHelper.instance, this.activity, list, ItemRemoveAction.INSTANCE, title, new RunCallbackAction(this.onDone), null, 32);
+        ChannelManager.showProviderSelection$default(ChannelManager.instance, this.activity, list, ItemRemoveAction.INSTANCE, title, new RunCallbackAction(this.onDone), null, 32);
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,20 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 import app.dlna.VodItem;
 
 /**
  * Disables a VOD item in the store. No callback runs and no screen is refreshed.
  */
-public final class HideChannelAction extends hb.i_2 implements gb.a_2 {
+public final class HideChannelAction extends Lambda implements Function0 {
     public final VodItem channel;
 
     @Override public Object invoke() {
         TaskScheduler.vodStore.setEnabled(this.channel, false);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public HideChannelAction(VodItem channel) {

@@ -1,19 +1,19 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import app.background.tasks.ChannelMeta;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import base.Unit;
 import compare.Equality;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * For each folder, edits meta with ChannelFlagSetter(false, ...).
  */
-public final class HideFoldersAction extends LambdaBase implements Function0 {
+public final class HideFoldersAction extends Lambda implements Function0 {
     public final List<Channel> folders;
 
     @Override

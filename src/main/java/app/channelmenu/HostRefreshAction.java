@@ -1,13 +1,14 @@
 package app.channelmenu;
 
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Callback whose only effect is refreshing the owning providers screen.
  */
-public final class HostRefreshAction extends LambdaBase implements Function0 {
+public final class HostRefreshAction extends Lambda implements Function0 {
     public final ProvidersScreen owner;
 
     public HostRefreshAction(ProvidersScreen owner) {

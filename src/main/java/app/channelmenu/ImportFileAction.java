@@ -1,5 +1,9 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.TaskScheduler;
@@ -11,13 +15,13 @@ import java.io.File;
 /**
  * Sets an imported file as the channel's logo and reopens the menu.
  */
-public final class ImportFileAction extends hb.i_2 implements gb.a_2 {
+public final class ImportFileAction extends Lambda implements Function0 {
     public final Channel group;
     public final File file;
     public final Activity activity;
-    public final gb.a_2<wa.h_2> onDone;
-    public final gb.l_2<Channel, wa.h_2> onGroupSelected;
-    public final gb.l_2<BottomSheet, wa.h_2> onDialogBuilt;
+    public final Function0<Unit> onDone;
+    public final Function1<Channel, Unit> onGroupSelected;
+    public final Function1<BottomSheet, Unit> onDialogBuilt;
 
     @Override public Object invoke() {
         // The stored entry keeps only the file name, while the "if" extra keeps the full path.
@@ -25,16 +29,16 @@ public final class ImportFileAction extends hb.i_2 implements gb.a_2 {
         this.group.putExtra("if", this.file.getPath());
         // Reopens the menu with the caller's callbacks so it shows the newly set logo.
         ChannelMenu.INSTANCE.show(this.group, this.activity, this.onDone, this.onGroupSelected, this.onDialogBuilt);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ImportFileAction(Channel group, File file, Activity activity, gb.a_2<wa.h_2> onDone, gb.l_2<? super Channel, wa.h_2> function1, gb.l_2<? super BottomSheet, wa.h_2> onDialogBuilt) {
+    public ImportFileAction(Channel group, File file, Activity activity, Function0<Unit> onDone, Function1<? super Channel, Unit> function1, Function1<? super BottomSheet, Unit> onDialogBuilt) {
         super(0);
         this.group = group;
         this.file = file;
         this.activity = activity;
         this.onDone = onDone;
-        this.onGroupSelected = (gb.l_2<Channel, wa.h_2>) function1;
-        this.onDialogBuilt = (gb.l_2<BottomSheet, wa.h_2>) onDialogBuilt;
+        this.onGroupSelected = (Function1<Channel, Unit>) function1;
+        this.onDialogBuilt = (Function1<BottomSheet, Unit>) onDialogBuilt;
     }
 }

@@ -1,21 +1,21 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import java.io.File;
 
 import app.content.Channel;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
 import app.background.tasks.TaskScheduler;
 import app.ui2.BottomSheet;
 
 /**
  * Applies a chosen logo file to a channel, then reopens its menu with the same callbacks.
  */
-public final class ImportFileAction2 extends LambdaBase implements Function0 {
+public final class ImportFileAction2 extends Lambda implements Function0 {
     public final Channel $channel;
     public final File $file;
     public final Activity $activity;

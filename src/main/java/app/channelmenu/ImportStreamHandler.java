@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,17 +10,14 @@ import android.net.Uri;
 import java.io.InputStream;
 
 import app.brightness.BaseActivity;
-import base.Unit;
-import decoding.StringDecoder;
-import functions.Function1;
-import helpers.JsonUtils;
-import lambdas.LambdaBase;
+import app.strings.StringDecoder;
+import app.http.JsonUtils;
 
 /**
  * Result handler for picker request 1014. Copies the picked content into the importer's file, then
  * opens the editor.
  */
-public final class ImportStreamHandler extends LambdaBase implements Function1 {
+public final class ImportStreamHandler extends Lambda implements Function1 {
 
     public final PlaylistImporter importer;
 

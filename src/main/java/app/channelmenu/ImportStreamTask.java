@@ -1,10 +1,10 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.net.Uri;
 
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -18,14 +18,14 @@ public final class ImportStreamTask extends Lambda implements Function0 {
 
     public final Uri uri;
 
-    public final ImportPlaylistSchedule importer;
+    public final PlaylistImporter importer;
 
     public final File file;
 
     public final String name;
 
 
-    public ImportStreamTask(Uri uri, ImportPlaylistSchedule importPlaylistSchedule, File file, String str) {
+    public ImportStreamTask(Uri uri, PlaylistImporter importPlaylistSchedule, File file, String str) {
         super(0);
         this.uri = uri;
         this.importer = importPlaylistSchedule;
@@ -45,21 +45,21 @@ public final class ImportStreamTask extends Lambda implements Function0 {
                 stream = new FileInputStream(this.file);
             }
             if (stream != null) {
-                ImportPlaylistSchedule importPlaylistSchedule = this.importer;
+                PlaylistImporter importPlaylistSchedule = this.importer;
                 try {
-                    ImportPlaylistSchedule.importStream(importPlaylistSchedule, stream);
+                    PlaylistImporter.importStream(importPlaylistSchedule, stream);
                 } catch (Throwable error) {
                     try {
                         throw error;
                     } finally {
-                        // b0.b_2.r gets the stream with the error on failure and with null on
+                        // app.http.JsonUtils.closeFinally gets the stream with the error on failure and with null on
                         // success, exactly once in each path.
-                        b0.b_2.r(stream, error);
+                        app.http.JsonUtils.closeFinally(stream, error);
                     }
                 }
-                b0.b_2.r(stream, null);
+                app.http.JsonUtils.closeFinally(stream, null);
             }
-            ImportPlaylistSchedule.onImported(this.importer, this.name);
+            PlaylistImporter.onImported(this.importer, this.name);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions, such as FileNotFoundException from FileInputStream, reach the

@@ -1,11 +1,14 @@
 package app.channelmenu;
 
-import app.actions.UiHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
 import app.player3.OttApplication;
 import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
-public final class InvalidDomainAction extends hb.i_2 implements gb.l_2 {
+public final class InvalidDomainAction extends Lambda implements Function1 {
     public final ProviderEditFragment owner;
 
     public InvalidDomainAction(ProviderEditFragment playlistEditFragment) {
@@ -20,13 +23,13 @@ public final class InvalidDomainAction extends hb.i_2 implements gb.l_2 {
     @Override
     public Object invoke(Object obj) {
         if (!((Boolean) obj).booleanValue()) {
-            UiHelper uiHelper = UiHelper.INSTANCE;
+            ChannelManager uiHelper = ChannelManager.INSTANCE;
             androidx.fragment.app.p_2 activity = this.owner.g();
             OttApplication application = OttApplication.NONE;
             String string = OttApplication.getInstance().getString(R.string.invalid_domain);
             StringDecoder.decode(-5947198497659713080L);
             uiHelper.showMessage(activity, string, null);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

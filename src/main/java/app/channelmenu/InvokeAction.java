@@ -1,13 +1,14 @@
 package app.channelmenu;
 
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Runs the wrapped action and always returns Unit, dropping its result.
  */
-public final class InvokeAction extends Lambda implements Function0<Unit> {
+public final class InvokeAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final Function0<Unit> action;
 

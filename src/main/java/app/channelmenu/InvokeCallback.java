@@ -1,13 +1,14 @@
 package app.channelmenu;
 
-import app.lang.Unit;
-import app.lang.functions.Function0;
-import app.lang.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Adapts a callback to a Function0 that returns Unit. The callback must be non-null.
  */
-public final class InvokeCallback extends LambdaBase implements Function0 {
+public final class InvokeCallback extends Lambda implements Function0 {
     public final Function0<Unit> callback;
 
     public InvokeCallback(Function0<Unit> callback) {

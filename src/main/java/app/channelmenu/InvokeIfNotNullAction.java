@@ -1,21 +1,25 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs the wrapped action; a null action makes this a no-op.
  */
-public final class InvokeIfNotNullAction extends hb.i_2 implements gb.a_2 {
-    public final gb.a_2<wa.h_2> action;
+public final class InvokeIfNotNullAction extends Lambda implements Function0 {
+    public final Function0<Unit> action;
 
     @Override public Object invoke() {
-        gb.a_2<wa.h_2> function0 = this.action;
+        Function0<Unit> function0 = this.action;
         if (function0 == null) {
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
         function0.invoke();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
-    public InvokeIfNotNullAction(gb.a_2<wa.h_2> function0) {
+    public InvokeIfNotNullAction(Function0<Unit> function0) {
         super(0);
         this.action = function0;
     }

@@ -1,21 +1,26 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * On each invoke, passes the fixed string "cba" to the callback. The callback's result is
  * discarded.
  */
-public final class InvokeWithCba extends hb.i_2 implements gb.a_2 {
-    public final gb.l_2<String, wa.h_2> callback;
+public final class InvokeWithCba extends Lambda implements Function0 {
+    public final Function1<String, Unit> callback;
 
-    public InvokeWithCba(gb.l_2<? super String, wa.h_2> function1) {
+    public InvokeWithCba(Function1<? super String, Unit> function1) {
         super(0);
-        this.callback = (gb.l_2<String, wa.h_2>) function1;
+        this.callback = (Function1<String, Unit>) function1;
     }
 
     @Override
     public final Object invoke() {
         String string = "cba";
         this.callback.invoke(string);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import app.lang.Unit;
-import app.lang.functions.Function0;
-import app.lang.internal.LambdaBase;
 
 /**
  * Observes the channel, runs onDone when it is set, then builds a visibility dialog for the
  * channel's category.
  */
-public final class ItemAction extends LambdaBase implements Function0 {
+public final class ItemAction extends Lambda implements Function0 {
     public final Channel item;
     public final Function0<Unit> onDone;
     public final Activity activity;

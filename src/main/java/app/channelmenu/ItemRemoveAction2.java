@@ -1,10 +1,13 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.Broadcaster;
 import app.background.tasks.TaskScheduler;
 import app.playback.ProviderRepository;
 
-public final class ItemRemoveAction2 extends hb.i_2 implements gb.a_2 {
+public final class ItemRemoveAction2 extends Lambda implements Function0 {
     public final ProviderRepository.Account item;
 
     public ItemRemoveAction2(ProviderRepository.Account account) {
@@ -22,6 +25,6 @@ public final class ItemRemoveAction2 extends hb.i_2 implements gb.a_2 {
         TaskScheduler.channelRepository.removePlaylist(this.item);
         TaskScheduler.accountStore.remove(this.item);
         Broadcaster.INSTANCE.notifyStateChanged(this.item, false);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

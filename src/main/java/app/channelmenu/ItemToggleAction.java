@@ -1,11 +1,11 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
 import app.strings.StringDecoder;
-import gb.Function1;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Shared stateless callback; for each channel passed in, sets its metaStore flag to false through

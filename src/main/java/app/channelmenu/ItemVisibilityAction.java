@@ -1,19 +1,19 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
 import app.strings.StringDecoder;
-import app.util.Equality;
-import gb.Function1;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Marks a channel restricted through its stored metadata. INSTANCE can be shared because the
  * action holds no state of its own.
  */
-public final class ItemVisibilityAction extends Lambda implements Function1<Channel, Unit> {
+public final class ItemVisibilityAction extends Lambda<Unit> implements Function1<Channel, Unit> {
 
     public static final ItemVisibilityAction INSTANCE = new ItemVisibilityAction();
 
@@ -28,7 +28,7 @@ public final class ItemVisibilityAction extends Lambda implements Function1<Chan
         ChannelMeta channelMeta = TaskScheduler.metaStore.channelMeta(channel2);
         // Edits only when restricted is not already TRUE, so null and FALSE both lead to an edit
         // and a repeat call writes nothing.
-        if (!(Equality.areEqual(channelMeta.restricted, Boolean.TRUE))) {
+        if (!(Intrinsics.areEqual(channelMeta.restricted, Boolean.TRUE))) {
             channelMeta.edit(new ChannelFlagSetter(true, channel2));
         }
         return Unit.INSTANCE;

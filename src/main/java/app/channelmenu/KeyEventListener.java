@@ -1,18 +1,18 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function3;
 import android.view.KeyEvent;
 import android.view.View;
 
-import functions.TriConsumerAction3;
 
 /**
  * Adapts a three-argument function to View.OnKeyListener. The function must return a non-null
  * Boolean, which becomes the "handled" result.
  */
 public final class KeyEventListener implements View.OnKeyListener {
-    public final TriConsumerAction3 onKey;
+    public final Function3 onKey;
 
-    public KeyEventListener(TriConsumerAction3 onKey) {
+    public KeyEventListener(Function3 onKey) {
         this.onKey = onKey;
     }
 

@@ -1,18 +1,18 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function3;
 import android.view.KeyEvent;
 import android.view.View;
 
-import functions.TriConsumerAction3;
 
 /**
  * Same adaptation as KeyEventListener. The function receives the view, the key code and the event,
  * and must return a non-null Boolean.
  */
 public final class KeyEventRelay implements View.OnKeyListener {
-    public final TriConsumerAction3 getStackItemIndexWithConnection;
+    public final Function3 getStackItemIndexWithConnection;
 
-    public KeyEventRelay(TriConsumerAction3 triConsumerAction3) {
+    public KeyEventRelay(Function3 triConsumerAction3) {
         this.getStackItemIndexWithConnection = triConsumerAction3;
     }
 

@@ -1,16 +1,16 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.lang.Unit;
-import app.lang.functions.Function0;
-import app.lang.internal.LambdaBase;
 
 /**
  * Defers showing the channel manager menu until invoked. It uses the activity captured at
  * construction.
  */
-public final class LaunchWrapper extends LambdaBase implements Function0 {
+public final class LaunchWrapper extends Lambda implements Function0 {
     public final ChannelManagerScreen host;
     public final Activity activity;
 

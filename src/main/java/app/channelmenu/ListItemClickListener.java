@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ParentalLock;
 import app.content.Category;
 import app.content.Category2;
 import app.content.Channel;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
-import decoding.StringDecoder;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 /**
@@ -47,7 +47,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                         ParentalLock parentalLock = ParentalLock.instance;
                         if (parentalLock.isLocked()) {
                             ParentalLock.showUnlockDialog$default(parentalLock, activity, false,
-                                    android.support.v4.media.c_2.d(R.string.editing_is_restricted, UiHelper.instance, activity, null,
+                                    android.support.v4.media.c_2.d(R.string.editing_is_restricted, ChannelManager.instance, activity, null,
                                     activityOptionAction), 2);
                             return;
                         }

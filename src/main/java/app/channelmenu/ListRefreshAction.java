@@ -1,8 +1,11 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
-public final class ListRefreshAction extends hb.i_2 implements gb.a_2 {
+public final class ListRefreshAction extends Lambda implements Function0 {
     public final SettingsPanel owner;
 
     public ListRefreshAction(SettingsPanel settingsPanel) {
@@ -18,6 +21,6 @@ public final class ListRefreshAction extends hb.i_2 implements gb.a_2 {
     public Object invoke() {
         AppSettings.Companion.setValue(AppSettings.vodViewMode, "list");
         this.owner.host.postOpenVod();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

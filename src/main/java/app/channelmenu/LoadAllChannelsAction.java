@@ -1,20 +1,21 @@
 package app.channelmenu;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.player3.OttApplication;
-import base.Unit;
-import collections.ListUtils;
-import functions.Function0;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Shows every channel under the "all channels" title, ordered by ChannelNameComparator.
  */
-public final class LoadAllChannelsAction extends LambdaBase implements Function0 {
+public final class LoadAllChannelsAction extends Lambda implements Function0 {
     public final ChannelManagerScreen owner;
     public final Activity activity;
 
@@ -31,7 +32,7 @@ public final class LoadAllChannelsAction extends LambdaBase implements Function0
         String string = OttApplication.getInstance().getString(R.string.category_all_channels);
         // The list is fetched and sorted again on each invoke, so it reflects current repository
         // contents.
-        ChannelManagerScreen.show(owner, activity, string, ListUtils.sortedWith(ChannelRepository.getChannels$default(TaskScheduler.channelRepository, null, false, true, false, false, 27), new ChannelNameComparator<>()));
+        ChannelManagerScreen.show(owner, activity, string, CollectionsKt.sortedWith(ChannelRepository.getChannels$default(TaskScheduler.channelRepository, null, false, true, false, false, 27), new ChannelNameComparator<>()));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
 package app.channelmenu;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.player3.OttApplication;
-import data.ChannelRepository;
+import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.playback.ProviderRepository;
 import wl.beast.reloaded.R;
@@ -15,12 +20,12 @@ import wl.beast.reloaded.R;
  * Collects a provider account's channels and opens them in the channel manager, sorted by display
  * name.
  */
-public final class LoadChannelsAction extends hb.i_2 implements gb.a_2 {
+public final class LoadChannelsAction extends Lambda implements Function0 {
     public final Activity activity;
-    public final ChannelManager fragment;
+    public final ChannelManagerScreen fragment;
     public final ProviderRepository.Account provider;
 
-    public LoadChannelsAction(ProviderRepository.Account account, ChannelManager channelManager, Activity activity) {
+    public LoadChannelsAction(ProviderRepository.Account account, ChannelManagerScreen channelManager, Activity activity) {
         super(0);
         this.provider = account;
         this.fragment = channelManager;
@@ -36,7 +41,7 @@ public final class LoadChannelsAction extends hb.i_2 implements gb.a_2 {
         // The list is filled by CollectItemsAction for every channel of this provider id. An
         // account with no channels gives an empty list.
         channelRepository.forEachChannel(this.provider.id, collectItemsAction);
-        ChannelManager channelManager = this.fragment;
+        ChannelManagerScreen channelManager = this.fragment;
         Activity activity = this.activity;
         OttApplication ottApplication = OttApplication.NONE;
         OttApplication ottApplication2 = OttApplication.getInstance();
@@ -47,8 +52,8 @@ public final class LoadChannelsAction extends hb.i_2 implements gb.a_2 {
         CaseInsensitiveComparator caseInsensitiveComparator = new CaseInsensitiveComparator<>();
         // Sorting goes through CaseInsensitiveComparator, so empty names are compared
         // unlowercased.
-        List list2 = xa.l_2.b0(list, caseInsensitiveComparator);
-        ChannelManager.showChannelList(channelManager, activity, string2, list2);
-        return wa.h_2.a;
+        List list2 = CollectionsKt.sortedWith(list, caseInsensitiveComparator);
+        ChannelManagerScreen.showChannelList(channelManager, activity, string2, list2);
+        return Unit.INSTANCE;
     }
 }

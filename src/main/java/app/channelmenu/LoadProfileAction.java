@@ -1,18 +1,18 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ProviderRepository;
-import app.playback.Setting;
+import app.playback.BaseSource;
 import app.strings.StringDecoder;
-import gb.Function0;
-import gb.Function1;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Switches the fragment to the provider type named by providerKey, rebuilds its fields, then hands
  * value to the callback.
  */
-public final class LoadProfileAction extends Lambda implements Function0<Unit> {
+public final class LoadProfileAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final ProviderEditFragment fragment;
 
@@ -35,7 +35,7 @@ public final class LoadProfileAction extends Lambda implements Function0<Unit> {
     public Unit invoke() {
         ProviderEditFragment providerEditFragment = this.fragment;
         String str = this.providerKey;
-        Setting findProviderType = ProviderRepository.INSTANCE.findProviderType(str);
+        BaseSource findProviderType = ProviderRepository.INSTANCE.findProviderType(str);
         // An unknown key throws IllegalStateException. The fragment is left unchanged and the
         // callback is not called.
         if (findProviderType != null) {

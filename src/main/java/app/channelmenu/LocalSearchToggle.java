@@ -1,15 +1,15 @@
 package app.channelmenu;
 
-import app.lang.Unit;
-import app.lang.functions.Function0;
-import app.lang.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 /**
  * Stateless callback that flips the local-search setting. The shared INSTANCE is used as a menu
  * action.
  */
-public final class LocalSearchToggle extends LambdaBase implements Function0 {
+public final class LocalSearchToggle extends Lambda implements Function0 {
     public static final LocalSearchToggle INSTANCE = new LocalSearchToggle();
 
     @Override

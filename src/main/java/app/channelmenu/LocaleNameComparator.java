@@ -1,7 +1,7 @@
 package app.channelmenu;
 
 import app.content.Category;
-import app.text.JsonUtils;
+import app.http.JsonUtils;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -10,15 +10,15 @@ import java.util.Locale;
  * Orders categories by display name without regard to case.
  */
 public final class LocaleNameComparator<T> implements Comparator {
-    public final ChannelManager resolver;
+    public final ChannelManagerScreen resolver;
 
-    public LocaleNameComparator(ChannelManager channelManager) {
+    public LocaleNameComparator(ChannelManagerScreen channelManager) {
         this.resolver = channelManager;
     }
 
     @Override
     public final int compare(Object t, Object t2) {
-        String string = ChannelManager.getDisplayName(resolver, (Category) t);
+        String string = ChannelManagerScreen.getDisplayName(resolver, (Category) t);
         // Empty names are not lowered; compareValues alone decides where they fall.
         if (string.length() != 0) {
             // The default locale is read on every comparison, and lowering depends on it: in
@@ -28,7 +28,7 @@ public final class LocaleNameComparator<T> implements Comparator {
             stringBuilder.append(string.toLowerCase(locale));
             string = stringBuilder.toString();
         }
-        String string2 = ChannelManager.getDisplayName(resolver, (Category) t2);
+        String string2 = ChannelManagerScreen.getDisplayName(resolver, (Category) t2);
         if (string2.length() != 0) {
             Locale locale2 = Locale.getDefault();
             StringBuilder stringBuilder2 = new StringBuilder();

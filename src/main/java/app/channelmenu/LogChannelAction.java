@@ -1,15 +1,18 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.AppStartupTask;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.store.AppCache;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Stores or clears a global setting that names a channel, depending on the enabled flag.
  */
-public final class LogChannelAction extends hb.i_2 implements gb.a_2 {
+public final class LogChannelAction extends Lambda implements Function0 {
     public final Category channel;
     public final boolean enabled;
 
@@ -39,6 +42,6 @@ public final class LogChannelAction extends hb.i_2 implements gb.a_2 {
             String emptyValue = "";
             AppCache.INSTANCE.putGlobalValue(settingKey, emptyValue);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

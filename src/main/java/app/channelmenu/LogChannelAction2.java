@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.content.Category;
 import app.store.AppCache;
 import app.strings.StringDecoder;
@@ -7,7 +10,7 @@ import app.strings.StringDecoder;
 /**
  * Writes a global cache value chosen by isEnabled.
  */
-public final class LogChannelAction2 extends hb.i_2 implements gb.a_2 {
+public final class LogChannelAction2 extends Lambda implements Function0 {
     public final boolean isEnabled;
     public final Category channel;
 
@@ -19,7 +22,7 @@ public final class LogChannelAction2 extends hb.i_2 implements gb.a_2 {
         } else {
             AppCache.INSTANCE.putGlobalValue(StringDecoder.decode(-5947187322154808888L), "");
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public LogChannelAction2(boolean z, Category category) {

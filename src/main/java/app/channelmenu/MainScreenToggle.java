@@ -1,31 +1,31 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ParentalLock;
 import app.content.Channel;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
-import gb.Function0;
-import hb.LambdaBase;
-import wa.Unit;
 import wl.beast.reloaded.R;
 
 /**
- * Main-screen item action that runs MainScreenAction for the channel behind the same parental edit
+ * Main-screen item action that runs ShowProviderOptions for the channel behind the same parental edit
  * check as the other editing items.
  */
-public final class MainScreenToggle extends LambdaBase implements Function0 {
+public final class MainScreenToggle extends Lambda implements Function0 {
     public final Activity activity;
 
     @Override
     public Object invoke() {
         // Built before the check, so the unlock callback runs this same instance.
-        MainScreenAction action = new MainScreenAction(channel, activity);
+        ShowProviderOptions action = new ShowProviderOptions(channel, activity);
         // When editing is restricted, the action runs only after unlocking
         if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.instance.isLocked()) {
-            UiHelper.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
+            ChannelManager.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
             ParentalLock.showUnlockDialog(ParentalLock.instance, activity, false, new InvokeCallback(action), 2);
         } else
             action.invoke();
@@ -35,7 +35,7 @@ public final class MainScreenToggle extends LambdaBase implements Function0 {
     public final Channel channel;
 
     /**
-     * Arguments are activity first, then channel, while MainScreenAction takes them in the
+     * Arguments are activity first, then channel, while ShowProviderOptions takes them in the
      * opposite order.
      */
     public MainScreenToggle(Activity activity, Channel channel) {

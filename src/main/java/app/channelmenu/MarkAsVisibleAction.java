@@ -1,12 +1,15 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
 
 /**
  * Sets the channel's flag in metaStore to true. This always sets the flag and never toggles it.
  */
-public final class MarkAsVisibleAction extends hb.i_2 implements gb.a_2 {
+public final class MarkAsVisibleAction extends Lambda implements Function0 {
     public final Channel channel;
 
     public MarkAsVisibleAction(Channel channel) {
@@ -18,6 +21,6 @@ public final class MarkAsVisibleAction extends hb.i_2 implements gb.a_2 {
     public final Object invoke() {
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         TaskScheduler.metaStore.setFlag(this.channel, true);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.channelmenu;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -15,15 +21,8 @@ import app.content.Category;
 import app.content.Channel;
 import app.dlna.VodItem;
 import app.ui2.BottomSheet;
-import functions.Function0;
-import functions.Function1;
-import base.Lazy;
-import base.Lazy2;
-import base.Unit;
-import delegates.Lazies;
-import collections.EmptyList;
 import compare.Equality;
-import helpers.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Offers to mass-hide entries, either at once or from a runnable posted to the main handler. A
@@ -58,11 +57,11 @@ public final class MarkVisibilityDialog {
             RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             // millis is always -1 here, so only the immediate post branch can run.
             long millis = Integer.valueOf(-1).longValue();
-            DeferredShowRunnable runnable = new DeferredShowRunnable(null, null, null, this);
+            SafeRunnable2 runnable = new SafeRunnable2(null, null, null, this);
             if (millis <= 0) {
-                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(runnable);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
             } else {
-                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, millis);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, millis);
             }
         } else {
 
@@ -84,7 +83,7 @@ public final class MarkVisibilityDialog {
             bottomSheet.present(activity);
         }
         // Built on first getValue, so every populateItems call after this adds to the same sheet.
-        this.dialogItems = Lazies.lazyOf(new SheetBuilder(this));
+        this.dialogItems = LazyKt.lazyOf(new MassHideAction(this));
     }
 
     /**
@@ -99,9 +98,9 @@ public final class MarkVisibilityDialog {
         } else {
             selected = null;
         }
-        net.steamcrafted.materialiconlib.a_2.b_2 materialIcon = net.steamcrafted.materialiconlib.a_2.b_2.n;
-        net.steamcrafted.materialiconlib.a_2.b_2 materialIcon2 = net.steamcrafted.materialiconlib.a_2.b_2.o;
-        Lazy isEnabled = Lazies.lazyOf(DefaultCategoryProvider.INSTANCE);
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.n;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon2 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.o;
+        Lazy isEnabled = LazyKt.lazyOf(DefaultCategoryProvider.INSTANCE);
 
         Object key = dialog.key;
         if (key instanceof VodItem) {
@@ -149,8 +148,8 @@ public final class MarkVisibilityDialog {
             BottomSheet addItem2 = dialog.dialogItems.getValue();
             OttApplication ottApplication = OttApplication.NONE;
             String string2 = OttApplication.getInstance().getString(R.string.mark_all_visible);
-            BottomSheet.addItem(addItem2, string2, 0, null, 0, null, false, true, null, materialIcon2, null, null, null, false, null, null, null, null, null, new ShowAllChannelsAction(dialog, isEnabled), 261822);
-            BottomSheet.addItem(dialog.dialogItems.getValue(), OttApplication.getInstance().getString(R.string.mark_all_hidden), 0, null, 0, null, false, true, null, materialIcon, null, null, null, false, null, null, null, null, null, new HideAllChannelsAction(dialog), 261822);
+            BottomSheet.addItem(addItem2, string2, 0, null, 0, null, false, true, null, materialIcon2, null, null, null, false, null, null, null, null, null, new FilterApplyAction(dialog, isEnabled), 261822);
+            BottomSheet.addItem(dialog.dialogItems.getValue(), OttApplication.getInstance().getString(R.string.mark_all_hidden), 0, null, 0, null, false, true, null, materialIcon, null, null, null, false, null, null, null, null, null, new ResetAllAction(dialog), 261822);
             TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
             for (Channel channel : (List<Channel>) ChannelRepository.getChannels(TaskScheduler.repository, dialog.category, false, true, false, false, 26)) {
                 BottomSheet target = dialog.dialogItems.getValue();

@@ -1,8 +1,8 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.content.Category;
-import functions.Function0;
-import lambdas.LambdaBase;
 import app.player3.OttApplication;
 import app.ui2.BottomSheet;
 
@@ -11,7 +11,7 @@ import wl.beast.reloaded.R;
 /**
  * Builds the mass-hide sheet and returns it without presenting it, so the caller must show it.
  */
-public final class MassHideAction extends LambdaBase implements Function0 {
+public final class MassHideAction extends Lambda implements Function0 {
     public final MarkVisibilityDialog this$0;
 
     @Override

@@ -1,18 +1,18 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.content.Category;
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambda.LambdaBase;
 
 /**
  * Opens a category picker so the chosen channels can be moved to another category.
  */
-public final class MoveCategoryAction extends LambdaBase implements Function0 {
+public final class MoveCategoryAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Category category;
     public final Function0<Unit> onDone;
@@ -31,7 +31,7 @@ public final class MoveCategoryAction extends LambdaBase implements Function0 {
         Activity ctx = this.activity;
         // ChannelMoveAction handles the picked category and GroupActionRunner is passed as the
         // second handler.
-        UiHelper.showCategoryPicker$default(UiHelper.instance, ctx, false, false, new ChannelMoveAction(this.category, ctx, this.onDone), new GroupActionRunner(this.category, this.activity, this.onDone, this.onChange), 6);
+        ChannelManager.showCategoryPicker$default(ChannelManager.instance, ctx, false, false, new ChannelMoveAction(this.category, ctx, this.onDone), new GroupActionRunner(this.category, this.activity, this.onDone, this.onChange), 6);
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Reschedules every channel of one category with the given mode, then reopens that category's menu
  * with the same callbacks.
  */
-public final class MoveChannelAction extends LambdaBase implements Function0 {
+public final class MoveChannelAction extends Lambda implements Function0 {
    public final int mode;
    public final Category category;
    public final Activity activity;

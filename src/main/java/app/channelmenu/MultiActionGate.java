@@ -1,24 +1,24 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ParentalLock;
 import app.content.Category;
 import app.content.Category2;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambda.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Same gate as ChannelActionGate: runs ActivityOptionAction, asking for an unlock first when
  * editing is protected.
  */
-public final class MultiActionGate extends LambdaBase implements Function0 {
+public final class MultiActionGate extends Lambda implements Function0 {
     public final Category category;
     public final Activity activity;
     public final Function0<Unit> onDone;
@@ -44,7 +44,7 @@ public final class MultiActionGate extends LambdaBase implements Function0 {
                 if (instance.isLocked()) {
                     // The action is handed to the unlock dialog together with the
                     // editing_is_restricted message.
-                    ParentalLock.showUnlockDialog$default(instance, this.activity, false, android.support.v4.media.c_2.d(R.string.editing_is_restricted, UiHelper.instance, this.activity, null, optionAction), 2);
+                    ParentalLock.showUnlockDialog$default(instance, this.activity, false, android.support.v4.media.c_2.d(R.string.editing_is_restricted, ChannelManager.instance, this.activity, null, optionAction), 2);
                 } else {
                     optionAction.invoke();
                 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.browse2.SearchPanel;
 import app.io.ControlWidget;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui2.BaseDialog;
 import app.ui2.LetterSearchDialog;
 import app.ui2.VodInfoWidget;

@@ -2,7 +2,7 @@ package app.channelmenu;
 
 import app.playback.MediaCategory;
 import app.strings.StringDecoder;
-import app.text.JsonUtils;
+import app.http.JsonUtils;
 import java.util.Comparator;
 import java.util.Locale;
 

@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import app.content.Category;
-import app.json.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Orders categories by their describeItem text, compared in lowercase. Empty text is compared as

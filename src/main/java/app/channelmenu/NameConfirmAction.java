@@ -1,12 +1,12 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import gb.Function0;
-import gb.Function1;
-import hb.Lambda;
-import ob.StringsKt;
-import wa.Unit;
 
 /**
  * Callback taking the entered name; renames the held channel, then runs the optional completion
@@ -30,7 +30,7 @@ public final class NameConfirmAction extends Lambda implements Function1 {
         String it2 = (String) o;
 
         // The name is passed through StringsKt.J0 before it reaches the repository.
-        TaskScheduler.channelRepository.rename(this.channel, StringsKt.J0(it2).toString());
+        TaskScheduler.channelRepository.rename(this.channel, StringsKt.trim(it2).toString());
 
         // onDone may be null; it runs only after rename returns.
         Function0<Unit> callback = this.onDone;

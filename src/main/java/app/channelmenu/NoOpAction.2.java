@@ -1,6 +1,10 @@
 package app.channelmenu;
 
-public final class NoOpAction extends hb.i_2 implements gb.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpAction extends Lambda implements Function0 {
     /**
      * Shared instance whose invoke does nothing, for callers that need a callback.
      */
@@ -12,6 +16,6 @@ public final class NoOpAction extends hb.i_2 implements gb.a_2 {
 
     @Override
     public Object invoke() {
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,19 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless action that does nothing when invoked. Used for sheet items that need an action but
  * should change nothing.
  */
-public final class NoOpAction extends hb.i_2 implements gb.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction instance;
 
     @Override
     public final Object invoke() {
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpAction() {

@@ -7,11 +7,11 @@ import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 import wl.beast.reloaded.R;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.http.RequestScheduler;
 import app.player3.OttApplication;
-import viewcompat.ViewCompat;
-import viewcompat.ViewPropertyState;
+import androidx.core.view.ViewCompat;
+import l0.ViewPropertyState;
 
 /**
  * Reports "nothing found" and moves focus to the directory name view.
@@ -37,7 +37,7 @@ public final class NothingFoundRunnable implements Runnable {
                     return;
                 }
             }
-            UiHelper uiHelper = UiHelper.instance;
+            ChannelManager uiHelper = ChannelManager.instance;
             VodFragment vodFragment = this.fragment;
             androidx.fragment.app.p_2 b2 = vodFragment.g();
             OttApplication ottApplication = OttApplication.NONE;

@@ -1,5 +1,9 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Channel;
@@ -12,22 +16,22 @@ import wl.beast.reloaded.R;
  * Opens a number entry prefilled with the current number. NumberInputAction applies the result
  * together with the callbacks.
  */
-public final class NumberEditAction extends hb.i_2 implements gb.a_2 {
+public final class NumberEditAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Channel channel;
-    public final gb.l_2<Channel, wa.h_2> onChannelChanged;
-    public final gb.a_2<wa.h_2> onDone;
-    public final gb.l_2<BottomSheet, wa.h_2> onSettingsChanged;
+    public final Function1<Channel, Unit> onChannelChanged;
+    public final Function0<Unit> onDone;
+    public final Function1<BottomSheet, Unit> onSettingsChanged;
     public final int number;
 
-    public NumberEditAction(int i, Activity activity, Channel channel, gb.a_2<wa.h_2> visitChildren, gb.l_2<? super Channel, wa.h_2> function1, gb.l_2<? super BottomSheet, wa.h_2> function12) {
+    public NumberEditAction(int i, Activity activity, Channel channel, Function0<Unit> visitChildren, Function1<? super Channel, Unit> function1, Function1<? super BottomSheet, Unit> function12) {
         super(0);
         this.number = i;
         this.activity = activity;
         this.channel = channel;
         this.onDone = visitChildren;
-        this.onChannelChanged = (gb.l_2<Channel, wa.h_2>) function1;
-        this.onSettingsChanged = (gb.l_2<BottomSheet, wa.h_2>) function12;
+        this.onChannelChanged = (Function1<Channel, Unit>) function1;
+        this.onSettingsChanged = (Function1<BottomSheet, Unit>) function12;
     }
 
     @Override
@@ -47,6 +51,6 @@ public final class NumberEditAction extends hb.i_2 implements gb.a_2 {
         // There is no cancel handler, so dismissing the dialog does nothing here.
         textInputDialog.display(this.activity, null, new NumberInputAction(this.channel,
                 this.activity, this.onDone, this.onChannelChanged, this.onSettingsChanged));
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Channel;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import json.JsonUtils;
-import lambdas.LambdaBase;
+import app.http.JsonUtils;
 import app.player3.OttApplication;
 import app.background.tasks.TaskScheduler;
 import app.ui2.BottomSheet;
-import util.Equality;
+import compare.Equality;
 
 import wl.beast.reloaded.R;
 
@@ -19,7 +19,7 @@ import wl.beast.reloaded.R;
  * Handles a typed channel number. A free number is assigned directly; a taken one prompts whether
  * to use it anyway.
  */
-public final class NumberInputAction extends LambdaBase implements Function1 {
+public final class NumberInputAction extends Lambda implements Function1 {
     public final Channel $channel;
     public final Activity $activity;
     public final Function0<Unit> $onDone;

@@ -1,12 +1,12 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 import app.dlna.VodItem;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
-public final class ObserveChangesAction extends LambdaBase implements Function0 {
+public final class ObserveChangesAction extends Lambda implements Function0 {
    public final VodItem state;
 
    public ObserveChangesAction(VodItem state) {

@@ -1,5 +1,11 @@
 package app.channelmenu;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.ChannelRepository;
@@ -15,7 +21,7 @@ import wl.beast.reloaded.R;
  * Opens the channel manager's category list, leaving out categories whose stored entry is marked
  * hidden.
  */
-public final class OpenCategoryManagerAction extends hb.i_2 implements gb.a_2 {
+public final class OpenCategoryManagerAction extends Lambda implements Function0 {
     public final ChannelManagerScreen manager;
     public final Activity activity;
 
@@ -28,14 +34,14 @@ public final class OpenCategoryManagerAction extends hb.i_2 implements gb.a_2 {
         ArrayList list = new ArrayList<>();
         for (Object group : groups) {
             // categories marked as hidden are left out
-            if (!n1.a_2.b(TaskScheduler.metaStore.getEntry((Category) group).hidden, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(TaskScheduler.metaStore.getEntry((Category) group).hidden, Boolean.TRUE)) {
                 list.add(group);
             }
         }
         // The filtered list goes to the screen together with a NameComparator2 bound to this same
         // manager.
-        ChannelManagerScreen.show2(manager, activity, title, xa.l_2.b0(list, new NameComparator2<>(this.manager)));
-        return wa.h_2.a;
+        ChannelManagerScreen.show2(manager, activity, title, CollectionsKt.sortedWith(list, new NameComparator2<>(this.manager)));
+        return Unit.INSTANCE;
     }
 
     public OpenCategoryManagerAction(ChannelManagerScreen manager, Activity activity) {

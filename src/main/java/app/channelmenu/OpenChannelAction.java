@@ -1,14 +1,14 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.content.Channel;
 import app.ui2.BottomSheet;
-import gb.Function0;
-import gb.Function1;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Opens the category picker for a channel. An entered name renames it through NameConfirmAction;
@@ -39,7 +39,7 @@ public final class OpenChannelAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Mask 6 (bits 1 and 2) leaves both false flags at the picker's defaults.
-        UiHelper.showCategoryPicker$default(UiHelper.instance, this.activity, false, false, new NameConfirmAction(this.channel, this.onDone), new OpenOptionsAction(this.channel, this.activity, this.onDone, this.channelCallback, this.sheetCallback), 6);
+        ChannelManager.showCategoryPicker$default(ChannelManager.instance, this.activity, false, false, new NameConfirmAction(this.channel, this.onDone), new OpenOptionsAction(this.channel, this.activity, this.onDone, this.channelCallback, this.sheetCallback), 6);
         return Unit.INSTANCE;
     }
 }

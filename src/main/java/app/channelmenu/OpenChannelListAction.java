@@ -14,7 +14,7 @@ import wl.beast.reloaded.R;
 /**
  * Opens a channel manager screen over the channels of one category.
  */
-public final class OpenChannelListAction extends Lambda implements Function0<Unit> {
+public final class OpenChannelListAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChannelManagerScreen screen;
     public final Activity activity;
     public final Category channel;

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import app.http.RequestScheduler;
 import app.playback.ProviderRepository.Account;
-import app.playback.Setting;
+import app.playback.BaseSource;
 import app.ui2.ApplyProviderWidget;
 
 /**
@@ -16,12 +16,12 @@ public final class OpenDialogTask implements Runnable {
     public final Account callback;
     public final Activity activity;
     public final ProvidersScreen owner;
-    public final Setting source;
+    public final BaseSource source;
 
     /**
      * The weak references are ignored. The activity and owner are held directly.
      */
-    public OpenDialogTask(WeakReference rctx, WeakReference rdlg, WeakReference rsel, Account callback, Setting source, Activity activity, ProvidersScreen owner) {
+    public OpenDialogTask(WeakReference rctx, WeakReference rdlg, WeakReference rsel, Account callback, BaseSource source, Activity activity, ProvidersScreen owner) {
         this.callback = callback;
         this.source = source;
         this.activity = activity;

@@ -1,23 +1,23 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.playback.Setting;
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import app.playback.BaseSource;
 import studio.daldefen.ottnavigator.EditProviderActivity;
 
 /**
  * Opens the provider editor for the given setting with no account entry, unlike PlaylistImporter,
  * which passes its editEntry.
  */
-public final class OpenEditorAction extends LambdaBase implements Function0 {
+public final class OpenEditorAction extends Lambda implements Function0 {
     public final Activity activity;
-    public final Setting entry;
+    public final BaseSource entry;
     public final ProvidersScreen host;
 
-    public OpenEditorAction(Activity activity, Setting entry, ProvidersScreen host) {
+    public OpenEditorAction(Activity activity, BaseSource entry, ProvidersScreen host) {
         super(0);
         this.activity = activity;
         this.entry = entry;

@@ -1,13 +1,13 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Channel;
 import app.ui2.BottomSheet;
-import gb.Function0;
-import gb.Function1;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Deferred call to ChannelMenu.show with all stored arguments; OpenChannelAction gives it to the

@@ -1,10 +1,10 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Deferred call to ProvidersScreen.showProviderMenu; mask 2 leaves the second parameter, passed as

@@ -1,12 +1,12 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import android.widget.TextView;
 
 import app.strings.StringDecoder;
-import gb.Function1;
-import hb.Lambda;
-import ob.StringsKt;
-import wa.Unit;
 
 /**
  * Splits the stored path at '/'. addressView gets the StringsKt.H0 part plus '/', detailView the
@@ -14,12 +14,12 @@ import wa.Unit;
  */
 public final class PathInfoUpdater extends Lambda implements Function1 {
 
-    public final PlaylistUrlScreen screen;
+    public final ProviderEditFragment screen;
 
     public final String path;
 
 
-    public PathInfoUpdater(PlaylistUrlScreen screen, String str) {
+    public PathInfoUpdater(ProviderEditFragment screen, String str) {
         super(1);
         this.screen = screen;
         this.path = str;
@@ -35,13 +35,13 @@ public final class PathInfoUpdater extends Lambda implements Function1 {
             StringDecoder.decode(-5947198154062329400L);
             textView = null;
         }
-        textView.setText(StringsKt.J0(StringsKt.H0(this.path, '/', null, 2)).toString() + '/');
+        textView.setText(StringsKt.trim(StringsKt.substringBeforeLast(this.path, '/', this.path)).toString() + '/');
         TextView textView2 = this.screen.detailView;
         if (textView2 == null) {
             StringDecoder.decode(-5947198192717035064L);
             textView2 = null;
         }
-        textView2.setText(StringsKt.J0(StringsKt.E0(this.path, '/', null, 2)).toString());
+        textView2.setText(StringsKt.trim(StringsKt.substringAfterLast(this.path, '/', this.path)).toString());
         return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,27 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.playback.Setting;
+import app.playback.BaseSource;
 import app.ui2.TextInputDialog;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 /**
- * Asks for a PIN in a text input dialog, then hands it to ConnectWithPinAction with the stored
+ * Asks for a PIN in a text input dialog, then hands it to StartConnectAction with the stored
  * setting and screen.
  */
 public final class PinDialogAction extends Lambda implements Function0 {
 
     public final Activity activity;
 
-    public final Setting setting;
+    public final BaseSource setting;
 
     public final ProvidersScreen screen;
 
 
-    public PinDialogAction(Activity activity, Setting setting, ProvidersScreen providersScreen) {
+    public PinDialogAction(Activity activity, BaseSource setting, ProvidersScreen providersScreen) {
         super(0);
         this.activity = activity;
         this.setting = setting;
@@ -32,7 +32,7 @@ public final class PinDialogAction extends Lambda implements Function0 {
     public final Object invoke() {
         TextInputDialog dialog = new TextInputDialog("PIN", true, false);
         Activity activity = this.activity;
-        dialog.show(activity, null, new ConnectWithPinAction(this.setting, activity, this.screen));
+        dialog.show(activity, null, new StartConnectAction(this.setting, activity, this.screen));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.channelmenu;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+
 public final class PlayerClickHandler implements android.view.View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -19,7 +23,7 @@ public final class PlayerClickHandler implements android.view.View.OnClickListen
             case 0: {
                 ProviderEditFragment fragment = (ProviderEditFragment) obj;
                 int i = ProviderEditFragment.zero;
-                ua.StringDecoder.decode(-5947213328181786168L);
+                app.strings.StringDecoder.decode(-5947213328181786168L);
                 // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it.
                 // Each lookup is null-checked on its own.
                 android.app.Activity g = fragment.g();
@@ -37,12 +41,12 @@ public final class PlayerClickHandler implements android.view.View.OnClickListen
                 int i2 = VodFragment.defaultIndex;
                 // Child items load lazily and only when search is enabled and the count has to be
                 // checked.
-                wa.a_2 items = j3.Lazies.lazy(new VodFragment.ChildItemsProvider(fragment));
+                Lazy items = delegates.Lazies.lazy(new VodFragment.ChildItemsProvider(fragment));
                 if (!app.settings.AppSettings.getBoolean(app.settings.AppSettings.prefSearchEnabled, false, 1, null)) {
                     new app.ui2.SearchDialog(fragment.b0(), null, false, false, null, null, 62);
                     return;
                 }
-                wa.e lazy2 = (wa.e) items;
+                Lazy lazy2 = (Lazy) items;
                 // Folders with fewer than 5 items, or with search disabled, get the plain search
                 // dialog. Larger folders get letter search.
                 if (((java.util.List) lazy2.getValue()).size() < 5) {
@@ -52,7 +56,7 @@ public final class PlayerClickHandler implements android.view.View.OnClickListen
                     java.util.List value = (java.util.List) lazy2.getValue();
                     // The dialog title is the folder's ancestor path followed by "/" and the
                     // current folder's title.
-                    final String str = xa.l_2.T(fragment.getCurrentDir().getAncestors(), "/", null, null, 0, null, VodFragment.TitleSelector.INSTANCE, 30) + "/" + fragment.getCurrentDir().info.title;
+                    final String str = CollectionsKt.joinToString(fragment.getCurrentDir().getAncestors(), "/", "", "", -1, "...", VodFragment.TitleSelector.INSTANCE) + "/" + fragment.getCurrentDir().info.title;
                     app.ui2.LetterSearchDialog dialog = new app.ui2.LetterSearchDialog(value, new VodFragment.ItemFocusHandler(fragment), str, false, 0, 24);
                     dialog.show(fragment.b0());
                     return;

@@ -1,5 +1,12 @@
 package app.channelmenu;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
@@ -13,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.actions.TimeFormatter;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.brightness.BaseActivity;
 import app.http.RequestScheduler;
 import app.playback.ProviderRepository;
@@ -22,14 +29,8 @@ import app.settings.StringUtils;
 import app.settings.TextBuilder;
 import app.ui2.BottomSheet;
 import app.ui2.DelayedProgressDialog;
-import base.Lazy2;
-import base.Triple;
-import base.Unit;
-import collections.ListUtils;
-import decoding.StringDecoder;
-import functions.Function0;
-import helpers.JsonUtils;
-import lambdas.LambdaBase;
+import app.strings.StringDecoder;
+import app.http.JsonUtils;
 import studio.daldefen.ottnavigator.EditProviderActivity;
 import text.StringChecks;
 import wl.beast.reloaded.R;
@@ -60,7 +61,7 @@ public final class PlaylistImporter {
 
         String title = android.support.v4.media.b_2.b(R.string.provider_playlist_file, -5947194743858296376L);
 
-        final class OpenProviderMenuAction extends LambdaBase implements Function0 {
+        final class OpenProviderMenuAction extends Lambda implements Function0 {
             OpenProviderMenuAction() {
                 super(0);
             }
@@ -80,14 +81,14 @@ public final class PlaylistImporter {
         String pickerLabel = OttApplication.getInstance().getString(R.string.use_system_picker);
         StringDecoder.decode(-5947195061685876280L);
 
-        final class OnSystemPickerAction extends LambdaBase implements Function0 {
+        final class OnSystemPickerAction extends Lambda implements Function0 {
             OnSystemPickerAction() {
                 super(0);
             }
 
             @Override
             public Object invoke() {
-                UiHelper uiHelper = UiHelper.instance;
+                ChannelManager uiHelper = ChannelManager.instance;
                 boolean showFaq = false;
                 // The FAQ toast is shown only on TV devices whose manufacturer does not match the
                 // checked value.
@@ -123,11 +124,11 @@ public final class PlaylistImporter {
                 // The picker launch is posted to the main handler 250 ms later instead of running
                 // inside the item callback. Since delay is fixed, the post() branch never runs.
                 long delay = 250L;
-                SystemPickerTask task = new SystemPickerTask(null, null, null, importer);
+                OpenFilePickerTask task = new OpenFilePickerTask(null, null, null, importer);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                 } else {
-                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
                 }
                 return Unit.INSTANCE;
             }
@@ -136,7 +137,7 @@ public final class PlaylistImporter {
         BottomSheet.addItem(sheet, pickerLabel, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new OnSystemPickerAction(), 262142);
         // The Downloads option is offered only from Android 10 (Q) up.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            final class DownloadsLoaderAction extends LambdaBase implements Function0 {
+            final class DownloadsLoaderAction extends Lambda implements Function0 {
                 DownloadsLoaderAction() {
                     super(0);
                 }
@@ -153,7 +154,7 @@ public final class PlaylistImporter {
         }
         // The file scan option is offered only below Android 11 (R).
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            final class ScanFilesAction extends LambdaBase implements Function0 {
+            final class ScanFilesAction extends Lambda implements Function0 {
                 ScanFilesAction() {
                     super(0);
                 }
@@ -177,7 +178,7 @@ public final class PlaylistImporter {
                         // When permission is missing, the scan does not start. The user must pick
                         // the option again after granting request 1001.
                         if (!allGranted) {
-                            StringUtils.showMessage(R.string.error_require_file_permission_grant_and_try_again, UiHelper.instance, current, null);
+                            StringUtils.showMessage(R.string.error_require_file_permission_grant_and_try_again, ChannelManager.instance, current, null);
                             current.requestPermissions(permissions, 1001);
                             granted = false;
                         } else {
@@ -262,7 +263,7 @@ public final class PlaylistImporter {
      */
     public static final void downloadFiles(PlaylistImporter importer, List list) {
         if (list.isEmpty()) {
-            UiHelper uiHelper = UiHelper.instance;
+            ChannelManager uiHelper = ChannelManager.instance;
             Activity current = importer.activity;
             String message = OttApplication.getInstance().getString(R.string.place_pl_to_downloads);
             StringDecoder.decode(-5947195422463129144L);
@@ -274,12 +275,12 @@ public final class PlaylistImporter {
         } else {
             String title = android.support.v4.media.b_2.b(R.string.provider_playlist_file, -5947195581376919096L);
             BottomSheet sheet = new BottomSheet(title, null, false, 6);
-            // Entries are listed in the order given by EntryNameComparator, not in input order.
-            for (Iterator iterator = ListUtils.sortedWith(list, new EntryNameComparator<>()).iterator(); iterator.hasNext();) {
+            // Entries are listed in the order given by CaseInsensitiveComparator2, not in input order.
+            for (Iterator iterator = CollectionsKt.sortedWith(list, new CaseInsensitiveComparator2<>()).iterator(); iterator.hasNext();) {
                 Triple entry = (Triple) iterator.next();
-                String name = (String) entry.first;
-                Uri uri = (Uri) entry.second;
-                File file = (File) entry.third;
+                String name = (String) entry.getFirst();
+                Uri uri = (Uri) entry.getSecond();
+                File file = (File) entry.getThird();
                 BottomSheet.addItem(sheet, name, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new ImportStreamTask(uri, importer, file, name), 262142);
             }
             sheet.present(importer.activity);

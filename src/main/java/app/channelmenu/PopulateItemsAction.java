@@ -1,6 +1,10 @@
 package app.channelmenu;
 
-public final class PopulateItemsAction extends hb.i_2 implements gb.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PopulateItemsAction extends Lambda implements Function0 {
     public final MarkVisibilityDialog dialog;
 
     public PopulateItemsAction(MarkVisibilityDialog markVisibilityDialog) {
@@ -14,6 +18,6 @@ public final class PopulateItemsAction extends hb.i_2 implements gb.a_2 {
     @Override
     public Object invoke() {
         MarkVisibilityDialog.populateItems$default(this.dialog, null, 1);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.channelmenu;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
@@ -21,20 +22,19 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 import wl.beast.reloaded.R;
 
 import app.brightness.BaseFragment;
-import app.actions.UiHelper;
-import app.actions.StorageParser;
-import app.arrays.ArrayUtils;
-import app.compare.Equality;
+import app.actions.ChannelManager;
+import app.actions.Hash;
+import collections.ArrayUtils;
 import app.nulls.NullableStrings;
 import app.playback.ProviderRepository;
-import app.playback.Setting;
+import app.playback.BaseSource;
 import app.settings.ActionMenu;
-import app.player3.ClickHandler;
+import app.channelmenu.ClickHandler;
 import app.player3.ClickDispatcher;
 import app.player3.ControlClickListener;
 import app.strings.StringDecoder;
 import app.template.CodeMatcher;
-import app.text.StringSearch;
+import text.StringSearch;
 import app.ui2.TextInputDialog;
 import app.background.tasks.TaskScheduler;
 
@@ -67,7 +67,7 @@ public final class ProviderEditFragment extends BaseFragment {
    public View applyButton;
    public View helpButton;
    public View returnButton;
-   public Setting provider;
+   public BaseSource provider;
 
    public String providerId;
    public boolean active = true;
@@ -80,9 +80,9 @@ public final class ProviderEditFragment extends BaseFragment {
 
    @Override
    public int getLayoutResId() {
-      // The vertical layout is used when UiHelper reports the main activity ready; the regular
+      // The vertical layout is used when ChannelManager reports the main activity ready; the regular
       // layout otherwise.
-      return UiHelper.instance.isMainActivityReady(requireActivity())
+      return ChannelManager.instance.isMainActivityReady(requireActivity())
             ? R.layout.provider_edit_vertical
             : R.layout.provider_edit;
    }
@@ -96,7 +96,7 @@ public final class ProviderEditFragment extends BaseFragment {
       if (contentView == null) return null;
 
       Bundle arguments = getArguments();
-      Setting provider = ProviderRepository.INSTANCE.findProviderType(
+      BaseSource provider = ProviderRepository.INSTANCE.findProviderType(
             arguments == null ? null : arguments.getString(StringDecoder.decode(-5947200108272449080L))
       );
 
@@ -146,7 +146,7 @@ public final class ProviderEditFragment extends BaseFragment {
       this.passField = contentView.findViewById(R.id.provider_edit_pass);
 
       // The dialog label comes from provider metadata, falling back to the login string resource;
-      // the typed text goes to SetLoginAction.
+      // the typed text goes to StatusTextUpdater.
       final class LoginPromptHandler extends Lambda implements Function1 {
          public LoginPromptHandler() {
             super(1);
@@ -155,7 +155,7 @@ public final class ProviderEditFragment extends BaseFragment {
          @Override
          public Object invoke(Object input) {
             View view = (View) input;
-            Setting provider = ProviderEditFragment.this.provider;
+            BaseSource provider = ProviderEditFragment.this.provider;
 
             String label = provider.metadata.get(StringDecoder.decode(-5947195946449139256L));
             if (label == null) {
@@ -169,7 +169,7 @@ public final class ProviderEditFragment extends BaseFragment {
             dialog.display(
                   ProviderEditFragment.this.requireActivity(),
                   null,
-                  new SetLoginAction(ProviderEditFragment.this)
+                  new StatusTextUpdater(ProviderEditFragment.this)
             );
             return Unit.INSTANCE;
          }
@@ -188,7 +188,7 @@ public final class ProviderEditFragment extends BaseFragment {
 
          public final Object invoke(Object input) {
             View view = (View) input;
-            Setting provider = ProviderEditFragment.this.provider;
+            BaseSource provider = ProviderEditFragment.this.provider;
 
             String label = provider.metadata.get(StringDecoder.decode(-5947197234939328056L));
             if (label == null) {
@@ -376,7 +376,7 @@ public final class ProviderEditFragment extends BaseFragment {
             // Only the local flag and icon change here; the same flag is reloaded from the account
             // by refreshFields.
             active = !active;
-            activeIcon.setIcon(UiHelper.instance.getIconForState(active));
+            activeIcon.setIcon(ChannelManager.instance.getIconForState(active));
             ProviderEditFragment.refreshApply(ProviderEditFragment.this, false, 1);
             return Unit.INSTANCE;
          }
@@ -417,7 +417,7 @@ public final class ProviderEditFragment extends BaseFragment {
               passField, tokenField, param1Field, param2Field, param3Field,
               serverTitle, activeIcon, tokenMore, applyButton,
               returnButton, helpButton)) {
-         UiHelper.instance.applyFocusAnimator(view);
+         ChannelManager.instance.applyFocusAnimator(view);
       }
 
       return contentView;
@@ -473,9 +473,9 @@ public final class ProviderEditFragment extends BaseFragment {
                } else {
                   String providerKey = loaded.getProvider().key;
 
-                  if (Equality.equal(providerKey, StringDecoder.decode(-5947210154200954424L))) {
+                  if (Intrinsics.areEqual(providerKey, StringDecoder.decode(-5947210154200954424L))) {
                      // A new random id is produced on every refresh until a token is stored.
-                     tokenToShow = StorageParser.randomHexId();
+                     tokenToShow = Hash.randomHexId();
                   } else {
                      tokenToShow = loaded.token;
                   }
@@ -493,24 +493,24 @@ public final class ProviderEditFragment extends BaseFragment {
          param3Field.setText(loaded.params.get(StringDecoder.decode(-5947210618057422392L)));
       } else {
          // New account: only this provider key gets a generated token.
-         Setting p = this.provider;
+         BaseSource p = this.provider;
 
-         if (p.hasExtendedToken() && Equality.equal(
+         if (p.hasExtendedToken() && Intrinsics.areEqual(
                  p.key,
                  StringDecoder.decode(-5947210682481931832L)
          )) {
-            tokenField.setText(StorageParser.randomHexId());
+            tokenField.setText(Hash.randomHexId());
          }
       }
 
       // Server key
       String serverKey = (account == null) ? null : account.server;
       // For these two provider keys the server is fixed, whatever the account stored.
-      if (Equality.equal(this.provider.key, StringDecoder.decode(-5947210798446048824L))) {
+      if (Intrinsics.areEqual(this.provider.key, StringDecoder.decode(-5947210798446048824L))) {
          serverKey = StringDecoder.decode(-5947210815625918008L);
       }
 
-      if (Equality.equal(this.provider.key, StringDecoder.decode(-5947210841395721784L))) {
+      if (Intrinsics.areEqual(this.provider.key, StringDecoder.decode(-5947210841395721784L))) {
          serverKey = StringDecoder.decode(-5947210862870558264L);
       }
 
@@ -532,7 +532,7 @@ public final class ProviderEditFragment extends BaseFragment {
       serverSpinner.setOnItemSelectedListener(new ServerSelectedListener(serverIndex, this));
 
       activeIcon.setIcon(
-              UiHelper.instance.getIconForState(active)
+              ChannelManager.instance.getIconForState(active)
       );
 
       // Apply starts visible for new or editable accounts; otherwise it appears only after an edit
@@ -552,7 +552,7 @@ public final class ProviderEditFragment extends BaseFragment {
    }
 
    public final String getTokenLabel() {
-      Setting provider = this.provider;
+      BaseSource provider = this.provider;
 
       String label = provider.metadata.get(StringDecoder.decode(-5947206516363654712L));
       if (label != null) {
@@ -609,7 +609,7 @@ public final class ProviderEditFragment extends BaseFragment {
    @SuppressLint("SetTextI18n")
    public final void updateVisibility() {
       // Server spinner values
-      Setting providerRef = this.provider;
+      BaseSource providerRef = this.provider;
 
       // With no entry keys no adapter is set, and the spinner stays empty.
       if (providerRef.entryKeys.length != 0) {

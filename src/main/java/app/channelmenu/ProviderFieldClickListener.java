@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.player3.OttApplication;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui2.TextInputDialog;
 import wl.beast.reloaded.R;
 

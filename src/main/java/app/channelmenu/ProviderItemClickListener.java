@@ -1,5 +1,6 @@
 package app.channelmenu;
 
+import kotlin.NoWhenBranchMatchedException;
 import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
@@ -34,13 +35,13 @@ public final class ProviderItemClickListener implements AdapterView.OnItemClickL
         // the last argument marks which of the optional parameters take their defaults
         BottomSheet.addItem$default(
                 dialog, null, R.string.btn_provider_edit, null, 0, null, false, false, null,
-                net.steamcrafted.materialiconlib.a_2.b_2.k3, null, null, null, false, null, null,
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.k3, null, null, null, false, null, null,
                 null, null, null, new EditProviderAction(activity, item, fragment), 261885
         );
 
         BottomSheet.addItem$default(
                 dialog, null, R.string.btn_provider_attrs, null, 0, null, false, false, null,
-                net.steamcrafted.materialiconlib.a_2.b_2.F0, null, null, null, false, null, null,
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.F0, null, null, null, false, null, null,
                 null, null, null, new ProviderMenuAction(activity, item), 261885
         );
 
@@ -52,7 +53,7 @@ public final class ProviderItemClickListener implements AdapterView.OnItemClickL
             titleRes = R.string.btn_provider_deactivate;
         } else {
             if (active) {
-                throw new wa.b_2();
+                throw new NoWhenBranchMatchedException();
             }
             titleRes = R.string.btn_provider_activate;
         }
@@ -66,7 +67,7 @@ public final class ProviderItemClickListener implements AdapterView.OnItemClickL
 
         BottomSheet.addItem$default(
                 dialog, null, R.string.btn_provider_delete, null, 0, null, false, false, null,
-                net.steamcrafted.materialiconlib.a_2.b_2.Y, null, null, null, false, null, null,
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.Y, null, null, null, false, null, null,
                 null, null, null, new DeleteProviderAction(activity, item, fragment), 261885
         );
 

@@ -1,5 +1,6 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -8,7 +9,7 @@ import java.util.WeakHashMap;
 import app.player3.OttApplication;
 import app.playback.ProviderRepository;
 import providers.ProviderType;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.http.RequestScheduler;
 import app.http.Timeout;
 import app.ui2.BottomSheet;
@@ -19,13 +20,13 @@ import wl.beast.reloaded.R;
  * checks that the anchor view still exists.
  */
 public final class ProviderSuggestionRunnable implements Runnable {
-    public final gb.l_2 callback;
+    public final Function1 callback;
     public final String providerId;
     public final ProviderEditFragment settingsFragment;
     public final String title;
     public final WeakReference viewRef;
 
-    public ProviderSuggestionRunnable(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, String string2, ProviderEditFragment providerEditFragment, gb.l_2 function1, String string3) {
+    public ProviderSuggestionRunnable(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, String string2, ProviderEditFragment providerEditFragment, Function1 function1, String string3) {
         // Of the three weak references, only the second is kept.
         this.viewRef = weakReference2;
         this.providerId = string2;
@@ -62,11 +63,11 @@ public final class ProviderSuggestionRunnable implements Runnable {
             BottomSheet bottomSheet = new BottomSheet(sheetTitle, null, false, 6);
             String applyLabel = OttApplication.getInstance().getString(R.string.settings_provider_select_apply);
             StringDecoder.decode(-5947199777559967288L);
-            long l2 = b0.b_2.B(30);
+            long l2 = app.http.JsonUtils.secondsToMillis(30);
             Timeout timeout = new Timeout(l2);
             ProviderEditFragment settingsFragment = this.settingsFragment;
             String providerId = this.providerId;
-            gb.l_2 callback = this.callback;
+            Function1 callback = this.callback;
             String title = this.title;
             // The apply item carries the Timeout and runs LoadProfileAction with this fragment,
             // provider id, callback and title.

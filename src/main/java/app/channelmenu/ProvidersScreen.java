@@ -1,5 +1,16 @@
 package app.channelmenu;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -25,7 +36,7 @@ import java.util.Map;
 import app.actions.Clock;
 import app.actions.DisplayConstants;
 import app.actions.ProviderSettings;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.TaskScheduler;
 import app.backup.BackupController;
 import app.http.RequestScheduler;
@@ -34,7 +45,7 @@ import app.net.HttpUtils;
 import app.player3.AppState;
 import app.player3.OttApplication;
 import app.playback.ProviderRepository;
-import app.playback.Setting;
+import app.playback.BaseSource;
 import app.settings.ActionMenu;
 import app.settings.AppSettings;
 import app.settings.MediaDrmFactory;
@@ -44,24 +55,13 @@ import app.ui2.ApplyProviderWidget;
 import app.ui2.BaseDialog;
 import app.ui2.BottomSheet;
 import collections.ArrayUtils;
-import collections.EmptyList;
-import collections.ListUtils;
-import core.Lazy2;
-import core.Pair2;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.TriConsumerAction3;
-import internal.BooleanRef;
-import internal.LambdaBase;
 import naming.ProviderNames;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import net.steamcrafted.materialiconlib.MaterialIconView;
-import preferences.ContextUtils;
+import prefs.ContextUtils;
 import studio.daldefen.ottnavigator.EditProviderActivity;
 import text.TextChecks;
-import unnamed.nl;
-import util.JsonUtils;
+import app.http.JsonUtils;
 import wl.beast.reloaded.R;
 
 public final class ProvidersScreen extends BaseDialog {
@@ -73,7 +73,7 @@ public final class ProvidersScreen extends BaseDialog {
         super(12);
     }
 
-    public static final void onProviderClicked(final ProvidersScreen screen, final Activity activity, final Setting setting) {
+    public static final void onProviderClicked(final ProvidersScreen screen, final Activity activity, final BaseSource setting) {
         // Routing order matters: bit 0x10 in flags wins over bit 0x80 in bits, and only settings
         // with neither open the editor directly. Comparing to 16 and 128 is the same as testing
         // that the single bit is set.
@@ -87,7 +87,7 @@ public final class ProvidersScreen extends BaseDialog {
             new ApplyProviderWidget(account, false, setting, new ProviderAppliedAction(screen), 2).setUpDialog(activity);
         } else if ((setting.bits & 0x80) == 128) {
             final String message = OttApplication.getInstance().getString(R.string.try_pin_activation);
-            BottomSheet.Companion.showConfirm(BottomSheet.companion, activity, message, setting.getTitle(), null, new Timeout(JsonUtils.toMillis(10)), new PinActivationAction(activity, setting, screen), new SkipPinAction(activity, setting, screen), 8);
+            BottomSheet.Companion.showConfirm(BottomSheet.companion, activity, message, setting.getTitle(), null, new Timeout(JsonUtils.toMillis(10)), new PinDialogAction(activity, setting, screen), new SkipPinAction(activity, setting, screen), 8);
         } else {
             EditProviderActivity.Companion.launch(activity, setting, null, screen);
         }
@@ -123,13 +123,13 @@ public final class ProvidersScreen extends BaseDialog {
         final View backIcon = getDialog().findViewById(R.id.manage_back_icon);
         backIcon.setOnClickListener(new CancelClickListener(this, activity));
         backIcon.setOnKeyListener(new KeyEventListener(dragKeyRelay));
-        UiHelper.INSTANCE.applyFocusAnimator(backIcon);
+        ChannelManager.INSTANCE.applyFocusAnimator(backIcon);
 
         getDialog().findViewById(R.id.click_catcher).setOnClickListener(new DismissClickListener(this, activity));
 
         // Both intro strings are joined with a newline. TitleResolver turns each resource id into
         // its text.
-        final String note = ListUtils.joinToString(Arrays.asList(R.string.settings_provider_select_type_intro1, R.string.settings_provider_select_type_intro2), "\n", null, null, 0, null, TitleResolver.INSTANCE, 30);
+        final String note = CollectionsKt.joinToString(Arrays.asList(R.string.settings_provider_select_type_intro1, R.string.settings_provider_select_type_intro2), "\n", "", "", -1, "...", TitleResolver.INSTANCE);
         ((TextView) getDialog().findViewById(R.id.providers_screen_note)).setText(note);
 
         refreshButton = getDialog().findViewById(R.id.manage_refresh);
@@ -137,11 +137,11 @@ public final class ProvidersScreen extends BaseDialog {
             refreshButton.setOnClickListener(new ClickDispatcher2(activity, 1));
         }
         // This runs even when the layout has no refresh button.
-        UiHelper.INSTANCE.applyFocusAnimator(refreshButton);
+        ChannelManager.INSTANCE.applyFocusAnimator(refreshButton);
 
         final View importButton = getDialog().findViewById(R.id.providers_screen_add);
         importButton.setOnClickListener(new OpenUrlClickListener(this, activity, note));
-        UiHelper.INSTANCE.applyFocusAnimator(importButton);
+        ChannelManager.INSTANCE.applyFocusAnimator(importButton);
 
         adapter = new ProviderAdapter(LayoutInflater.from(activity), activity);
         listView = getDialog().findViewById(R.id.providers_screen_list);
@@ -151,7 +151,7 @@ public final class ProvidersScreen extends BaseDialog {
         final View toolButton = getDialog().findViewById(R.id.manage_help);
         toolButton.setVisibility(ActionMenu.FeatureFlags.showDebugItems ? View.VISIBLE : View.GONE);
         toolButton.setOnClickListener(new ActivityClickListener(activity, 0));
-        UiHelper.INSTANCE.applyFocusAnimator(toolButton);
+        ChannelManager.INSTANCE.applyFocusAnimator(toolButton);
 
         // This must come after the adapter is created, because refreshAdapter uses it. It runs
         // before show() so the first frame has the list and the refresh button's visibility.
@@ -190,9 +190,9 @@ public final class ProvidersScreen extends BaseDialog {
         };
         // If the converted delay is zero or negative, the check is posted at once.
         if (startDelay <= 0L) {
-            ((Handler) ((Lazy2) RequestScheduler.handler).getValue()).post(autoAddTask);
+            ((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(autoAddTask);
         } else {
-            ((Handler) ((Lazy2) RequestScheduler.handler).getValue()).postDelayed(autoAddTask, startDelay);
+            ((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(autoAddTask, startDelay);
         }
     }
 
@@ -217,7 +217,7 @@ public final class ProvidersScreen extends BaseDialog {
     public final void buildTypeMenu(final Activity activity, final BottomSheet bottomSheet) {
         final BottomSheet menu;
         if (bottomSheet == null) {
-            final class MiddlewareAction extends LambdaBase implements Function0 {
+            final class MiddlewareAction extends Lambda implements Function0 {
                 MiddlewareAction() {
                     super(0);
                 }
@@ -234,29 +234,29 @@ public final class ProvidersScreen extends BaseDialog {
         }
         // These are four fixed provider types. They are sorted by label below, so the order of
         // this array does not decide display order.
-        final Pair2[] actions = new Pair2[4];
-        actions[0] = new Pair2<>(((Lazy2) DisplayConstants.EMAIL_DIVIDER).getValue(), new Function0<Unit>() {
+        final Pair[] actions = new Pair[4];
+        actions[0] = new Pair<>(((Lazy) DisplayConstants.EMAIL_DIVIDER).getValue(), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 EditProviderActivity.Companion.launch(activity, ProviderRepository.INSTANCE.findProviderType("_xc"), null, ProvidersScreen.this);
                 return Unit.INSTANCE;
             }
         });
-        actions[1] = new Pair2<>(((Lazy2) DisplayConstants.KOIN_FORMAT).getValue(), new Function0<Unit>() {
+        actions[1] = new Pair<>(((Lazy) DisplayConstants.KOIN_FORMAT).getValue(), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 EditProviderActivity.Companion.launch(activity, ProviderRepository.INSTANCE.findProviderType("_stalker"), null, ProvidersScreen.this);
                 return Unit.INSTANCE;
             }
         });
-        actions[2] = new Pair2<>("MAC Portal", new Function0<Unit>() {
+        actions[2] = new Pair<>("MAC Portal", new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 EditProviderActivity.Companion.launch(activity, ProviderRepository.INSTANCE.findProviderType("_stalkermac"), null, ProvidersScreen.this);
                 return Unit.INSTANCE;
             }
         });
-        actions[3] = new Pair2<>("Cesbo Astra", new Function0<Unit>() {
+        actions[3] = new Pair<>("Cesbo Astra", new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 EditProviderActivity.Companion.launch(activity, ProviderRepository.INSTANCE.findProviderType("astra"), null, ProvidersScreen.this);
@@ -264,15 +264,15 @@ public final class ProvidersScreen extends BaseDialog {
             }
         });
         int index = 0;
-        for (final Object item : ListUtils.sortedWith(Arrays.asList(actions), new Comparator() {
+        for (final Object item : CollectionsKt.sortedWith(Arrays.asList(actions), new Comparator() {
             @Override
             public final int compare(final Object a, final Object b) {
-                return JsonUtils.compareStrings((String) ((Pair2) a).first, (String) ((Pair2) b).first);
+                return JsonUtils.compareStrings((String) ((Pair) a).getFirst(), (String) ((Pair) b).getFirst());
             }
         })) {
-            final Pair2 action = (Pair2) item;
+            final Pair action = (Pair) item;
             // index counts sorted positions, so remapColumn sees 0 to 3 in label order.
-            BottomSheet.addItem(menu, (String) action.first, 0, null, 0, null, false, false, UiHelper.INSTANCE.remapColumn(index), null, null, null, null, false, null, null, null, null, null, (Function0) action.second, 262014);
+            BottomSheet.addItem(menu, (String) action.getFirst(), 0, null, 0, null, false, false, ChannelManager.INSTANCE.remapColumn(index), null, null, null, null, false, null, null, null, null, null, (Function0) action.getSecond(), 262014);
             index++;
         }
 
@@ -288,22 +288,22 @@ public final class ProvidersScreen extends BaseDialog {
         }
         // A setting with no enabledCheck counts as disabled.
         final ArrayList enabled = new ArrayList<>();
-        for (final Object item : Setting.Companion.all().values()) {
-            final Function0<Boolean> enabledCheck = ((Setting) item).enabledCheck;
+        for (final Object item : BaseSource.Companion.all().values()) {
+            final Function0<Boolean> enabledCheck = ((BaseSource) item).enabledCheck;
             if (enabledCheck != null ? enabledCheck.invoke().booleanValue() : false) {
                 enabled.add(item);
             }
         }
-        final Iterator iterator = ListUtils.sortedWith(ListUtils.toList(enabled), new CategoryNameComparator<Setting>()).iterator();
+        final Iterator iterator = CollectionsKt.sortedWith(CollectionsKt.toList(enabled), new CategoryNameComparator<BaseSource>()).iterator();
         // Each pass adds one enabled setting. When the iterator runs out, the else branch adds the
         // fixed entries, presents the sheet and returns, so the sheet is presented exactly once.
         while (true) {
             if (iterator.hasNext()) {
-                final Setting setting = (Setting) iterator.next();
+                final BaseSource setting = (BaseSource) iterator.next();
                 final String title = setting.getTitle();
                 final String description = OttApplication.getInstance().getString(R.string.provider_generic_list_desc);
 
-                final class PlaylistAction extends LambdaBase implements Function0 {
+                final class PlaylistAction extends Lambda implements Function0 {
                     PlaylistAction() {
                         super(0);
                     }
@@ -318,7 +318,7 @@ public final class ProvidersScreen extends BaseDialog {
                 BottomSheet.addItem(bottomSheet, title, 0, description, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.N, null, null, null, false, null, null, null, null, null, providerAction, 261882);
                 continue;
             } else {
-                BottomSheet.addItem(bottomSheet, null, R.string.provider_playlist, MediaDrmFactory.appendWithSuffix(new StringBuilder(), (String) ((Lazy2) DisplayConstants.EXPIRE_SUFFIX).getValue(), " (xml/xspf…)"), 0, null, false, false, null, MaterialDrawableBuilder.IconValue.c0, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
+                BottomSheet.addItem(bottomSheet, null, R.string.provider_playlist, MediaDrmFactory.appendWithSuffix(new StringBuilder(), (String) ((Lazy) DisplayConstants.EXPIRE_SUFFIX).getValue(), " (xml/xspf…)"), 0, null, false, false, null, MaterialDrawableBuilder.IconValue.c0, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         EditProviderActivity.Companion.launch(activity, ProviderRepository.INSTANCE.findProviderType(ProviderRepository.INSTANCE.getPortalPrefix()), null, ProvidersScreen.this);
@@ -342,9 +342,9 @@ public final class ProvidersScreen extends BaseDialog {
                     BottomSheet.addItem(bottomSheet, null, R.string.provider_playlist_file, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.d1, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            final String typeKey = nl.a.m(82);
+                            final String typeKey = app.natives.NativeBridge.m(82);
                             // Nothing is added when no provider type is registered under this key.
-                            final Setting setting = ProviderRepository.INSTANCE.findProviderType(typeKey);
+                            final BaseSource setting = ProviderRepository.INSTANCE.findProviderType(typeKey);
                             if (setting != null) {
                                 final String title = setting.getTitle();
                                 final ProviderRepository.Account account = new ProviderRepository.Account(typeKey, title, null, null, null, null, null, null, 252);
@@ -387,8 +387,8 @@ public final class ProvidersScreen extends BaseDialog {
                     // before this moment every listed provider is offered regardless of language
                     final boolean fair = Clock.now() < 1551268618000L;
                     final ArrayList matching = new ArrayList<>();
-                    for (final Object item : Setting.Companion.all().values()) {
-                        final Setting t = (Setting) item;
+                    for (final Object item : BaseSource.Companion.all().values()) {
+                        final BaseSource t = (BaseSource) item;
                         final boolean include;
                         // Legacy settings and those with bit 0x2 are always excluded, even before
                         // the cutoff.
@@ -403,7 +403,7 @@ public final class ProvidersScreen extends BaseDialog {
                             matching.add(item);
                         }
                     }
-                    settings = ListUtils.sortedWith(ListUtils.toList(matching), new TitleComparator<Setting>());
+                    settings = CollectionsKt.sortedWith(CollectionsKt.toList(matching), new TitleComparator<BaseSource>());
                 }
                 // The entry appears only when at least one provider matched. The submenu later
                 // reuses this same captured list.
@@ -415,7 +415,7 @@ public final class ProvidersScreen extends BaseDialog {
                             final OpenPathAction l1 = new OpenPathAction(ProvidersScreen.this, activity);
                             final BottomSheet addition = new BottomSheet(s, l1, false, 4);
                             for (final Object item : settings) {
-                                final Setting setting = (Setting) item;
+                                final BaseSource setting = (BaseSource) item;
                                 final String title = setting.getTitle();
                                 BottomSheet.addItem(addition, title, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new ShowPresenterDialogAction(ProvidersScreen.this, activity, setting), 262142);
                             }
@@ -447,7 +447,7 @@ public final class ProvidersScreen extends BaseDialog {
     /**
      * Maps id 0 to an empty string, because getString(0) would throw Resources.NotFoundException.
      */
-    public static final class TitleResolver extends LambdaBase implements Function1<Integer, String> {
+    public static final class TitleResolver extends Lambda<String> implements Function1<Integer, String> {
         public static final TitleResolver INSTANCE = new TitleResolver();
 
         public TitleResolver() {
@@ -467,7 +467,7 @@ public final class ProvidersScreen extends BaseDialog {
      * true consumes the event. Auto-repeated key-downs and other keys return false and pass
      * through.
      */
-    public static final class DragKeyRelay extends LambdaBase implements TriConsumerAction3 {
+    public static final class DragKeyRelay extends Lambda implements Function3 {
         private final BooleanRef dragStartedFlag;
         private final ProvidersScreen screen;
         private final Activity activity;
@@ -498,7 +498,7 @@ public final class ProvidersScreen extends BaseDialog {
         }
     }
 
-    public static final class AutoAddPlaylistAction extends LambdaBase implements Function0 {
+    public static final class AutoAddPlaylistAction extends Lambda implements Function0 {
         private final Activity activity;
         private final ProvidersScreen screen;
         private final String note;
@@ -524,7 +524,7 @@ public final class ProvidersScreen extends BaseDialog {
             found:
             {
                 if (!AppState.isLoggedIn && !AppState.isDebugBuild) {
-                    for (final Map.Entry entry : Collections.singletonMap(((Lazy2) DisplayConstants.AUTO_PLAYLIST_URL).getValue(), "#EXTM3U").entrySet()) {
+                    for (final Map.Entry entry : Collections.singletonMap(((Lazy) DisplayConstants.AUTO_PLAYLIST_URL).getValue(), "#EXTM3U").entrySet()) {
                         final String url = (String) entry.getKey();
                         final String header = (String) entry.getValue();
                         try {
@@ -534,8 +534,8 @@ public final class ProvidersScreen extends BaseDialog {
                             if (body == null || !TextChecks.startsWith(body, header, false, 2)) {
                                 continue;
                             }
-                            final String name = (String) ((Lazy2) DisplayConstants.AUTO_PLAYLIST_NAME).getValue();
-                            final Setting setting = repository.findProviderType("_playlist");
+                            final String name = (String) ((Lazy) DisplayConstants.AUTO_PLAYLIST_NAME).getValue();
+                            final BaseSource setting = repository.findProviderType("_playlist");
                             account = new ProviderRepository.Account("_playlist", name, null, null, null, null, null, setting, 124);
                             account.url = url;
                             account.active = true;
@@ -552,15 +552,15 @@ public final class ProvidersScreen extends BaseDialog {
             final WeakReference<Activity> activityRef = activity != null ? new WeakReference<>(activity) : null;
             final DelayedSafeRunnable task = new DelayedSafeRunnable(null, null, activityRef, account, screen, activity, note);
             if (delay <= 0L) {
-                ((Handler) ((Lazy2) RequestScheduler.handler).getValue()).post(task);
+                ((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(task);
             } else {
-                ((Handler) ((Lazy2) RequestScheduler.handler).getValue()).postDelayed(task, delay);
+                ((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(task, delay);
             }
             return Unit.INSTANCE;
         }
     }
 
-    public static final class DeleteProviderAction extends LambdaBase implements Function0 {
+    public static final class DeleteProviderAction extends Lambda implements Function0 {
         private final Activity activity;
         private final ProviderRepository.Account account;
         private final ProvidersScreen screen;
@@ -584,7 +584,7 @@ public final class ProvidersScreen extends BaseDialog {
         }
     }
 
-    public static final class ProviderToggleAction extends LambdaBase implements Function0 {
+    public static final class ProviderToggleAction extends Lambda implements Function0 {
         private final ProviderRepository.Account account;
         private final Activity activity;
         private final ProvidersScreen screen;
@@ -611,7 +611,7 @@ public final class ProvidersScreen extends BaseDialog {
         }
     }
 
-    public static final class ProviderMenuAction extends LambdaBase implements Function0 {
+    public static final class ProviderMenuAction extends Lambda implements Function0 {
         private final Activity activity;
         private final ProviderRepository.Account account;
 
@@ -628,7 +628,7 @@ public final class ProvidersScreen extends BaseDialog {
         }
     }
 
-    public static final class EditProviderAction extends LambdaBase implements Function0 {
+    public static final class EditProviderAction extends Lambda implements Function0 {
         private final Activity activity;
         private final ProviderRepository.Account account;
         private final ProvidersScreen screen;
@@ -671,10 +671,10 @@ public final class ProvidersScreen extends BaseDialog {
                 tag = (ItemViewHolder) convertView.getTag(R.id.tag_holder);
             }
             // This runs on every bind, including recycled rows.
-            UiHelper.INSTANCE.applyFocusAnimator(convertView);
+            ChannelManager.INSTANCE.applyFocusAnimator(convertView);
             final ProviderRepository.Account account = this.getItem(position);
             if (account != null) {
-                tag.icon.setIcon(UiHelper.INSTANCE.getIconForState(account.active));
+                tag.icon.setIcon(ChannelManager.INSTANCE.getIconForState(account.active));
                 tag.title.setText(account.name);
             }
             return convertView;

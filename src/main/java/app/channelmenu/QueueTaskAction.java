@@ -1,16 +1,16 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 
-import core.Unit;
 import app.dlna.VodItem;
-import functions.Function0;
-import lambdas.LambdaBase;
 import app.background.tasks.MediaLibrary;
 import app.background.tasks.StaleEntryCleaner;
 import app.background.tasks.TaskScheduler;
 
-public final class QueueTaskAction extends LambdaBase implements Function0 {
+public final class QueueTaskAction extends Lambda implements Function0 {
     public final VodItem $video;
 
     @Override

@@ -1,8 +1,11 @@
 package app.channelmenu;
 
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RefreshAction extends hb.Lambda implements gb.Function0 {
+
+public final class RefreshAction extends Lambda implements Function0 {
     public final app.channelmenu.ProvidersScreen owner;
 
     /**

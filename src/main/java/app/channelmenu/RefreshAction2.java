@@ -1,13 +1,14 @@
 package app.channelmenu;
 
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Reloads the VOD fragment at its current directory. The remaining parameters keep their defaults.
  */
-public final class RefreshAction2 extends Lambda implements Function0<Unit> {
+public final class RefreshAction2 extends Lambda<Unit> implements Function0<Unit> {
 
     public final VodFragment fragment;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that refreshes the providers screen's adapter when invoked.
  */
-public final class RefreshAction3 extends Lambda implements Function0<Unit> {
+public final class RefreshAction3 extends Lambda<Unit> implements Function0<Unit> {
     public final ProvidersScreen owner;
 
     public RefreshAction3(ProvidersScreen screen) {

@@ -1,16 +1,16 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Builds a new screen that keeps only the old screen's close callback and shows it in place of the
  * old one.
  */
-public final class RefreshAction4 extends LambdaBase implements Function0 {
+public final class RefreshAction4 extends Lambda implements Function0 {
    public final ChannelManagerScreen screen;
    public final Activity activity;
 

@@ -1,8 +1,11 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 
-public final class RefreshCategoriesAction extends hb.i_2 implements gb.a_2 {
+public final class RefreshCategoriesAction extends Lambda implements Function0 {
 
     public static final RefreshCategoriesAction instance = new RefreshCategoriesAction();
 
@@ -14,6 +17,6 @@ public final class RefreshCategoriesAction extends hb.i_2 implements gb.a_2 {
     public Object invoke() {
         // The predicate matches no entry, so nothing is chosen for removal through it.
         TaskScheduler.mediaLibrary.removeEntries(FalsePredicate.instance);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -7,15 +10,12 @@ import app.background.tasks.MediaLibrary;
 import app.background.tasks.ShowUpdateAction;
 import app.background.tasks.TaskScheduler;
 import app.dlna.VodItem;
-import app.lang.Unit;
-import app.lang.functions.Function0;
-import app.lang.internal.LambdaBase;
 
 /**
  * Adds the item's key to the library favorites when it is absent. A key already present causes no
  * work.
  */
-public final class RegisterSourceAction extends LambdaBase implements Function0 {
+public final class RegisterSourceAction extends Lambda implements Function0 {
     public final VodItem source;
 
     @Override

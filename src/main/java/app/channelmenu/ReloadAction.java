@@ -1,16 +1,16 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Shows the same screen instance again and keeps its state. RefreshAction4 builds a new screen
  * instead.
  */
-public final class ReloadAction extends LambdaBase implements Function0 {
+public final class ReloadAction extends Lambda implements Function0 {
    public final ChannelManagerScreen screen;
    public final Activity activity;
 

@@ -1,17 +1,20 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 /**
  * Reopens the channel manager menu. OpenPremiumAction uses it as a callback to refresh that menu.
  */
-public final class ReloadCategoriesAction extends hb.i_2 implements gb.a_2 {
+public final class ReloadCategoriesAction extends Lambda implements Function0 {
     public final ChannelManagerScreen manager;
     public final Activity activity;
 
     @Override public Object invoke() {
         this.manager.showMenu(this.activity);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReloadCategoriesAction(ChannelManagerScreen manager, Activity activity) {

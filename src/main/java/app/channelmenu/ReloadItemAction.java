@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Calls `observeChannel` on the shared channel repository for one channel.
  */
-public final class ReloadItemAction extends Lambda implements Function0<Unit> {
+public final class ReloadItemAction extends Lambda<Unit> implements Function0<Unit> {
     public final Channel item;
 
     public ReloadItemAction(Channel channel) {

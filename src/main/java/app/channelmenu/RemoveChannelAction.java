@@ -1,5 +1,9 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.MetaStore;
@@ -10,12 +14,12 @@ import app.ui2.BottomSheet;
 /**
  * Removes the logo file set for a channel, then reopens the channel menu.
  */
-public final class RemoveChannelAction extends hb.i_2 implements gb.a_2 {
+public final class RemoveChannelAction extends Lambda implements Function0 {
     public final Channel group;
     public final Activity activity;
-    public final gb.a_2<wa.h_2> onDone;
-    public final gb.l_2<Channel, wa.h_2> onGroupSelected;
-    public final gb.l_2<BottomSheet, wa.h_2> onDialogBuilt;
+    public final Function0<Unit> onDone;
+    public final Function1<Channel, Unit> onGroupSelected;
+    public final Function1<BottomSheet, Unit> onDialogBuilt;
 
     @Override public Object invoke() {
         MetaStore store = TaskScheduler.metaStore;
@@ -27,15 +31,15 @@ public final class RemoveChannelAction extends hb.i_2 implements gb.a_2 {
         // its stored entry stay in agreement.
         this.group.putExtra("if", null);
         ChannelMenu.INSTANCE.show(this.group, this.activity, this.onDone, this.onGroupSelected, this.onDialogBuilt);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
-    public RemoveChannelAction(Channel group, Activity activity, gb.a_2<wa.h_2> function0, gb.l_2<? super Channel, wa.h_2> function1, gb.l_2<? super BottomSheet, wa.h_2> function12) {
+    public RemoveChannelAction(Channel group, Activity activity, Function0<Unit> function0, Function1<? super Channel, Unit> function1, Function1<? super BottomSheet, Unit> function12) {
         super(0);
         this.group = group;
         this.activity = activity;
         this.onDone = function0;
-        this.onGroupSelected = (gb.l_2<Channel, wa.h_2>) function1;
-        this.onDialogBuilt = (gb.l_2<BottomSheet, wa.h_2>) function12;
+        this.onGroupSelected = (Function1<Channel, Unit>) function1;
+        this.onDialogBuilt = (Function1<BottomSheet, Unit>) function12;
     }
 }

@@ -1,13 +1,13 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import core.Unit;
-import decoding.StringDecoder;
-import functions.Function1;
-import lambdas.LambdaBase;
+import app.strings.StringDecoder;
 
-public final class RemoveChannelAction2 extends LambdaBase implements Function1 {
+public final class RemoveChannelAction2 extends Lambda implements Function1 {
    /**
     * Holds no state, so one shared instance serves all callers.
     */

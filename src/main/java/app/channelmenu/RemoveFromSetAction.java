@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Removes a VOD item's id from the media library favorites and schedules the new set to be
  * flushed.
  */
-public final class RemoveFromSetAction extends Lambda implements Function0<Unit> {
+public final class RemoveFromSetAction extends Lambda<Unit> implements Function0<Unit> {
     public final VodItem channel;
 
     public RemoveFromSetAction(VodItem vodItem) {

@@ -1,13 +1,13 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
 import app.content.Channel;
 import app.http.RequestScheduler;
-import functions.Function0;
-import functions.Function1;
 
 /**
  * Opens the channel menu for one item on whatever thread runs it.

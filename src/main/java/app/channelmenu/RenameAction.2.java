@@ -1,14 +1,14 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
-import base.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
 
 /**
  * Edit callback for ChannelMeta that overwrites the name with the captured value, null included.
  */
-public final class RenameAction extends LambdaBase implements Function1 {
+public final class RenameAction extends Lambda implements Function1 {
     public final String value;
 
     @Override

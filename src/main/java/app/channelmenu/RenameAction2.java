@@ -1,20 +1,20 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Channel;
 import app.player3.OttApplication;
 import app.ui2.TextInputDialog;
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Opens a rename dialog prefilled with the channel's current name. ApplyRenameAction receives the
  * channel and onRenamed to act on the entered text.
  */
-public final class RenameAction2 extends LambdaBase implements Function0 {
+public final class RenameAction2 extends Lambda implements Function0 {
     public final Channel item;
     public final Activity activity;
     public final Function0<Unit> onRenamed;

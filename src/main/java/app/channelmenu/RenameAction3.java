@@ -1,12 +1,12 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
 import app.strings.StringDecoder;
-import gb.Function1;
-import hb.Lambda;
-import ob.StringsKt;
-import wa.Unit;
 
 /**
  * Renames each channel it receives to the stored name after StringsKt.J0; every call applies the
@@ -27,7 +27,7 @@ public final class RenameAction3 extends Lambda implements Function1 {
         Channel it = (Channel) o;
 
         StringDecoder.decode(-5947184444526720568L);
-        TaskScheduler.channelRepository.rename(it, StringsKt.J0(this.newName).toString());
+        TaskScheduler.channelRepository.rename(it, StringsKt.trim(this.newName).toString());
         return Unit.INSTANCE;
     }
 }

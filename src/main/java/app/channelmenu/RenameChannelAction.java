@@ -1,18 +1,18 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import app.content.Category;
 import app.ui2.TextInputDialog;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 import wl.beast.reloaded.R;
 
 /**
  * Opens a rename dialog for a category, prefilled with its current name. GroupSyncAction receives
  * the entered text along with onDone.
  */
-public final class RenameChannelAction extends Lambda implements Function0<Unit> {
+public final class RenameChannelAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final Category category;
 

@@ -1,15 +1,15 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import base.Unit;
 import compare.Equality;
-import functions.Function0;
-import functions.Function1;
-import helpers.JsonUtils;
-import lambdas.LambdaBase;
+import app.http.JsonUtils;
 
-public final class RenameFolderAction extends LambdaBase implements Function1 {
+public final class RenameFolderAction extends Lambda implements Function1 {
     public final Channel item;
     public final Function0<Unit> onDone;
 

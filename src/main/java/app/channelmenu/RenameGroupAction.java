@@ -1,5 +1,10 @@
 package app.channelmenu;
 
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.CatMeta;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.MetaStore;
@@ -13,11 +18,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public final class RenameGroupAction extends hb.i_2 implements gb.l_2 {
+public final class RenameGroupAction extends Lambda implements Function1 {
     public final Category group;
-    public final gb.a_2<wa.h_2> onDone;
+    public final Function0<Unit> onDone;
 
-    public RenameGroupAction(Category category, gb.a_2<wa.h_2> function0) {
+    public RenameGroupAction(Category category, Function0<Unit> function0) {
         super(1);
         this.group = category;
         this.onDone = function0;
@@ -37,8 +42,8 @@ public final class RenameGroupAction extends hb.i_2 implements gb.l_2 {
         CatMeta entry = TaskScheduler.metaStore.getEntry(this.group);
         ChannelRepository channelRepository = TaskScheduler.channelRepository;
         Category category = this.group;
-        String newName = ob.m_2.J0(input).toString();
-        boolean notBlank = !ob.h_2.M(newName);
+        String newName = StringsKt.trim(input).toString();
+        boolean notBlank = !StringsKt.isBlank(newName);
         boolean renamed = false;
         if (notBlank) {
             String name = category.name;
@@ -98,10 +103,10 @@ public final class RenameGroupAction extends hb.i_2 implements gb.l_2 {
             metaStore.configSyncer.requestSync();
         }
         // onDone runs whether or not anything was renamed.
-        gb.a_2<wa.h_2> function0 = this.onDone;
+        Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             function0.invoke();
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.MetaStore;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.content.Channel;
-import base.Unit;
-import functions.Function0;
-import lambda.LambdaBase;
 
 /**
  * Replaces each channel's stored meta with a fresh record that keeps only the channel number,
  * dropping every other stored setting.
  */
-public final class ResetAllAction extends LambdaBase implements Function0 {
+public final class ResetAllAction extends Lambda implements Function0 {
     public final Category category;
 
     public ResetAllAction(Category category) {

@@ -1,12 +1,12 @@
 package app.channelmenu;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import app.background.tasks.ChannelMeta;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import app.lang.Equality;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class ResetAllAction extends Lambda implements Function0 {
         for (ChannelMeta channelMeta : (ArrayList<ChannelMeta>) arrayList) {
             // Any hide value other than true, including null, becomes true. sync runs once per
             // changed meta, and not at all when every channel is already hidden.
-            if (!Equality.areEqual(channelMeta.hide, true)) {
+            if (!Intrinsics.areEqual(channelMeta.hide, true)) {
                 channelMeta.hide = true;
                 TaskScheduler taskScheduler3 = TaskScheduler.INSTANCE;
                 TaskScheduler.channelMetaStore.itemSyncer.sync();

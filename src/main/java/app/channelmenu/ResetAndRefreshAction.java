@@ -1,17 +1,17 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.PlaylistCache;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Removes a favorite, selects nextChannel through PlaylistCache, then runs onDone when it is
  * non-null.
  */
-public final class ResetAndRefreshAction extends Lambda implements Function0<Unit> {
+public final class ResetAndRefreshAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final Channel favorite;
 

@@ -1,21 +1,21 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.CatMeta;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
-import app.util.Equality;
-import gb.Function0;
-import hb.Lambda;
 import java.util.ArrayList;
-import wa.Unit;
-import xa.CollectionsKt__IterablesKt;
 
 /**
  * Hides every group the repository lists, then opens a new visibility dialog. It is the
  * counterpart of ChannelFilterAction's unhide.
  */
-public final class ResetFlagsAction extends Lambda implements Function0<Unit> {
+public final class ResetFlagsAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final MarkVisibilityDialog dialog;
 
@@ -27,7 +27,7 @@ public final class ResetFlagsAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         Iterable<Category> groups = ChannelRepository.getGroups(TaskScheduler.repository, false, true, false, 5);
-        ArrayList<CatMeta> arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(groups, 10));
+        ArrayList<CatMeta> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (Category category : groups) {
             arrayList.add(TaskScheduler.metaStore.categoryMeta(category));
         }
@@ -36,7 +36,7 @@ public final class ResetFlagsAction extends Lambda implements Function0<Unit> {
         for (CatMeta catMeta : arrayList) {
             Boolean hide = catMeta.hide;
             Boolean hidden = Boolean.TRUE;
-            if (!Equality.areEqual(hide, hidden)) {
+            if (!Intrinsics.areEqual(hide, hidden)) {
                 catMeta.hide = hidden;
                 TaskScheduler.metaStore.changeTracker.getIndex();
             }

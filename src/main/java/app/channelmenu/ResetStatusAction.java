@@ -1,21 +1,21 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.MetaStore;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.content.Channel;
-import base.Unit;
-import functions.Function0;
-import lambda.LambdaBase;
 
 import java.util.List;
 
 /**
  * Clears the child flag on every channel of the category.
  */
-public final class ResetStatusAction extends LambdaBase implements Function0 {
+public final class ResetStatusAction extends Lambda implements Function0 {
     public final Category category;
 
     public ResetStatusAction(Category category) {

@@ -1,21 +1,21 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.content.Channel;
-import base.Unit;
-import functions.Function0;
-import intrinsics.Equality;
-import lambda.LambdaBase;
 
 import java.util.List;
 
 /**
  * Marks every channel of the category as restricted, without any prompt or selection.
  */
-public final class RestrictAccessAction extends LambdaBase implements Function0 {
+public final class RestrictAccessAction extends Lambda implements Function0 {
     public final Category category;
 
     public RestrictAccessAction(Category category) {
@@ -28,7 +28,7 @@ public final class RestrictAccessAction extends LambdaBase implements Function0 
         for (Channel channel : (List<Channel>) ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.category, false, false, false, false, 30)) {
             ChannelMeta item = TaskScheduler.metaStore.getItem(channel);
             // Channels already restricted are skipped, so they get no edit.
-            if (!Equality.areEqual(item.restricted, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(item.restricted, Boolean.TRUE)) {
                 item.edit(new ChannelFlagSetter(true, channel));
             }
         }

@@ -1,14 +1,14 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
-import base.Unit;
-import functions.Function0;
-import lambda.LambdaBase;
 import wl.beast.reloaded.R;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Lets the user pick channels of the category to restrict.
  */
-public final class RestrictListAction extends LambdaBase implements Function0 {
+public final class RestrictListAction extends Lambda implements Function0 {
     public final Category category;
     public final Activity activity;
 
@@ -31,7 +31,7 @@ public final class RestrictListAction extends LambdaBase implements Function0 {
         List list = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
         String title = android.support.v4.media.b_2.b(R.string.ch_man_restrict_access, -5947184689339856440L);
         // Each chosen channel goes to ItemVisibilityAction.
-        UiHelper.showProviderSelection$default(UiHelper.instance, this.activity, list, ItemVisibilityAction.INSTANCE, title, null, null, 48);
+        ChannelManager.showProviderSelection$default(ChannelManager.instance, this.activity, list, ItemVisibilityAction.INSTANCE, title, null, null, 48);
         return Unit.INSTANCE;
     }
 }

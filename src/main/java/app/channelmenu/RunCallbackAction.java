@@ -1,8 +1,9 @@
 package app.channelmenu;
 
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Wraps an optional callback as an action; a null callback makes it do nothing.

@@ -1,5 +1,10 @@
 package app.channelmenu;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import java.util.Iterator;
@@ -8,24 +13,19 @@ import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.content.Channel;
-import app.lang.Pair2;
-import app.lang.Unit;
-import app.lang.functions.Function0;
-import app.lang.functions.Function1;
-import app.lang.internal.LambdaBase;
 
 /**
  * Subscribes a watcher to every channel in the category, then opens the category menu with the
  * same callbacks.
  */
-public final class ScanAction extends LambdaBase implements Function0 {
+public final class ScanAction extends Lambda implements Function0 {
     public final Category entry;
     public final Activity activity;
     public final Function0<Unit> onDone;
     public final Function1<Category, Unit> onSelect;
-    public final Pair2<Integer, Integer> range;
+    public final Pair<Integer, Integer> range;
 
-    public ScanAction(Category entry, Activity activity, Function0<Unit> onDone, Function1<? super Category, Unit> onSelect, Pair2<Integer, Integer> range) {
+    public ScanAction(Category entry, Activity activity, Function0<Unit> onDone, Function1<? super Category, Unit> onSelect, Pair<Integer, Integer> range) {
         super(0);
         this.entry = entry;
         this.activity = activity;
@@ -45,7 +45,7 @@ public final class ScanAction extends LambdaBase implements Function0 {
                 false,
                 false,
                 26);
-        Pair2<Integer, Integer> range = this.range;
+        Pair<Integer, Integer> range = this.range;
         // Every subscription gets its own SetSelectedIdAction, but all of them share the same
         // range pair.
         Iterator iterator = ((Iterable<Channel>) channels).iterator();

@@ -1,17 +1,17 @@
 package app.channelmenu;
 
+import kotlin.Lazy;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import android.os.Handler;
 
-import app.actions.StorageParser;
+import app.actions.Hash;
 import app.http.RequestScheduler;
 import app.strings.StringDecoder;
 import app.ui2.DelayedProgressDialog;
-import gb.Function0;
-import hb.Lambda;
-import ob.StringsKt;
-import wa.Lazy;
-import wa.Triple;
-import wa.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,10 +28,10 @@ public final class ScanFilesTask extends Lambda implements Function0 {
 
     public final DelayedProgressDialog progressDialog;
 
-    public final ImportPlaylistSchedule importer;
+    public final PlaylistImporter importer;
 
 
-    public ScanFilesTask(DelayedProgressDialog progressDialog, ImportPlaylistSchedule importer) {
+    public ScanFilesTask(DelayedProgressDialog progressDialog, PlaylistImporter importer) {
         super(0);
         this.progressDialog = progressDialog;
         this.importer = importer;
@@ -40,7 +40,7 @@ public final class ScanFilesTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ArrayList collected = new ArrayList();
-        List list = StorageParser.getStorageRoots();
+        List list = Hash.getExternalDirectories();
         LinkedList linkedList = new LinkedList(list);
         ArrayList files = new ArrayList();
         // Holds visited paths, so a directory reached twice (for example through two overlapping
@@ -63,7 +63,7 @@ public final class ScanFilesTask extends Lambda implements Function0 {
                     }
                     for (File child : children) {
                         if (child.isDirectory()) {
-                            if (!ob.h_2.X(child.getName(), ".", false, 2)) {
+                            if (!StringsKt.startsWith(child.getName(), ".", false)) {
                                 linkedList.addLast(child);
                             }
                         } else {
@@ -71,7 +71,7 @@ public final class ScanFilesTask extends Lambda implements Function0 {
                                 StringDecoder.decode(-5947194026598757944L);
                                 String name = child.getName();
                                 StringDecoder.decode(-5947194039483659832L);
-                                if (StringsKt.Y(name, StringDecoder.decode(-5947194073843398200L), true)) {
+                                if (StringsKt.contains(name, StringDecoder.decode(-5947194073843398200L), true)) {
                                     files.add(child);
                                 }
                             }
@@ -91,7 +91,7 @@ public final class ScanFilesTask extends Lambda implements Function0 {
         // The dialog is dismissed on the scanning thread before the results are handed over.
         this.progressDialog.dismiss();
 
-        ImportPlaylistSchedule importPlaylistSchedule = this.importer;
+        PlaylistImporter importPlaylistSchedule = this.importer;
         long delay = Integer.valueOf(-1).longValue();
         // The result list is shown through RequestScheduler's handler rather than directly from
         // this task.

@@ -1,5 +1,9 @@
 package app.channelmenu;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
 import app.settings.AppSettings;
@@ -9,7 +13,7 @@ import app.http.RequestScheduler;
 /**
  * Removes a provider account, then refreshes the providers screen.
  */
-public final class ScheduleCleanupAction extends hb.i_2 implements gb.a_2 {
+public final class ScheduleCleanupAction extends Lambda implements Function0 {
     public final ProvidersScreen task;
     public final ProviderRepository.Account provider;
 
@@ -37,10 +41,10 @@ public final class ScheduleCleanupAction extends hb.i_2 implements gb.a_2 {
         // SafeRunnable keeps a failing refresh from propagating out of the main handler.
         SafeRunnable safeRunnable = new SafeRunnable(null, null, null, providersScreen);
         if (l2 <= 0L) {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(safeRunnable);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(safeRunnable);
         } else {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(safeRunnable, l2);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(safeRunnable, l2);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Channel;
@@ -9,18 +13,18 @@ import app.http.RequestScheduler;
  * Hands EpgFetchAction to RequestScheduler for the main thread instead of running it in the
  * caller.
  */
-public final class ScheduleTaskAction extends hb.i_2 implements gb.a_2 {
+public final class ScheduleTaskAction extends Lambda implements Function0 {
     public final Activity activity;
-    public final gb.l_2<Channel, wa.h_2> onChanged;
-    public final gb.a_2<wa.h_2> onDone;
+    public final Function1<Channel, Unit> onChanged;
+    public final Function0<Unit> onDone;
     public final Channel provider;
 
-    public ScheduleTaskAction(Activity activity, Channel channel, gb.a_2<wa.h_2> function0, gb.l_2<? super Channel, wa.h_2> function1) {
+    public ScheduleTaskAction(Activity activity, Channel channel, Function0<Unit> function0, Function1<? super Channel, Unit> function1) {
         super(0);
         this.activity = activity;
         this.provider = channel;
         this.onDone = function0;
-        this.onChanged = (gb.l_2<Channel, wa.h_2>) function1;
+        this.onChanged = (Function1<Channel, Unit>) function1;
     }
 
     @Override
@@ -32,6 +36,6 @@ public final class ScheduleTaskAction extends hb.i_2 implements gb.a_2 {
         // unchanged, even if they are used later.
         EpgFetchAction epgFetchAction = new EpgFetchAction(this.activity, this.provider, this.onDone, this.onChanged);
         RequestScheduler.postOnMain$default(requestScheduler, l2, epgFetchAction, n);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.channelmenu;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.net.Uri;
 import android.os.Handler;
 
@@ -11,7 +15,7 @@ import app.http.RequestScheduler;
 /**
  * Turns a VOD node into a search group for the query and shows its results.
  */
-public final class SearchChannelsAction extends hb.i_2 implements gb.a_2 {
+public final class SearchChannelsAction extends Lambda implements Function0 {
     public final VodItem channel;
     public final String query;
     public final String baseUrl;
@@ -30,11 +34,11 @@ public final class SearchChannelsAction extends hb.i_2 implements gb.a_2 {
         SearchRunnable runnable = new SearchRunnable(null, null, null, this.owner, this.channel, this.results);
         // delay is -1 here, so the runnable is always posted without a delay.
         if (delay <= 0L) {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(runnable);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
         } else {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public SearchChannelsAction(VodItem vodItem, String str, String str2, VodFragment vodFragment, VodItem vodItem2) {

@@ -1,23 +1,23 @@
 package app.channelmenu;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.os.Handler;
 
 import java.io.File;
 import java.util.List;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ChannelMeta;
 import app.content.Channel;
 import app.http.RequestScheduler;
-import app.lang.Lazy2;
-import app.lang.Unit;
 import app.lang.collections.ArraysExt;
 import app.lang.collections.CollectionsExt;
-import app.lang.collections.EmptyList;
-import app.lang.functions.Function0;
-import app.lang.functions.Function1;
-import app.lang.internal.LambdaBase;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.settings.StringUtils;
@@ -25,10 +25,10 @@ import app.ui2.BottomSheet;
 import wl.beast.reloaded.R;
 
 /**
- * Lists the download directory, sorted with FileComparator. It then posts either the empty-result
+ * Lists the download directory, sorted with FileNameComparator. It then posts either the empty-result
  * step or the list-building step to the main handler.
  */
-public final class SearchFilesAction extends LambdaBase implements Function0 {
+public final class SearchFilesAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Channel item;
     public final Function0<Unit> onDone;
@@ -62,12 +62,12 @@ public final class SearchFilesAction extends LambdaBase implements Function0 {
             // listFiles returns null for a path that is missing, unreadable or not a directory.
             // That case is treated as an empty list.
             List files = fileArray != null
-                    ? CollectionsExt.toList(ArraysExt.sortedWith(fileArray, new FileComparator<>()))
+                    ? CollectionsExt.toList(ArraysExt.sortedWith(fileArray, new FileNameComparator<>()))
                     : EmptyList.INSTANCE;
             // An empty result shows "nothing found" and then posts RemoveItemRunnable with the
             // same callbacks.
             if (files.isEmpty()) {
-                UiHelper uiHelper = UiHelper.INSTANCE;
+                ChannelManager uiHelper = ChannelManager.INSTANCE;
                 Activity activity = this.activity;
                 OttApplication ottApp = OttApplication.NONE;
                 StringUtils.showMessage(R.string.error_search_nothing_found, uiHelper, activity, null);
@@ -83,9 +83,9 @@ public final class SearchFilesAction extends LambdaBase implements Function0 {
 
                 RemoveItemRunnable runnable = new RemoveItemRunnable(null, null, null, item, activity2, onDone, onError, onResult);
                 if (id <= 0) {
-                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(runnable);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
                 } else {
-                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, id);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, id);
                 }
 
             } else {
@@ -101,9 +101,9 @@ public final class SearchFilesAction extends LambdaBase implements Function0 {
                 // Receives the sorted file list together with the repository and all callbacks.
                 BuildFileListRunnable r2 = new BuildFileListRunnable(null, null, null, channelMeta, item2, files, activity3, onDone2, onError2, onResult2);
                 if (id <= 0) {
-                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(r2);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(r2);
                 } else {
-                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(r2, id);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(r2, id);
                 }
             }
         }

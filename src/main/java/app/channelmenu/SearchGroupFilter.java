@@ -1,9 +1,9 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.NodeKind;
 import app.dlna.VodItem;
-import gb.Function1;
-import hb.Lambda;
 
 /**
  * Predicate: keeps SearchGroup items except those with id 0.

@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.dlna.VodItem;
 import app.http.RequestScheduler;
 import app.player3.OttApplication;
@@ -37,7 +37,7 @@ public final class SearchRunnable2 implements Runnable {
             if (vodItem != null) {
                 VodFragment.loadDefault$default(this.$this_with, vodItem, null, false, 6);
             } else {
-                UiHelper uiHelper = UiHelper.instance;
+                ChannelManager uiHelper = ChannelManager.instance;
                 FragmentActivity activity = this.$this_with.g();
                 OttApplication ottApplication = OttApplication.NONE;
                 uiHelper.showMessage(activity, OttApplication.getInstance().getString(R.string.error_search_nothing_found), null);

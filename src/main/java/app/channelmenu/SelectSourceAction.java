@@ -1,5 +1,10 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import java.util.List;
@@ -7,18 +12,13 @@ import java.util.List;
 import app.content.Channel;
 import app.ui2.BottomSheet;
 import app.player3.OttApplication;
-import gb.Function0;
-import gb.Function1;
-import hb.LambdaBase;
-import n1.Equality;
-import wa.Unit;
 import wl.beast.reloaded.R;
 
 /**
  * Opens a second sheet that lists the channel's alternative sources. Picking one runs
  * ResetAndRefreshAction with the original channel and the chosen one.
  */
-public final class SelectSourceAction extends LambdaBase implements Function0 {
+public final class SelectSourceAction extends Lambda implements Function0 {
     public final Activity activity;
 
     @Override
@@ -32,7 +32,7 @@ public final class SelectSourceAction extends LambdaBase implements Function0 {
         // The entry equal to the current channel is shown toggled on. An empty list gives a sheet
         // with only the status line.
         for (Channel it : siblings)
-            BottomSheet.addItem$default(sheet, it.getDisplayName(), 0, null, 0, null, false, false, null, null, null, null, Equality.isEqual(it, channel), false, null, null, null, null, null, new ResetAndRefreshAction(channel, it, onDone), 260094);
+            BottomSheet.addItem$default(sheet, it.getDisplayName(), 0, null, 0, null, false, false, null, null, null, null, Intrinsics.areEqual(it, channel), false, null, null, null, null, null, new ResetAndRefreshAction(channel, it, onDone), 260094);
         sheet.present(activity);
         return Unit.INSTANCE;
     }

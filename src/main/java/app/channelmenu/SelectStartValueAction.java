@@ -1,20 +1,20 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Category;
 import app.ui2.BottomSheet;
-import base.Unit;
-import functions.Function0;
-import lambda.LambdaBase;
-import util.StringUtils;
+import app.settings.StringUtils;
 import wl.beast.reloaded.R;
 
 /**
  * Offers start values 1, 51, 101 and so on for the category's channels. Each row passes its value
  * to CategoryMapper.
  */
-public final class SelectStartValueAction extends LambdaBase implements Function0 {
+public final class SelectStartValueAction extends Lambda implements Function0 {
     public final Category category;
     public final Activity activity;
 

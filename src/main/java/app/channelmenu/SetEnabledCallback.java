@@ -1,5 +1,9 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.CatMeta;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
@@ -8,7 +12,7 @@ import app.ui2.BottomSheet;
 /**
  * Sets a bottom sheet item's toggle from the category's hide flag.
  */
-public final class SetEnabledCallback extends hb.i_2 implements gb.l_2 {
+public final class SetEnabledCallback extends Lambda implements Function1 {
     public final Category channel;
 
     public SetEnabledCallback(Category category) {
@@ -25,8 +29,8 @@ public final class SetEnabledCallback extends hb.i_2 implements gb.l_2 {
         Boolean bl2 = Boolean.TRUE;
         // The toggle is the negation of n1.a_2.b applied to hide and TRUE. An unset hide therefore
         // follows the same check.
-        boolean bl3 = !n1.a_2.b(bl, bl2);
+        boolean bl3 = !Intrinsics.areEqual(bl, bl2);
         item.setToggle(bl3);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

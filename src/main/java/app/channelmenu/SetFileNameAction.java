@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
 
 import java.io.File;
@@ -7,12 +10,12 @@ import java.io.File;
 /**
  * Stores only the file's name as the logo, not its path.
  */
-public final class SetFileNameAction extends hb.i_2 implements gb.l_2 {
+public final class SetFileNameAction extends Lambda implements Function1 {
     public final File file;
 
     @Override public Object invoke(Object obj) {
         ((ChannelMeta) obj).logoFile = this.file.getName();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public SetFileNameAction(File file) {

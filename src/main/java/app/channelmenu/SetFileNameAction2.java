@@ -1,13 +1,13 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
 import app.background.tasks.ChannelMeta;
 
-public final class SetFileNameAction2 extends LambdaBase implements Function1 {
+public final class SetFileNameAction2 extends Lambda implements Function1 {
     public final File $file;
 
     @Override

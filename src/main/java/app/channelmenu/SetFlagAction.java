@@ -1,11 +1,11 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.MetaStore;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Sets the channel's meta flag to true and notifies listeners; ResetFlagAction sets it back to

@@ -1,8 +1,11 @@
 package app.channelmenu;
 
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetGroupAction extends hb.Lambda implements gb.Function1 {
+
+public final class SetGroupAction extends Lambda implements Function1 {
     public final String groupName;
 
     /**
@@ -10,7 +13,7 @@ public final class SetGroupAction extends hb.Lambda implements gb.Function1 {
      */
     public Object invoke(Object obj) {
         final app.background.tasks.CatMeta catMeta = (app.background.tasks.CatMeta) obj;
-        ua.StringDecoder.decode(-5947182975647905336L);
+        app.strings.StringDecoder.decode(-5947182975647905336L);
         catMeta.folder = groupName;
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.channelmenu;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.strings.StringDecoder;
 import app.background.tasks.CatMeta;
 
-public final class SetIntegerAction extends LambdaBase implements Function1 {
+public final class SetIntegerAction extends Lambda implements Function1 {
     public final Integer $value;
 
     @Override

@@ -1,16 +1,16 @@
 package app.channelmenu;
 
-import core.Unit;
-import functions.Function1;
-import json.JsonUtils;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.http.JsonUtils;
+import app.strings.StringDecoder;
 import app.background.tasks.CatMeta;
 
 /**
  * Edit callback for a CatMeta entry. It stores the given name as the entry's folder.
  */
-public final class SetNameAction extends LambdaBase implements Function1 {
+public final class SetNameAction extends Lambda implements Function1 {
     public final String $it;
 
     @Override

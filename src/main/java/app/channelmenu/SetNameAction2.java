@@ -1,13 +1,16 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.CatMeta;
 import app.strings.StringDecoder;
-import app.text.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Stores a folder name on a category's metadata.
  */
-public final class SetNameAction2 extends hb.i_2 implements gb.l_2 {
+public final class SetNameAction2 extends Lambda implements Function1 {
     public final String value;
 
     public SetNameAction2(String value) {
@@ -21,6 +24,6 @@ public final class SetNameAction2 extends hb.i_2 implements gb.l_2 {
         StringDecoder.decode(-5947185591282988600L);
         // The value is normalized before it is stored.
         catMeta.folder = JsonUtils.normalize(value);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Category;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.background.tasks.TaskScheduler;
 
 /**
  * Receives the entered name and saves it into the category's meta entry. It then calls useName if
  * one was given.
  */
-public final class SetNameHandler extends LambdaBase implements Function1 {
+public final class SetNameHandler extends Lambda implements Function1 {
     public final Category $this_with;
     public final Function0<Unit> $useName;
 

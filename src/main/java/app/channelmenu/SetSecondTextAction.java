@@ -1,16 +1,16 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.widget.TextView;
 
-import base.Unit;
-import decoding.StringDecoder;
-import functions.Function1;
-import lambdas.LambdaBase;
+import app.strings.StringDecoder;
 
 /**
  * Writes the chosen text into the owner's second parameter field, then recomputes the apply state.
  */
-public final class SetSecondTextAction extends LambdaBase implements Function1 {
+public final class SetSecondTextAction extends Lambda implements Function1 {
     public final ProviderEditFragment owner;
     public SetSecondTextAction(ProviderEditFragment owner) {
         super(1);

@@ -1,8 +1,11 @@
 package app.channelmenu;
 
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetStatusAction extends hb.Lambda implements gb.Function1 {
+
+public final class SetStatusAction extends Lambda implements Function1 {
     public final app.playback.MediaCategory status;
 
     /**
@@ -11,7 +14,7 @@ public final class SetStatusAction extends hb.Lambda implements gb.Function1 {
      */
     public Object invoke(Object obj) {
         final app.background.tasks.CatMeta catMeta = (app.background.tasks.CatMeta) obj;
-        ua.StringDecoder.decode(-5947186626370106936L);
+        app.strings.StringDecoder.decode(-5947186626370106936L);
         catMeta.type = status.name();
         return Unit.INSTANCE;
     }

@@ -1,16 +1,16 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.widget.TextView;
 
-import app.lang.Unit;
-import app.lang.functions.Function1;
-import app.lang.internal.LambdaBase;
 import app.strings.StringDecoder;
 
 /**
  * Puts the received string into the owner's password field, then refreshes the apply state.
  */
-public final class SetTextLambda extends LambdaBase implements Function1 {
+public final class SetTextLambda extends Lambda implements Function1 {
     public final ProviderEditFragment owner;
 
     public SetTextLambda(ProviderEditFragment owner) {

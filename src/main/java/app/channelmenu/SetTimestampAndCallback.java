@@ -1,17 +1,20 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.AppStartupTask;
 import app.background.tasks.TaskScheduler;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.http.RequestScheduler;
 
 /**
  * Records a corrected timestamp, turns channel groups off, then runs the optional callback.
  */
-public final class SetTimestampAndCallback extends hb.i_2 implements gb.a_2 {
-    public final gb.a_2<wa.h_2> callback;
+public final class SetTimestampAndCallback extends Lambda implements Function0 {
+    public final Function0<Unit> callback;
 
-    public SetTimestampAndCallback(gb.a_2<wa.h_2> function0) {
+    public SetTimestampAndCallback(Function0<Unit> function0) {
         super(0);
         this.callback = function0;
     }
@@ -31,11 +34,11 @@ public final class SetTimestampAndCallback extends hb.i_2 implements gb.a_2 {
         // Groups are switched off before the callback runs, so the callback already sees them
         // disabled.
         TaskScheduler.channelRepository.groupsEnabled = false;
-        gb.a_2<wa.h_2> function0 = this.callback;
+        Function0<Unit> function0 = this.callback;
         // The callback may be null. In that case only the setting and the flag change.
         if (function0 != null) {
             function0.invoke();
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Stores the vertical orientation setting, then asks the panel's host to open VOD. The setting is
  * written before postOpenVod is called.
  */
-public final class SetVerticalAction extends Lambda implements Function0<Unit> {
+public final class SetVerticalAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SettingsPanel settingsPanel;
 

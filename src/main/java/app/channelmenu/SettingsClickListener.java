@@ -1,17 +1,17 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import java.util.Objects;
 
-import functions.Function1;
 import app.io.ControlWidget;
 import playback.ErrorReporter;
 import player2.PlaybackController;
 import app.player3.OttApplication;
 import app.browse2.SearchPanel;
 import app.settings.ErrorOption;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui2.BottomSheet;
 
 import wl.beast.reloaded.R;

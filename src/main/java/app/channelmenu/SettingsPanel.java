@@ -1,17 +1,18 @@
 package app.channelmenu;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.view.View;
 
 import java.util.ArrayList;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.TaskScheduler;
 import app.http.RequestScheduler;
-import app.json.JsonUtils;
-import app.lang.Lazy2;
-import app.lang.Unit;
-import app.lang.functions.Function0;
+import app.http.JsonUtils;
 import app.lang.sequences.Lists;
 import app.lang.sequences.Sequences;
 import app.player3.OttApplication;
@@ -21,8 +22,7 @@ import app.settings.SettingsUtils;
 import app.store.ExportGroup;
 import app.ui2.BottomSheet;
 import app.ui2.TextInputDialog;
-import app.util.Equality;
-import net.steamcrafted.materialiconlib.a_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import wl.beast.reloaded.R;
 
 /**
@@ -38,7 +38,7 @@ public final class SettingsPanel {
      */
     public SettingsPanel(VodFragment host, String dialogOrTag, View view) {
         this.host = host;
-        UiHelper.INSTANCE.applyFocusAnimator(view);
+        ChannelManager.INSTANCE.applyFocusAnimator(view);
         view.setOnClickListener(new ClickHandler2(dialogOrTag, this, 0));
     }
 
@@ -55,7 +55,7 @@ public final class SettingsPanel {
         AppSettings appSetting = AppSettings.viewSetting;
         String readString = AppSettings.readString(appSetting, false, 1, null);
         // Gallery layouts hide the directory separator and section options
-        boolean galleryView = Equality.areEqual(readString, "hor") || Equality.areEqual(readString, "vert");
+        boolean galleryView = Intrinsics.areEqual(readString, "hor") || Intrinsics.areEqual(readString, "vert");
         if (!galleryView) {
             String string = OttApplication.getInstance().getString(R.string.show_dir_sep_from_videos);
             AppSettings appSetting2 = AppSettings.showDirSep;
@@ -76,7 +76,7 @@ public final class SettingsPanel {
                     }, 260094);
         }
         String string2 = OttApplication.getInstance().getString(R.string.setting_list_view_title);
-        a_2.b_2 materialIcon = a_2.b_2.g3;
+        MaterialDrawableBuilder.IconValue materialIcon = MaterialDrawableBuilder.IconValue.g3;
         String str = null;
         // The subtitle names the current layout. A null or unrecognised value leaves the subtitle
         // null.
@@ -126,7 +126,7 @@ public final class SettingsPanel {
                     String smallCards = OttApplication.getInstance().getString(R.string.small_cards);
                     BottomSheet.addItem$default(bottomSheet2, smallCards, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "card_s"), false, null, null, null, null, null, new CardSearchAction(this), 260094);
                     String horizontalGallery = OttApplication.getInstance().getString(R.string.horizontal_gallery_view);
-                    BottomSheet.addItem$default(bottomSheet2, horizontalGallery, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "hor"), false, null, null, null, null, null, new SetHorizontalAction(this), 260094);
+                    BottomSheet.addItem$default(bottomSheet2, horizontalGallery, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "hor"), false, null, null, null, null, null, new CardHorizontalAction(this), 260094);
                     String verticalGallery = OttApplication.getInstance().getString(R.string.vertical_gallery_view);
                     BottomSheet.addItem$default(bottomSheet2, verticalGallery, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "vert"), false, null, null, null, null, null, new SetVerticalAction(this), 260094);
                     bottomSheet2.present(this.host.requireActivity());
@@ -134,15 +134,15 @@ public final class SettingsPanel {
                 }), 261882);
         if (!galleryView) {
             String string3 = OttApplication.getInstance().getString(R.string.cfg_section_desc);
-            a_2.b_2 materialIcon2 = a_2.b_2.x0;
+            MaterialDrawableBuilder.IconValue materialIcon2 = MaterialDrawableBuilder.IconValue.x0;
             String readString3 = AppSettings.readString(AppSettings.cfgSection, false, 1, null);
             // "yes" and "no" get their own labels. Any other stored value, including null, is
             // shown as auto detected.
             BottomSheet.addItem$default(
                     bottomSheet, string3, 0,
-                    Equality.areEqual(readString3, "yes")
+                    Intrinsics.areEqual(readString3, "yes")
                             ? OttApplication.getInstance().getString(R.string.yes)
-                            : Equality.areEqual(readString3, "no")
+                            : Intrinsics.areEqual(readString3, "no")
                             ? OttApplication.getInstance().getString(R.string.no)
                             : OttApplication.getInstance().getString(R.string.auto_detected),
                     0, null, false, false, null, materialIcon2,
@@ -219,7 +219,7 @@ public final class SettingsPanel {
             arrayList.add(item);
             // This option is offered only when the device is not a phone and the layout is a
             // gallery ("hor" or "vert").
-            if (!UiHelper.INSTANCE.hasPhone()) {
+            if (!ChannelManager.INSTANCE.hasPhone()) {
                 if (Sequences.contains(Lists.asList(new String[]{"hor", "vert"}), AppSettings.readString(appSetting, false, 1, null))) {
                     String string8 = OttApplication.getInstance().getString(R.string.hide_name_if_has_poster);
                     BottomSheet.addItem$default(
@@ -252,7 +252,7 @@ public final class SettingsPanel {
                 }
             }
             String string9 = OttApplication.getInstance().getString(R.string.reload_data);
-            a_2.b_2 materialIcon3 = a_2.b_2.E2;
+            MaterialDrawableBuilder.IconValue materialIcon3 = MaterialDrawableBuilder.IconValue.E2;
 
             BottomSheet.addItem$default(
                     bottomSheet,
@@ -270,9 +270,9 @@ public final class SettingsPanel {
                         long time = JsonUtils.delayMillis(2);
                         ReloadRunnable reloadRunnable = new ReloadRunnable(null, null, null, this);
                         if (time <= 0) {
-                            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(reloadRunnable);
+                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(reloadRunnable);
                         } else {
-                            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(reloadRunnable, time);
+                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(reloadRunnable, time);
                         }
                         return Unit.INSTANCE;
                     }),
@@ -280,7 +280,7 @@ public final class SettingsPanel {
 
             String string10 = OttApplication.getInstance().getString(R.string.add_temp_stream_link);
             String string11 = OttApplication.getInstance().getString(R.string.menu_live);
-            a_2.b_2 materialIcon4 = a_2.b_2.c0;
+            MaterialDrawableBuilder.IconValue materialIcon4 = MaterialDrawableBuilder.IconValue.c0;
 
             // The live menu name is shown as the subtitle of this item.
             BottomSheet.addItem$default(

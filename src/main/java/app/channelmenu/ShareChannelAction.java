@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.brightness.LauncherMenu;
@@ -12,7 +15,7 @@ import java.util.Arrays;
 /**
  * Toggles the category, identified by its key, against three lock settings.
  */
-public final class ShareChannelAction extends hb.i_2 implements gb.a_2 {
+public final class ShareChannelAction extends Lambda implements Function0 {
     public final Category channel;
     public final Activity activity;
 
@@ -23,7 +26,7 @@ public final class ShareChannelAction extends hb.i_2 implements gb.a_2 {
         prefs[1] = SettingKeys.lockOnAppSwitchPref;
         prefs[2] = SettingKeys.lockOnBootPref;
         LauncherMenu.toggleChannel(this.channel.key, Arrays.asList(prefs), this.activity);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShareChannelAction(Category channel, Activity activity) {

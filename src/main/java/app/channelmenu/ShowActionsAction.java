@@ -1,18 +1,18 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Category;
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
 
 /**
  * Defers opening the category menu until invoked. onDone and onSelected are passed through
  * unchanged.
  */
-public final class ShowActionsAction extends LambdaBase implements Function0 {
+public final class ShowActionsAction extends Lambda implements Function0 {
     public final Category channel;
     public final Activity activity;
     public final Function0<Unit> onDone;

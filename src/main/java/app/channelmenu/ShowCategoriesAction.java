@@ -1,18 +1,18 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import java.util.ArrayList;
 
 import collections.ListUtils;
 import app.content.Category;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 import app.player3.OttApplication;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
-import util.Equality;
+import compare.Equality;
 
 import wl.beast.reloaded.R;
 
@@ -20,7 +20,7 @@ import wl.beast.reloaded.R;
  * Lists the categories whose meta entry is marked hidden, sorted by name, under a
  * "categories/hidden" title.
  */
-public final class ShowCategoriesAction extends LambdaBase implements Function0 {
+public final class ShowCategoriesAction extends Lambda implements Function0 {
     public final ChannelManagerScreen this$0;
     public final Activity $activity;
 

@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.ChannelRepository;
@@ -7,10 +10,7 @@ import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.player3.OttApplication;
 import app.ui2.BottomSheet;
-import gb.Function0;
-import hb.Lambda;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
-import wa.Unit;
 import wl.beast.reloaded.R;
 
 import java.util.List;
@@ -48,9 +48,9 @@ public final class ShowCategoriesAction2 extends Lambda implements Function0 {
             MaterialDrawableBuilder.IconValue icon = category.type.icon;
             Activity activity = this.activity;
             ChannelManagerScreen channelManagerScreen = this.screen;
-            // Each row captures its own category, so a tap opens CategoryClickAction for that
+            // Each row captures its own category, so a tap opens OpenChannelListAction for that
             // group.
-            BottomSheet.addItem$default(sheet, name, 0, null, 0, null, false, false, null, icon, null, null, null, false, null, null, null, null, null, new CategoryClickAction(activity, category, channelManagerScreen), 261886);
+            BottomSheet.addItem$default(sheet, name, 0, null, 0, null, false, false, null, icon, null, null, null, false, null, null, null, null, null, new OpenChannelListAction(activity, category, channelManagerScreen), 261886);
         }
         // Shown only after every row is added; an empty group list gives a sheet with no rows.
         sheet.show(this.activity);

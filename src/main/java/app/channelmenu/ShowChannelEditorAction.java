@@ -1,5 +1,9 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import java.util.Collections;
@@ -12,22 +16,22 @@ import app.ui2.BottomSheet;
 /**
  * Adds the channel to the list selected by requestCode, then opens the channel dialog.
  */
-public final class ShowChannelEditorAction extends hb.i_2 implements gb.a_2 {
+public final class ShowChannelEditorAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Channel channel;
-    public final gb.a_2<wa.h_2> onDone;
-    public final gb.l_2<Channel, wa.h_2> onChanged;
-    public final gb.l_2<BottomSheet, wa.h_2> onSelected;
+    public final Function0<Unit> onDone;
+    public final Function1<Channel, Unit> onChanged;
+    public final Function1<BottomSheet, Unit> onSelected;
     public final int requestCode;
 
-    public ShowChannelEditorAction(int n, Channel channel, Activity activity, gb.a_2<wa.h_2> function0, gb.l_2<? super Channel, wa.h_2> function1, gb.l_2<? super BottomSheet, wa.h_2> function12) {
+    public ShowChannelEditorAction(int n, Channel channel, Activity activity, Function0<Unit> function0, Function1<? super Channel, Unit> function1, Function1<? super BottomSheet, Unit> function12) {
         super(0);
         this.requestCode = n;
         this.channel = channel;
         this.activity = activity;
         this.onDone = function0;
-        this.onChanged = (gb.l_2<Channel, wa.h_2>) function1;
-        this.onSelected = (gb.l_2<BottomSheet, wa.h_2>) function12;
+        this.onChanged = (Function1<Channel, Unit>) function1;
+        this.onSelected = (Function1<BottomSheet, Unit>) function12;
     }
 
     @Override
@@ -40,6 +44,6 @@ public final class ShowChannelEditorAction extends hb.i_2 implements gb.a_2 {
         TaskScheduler.channelLists.addChannels(n, list);
         // The dialog opens only after the channel has been added to the list.
         DialogPresenter.INSTANCE.show(this.channel, this.activity, this.onDone, this.onChanged, this.onSelected);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,27 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.player3.OttApplication;
-import gb.Function0;
-import hb.Lambda;
 import java.util.ArrayList;
-import wa.Unit;
 import wl.beast.reloaded.R;
-import xa.CollectionsKt___CollectionsKt;
 
 /**
  * Shows the channel manager with the repository's channels, titled from two string resources
  * joined by "/".
  */
-public final class ShowChannelGroupsAction extends Lambda implements Function0<Unit> {
+public final class ShowChannelGroupsAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public final ChannelManager channelManager;
+    public final ChannelManagerScreen channelManager;
 
     public final Activity activity;
 
-    public ShowChannelGroupsAction(ChannelManager channelManager, Activity activity) {
+    public ShowChannelGroupsAction(ChannelManagerScreen channelManager, Activity activity) {
         super(0);
         this.channelManager = channelManager;
         this.activity = activity;
@@ -33,7 +33,7 @@ public final class ShowChannelGroupsAction extends Lambda implements Function0<U
         ChannelRepository.forEachChannelStatic(TaskScheduler.repository, null, new AddChannelAction(arrayList), 1);
         // sortedWith returns a new sorted list, so arrayList keeps its collection order.
         // ChannelNameComparator fixes the order shown.
-        ChannelManager.show2(this.channelManager, this.activity, OttApplication.getInstance().getString(R.string.cfg_channel_manager_channels) + "/" + OttApplication.getInstance().getString(R.string.category_by_favorite), CollectionsKt___CollectionsKt.sortedWith(arrayList, new ChannelNameComparator<>()));
+        ChannelManagerScreen.show2(this.channelManager, this.activity, OttApplication.getInstance().getString(R.string.cfg_channel_manager_channels) + "/" + OttApplication.getInstance().getString(R.string.category_by_favorite), CollectionsKt.sortedWith(arrayList, new ChannelNameComparator<>()));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import java.util.Arrays;
@@ -8,15 +11,12 @@ import app.brightness.LauncherMenu;
 import app.content.Category;
 import app.prefs.SettingEntry;
 import app.settings.SettingKeys;
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Passes the category key and three lock settings to LauncherMenu.toggleChannel: screen off, app
  * switch and boot.
  */
-public final class ShowChannelToolsAction extends LambdaBase implements Function0 {
+public final class ShowChannelToolsAction extends Lambda implements Function0 {
     public final Category channel;
     public final Activity activity;
 

@@ -1,20 +1,21 @@
 package app.channelmenu;
 
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.player3.OttApplication;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 import wl.beast.reloaded.R;
-import xa.CollectionsKt;
 
 import java.util.ArrayList;
 
 /**
- * Lists the channels gathered by HiddenChannelCollector, sorted by ChannelOrderComparator, under a
+ * Lists the channels gathered by ActiveChannelCollector, sorted by ChannelOrderComparator, under a
  * title of two strings joined by '/'.
  */
 public final class ShowChannelsDialog extends Lambda implements Function0 {
@@ -35,13 +36,13 @@ public final class ShowChannelsDialog extends Lambda implements Function0 {
         ArrayList data = new ArrayList();
         // The list is sorted right after this call, so the collector must have filled data before
         // forEachChannel returns.
-        ChannelRepository.forEachChannel$default(TaskScheduler.channelRepository, null, new HiddenChannelCollector(data), 1);
+        ChannelRepository.forEachChannel$default(TaskScheduler.channelRepository, null, new ActiveChannelCollector(data), 1);
         ChannelManagerScreen channelManagerScreen = this.screen;
         Activity activity = this.activity;
 
         OttApplication app = OttApplication.NONE;
         String strA0 = OttApplication.getInstance().getString(R.string.cfg_channel_manager_channels);
-        ChannelManagerScreen.show2(channelManagerScreen, activity, strA0 + '/' + OttApplication.getInstance().getString(R.string.ch_manage_status_hidden), CollectionsKt.b0(data, new ChannelOrderComparator<>()));
+        ChannelManagerScreen.show2(channelManagerScreen, activity, strA0 + '/' + OttApplication.getInstance().getString(R.string.ch_manage_status_hidden), CollectionsKt.sortedWith(data, new ChannelOrderComparator<>()));
         return Unit.INSTANCE;
     }
 }

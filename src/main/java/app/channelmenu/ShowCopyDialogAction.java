@@ -1,18 +1,18 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.MediaLibrary;
 import app.background.tasks.TaskScheduler;
 import app.dlna.VodItem;
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Same toggleItem call as ShowMoveDialogAction, except the second boolean flag is true here.
  */
-public final class ShowCopyDialogAction extends LambdaBase implements Function0 {
+public final class ShowCopyDialogAction extends Lambda implements Function0 {
     public final Activity activity;
     public final VodItem item;
 

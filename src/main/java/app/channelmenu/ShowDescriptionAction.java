@@ -1,12 +1,15 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 import app.dlna.VodItem;
 
 /**
  * Pushes the given VOD item into the fragment's description view when invoked.
  */
-public final class ShowDescriptionAction extends hb.i_2 implements gb.a_2 {
+public final class ShowDescriptionAction extends Lambda implements Function0 {
     public final VodItem description;
     public final VodFragment fragment;
 
@@ -21,6 +24,6 @@ public final class ShowDescriptionAction extends hb.i_2 implements gb.a_2 {
         // The 6 marks which trailing arguments take their defaults, so the two passed falses are
         // placeholders.
         ShowDescriptionView.requestUpdate(this.fragment.getDescription(), this.description, false, false, 6, null);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import app.content.Channel;
 import app.ui2.MenuResult;
-import gb.Function0;
-import gb.Function1;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Defers ChannelMenu.showMenu for one channel until invoked, passing the stored callbacks through
  * unchanged.
  */
-public final class ShowDialogAction extends Lambda implements Function0<Unit> {
+public final class ShowDialogAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final Channel channel;
 

@@ -1,13 +1,14 @@
 package app.channelmenu;
 
+import app.appbar.ItemLongClick;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 import app.background.tasks.ParentalLock;
 
-public final class ShowDialogAction2 extends LambdaBase implements Function0 {
+public final class ShowDialogAction2 extends Lambda implements Function0 {
     public final Activity $activity;
 
     @Override

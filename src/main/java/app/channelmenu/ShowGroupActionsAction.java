@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Category;
@@ -7,17 +10,17 @@ import app.content.Category;
 /**
  * Opens the sort menu for a category and passes the caller's onDone along.
  */
-public final class ShowGroupActionsAction extends hb.i_2 implements gb.a_2 {
+public final class ShowGroupActionsAction extends Lambda implements Function0 {
     public final Category channel;
     public final Activity activity;
-    public final gb.a_2<wa.h_2> onDone;
+    public final Function0<Unit> onDone;
 
     @Override public Object invoke() {
         ChannelMenus.buildSortMenu(ChannelMenus.instance, this.channel, this.activity, this.onDone);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ShowGroupActionsAction(Category category, Activity activity, gb.a_2<wa.h_2> function0) {
+    public ShowGroupActionsAction(Category category, Activity activity, Function0<Unit> function0) {
         super(0);
         this.channel = category;
         this.activity = activity;

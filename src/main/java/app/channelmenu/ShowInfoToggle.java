@@ -1,15 +1,15 @@
 package app.channelmenu;
 
-import app.lang.Unit;
-import app.lang.functions.Function0;
-import app.lang.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 /**
  * Stateless callback that flips the show-info setting. The shared INSTANCE is used as a menu
  * action.
  */
-public final class ShowInfoToggle extends LambdaBase implements Function0 {
+public final class ShowInfoToggle extends Lambda implements Function0 {
     public static final ShowInfoToggle INSTANCE = new ShowInfoToggle();
 
     @Override

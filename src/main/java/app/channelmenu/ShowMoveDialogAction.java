@@ -1,19 +1,19 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.MediaLibrary;
 import app.background.tasks.TaskScheduler;
 import app.dlna.VodItem;
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Same toggleItem call as ShowCopyDialogAction, except the second boolean flag is false here
  * rather than true.
  */
-public final class ShowMoveDialogAction extends LambdaBase implements Function0 {
+public final class ShowMoveDialogAction extends Lambda implements Function0 {
     public final Activity activity;
     public final VodItem item;
 

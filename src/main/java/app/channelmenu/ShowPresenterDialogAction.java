@@ -1,11 +1,11 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.playback.Setting;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
+import app.playback.BaseSource;
 
 /**
  * Deferred call to ProvidersScreen.onProviderClicked, so the click can be handed around as a
@@ -17,10 +17,10 @@ public final class ShowPresenterDialogAction extends Lambda implements Function0
 
     public final Activity activity;
 
-    public final Setting setting;
+    public final BaseSource setting;
 
 
-    public ShowPresenterDialogAction(ProvidersScreen providersScreen, Activity activity, Setting setting) {
+    public ShowPresenterDialogAction(ProvidersScreen providersScreen, Activity activity, BaseSource setting) {
         super(0);
         this.screen = providersScreen;
         this.activity = activity;

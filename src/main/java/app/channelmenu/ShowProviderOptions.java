@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import java.util.Arrays;
@@ -13,7 +16,7 @@ import app.store.ExportGroup;
 /**
  * Toggles a channel's id within three lock-related preference groups through LauncherMenu.
  */
-public final class ShowProviderOptions extends hb.i_2 implements gb.a_2 {
+public final class ShowProviderOptions extends Lambda implements Function0 {
     public final Activity activity;
     public final Channel provider;
 
@@ -37,6 +40,6 @@ public final class ShowProviderOptions extends hb.i_2 implements gb.a_2 {
         // to it or remove from it.
         List list = Arrays.asList(exportGroupArray);
         LauncherMenu.toggleChannel(channelId, list, activity);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ParentalLock;
 import app.content.Channel;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
-import gb.Function0;
-import gb.Function1;
-import hb.LambdaBase;
-import wa.Unit;
 import wl.beast.reloaded.R;
 
 /**
  * Opens ChannelSortDialog for the channel behind the parental edit check. The field
  * playbackControlDialog holds the activity used for the message and the unlock dialog.
  */
-public final class SortOrderAction extends LambdaBase implements Function0 {
+public final class SortOrderAction extends Lambda implements Function0 {
     public final Activity playbackControlDialog;
 
     @Override
@@ -27,7 +27,7 @@ public final class SortOrderAction extends LambdaBase implements Function0 {
         ChannelSortDialog action = new ChannelSortDialog(onChanged, channel);
         // When editing is restricted, the action runs only after unlocking
         if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.instance.isLocked()) {
-            UiHelper.instance.showMessage(playbackControlDialog, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
+            ChannelManager.instance.showMessage(playbackControlDialog, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
             ParentalLock.showUnlockDialog(ParentalLock.instance, playbackControlDialog, false, new InvokeCallback(action), 2);
         } else
             action.invoke();

@@ -1,5 +1,6 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -7,11 +8,10 @@ import android.view.View;
 
 import java.util.Objects;
 
-import app.actions.UiHelper;
-import functions.Function1;
+import app.actions.ChannelManager;
 import app.player3.OttApplication;
 import app.browse2.SearchPanel;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui2.BottomSheet;
 
 import wl.beast.reloaded.R;
@@ -47,7 +47,7 @@ public final class SpeechInputClickListener implements View.OnClickListener {
                 OttApplication ottApplication = OttApplication.NONE;
                 // When isBusy() is false, both premium-gated branches show only a message.
                 if (!OttApplication.getInstance().isBusy()) {
-                    UiHelper.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
+                    ChannelManager.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
                     return;
                 } else {
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
@@ -59,7 +59,7 @@ public final class SpeechInputClickListener implements View.OnClickListener {
                         return;
                     } catch (ActivityNotFoundException unused) {
                         // Reached when no activity can handle the recognize-speech intent.
-                        UiHelper.instance.showMessage(activity, "Recognizer not available", null);
+                        ChannelManager.instance.showMessage(activity, "Recognizer not available", null);
                         return;
                     }
                 }
@@ -68,7 +68,7 @@ public final class SpeechInputClickListener implements View.OnClickListener {
                 SearchPanel result5 = (SearchPanel) this.onClick;
                 OttApplication ottApplication2 = OttApplication.NONE;
                 if (!OttApplication.getInstance().isBusy()) {
-                    UiHelper.instance.showMessage(result5.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
+                    ChannelManager.instance.showMessage(result5.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
                     return;
                 } else {
                     BottomSheet bottomSheet = new BottomSheet(OttApplication.getInstance().getString(R.string.select_sort_order), null, false, 6);

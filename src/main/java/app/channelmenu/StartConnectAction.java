@@ -1,21 +1,21 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import accounts.AccountNames;
 import app.http.RequestScheduler;
 import app.playback.ProviderRepository.Account;
-import app.playback.Setting;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import app.playback.BaseSource;
 
-public final class StartConnectAction extends LambdaBase implements Function1 {
-   public final Setting channelData;
+public final class StartConnectAction extends Lambda implements Function1 {
+   public final BaseSource channelData;
    public final Activity activity;
    public final ProvidersScreen listener;
 
-   public StartConnectAction(Setting channelData, Activity activity, ProvidersScreen listener) {
+   public StartConnectAction(BaseSource channelData, Activity activity, ProvidersScreen listener) {
       super(1);
       this.channelData = channelData;
       this.activity = activity;

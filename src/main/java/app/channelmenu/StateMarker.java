@@ -4,7 +4,7 @@ import app.background.tasks.ChannelMeta;
 import app.background.tasks.MetaStore;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,17 +1,17 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.widget.TextView;
 
-import core.Unit;
-import decoding.StringDecoder;
-import functions.Function1;
-import lambdas.LambdaBase;
+import app.strings.StringDecoder;
 
 /**
  * Writes each received text into the token field, then refreshes the apply state so it follows
  * every change.
  */
-public final class StatusTextSetter extends LambdaBase implements Function1 {
+public final class StatusTextSetter extends Lambda implements Function1 {
    public final ProviderEditFragment fragment;
 
    public StatusTextSetter(ProviderEditFragment fragment) {

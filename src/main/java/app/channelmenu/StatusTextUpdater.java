@@ -1,17 +1,17 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.widget.TextView;
 
-import base.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Writes the received status into the owner's login field, then calls refreshApply with false and
  * mask 1 so apply state follows the new text.
  */
-public final class StatusTextUpdater extends LambdaBase implements Function1 {
+public final class StatusTextUpdater extends Lambda implements Function1 {
     public final ProviderEditFragment owner;
 
     @Override

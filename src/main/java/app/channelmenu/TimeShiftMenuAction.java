@@ -1,21 +1,21 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.content.Category;
 import app.player3.OttApplication;
 import app.ui2.BottomSheet;
-import base.Unit;
-import decoder.StringDecoder;
-import functions.Function0;
-import functions.Function1;
-import lambda.LambdaBase;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 /**
  * Time shift submenu for the category. Each row passes one hour offset to MoveChannelAction.
  */
-public final class TimeShiftMenuAction extends LambdaBase implements Function0 {
+public final class TimeShiftMenuAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Category category;
     public final Function0<Unit> onDone;

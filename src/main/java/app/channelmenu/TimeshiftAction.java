@@ -1,5 +1,9 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.brightness.Bread;
@@ -8,25 +12,21 @@ import app.content.Channel;
 import app.content.Episode;
 import app.actions.PlayerActions;
 import app.settings.CodecUtils;
-import player2.PlaybackController;
+import player2.PlaybackState;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.PlayerActivity;
-import gb.Function0;
-import hb.LambdaBase;
-import n1.Equality;
-import wa.Unit;
 
 /**
  * Plays the channel with the program captured when the menu was built. In any activity other than
  * MainActivity and PlayerActivity it does nothing.
  */
-public final class TimeshiftAction extends LambdaBase implements Function0 {
+public final class TimeshiftAction extends Lambda implements Function0 {
     public final Activity activity;
 
     @Override
     public Object invoke() {
         if (activity instanceof MainActivity) {
-            PlaybackController.Companion dialog = PlaybackController.launcher;
+            PlaybackState.Launcher dialog = PlaybackState.launcher;
             Category category = channel.category;
 
             // Breadcrumb levels are 1 for the category, 2 for the channel and 3 for the episode,
@@ -44,11 +44,11 @@ public final class TimeshiftAction extends LambdaBase implements Function0 {
             if (episode != null)
                 android.support.v4.media.b_2.e(3, episode, bread1.crumbs);
 
-            PlaybackController.Companion.launch(dialog, activity, 1, channel, episode, bread1, 0L, null, false, false, 1, 480);
+            PlaybackState.Launcher.launch(dialog, activity, 1, channel, episode, bread1, 0L, null, false, false, 1, 480);
         } else if (activity instanceof PlayerActivity) {
             // If this channel is already playing, the current session is reused instead of
             // restarting the player.
-            boolean isEqual = Equality.isEqual(((PlayerActivity) activity).getSession().channel, channel);
+            boolean isEqual = Intrinsics.areEqual(((PlayerActivity) activity).getSession().channel, channel);
             if (isEqual) {
                 PlayerActions.INSTANCE.schedulePlaybackTask(((PlayerActivity) activity).getSession(), true, 60000);
             } else {

@@ -1,17 +1,17 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.ChannelMeta;
 import app.background.tasks.ParentalLock;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import checks.Equality;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
-public final class ToggleChannelAction extends LambdaBase implements Function0 {
+public final class ToggleChannelAction extends Lambda implements Function0 {
    public final Channel channel;
    public final Activity activity;
 
@@ -32,7 +32,7 @@ public final class ToggleChannelAction extends LambdaBase implements Function0 {
          Channel current = channel;
          ChannelMeta meta = TaskScheduler.metaStore.getMeta(current);
          // As in the unlock path, the write is skipped when restricted is already FALSE.
-         if (!Equality.equal(meta.restricted, Boolean.FALSE)) {
+         if (!Intrinsics.areEqual(meta.restricted, Boolean.FALSE)) {
             meta.edit(new ChannelFlagSetter(false, current));
          }
       }

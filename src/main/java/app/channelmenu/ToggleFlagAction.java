@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.CatMeta;
 import app.background.tasks.MetaStore;
 import app.background.tasks.TaskScheduler;
@@ -8,7 +11,7 @@ import app.content.Category;
 /**
  * Flips a category's hide flag and syncs the config.
  */
-public final class ToggleFlagAction extends hb.i_2 implements gb.a_2 {
+public final class ToggleFlagAction extends Lambda implements Function0 {
     public final Category channel;
 
     public ToggleFlagAction(Category category) {
@@ -26,6 +29,6 @@ public final class ToggleFlagAction extends hb.i_2 implements gb.a_2 {
         catMeta.hide = !(bl != null ? bl.booleanValue() : false);
         // The sync runs after every flip, so each change is pushed out at once.
         metaStore.configSyncer.sync();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

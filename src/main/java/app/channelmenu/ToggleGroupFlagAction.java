@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
 import app.background.tasks.MetaStore;
 import app.background.tasks.TaskScheduler;
@@ -8,7 +11,7 @@ import app.content.Channel;
 /**
  * Flips the channel's hide flag and persists it.
  */
-public final class ToggleGroupFlagAction extends hb.i_2 implements gb.a_2 {
+public final class ToggleGroupFlagAction extends Lambda implements Function0 {
     public final Channel group;
 
     @Override public Object invoke() {
@@ -19,7 +22,7 @@ public final class ToggleGroupFlagAction extends hb.i_2 implements gb.a_2 {
         // becomes false.
         item.hide = Boolean.valueOf(!(bool == null ? false : bool.booleanValue()));
         store.itemSyncer.sync();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ToggleGroupFlagAction(Channel group) {

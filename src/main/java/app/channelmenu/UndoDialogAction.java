@@ -1,14 +1,14 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Category;
 import app.player3.OttApplication;
 import app.settings.LabelBuilder;
 import app.settings.LabelFormatter;
 import app.ui2.BottomSheet;
-import gb.Function0;
-import gb.Function1;
-import hb.Lambda;
-import wa.Unit;
 import wl.beast.reloaded.R;
 
 /**

@@ -1,14 +1,14 @@
 package app.channelmenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import android.net.Uri;
 import android.widget.TextView;
 
 import app.settings.CodecUtils;
 import app.strings.StringDecoder;
-import gb.Function1;
-import hb.Lambda;
-import ob.StringsKt;
-import wa.Unit;
 
 /**
  * Parses the entered address and shows its scheme, host and port in addressView and one query
@@ -16,10 +16,10 @@ import wa.Unit;
  */
 public final class UriInfoUpdater extends Lambda implements Function1 {
 
-    public final PlaylistUrlScreen screen;
+    public final ProviderEditFragment screen;
 
 
-    public UriInfoUpdater(PlaylistUrlScreen screen) {
+    public UriInfoUpdater(ProviderEditFragment screen) {
         super(1);
         this.screen = screen;
     }
@@ -33,7 +33,7 @@ public final class UriInfoUpdater extends Lambda implements Function1 {
 
         // Text that fails the StringsKt.a0 check is rebuilt by CodecUtils.appendSize before
         // parsing.
-        if (!StringsKt.a0(path, StringDecoder.decode(-5947239763705493048L), false, 2)) {
+        if (!StringsKt.contains(path, StringDecoder.decode(-5947239763705493048L), false)) {
             path = CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), path);
         }
         Uri uri = Uri.parse(path);

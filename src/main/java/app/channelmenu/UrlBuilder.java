@@ -1,16 +1,16 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import android.net.Uri;
 
 import app.net.HttpUtils;
 import app.settings.CodecUtils;
-import decoding.StringDecoder;
-import functions.Function1;
-import lambdas.LambdaBase;
-import strings.StringChecks;
-import strings.StringsKt;
+import app.strings.StringDecoder;
+import text.StringChecks;
 
-public final class UrlBuilder extends LambdaBase implements Function1 {
+public final class UrlBuilder extends Lambda implements Function1 {
    public static final UrlBuilder INSTANCE = new UrlBuilder();
 
    public UrlBuilder() {
@@ -24,7 +24,7 @@ public final class UrlBuilder extends LambdaBase implements Function1 {
       StringDecoder.decode(-5947239746525623864L);
       // Addresses without the expected prefix have it prepended. Two fixed path segments are then
       // appended.
-      Uri.Builder builder = Uri.parse(!StringsKt.startsWith(address, StringDecoder.decode(-5947239763705493048L), false, 2)
+      Uri.Builder builder = Uri.parse(!StringsKt.startsWith(address, StringDecoder.decode(-5947239763705493048L), false)
             ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), address) : address).buildUpon()
             .appendPath(StringDecoder.decode(-5947197746040436280L))
             .appendPath(StringDecoder.decode(-5947197788990109240L));

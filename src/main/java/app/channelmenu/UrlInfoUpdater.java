@@ -1,11 +1,15 @@
 package app.channelmenu;
 
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.net.Uri;
 import android.widget.TextView;
 
 import app.strings.StringDecoder;
 
-public final class UrlInfoUpdater extends hb.i_2 implements gb.l_2 {
+public final class UrlInfoUpdater extends Lambda implements Function1 {
     public final String url;
     public final ProviderEditFragment holder;
 
@@ -30,7 +34,7 @@ public final class UrlInfoUpdater extends hb.i_2 implements gb.l_2 {
             StringDecoder.decode(-5947198252846577208L);
             urlView = null;
         }
-        urlView.setText(ob.m_2.G0(this.url, StringDecoder.decode(-5947198291501282872L), null, 2));
+        urlView.setText(StringsKt.substringBefore(this.url, StringDecoder.decode(-5947198291501282872L), this.url));
         TextView loginView = this.holder.loginField;
         if (loginView == null) {
             StringDecoder.decode(-5947198325861021240L);
@@ -44,6 +48,6 @@ public final class UrlInfoUpdater extends hb.i_2 implements gb.l_2 {
             textView = passView;
         }
         textView.setText(parse.getQueryParameter(StringDecoder.decode(-5947198454710040120L)));
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.channelmenu;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import java.util.Locale;
@@ -11,15 +13,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.playback.ProviderRepository;
-import app.playback.Setting;
+import app.playback.BaseSource;
 import app.actions.HostReachabilityCheck;
-import app.compare.Equality;
 import app.http.RequestScheduler;
 import app.player3.AppState;
 import app.settings.StringBuilders;
 import app.strings.StringDecoder;
-import app.text.StringChecks;
-import app.text.StringSearch;
+import text.StringChecks;
+import text.StringSearch;
 
 /**
  * Handles text from the URL dialog. It cleans the text, displays it and shows Apply. For the
@@ -39,9 +40,9 @@ public final class UrlInputHandler extends Lambda implements Function1 {
       String raw = (String) p1;
 
       // Replacements on the entered text
-      String cleaned = StringChecks.replace(raw, StringDecoder.decode(-5947198695228208696L), StringDecoder.decode(-5947198708113110584L), false, 4);
-      cleaned = StringChecks.replace(cleaned, StringDecoder.decode(-5947198716703045176L), StringDecoder.decode(-5947198729587947064L), false, 4);
-      cleaned = StringChecks.replace(cleaned, StringDecoder.decode(-5947198733882914360L), StringDecoder.decode(-5947198746767816248L), false, 4);
+      String cleaned = StringsKt.replace(raw, StringDecoder.decode(-5947198695228208696L), StringDecoder.decode(-5947198708113110584L), false);
+      cleaned = StringsKt.replace(cleaned, StringDecoder.decode(-5947198716703045176L), StringDecoder.decode(-5947198729587947064L), false);
+      cleaned = StringsKt.replace(cleaned, StringDecoder.decode(-5947198733882914360L), StringDecoder.decode(-5947198746767816248L), false);
       // The field shows the cleaned text, not the raw input.
       this.owner.urlField.setText(cleaned);
 
@@ -52,7 +53,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
       // The checks run in order and the first match wins; break portal skips every later portal
       // check.
       portal:
-      if (Equality.equal(this.owner.provider.key, ProviderRepository.INSTANCE.getPortalPrefix())) {
+      if (Intrinsics.areEqual(this.owner.provider.key, ProviderRepository.INSTANCE.getPortalPrefix())) {
          if (Pattern.compile(StringDecoder.decode(-5947198806897358392L)).matcher(cleaned).matches()) {
             ProviderEditFragment.resolveInput(this.owner, cleaned, StringDecoder.decode(-5947199047415526968L), UrlBuilder.INSTANCE, null, 8);
             handled = true;
@@ -77,9 +78,9 @@ public final class UrlInputHandler extends Lambda implements Function1 {
 
          // single token (no . or /): match against the known provider keys
          if (!StringSearch.containsChar(cleaned, '/', false, 2) && !StringSearch.containsChar(cleaned, '.', false, 2)) {
-            for (Setting er : Setting.companion.getAllByKey().values()) {
+            for (BaseSource er : BaseSource.companion.getAllByKey().values()) {
                boolean equalsProcessed = StringChecks.equalsIgnoreCase(
-                     StringChecks.replace(er.key, StringDecoder.decode(-5947199202034349624L), StringDecoder.decode(-5947199210624284216L), false, 4),
+                     StringsKt.replace(er.key, StringDecoder.decode(-5947199202034349624L), StringDecoder.decode(-5947199210624284216L), false),
                      cleaned, true
                );
 
@@ -100,7 +101,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
             while (j < cleaned.length()) {
                // Letters and ':' count, while digits, '.' and '/' sit below ':' and do not.
                // Exactly 5 is required.
-               if (Equality.compare(cleaned.charAt(j), 58) >= 0) count++;
+               if (Intrinsics.compare(cleaned.charAt(j), 58) >= 0) count++;
                j++;
             }
 
@@ -122,7 +123,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
             String type = null;
             // The key and tag lookup runs only while not logged in.
             if (!AppState.isLoggedIn) {
-               Map<String, Setting> allByKey = Setting.companion.getAllByKey();
+               Map<String, BaseSource> allByKey = BaseSource.companion.getAllByKey();
                String probed;
 
                // Lowercasing uses the default locale; empty text skips it.
@@ -133,9 +134,9 @@ public final class UrlInputHandler extends Lambda implements Function1 {
                   probed = cleaned.toLowerCase(locale);
                }
 
-               Setting found = null;
-               for (Setting er : allByKey.values()) {
-                  if (Equality.equal(er.key, probed)) {
+               BaseSource found = null;
+               for (BaseSource er : allByKey.values()) {
+                  if (Intrinsics.areEqual(er.key, probed)) {
                      found = er;
                      break;
                   }
@@ -144,7 +145,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
                if (found != null) {
                   type = found.key;
                } else {
-                  for (Setting er : allByKey.values()) {
+                  for (BaseSource er : allByKey.values()) {
                      if (er.tags.contains(probed)) {
                         found = er;
                         break;
@@ -165,7 +166,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
       // Non-portal providers and portal input that nothing matched reach this point.
       if (!handled) {
          String selectedKey = !AppState.isLoggedIn
-               && Setting.companion.getAllByKey().containsKey(StringDecoder.decode(-5947109956908906040L))
+               && BaseSource.companion.getAllByKey().containsKey(StringDecoder.decode(-5947109956908906040L))
                && StringSearch.contains(cleaned, StringDecoder.decode(-5947109991268644408L), false, 2)
                ? StringDecoder.decode(-5947110021333415480L) : null;
 
@@ -176,13 +177,13 @@ public final class UrlInputHandler extends Lambda implements Function1 {
       }
 
       // Otherwise check the host of the entered address
-      if (!handled && !StringChecks.isBlank(cleaned)) {
+      if (!handled && !StringsKt.isBlank(cleaned)) {
          HostCheckCallback callback = new HostCheckCallback(this.owner);
          // Text without the checked substring is prefixed before parsing. A missing or blank host
          // reports false without any request.
          String host = Uri.parse(!StringSearch.contains(cleaned, StringDecoder.decode(-5947239763705493048L), false, 2)
                ? StringBuilders.appendDecoded(-5947239819540067896L, new StringBuilder(), cleaned) : cleaned).getHost();
-         if (host == null || StringChecks.isBlank(host)) {
+         if (host == null || StringsKt.isBlank(host)) {
             callback.invoke(Boolean.FALSE);
          } else {
             RequestScheduler.INSTANCE.schedule(Integer.valueOf(100).longValue(), new HostReachabilityCheck(host, callback));

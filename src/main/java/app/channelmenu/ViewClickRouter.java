@@ -1,10 +1,11 @@
 package app.channelmenu;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import app.browse2.SearchPanel;
 import app.strings.StringDecoder;
-import app.ui2.CellRowPresenter;
+import app.ui2.RowAdapter;
 import app.ui2.SearchDialog;
 import app.ui2.SeekDialog;
 
@@ -25,10 +26,10 @@ public final class ViewClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ((ChannelManager) this.target).goBack();
+                ((ChannelManagerScreen) this.target).goBack();
                 break;
             case 1:
-                gb.l_2 function1 = (gb.l_2) this.target;
+                Function1 function1 = (Function1) this.target;
                 StringDecoder.decode(-5947211919432513080L);
                 function1.invoke(view);
                 break;
@@ -42,7 +43,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 ((SearchDialog) this.target).showGroup("vod", true);
                 break;
             case 4:
-                ((CellRowPresenter) this.target).moveSelection(true);
+                ((RowAdapter) this.target).moveSelection(true);
                 break;
             // Every kind above 4 is treated as a SearchPanel.
             default:

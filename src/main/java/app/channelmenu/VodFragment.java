@@ -1,5 +1,10 @@
 package app.channelmenu;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.os.Bundle;
@@ -34,7 +39,7 @@ import kotlin.jvm.internal.Ref;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ExpiredCheck;
 import app.background.tasks.MediaLibrary;
 import app.background.tasks.ParentalLock;
@@ -45,7 +50,7 @@ import app.dlna.VodItem;
 import app.epg3.Epg;
 import app.history.WatchHistory;
 import app.http.RequestScheduler;
-import app.player3.ClickHandler;
+import app.channelmenu.ClickHandler;
 import app.player3.FlagsHolder;
 import app.player3.HomeFragment;
 import app.player3.OttApplication;
@@ -99,13 +104,13 @@ public final class VodFragment extends BaseFragment {
         String style = AppSettings.getString(AppSettings.vodStyle, false, 1, null);
         // "vert" counts as horizontal too; both styles use the horizontal counter and description
         // views.
-        isHorizontal = n1.a_2.b(style, "hor") ? true : n1.a_2.b(style, "vert");
+        isHorizontal = Intrinsics.areEqual(style, "hor") ? true : Intrinsics.areEqual(style, "vert");
         // focusMemory needs a non-phone device, a "hor" or "vert" style and columnsPref enabled;
         // the presenter uses it to allow title-less poster cards.
-        focusMemory = !UiHelper.INSTANCE.hasPhone() && isHorizontal && SettingKeys.columnsPref.enabled();
+        focusMemory = !ChannelManager.INSTANCE.hasPhone() && isHorizontal && SettingKeys.columnsPref.enabled();
         // The dir list is only possible in non-horizontal styles; in horizontal ones this is
         // always false and dirRow stays null.
-        dirOnlyLazy = j3.x_2.u(() -> !isHorizontal ? AppSettings.getBoolean(AppSettings.dirOnly, false, 1, null) : false);
+        dirOnlyLazy = LazyKt.lazy(() -> !isHorizontal ? AppSettings.getBoolean(AppSettings.dirOnly, false, 1, null) : false);
     }
 
     public static final MaterialDrawableBuilder.IconValue iconFor(VodItem item) {
@@ -149,7 +154,7 @@ public final class VodFragment extends BaseFragment {
     }
 
     private static void postOnMain(Runnable task, long delay) {
-        Handler handler = (Handler) ((wa.e) RequestScheduler.mainHandler).getValue();
+        Handler handler = (Handler) ((Lazy) RequestScheduler.mainHandler).getValue();
         // A delay of zero or below posts without delay; callers in this class pass -1.
         if (delay <= 0L) {
             handler.post(task);
@@ -190,9 +195,9 @@ public final class VodFragment extends BaseFragment {
         String style = AppSettings.getString(AppSettings.vodStyle, false, 1, null);
         // The grid view id follows the style. Every style other than "hor" and "vert" uses the
         // plain list.
-        itemList = (BaseGridView) view.findViewById(n1.a_2.b(style, "hor")
+        itemList = (BaseGridView) view.findViewById(Intrinsics.areEqual(style, "hor")
                 ? R.id.vod_list_hor
-                : n1.a_2.b(style, "vert") ? R.id.vod_list_vert : R.id.vod_list);
+                : Intrinsics.areEqual(style, "vert") ? R.id.vod_list_vert : R.id.vod_list);
         itemList.setVisibility(View.VISIBLE);
         listBackground = (SimpleDraweeView) view.findViewById(R.id.vod_list_bg);
         // The position counter exists only in horizontal styles; elsewhere it stays null and the
@@ -207,14 +212,14 @@ public final class VodFragment extends BaseFragment {
             String mode = AppSettings.getString(AppSettings.vodDescription, false, 1, null);
             // "yes" always shows the description and "no" always hides it. Any other value shows
             // it unless the screen is compact.
-            layout.setVisibility(n1.a_2.b(mode, "yes") || !n1.a_2.b(mode, "no") && !UiHelper.INSTANCE.isCompactScreen(null)
+            layout.setVisibility(Intrinsics.areEqual(mode, "yes") || !Intrinsics.areEqual(mode, "no") && !ChannelManager.INSTANCE.isCompactScreen(null)
                     ? View.VISIBLE : View.GONE);
         }
-        UiHelper helper = UiHelper.INSTANCE;
+        ChannelManager helper = ChannelManager.INSTANCE;
         helper.applyFocusStyle(searchButton);
         searchButton.setOnClickListener(new ScreenClickListener(this, 1));
-        new VodMenuButton(this, "sort", sortButton);
-        new VodMenuButton(this, "cfg", configButton);
+        new SettingsPanel(this, "sort", sortButton);
+        new SettingsPanel(this, "cfg", configButton);
         helper.applyFocusStyle(dirNameView);
         dirNameView.setOnClickListener(new ClickHandler(this, 2));
         View[] views = new View[4];
@@ -222,13 +227,13 @@ public final class VodFragment extends BaseFragment {
         views[1] = searchButton;
         views[2] = sortButton;
         views[3] = configButton;
-        for (Iterator iterator = nb.l_2.e0(views).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = SequencesKt.sequenceOf(views).iterator(); iterator.hasNext();) {
             View button = (View) iterator.next();
             String listStyle = AppSettings.getString(AppSettings.vodStyle, false, 1, null);
             // -1 sets no explicit focus target, so styles other than "hor" and "vert" fall back to
             // the default focus search.
-            button.setNextFocusDownId(n1.a_2.b(listStyle, "hor") ? R.id.vod_list_hor
-                    : n1.a_2.b(listStyle, "vert") ? R.id.vod_list_vert : -1);
+            button.setNextFocusDownId(Intrinsics.areEqual(listStyle, "hor") ? R.id.vod_list_hor
+                    : Intrinsics.areEqual(listStyle, "vert") ? R.id.vod_list_vert : -1);
         }
         if (dirOnlyLazy.getValue().booleanValue()) {
             dirRow = new GridController<>(dirList, new DirPresenter(), null, new DirListCallback(this), item -> {
@@ -333,12 +338,12 @@ public final class VodFragment extends BaseFragment {
         // At the root, back closes the whole screen through the home fragment. It only does so
         // when the activity is a MainActivity with a home fragment.
         VodItem dir = getCurrentDir();
-        if (n1.a_2.b(dir, TaskScheduler.library.root)) {
+        if (Intrinsics.areEqual(dir, TaskScheduler.library.root)) {
             FragmentActivity activity = getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             HomeFragment home = null;
             if (mainActivity != null) {
-                home = mainActivity.getHomeFragment();
+                home = mainActivity.getActivePlayer();
             }
             if (home != null) {
                 home.closeScreen();
@@ -398,14 +403,14 @@ public final class VodFragment extends BaseFragment {
                     String title = OttApplication.getContext().getString(R.string.menu_search);
                     new TextInputDialog(title, false, false, 6).show(requireActivity(), null, input -> {
                         String query = (String) input;
-                        if (ob.h_2.M(query)) {
-                            UiHelper.INSTANCE.showMessage(getActivity(),
+                        if (StringsKt.isBlank(query)) {
+                            ChannelManager.INSTANCE.showMessage(getActivity(),
                                     OttApplication.getContext().getString(R.string.error_search_nothing_found), null);
                         } else {
                             // The search task runs in the background only when the check on the
                             // query fails; otherwise the "nothing found" message is shown and no
                             // task starts.
-                            TaskScheduler.INSTANCE.runInBackground(10, new SearchTask(dir, query, url, this, focusItem));
+                            TaskScheduler.INSTANCE.runInBackground(10, new SearchChannelsAction(dir, query, url, this, focusItem));
                         }
                         return Unit.INSTANCE;
                     });
@@ -434,7 +439,7 @@ public final class VodFragment extends BaseFragment {
         this.currentDir = dir;
         dirNameView.setText(getCurrentDir().info.title);
         // The path line joins each element's title with "/", e.g. Films/Drama.
-        pathView.setText(xa.l_2.T(getCurrentDir().getPath(), "/", null, null, 0, null, PathTitle.INSTANCE, 30));
+        pathView.setText(CollectionsKt.joinToString(getCurrentDir().getPath(), "/", "", "", -1, "...", PathTitle.INSTANCE));
         // The old items are cleared at once so they are not shown under the new folder's name
         // while the load runs.
         mainRow.clear();
@@ -448,13 +453,13 @@ public final class VodFragment extends BaseFragment {
             long delay = -1L;
             Runnable task = () -> {
                 try {
-                    HomeFragment home = ((MainActivity) activity).getHomeFragment();
+                    HomeFragment home = ((MainActivity) activity).getActivePlayer();
                     if (home != null) {
                         VodFragment fragment = new VodFragment();
                         // The new screen starts in this screen's current folder through
                         // pendingDir, which onViewCreated reads first.
                         fragment.pendingDir = getCurrentDir();
-                        home.showScreen("vod", fragment, false, () -> (FlagsHolder.flags & 0x80) == 128);
+                        home.openSection("vod", fragment, false, () -> (FlagsHolder.flags & 0x80) == 128);
                     }
                 } catch (Exception e) {
                     RequestScheduler.INSTANCE.logError(e, null);
@@ -491,7 +496,7 @@ public final class VodFragment extends BaseFragment {
             // The poster is hidden when there is no url, so the icon underneath shows instead.
             if (item.info.posterUrl != null) {
                 holder.poster.setVisibility(View.VISIBLE);
-                holder.poster.setImageRequest(k3.a_2.b(item.info.posterUrl));
+                holder.poster.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(item.info.posterUrl));
             } else {
                 holder.poster.setVisibility(View.GONE);
             }
@@ -510,7 +515,7 @@ public final class VodFragment extends BaseFragment {
             // The counter is hidden when there are no children. The count is passed with a cap of
             // 99 and "99+" as the overflow text.
             holder.counter.setVisibility(item.children.size() > 0 ? View.VISIBLE : View.GONE);
-            holder.counter.setText(UiHelper.INSTANCE.limitCount(Integer.valueOf(item.children.size()), 99, "99+", ""));
+            holder.counter.setText(ChannelManager.INSTANCE.limitCount(Integer.valueOf(item.children.size()), 99, "99+", ""));
             holder.view.setOnLongClickListener(new ItemLongClickListener(VodFragment.this, item));
             holder.view.setOnClickListener(new ItemClickListener(item, VodFragment.this, 0));
             // The focus listener is attached only while the description panel is visible, since it
@@ -532,14 +537,14 @@ public final class VodFragment extends BaseFragment {
             VodItem item = (VodItem) obj;
             if (item.info.posterUrl != null) {
                 holder.poster.setVisibility(View.VISIBLE);
-                holder.poster.setImageRequest(k3.a_2.b(item.info.posterUrl));
+                holder.poster.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(item.info.posterUrl));
             } else {
                 holder.poster.setVisibility(View.GONE);
             }
             holder.icon.setIcon(iconFor(item));
             holder.title.setText(item.info.getDisplayTitle());
             holder.counter.setVisibility(item.children.size() > 0 ? View.VISIBLE : View.GONE);
-            holder.counter.setText(UiHelper.INSTANCE.limitCount(Integer.valueOf(item.children.size()), 99, "99+", ""));
+            holder.counter.setText(ChannelManager.INSTANCE.limitCount(Integer.valueOf(item.children.size()), 99, "99+", ""));
             holder.view.setOnClickListener(new DirClickListener(VodFragment.this, item, 0));
             holder.view.setOnLongClickListener(new DirLongClickListener(VodFragment.this, item));
             if (getDescView().getVisibility() == View.VISIBLE) {
@@ -657,7 +662,7 @@ public final class VodFragment extends BaseFragment {
                     list.add(obj);
                 }
             }
-            ArrayList pairs = new ArrayList<>(xa.g_2.A(list, 10));
+            ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (VodItem item : (ArrayList<VodItem>) list) {
                 pairs.add(new Pair(item.info.title, item));
             }
@@ -748,15 +753,15 @@ public final class VodFragment extends BaseFragment {
             // and not the UI.
             VodItem node = TaskScheduler.library.root;
             List<String> steps = path;
-            Iterator iterator = xa.l_2.d0(steps, steps.size() - 1).iterator();
+            Iterator iterator = CollectionsKt.takeLast(steps, steps.size() - 1).iterator();
             while (iterator.hasNext()) {
                 // Each step is a display title, optionally followed by the separator and a search
                 // query. With one part only the title is matched; with two parts the matched child
                 // is turned into a search folder.
-                List parts = ob.m_2.t0((String) iterator.next(), new String[]{"\ud83d\uddc0"}, false, 0, 6);
+                List parts = StringsKt.split((String) iterator.next(), new String[]{"\ud83d\uddc0"}, false, 0);
                 VodItem child = null;
                 for (VodItem candidate : node.children) {
-                    if (n1.a_2.b(candidate.info.getDisplayTitle(), parts.get(0))) {
+                    if (Intrinsics.areEqual(candidate.info.getDisplayTitle(), parts.get(0))) {
                         child = candidate;
                         break;
                     }
@@ -791,13 +796,13 @@ public final class VodFragment extends BaseFragment {
                 // The target is matched by display title, not identity, because the path was
                 // stored as titles. It stays null when nothing matches, and the result task
                 // receives that null.
-                if (n1.a_2.b(candidate.info.getDisplayTitle(), link.info.getDisplayTitle())) {
+                if (Intrinsics.areEqual(candidate.info.getDisplayTitle(), link.info.getDisplayTitle())) {
                     target = candidate;
                     break;
                 }
             }
             long delay = -1L;
-            LinkResultTask task = new LinkResultTask(null, null, null, progress, target, fragment);
+            SearchRunnable2 task = new SearchRunnable2(null, null, null, progress, target, fragment);
             // The result is handed back to the main thread because the views can only be touched
             // there.
             postOnMain(task, delay);
@@ -877,7 +882,7 @@ public final class VodFragment extends BaseFragment {
                 postOnMain(task, delay);
             } else {
                 WeakReference reference = new WeakReference<>(fragment.dirNameView);
-                EmptyDirTask task = new EmptyDirTask(null, reference, null, fragment);
+                NothingFoundRunnable task = new NothingFoundRunnable(null, reference, null, fragment);
                 postOnMain(task, delay);
             }
             return Unit.INSTANCE;

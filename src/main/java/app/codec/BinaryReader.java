@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.CRC32;
 
-import app.util.StringUtils;
+import app.settings.StringUtils;
 
 public class BinaryReader extends StringUtils {
 	/**

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.zip.CRC32;
 
-import app.util.StringUtils;
+import app.settings.StringUtils;
 
 public class BinaryWriter extends StringUtils {
 	public static void writeVarLong(OutputStream output, long value) throws IOException {

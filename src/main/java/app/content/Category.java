@@ -1,13 +1,13 @@
 package app.content;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.actions.ChannelSorter;
 import app.playback.MediaCategory;
 import app.settings.MediaDrmFactory;
 
-import n1.Equality;
+import compare.Equality;
 
-import ob.StringsKt;
-import ob.StringsKt__StringsJVMKt;
 
 import java.io.Serializable;
 import java.util.List;
@@ -31,7 +31,7 @@ public class Category implements Serializable, Comparable<Object> {
 		this.type = type;
 		this.name = name;
 		// '|' is not kept in keys
-		this.key = StringsKt.Z(key, '|', false, 2) ? StringsKt__StringsJVMKt.R(key, '|', '_', false, 4) : key;
+		this.key = StringsKt.contains(key, '|', false) ? StringsKt.replace(key, '|', '_', false) : key;
 		this.sortIndex = Integer.MAX_VALUE;
 	}
 
@@ -62,9 +62,9 @@ public class Category implements Serializable, Comparable<Object> {
 	 */
 	@Override public boolean equals(Object obj) {
 		if (this == obj) return true;
-		if (obj == null || !Equality.areEqual(getClass(), obj.getClass())) return false;
+		if (obj == null || !Intrinsics.areEqual(getClass(), obj.getClass())) return false;
 		Category other = (Category) obj;
-		return Equality.areEqual(key, other.key);
+		return Intrinsics.areEqual(key, other.key);
 	}
 
 	/**

@@ -1,12 +1,14 @@
 package app.content;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.player3.OttApplication;
 
 import app.settings.CategoryNames;
 
-import j3.x_2;
 
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 import util.Frame;
 
@@ -22,24 +24,24 @@ import wl.beast.reloaded.R;
  */
 public final class Category2 extends Category {
     public final int type2;
-    public final b_2 icon;
-    public final wa.a_2<String> descriptionProvider;
-    public final wa.a_2<b_2> iconProvider;
+    public final IconValue icon;
+    public final Lazy<String> descriptionProvider;
+    public final Lazy<IconValue> iconProvider;
     public transient Set<Object> pendingItems;
 
-    public Category2(int type, String name, b_2 icon) {
+    public Category2(int type, String name, IconValue icon) {
         // The key carries the name only when it is non-null, so categories of one type can differ
         // by name. The display name ignores the name except for ordinal 6.
         super(null, buildKey(type, name), defaultName(type, name), 1);
         this.type2 = type;
         this.icon = icon;
         // Both providers hold this category and read type2 and icon when invoked.
-        this.descriptionProvider = x_2.u(new CategoryDescription(this));
-        this.iconProvider = x_2.u(new CategoryIcon(this));
+        this.descriptionProvider = LazyKt.lazy(new CategoryDescription(this));
+        this.iconProvider = LazyKt.lazy(new CategoryIcon(this));
     }
 
     // bit 2 of defaults drops the name, bit 4 drops the icon
-    public Category2(int type, String name, b_2 icon, int defaults) {
+    public Category2(int type, String name, IconValue icon, int defaults) {
         // With defaults 6 both the name and the icon are dropped.
         this(type, (defaults & 2) != 0 ? null : name, (defaults & 4) != 0 ? null : icon);
     }
@@ -123,12 +125,12 @@ public final class Category2 extends Category {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (other == null || !n1.a_2.b(Category2.class, other.getClass())) return false;
+        if (other == null || !Intrinsics.areEqual(Category2.class, other.getClass())) return false;
         if (!super.equals(other)) return false;
         Category2 category = (Category2) other;
         // The XOR with true and the outer negation cancel, so this is just the name comparison,
         // joined with an equal type2.
-        return !(n1.a_2.b((Object) this.name, (Object) category.name) ^ true) && this.type2 == category.type2;
+        return !(Intrinsics.areEqual((Object) this.name, (Object) category.name) ^ true) && this.type2 == category.type2;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.content;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
 
-import gb.a_2;
 
-import hb.i_2;
 
 import util.Frame;
 
@@ -14,7 +14,7 @@ import wl.beast.reloaded.R;
  * Gives a category's description from string resources, chosen by the ordinal of its type. Null
  * means the category has no description.
  */
-public final class CategoryDescription extends i_2 implements a_2<String> {
+public final class CategoryDescription extends Lambda<String> implements Function0<String> {
     public final Category2 category;
 
     public CategoryDescription(Category2 category) {

@@ -1,14 +1,14 @@
 package app.content;
 
-import gb.a_2;
 
-import hb.i_2;
 
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 import util.Frame;
 
-public final class CategoryIcon extends i_2 implements a_2<b_2> {
+public final class CategoryIcon extends Lambda<IconValue> implements Function0<IconValue> {
     public final Category2 category;
 
     public CategoryIcon(Category2 category) {
@@ -17,9 +17,9 @@ public final class CategoryIcon extends i_2 implements a_2<b_2> {
     }
 
     @Override
-    public final b_2 invoke() {
+    public final IconValue invoke() {
         // An icon set on the category itself always wins over the default for its type.
-        b_2 materialIcon = this.category.icon;
+        IconValue materialIcon = this.category.icon;
         if (materialIcon != null) {
             return materialIcon;
         }
@@ -32,31 +32,31 @@ public final class CategoryIcon extends i_2 implements a_2<b_2> {
             case 7:
             case 8:
             case 9:
-                return b_2.g0;
+                return IconValue.g0;
             case 10:
             case 11:
             case 12:
-                return b_2.T1;
+                return IconValue.T1;
             case 13:
             case 14:
             case 15:
-                return b_2.v0;
+                return IconValue.v0;
             case 16:
             case 17:
             case 18:
-                return b_2.D0;
+                return IconValue.D0;
             case 19:
             case 20:
             case 21:
-                return b_2.x2;
+                return IconValue.x2;
             case 22:
             case 23:
             case 24:
-                return b_2.K1;
+                return IconValue.K1;
             case 25:
-                return b_2.P;
+                return IconValue.P;
             case 26:
-                return b_2.u0;
+                return IconValue.u0;
             default:
                 return null;
         }

@@ -1,5 +1,8 @@
 package app.content;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.actions.ChannelSorter;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.MetaStore;
@@ -16,7 +19,7 @@ import app.settings.AppSettings;
 import app.settings.MediaDrmFactory;
 import app.settings.ViewUtils;
 
-import b0.JsonUtils;
+import app.http.JsonUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,12 +27,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
-import n1.Equality;
 
-import ob.StringsKt;
-import ob.StringsKt__StringsJVMKt;
 
-import wa.Pair;
 
 /**
  * equals and hashCode use number only, so two channels with the same number but different names
@@ -62,7 +61,7 @@ public final class Channel implements Serializable, Comparable<Object> {
 
 	public final void putExtra(String key, String value) {
 		// A null or blank value removes the key instead of storing it.
-		if (value != null && !StringsKt__StringsJVMKt.isBlank(value)) extras.put(key, value);
+		if (value != null && !StringsKt.isBlank(value)) extras.put(key, value);
 		else extras.remove(key);
 	}
 
@@ -74,18 +73,18 @@ public final class Channel implements Serializable, Comparable<Object> {
 	public final static String stripNamePrefix(String input) {
 		if (!ChannelSorter.enabled) return input;
 		String strip = input;
-		if (StringsKt.Z(strip, ':', false, 2)) {
-			String newStrip = StringsKt.trim(StringsKt.E0(strip, ':', null, 2)).toString();
-			if (newStrip.length() > 0 && newStrip.length() > StringsKt.H0(strip, ':', null, 2).length())
+		if (StringsKt.contains(strip, ':', false)) {
+			String newStrip = StringsKt.trim(StringsKt.substringAfterLast(strip, ':', strip)).toString();
+			if (newStrip.length() > 0 && newStrip.length() > StringsKt.substringBeforeLast(strip, ':', strip).length())
 				strip = newStrip;
 		}
-		if (StringsKt.Z(strip, '|', false, 2)) {
-			String newStrip = StringsKt.trim(StringsKt.E0(strip, '|', null, 2)).toString();
-			if (newStrip.length() > 0 && newStrip.length() > StringsKt.H0(strip, '|', null, 2).length())
+		if (StringsKt.contains(strip, '|', false)) {
+			String newStrip = StringsKt.trim(StringsKt.substringAfterLast(strip, '|', strip)).toString();
+			if (newStrip.length() > 0 && newStrip.length() > StringsKt.substringBeforeLast(strip, '|', strip).length())
 				strip = newStrip;
 		}
-		if (StringsKt.b0(strip, ']', false, 2) && StringsKt.h0(strip, '[', 0, false, 6) > 0) {
-			String newStrip = StringsKt.trim(StringsKt.H0(strip, '[', null, 2)).toString();
+		if (StringsKt.endsWith(strip, ']', false) && StringsKt.indexOf(strip, '[', 0, false) > 0) {
+			String newStrip = StringsKt.trim(StringsKt.substringBeforeLast(strip, '[', strip)).toString();
 			if (newStrip.length() > 0) strip = newStrip;
 		}
 		return strip;
@@ -113,13 +112,13 @@ public final class Channel implements Serializable, Comparable<Object> {
 	 * lowercased with the default locale.
 	 */
 	public final void setName(String value, String fallback) {
-		if (value != null && !StringsKt__StringsJVMKt.isBlank(value)) {
+		if (value != null && !StringsKt.isBlank(value)) {
 			// trim characters up to and including ' ' from both ends
 			int start = 0;
 			int end = value.length() - 1;
 			boolean startFound = false;
 			while (start <= end) {
-				boolean match = Equality.compare(value.charAt(!startFound ? start : end), 32) <= 0;
+				boolean match = Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
 				if (!startFound) {
 					if (!match) startFound = true;
 					else start++;
@@ -137,7 +136,7 @@ public final class Channel implements Serializable, Comparable<Object> {
 
 	@Override public boolean equals(Object obj) {
 		if (this == obj) return true;
-		if (obj != null && Equality.areEqual(Channel.class, obj.getClass())) return Equality.areEqual(number, ((Channel) obj).number);
+		if (obj != null && Intrinsics.areEqual(Channel.class, obj.getClass())) return Intrinsics.areEqual(number, ((Channel) obj).number);
 		return false;
 	}
 
@@ -155,7 +154,7 @@ public final class Channel implements Serializable, Comparable<Object> {
 	public final boolean hasAdultAccess() {
 		// A channel with a null category is not Adult by category, but either extra still grants
 		// access.
-		return Equality.areEqual(extras.get("a"), "1") || ((category != null ? category.type : null) == MediaCategory.Adult || extras.get("p_k") != null);
+		return Intrinsics.areEqual(extras.get("a"), "1") || ((category != null ? category.type : null) == MediaCategory.Adult || extras.get("p_k") != null);
 	}
 
 	public final boolean isVisibleInList() {
@@ -163,7 +162,7 @@ public final class Channel implements Serializable, Comparable<Object> {
 		// channel and FALSE hides it, and with no override adult access decides.
 		if (ParentalLock.instance.isLocked()) {
 			MetaStore metaStore = TaskScheduler.metaStore;
-			if (Equality.areEqual(metaStore.getItem(this).visibleOverride, Boolean.TRUE) || !Equality.areEqual(metaStore.getItem(this).visibleOverride, Boolean.FALSE) && hasAdultAccess()) return true;
+			if (Intrinsics.areEqual(metaStore.getItem(this).visibleOverride, Boolean.TRUE) || !Intrinsics.areEqual(metaStore.getItem(this).visibleOverride, Boolean.FALSE) && hasAdultAccess()) return true;
 		}
 		return false;
 	}
@@ -182,7 +181,7 @@ public final class Channel implements Serializable, Comparable<Object> {
 	public final void setEpgName(String epgName) {
 		// An epgName equal to name, ignoring case, is not stored, so epgId is set only when it
 		// differs.
-		if (epgName != null && epgName.length() > 0 && !StringsKt__StringsJVMKt.equals(epgName, name, true))
+		if (epgName != null && epgName.length() > 0 && !StringsKt.equals(epgName, name, true))
 			this.epgId = epgName;
 	}
 
@@ -194,8 +193,8 @@ public final class Channel implements Serializable, Comparable<Object> {
 	public final int indexIn(int defaultValue, Category category) {
 		Category target = category == null ? this.category : category;
 		Pair<? extends Category, Integer> cached = indexCache;
-		if (cached != null && Equality.areEqual(cached.first, target)) {
-			return cached.second.intValue() + 1;
+		if (cached != null && Intrinsics.areEqual(cached.getFirst(), target)) {
+			return cached.getSecond().intValue() + 1;
 		}
 		List list       = ChannelRepository.getChannels(TaskScheduler.channelRepository, category == null ? this.category : category, false, false, false, false, 30);
 		int index = list.indexOf(this);

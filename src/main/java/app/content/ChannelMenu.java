@@ -1,8 +1,16 @@
 package app.content;
 
+import suppliers.ItemClick;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ParentalLock;
 import app.channelmenu.ActivityOptionAction;
 import app.playback.MediaCategory;
@@ -11,28 +19,21 @@ import app.settings.AppSettings;
 import app.ui2.BottomSheet;
 import app.ui2.ProviderMenu;
 
-import b0.JsonUtils;
+import app.http.JsonUtils;
 
-import gb.Function0;
-import gb.Function1;
 
-import hb.Lambda;
 
-import j3.Lazies;
 
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
-import wa.Lazy;
-import wa.Unit;
 
 import wl.beast.reloaded.R;
 
-import xa.CollectionsKt;
 
 public final class ChannelMenu {
 	public final static ChannelMenu INSTANCE = null;
@@ -40,11 +41,11 @@ public final class ChannelMenu {
 	/**
 	 * Each built-in category is built on first access by its lambda below.
 	 */
-	public final static Lazy<Category> favoriteCategory  = Lazies.lazy(FavoriteCategory.INSTANCE);
-	public final static Lazy<Category> allCategory       = Lazies.lazy(AllCategory.INSTANCE);
-	public final static Lazy<Category> recentCategory    = Lazies.lazy(RecentCategory.INSTANCE);
-	public final static Lazy<Category> newCategory       = Lazies.lazy(NewCategory.INSTANCE);
-	public final static Lazy<Category> quickSwitchCategory = Lazies.lazy(QuickSwitchCategory.INSTANCE);
+	public final static Lazy<Category> favoriteCategory  = LazyKt.lazy(FavoriteCategory.INSTANCE);
+	public final static Lazy<Category> allCategory       = LazyKt.lazy(AllCategory.INSTANCE);
+	public final static Lazy<Category> recentCategory    = LazyKt.lazy(RecentCategory.INSTANCE);
+	public final static Lazy<Category> newCategory       = LazyKt.lazy(NewCategory.INSTANCE);
+	public final static Lazy<Category> quickSwitchCategory = LazyKt.lazy(QuickSwitchCategory.INSTANCE);
 
 	/**
 	 * Shows a menu for the two category types handled below and returns true. For a null entry, a
@@ -94,7 +95,7 @@ public final class ChannelMenu {
 									// is busy and the parental lock is locked. In that case an
 									// unlock dialog is shown with the restriction message.
 									if (AppSettings.isEnabled(AppSettings.lockEditing, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.instance.isLocked()) {
-										String str = android.support.v4.media.c_2.d(R.string.editing_is_restricted, UiHelper.instance, activity, null, callback);
+										String str = android.support.v4.media.c_2.d(R.string.editing_is_restricted, ChannelManager.instance, activity, null, callback);
 										ParentalLock.showUnlockDialog(ParentalLock.instance, activity, false, str, 2);
 									} else
 										callback.invoke();
@@ -122,7 +123,7 @@ public final class ChannelMenu {
 	 * Keys must stay stable, because Category equality and hashing use the key alone. The name is
 	 * only the localized label.
 	 */
-	public final static class FavoriteCategory extends Lambda implements Function0<Category> {
+	public final static class FavoriteCategory extends Lambda<Category> implements Function0<Category> {
 		public final static FavoriteCategory INSTANCE = new FavoriteCategory();
 		public FavoriteCategory() { super(0); }
 		@Override public Category invoke() {
@@ -130,7 +131,7 @@ public final class ChannelMenu {
 		}
 	}
 
-	public final static class AllCategory extends Lambda implements Function0<Category> {
+	public final static class AllCategory extends Lambda<Category> implements Function0<Category> {
 		public final static AllCategory INSTANCE = new AllCategory();
 		public AllCategory() { super(0); }
 		@Override public Category invoke() {
@@ -138,7 +139,7 @@ public final class ChannelMenu {
 		}
 	}
 
-	public final static class RecentCategory extends Lambda implements Function0<Category> {
+	public final static class RecentCategory extends Lambda<Category> implements Function0<Category> {
 		public final static RecentCategory INSTANCE = new RecentCategory();
 		public RecentCategory() { super(0); }
 		@Override public Category invoke() {
@@ -146,7 +147,7 @@ public final class ChannelMenu {
 		}
 	}
 
-	public final static class NewCategory extends Lambda implements Function0<Category> {
+	public final static class NewCategory extends Lambda<Category> implements Function0<Category> {
 		public final static NewCategory INSTANCE = new NewCategory();
 		public NewCategory() { super(0); }
 		@Override public Category invoke() {
@@ -154,7 +155,7 @@ public final class ChannelMenu {
 		}
 	}
 
-	public final static class QuickSwitchCategory extends Lambda implements Function0<Category> {
+	public final static class QuickSwitchCategory extends Lambda<Category> implements Function0<Category> {
 		public final static QuickSwitchCategory INSTANCE = new QuickSwitchCategory();
 		public QuickSwitchCategory() { super(0); }
 		@Override public Category invoke() {

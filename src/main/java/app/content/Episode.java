@@ -6,7 +6,7 @@ import app.epg3.Epg;
 
 import app.player3.NameUtils;
 
-import navigation.ScreenNavigator;
+import app.navigation.ScreenNavigator;
 
 import java.io.Serializable;
 

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import context.Context;
-import dispatcher.Dispatcher;
+import collections.Dispatcher;
 import request.Request;
 
 /**

@@ -1,23 +1,23 @@
 package app.dlna;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.util.JsonReader;
 
 import java.util.ArrayList;
 
 import app.content.NodeKind;
-import app.core.Unit;
 import app.epg3.Epg;
-import app.functions.Function0;
 import app.http.JsonUtils;
-import app.internal.LambdaBase;
-import app.internal.ObjectRef;
-import app.strings.StringUtils;
+import app.settings.StringUtils;
 
 /**
  * Reads one array element into a DeferredGroup item. nameHolder is shared across all elements of
  * the array.
  */
-public final class DeferredGroupLoader extends LambdaBase implements Function0 {
+public final class DeferredGroupLoader extends Lambda implements Function0 {
 	public final VodItem parent;
 	public final JsonReader reader;
 	public final ObjectRef<String> nameHolder;

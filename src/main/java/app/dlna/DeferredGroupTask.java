@@ -1,18 +1,18 @@
 package app.dlna;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.content.NodeKind;
 
 import app.http.JsonUtils;
 
-import functions.Function0;
 
-import internal.LambdaBase;
 
-import core.Unit;
 
-public final class DeferredGroupTask extends LambdaBase implements Function0 {
+public final class DeferredGroupTask extends Lambda implements Function0 {
     public final String name;
 
     public final JsonReader reader;

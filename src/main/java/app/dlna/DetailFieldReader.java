@@ -1,14 +1,14 @@
 package app.dlna;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import android.util.JsonReader;
 
 import app.actions.Clock;
 import app.epg3.Epg;
-import collections.ListUtils;
-import core.Unit;
-import functions.Function1;
-import lambda.LambdaBase;
-import text.StringsKt;
 import textutil.TextUtil;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Called once per field name of a detail object. Every case must consume exactly one value, so the
  * reader stays positioned on the next name. Unknown names are skipped.
  */
-public final class DetailFieldReader extends LambdaBase implements Function1 {
+public final class DetailFieldReader extends Lambda implements Function1 {
    public final VodItem vod;
    public final JsonReader reader;
 
@@ -40,7 +40,7 @@ public final class DetailFieldReader extends LambdaBase implements Function1 {
             ArrayList<String> values = new ArrayList<>();
             // The value is split on commas and blank pieces are dropped. The result replaces the
             // old list, even when it is empty.
-            for(String part : (Iterable<String>) StringsKt.splitByChars(this.reader.nextString(), new char[]{','}, false, 0, 6)) {
+            for(String part : (Iterable<String>) StringsKt.split(this.reader.nextString(), new char[]{','}, false, 0)) {
                String value = TextUtil.nonBlankOrNull(part);
                if(value != null) {
                   values.add(value);
@@ -52,7 +52,7 @@ public final class DetailFieldReader extends LambdaBase implements Function1 {
          case "cast": {
             Epg info = this.vod.info;
             ArrayList<String> values = new ArrayList<>();
-            for(String part : (Iterable<String>) StringsKt.splitByChars(this.reader.nextString(), new char[]{','}, false, 0, 6)) {
+            for(String part : (Iterable<String>) StringsKt.split(this.reader.nextString(), new char[]{','}, false, 0)) {
                String value = TextUtil.nonBlankOrNull(part);
                if(value != null) {
                   values.add(value);
@@ -64,7 +64,7 @@ public final class DetailFieldReader extends LambdaBase implements Function1 {
          case "director": {
             Epg info = this.vod.info;
             ArrayList<String> values = new ArrayList<>();
-            for(String part : (Iterable<String>) StringsKt.splitByChars(this.reader.nextString(), new char[]{','}, false, 0, 6)) {
+            for(String part : (Iterable<String>) StringsKt.split(this.reader.nextString(), new char[]{','}, false, 0)) {
                String value = TextUtil.nonBlankOrNull(part);
                if(value != null) {
                   values.add(value);
@@ -76,7 +76,7 @@ public final class DetailFieldReader extends LambdaBase implements Function1 {
          case "country": {
             Epg info = this.vod.info;
             ArrayList<String> values = new ArrayList<>();
-            for(String part : (Iterable<String>) StringsKt.splitByChars(this.reader.nextString(), new char[]{','}, false, 0, 6)) {
+            for(String part : (Iterable<String>) StringsKt.split(this.reader.nextString(), new char[]{','}, false, 0)) {
                String value = TextUtil.nonBlankOrNull(part);
                if(value != null) {
                   values.add(value);
@@ -111,13 +111,13 @@ public final class DetailFieldReader extends LambdaBase implements Function1 {
             // Lines are cleaned, blank ones are dropped, and the rest are joined with spaces. A
             // non-blank existing title wins, so this only fills an empty title. setTitle is still
             // called, so the adult check runs.
-            for(String line : (Iterable<String>) StringsKt.splitByStrings(Clock.clean(this.reader.nextString()), new String[]{"\n"}, false, 0, 6)) {
+            for(String line : (Iterable<String>) StringsKt.split(Clock.clean(this.reader.nextString()), new String[]{"\n"}, false, 0)) {
                String value = TextUtil.nonBlankOrNull(line);
                if(value != null) {
                   lines.add(value);
                }
             }
-            String joined = TextUtil.nonBlankOrNull(ListUtils.joinToString(lines, " ", null, null, 0, null, null, 62));
+            String joined = TextUtil.nonBlankOrNull(CollectionsKt.joinToString(lines, " ", "", "", -1, "...", null));
             if (joined != null) {
                VodItem item = this.vod;
                String prev = TextUtil.nonBlankOrNull(item.info.title);

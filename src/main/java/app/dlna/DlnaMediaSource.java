@@ -1,5 +1,8 @@
 package app.dlna;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.actions.Cache;
 import app.actions.TimeFormatter;
 import app.background.tasks.MediaLibrary;
@@ -48,8 +51,8 @@ public final class DlnaMediaSource extends android.support.v4.media.a_2
             if (!ignored) {
                 if (f instanceof java.lang.IllegalStateException) {
                     String str = f.getMessage();
-                    if (str == null || !ob.m_2.a0(str, "no valid network interface", false, 2)
-                            && !ob.m_2.a0(str, "", false, 2)) {
+                    if (str == null || !StringsKt.contains(str, "no valid network interface", false)
+                            && !StringsKt.contains(str, "", false)) {
                         AnalyticsLog.logThrowable(f);
                     }
                 } else {
@@ -175,7 +178,7 @@ public final class DlnaMediaSource extends android.support.v4.media.a_2
                     params.put("SortCriteria", "");
                     Map<String, String> response=service.a(params,false);
                     Cache helper = Cache.INSTANCE;
-                    String result=b0.b_2.k0(response.get("Result"));
+                    String result=app.http.JsonUtils.nullIfBlank(response.get("Result"));
                     if (result == null) {
                         return items;
                     } else {
@@ -200,7 +203,7 @@ public final class DlnaMediaSource extends android.support.v4.media.a_2
                                             if(!name1.equals("episodenumber"))continue;
                                             if(item!=null) {
                                                 String number=parser.nextText();
-                                                item.info.partNumber=b0.b_2.f0(number,item.info.partNumber);
+                                                item.info.partNumber=app.http.JsonUtils.parseInt(number,item.info.partNumber);
                                             }
                                             continue;
                                         case -1724546052:
@@ -250,10 +253,10 @@ public final class DlnaMediaSource extends android.support.v4.media.a_2
                                                     item.info.endTime=TimeFormatter.parseDuration(durationText);
                                                 }
                                                 String resolutionText =parser.getAttributeValue(null,"resolution");
-                                                boolean hasResolution=((resolutionText!= null&&(ob.m_2.Z(resolutionText,'x',false,2)==true)));
+                                                boolean hasResolution=((resolutionText!= null&&(StringsKt.contains(resolutionText,'x',false)==true)));
                                                 if(((hasResolution)==true)) {
-                                                    String resolutionParsed=(String) ob.m_2.s0(resolutionText, new char[]{}, false, 0, 6).get(1);
-                                                    if( b0.b_2.f0(resolutionParsed,0)>0) {
+                                                    String resolutionParsed=(String) StringsKt.split(resolutionText, new char[]{}, false, 0).get(1);
+                                                    if( app.http.JsonUtils.parseInt(resolutionParsed,0)>0) {
                                                         item.info.categories= item.info.addIfAbsent(item.info.getCategories(),resolutionParsed+"") ;
                                                     }
                                                 }
@@ -264,9 +267,9 @@ public final class DlnaMediaSource extends android.support.v4.media.a_2
                                                         fallbackUrl=parser.nextText();
                                                     }
                                                 }
-                                                else if(((ob.m_2.a0(info1,":video/",false,2))==true))
+                                                else if(((StringsKt.contains(info1,":video/",false))==true))
                                                     sources.put("res: "+resolutionText+""+bitrate+""+durationText,parser.nextText());
-                                                else if(((ob.m_2.a0(info1,":image/",false,2))==true)) {
+                                                else if(((StringsKt.contains(info1,":image/",false))==true)) {
                                                     if(item.info.description==null)
                                                     {item.info.description=parser.nextText();}
                                                 }
@@ -276,11 +279,11 @@ public final class DlnaMediaSource extends android.support.v4.media.a_2
                                             if(!name1.equals("date"))continue;
                                             if(item!=null) {
                                                 String date =parser.nextText();
-                                                boolean hasDash= ((ob.m_2.Z(date,'-',false,2)==true));
+                                                boolean hasDash= ((StringsKt.contains(date,'-',false)==true));
                                                 if(((hasDash)==true))
                                                 {
-                                                    String dateParsed = (String) ob.m_2.s0(date,new char[]{},false,0,6).get(0);
-                                                    int year = b0.b_2.f0(dateParsed,0);
+                                                    String dateParsed = (String) StringsKt.split(date,new char[]{},false,0).get(0);
+                                                    int year = app.http.JsonUtils.parseInt(dateParsed,0);
                                                     if (!(1950 <= year && year < 2051)) {
                                                         year = 0;
                                                     }
@@ -308,13 +311,13 @@ public final class DlnaMediaSource extends android.support.v4.media.a_2
                                             if(!name1.equals("class"))continue;
                                             if(item!=null) {
                                                 String content=parser.nextText();
-                                                boolean isVideo=((ob.h_2.X(content,"object.item.videoItem",false,2)==true));
+                                                boolean isVideo=((StringsKt.startsWith(content,"object.item.videoItem",false)==true));
                                                 if(((isVideo)==true))
                                                     item.info.categories= item.info.addIfAbsent(item.info.getCategories(),"video");
-                                                boolean isAudio=((ob.h_2.X(content,"object.item.audioItem",false,2)==true));
+                                                boolean isAudio=((StringsKt.startsWith(content,"object.item.audioItem",false)==true));
                                                 if(((isAudio)==true))
                                                     item.info.categories= item.info.addIfAbsent(item.info.getCategories(),"audio");
-                                                boolean isContainerClass=((ob.h_2.X(content,"object.container",false,2)==true));
+                                                boolean isContainerClass=((StringsKt.startsWith(content,"object.container",false)==true));
                                                 if(((isContainerClass)==true))
                                                     item.info.categories= item.info.addIfAbsent(item.info.getCategories(),"container");
                                             }
@@ -352,34 +355,34 @@ public final class DlnaMediaSource extends android.support.v4.media.a_2
                                     if (name2.length() != 0) {
                                         name2 = name2.toLowerCase(Locale.getDefault());
                                     }
-                                    if(n1.a_2.b(name2,"item"))
+                                    if(Intrinsics.areEqual(name2,"item"))
                                     {
                                         if(item==null) continue;
                                         if(sources.size()==1)
-                                        {   item.streamUrl = (String) xa.l_2.M(sources.values());
+                                        {   item.streamUrl = (String) CollectionsKt.first(sources.values());
                                         }
 
                                         else if(sources.isEmpty())
                                         { item.streamUrl = fallbackUrl;
                                         }
                                         else {
-                                            item.streamUrl = (String) xa.l_2.M(sources.values());
+                                            item.streamUrl = (String) CollectionsKt.first(sources.values());
                                         }
 
-                                        if(ob.h_2.M(item.info.title)) {
+                                        if(StringsKt.isBlank(item.info.title)) {
                                             String streamUrl = item.streamUrl;
-                                            if(streamUrl != null && !ob.h_2.M(streamUrl))
+                                            if(streamUrl != null && !StringsKt.isBlank(streamUrl))
                                             {
-                                              item.info.title =ob.m_2.E0 (streamUrl,'/',null,2);
+                                              item.info.title =StringsKt.substringAfterLast(streamUrl,'/', streamUrl);
                                             }
                                         }
 
-                                        if(!ob.h_2.M(item.info.title)) {
+                                        if(!StringsKt.isBlank(item.info.title)) {
                                             items.add(item);
                                         }
                                     }
                                     else {
-                                        boolean isContainer=n1.a_2.b(name2,"container");
+                                        boolean isContainer=Intrinsics.areEqual(name2,"container");
                                         if (!isContainer || item == null || item.children.isEmpty()) {
                                             continue;
                                         }

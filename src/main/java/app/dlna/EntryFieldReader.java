@@ -1,21 +1,21 @@
 package app.dlna;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import android.util.JsonReader;
 
 import app.actions.Clock;
 import app.content.NodeKind;
 import app.http.JsonUtils;
-import collections.ListUtils;
-import compare.Equality;
-import core.Unit;
-import functions.Function1;
-import lambda.LambdaBase;
-import text.StringsKt;
 import textutil.TextUtil;
 
 import java.util.ArrayList;
 
-public final class EntryFieldReader extends LambdaBase implements Function1 {
+public final class EntryFieldReader extends Lambda implements Function1 {
    public final VodItem vod;
    public final JsonReader reader;
    public final String group;
@@ -40,13 +40,13 @@ public final class EntryFieldReader extends LambdaBase implements Function1 {
          case "title": {
             VodItem item = this.vod;
             ArrayList<String> lines = new ArrayList<>();
-            for(String line : (Iterable<String>) StringsKt.splitByStrings(Clock.clean(this.reader.nextString()), new String[]{"\n"}, false, 0, 6)) {
+            for(String line : (Iterable<String>) StringsKt.split(Clock.clean(this.reader.nextString()), new String[]{"\n"}, false, 0)) {
                String value = TextUtil.nonBlankOrNull(line);
                if(value != null) {
                   lines.add(value);
                }
             }
-            item.setTitle(ListUtils.joinToString(lines, " ", null, null, 0, null, null, 62));
+            item.setTitle(CollectionsKt.joinToString(lines, " ", "", "", -1, "...", null));
             break;
          }
          case "stream_url": {
@@ -66,7 +66,7 @@ public final class EntryFieldReader extends LambdaBase implements Function1 {
             break;
          case "playlist_url": {
             String url = this.reader.nextString();
-            if (Equality.areEqual(url, "submenu")) {
+            if (Intrinsics.areEqual(url, "submenu")) {
                this.vod.type = NodeKind.Group;
             } else {
                this.vod.playlistUrl = url;

@@ -1,5 +1,8 @@
 package app.dlna;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.settings.MsgPackUtils;
@@ -9,7 +12,7 @@ import app.template.PlaylistParser;
  * Fills one Episode from its JSON keys. When a key is absent the defaults stay in place:
  * episodeNumber 1 and an empty video.
  */
-public final class EpisodeFieldReader extends hb.i_2 implements gb.l_2 {
+public final class EpisodeFieldReader extends Lambda implements Function1 {
 
     private final VodParser.Episode episode;
 
@@ -29,7 +32,7 @@ public final class EpisodeFieldReader extends hb.i_2 implements gb.l_2 {
         try {
             switch ((String) key) {
                 case "drm":
-                    episode.drm = b0.b_2.k0(reader.nextString());
+                    episode.drm = app.http.JsonUtils.nullIfBlank(reader.nextString());
                     break;
                 case "headers":
                     episode.headers = PlaylistParser.readParams(reader);
@@ -46,7 +49,7 @@ public final class EpisodeFieldReader extends hb.i_2 implements gb.l_2 {
                     episode.video = MsgPackUtils.readTrimmedString(reader);
                     break;
                 case "drmkey":
-                    episode.drmKey = b0.b_2.k0(reader.nextString());
+                    episode.drmKey = app.http.JsonUtils.nullIfBlank(reader.nextString());
                     break;
                 case "info":
                     // parseMetadata consumes the whole nested object, including both braces.
@@ -56,7 +59,7 @@ public final class EpisodeFieldReader extends hb.i_2 implements gb.l_2 {
                     reader.skipValue();
             }
 
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,5 +1,8 @@
 package app.dlna;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
@@ -10,7 +13,7 @@ import app.settings.MsgPackUtils;
  * Every branch must consume exactly one value, or the reader falls out of step with the following
  * keys. Unknown keys are skipped.
  */
-public final class ItemFieldReader extends hb.i_2 implements gb.l_2 {
+public final class ItemFieldReader extends Lambda implements Function1 {
 
     private final JsonReader reader;
     private final VodLibrary.MediaInfoDto item;
@@ -96,7 +99,7 @@ public final class ItemFieldReader extends hb.i_2 implements gb.l_2 {
                     reader.skipValue();
             }
 
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

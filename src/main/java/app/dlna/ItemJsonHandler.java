@@ -1,5 +1,9 @@
 package app.dlna;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.util.JsonReader;
 
 import app.background.tasks.MediaLibrary;
@@ -12,7 +16,7 @@ import wl.beast.reloaded.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ItemJsonHandler extends hb.i_2 implements gb.l_2 {
+public final class ItemJsonHandler extends Lambda implements Function1 {
     public final JsonReader r;
     public final VodItem parent;
     public final List<String> pagesUrl;
@@ -55,7 +59,7 @@ public final class ItemJsonHandler extends hb.i_2 implements gb.l_2 {
                     break;
                 }
                 case "next_page_url": {
-                    String pageUrl = b0.b_2.k0(this.r.nextString());
+                    String pageUrl = JsonUtils.nullIfBlank(this.r.nextString());
                     if (pageUrl != null) {
                         this.pagesUrl.add(pageUrl);
                         if (this.depth < 5) {
@@ -64,7 +68,7 @@ public final class ItemJsonHandler extends hb.i_2 implements gb.l_2 {
                         } else {
                             VodItem nextPageItem = new VodItem(this.parent, NodeKind.DeferredGroup);
                             nextPageItem.setTitle(OttApplication.getInstance().getString(R.string.next_page));
-                            nextPageItem.icon = net.steamcrafted.materialiconlib.a_2.b_2.M;
+                            nextPageItem.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.M;
                             nextPageItem.playlistUrl = pageUrl;
                             this.ret.add(nextPageItem);
                         }
@@ -75,7 +79,7 @@ public final class ItemJsonHandler extends hb.i_2 implements gb.l_2 {
                     this.r.skipValue();
                     break;
                 case "channels": {
-                    hb.n_2<String> seasonRef = new hb.n_2<>();
+                    ObjectRef<String> seasonRef = new ObjectRef<>();
                     JsonUtils jsonUtils = JsonUtils.INSTANCE;
                     DeferredGroupLoader deferredGroupLoader = new  DeferredGroupLoader(this.parent,this.r,
                             seasonRef, this.ret);
@@ -109,7 +113,7 @@ public final class ItemJsonHandler extends hb.i_2 implements gb.l_2 {
                     break;
                 }
             }
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

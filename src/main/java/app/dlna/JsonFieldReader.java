@@ -1,5 +1,11 @@
 package app.dlna;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
@@ -7,22 +13,16 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.ListUtils;
 import app.content.NodeKind;
-import app.core.Unit;
 import app.format.TextNormalizer;
-import app.functions.Function1;
 import app.http.JsonUtils;
-import app.internal.LambdaBase;
-import app.lang.Equality;
-import app.strings.StringUtils;
-import app.text.StringsKt;
+import app.settings.StringUtils;
 
 /**
  * Handles one field name of a JSON object. Every case must consume exactly one value, or the
  * reader falls out of step with the stream.
  */
-public final class JsonFieldReader extends LambdaBase implements Function1 {
+public final class JsonFieldReader extends Lambda implements Function1 {
 	public final VodItem item;
 	public final JsonReader reader;
 
@@ -66,7 +66,7 @@ public final class JsonFieldReader extends LambdaBase implements Function1 {
 			case "title": {
 				// Blank lines are dropped and the rest are joined with single spaces, so "A\n \n B
 				// " becomes "A B".
-				List<String> lines = StringsKt.split(TextNormalizer.normalize(this.reader.nextString()), new String[]{"\n"}, false, 0, 6);
+				List<String> lines = StringsKt.split(TextNormalizer.normalize(this.reader.nextString()), new String[]{"\n"}, false, 0);
 				ArrayList<String> parts = new ArrayList<>();
 				for (String line : lines) {
 					String part = StringUtils.trimToNull(line);
@@ -74,13 +74,13 @@ public final class JsonFieldReader extends LambdaBase implements Function1 {
 						parts.add(part);
 					}
 				}
-				this.item.setTitle(ListUtils.join(parts, " ", null, null, 0, null, null, 62));
+				this.item.setTitle(CollectionsKt.joinToString(parts, " ", "", "", -1, "...", null));
 				break;
 			}
 			case "playlist_url": {
 				String str = this.reader.nextString();
 				// The value "submenu" marks a group instead of giving a URL.
-				if (Equality.equal(str, "submenu")) {
+				if (Intrinsics.areEqual(str, "submenu")) {
 					this.item.type = NodeKind.Group;
 				} else {
 					this.item.playlistUrl = str;

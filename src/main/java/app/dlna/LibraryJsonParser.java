@@ -1,5 +1,9 @@
 package app.dlna;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
@@ -8,7 +12,7 @@ import app.http.RequestScheduler;
 
 import java.io.Reader;
 
-public final class LibraryJsonParser extends hb.i_2 implements gb.l_2 {
+public final class LibraryJsonParser extends Lambda implements Function1 {
     public final VodLibrary library;
     public LibraryJsonParser(VodLibrary library) {
         super(1);
@@ -35,7 +39,7 @@ public final class LibraryJsonParser extends hb.i_2 implements gb.l_2 {
                     while (reader.hasNext()) {
                         String name = reader.nextName();
 
-                        if ((n1.a_2.b(name, "data"))) {
+                        if ((Intrinsics.areEqual(name, "data"))) {
 
                             ItemTreeBuilder builder2 = new ItemTreeBuilder(reader, library);
                             JsonUtils.readArray(reader, builder2);
@@ -57,12 +61,12 @@ public final class LibraryJsonParser extends hb.i_2 implements gb.l_2 {
             try {
                 throw ix;
             } finally {
-                b0.b_2.r(reader, ix);
+                JsonUtils.closeFinally(reader, ix);
             }
 
         }
-        b0.b_2.r(reader, null);
+        JsonUtils.closeFinally(reader, null);
 
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

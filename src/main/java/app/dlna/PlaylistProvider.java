@@ -1,5 +1,9 @@
 package app.dlna;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -13,21 +17,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.background.tasks.MediaLibrary;
 import app.settings.CodecUtils;
 import app.content.NodeKind;
-import app.core.Pair2;
-import app.decoder.StringDecoder;
+import app.strings.StringDecoder;
 import app.http.UrlBuilder;
-import app.internal.DefaultConstructorMarker;
 import app.iptv.M3uParser;
-import app.lang.Equality;
 import app.net.HttpUtils;
 import app.playback.AnalyticsLog;
 import app.player3.OttApplication;
-import app.strings.StringUtils;
+import app.settings.StringUtils;
 import app.template.PlaylistParser;
 import app.template.PlaylistParser.PlaylistTag;
 import app.template.TitleParser;
-import app.text.StringChecks;
-import app.text.StringsKt;
 import wl.beast.reloaded.R;
 
 /**
@@ -37,7 +36,7 @@ import wl.beast.reloaded.R;
 public class PlaylistProvider extends android.support.v4.media.a_2 {
 
 	public static final Companion companion = new Companion(null);
-	public static final CopyOnWriteArrayList<Pair2<String, Integer>> typeCache = new CopyOnWriteArrayList<>();
+	public static final CopyOnWriteArrayList<Pair<String, Integer>> typeCache = new CopyOnWriteArrayList<>();
 	public final int type;
 	public final String name;
 	public final String title;
@@ -63,7 +62,7 @@ public class PlaylistProvider extends android.support.v4.media.a_2 {
 		StringDecoder.decode(-5947239746525623864L);
 		// Applies the same rewrite detectType uses before parsing. A URL that already contains the
 		// marker is kept unchanged.
-		this.url = !StringsKt.contains(str, StringDecoder.decode(-5947239763705493048L), false, 2)
+		this.url = !StringsKt.contains(str, StringDecoder.decode(-5947239763705493048L), false)
 				? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), str) : str;
 	}
 
@@ -86,7 +85,7 @@ public class PlaylistProvider extends android.support.v4.media.a_2 {
 				break;
 			}
 			VodItem next = parentIterator.next();
-			if (Equality.equal(next.info.title, child.info.title)) {
+			if (Intrinsics.areEqual(next.info.title, child.info.title)) {
 				entryItem = next;
 				break;
 			}
@@ -197,7 +196,7 @@ public class PlaylistProvider extends android.support.v4.media.a_2 {
 		HashMap<String, VodItem> groups = null;
 		TitleParser titleParser = new TitleParser();
 		for (String line : (List<String>) com.facebook.soloader.i_2.R(content, '\n')) {
-			if (StringChecks.isBlank(line)) {
+			if (StringsKt.isBlank(line)) {
 				continue;
 			}
 			if (line.charAt(0) == '#') {
@@ -206,7 +205,7 @@ public class PlaylistProvider extends android.support.v4.media.a_2 {
 			}
 			boolean isStream = false;
 			for (String prefix : M3uParser.streamPrefixes) {
-				if (StringChecks.startsWith(line, prefix, false, 2)) {
+				if (StringsKt.startsWith(line, prefix, false)) {
 					isStream = true;
 					break;
 				}
@@ -216,13 +215,13 @@ public class PlaylistProvider extends android.support.v4.media.a_2 {
 			}
 			PlaylistTag nameTag = PlaylistTag.NAME;
 			String entryName = tags.get(nameTag);
-			if (entryName == null || StringChecks.isBlank(entryName)) {
+			if (entryName == null || StringsKt.isBlank(entryName)) {
 				continue;
 			}
 			// Either tag can mark the entry as a nested playlist, which becomes a group filled by
 			// fetching its URL.
-			boolean isPlaylist = Equality.equal("playlist", tags.get(PlaylistTag.CONTENT_TYPE))
-					|| Equality.equal("playlist", tags.get(PlaylistTag.TYPE));
+			boolean isPlaylist = Intrinsics.areEqual("playlist", tags.get(PlaylistTag.CONTENT_TYPE))
+					|| Intrinsics.areEqual("playlist", tags.get(PlaylistTag.TYPE));
 			VodItem item = new VodItem(parent, isPlaylist ? NodeKind.Group : NodeKind.Show);
 			item.setTitle(StringsKt.trim(tags.get(nameTag)).toString());
 			titleParser.applyTo(item.info, 0);
@@ -333,18 +332,18 @@ public class PlaylistProvider extends android.support.v4.media.a_2 {
 			StringDecoder.decode(-5947239746525623864L);
 			String str2 = StringDecoder.decode(-5947239763705493048L);
 			boolean z = false;
-			String str3 = StringsKt.contains(url, str2, false, 2) ? url : CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), url);
-			String host = StringsKt.substringBefore(StringsKt.substringAfter(url, "://", null, 2), '/', null, 2);
-			Pair2<String, Integer> pair2 = null;
+			String str3 = StringsKt.contains(url, str2, false) ? url : CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), url);
+			String host = StringsKt.substringBefore(StringsKt.substringAfter(url, "://", url), '/', StringsKt.substringAfter(url, "://", url));
+			Pair<String, Integer> pair2 = null;
 			// The shared copy-on-write list lets this loop run while other threads add entries.
-			for (Pair2<String, Integer> entry : typeCache) {
-				if (Equality.equal(entry.first, host)) {
+			for (Pair<String, Integer> entry : typeCache) {
+				if (Intrinsics.areEqual(entry.getFirst(), host)) {
 					pair2 = entry;
 					break;
 				}
 			}
 			if (pair2 != null) {
-				return ((Number) pair2.second).intValue();
+				return ((Number) pair2.getSecond()).intValue();
 			}
 			Uri parse = Uri.parse(str3);
 			String lastPathSegment = parse.getLastPathSegment();
@@ -360,16 +359,16 @@ public class PlaylistProvider extends android.support.v4.media.a_2 {
 			}
 			int i = 2;
 			// Extension matches return without fetching and are not cached.
-			if (StringChecks.endsWith(lastPathSegment, ".otv", false)) {
+			if (StringsKt.endsWith(lastPathSegment, ".otv", false)) {
 				return 2;
 			}
-			if (StringChecks.endsWith(lastPathSegment, ".xml", false)) {
+			if (StringsKt.endsWith(lastPathSegment, ".xml", false)) {
 				return 3;
 			}
-			if (StringChecks.endsWith(lastPathSegment, ".m3u", false)) {
+			if (StringsKt.endsWith(lastPathSegment, ".m3u", false)) {
 				return 1;
 			}
-			if (StringChecks.endsWith(lastPathSegment, ".m3u8", false)) {
+			if (StringsKt.endsWith(lastPathSegment, ".m3u8", false)) {
 				return 1;
 			}
 			// Falls back to fetching the content and sniffing its first characters.
@@ -380,17 +379,17 @@ public class PlaylistProvider extends android.support.v4.media.a_2 {
 			}
 			// Content starting with "[" keeps the initial 2. "<?" gives 3, "{" gives 4, and
 			// anything else gives 1.
-			if (!StringChecks.startsWith(trimToNull, "[", false, 2)) {
-				if (StringChecks.startsWith(trimToNull, "<?", false, 2)) {
+			if (!StringsKt.startsWith(trimToNull, "[", false)) {
+				if (StringsKt.startsWith(trimToNull, "<?", false)) {
 					i = 3;
-				} else if (StringChecks.startsWith(trimToNull, "{", false, 2)) {
+				} else if (StringsKt.startsWith(trimToNull, "{", false)) {
 					i = 4;
 				} else {
-					StringsKt.contains(trimToNull, "#EXTINF", false, 2);
+					StringsKt.contains(trimToNull, "#EXTINF", false);
 					i = 1;
 				}
 			}
-			PlaylistProvider.typeCache.addIfAbsent(new Pair2<>(host, Integer.valueOf(i)));
+			PlaylistProvider.typeCache.addIfAbsent(new Pair<>(host, Integer.valueOf(i)));
 			return i;
 		}
 	}

@@ -1,14 +1,14 @@
 package app.dlna;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
 import android.util.JsonReader;
 
-import gb.Function1;
-import hb.IntRef;
-import hb.Lambda;
 import app.http.JsonUtils;
-import wa.Unit;
 
-public final class SeasonFieldReader2 extends Lambda implements Function1<String, Object> {
+public final class SeasonFieldReader2 extends Lambda<Object> implements Function1<String, Object> {
     public final VodParser.Season season;
     public final VodParser state;
     public final JsonReader reader;

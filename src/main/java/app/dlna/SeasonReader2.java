@@ -1,13 +1,13 @@
 package app.dlna;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
 import android.util.JsonReader;
 
-import gb.Function0;
-import hb.IntRef;
-import hb.Lambda;
 import app.http.JsonUtils;
 
-public final class SeasonReader2 extends Lambda implements Function0<VodParser.Season> {
+public final class SeasonReader2 extends Lambda<VodParser.Season> implements Function0<VodParser.Season> {
     public final IntRef counter;
     public final VodParser state;
     public final JsonReader reader;

@@ -1,17 +1,18 @@
 package app.dlna;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.settings.StringUtils;
 import app.content.NodeKind;
-import gb.Function0;
-import hb.Lambda;
 import app.http.JsonUtils;
 import wl.beast.reloaded.R;
 
 // Reads one entry object and adds it either as a movie or as a series with its seasons and episodes,
 // optionally placed inside a category group.
-public final class ShowEntryReader extends Lambda implements Function0<Object> {
+public final class ShowEntryReader extends Lambda<Object> implements Function0<Object> {
     public final VodParser state;
     public final JsonReader reader;
 
@@ -42,7 +43,7 @@ public final class ShowEntryReader extends Lambda implements Function0<Object> {
                 // Only direct children of the folder are searched, and the first group whose title
                 // matches the category is reused.
                 for (VodItem item_ : container.children) {
-                    if (n1.a_2.b(item_.info.title, entry.category)) {
+                    if (Intrinsics.areEqual(item_.info.title, entry.category)) {
                         exists = true;
                         container = item_;
                         break;
@@ -63,7 +64,7 @@ public final class ShowEntryReader extends Lambda implements Function0<Object> {
 
             VodParser.Metadata info = entry.info;
             // Missing info counts as not adult.
-            boolean isAdultContent = ((info != null) ? n1.a_2.b(info.adult, Boolean.TRUE) :
+            boolean isAdultContent = ((info != null) ? Intrinsics.areEqual(info.adult, Boolean.TRUE) :
                     false);
 
             if (entry.movieUrl != null) {
@@ -99,7 +100,7 @@ public final class ShowEntryReader extends Lambda implements Function0<Object> {
                     // adult, every season and episode after it in this entry is marked adult too.
                     if (!isAdultContent) {
                         VodParser.Metadata info_ = season.info;
-                        isAdultContent = (info_ != null) ? n1.a_2.b(info_.adult, Boolean.TRUE) :
+                        isAdultContent = (info_ != null) ? Intrinsics.areEqual(info_.adult, Boolean.TRUE) :
                                 false;
                     }
 
@@ -119,7 +120,7 @@ public final class ShowEntryReader extends Lambda implements Function0<Object> {
                     for (VodParser.Episode episode : season.episodes) {
                         if (!isAdultContent) {
                             VodParser.Metadata info_ = episode.info;
-                            isAdultContent = (info_ != null) ? n1.a_2.b(info_.adult, Boolean.TRUE) : false;
+                            isAdultContent = (info_ != null) ? Intrinsics.areEqual(info_.adult, Boolean.TRUE) : false;
                         }
 
                         VodItem episodeNode = new VodItem(seasonNode, NodeKind.Show);

@@ -1,16 +1,16 @@
 package app.dlna;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import gb.Function1;
-import hb.Lambda;
 import app.http.JsonUtils;
 import app.http.RequestScheduler;
-import wa.Unit;
 
 import java.io.Reader;
 
-public final class ShowListReader extends Lambda implements Function1<Reader, Object> {
+public final class ShowListReader extends Lambda<Object> implements Function1<Reader, Object> {
     public final PlaybackState state;
 
     public ShowListReader(PlaybackState state) {
@@ -40,11 +40,11 @@ public final class ShowListReader extends Lambda implements Function1<Reader, Ob
             } finally {
                 // On failure the throwable is passed along with the reader. On success the reader
                 // is passed with null below.
-                b0.b_2.r(reader_, th);
+                JsonUtils.closeFinally(reader_, th);
             }
         }
 
-        b0.b_2.r(reader_, null);
+        JsonUtils.closeFinally(reader_, null);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.background.tasks.MediaLibrary;
 import app.background.tasks.ProfileManager;
 import app.content.NodeKind;
 import app.playback.ProviderRepository;
-import app.util.MathUtils;
+import math.MathUtils;
 
 /**
  * Exposes one account's channels as a single group named after the account.

@@ -1,19 +1,19 @@
 package app.dlna;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import android.util.JsonReader;
 
 import app.actions.Clock;
 import app.content.NodeKind;
-import compare.Equality;
-import core.Unit;
-import functions.Function1;
-import lambda.LambdaBase;
-import text.StringsKt;
 
 /**
  * Fills one submenu item. The group and key given to the constructor are not kept.
  */
-public final class SubmenuFieldReader extends LambdaBase implements Function1 {
+public final class SubmenuFieldReader extends Lambda implements Function1 {
    public final VodItem vod;
    public final JsonReader reader;
 
@@ -43,7 +43,7 @@ public final class SubmenuFieldReader extends LambdaBase implements Function1 {
             String url = this.reader.nextString();
             // The literal "submenu" marks a nested group instead of a URL and leaves playlistUrl
             // untouched.
-            if (Equality.areEqual(url, "submenu")) {
+            if (Intrinsics.areEqual(url, "submenu")) {
                this.vod.type = NodeKind.Group;
             } else {
                this.vod.playlistUrl = url;

@@ -1,14 +1,14 @@
 package app.dlna;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.content.NodeKind;
 import app.http.JsonUtils;
-import core.Unit;
-import functions.Function0;
-import lambda.LambdaBase;
 
-public final class SubmenuReader extends LambdaBase implements Function0 {
+public final class SubmenuReader extends Lambda implements Function0 {
    public final VodItem vod;
    public final JsonReader reader;
    public final String group;

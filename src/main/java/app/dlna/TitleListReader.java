@@ -1,14 +1,15 @@
 package app.dlna;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import gb.Function1;
-import hb.Lambda;
-import wa.Unit;
 
 import java.util.ArrayList;
 
-public final class TitleListReader extends Lambda implements Function1<String, Object> {
+public final class TitleListReader extends Lambda<Object> implements Function1<String, Object> {
     public final ArrayList<String> titles;
     public final JsonReader reader;
 
@@ -24,8 +25,8 @@ public final class TitleListReader extends Lambda implements Function1<String, O
         try {
             // Only "title" values are collected. A title is added only when the converted string
             // is non-null.
-            if (n1.a_2.b(name, "title")) {
-                String name_ = b0.b_2.k0(this.reader.nextString());
+            if (Intrinsics.areEqual(name, "title")) {
+                String name_ = app.http.JsonUtils.nullIfBlank(this.reader.nextString());
 
                 if (name_ != null) {
                     this.titles.add(name_);
@@ -33,7 +34,7 @@ public final class TitleListReader extends Lambda implements Function1<String, O
             } else {
                 // "id" and every other field are skipped so the reader moves on to the next name.
                 // Dropping the skip would desynchronise the reader.
-                if (n1.a_2.b(name, "id")) {
+                if (Intrinsics.areEqual(name, "id")) {
                     this.reader.skipValue();
                 } else {
                     this.reader.skipValue();

@@ -1,15 +1,15 @@
 package app.dlna;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import gb.Function0;
-import hb.Lambda;
 import app.http.JsonUtils;
-import wa.Unit;
 
 import java.util.ArrayList;
 
-public final class TitlesBlockReader extends Lambda implements Function0<Object> {
+public final class TitlesBlockReader extends Lambda<Object> implements Function0<Object> {
     public final JsonReader reader;
     public final PlaybackState parser;
     public final VodItem node;

@@ -1,5 +1,9 @@
 package app.dlna;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import app.actions.ChannelSorter;
 import app.actions.DisplayConstants;
 import app.actions.TimeFormatter;
@@ -8,13 +12,7 @@ import app.content.NodeKind;
 import app.epg3.Epg;
 import app.playback.MediaCategory;
 import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.ListUtils;
-import core.Lazy2;
-import functions.Function1;
-import text.StringChecks;
 import text.StringLines;
-import text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +36,7 @@ public final class VodItem implements Comparable<Object> {
 
    public transient Object playlistUrl;
 
-   public transient net.steamcrafted.materialiconlib.a_2.b_2 icon;
+   public transient net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon;
 
    public int index;
 
@@ -110,15 +108,15 @@ public final class VodItem implements Comparable<Object> {
     */
    public final String getPath() {
       List<VodItem> ancestors = getAncestors();
-      List<String> path = new ArrayList<>(CollectionUtils.sizeOrDefault(ancestors, 10));
+      List<String> path = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ancestors, 10));
       
       for(VodItem item : ancestors) {
          path.add(item.info.title);
       }
       
-      path = ListUtils.plus(path, this.info.title);
+      path = CollectionsKt.plus(path, this.info.title);
       
-      return ListUtils.joinToString(path, "/", null, null, 0, null, null, 62);
+      return CollectionsKt.joinToString(path, "/", "", "", -1, "...", null);
    }
 
    @Override
@@ -132,9 +130,9 @@ public final class VodItem implements Comparable<Object> {
       String titleWithoutExtension = this.info.title;
       // The order of these replacements matters. '_' becomes a space before '-' becomes '_', so a
       // hyphen survives as '_'. For example, "My.Show-s01e02" becomes "My Show_s01e02".
-      titleWithoutExtension = StringChecks.replace(titleWithoutExtension, '.', ' ', false, 4);
-      titleWithoutExtension = StringChecks.replace(titleWithoutExtension, '_', ' ', false, 4);
-      titleWithoutExtension = StringChecks.replace(titleWithoutExtension, '-', '_', false, 4);
+      titleWithoutExtension = StringsKt.replace(titleWithoutExtension, '.', ' ', false);
+      titleWithoutExtension = StringsKt.replace(titleWithoutExtension, '_', ' ', false);
+      titleWithoutExtension = StringsKt.replace(titleWithoutExtension, '-', '_', false);
       
       StringBuilder mainTitle = new StringBuilder(50);
       StringBuilder subTitle = new StringBuilder(50);
@@ -152,7 +150,7 @@ public final class VodItem implements Comparable<Object> {
          
          // Quality tags are matched in lower case using the default locale. A matching token is
          // dropped without touching the title or the episode flag.
-         boolean isQuality = ((Set) ((Lazy2) DisplayConstants.qualityTags).getValue())
+         boolean isQuality = ((Set) ((Lazy) DisplayConstants.qualityTags).getValue())
                .contains(token.length() == 0 ? token : token.toLowerCase(Locale.getDefault()));
          if(isQuality) {
             continue;
@@ -265,10 +263,10 @@ public final class VodItem implements Comparable<Object> {
             return;
          }
          
-         if(StringsKt.hasText(title, "18+", false, 2)
-               || StringsKt.matchesText(title, "adult", true)
-               || StringsKt.matchesText(title, "xxx", true)
-               || StringsKt.matchesText(title, "private", true)) {
+         if(StringsKt.contains(title, "18+", false)
+               || StringsKt.contains(title, "adult", true)
+               || StringsKt.contains(title, "xxx", true)
+               || StringsKt.contains(title, "private", true)) {
             this.adult = true;
          }
       }
@@ -307,7 +305,7 @@ public final class VodItem implements Comparable<Object> {
             return Boolean.FALSE;
          }
       });
-      String title = ListUtils.joinToString(names, "/", null, null, 0, null, null, 62);
+      String title = CollectionsKt.joinToString(names, "/", "", "", -1, "...", null);
 
       StringBuilder sb = new StringBuilder();
       sb.append("Vod").append(this.type).append(' ').append(title)

@@ -1,5 +1,7 @@
 package app.dlna;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.content.NodeKind;
 import app.epg3.Epg;
 import app.player3.OttApplication;
@@ -23,13 +25,13 @@ public final class VodLibrary {
             string = OttApplication.getInstance().getString(R.string.vod_folder_movies);
         }
         this.vodMoviesFolder.setTitle(string);
-        this.vodMoviesFolder.icon = net.steamcrafted.materialiconlib.a_2.b_2.f0;
+        this.vodMoviesFolder.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.f0;
         String string2 = OttApplication.cache.get("vod-series");
         if (string2 == null) {
             string2 = OttApplication.getInstance().getString(R.string.vod_folder_series);
         }
         this.vodSeriesFolder.setTitle(string2);
-        this.vodSeriesFolder.icon = net.steamcrafted.materialiconlib.a_2.b_2.B0;
+        this.vodSeriesFolder.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.B0;
     }
 
     public static final class NamedValue {
@@ -73,83 +75,83 @@ public final class VodLibrary {
     }
 
     public final void fillItem(VodItem vodItem, MediaInfoDto mediaInfoDto) {
-        vodItem.info.description = b0.b_2.k0(mediaInfoDto.thumbnail);
+        vodItem.info.description = app.http.JsonUtils.nullIfBlank(mediaInfoDto.thumbnail);
         Epg info = vodItem.info;
         List<NamedValue> list = mediaInfoDto.actors;
         info.categories = null;
         if (list != null) {
             ArrayList arrayList = new ArrayList();
             for (NamedValue namedValue : list) {
-                String k0 = b0.b_2.k0(namedValue.value);
+                String k0 = app.http.JsonUtils.nullIfBlank(namedValue.value);
                 if (k0 != null) {
                     arrayList.add(k0);
                 }
             }
-            info.categories = xa.l_2.H(arrayList);
+            info.categories = CollectionsKt.distinct(arrayList);
         }
-        vodItem.info.name = b0.b_2.k0(mediaInfoDto.description);
+        vodItem.info.name = app.http.JsonUtils.nullIfBlank(mediaInfoDto.description);
         Epg info2 = vodItem.info;
-        String k02 = b0.b_2.k0(mediaInfoDto.genreText);
+        String k02 = app.http.JsonUtils.nullIfBlank(mediaInfoDto.genreText);
         List<String> list2 = null;
         if (k02 != null) {
-            List s0 = ob.m_2.s0(k02, new char[]{','}, false, 0, 6);
+            List s0 = StringsKt.split(k02, new char[]{','}, false, 0);
             ArrayList arrayList2 = new ArrayList();
             for (String str2 : (Iterable<String>) s0) {
-                String k03 = b0.b_2.k0(str2);
+                String k03 = app.http.JsonUtils.nullIfBlank(str2);
                 if (k03 != null) {
                     arrayList2.add(k03);
                 }
             }
-            list2 = xa.l_2.H(arrayList2);
+            list2 = CollectionsKt.distinct(arrayList2);
         }
         info2.genres = list2;
         Epg info3 = vodItem.info;
-        String k04 = b0.b_2.k0(mediaInfoDto.castText);
+        String k04 = app.http.JsonUtils.nullIfBlank(mediaInfoDto.castText);
         List<String> list3 = null;
         if (k04 != null) {
-            List s02 = ob.m_2.s0(k04, new char[]{','}, false, 0, 6);
+            List s02 = StringsKt.split(k04, new char[]{','}, false, 0);
             ArrayList arrayList3 = new ArrayList();
             for (String str4 : (Iterable<String>) s02) {
-                String k05 = b0.b_2.k0(str4);
+                String k05 = app.http.JsonUtils.nullIfBlank(str4);
                 if (k05 != null) {
                     arrayList3.add(k05);
                 }
             }
-            list3 = xa.l_2.H(arrayList3);
+            list3 = CollectionsKt.distinct(arrayList3);
         }
         info3.keywords = list3;
         Epg info4 = vodItem.info;
-        String k06 = b0.b_2.k0(mediaInfoDto.directorText);
+        String k06 = app.http.JsonUtils.nullIfBlank(mediaInfoDto.directorText);
         List<String> list4 = null;
         if (k06 != null) {
-            List s03 = ob.m_2.s0(k06, new char[]{','}, false, 0, 6);
+            List s03 = StringsKt.split(k06, new char[]{','}, false, 0);
             ArrayList arrayList4 = new ArrayList();
             for (String str5 : (Iterable<String>) s03) {
-                String k07 = b0.b_2.k0(str5);
+                String k07 = app.http.JsonUtils.nullIfBlank(str5);
                 if (k07 != null) {
                     arrayList4.add(k07);
                 }
             }
-            list4 = xa.l_2.H(arrayList4);
+            list4 = CollectionsKt.distinct(arrayList4);
         }
         info4.ratings = list4;
-        vodItem.info.season = b0.b_2.f0(b0.b_2.k0(mediaInfoDto.year), 0);
+        vodItem.info.season = app.http.JsonUtils.parseInt(app.http.JsonUtils.nullIfBlank(mediaInfoDto.year), 0);
         Integer rank = mediaInfoDto.rank;
         vodItem.info.rank = rank != null ? rank.intValue() : 0;
-        vodItem.info.endTime = b0.b_2.f0(b0.b_2.k0(mediaInfoDto.durationMinutes), 0) * 60000L;
+        vodItem.info.endTime = app.http.JsonUtils.parseInt(app.http.JsonUtils.nullIfBlank(mediaInfoDto.durationMinutes), 0) * 60000L;
         Epg info5 = vodItem.info;
-        String k08 = b0.b_2.k0(mediaInfoDto.timeOffset);
-        info5.year = b0.b_2.f0(k08 != null ? ob.m_2.H0(k08, '+', null, 2) : null, 0);
-        vodItem.info.rating = b0.b_2.e0(b0.b_2.k0(mediaInfoDto.ratingText), 0.0d);
+        String k08 = app.http.JsonUtils.nullIfBlank(mediaInfoDto.timeOffset);
+        info5.year = app.http.JsonUtils.parseInt(k08 != null ? StringsKt.substringBeforeLast(k08, '+', k08) : null, 0);
+        vodItem.info.rating = app.http.JsonUtils.toDoubleOrDefault(app.http.JsonUtils.nullIfBlank(mediaInfoDto.ratingText), 0.0d);
     }
 
     public final String firstValue(List<Tag> list) {
         Tag first;
-        if (list != null && (first = xa.l_2.O(list)) != null) {
+        if (list != null && (first = CollectionsKt.firstOrNull(list)) != null) {
             String str = first.value;
             String str2 = "";
             if (str != null) {
-                String k0 = b0.b_2.k0(str);
+                String k0 = app.http.JsonUtils.nullIfBlank(str);
                 if (k0 != null) {
                     str2 = k0;
                 }

@@ -1,5 +1,10 @@
 package app.dlna;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import java.io.Reader;
@@ -35,9 +40,9 @@ public final class VodListLoader {
         List<VodItem> filtered = new ArrayList<>();
         for (VodItem item : items) {
             // Items whose playlist URL was collected are kept only when they carry the M icon.
-            if (xa.l_2.G(pageUrls, item.playlistUrl)) {
+            if (CollectionsKt.contains(pageUrls, item.playlistUrl)) {
                 boolean keep = false;
-                if (item.icon == net.steamcrafted.materialiconlib.a_2.b_2.M) {
+                if (item.icon == net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.M) {
                     keep = true;
                 }
                 if (!keep) continue;
@@ -51,7 +56,7 @@ public final class VodListLoader {
      * Receives the response Reader and parses the root with ItemJsonHandler, which appends to the
      * items and pageUrls lists shared with load.
      */
-    private static final class ListParseCallback extends hb.i_2 implements gb.l_2 {
+    private static final class ListParseCallback extends Lambda implements Function1 {
 
         public final VodListLoader loader;
 
@@ -98,11 +103,11 @@ public final class VodListLoader {
                 try {
                     throw th;
                 } finally {
-                    b0.b_2.r(jsonReader, th);
+                    JsonUtils.closeFinally(jsonReader, th);
                 }
             }
-            b0.b_2.r(jsonReader, null);
-            return wa.h_2.a;
+            JsonUtils.closeFinally(jsonReader, null);
+            return Unit.INSTANCE;
         }
     }
 }

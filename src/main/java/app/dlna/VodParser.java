@@ -1,5 +1,15 @@
 package app.dlna;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import java.io.IOException;
@@ -31,7 +41,7 @@ import app.settings.MediaDrmFactory;
 public final class VodParser {
 
     public final ProviderRepository.Account settings;
-    public final wa.a_2<List<String>> separators;
+    public final Lazy<List<String>> separators;
     public final VodItem moviesFolder;
     public final ArrayList<VodItem> movieEntries;
     public final VodItem seriesFolder;
@@ -40,7 +50,7 @@ public final class VodParser {
 
     public VodParser(ProviderRepository.Account account) {
         this.settings = account;
-        this.separators = j3.x_2.u(DefaultSeparators.INSTANCE);
+        this.separators = LazyKt.lazy(DefaultSeparators.INSTANCE);
         this.moviesFolder = new VodItem(null, NodeKind.Group);
         this.movieEntries = new ArrayList<>();
         this.seriesFolder = new VodItem(null, NodeKind.Group);
@@ -48,10 +58,10 @@ public final class VodParser {
         this.listCache = new HashMap<>();
         String custom1 = OttApplication.cache.get("vod-video");
         this.moviesFolder.setTitle(custom1 == null ? OttApplication.getInstance().getString(wl.beast.reloaded.R.string.vod_folder_movies) : custom1);
-        this.moviesFolder.icon = net.steamcrafted.materialiconlib.a_2.b_2.f0;
+        this.moviesFolder.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.f0;
         String custom2 = OttApplication.cache.get("vod-series");
         this.seriesFolder.setTitle(custom2 == null ? OttApplication.getInstance().getString(wl.beast.reloaded.R.string.vod_folder_series) : custom2);
-        this.seriesFolder.icon = net.steamcrafted.materialiconlib.a_2.b_2.B0;
+        this.seriesFolder.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.B0;
     }
 
     /**
@@ -76,7 +86,7 @@ public final class VodParser {
         public String trailer;
     }
 
-    private static final class DefaultSeparators extends hb.i_2 implements gb.a_2 {
+    private static final class DefaultSeparators extends Lambda implements Function0 {
 
         public static final DefaultSeparators INSTANCE = new DefaultSeparators();
 
@@ -129,7 +139,7 @@ public final class VodParser {
         public Metadata info;
         public int seasonNumber = 1;
 
-        public List<Episode> episodes = xa.o_2.e;
+        public List<Episode> episodes = EmptyList.INSTANCE;
     }
 
     public static final class Episode {
@@ -197,10 +207,10 @@ public final class VodParser {
                     // differently on differently configured devices.
                     tag = tag.toLowerCase(Locale.getDefault());
                 }
-                if (ob.m_2.Z(tag, ' ', false, 2)) {
+                if (StringsKt.contains(tag, ' ', false)) {
                     for (String separator : this.separators.getValue()) {
-                        if (ob.m_2.a0(tag, separator, false, 2)) {
-                            list2.addAll(ob.m_2.t0(tag, new String[]{separator}, false, 0, 6));
+                        if (StringsKt.contains(tag, separator, false)) {
+                            list2.addAll(StringsKt.split(tag, new String[]{separator}, false, 0));
                             // Jumping to the next tag skips the add below, so a split tag is never
                             // also kept whole.
                             continue tags;
@@ -254,7 +264,7 @@ public final class VodParser {
                 text = metadata3 != null ? metadata3.rating : null;
             }
         }
-        epg4.rating = b0.b_2.e0(text, 0.0);
+        epg4.rating = JsonUtils.toDoubleOrDefault(text, 0.0);
         Epg epg5 = vodItem.info;
         Integer year = metadata != null ? metadata.year : null;
         if (year == null) {
@@ -303,7 +313,7 @@ public final class VodParser {
         }
         // The first non-null adult value wins, so an explicit false in an earlier Metadata hides a
         // true in a later one. The stored value is 18 or 0.
-        epg8.year = n1.a_2.b(adult, Boolean.TRUE) ? 18 : 0;
+        epg8.year = Intrinsics.areEqual(adult, Boolean.TRUE) ? 18 : 0;
         Integer cacheTtl = metadata != null ? metadata.cacheTime : null;
         if (cacheTtl == null) {
             cacheTtl = metadata2 != null ? metadata2.cacheTime : null;
@@ -367,7 +377,7 @@ public final class VodParser {
             Map<String, String> map = vodItem.extras;
             if (map != null) {
                 // Which key the data goes under, "d-u" or "d-k", depends on the "://" check.
-                map.put(ob.m_2.a0(data, "://", false, 2) ? "d-u" : "d-k", data);
+                map.put(StringsKt.contains(data, "://", false) ? "d-u" : "d-k", data);
             }
         }
         // An empty header map is skipped. Otherwise the headers are stored as a single JSON string
@@ -387,7 +397,7 @@ public final class VodParser {
         if (list == null || list.isEmpty()) {
             return null;
         }
-        String key = xa.l_2.T(list, ";", null, null, 0, null, null, 62);
+        String key = CollectionsKt.joinToString(list, ";", "", "", -1, "...", null);
         List<String> cached = this.listCache.get(key);
         if (cached == null) {
             // The first list seen for a key becomes the shared one. The cache lives as long as
@@ -410,16 +420,16 @@ public final class VodParser {
         if (url == null) {
             return "";
         }
-        String str = ob.h_2.S(url, "\\/", "/", false, 4);
+        String str = StringsKt.replace(url, "\\/", "/", false);
         // Placeholders are only handled when the text has a "$". Missing token, login or password
         // values are substituted as empty strings.
-        if (ob.m_2.a0(str, "$", false, 2)) {
+        if (StringsKt.contains(str, "$", false)) {
             String token = account.token;
-            String str2 = ob.h_2.S(str, "${token}", token != null ? token : "", false, 4);
+            String str2 = StringsKt.replace(str, "${token}", token != null ? token : "", false);
             String login = account.login;
-            String str3 = ob.h_2.S(str2, "${login}", login != null ? login : "", false, 4);
+            String str3 = StringsKt.replace(str2, "${login}", login != null ? login : "", false);
             String pass = account.pass;
-            str = ob.h_2.S(str3, "${password}", pass != null ? pass : "", false, 4);
+            str = StringsKt.replace(str3, "${password}", pass != null ? pass : "", false);
         }
         return str;
     }
@@ -454,7 +464,7 @@ public final class VodParser {
      * Reads the catalog array leniently. A parse error is reported together with the reader's
      * state and then swallowed, so entries read before it are kept.
      */
-    private static final class CatalogReadCallback extends hb.i_2 implements gb.l_2 {
+    private static final class CatalogReadCallback extends Lambda implements Function1 {
         private final VodParser parser;
 
         CatalogReadCallback(VodParser vodParser) {
@@ -482,12 +492,12 @@ public final class VodParser {
                 try {
                     throw th;
                 } finally {
-                    b0.b_2.r(stream, th);
+                    JsonUtils.closeFinally(stream, th);
                 }
             }
 
-            b0.b_2.r(stream, null);
-            return wa.h_2.a;
+            JsonUtils.closeFinally(stream, null);
+            return Unit.INSTANCE;
         }
     }
 }

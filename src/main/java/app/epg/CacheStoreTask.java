@@ -1,11 +1,11 @@
 package app.epg;
 
+import kotlin.Pair;
 import app.http.RequestScheduler;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import wa.Pair;
 
 public final class CacheStoreTask implements Runnable {
     public final EpgRowView holder;

@@ -1,12 +1,15 @@
 package app.epg;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Category;
 
 /**
  * Callback given to ChannelMenu.requestAccess. It switches the guide to the chosen group with no
  * preferred channel.
  */
-public final class ChannelSelectHandler extends hb.i_2 implements gb.l_2 {
+public final class ChannelSelectHandler extends Lambda implements Function1 {
     public final ProgramGuide guide;
 
     public ChannelSelectHandler(ProgramGuide programGuide) {
@@ -18,6 +21,6 @@ public final class ChannelSelectHandler extends hb.i_2 implements gb.l_2 {
     public Object invoke(Object obj) {
         Category category = (Category) obj;
         this.guide.selectChannel(category, null);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

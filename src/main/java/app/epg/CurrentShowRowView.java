@@ -1,5 +1,7 @@
 package app.epg;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -10,15 +12,13 @@ import app.http.RequestScheduler;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 
-import b0.JsonUtils;
+import app.http.JsonUtils;
 
-import gb.Function1;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
 import studio.daldefen.ottnavigator.ui.views.CurrentShowView;
 
-import wa.Unit;
 
 import wl.beast.reloaded.R;
 
@@ -71,11 +71,11 @@ public final class CurrentShowRowView extends EpgRowView {
             long minutesLeft = (episode.getEndMillis() - (System.currentTimeMillis() + RequestScheduler.clockOffsetMs)) / JsonUtils.minutesToMillis(1);
             formatShortDate = minutesLeft + " " + OttApplication.getInstance().getString(R.string.minutes);
         } else if (System.currentTimeMillis() + RequestScheduler.clockOffsetMs < episode.getStartMillis()) {
-            currentShowType.setIcon(net.steamcrafted.materialiconlib.a_2.b_2.t2);
+            currentShowType.setIcon(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.t2);
             currentShowType.setVisibility(0);
             formatShortDate = TimeFormatter.formatMinuteDuration(epgState.activity.getResources(), (episode.getStartMillis() - (System.currentTimeMillis() + RequestScheduler.clockOffsetMs)) / JsonUtils.minutesToMillis(1));
         } else {
-            currentShowType.setIcon(net.steamcrafted.materialiconlib.a_2.b_2.u0);
+            currentShowType.setIcon(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.u0);
             currentShowType.setVisibility(0);
             formatShortDate = TimeFormatter.formatShortDate(episode.getStartMillis());
         }

@@ -1,17 +1,21 @@
 package app.epg;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
 import app.content.Episode;
 import app.http.RequestScheduler;
 
-import gb.Function1;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -23,12 +27,10 @@ import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 
 import u3.ViewCache;
 
-import wa.Pair;
-import wa.Unit;
 
 import wl.beast.reloaded.R;
 
-import b0.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * One channel row of the guide. It binds the icon, title and marker, and lays out program cells
@@ -64,7 +66,7 @@ public class EpgRowView {
         view.setVisibility(0);
         this.channelIcon.bind(channel);
         TextView textView = this.titleView;
-        UiHelper uiHelper = UiHelper.instance;
+        ChannelManager uiHelper = ChannelManager.instance;
         textView.setText(uiHelper.getNumberedLabel(channel, state.filter));
         if (this.archiveMarker != null) {
             // 0 shows the marker for favorites, and 8 hides it.
@@ -76,7 +78,7 @@ public class EpgRowView {
         Pair pair = state.programCache.get(str);
         if (pair != null) {
             // Cached programs are used for ten minutes
-            if (((Number) pair.first).longValue() + JsonUtils.minutesToMillis(Integer.valueOf(10)) >= System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
+            if (((Number) pair.getFirst()).longValue() + JsonUtils.minutesToMillis(Integer.valueOf(10)) >= System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                 visibility = 1;
             }
             if (visibility == 0) {
@@ -86,7 +88,7 @@ public class EpgRowView {
             pair = null;
         }
         if (pair != null) {
-            populatePrograms(state, (List) pair.second);
+            populatePrograms(state, (List) pair.getSecond());
             return;
         }
         // Captures the current counter value, so a load is treated as stale if the counter changes
@@ -162,7 +164,7 @@ public class EpgRowView {
         }
         if (episode2 == null) {
             // Otherwise, the element returned by xa.l_2.O is used if it covers the window start.
-            Episode episode4 = (Episode) xa.l_2.O(list);
+            Episode episode4 = (Episode) CollectionsKt.firstOrNull(list);
             if (episode4 != null) {
                 long startMillis = episode4.getStartMillis();
                 long endMillis = episode4.getEndMillis();

@@ -1,5 +1,10 @@
 package app.epg;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.util.LruCache;
 
@@ -7,18 +12,13 @@ import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
 
-import gb.Function0;
-import hb.Lambda;
 
-import j3.Lazies;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import u3.ViewCache;
 
-import wa.Lazy;
-import wa.Pair;
 
 public final class EpgState {
     public final Activity activity;
@@ -44,11 +44,11 @@ public final class EpgState {
         // Starts at 0. Rows compare against it to skip filling from stale loads.
         this.requestCounter = new AtomicInteger(0);
         this.slotCache = new ViewCache();
-        this.hourWidth = Lazies.lazy(HourWidthProvider.INSTANCE);
-        this.slotCount = Lazies.lazy(new SlotCountProvider());
+        this.hourWidth = LazyKt.lazy(HourWidthProvider.INSTANCE);
+        this.slotCount = LazyKt.lazy(new SlotCountProvider());
         // Holds up to 150 row entries and evicts the least recently used one.
         this.programCache = new LruCache<>(150);
-        this.padding = Lazies.lazy(PaddingProvider.INSTANCE);
+        this.padding = LazyKt.lazy(PaddingProvider.INSTANCE);
     }
 
     final class SlotCountProvider extends Lambda implements Function0 {

@@ -1,9 +1,9 @@
 package app.epg;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-import gb.Function0;
-import hb.Lambda;
 
 import wl.beast.reloaded.R;
 

@@ -1,12 +1,14 @@
 package app.epg;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 /**
  * Decides ProgramGuide's previewEnabled. Previews are on only when both EPG_GUIDE and EPG_PREVIEW
  * are true.
  */
-public final class GuideFeatureCheck extends hb.i_2 implements gb.a_2 {
+public final class GuideFeatureCheck extends Lambda implements Function0 {
     public static final GuideFeatureCheck instance = new GuideFeatureCheck();
 
     @Override

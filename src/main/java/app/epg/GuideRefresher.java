@@ -1,5 +1,8 @@
 package app.epg;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.AppServices;
 import app.background.tasks.ChannelRepository;
 
@@ -7,7 +10,7 @@ import app.background.tasks.ChannelRepository;
  * Callback given to ChannelMenu.requestAccess. It reloads the current group's channels with no
  * preferred channel, so setPrograms picks its fallback.
  */
-public final class GuideRefresher extends hb.i_2 implements gb.a_2 {
+public final class GuideRefresher extends Lambda implements Function0 {
     public final ProgramGuide guide;
 
     public GuideRefresher(ProgramGuide programGuide) {
@@ -19,6 +22,6 @@ public final class GuideRefresher extends hb.i_2 implements gb.a_2 {
     public Object invoke() {
         ProgramGuide programGuide = this.guide;
         programGuide.setPrograms(ChannelRepository.getChannels$default(AppServices.repository, programGuide.state.filter, false, false, false, false, 30), null);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.epg;
 
-import app.actions.UiHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
 
-import gb.Function0;
-import hb.Lambda;
 
 public final class HourWidthProvider extends Lambda implements Function0 {
     public static final HourWidthProvider INSTANCE = new HourWidthProvider();
@@ -11,7 +11,7 @@ public final class HourWidthProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // 150 dp in pixels. slotCount divides this by 30.
-        return UiHelper.instance.dpToPx(150);
+        return ChannelManager.instance.dpToPx(150);
     }
 
     public HourWidthProvider() {

@@ -1,11 +1,11 @@
 package app.epg;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Episode;
 
-import gb.Function1;
-import hb.Lambda;
 
-import wa.Unit;
 
 /**
  * The default selection listener shared by all rows. It ignores the episode and returns Unit.

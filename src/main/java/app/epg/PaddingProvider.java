@@ -1,9 +1,9 @@
 package app.epg;
 
-import app.actions.UiHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
 
-import gb.Function0;
-import hb.Lambda;
 
 public final class PaddingProvider extends Lambda implements Function0 {
     public static final PaddingProvider INSTANCE = new PaddingProvider();
@@ -11,7 +11,7 @@ public final class PaddingProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // 4 dp in pixels, computed once through the lazy in EpgState.
-        return UiHelper.instance.dpToPx(4);
+        return ChannelManager.instance.dpToPx(4);
     }
 
     public PaddingProvider() {

@@ -1,7 +1,21 @@
 package app.epg;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import app.appbar.ItemLongClick;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.actions.ChannelManager;
-import app.actions.DateFormatter;
+import dates.DateFormatter;
 import app.background.tasks.AppServices;
 import app.background.tasks.AppStartupTask;
 import app.background.tasks.ChannelRepository;
@@ -35,7 +49,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cache.ViewCache;
+import u3.ViewCache;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +60,7 @@ import java.util.Map;
 
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-import util.JsonUtils;
+import app.http.JsonUtils;
 
 import wl.beast.reloaded.R;
 
@@ -58,16 +72,16 @@ public final class ProgramGuide {
     public final Activity activity;
     public final ItemLongClick binding;
     public final EpgState state;
-    public final wa.a_2<Float> channelWidth;
+    public final Lazy<Float> channelWidth;
     public final boolean largePreview;
-    public final wa.a_2<Integer> visibleRowCount;
-    public final wa.a_2<Boolean> previewEnabled;
+    public final Lazy<Integer> visibleRowCount;
+    public final Lazy<Boolean> previewEnabled;
     public boolean topAligned;
     public boolean bottomAligned;
     public Channel lastShownProgram;
-    public final gb.p_2<Channel, Category, wa.h_2> onProgramSelected;
-    public final gb.q_2<Episode, Channel, Category, wa.h_2> onProgramChanged;
-    public final gb.l_2<Episode, wa.h_2> onProgramClicked;
+    public final Function2<Channel, Category, Unit> onProgramSelected;
+    public final Function3<Episode, Channel, Category, Unit> onProgramChanged;
+    public final Function1<Episode, Unit> onProgramClicked;
 
     /**
      * Builds the guide and shows it at once. Order matters: the label-position block sets
@@ -80,15 +94,15 @@ public final class ProgramGuide {
             boolean previewEnabled,
             Channel channel,
             Category category,
-            gb.p_2<? super Channel, ? super Category, wa.h_2> function2,
-            gb.q_2<? super Episode, ? super Channel, ? super Category, wa.h_2> triConsumerAction3,
-            gb.l_2<? super Episode, wa.h_2> function1) {
+            Function2<? super Channel, ? super Category, Unit> function2,
+            Function3<? super Episode, ? super Channel, ? super Category, Unit> triConsumerAction3,
+            Function1<? super Episode, Unit> function1) {
         Category category2;
         this.activity = activity;
         this.binding = binding;
-        this.onProgramSelected = (gb.p_2<Channel, Category, wa.h_2>) function2;
-        this.onProgramChanged = (gb.q_2<Episode, Channel, Category, wa.h_2>) triConsumerAction3;
-        this.onProgramClicked = (gb.l_2<Episode, wa.h_2>) function1;
+        this.onProgramSelected = (Function2<Channel, Category, Unit>) function2;
+        this.onProgramChanged = (Function3<Episode, Channel, Category, Unit>) triConsumerAction3;
+        this.onProgramClicked = (Function1<Episode, Unit>) function1;
         // The visible window starts at the current half hour and ends six hours later
         long startTime = (System.currentTimeMillis() + ServerClock.clockOffsetMs) / JsonUtils.minutesToMillis(30)
                 * JsonUtils.minutesToMillis(30);
@@ -97,12 +111,12 @@ public final class ProgramGuide {
         long endTime = (System.currentTimeMillis() + ServerClock.clockOffsetMs) / JsonUtils.minutesToMillis(30)
                 * JsonUtils.minutesToMillis(30) + JsonUtils.minutesToMillis(360);
         this.state = new EpgState(activity,
-                xa.o_2.e,
+                EmptyList.INSTANCE,
                 null,
                 null,
                 startTime,
                 endTime);
-        final class ChannelWidthProvider extends hb.i_2 implements gb.a_2 {
+        final class ChannelWidthProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return ProgramGuide.this.activity.getResources().getDimension(R.dimen.tv_guide_channel_width);
@@ -112,9 +126,9 @@ public final class ProgramGuide {
                 super(0);
             }
         }
-        this.channelWidth = j3.x_2.u(new ChannelWidthProvider());
+        this.channelWidth = LazyKt.lazy(new ChannelWidthProvider());
         this.largePreview = AppSettings.getBoolean(AppSettings.LARGE_PREVIEW, false, 1, null);
-        final class VisibleRowCountProvider extends hb.i_2 implements gb.a_2 {
+        final class VisibleRowCountProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 ProgramGuide guide = ProgramGuide.this;
@@ -127,15 +141,15 @@ public final class ProgramGuide {
                 super(0);
             }
         }
-        this.visibleRowCount = j3.x_2.u(new VisibleRowCountProvider());
-        this.previewEnabled = j3.x_2.u(GuideFeatureCheck.instance);
+        this.visibleRowCount = LazyKt.lazy(new VisibleRowCountProvider());
+        this.previewEnabled = LazyKt.lazy(GuideFeatureCheck.instance);
         binding.root.setOnKeyListener(new DialogKeyHandler(this, 1));
         binding.selectPreviousButton.setOnClickListener(new ControlClickListener(this, 4));
         binding.selectNextButton.setOnClickListener(new ClickDispatcher2(this, 4));
         binding.channelTitle.setOnClickListener(new ClickDispatcher(this, 3));
         binding.pageUpButton.setOnClickListener(new ActionClickListener3(this, 4));
         binding.favoriteButton.setOnClickListener(new ChannelClickHandler(this, 3));
-        final class ProgramSelectHandler extends hb.i_2 implements gb.l_2 {
+        final class ProgramSelectHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 Episode episode = (Episode) obj;
@@ -152,23 +166,23 @@ public final class ProgramGuide {
                     // to onProgramClicked.
                     if (start <= now && now <= end) {
                         Category filter = guide.state.filter;
-                        guide.onProgramSelected.e(target, filter == null ? target.category : filter);
+                        guide.onProgramSelected.invoke(target, filter == null ? target.category : filter);
                     } else if (System.currentTimeMillis() + ServerClock.clockOffsetMs > episode.getEndMillis()) {
                         // Past programs are played from the archive when one is available
-                        wa.c_2 playable = PlaylistCache.instance.findPlayable(guide.activity, target, episode.toModel());
+                        Pair playable = PlaylistCache.instance.findPlayable(guide.activity, target, episode.toModel());
                         // If no playable copy is found, the click does nothing.
                         if (playable != null) {
-                            Epg epg = (Epg) playable.e;
-                            Channel playableChannel = (Channel) playable.f;
+                            Epg epg = (Epg) playable.getFirst();
+                            Channel playableChannel = (Channel) playable.getSecond();
                             Category filter = guide.state.filter;
-                            guide.onProgramChanged.a(new Episode(epg), playableChannel,
+                            guide.onProgramChanged.invoke(new Episode(epg), playableChannel,
                                     filter == null ? playableChannel.category : filter);
                         }
                     } else {
                         guide.onProgramClicked.invoke(episode);
                     }
                 }
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
 
             public ProgramSelectHandler() {
@@ -176,7 +190,7 @@ public final class ProgramGuide {
             }
         }
         // Top rows, the current row and bottom rows all share one selection handler.
-        Iterator<EpgRowView> it = ((ArrayList<EpgRowView>) xa.l_2.W(xa.l_2.X(binding.topRows, binding.currentShowRow),
+        Iterator<EpgRowView> it = ((ArrayList<EpgRowView>) CollectionsKt.plus(CollectionsKt.plus(binding.topRows, binding.currentShowRow),
                 binding.bottomRows)).iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -206,14 +220,14 @@ public final class ProgramGuide {
         String labelPosition = AppSettings.getString(AppSettings.LABEL_POSITION, false, 1, null);
         // The preview sits at the top (48 is Gravity.TOP) and the program list is pushed down by
         // its height. 220 dp matches the large preview height set below, so change both together.
-        if (n1.a_2.b(labelPosition, "top")) {
+        if (Intrinsics.areEqual(labelPosition, "top")) {
             this.topAligned = true;
             layoutParams.topMargin = ChannelManager.instance.dpToPx(this.largePreview ? 220 : 120);
             layoutParams.bottomMargin = 0;
             FrameLayout.LayoutParams previewParams = (FrameLayout.LayoutParams) binding.previewView.getLayoutParams();
             previewParams.gravity = 48;
             binding.previewView.setLayoutParams(previewParams);
-        } else if (n1.a_2.b(labelPosition, "bottom")) {
+        } else if (Intrinsics.areEqual(labelPosition, "bottom")) {
             this.bottomAligned = true;
             layoutParams.topMargin = 0;
             layoutParams.bottomMargin = ChannelManager.instance.dpToPx(this.largePreview ? 220 : 120);
@@ -241,12 +255,12 @@ public final class ProgramGuide {
             ShowDescriptionView.setup(binding.previewView, previewEnabled, false, 2, null);
             ShowDescriptionView.reset(binding.previewView, false, 1, null);
         }
-        final class CurrentShowUpdate extends hb.i_2 implements gb.l_2 {
+        final class CurrentShowUpdate extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 Episode episode = (Episode) obj;
                 ShowDescriptionView.showEpisode(ProgramGuide.this.binding.previewView, episode, false, false, 6, null);
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
 
             public CurrentShowUpdate() {
@@ -270,7 +284,7 @@ public final class ProgramGuide {
                 if (category2 == null
                         || ChannelRepository.getChannels$default(repository, category2, false, false, false, true, 14).isEmpty()
                         || !AppSettings.Companion.isAdultAllowed() && category2.type == MediaCategory.Adult) {
-                    category2 = (Category) ((wa.e) ChannelMenu.allCategory).getValue();
+                    category2 = (Category) ((Lazy) ChannelMenu.allCategory).getValue();
                 }
             }
         } else {
@@ -332,7 +346,7 @@ public final class ProgramGuide {
         if (channel == null) {
             return;
         }
-        if (this.previewEnabled.getValue().booleanValue() && !n1.a_2.b(this.lastShownProgram, channel)) {
+        if (this.previewEnabled.getValue().booleanValue() && !Intrinsics.areEqual(this.lastShownProgram, channel)) {
             this.lastShownProgram = channel;
             ShowDescriptionView.showChannel(this.binding.previewView, channel, null, 2, null);
             return;
@@ -340,9 +354,9 @@ public final class ProgramGuide {
         Episode episode = this.binding.currentShowRow.currentProgram;
         // With no program known, the channel goes straight to onProgramSelected.
         if (episode == null) {
-            gb.p_2<Channel, Category, wa.h_2> function2 = this.onProgramSelected;
+            Function2<Channel, Category, Unit> function2 = this.onProgramSelected;
             Category category = this.state.filter;
-            function2.e(channel, category != null ? category : channel.category);
+            function2.invoke(channel, category != null ? category : channel.category);
             return;
         }
         long start = episode.getStartMillis();
@@ -351,21 +365,21 @@ public final class ProgramGuide {
         // Airing now, with both bounds inclusive, uses the guide's group or else the channel's
         // own.
         if (start <= now && now <= end) {
-            gb.p_2<Channel, Category, wa.h_2> function22 = this.onProgramSelected;
+            Function2<Channel, Category, Unit> function22 = this.onProgramSelected;
             Category category2 = this.state.filter;
-            function22.e(channel, category2 != null ? category2 : channel.category);
+            function22.invoke(channel, category2 != null ? category2 : channel.category);
             return;
         }
         if (System.currentTimeMillis() + ServerClock.clockOffsetMs > episode.getEndMillis()) {
             // If no playable copy of an ended program is found, nothing happens.
-            wa.c_2 findPlayable = PlaylistCache.instance.findPlayable(this.activity, channel, episode.toModel());
+            Pair findPlayable = PlaylistCache.instance.findPlayable(this.activity, channel, episode.toModel());
             if (findPlayable != null) {
-                Epg epg = (Epg) findPlayable.e;
-                Channel channel2 = (Channel) findPlayable.f;
-                gb.q_2<Episode, Channel, Category, wa.h_2> triConsumerAction3 = this.onProgramChanged;
+                Epg epg = (Epg) findPlayable.getFirst();
+                Channel channel2 = (Channel) findPlayable.getSecond();
+                Function3<Episode, Channel, Category, Unit> triConsumerAction3 = this.onProgramChanged;
                 Episode episode2 = new Episode(epg);
                 Category category3 = this.state.filter;
-                triConsumerAction3.a(episode2, channel2, category3 != null ? category3 : channel2.category);
+                triConsumerAction3.invoke(episode2, channel2, category3 != null ? category3 : channel2.category);
                 return;
             }
             return;
@@ -395,14 +409,14 @@ public final class ProgramGuide {
         }
         // Views must be collected before this, since getChildAt only sees attached children.
         viewGroup.removeAllViews();
-        final class TimeHeadFactory extends hb.i_2 implements gb.a_2 {
+        final class TimeHeadFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 TextView view = new TextView(ProgramGuide.this.activity);
                 view.setEllipsize(TextUtils.TruncateAt.END);
                 view.setTextScaleX(0.8F);
                 view.setAlpha(0.8F);
-                view.setTypeface((Typeface) ((wa.e) ChannelManager.typeface).getValue());
+                view.setTypeface((Typeface) ((Lazy) ChannelManager.typeface).getValue());
                 view.setGravity(8388611);
                 view.setSingleLine(true);
                 return view;
@@ -494,13 +508,13 @@ public final class ProgramGuide {
                 break;
             } else {
                 next = it.next();
-                if (n1.a_2.b(next, channel)) {
+                if (Intrinsics.areEqual(next, channel)) {
                     break;
                 }
             }
         }
         Channel channel2 = (Channel) next;
-        if (channel2 == null && (channel2 = xa.l_2.O(list)) == null) {
+        if (channel2 == null && (channel2 = CollectionsKt.firstOrNull(list)) == null) {
             return;
         }
         EpgState epgState = this.state;
@@ -622,9 +636,9 @@ public final class ProgramGuide {
             // Declared final in each pass, so each item's action selects its own group.
             final Category next = it.next();
             String name = next.name;
-            boolean selected = n1.a_2.b(next.key, this.state.filter != null ? this.state.filter.key : null);
-            Boolean checked = n1.a_2.b(next.key, this.state.filter != null ? this.state.filter.key : null) ? Boolean.TRUE : null;
-            final class ChannelMenuAction extends hb.i_2 implements gb.a_2 {
+            boolean selected = Intrinsics.areEqual(next.key, this.state.filter != null ? this.state.filter.key : null);
+            Boolean checked = Intrinsics.areEqual(next.key, this.state.filter != null ? this.state.filter.key : null) ? Boolean.TRUE : null;
+            final class ChannelMenuAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     ProgramGuide guide = ProgramGuide.this;
@@ -634,7 +648,7 @@ public final class ProgramGuide {
                         // A null channel lets setPrograms pick its fallback.
                         ProgramGuide.this.selectChannel(next, null);
                     }
-                    return wa.h_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ChannelMenuAction() {

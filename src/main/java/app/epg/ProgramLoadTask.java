@@ -1,5 +1,9 @@
 package app.epg;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
 import app.background.tasks.TaskScheduler;
@@ -8,16 +12,13 @@ import app.content.Episode;
 import app.http.RequestScheduler;
 import app.player3.OttApplication;
 
-import b0.JsonUtils;
+import app.http.JsonUtils;
 
-import gb.Function0;
-import hb.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import wa.Unit;
 
 import wl.beast.reloaded.R;
 
@@ -70,9 +71,9 @@ public final class ProgramLoadTask extends Lambda implements Function0 {
         // request.
         CacheStoreTask task = new CacheStoreTask(null, null, null, state, key, programs, requestId, holder);
         if (delay <= 0L) {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
         } else {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
         }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,14 @@
 package app.epg;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 
-import gb.Function0;
-import hb.Lambda;
 
 import wl.beast.reloaded.R;
 
@@ -19,8 +20,8 @@ public final class ProgramViewFactory extends Lambda implements Function0 {
         TextView textView = new TextView(state.activity);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setTextScaleX(0.9f);
-        UiHelper uiHelper = UiHelper.instance;
-        textView.setTypeface((Typeface) ((wa.e) UiHelper.condensedTypeface).getValue());
+        ChannelManager uiHelper = ChannelManager.instance;
+        textView.setTypeface((Typeface) ((Lazy) ChannelManager.condensedTypeface).getValue());
         // Applies horizontal padding only, using the shared lazy padding value.
         textView.setPadding(((Number) state.padding.getValue()).intValue(), 0, ((Number) state.padding.getValue()).intValue(), 0);
         // 8388611 is Gravity.START.

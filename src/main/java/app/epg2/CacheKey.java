@@ -1,10 +1,11 @@
 package app.epg2;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.StringBuilderUtils;
 
-import n1.Equality;
 
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.util.List;
 
@@ -42,24 +43,24 @@ public final class CacheKey {
             return false;
         }
         CacheKey cacheKey = (CacheKey) obj;
-        if (!Equality.areEqual(this.genreIds, cacheKey.genreIds) || this.includeExtra != cacheKey.includeExtra || this.includeSub != cacheKey.includeSub) {
+        if (!Intrinsics.areEqual(this.genreIds, cacheKey.genreIds) || this.includeExtra != cacheKey.includeExtra || this.includeSub != cacheKey.includeSub) {
             return false;
         }
         String title = this.title;
         String title2 = cacheKey.title;
         // Titles match when equal, or when both start with the decoded prefix and the parts after
         // it are equal.
-        if (Equality.areEqual(title, title2)) {
+        if (Intrinsics.areEqual(title, title2)) {
             return true;
         }
         title = this.title;
-        if (title != null && ob.h_2.X(title, StringDecoder.decode(-5947174402893182520L), false, 2)) {
+        if (title != null && StringsKt.startsWith(title, StringDecoder.decode(-5947174402893182520L), false)) {
             prefixed = true;
         }
-        if (!prefixed || title2 == null || !ob.h_2.X(title2, StringDecoder.decode(-5947174424368019000L), false, 2)) {
+        if (!prefixed || title2 == null || !StringsKt.startsWith(title2, StringDecoder.decode(-5947174424368019000L), false)) {
             return false;
         }
-        if (!Equality.areEqual(ob.m_2.B0(this.title, StringDecoder.decode(-5947174445842855480L), (String) null, 2), ob.m_2.B0(title2, StringDecoder.decode(-5947174463022724664L), (String) null, 2))) {
+        if (!Intrinsics.areEqual(StringsKt.substringAfter(this.title, StringDecoder.decode(-5947174445842855480L), this.title), StringsKt.substringAfter(title2, StringDecoder.decode(-5947174463022724664L), title2))) {
             result = false;
         }
         return result;

@@ -1,7 +1,7 @@
 package app.epg2;
 
 import app.actions.AppSignatures;
-import app.actions.StorageParser;
+import app.actions.Hash;
 import app.content.Channel;
 import app.epg3.EpgSettings;
 import app.epg3.FileCollector;
@@ -12,7 +12,7 @@ import app.background.tasks.TaskScheduler;
 import app.player3.OttApplication;
 import app.playback.AnalyticsLog;
 import app.settings.AppSettings;
-import app.ui2.EpgPresenter;
+import app.ui2.ConfigController;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -25,9 +25,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-import storage.App;
 
-import util.JsonUtils;
+import app.http.JsonUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ public final class CleanupTask extends Lambda implements Function0 {
         // expiry.
         Long cutoffMs = maxAgeDays == -1 ? null : Long.valueOf(JsonUtils.toLongValue(Integer.valueOf(maxAgeDays)));
 
-        EpgSettings epgSettings = StorageParser.sessionHolder;
+        EpgSettings epgSettings = Hash.sessionHolder;
 
         Iterable channelNumbers;
         // With force the channel list is empty, so the filter gets an empty key map.
@@ -87,7 +86,7 @@ public final class CleanupTask extends Lambda implements Function0 {
         FileStore fileStore = epgSettings.fileStore;
         RecentDateFilter store = new RecentDateFilter(keys, expiryCalc, epgSettings);
         FileCollector collector = new FileCollector(filesToDelete);
-        App reader = fileStore.reader;
+        l1.RecordReader reader = fileStore.reader;
 
         // Only files one level below the base directory are examined. Files directly in it and
         // deeper nesting are skipped.
@@ -140,7 +139,7 @@ public final class CleanupTask extends Lambda implements Function0 {
         }
 
         AnalyticsLog.logEvent("epg_cleanup_end");
-        EpgPresenter.cache.evictAll();
+        ConfigController.cache.evictAll();
         Function0<Unit> onDone = owner.onDone;
         if (onDone != null) {
             // Runs on the thread executing this task, not the one that called clean.

@@ -1,10 +1,10 @@
 package app.epg2;
 
-import app.functions.Function0;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
 
-public final class DefaultKeySupplier extends LambdaBase implements Function0 {
+public final class DefaultKeySupplier extends Lambda implements Function0 {
    public static final DefaultKeySupplier INSTANCE = new DefaultKeySupplier();
 
    @Override

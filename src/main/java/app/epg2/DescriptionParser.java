@@ -1,5 +1,9 @@
 package app.epg2;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Category;
 import app.epg3.Epg;
 import app.template.TitleParser;
@@ -10,18 +14,18 @@ import java.util.ArrayList;
  * Splits an entry's name text into labelled fields and moves the rest into the description. It
  * mutates the entry in place.
  */
-public final class DescriptionParser extends hb.i_2 implements gb.l_2 {
+public final class DescriptionParser extends Lambda implements Function1 {
 
     public final app.content.Channel channel;
 
-    public final wa.a_2<DescriptionInfo> infoFactory;
+    public final Lazy<DescriptionInfo> infoFactory;
 
-    public final wa.a_2<TitleParser> resultFactory;
+    public final Lazy<TitleParser> resultFactory;
 
-    public DescriptionParser(wa.a_2<? extends DescriptionInfo> infoFactory, wa.a_2<? extends TitleParser> resultFactory, app.content.Channel channel) {
+    public DescriptionParser(Lazy<? extends DescriptionInfo> infoFactory, Lazy<? extends TitleParser> resultFactory, app.content.Channel channel) {
         super(1);
-        this.infoFactory = (wa.a_2<DescriptionInfo>) infoFactory;
-        this.resultFactory = (wa.a_2<TitleParser>) resultFactory;
+        this.infoFactory = (Lazy<DescriptionInfo>) infoFactory;
+        this.resultFactory = (Lazy<TitleParser>) resultFactory;
         this.channel = channel;
     }
 
@@ -235,6 +239,6 @@ public final class DescriptionParser extends hb.i_2 implements gb.l_2 {
         Category category = this.channel.category;
         // Category id 0 is used when the channel has no category or the category has no type.
         resultInfo.applyTo(items, category != null && category.type != null ? category.type.categoryId : 0);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

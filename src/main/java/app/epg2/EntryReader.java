@@ -1,14 +1,14 @@
 package app.epg2;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.util.JsonReader;
 
-import app.collections.EmptyList;
 import app.collections.ListUtils2;
-import app.core.Unit;
-import app.functions.Function0;
 import app.http.JsonUtils;
-import app.lambdas.LambdaBase;
-import app.lambdas.ObjectRef;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Reads one object of the index array and appends its value to the list under its name.
  */
-public final class EntryReader extends LambdaBase implements Function0 {
+public final class EntryReader extends Lambda implements Function0 {
    public final JsonReader reader;
    public final HashMap<String, List<String>> map;
 

@@ -4,12 +4,12 @@ import app.background.tasks.AppStartupTask;
 import app.background.tasks.TaskScheduler;
 import app.http.RequestScheduler;
 import app.store.ExportKey;
-import app.ui2.EpgPresenter;
+import app.ui2.ConfigController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import util.JsonUtils;
+import app.http.JsonUtils;
 
 public final class EpgCleaner {
     public final Function0<Unit> onDone;
@@ -38,7 +38,7 @@ public final class EpgCleaner {
             // These caches are cleared on the calling thread, possibly before CleanupTask runs.
             if (forceClean) {
                 ExportKey.instance.clear();
-                EpgPresenter.cache.evictAll();
+                ConfigController.cache.evictAll();
             }
         }
     }

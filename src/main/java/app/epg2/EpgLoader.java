@@ -1,5 +1,14 @@
 package app.epg2;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.leanback.widget.j0_2;
 
 import app.actions.ChannelManager;
@@ -16,7 +25,7 @@ import app.background.tasks.EpgFileMatcher;
 import app.background.tasks.ResultCollector;
 import app.background.tasks.TaskScheduler;
 
-import app.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.content.Category;
 import app.content.Channel;
@@ -42,9 +51,9 @@ import app.store.AppCache;
 import app.store.ExportKey;
 import app.store.SettingsSnapshot;
 
-import app.ui2.EpgPresenter;
+import app.ui2.ConfigController;
 
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -94,7 +103,7 @@ public final class EpgLoader {
    * One instance is shared by every executor thread in a single loadSourcesParallel call and is
    * invoked once per CacheKey. Its fields must stay read-only.
    */
-  public static final class SourceLoadTask extends hb.i_2 implements gb.l_2 {
+  public static final class SourceLoadTask extends Lambda implements Function1 {
     public final LoadContext context;
     public final EpgLoader loader;
 
@@ -109,7 +118,7 @@ public final class EpgLoader {
       if (genreIds == null) {
         channelsEntry = context.index;
       } else if (genreIds.size() == 1) {
-        channelsEntry = context.channelSlots.get(((Number) xa.l_2.N(key.genreIds)).intValue());
+        channelsEntry = context.channelSlots.get(((Number) CollectionsKt.first(key.genreIds)).intValue());
       } else {
         List<LoadContext.ChannelIndex> found = new ArrayList<>();
         for (int id : key.genreIds) {
@@ -121,7 +130,7 @@ public final class EpgLoader {
         // With fewer than two slots found there is nothing to merge. Two or more get a new
         // combined index, flagged like the per-slot ones.
         if (found.size() < 2) {
-          channelsEntry = (LoadContext.ChannelIndex) xa.l_2.O(found);
+          channelsEntry = (LoadContext.ChannelIndex) CollectionsKt.firstOrNull(found);
         } else {
           List<Channel> items = new ArrayList<>(1000);
           for (LoadContext.ChannelIndex entry : found) {
@@ -154,7 +163,7 @@ public final class EpgLoader {
           }
           // Accounts that cannot be found add no name, so the label may list fewer names than the
           // key has ids.
-          String joined = xa.l_2.T(names, StringDecoder.decode(-5947174505972397624L), null, null, 0, null, null, 62);
+          String joined = CollectionsKt.joinToString(names, StringDecoder.decode(-5947174505972397624L), "", "", -1, "...", null);
           sb.append(joined);
           sb.append(' ');
           sb.append(key.type);
@@ -167,7 +176,7 @@ public final class EpgLoader {
         // checks below is skipped with no history entry.
         if (title == null) {
           providerLoad.invoke();
-        } else if (!ob.h_2.M(title) && ob.m_2.Z(key.title, '.', false, 2)) {
+        } else if (!StringsKt.isBlank(title) && StringsKt.contains(key.title, '.', false)) {
           context.history.add("loading epg source " + label + "\u2026");
           ProgramFetcher fetcher = new ProgramFetcher(context, key);
           long startMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
@@ -177,7 +186,7 @@ public final class EpgLoader {
             StringDecoder.decode(-5947239746525623864L);
             // The URL gets a prefix only when this check fails. Otherwise it is used as stored in
             // the key.
-            if (!ob.m_2.a0(url, StringDecoder.decode(-5947239763705493048L), false, 2)) {
+            if (!StringsKt.contains(url, StringDecoder.decode(-5947239763705493048L), false)) {
               url = StringDecoder.decode(-5947239819540067896L) + url;
             }
             new SourceLoader(url).load(parser, context, label, key, providerLoad);
@@ -192,7 +201,7 @@ public final class EpgLoader {
           }
         }
       }
-      return wa.h_2.a;
+      return Unit.INSTANCE;
     }
 
     public SourceLoadTask(LoadContext context, EpgLoader loader) {
@@ -275,7 +284,7 @@ public final class EpgLoader {
         // The value under "92" is written below as count//seconds/epochSecond, so splitting on '/'
         // gives an empty third part and index 3 is the epoch second. For example "5000//30/1000"
         // splits into ["5000", "", "30", "1000"], which gives 1,000,000 ms.
-        long lastRunMs = Integer.parseInt((String) ob.m_2.s0(timestamps, new char[]{'/'}, false, 0, 6).get(3)) * 1000L;
+        long lastRunMs = Integer.parseInt((String) StringsKt.split(timestamps, new char[]{'/'}, false, 0).get(3)) * 1000L;
         // A retry is allowed only when the last update came well after the last large load. It
         // then also needs its own delay past lastUpdate; otherwise nothing is loaded.
         if (lastUpdate > JsonUtils.toMillis(4) + lastRunMs) {
@@ -297,26 +306,26 @@ public final class EpgLoader {
 
       ArrayList<Category> filtered = new ArrayList<>();
       for (Category group : groups) {
-        if (n1.a_2.b(TaskScheduler.overrides.getCategoryInfo(group).enabled, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(TaskScheduler.overrides.getCategoryInfo(group).enabled, Boolean.TRUE)) {
           filtered.add(group);
         }
       }
-      Set<Category> enabledSet = xa.l_2.j0(filtered);
+      Set<Category> enabledSet = CollectionsKt.toSet(filtered);
 
       Iterable<Channel> channels = ChannelRepository.getChannels(TaskScheduler.repository, null, false, true, false, false, 27);
 
       ArrayList<Channel> validChannels = new ArrayList<>();
       for (Channel channel : channels) {
         boolean include = false;
-        if (!xa.l_2.G(enabledSet, channel.category)
+        if (!CollectionsKt.contains(enabledSet, channel.category)
             && (String) channel.extras.get("ext") == null) {
-          include = !n1.a_2.b(TaskScheduler.overrides.getChannelInfo(channel).hidden, Boolean.TRUE);
+          include = !Intrinsics.areEqual(TaskScheduler.overrides.getChannelInfo(channel).hidden, Boolean.TRUE);
         }
         if (include) {
           validChannels.add(channel);
         }
       }
-      List<Channel> sorted = xa.l_2.b0(validChannels, new SortKeyComparator<>());
+      List<Channel> sorted = CollectionsKt.sortedWith(validChannels, new SortKeyComparator<>());
 
       ArrayList<Channel> groupedChannels = new ArrayList<>();
       for (Channel ch : sorted) {
@@ -326,16 +335,16 @@ public final class EpgLoader {
           groupedChannels.add(ch);
         }
       }
-      ArrayList<wa.c_2<Integer, Channel>> pairs = new ArrayList<>(xa.g_2.A(groupedChannels, 10));
+      ArrayList<Pair<Integer, Channel>> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupedChannels, 10));
       for (Channel ch : groupedChannels) {
-        pairs.add(new wa.c_2<>(ch.group, ch));
+        pairs.add(new Pair<>(ch.group, ch));
       }
       // A LinkedHashMap keeps slots in first-seen order, and each slot keeps its channels in
       // sorted order.
-      LinkedHashMap<Integer, List<wa.c_2<Integer, Channel>>> grouped = new LinkedHashMap<>();
-      for (wa.c_2<Integer, Channel> pair : pairs) {
-        Integer slot = pair.e;
-        List<wa.c_2<Integer, Channel>> bucket = grouped.get(slot);
+      LinkedHashMap<Integer, List<Pair<Integer, Channel>>> grouped = new LinkedHashMap<>();
+      for (Pair<Integer, Channel> pair : pairs) {
+        Integer slot = pair.getFirst();
+        List<Pair<Integer, Channel>> bucket = grouped.get(slot);
         if (bucket == null) {
           bucket = new ArrayList<>();
           grouped.put(slot, bucket);
@@ -343,12 +352,12 @@ public final class EpgLoader {
         bucket.add(pair);
       }
       LinkedHashMap<Integer, List<Channel>> channelSlots = new LinkedHashMap<>(j0_2.r(grouped.size()));
-      for (Map.Entry<Integer, List<wa.c_2<Integer, Channel>>> entry : grouped.entrySet()) {
+      for (Map.Entry<Integer, List<Pair<Integer, Channel>>> entry : grouped.entrySet()) {
         Integer key = entry.getKey();
-        List<wa.c_2<Integer, Channel>> values = entry.getValue();
-        ArrayList<Channel> chList = new ArrayList<>(xa.g_2.A(values, 10));
-        for (wa.c_2<Integer, Channel> p : values) {
-          chList.add(p.f);
+        List<Pair<Integer, Channel>> values = entry.getValue();
+        ArrayList<Channel> chList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
+        for (Pair<Integer, Channel> p : values) {
+          chList.add(p.getSecond());
         }
         channelSlots.put(key, chList);
       }
@@ -371,7 +380,7 @@ public final class EpgLoader {
           // Names are de-duplicated per account only. The same source named by two accounts yields
           // two keys, which are merged further down.
           Set<String> addedNames = new HashSet<>();
-          if (!n1.a_2.b(account.attributes.get(StringDecoder.decode(-5947173604029265464L)), StringDecoder.decode(-5947173625504101944L))) {
+          if (!Intrinsics.areEqual(account.attributes.get(StringDecoder.decode(-5947173604029265464L)), StringDecoder.decode(-5947173625504101944L))) {
             if (account.getPlayer().supportsGroups()) {
               // Type 3 marks a group-capable player and type 2 a named group. Keys from account
               // extras take a fresh counter value instead, so each one gets its own type.
@@ -421,30 +430,30 @@ public final class EpgLoader {
           withTitle.add(key);
         }
       }
-      ArrayList<wa.c_2<String, List<CacheKey>>> titleGroups = new ArrayList<>(xa.g_2.A(withTitle, 10));
+      ArrayList<Pair<String, List<CacheKey>>> titleGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(withTitle, 10));
       for (CacheKey key : withTitle) {
         String title = key.title;
         List<CacheKey> matches = new ArrayList<>();
         for (CacheKey k : cacheKeys) {
-          if (n1.a_2.b(k.title, key.title)) {
+          if (Intrinsics.areEqual(k.title, key.title)) {
             matches.add(k);
           }
         }
-        titleGroups.add(new wa.c_2<>(title, matches));
+        titleGroups.add(new Pair<>(title, matches));
       }
-      List<wa.c_2<String, List<CacheKey>>> uniqueGroups = xa.l_2.H(titleGroups);
-      for (wa.c_2<String, List<CacheKey>> group : uniqueGroups) {
-        String title = group.e;
-        List<CacheKey> matches = group.f;
+      List<Pair<String, List<CacheKey>>> uniqueGroups = CollectionsKt.distinct(titleGroups);
+      for (Pair<String, List<CacheKey>> group : uniqueGroups) {
+        String title = group.getFirst();
+        List<CacheKey> matches = group.getSecond();
         // A merged key takes the type of the first match and the first id of each match. The
         // subtitle flag is dropped to false.
         if (matches.size() != 1) {
           cacheKeys.removeAll(matches);
-          CacheKey first = (CacheKey) xa.l_2.N(matches);
+          CacheKey first = (CacheKey) CollectionsKt.first(matches);
           int type = first.type;
-          ArrayList<Integer> ids = new ArrayList<>(xa.g_2.A(matches, 10));
+          ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matches, 10));
           for (CacheKey mk : matches) {
-            ids.add(Integer.valueOf(((Number) xa.l_2.N(mk.genreIds)).intValue()));
+            ids.add(Integer.valueOf(((Number) CollectionsKt.first(mk.genreIds)).intValue()));
           }
           CacheKey merged = new CacheKey(type, title, ids, false, false, 24);
           cacheKeys.add(merged);
@@ -463,14 +472,14 @@ public final class EpgLoader {
         for (CacheKey key : cacheKeys) {
           String source = key.title;
           if (source != null) {
-            logicalMap.put(ob.m_2.B0(source, StringDecoder.decode(-5947173831662532152L), null, 2), null);
+            logicalMap.put(StringsKt.substringAfter(source, StringDecoder.decode(-5947173831662532152L), source), null);
           }
         }
       }
 
       String epgUrlSetting = AppSettings.getString(AppSettings.EXTRA_EPG_URLS, false, 1, null);
       if (epgUrlSetting != null) {
-        List<String> splitUrls = ob.m_2.t0(epgUrlSetting, new String[]{StringDecoder.decode(-5947173848842401336L)}, false, 0, 6);
+        List<String> splitUrls = StringsKt.split(epgUrlSetting, new String[]{StringDecoder.decode(-5947173848842401336L)}, false, 0);
         ArrayList<String> validUrls = new ArrayList<>();
         for (String url : splitUrls) {
           String nonBlank = JsonUtils.nonBlankOrNull(url);
@@ -479,10 +488,10 @@ public final class EpgLoader {
           }
         }
         // The count passed is 100 while busy and 1 otherwise.
-        List<String> truncated = xa.l_2.c0(validUrls, OttApplication.getInstance().isBusy() ? 100 : 1);
+        List<String> truncated = CollectionsKt.take(validUrls, OttApplication.getInstance().isBusy() ? 100 : 1);
         for (String epgUrl : truncated) {
-          if (!logicalMap.containsKey(ob.m_2.B0(epgUrl, StringDecoder.decode(-5947173857432335928L), null, 2))) {
-            String sourceKey = ob.m_2.B0(epgUrl, StringDecoder.decode(-5947173874612205112L), null, 2);
+          if (!logicalMap.containsKey(StringsKt.substringAfter(epgUrl, StringDecoder.decode(-5947173857432335928L), epgUrl))) {
+            String sourceKey = StringsKt.substringAfter(epgUrl, StringDecoder.decode(-5947173874612205112L), epgUrl);
             CacheKey cacheKey = new CacheKey(ctx3.retries.incrementAndGet(), epgUrl, null, false, false, 28);
             logicalMap.put(sourceKey, cacheKey);
           }
@@ -506,7 +515,7 @@ public final class EpgLoader {
         boolean anyAccountDiffers = false;
         List<Account> discoveryAccounts = ProviderRepository.INSTANCE.getAccounts(true);
         for (Account account : discoveryAccounts) {
-          if (!n1.a_2.b(account.attributes.get(StringDecoder.decode(-5947173891792074296L)), StringDecoder.decode(-5947173913266910776L))) {
+          if (!Intrinsics.areEqual(account.attributes.get(StringDecoder.decode(-5947173891792074296L)), StringDecoder.decode(-5947173913266910776L))) {
             anyAccountDiffers = true;
             break;
           }
@@ -519,7 +528,7 @@ public final class EpgLoader {
               List<Account> activeAccounts = ProviderRepository.INSTANCE.getAccounts(true);
               boolean hasMatchingType = false;
               for (Account account : activeAccounts) {
-                if (xa.e.N(account.getProvider().type, StringDecoder.decode(-5947173921856845368L))) {
+                if (ArraysKt.contains(account.getProvider().type, StringDecoder.decode(-5947173921856845368L))) {
                   hasMatchingType = true;
                   break;
                 }
@@ -527,7 +536,7 @@ public final class EpgLoader {
               addDefaults = hasMatchingType;
             }
             if (addDefaults) {
-              wa.c_2[] candidates = new wa.c_2[3];
+              Pair[] candidates = new Pair[3];
               UrlBuilder.Companion companion = UrlBuilder.Companion;
 
               Integer sourceId = 1;
@@ -535,7 +544,7 @@ public final class EpgLoader {
                   companion, StringDecoder.decode(-5947173934741747256L), false, null, 6);
               UrlBuilder.add$default(firstBuilder, StringDecoder.decode(-5947173990576322104L), false, 2);
               String url = firstBuilder.toString();
-              candidates[0] = new wa.c_2<>(sourceId, url);
+              candidates[0] = new Pair<>(sourceId, url);
 
               Integer secondId = 5;
               UrlBuilder secondBuilder = UrlBuilder.Companion.create$default(
@@ -543,21 +552,21 @@ public final class EpgLoader {
               UrlBuilder.add$default(secondBuilder, StringDecoder.decode(-5947174085065602616L), false, 2);
               UrlBuilder.add$default(secondBuilder, StringDecoder.decode(-5947174102245471800L), false, 2);
               String url2 = secondBuilder.toString();
-              candidates[1] = new wa.c_2<>(secondId, url2);
+              candidates[1] = new Pair<>(secondId, url2);
 
               Integer thirdId = 7;
               UrlBuilder thirdBuilder = UrlBuilder.Companion.create$default(
                   companion, StringDecoder.decode(-5947174149490112056L), false, null, 6);
               UrlBuilder.add$default(thirdBuilder, StringDecoder.decode(-5947174205324686904L), false, 2);
               String url3 = thirdBuilder.toString();
-              candidates[2] = new wa.c_2<>(thirdId, url3);
+              candidates[2] = new Pair<>(thirdId, url3);
 
-              Map<Integer, String> candidateMap = xa.w.C(candidates);
+              Map<Integer, String> candidateMap = MapsKt.linkedMapOf(candidates);
               for (Map.Entry<Integer, String> entry : candidateMap.entrySet()) {
                 int typeId = entry.getKey().intValue();
                 String candidateUrl = entry.getValue();
-                if (!logicalMap.containsKey(ob.m_2.B0(candidateUrl, StringDecoder.decode(-5947174261159261752L), null, 2))) {
-                  String sourceKey = ob.m_2.B0(candidateUrl, StringDecoder.decode(-5947174278339130936L), null, 2);
+                if (!logicalMap.containsKey(StringsKt.substringAfter(candidateUrl, StringDecoder.decode(-5947174261159261752L), candidateUrl))) {
+                  String sourceKey = StringsKt.substringAfter(candidateUrl, StringDecoder.decode(-5947174278339130936L), candidateUrl);
                   CacheKey discKey = new CacheKey(typeId, candidateUrl, null, false, false, 28);
                   logicalMap.put(sourceKey, discKey);
                   // Built-in sources stop being added once provider keys are as many as the active
@@ -581,7 +590,7 @@ public final class EpgLoader {
           activeList.add(account);
         }
       }
-      ArrayList<Integer> activeIds = new ArrayList<>(xa.g_2.A(activeList, 10));
+      ArrayList<Integer> activeIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeList, 10));
       for (Account account : activeList) {
         activeIds.add(Integer.valueOf(account.id));
       }
@@ -596,13 +605,13 @@ public final class EpgLoader {
       }
       if (!unmatchedIds.isEmpty()) {
         try {
-          ActionWrapper wrapper = ActionWrapper.INSTANCE;
-          Map<String, List<Integer>> groupedIds = ActionWrapper.group(unmatchedIds);
+          SearchIndex wrapper = SearchIndex.INSTANCE;
+          Map<String, List<Integer>> groupedIds = SearchIndex.group(unmatchedIds);
           for (Map.Entry<String, List<Integer>> entry : groupedIds.entrySet()) {
             String url = entry.getKey();
             List<Integer> ids = entry.getValue();
-            if (!logicalMap.containsKey(ob.m_2.B0(url, StringDecoder.decode(-5947174295519000120L), null, 2))) {
-              String sourceKey = ob.m_2.B0(url, StringDecoder.decode(-5947174312698869304L), null, 2);
+            if (!logicalMap.containsKey(StringsKt.substringAfter(url, StringDecoder.decode(-5947174295519000120L), url))) {
+              String sourceKey = StringsKt.substringAfter(url, StringDecoder.decode(-5947174312698869304L), url);
               CacheKey cacheKey = new CacheKey(ctx3.retries.incrementAndGet(), url, ids, true, false, 16);
               logicalMap.put(sourceKey, cacheKey);
             }
@@ -614,7 +623,7 @@ public final class EpgLoader {
 
       Collection<CacheKey> drivers = logicalMap.values();
       StringDecoder.decode(-5947174329878738488L);
-      List<CacheKey> extraSources = xa.l_2.g0(xa.l_2.L(drivers));
+      List<CacheKey> extraSources = CollectionsKt.toList(CollectionsKt.filterNotNull(drivers));
       this.state.history.add("will process " + cacheKeys.size() + " provider + " + extraSources.size() + " extra epg sources");
 
       int totalSources = extraSources.size() + cacheKeys.size();
@@ -682,8 +691,8 @@ public final class EpgLoader {
         cache.putGlobalValue("92", cacheMetadata.toString());
 
         // Stores the active account ids comma-joined, e.g. "3,7,12".
-        String mappingKeys = xa.l_2.T(
-            ProviderRepository.INSTANCE.getAccounts(true), ",", null, null, 0, null, ChannelNumberFormatter.INSTANCE, 30);
+        String mappingKeys = CollectionsKt.joinToString(
+            ProviderRepository.INSTANCE.getAccounts(true), ",", "", "", -1, "...", ChannelNumberFormatter.INSTANCE);
         cache.putGlobalValue("139", mappingKeys);
       }
 
@@ -726,7 +735,7 @@ public final class EpgLoader {
         cleaner.clean(false);
       }
       if (finalCount > 0) {
-        EpgPresenter.cache.evictAll();
+        ConfigController.cache.evictAll();
       }
       return true;
     }
@@ -738,7 +747,7 @@ public final class EpgLoader {
   /**
    * Turns an account into its id string, for the "139" list.
    */
-  public static final class ChannelNumberFormatter extends hb.i_2 implements gb.l_2 {
+  public static final class ChannelNumberFormatter extends Lambda implements Function1 {
     public static final ChannelNumberFormatter INSTANCE = new ChannelNumberFormatter();
 
     @Override public Object invoke(Object obj) {

@@ -1,12 +1,14 @@
 package app.epg2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.epg3.Epg;
 
 /**
  * Drops entries that start before the cutoff, unless they are still running at the context's
  * deadline.
  */
-public final class ExpiryFilter extends hb.i_2 implements gb.l_2 {
+public final class ExpiryFilter extends Lambda implements Function1 {
 
     public final long cutoff;
 

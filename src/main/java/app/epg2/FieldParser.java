@@ -1,18 +1,18 @@
 package app.epg2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.util.JsonReader;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.lambdas.LambdaBase;
-import app.lambdas.ObjectRef;
 import app.strings.StringDecoder;
 
 /**
  * Handles one field of an index object: it stores two string fields in the holders and skips every
  * other value.
  */
-public final class FieldParser extends LambdaBase implements Function1 {
+public final class FieldParser extends Lambda implements Function1 {
    public final ObjectRef<String> nameHolder;
    public final JsonReader reader;
    public final ObjectRef<String> valueHolder;

@@ -1,7 +1,7 @@
 package app.epg2;
 
 import app.actions.AppSignatures;
-import app.actions.StorageParser;
+import app.actions.Hash;
 import app.player3.OttApplication;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class FlagUpdater extends Lambda implements Function0 {
         if (!Intrinsics.areEqual(OttApplication.getInstance().getMainActivityClass(), OttApplication.getInstance().getClass())) {
             flag += 4;
         }
-        StorageParser.sessionHolder.flag = flag == 240;
+        Hash.sessionHolder.flag = flag == 240;
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.epg2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless factory for the per-load DescriptionInfo holder.
  */
-public final class InfoHolderFactory extends hb.i_2 implements gb.a_2 {
+public final class InfoHolderFactory extends Lambda implements Function0 {
 
     public static final InfoHolderFactory INSTANCE = new InfoHolderFactory();
 

@@ -1,5 +1,7 @@
 package app.epg2;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 import android.util.SparseArray;
 
 import app.background.tasks.TaskScheduler;
@@ -7,7 +9,7 @@ import app.http.RequestScheduler;
 import app.playback.ProviderRepository;
 import app.settings.AppSettings;
 
-import b0.JsonUtils;
+import app.http.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,9 +131,9 @@ public final class LoadContext {
         // in ProgramFetcher.
         this.maxAge = loadTimeout != -1 ? Long.valueOf(JsonUtils.toMillis(Integer.valueOf(loadTimeout))) : null;
         this.channelSlots = new SparseArray<>();
-        // Starts from xa.o_2.e without original names. The index field is not final, so it can be
+        // Starts from EmptyList.INSTANCE without original names. The index field is not final, so it can be
         // replaced.
-        this.index = new ChannelIndex(xa.o_2.e, false);
+        this.index = new ChannelIndex(EmptyList.INSTANCE, false);
         this.loadedCount = new AtomicInteger();
         this.seenNames = new ConcurrentSkipListSet<>();
         this.history = new CopyOnWriteArrayList<>();
@@ -143,6 +145,6 @@ public final class LoadContext {
         String excluded = JsonUtils.emptyToNull(TaskScheduler.preferences.getString("139", null));
         // Preference "139" holds comma-separated account ids. Whole items are compared as strings,
         // so "12" does not match "123".
-        return (excluded != null ? ob.m_2.s0(excluded, new char[]{','}, false, 0, 6) : xa.o_2.e).contains(String.valueOf(account.id));
+        return (excluded != null ? StringsKt.split(excluded, new char[]{','}, false, 0) : EmptyList.INSTANCE).contains(String.valueOf(account.id));
     }
 }

@@ -1,5 +1,13 @@
 package app.epg2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.TransformingSequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
 import app.epg3.Epg;
@@ -7,12 +15,9 @@ import app.epg3.EpgStore;
 import app.http.RequestScheduler;
 import app.playback.PlaylistSource;
 import app.playback.ProviderRepository;
-import app.actions.StorageParser;
 
-import j3.Lazies;
 
 import nb.p_2;
-import nb.r_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +54,8 @@ public final class ProgramFetcher implements EpgLoader.Listener {
 
         // Lazy holders create one TitleParser and one DescriptionInfo per call, and only once the
         // first entry reaches the parser. All entries of this channel then share them.
-        wa.a_2 resultLazy = Lazies.lazy(ResultFactory.INSTANCE);
-        wa.a_2 infoLazy = Lazies.lazy(InfoHolderFactory.INSTANCE);
+        Lazy resultLazy = LazyKt.lazy(ResultFactory.INSTANCE);
+        Lazy infoLazy = LazyKt.lazy(InfoHolderFactory.INSTANCE);
 
         Integer m = TaskScheduler.channelSettings.forChannel(channel).timeShift;
 
@@ -63,7 +68,7 @@ public final class ProgramFetcher implements EpgLoader.Listener {
 
             String channelv = channel.extras.get("sh");
             if (channelv != null) {
-                Integer b = ob.g_2.F(channelv);
+                Integer b = StringsKt.toIntOrNull(channelv);
                 m = b;
             }
             if (m == null) {
@@ -75,7 +80,7 @@ public final class ProgramFetcher implements EpgLoader.Listener {
                         || (attributes = settings.attributes) == null || (sh = attributes.get("e:s")) == null) {
                     shiftValue = 0;
                 } else {
-                    Integer parsed = ob.g_2.F(sh);
+                    Integer parsed = StringsKt.toIntOrNull(sh);
                     shiftValue = parsed != null ? parsed : 0;
                 }
             } else {
@@ -98,23 +103,23 @@ public final class ProgramFetcher implements EpgLoader.Listener {
         }
 
 
-        nb.h_2 recent = r_2.g0(new xa.k_2(epgs), RecentFilter.INSTANCE);
+        Sequence recent = SequencesKt.filter(CollectionsKt.asSequence(epgs), RecentFilter.INSTANCE);
 
         RatingApplier ratingApplier;
         ratingApplier = new RatingApplier(shiftValue);
         // The shift is applied before ExpiryFilter, so the cutoff test sees the shifted copies.
-        nb.h_2 recentFilter = new nb.u_2<>(recent, ratingApplier);
+        Sequence recentFilter = new TransformingSequence<>(recent, ratingApplier);
 
-        nb.h_2 expiryFiltered = r_2.g0(recentFilter, new ExpiryFilter(times, this.context));
+        Sequence expiryFiltered = SequencesKt.filter(recentFilter, new ExpiryFilter(times, this.context));
         DescriptionParser descriptionParser = new DescriptionParser(infoLazy, resultLazy, channel);
-        p_2 parseEach = new p_2((gb.l_2) descriptionParser);
+        p_2 parseEach = new p_2((Function1) descriptionParser);
         // Only entries that pass both filters are parsed and saved, and loadedCount grows by
         // exactly that number.
-        List list = r_2.k0(new nb.u_2<>(expiryFiltered, parseEach));
+        List list = SequencesKt.toList(new TransformingSequence<>(expiryFiltered, parseEach));
 
         this.context.loadedCount.addAndGet(list.size());
 
-        EpgStore session = StorageParser.epgStore;
+        EpgStore session = TaskScheduler.epgStore;
 
         // The third argument is true only when the key carries genre ids.
         session.save(channel.number, list, (this.key.genreIds == null ? false : true), false);

@@ -1,11 +1,13 @@
 package app.epg2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.epg3.Epg;
 
 /**
  * Applies the value to each entry as a copy and never changes the original.
  */
-public final class RatingApplier extends hb.i_2 implements gb.l_2 {
+public final class RatingApplier extends Lambda implements Function1 {
 
     public final int rating;
 

@@ -1,11 +1,13 @@
 package app.epg2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.epg3.Epg;
 
 /**
  * Keeps only entries lasting at least one minute.
  */
-public final class RecentFilter extends hb.i_2 implements gb.l_2 {
+public final class RecentFilter extends Lambda implements Function1 {
 
     public static final RecentFilter INSTANCE = new RecentFilter();
 

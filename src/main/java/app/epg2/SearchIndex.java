@@ -1,27 +1,28 @@
 package app.epg2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import android.util.JsonReader;
 
 import androidx.leanback.widget.j0_2;
 
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
-import app.collections.Dispatcher;
+import collections.Dispatcher;
 import app.collections.Iterables;
 import app.collections.ListUtils;
 import app.collections.ListUtils2;
 import app.content.Channel;
-import app.core.Lazy;
-import app.core.LazyValue;
-import app.core.Pair;
-import app.core.Unit;
-import app.functions.Function1;
 import app.http.JsonUtils;
-import app.lambdas.LambdaBase;
-import app.lazy.Lazies;
 import app.net.HttpUtils;
 import app.strings.StringDecoder;
-import app.text.StringsKt;
 import app.util.MiscUtils;
 
 import java.io.Reader;
@@ -36,7 +37,7 @@ import java.util.Set;
 
 public final class SearchIndex {
    public static final SearchIndex INSTANCE = null;
-   public static final Lazy<String> keyLazy = Lazies.lazy(DefaultKeySupplier.INSTANCE);
+   public static final Lazy<String> keyLazy = LazyKt.lazy(DefaultKeySupplier.INSTANCE);
 
    /**
     * Groups the given channels by EPG tag and maps every path of the remote index
@@ -62,7 +63,7 @@ public final class SearchIndex {
          String epgTag = ((Channel) item).epgTag;
          // Only tags containing '.' are kept, because the part of a tag around its '.' is used
          // later to narrow the paths.
-         if (epgTag != null && StringsKt.containsChar(epgTag, '.', false, 2)) {
+         if (epgTag != null && StringsKt.contains(epgTag, '.', false)) {
             tagged.add((Channel) item);
          }
       }
@@ -88,7 +89,7 @@ public final class SearchIndex {
 
       LinkedHashMap byTag = new LinkedHashMap<>();
       for (Object item : tagPairs) {
-         String tag = (String) ((Pair) item).first;
+         String tag = (String) ((Pair) item).getFirst();
          // Tags are lower-cased with the default locale, as index keys are below, so the two match
          // regardless of case; an empty tag is kept as is.
          if (tag.length() != 0) {
@@ -111,7 +112,7 @@ public final class SearchIndex {
          Iterable group = (Iterable) entry.getValue();
          ArrayList groupChannels = new ArrayList<>(Iterables.sizeOrDefault(group, 10));
          for (Pair pair : (Iterable<Pair>) group) {
-            groupChannels.add((Channel) pair.second);
+            groupChannels.add((Channel) pair.getSecond());
          }
          channelsByTag.put(key, groupChannels);
       }
@@ -121,7 +122,7 @@ public final class SearchIndex {
       final HashMap<String, List<String>> entries = new HashMap<>();
 
       // Reads the remote index into entries.
-      final class ResponseReader extends LambdaBase implements Function1 {
+      final class ResponseReader extends Lambda implements Function1 {
          @Override
          public Object invoke(Object arg) {
             Reader reader = (Reader) arg;
@@ -148,7 +149,7 @@ public final class SearchIndex {
          }
       }
 
-      HttpUtils.streamTo$default(HttpUtils.instance, (String) ((LazyValue) keyLazy).getValue(), null, false, null, null, null, new ResponseReader(), 62);
+      HttpUtils.streamTo$default(HttpUtils.instance, (String) ((Lazy) keyLazy).getValue(), null, false, null, null, null, new ResponseReader(), 62);
 
       // Sets keep ids distinct when several tags list the same path.
       HashMap idsByPath = new HashMap<>();
@@ -224,9 +225,9 @@ public final class SearchIndex {
       ArrayList result = new ArrayList<>(idsByPath.size());
       for (Map.Entry entry : (Set<Map.Entry>) idsByPath.entrySet()) {
          Object key = entry.getKey();
-         List pathIds = ListUtils2.toList((Iterable) entry.getValue());
+         List pathIds = CollectionsKt.toList((Iterable) entry.getValue());
          result.add(new Pair(key, pathIds));
       }
-      return ListUtils.toMap(result);
+      return MapsKt.toMap(result);
    }
 }

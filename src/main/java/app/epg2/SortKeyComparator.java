@@ -1,6 +1,6 @@
 package app.epg2;
 
-import b0.JsonUtils;
+import app.http.JsonUtils;
 
 import java.util.Comparator;
 

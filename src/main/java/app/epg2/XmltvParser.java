@@ -1,5 +1,11 @@
 package app.epg2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import androidx.leanback.widget.j0_2;
@@ -29,10 +35,8 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import prefs.ContextUtils;
 
-import util.JsonUtils;
+import app.http.JsonUtils;
 
-import xa.p_2;
-import xa.w;
 
 public final class XmltvParser {
 
@@ -91,9 +95,9 @@ public final class XmltvParser {
             while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
                 if (parser.getEventType() == XmlPullParser.START_TAG) {
                     String name = parser.getName();
-                    if (n1.a_2.b(name, "channel")) {
+                    if (Intrinsics.areEqual(name, "channel")) {
                         readChannel(parser);
-                    } else if (n1.a_2.b(name, "programme")) {
+                    } else if (Intrinsics.areEqual(name, "programme")) {
                         readProgramme(parser);
                     }
                 }
@@ -102,7 +106,7 @@ public final class XmltvParser {
             // Passing an empty channel id with the shared map closes the last programme group, so
             // its buffered programmes reach the listener before the range report and icon pass
             // run.
-            this.programmeBuffer.switchChannel("", p_2.e);
+            this.programmeBuffer.switchChannel("", MapsKt.emptyMap());
             long j10 = this.earliestStart;
             if (j10 < 0) {
                 this.loadContext.history.add(this.sourceName + ": no data in source");
@@ -210,7 +214,7 @@ public final class XmltvParser {
 
     public final void readChannel(XmlPullParser parser) throws IOException, XmlPullParserException {
         String xmlName = parser.getAttributeValue(null, "id");
-        if (!(!ob.h_2.M(xmlName))) {
+        if (!(!StringsKt.isBlank(xmlName))) {
             xmlName = null;
         }
         if (xmlName == null) {
@@ -241,14 +245,14 @@ public final class XmltvParser {
         while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
             int event = parser.getEventType();
             if (event != XmlPullParser.START_TAG) {
-                if (event == XmlPullParser.END_TAG && n1.a_2.b(parser.getName(), "channel")) {
+                if (event == XmlPullParser.END_TAG && Intrinsics.areEqual(parser.getName(), "channel")) {
                     return;
                 }
             } else {
                 String currentTag = parser.getName();
-                if (n1.a_2.b(currentTag, "display-name")) {
+                if (Intrinsics.areEqual(currentTag, "display-name")) {
                     if (parser.next() == XmlPullParser.TEXT) {
-                        String name = ob.m_2.J0(parser.getText()).toString();
+                        String name = StringsKt.trim(parser.getText()).toString();
                         boolean zIsEmpty = name.length() == 0;
                         String lowerCase = name;
                         if (!zIsEmpty) {
@@ -269,7 +273,7 @@ public final class XmltvParser {
                         // Every display name is recorded, matched or not.
                         this.loadContext.seenNames.add(lowerCase);
                     }
-                } else if (n1.a_2.b(currentTag, "icon")) {
+                } else if (Intrinsics.areEqual(currentTag, "icon")) {
                     String icon = JsonUtils.nonBlank(parser.getAttributeValue(null, "src"));
                     if (icon != null) {
                         // A later icon for the same xml id replaces an earlier one.
@@ -301,7 +305,7 @@ public final class XmltvParser {
         List channels = new ArrayList();
         if (this.matchMode >= 0) {
             HashSet<Channel> idChannels = this.idMatches.get(channelName);
-            xa.i_2.D(channels, idChannels == null ? xa.o_2.e : idChannels);
+            CollectionsKt.addAll(channels, idChannels == null ? EmptyList.INSTANCE : idChannels);
         }
         if (this.matchMode != 2) {
             HashSet<Channel> hashSet = this.nameMatches.get(channelName);
@@ -317,7 +321,7 @@ public final class XmltvParser {
                             arrayList.add(channel2);
                         }
                     }
-                    xa.i_2.D(channels, arrayList);
+                    CollectionsKt.addAll(channels, arrayList);
                 } else {
                     ArrayList arrayList2 = new ArrayList();
                     for (Object channel3 : hashSet) {
@@ -325,7 +329,7 @@ public final class XmltvParser {
                             arrayList2.add(channel3);
                         }
                     }
-                    xa.i_2.D(channels, arrayList2);
+                    CollectionsKt.addAll(channels, arrayList2);
                 }
             }
         }
@@ -384,17 +388,17 @@ public final class XmltvParser {
             if (event != XmlPullParser.START_TAG) {
                 if (event == XmlPullParser.END_TAG) {
                     String currentTagName = parser.getName();
-                    if (n1.a_2.b(currentTagName, "programme")) {
+                    if (Intrinsics.areEqual(currentTagName, "programme")) {
                         // Programmes whose title contains "://" are dropped after being fully
                         // read.
-                        if (ob.m_2.a0(title, "://", false, 2)) {
+                        if (StringsKt.contains(title, "://", false)) {
                             return;
                         }
                         // With one channel, the Epg is used directly. With several, each channel
                         // gets its own copy carrying that channel's number, because the shared
                         // template was built with an empty number.
                         if (channels.size() == 1) {
-                            Channel rval = (Channel) xa.l_2.N(channels);
+                            Channel rval = (Channel) CollectionsKt.first(channels);
                             Epg epg = new Epg(startTime, stopTime, rval.number);
                             epg.title = title;
                             epg.name = name2;
@@ -409,17 +413,17 @@ public final class XmltvParser {
                             Epg epgTemp = epg2;
                             fillDetails(epgTemp, subtitle, episodes, icon, ratingString);
                             ProgrammeBuffer programmeBuffer = this.programmeBuffer;
-                            ArrayList aValue = new ArrayList(xa.g_2.A(channels, 10));
+                            ArrayList aValue = new ArrayList(CollectionsKt.collectionSizeOrDefault(channels, 10));
                             Iterator it = channels.iterator();
                             while (it.hasNext()) {
                                 Channel channel = (Channel) it.next();
-                                aValue.add(new wa.c_2(channel, Epg.copy$default(epgTemp, channel.number, null, 2, null)));
+                                aValue.add(new Pair(channel, Epg.copy$default(epgTemp, channel.number, null, 2, null)));
                             }
-                            programmeBuffer.switchChannel(channelName, w.J(aValue));
+                            programmeBuffer.switchChannel(channelName, MapsKt.toMap(aValue));
                         }
                         return;
                     }
-                    if (n1.a_2.b(currentTagName, "rating")) {
+                    if (Intrinsics.areEqual(currentTagName, "rating")) {
                         rtValz = false;
                     }
                 }
@@ -456,8 +460,8 @@ public final class XmltvParser {
                                 String date = parser.getText();
                                 // Only the first four characters are parsed, so "1999-05-01" gives
                                 // 1999. A shorter or unparsable date leaves the value at 0.
-                                if ((!ob.h_2.M(date)) && date.length() >= 4) {
-                                    year = JsonUtils.parseInt(ob.o_2.P0(date, 4), 0);
+                                if ((!StringsKt.isBlank(date)) && date.length() >= 4) {
+                                    year = JsonUtils.parseInt(StringsKt.take(date, 4), 0);
                                 }
                                 break;
                             }
@@ -570,13 +574,13 @@ public final class XmltvParser {
                 // Combined forms such as "s2e5" are handled only when no "s"/"e" marker came just
                 // before.
                 if (!afterEpisode && !afterSeason && token.length() > 1) {
-                    if (ob.m_2.v0(token, 's', false, 2) && ob.m_2.Z(token, 'e', false, 2)) {
-                        epg.episodeNumber = com.facebook.soloader.i_2.a0(ob.m_2.F0(ob.m_2.A0(token, 's', null, 2), 'e', null, 2), 0);
-                        epg.partNumber = com.facebook.soloader.i_2.a0(ob.m_2.A0(token, 'e', null, 2), 0);
-                    } else if (ob.m_2.v0(token, 's', false, 2)) {
+                    if (StringsKt.startsWith(token, 's', false) && StringsKt.contains(token, 'e', false)) {
+                        epg.episodeNumber = com.facebook.soloader.i_2.a0(StringsKt.substringBefore(StringsKt.substringAfter(token, 's', token), 'e', StringsKt.substringAfter(token, 's', token)), 0);
+                        epg.partNumber = com.facebook.soloader.i_2.a0(StringsKt.substringAfter(token, 'e', token), 0);
+                    } else if (StringsKt.startsWith(token, 's', false)) {
                         epg.episodeNumber = com.facebook.soloader.i_2.a0(token.substring(1), 0);
-                    } else if (ob.m_2.v0(token, 'e', false, 2)) {
-                        epg.partNumber = com.facebook.soloader.i_2.a0(ob.m_2.F0(token.substring(1), '/', null, 2), 0);
+                    } else if (StringsKt.startsWith(token, 'e', false)) {
+                        epg.partNumber = com.facebook.soloader.i_2.a0(StringsKt.substringBefore(token.substring(1), '/', token.substring(1)), 0);
                     }
                 }
                 // A marker affects only the single token that follows it.
@@ -615,10 +619,10 @@ public final class XmltvParser {
             }
             // A rating such as "16+" that starts with a digit and contains '+' is parsed from the
             // part before '+'.
-            if (ob.h_2.J(rating, "+", false)) {
+            if (StringsKt.endsWith(rating, "+", false)) {
                 char c11 = rating.charAt(0);
                 if (c11 >= '0' && c11 < ':') {
-                    epg.year = JsonUtils.parseInt(ob.m_2.F0(rating, '+', null, 2), 0);
+                    epg.year = JsonUtils.parseInt(StringsKt.substringBefore(rating, '+', rating), 0);
                     return;
                 }
             }
@@ -729,7 +733,7 @@ public final class XmltvParser {
         public final String readLocalizedText(XmlPullParser parser) {
             String langAttr;
             // text without a single "lang" attribute counts as language "xx"
-            if (parser.getAttributeCount() != 1 || !n1.a_2.b(parser.getAttributeName(0), "lang")
+            if (parser.getAttributeCount() != 1 || !Intrinsics.areEqual(parser.getAttributeName(0), "lang")
                     || (langAttr = JsonUtils.nonBlank(parser.getAttributeValue(0))) == null) {
                 langAttr = "xx";
             }
@@ -738,10 +742,10 @@ public final class XmltvParser {
             // Once text in the preferred language has been taken, text in any other language is
             // rejected for the rest of the programme. Until then every text is accepted and the
             // last one wins.
-            if (str != null && !n1.a_2.b(str, langAttr)) {
+            if (str != null && !Intrinsics.areEqual(str, langAttr)) {
                 return null;
             }
-            if (n1.a_2.b(langAttr, this.preferredLang)) {
+            if (Intrinsics.areEqual(langAttr, this.preferredLang)) {
                 this.matchedLang = langAttr;
             }
             return txt;
@@ -758,7 +762,7 @@ public final class XmltvParser {
          * two runs in the same batch.
          */
         public final void switchChannel(String rowId, Map<Channel, ? extends Epg> programs) {
-            if (!n1.a_2.b(this.currentChannel, rowId)) {
+            if (!Intrinsics.areEqual(this.currentChannel, rowId)) {
                 for (Map.Entry<Channel, ArrayList<Epg>> entry : this.pending.entrySet()) {
                     Channel channel = entry.getKey();
                     ArrayList<Epg> iterator = entry.getValue();

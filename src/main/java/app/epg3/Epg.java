@@ -1,11 +1,14 @@
 package app.epg3;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 import app.http.RequestScheduler;
 
 import app.settings.MediaDrmFactory;
 import app.settings.ViewUtils;
 
-import collect.StringUtils;
+import app.settings.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -86,7 +89,7 @@ public class Epg {
 
             while (iterator.hasNext()) {
                 String it = iterator.next();
-                if (ob.h_2.L(it, value, true)) {
+                if (StringsKt.equals(it, value, true)) {
                     return values;
                 }
             }
@@ -125,22 +128,22 @@ public class Epg {
 
     public final List<String> getGenres() {
         List<String> genres = this.genres;
-        return genres == null ? xa.o_2.e : genres;
+        return genres == null ? EmptyList.INSTANCE : genres;
     }
 
     public final List<String> getCategories() {
         List<String> credits = this.credits;
-        return credits == null ? xa.o_2.e : credits;
+        return credits == null ? EmptyList.INSTANCE : credits;
     }
 
     public final List<String> getKeywords() {
         List<String> categories = this.categories;
-        return categories == null ? xa.o_2.e : categories;
+        return categories == null ? EmptyList.INSTANCE : categories;
     }
 
     public final List<String> getRatings() {
         List<String> ratings = this.ratings;
-        return ratings == null ? xa.o_2.e : ratings;
+        return ratings == null ? EmptyList.INSTANCE : ratings;
     }
 
 

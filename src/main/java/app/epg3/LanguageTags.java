@@ -1,5 +1,9 @@
 package app.epg3;
 
+import kotlin.collections.MapsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -14,19 +18,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazies;
 
-import nb.r_2;
 
-import ob.m_2;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
-import util.JsonUtils;
+import app.http.JsonUtils;
 
-import xa.i_2;
-import xa.l_2;
-import xa.w;
 
 /**
  * Normalises a list of language tags into a set of distinct tags.
@@ -35,7 +33,7 @@ public final class LanguageTags {
 
     public static final LanguageTags INSTANCE = null;
 
-    public static final Lazy<Map<String, String[]>> ALIASES = Lazies.lazy(AliasTableProvider.INSTANCE);
+    public static final Lazy<Map<String, String[]>> ALIASES = LazyKt.lazy(AliasTableProvider.INSTANCE);
 
     /**
      * Returns null for null or empty input, and also when nothing remains. Output order is not
@@ -60,13 +58,13 @@ public final class LanguageTags {
         // matching tag is removed and its pieces are added, each mapped through the splitter.
         // Pieces are not split again.
         for (String tag : (ArrayList<String>) lowered) {
-            if (m_2.Z(tag, '/', false, 2)) {
+            if (StringsKt.contains(tag, '/', false)) {
                 tags.remove(tag);
-                i_2.E(tags, r_2.i0(m_2.u0(tag, new char[]{'/'}, false, 0, 6), SlashSplitter.INSTANCE));
+                CollectionsKt.addAll(tags, SequencesKt.map(StringsKt.splitToSequence(tag, new char[]{'/'}, false, 0), SlashSplitter.INSTANCE));
             }
-            if (m_2.Z(tag, ',', false, 2)) {
+            if (StringsKt.contains(tag, ',', false)) {
                 tags.remove(tag);
-                i_2.E(tags, r_2.i0(m_2.u0(tag, new char[]{','}, false, 0, 6), CommaSplitter.INSTANCE));
+                CollectionsKt.addAll(tags, SequencesKt.map(StringsKt.splitToSequence(tag, new char[]{','}, false, 0), CommaSplitter.INSTANCE));
             }
         }
         ArrayList aliased = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
@@ -86,7 +84,7 @@ public final class LanguageTags {
             }
         }
         // An empty result becomes null rather than an empty list.
-        return !tags.isEmpty() ? l_2.g0(tags) : none;
+        return !tags.isEmpty() ? CollectionsKt.toList(tags) : none;
     }
 
     /**
@@ -121,7 +119,7 @@ public final class LanguageTags {
                     new Pair(StringDecoder.decode(-5947253279967573560L), new String[]{StringDecoder.decode(-5947253374456854072L), StringDecoder.decode(-5947253438881363512L)}),
                     new Pair(StringDecoder.decode(-5947253468946134584L), new String[]{StringDecoder.decode(-5947253486126003768L)})};
 
-            return w.C(pairs);
+            return MapsKt.linkedMapOf(pairs);
         }
 
         public AliasTableProvider() {

@@ -1,5 +1,6 @@
 package app.epg3;
 
+import kotlin.text.Charsets;
 import g9.ListCodec;
 
 public final class ProgramCodec {
@@ -23,7 +24,7 @@ public final class ProgramCodec {
                 // before the payload is read.
                 final byte[] buf = new byte[protoReader.unpackBinaryHeader()];
                 protoReader.readPayload(buf);
-                string = new java.lang.String(buf, ob.Charsets.UTF_8);
+                string = new java.lang.String(buf, Charsets.UTF_8);
             }
         }
 
@@ -38,7 +39,7 @@ public final class ProgramCodec {
         if ((s == null || s.length() == 0)) {
             protoWriter.k0((byte) 192);
         } else {
-            final byte[] bytes = s.getBytes(ob.Charsets.UTF_8);
+            final byte[] bytes = s.getBytes(Charsets.UTF_8);
             // This length is the UTF-8 byte count, not the char count: "é" is 1 char but 2 bytes.
             protoWriter.I(bytes.length);
             protoWriter.a(bytes);

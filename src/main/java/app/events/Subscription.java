@@ -1,5 +1,6 @@
 package app.events;
 
+import kotlin.jvm.internal.Intrinsics;
 import compare.Equality;
 
 import java.util.concurrent.TimeUnit;
@@ -67,7 +68,7 @@ public final class Subscription {
         if (obj == null) return false;
         if (obj == this) return true;
         if (!(obj instanceof Subscription)) return false;
-        boolean result = Equality.areEqual(this.device, ((Subscription) obj).device);
+        boolean result = Intrinsics.areEqual(this.device, ((Subscription) obj).device);
         return result;
     }
 

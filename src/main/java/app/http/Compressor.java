@@ -1,5 +1,10 @@
 package app.http;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.encoder.DeflateInputStream;
 import app.encoder.DeflateFormat;
 import app.encoder.EncodedOutputStream;
@@ -7,17 +12,11 @@ import app.encoder.FormatException;
 
 import streams.CloseableUtils;
 
-import delegates.Lazies;
 
-import checks.Equality;
 
-import core.Lazy;
-import core.LazyImpl;
 import core.UnsupportedCodecException;
 
-import functions.Function0;
 
-import internal.LambdaBase;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -69,14 +68,14 @@ public final class Compressor {
     }
 
     public static final InputStream decompressStream(androidx.leanback.widget.c_2 codec, InputStream in) throws IOException {
-        if (!Equality.equal(codec, IdentityCodec.INSTANCE)) {
-            if (Equality.equal(codec, ByteCodec.INSTANCE)) {
+        if (!Intrinsics.areEqual(codec, IdentityCodec.INSTANCE)) {
+            if (Intrinsics.areEqual(codec, ByteCodec.INSTANCE)) {
                 in = new GZIPInputStream(in);
-            } else if (Equality.equal(codec, SnappyCodec.INSTANCE)) {
+            } else if (Intrinsics.areEqual(codec, SnappyCodec.INSTANCE)) {
                 byte[] data = com.facebook.soloader.i_2.L(in);
                 in = new ByteArrayInputStream(Snappy.uncompress(data, 0, data.length));
             } else {
-                if (!Equality.equal(codec, DeflateFastCodec.INSTANCE) && !Equality.equal(codec, DeflateCodec.INSTANCE)) {
+                if (!Intrinsics.areEqual(codec, DeflateFastCodec.INSTANCE) && !Intrinsics.areEqual(codec, DeflateCodec.INSTANCE)) {
                     throw new UnsupportedCodecException();
                 }
                 in = new DeflateInputStream(in);
@@ -113,7 +112,7 @@ public final class Compressor {
                 }
                 return null;
             }
-            if (codec instanceof DeflateFastCodec || Equality.equal(codec, DeflateCodec.INSTANCE)) {
+            if (codec instanceof DeflateFastCodec || Intrinsics.areEqual(codec, DeflateCodec.INSTANCE)) {
                 DeflateInputStream stream = new DeflateInputStream(new ByteArrayInputStream(body));
                 return com.facebook.soloader.i_2.L(stream);
             }
@@ -135,7 +134,7 @@ public final class Compressor {
             int b5 = in.read();
             in.reset();
             // Reads the rest of the stream into memory on first use
-            final class StreamBytes extends LambdaBase implements Function0<byte[]> {
+            final class StreamBytes extends Lambda<byte[]> implements Function0<byte[]> {
                 @Override
                 public byte[] invoke() {
                     return com.facebook.soloader.i_2.L(in);
@@ -145,7 +144,7 @@ public final class Compressor {
                     super(0);
                 }
             }
-            buf = Lazies.lazy(new StreamBytes());
+            buf = LazyKt.lazy(new StreamBytes());
             // Header of DeflateCodec streams
             if (b0 == 253 && b1 == 55 && b2 == 122 && b3 == 88 && b4 == 90 && b5 == 0) {
                 try {
@@ -166,7 +165,7 @@ public final class Compressor {
             }
             // gzip data behind a replaced two-byte header
             if (b0 == 215 && b1 == 62) {
-                byte[] data = (byte[])((LazyImpl)buf).getValue();
+                byte[] data = (byte[])((Lazy)buf).getValue();
                 try {
                     data[0] = 31;
                     data[1] = -117;
@@ -177,7 +176,7 @@ public final class Compressor {
                     in.reset();
                 }
             }
-            byte[] out = decompress(SnappyCodec.INSTANCE, (byte[])((LazyImpl)buf).getValue());
+            byte[] out = decompress(SnappyCodec.INSTANCE, (byte[])((Lazy)buf).getValue());
             return out == null ? null : new ByteArrayInputStream(out);
         } catch (IOException ex) {
             return null;

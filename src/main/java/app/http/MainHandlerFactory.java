@@ -1,13 +1,13 @@
 package app.http;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 import android.os.Looper;
 
-import internal.LambdaBase;
 
-import functions.Function0;
 
-public final class MainHandlerFactory extends LambdaBase implements Function0 {
+public final class MainHandlerFactory extends Lambda implements Function0 {
     public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
 
     public MainHandlerFactory() {

@@ -1,22 +1,21 @@
 package app.http;
 
+import kotlin.collections.MapsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.os.Build;
 import android.os.DeadSystemException;
 import android.os.Handler;
 
-import reporting.PurchaseRestorer;
+import app.billing.PurchaseRestorer;
 
 import tasks.FunctionRunnable;
 
-import delegates.Lazies;
 
-import core.Lazy;
-import core.LazyImpl;
-import core.Unit;
 
-import functions.Function0;
 
-import collections.EmptyMap;
 
 import java.io.FileNotFoundException;
 import java.net.MalformedURLException;
@@ -34,9 +33,9 @@ public final class RequestScheduler {
     public static long lastSyncMs;
     public static final RequestScheduler INSTANCE = new RequestScheduler();
 
-    public static final Lazy<Handler> mainHandler = Lazies.lazy(MainHandlerFactory.INSTANCE);
+    public static final Lazy<Handler> mainHandler = LazyKt.lazy(MainHandlerFactory.INSTANCE);
 
-    public static final Lazy<ScheduledThreadPoolExecutor> scheduler = Lazies.lazy(SchedulerFactory.INSTANCE);
+    public static final Lazy<ScheduledThreadPoolExecutor> scheduler = LazyKt.lazy(SchedulerFactory.INSTANCE);
 
     public final long currentTimeMs() {
         return System.currentTimeMillis() + clockOffsetMs;
@@ -59,12 +58,12 @@ public final class RequestScheduler {
 
     public final void reportError(Throwable ex, String param) {
         if(!isRetryable(ex) && !isRetryable(ex.getCause())) {
-            PurchaseRestorer.restore(ex, param != null ? Collections.singletonMap("param", param) : EmptyMap.INSTANCE);
+            PurchaseRestorer.restore(ex, param != null ? Collections.singletonMap("param", param) : MapsKt.emptyMap());
         }
     }
 
     public final void scheduleDelayed(long l, Function0<Unit> function0) {
-        ((ScheduledThreadPoolExecutor)((LazyImpl)scheduler).getValue()).
+        ((ScheduledThreadPoolExecutor)((Lazy)scheduler).getValue()).
                 schedule(new FunctionRunnable(function0, 1), l, TimeUnit.MILLISECONDS);
     }
 }

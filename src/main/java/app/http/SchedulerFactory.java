@@ -1,12 +1,12 @@
 package app.http;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import internal.LambdaBase;
 
-import functions.Function0;
 
-public final class SchedulerFactory extends LambdaBase implements Function0 {
+public final class SchedulerFactory extends Lambda implements Function0 {
     public static final SchedulerFactory INSTANCE = new SchedulerFactory();
 
     public SchedulerFactory() {

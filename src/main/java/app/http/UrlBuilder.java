@@ -1,13 +1,13 @@
 package app.http;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 import android.net.Uri;
 
 import app.settings.ViewUtils;
 
-import internal.DefaultConstructorMarker;
 
 import text.StringChecks;
-import text.StringsKt;
 
 public final class UrlBuilder {
     public static final Companion Companion = new Companion(null);
@@ -56,7 +56,7 @@ public final class UrlBuilder {
         }
 
         public final String normalizeUrl(String url, boolean secure) {
-            boolean b = StringsKt.contains$default(url, "://", false, 2);
+            boolean b = StringsKt.contains(url, "://", false);
             return b ? url : secure ? ViewUtils.concat("https://", url) : ViewUtils.concat("http://", url);
         }
 

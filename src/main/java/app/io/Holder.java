@@ -1,6 +1,6 @@
 package app.io;
 
-import frames.Frame;
+import util.Frame;
 
 /**
  * Adds Event to Frame; get reads the value for a given level.

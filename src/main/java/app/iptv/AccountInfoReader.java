@@ -1,18 +1,18 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
 import app.iptv.PlayerApiSource.SeriesDetails;
-import compare.Equality;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
 
 /**
  * Reads the fields of a user info object into the target.
  */
-public final class AccountInfoReader extends LambdaBase implements Function1 {
+public final class AccountInfoReader extends Lambda implements Function1 {
 
     public final JsonReader reader;
     public final SeriesDetails target;
@@ -60,10 +60,10 @@ public final class AccountInfoReader extends LambdaBase implements Function1 {
                 case "auth":
                     // Only the text "1" counts as true; the number 1 also reads as "1". A JSON
                     // boolean makes nextString throw.
-                    target.authenticated = Equality.areEqual(jsonReader.nextString(), "1");
+                    target.authenticated = Intrinsics.areEqual(jsonReader.nextString(), "1");
                     break;
                 case "is_trial":
-                    target.trial = Equality.areEqual(jsonReader.nextString(), "1");
+                    target.trial = Intrinsics.areEqual(jsonReader.nextString(), "1");
                     break;
                 case "message":
                     target.message = jsonReader.nextString();

@@ -1,19 +1,19 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.functions.Function1;
-import app.functions.LambdaBase;
 import app.http.JsonUtils;
-import app.util.CommonUtils;
-import app.util.Unit;
+import app.common.CommonUtils;
 
 import java.io.Reader;
 
 /**
  * Parses an account response into the given details object; lenient mode accepts malformed JSON.
  */
-public final class AccountInfoReader2 extends LambdaBase implements Function1 {
+public final class AccountInfoReader2 extends Lambda implements Function1 {
     public final VodApiClient.SeriesDetails sink;
 
     public AccountInfoReader2(VodApiClient.SeriesDetails seriesDetails) {

@@ -1,18 +1,18 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.functions.Function1;
-import app.functions.LambdaBase;
 import app.http.JsonUtils;
-import app.util.Equality;
-import app.util.Unit;
 
 /**
  * Sends user_info and server_info to their readers, both filling the same details object; any
  * other section is skipped so parsing continues at the next key.
  */
-public final class AccountInfoSectionReader extends LambdaBase implements Function1 {
+public final class AccountInfoSectionReader extends Lambda implements Function1 {
     public final JsonReader reader;
     public final VodApiClient.SeriesDetails details;
 
@@ -26,11 +26,11 @@ public final class AccountInfoSectionReader extends LambdaBase implements Functi
     public Object invoke(Object obj) {
         try {
             String str = (String) obj;
-            if (Equality.areEqual(str, "user_info")) {
+            if (Intrinsics.areEqual(str, "user_info")) {
                 JsonUtils jsonUtils = JsonUtils.INSTANCE;
                 JsonReader jsonReader = this.reader;
                 JsonUtils.parse(jsonReader, new UserInfoReader(this.details, jsonReader, str));
-            } else if (Equality.areEqual(str, "server_info")) {
+            } else if (Intrinsics.areEqual(str, "server_info")) {
                 JsonUtils jsonUtils = JsonUtils.INSTANCE;
                 JsonReader jsonReader = this.reader;
                 JsonUtils.parse(jsonReader, new ServerInfoReader(this.details, jsonReader, str));

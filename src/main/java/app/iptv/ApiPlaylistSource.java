@@ -1,9 +1,12 @@
 package app.iptv;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.net.Uri;
 
-import codec.StringDecoder;
-import compare.Equality;
+import app.strings.StringDecoder;
 import app.content.Channel;
 import app.content.Episode;
 import app.epg2.LoadContext;
@@ -48,10 +51,10 @@ public final class ApiPlaylistSource extends PlaylistProvider {
         String rawType = AppSettings.getString(AppSettings.STREAM_URL_MODE, false, 1, null);
         // Only this value selects OffsetUrlBuilder. Both the next match and the fallback give
         // RangeUrlBuilder.
-        if (Equality.areEqual(rawType, StringDecoder.decode(-5947131706623292984L))) {
+        if (Intrinsics.areEqual(rawType, StringDecoder.decode(-5947131706623292984L))) {
             return new StreamUrlBuilder.OffsetUrlBuilder(parser);
         }
-        if (Equality.areEqual(rawType, StringDecoder.decode(-5947131719508194872L))) {
+        if (Intrinsics.areEqual(rawType, StringDecoder.decode(-5947131719508194872L))) {
             return new StreamUrlBuilder.RangeUrlBuilder(parser);
         }
         return new StreamUrlBuilder.RangeUrlBuilder(parser);
@@ -82,7 +85,7 @@ public final class ApiPlaylistSource extends PlaylistProvider {
     }
 
 
-    public static final class UrlSegmentParser extends hb.i_2 implements gb.l_2 {
+    public static final class UrlSegmentParser extends Lambda implements Function1 {
         public static final UrlSegmentParser INSTANCE = new UrlSegmentParser();
 
         public UrlSegmentParser() {
@@ -99,7 +102,7 @@ public final class ApiPlaylistSource extends PlaylistProvider {
             // IndexOutOfBoundsException. The host may be null for a relative URL.
             String path0 = (String) uri.getPathSegments().get(2);
             StringDecoder.decode(-5947131234176890424L);
-            String episodeId = ob.m_2.H0(path0, '.', null, 2);
+            String episodeId = StringsKt.substringBeforeLast(path0, '.', path0);
             String path1 = (String) uri.getPathSegments().get(1);
             // Host, episode id and path segment 1 are filled in. The other parameters are left
             // null.

@@ -1,5 +1,10 @@
 package app.iptv;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -21,14 +26,8 @@ import app.http.RequestScheduler;
 import app.http.UrlBuilder;
 import app.net.HttpUtils;
 import app.settings.AppSettings;
-import collections.EmptyList;
-import collections.EmptyMap;
-import compare.Equality;
-import decoding.StringDecoder;
-import ranges.IntRange;
-import text.StringChecks;
-import text.StringsKt;
-import util.CommonUtils;
+import app.strings.StringDecoder;
+import app.common.CommonUtils;
 
 /**
  * Credential-based provider. load fetches account info and categories before the inherited
@@ -45,21 +44,21 @@ public final class ApiSource
 
     public ApiSource() {
         super(null, null, null, 1, 7);
-        this.categories = EmptyMap.INSTANCE;
+        this.categories = MapsKt.emptyMap();
     }
 
     @Override
     public Uri getPlaylistUri() {
         String username = getSettings().username;
         // Both credentials must be present and non-blank; otherwise there is no playlist URL.
-        if (username == null || StringChecks.isBlank(username) || getSettings().password == null || StringChecks.isBlank(getSettings().password)) {
+        if (username == null || StringsKt.isBlank(username) || getSettings().password == null || StringsKt.isBlank(getSettings().password)) {
             return null;
         }
         // playlistUrl is used as a path key only when it has this prefix; otherwise the default
         // base is used.
         String pathKey = CommonUtils.trimToNull(this.getSettings().playlistUrl);
         if (pathKey != null) {
-            if (!StringsKt.startsWith(pathKey, StringDecoder.decode(-5947127970001745464L), false, 2)) {
+            if (!StringsKt.startsWith(pathKey, StringDecoder.decode(-5947127970001745464L), false)) {
                 pathKey = null;
             }
         }
@@ -70,7 +69,7 @@ public final class ApiSource
             // The key needs at least one '_'. "p_1_2" splits into p, 1, 2 and gives base + "p/1/";
             // a key without '_' makes get(1) throw.
             List<String> splitValues =
-                    StringsKt.split(pathKey, new char[]{'_'}, false, 0, 6);
+                    StringsKt.split(pathKey, new char[]{'_'}, false, 0);
             url =
                     StringDecoder.decode(-5947128051606124088L) + splitValues.get(0) +
                             '/' + splitValues.get(1) + '/';
@@ -83,7 +82,7 @@ public final class ApiSource
         // The last segment depends on a stored app preference.
         String path = AppSettings.getString(AppSettings.PREF_KEY, false, 1, null);
         long kind;
-        if (Equality.areEqual(
+        if (Intrinsics.areEqual(
                 path,
                 StringDecoder.decode(-5947128128915535416L))) {
             kind = -5947128141800437304L;
@@ -114,11 +113,11 @@ public final class ApiSource
         }
         // For URLs with this prefix whose remainder has the expected marker, the host part is
         // replaced with the configured url, keeping only the last path part.
-        if (StringsKt.startsWith(streamUrl, StringDecoder.decode(-5947128403793442360L), false, 2) && StringsKt.startsWith(StringsKt.substringAfter(streamUrl, StringDecoder.decode(-5947128420973311544L), null, 2), StringDecoder.decode(-5947128433858213432L), false, 2)) {
-            return StringsKt.substringBefore(streamUrl, StringDecoder.decode(-5947128446743115320L), null, 2) + '/' + getSettings().url + '/' + StringsKt.substringAfterLast(streamUrl, StringDecoder.decode(-5947128459628017208L), streamUrl);
+        if (StringsKt.startsWith(streamUrl, StringDecoder.decode(-5947128403793442360L), false) && StringsKt.startsWith(StringsKt.substringAfter(streamUrl, StringDecoder.decode(-5947128420973311544L), streamUrl), StringDecoder.decode(-5947128433858213432L), false)) {
+            return StringsKt.substringBefore(streamUrl, StringDecoder.decode(-5947128446743115320L), streamUrl) + '/' + getSettings().url + '/' + StringsKt.substringAfterLast(streamUrl, StringDecoder.decode(-5947128459628017208L), streamUrl);
         }
         // URLs with this prefix are returned unchanged.
-        if (StringsKt.startsWith(streamUrl, StringDecoder.decode(-5947128472512919096L), false, 2)) {
+        if (StringsKt.startsWith(streamUrl, StringDecoder.decode(-5947128472512919096L), false)) {
             return streamUrl;
         }
         // Anything else is treated as a relative path under the configured url.
@@ -149,7 +148,7 @@ public final class ApiSource
             String text = CommonUtils.trimToNull(HttpUtils.fetchText(httpUtils, builder.toString(), null, false, null, null, false, 62));
             // Only an object response is parsed; empty text or other bodies leave the account
             // fields untouched.
-            if (text != null && StringsKt.startsWithChar(text, '{', false, 2)) {
+            if (text != null && StringsKt.startsWith(text, '{', false)) {
                 JSONObject jsonObject = new JSONObject(text);
                 JSONArray videoCategoriesArray = jsonObject.optJSONArray(StringDecoder.decode(-5947127592044623416L));
                 if (videoCategoriesArray != null) {

@@ -1,5 +1,8 @@
 package app.iptv;
 
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import java.io.BufferedReader;
@@ -19,15 +22,12 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import app.actions.AppSignatures;
-import app.collections.EmptyItemList;
 import app.common.CommonUtils;
-import app.compare.Equality;
 import app.content.Channel;
 import app.net.HttpUtils;
-import app.playlist.PlaylistAttributes;
+import app.template.PlaylistParser;
 import app.template.UrlFormat;
 import app.settings.MsgPackUtils;
-import app.text.StringChecks;
 import app.text.StringOps;
 import app.http.RequestScheduler;
 
@@ -70,7 +70,7 @@ public final class ArchiveSource extends PlaylistProvider {
     public String getGroupTitle(EnumMap attrs) {
     switch (variant) {
         case 0: {
-            String raw = CommonUtils.trimToNull((String) attrs.get(PlaylistAttributes.PlaylistTag.GROUP_TITLE));
+            String raw = CommonUtils.trimToNull((String) attrs.get(PlaylistParser.PlaylistTag.GROUP_TITLE));
             String title = null;
             if (raw != null) {
                 // "News | HD" becomes "News". If the part before '|' is empty, as in "|Sports",
@@ -85,7 +85,7 @@ public final class ArchiveSource extends PlaylistProvider {
         }
 
         default: {
-            return CommonUtils.trimToNull((String) attrs.get(PlaylistAttributes.PlaylistTag.GROUP_TITLE));
+            return CommonUtils.trimToNull((String) attrs.get(PlaylistParser.PlaylistTag.GROUP_TITLE));
         }}
     }
 
@@ -135,9 +135,9 @@ public final class ArchiveSource extends PlaylistProvider {
                                 return new BufferedReader(new StringReader(raw));
                             }
                             String line = lines.next();
-                            boolean firstPrefix = StringChecks.startsWith(line, MsgPackUtils.logLongs(-5947120685737211448L), false, 2);
+                            boolean firstPrefix = StringsKt.startsWith(line, MsgPackUtils.logLongs(-5947120685737211448L), false);
                             src = null;
-                            if (!firstPrefix && !StringChecks.startsWith(line, MsgPackUtils.logLongs(-5947120720096949816L), false, 2)) {
+                            if (!firstPrefix && !StringsKt.startsWith(line, MsgPackUtils.logLongs(-5947120720096949816L), false)) {
                                 catchupSrc = null;
                             } else {
                                 src = CommonUtils.trimToNull(StringOps.substringAfterLast(StringOps.substringAfter(line, MsgPackUtils.logLongs(-5947120758751655480L), null, 2), '/', null, 2));
@@ -147,10 +147,10 @@ public final class ArchiveSource extends PlaylistProvider {
 
                         // The first marker gets a prefix plus src plus "/", and the second gets
                         // "/" plus catchupSrc plus "/".
-                        String replacedVal = StringChecks.replace(
-                                StringChecks.replace(httpResult, MsgPackUtils.logLongs(-5947120805996295736L),
-                                        MsgPackUtils.logLongs(-5947120866125837880L) + src + "/", false, 4),
-                                MsgPackUtils.logLongs(-5947120883305707064L), "/" + catchupSrc + "/", false, 4);
+                        String replacedVal = StringsKt.replace(
+                                StringsKt.replace(httpResult, MsgPackUtils.logLongs(-5947120805996295736L),
+                                        MsgPackUtils.logLongs(-5947120866125837880L) + src + "/", false),
+                                MsgPackUtils.logLongs(-5947120883305707064L), "/" + catchupSrc + "/", false);
                         return new BufferedReader(new StringReader(replacedVal));
                     } else {
                         reader = new BufferedReader(new StringReader(raw));
@@ -221,7 +221,7 @@ public final class ArchiveSource extends PlaylistProvider {
                 String xml = HttpUtils.fetchText(HttpUtils.INSTANCE,
                     uri.toString(), null, false, null, null, false, 62);
                 if (xml == null) {
-                    originList = EmptyItemList.INSTANCE;
+                    originList = EmptyList.INSTANCE;
                 } else {
                     Set<String> favNames = new HashSet<>();
                     XmlPullParser parser = AppSignatures.createXmlParser(new StringReader(xml));
@@ -232,18 +232,18 @@ public final class ArchiveSource extends PlaylistProvider {
                     while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
                         if (parser.getEventType() == XmlPullParser.START_TAG) {
                             String tag = parser.getName();
-                            if (Equality.isEqual(tag, MsgPackUtils.logLongs(-5947133678013281848L))) {
+                            if (Intrinsics.areEqual(tag, MsgPackUtils.logLongs(-5947133678013281848L))) {
                                 if (parser.next() == XmlPullParser.TEXT) {
                                     current = parser.getText();
                                 }
-                            } else if (Equality.isEqual(tag, MsgPackUtils.logLongs(-5947133751027725880L))
+                            } else if (Intrinsics.areEqual(tag, MsgPackUtils.logLongs(-5947133751027725880L))
                                     && parser.next() == XmlPullParser.TEXT) {
                                 String text = parser.getText();
                                 parser.getText();
                                 programmeCount = com.facebook.soloader.i_2.a0(text, 0);
                             }
                         } else if (parser.getEventType() == XmlPullParser.END_TAG
-                                && Equality.isEqual(parser.getName(), MsgPackUtils.logLongs(-5947133785387464248L))) {
+                                && Intrinsics.areEqual(parser.getName(), MsgPackUtils.logLongs(-5947133785387464248L))) {
                             // A name is marked only when its count is above zero.
                             if (programmeCount > 0) {
                                 favNames.add(current);

@@ -1,13 +1,13 @@
 package app.iptv;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
 import org.json.JSONArray;
 
 /** Sets the flag when the given array is not empty. */
-public final class ArrayFlagSetter extends LambdaBase implements Function1 {
+public final class ArrayFlagSetter extends Lambda implements Function1 {
     public final app.runtime.BooleanHolder state;
 
     public ArrayFlagSetter(app.runtime.BooleanHolder booleanHolder) {

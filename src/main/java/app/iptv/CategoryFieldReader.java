@@ -1,15 +1,15 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.runtime.LambdaBase;
 
 import java.io.IOException;
 
 /** Reads one portal category object into its mutable model. */
-public final class CategoryFieldReader extends LambdaBase implements Function1 {
+public final class CategoryFieldReader extends Lambda implements Function1 {
     public final JsonReader reader;
     public final app.iptv.VodApiClient.Category category;
     public CategoryFieldReader(VodApiClient.Category category, JsonReader reader, String str) {

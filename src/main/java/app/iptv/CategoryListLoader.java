@@ -1,17 +1,17 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.runtime.LambdaBase;
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 import java.io.Reader;
 import java.util.ArrayList;
 
 /** Reads a JSON array of categories into the target list and closes the reader afterwards. */
-public final class CategoryListLoader extends LambdaBase implements Function1 {
+public final class CategoryListLoader extends Lambda implements Function1 {
     public final ArrayList<app.iptv.VodApiClient.Category> target;
     public final String source;
     public CategoryListLoader(ArrayList<VodApiClient.Category> arrayList, String str) {

@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -16,10 +18,8 @@ import app.http.RequestScheduler;
 import app.net.HttpUtils;
 import app.playback.MediaCategory;
 import app.playback.PlaylistSource;
-import collections.EmptyList;
-import compare.Equality;
-import decoding.StringDecoder;
-import util.CommonUtils;
+import app.strings.StringDecoder;
+import app.common.CommonUtils;
 
 /**
  * Loads channels from a JSON array fetched from a URL built from path and the configured url.
@@ -78,7 +78,7 @@ public final class CategoryLoader extends PlaylistSource {
                 String url = attrs.getString(StringDecoder.decode(-5947153121330230840L));
                 // Items whose flag, or its default when the flag is absent, equals the fixed value
                 // are left out.
-                if (!Equality.areEqual(attrs.optString(StringDecoder.decode(-5947153138510100024L), StringDecoder.decode(-5947153155689969208L)), StringDecoder.decode(-5947153164279903800L))) {
+                if (!Intrinsics.areEqual(attrs.optString(StringDecoder.decode(-5947153138510100024L), StringDecoder.decode(-5947153155689969208L)), StringDecoder.decode(-5947153164279903800L))) {
                     if (group == null) {
                         group = defaultGroup;
                     }

@@ -1,15 +1,15 @@
 package app.iptv;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.functions.Function0;
-import app.runtime.LambdaBase;
 
 import java.io.IOException;
 
 // Category object decoder.
 /** Reads one portal category object into app.iptv.VodApiClient.Category. */
-public final class CategoryObjectReader extends LambdaBase implements Function0 {
+public final class CategoryObjectReader extends Lambda implements Function0 {
     public final JsonReader reader;
     public final String source;
     public CategoryObjectReader(JsonReader jsonReader, String str) {

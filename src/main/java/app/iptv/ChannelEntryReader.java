@@ -1,16 +1,16 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.core.Unit;
-import app.functions.Function0;
-import app.runtime.LambdaBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /** Reads one channel object and appends it unless it is flagged while the setting is on. */
-public final class ChannelEntryReader extends LambdaBase implements Function0 {
+public final class ChannelEntryReader extends Lambda implements Function0 {
     public final JsonReader reader;
     public final ArrayList<app.content.Channel> channels;
     public final app.iptv.Chunk context;

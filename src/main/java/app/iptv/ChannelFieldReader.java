@@ -1,14 +1,14 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.runtime.LambdaBase;
 import app.strings.StringDecoder;
 import app.template.PlaylistParser;
 import app.template.UrlFormat;
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 // Every branch advances the JsonReader by reading or skipping the value.
 /** Reads one channel object field by field. */
-public final class ChannelFieldReader extends LambdaBase implements Function1 {
+public final class ChannelFieldReader extends Lambda implements Function1 {
     public final JsonReader reader;
     public final app.content.Channel channel;
     public final HashMap<String, app.content.Category> groups;

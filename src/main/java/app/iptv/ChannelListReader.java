@@ -1,10 +1,10 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.runtime.LambdaBase;
 import app.settings.SettingsUtils;
 
 import java.io.IOException;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /** Reads the channel array of a response object and skips its other fields. */
-public final class ChannelListReader extends LambdaBase implements Function1 {
+public final class ChannelListReader extends Lambda implements Function1 {
     public final JsonReader reader;
     public final ArrayList<app.content.Channel> channels;
     public final app.iptv.Chunk context;

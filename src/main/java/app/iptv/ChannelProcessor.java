@@ -1,18 +1,17 @@
 package app.iptv;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import app.content.NodeKind;
 import app.dlna.VodItem;
 import app.template.PlaylistParser;
 import app.template.TitleParser;
 import com.facebook.soloader.StringTokens;
-import common.Pair2;
-import common.Unit;
-import functions.Function1;
 import helpers.Extensions;
-import intrinsics.Equality;
-import lambdas.LambdaBase;
-import text.StringChecks;
-import text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -24,7 +23,7 @@ import java.util.Map;
  * Handles one playlist line per call. Lines starting with '#' add tags to attributes. A stream
  * line then turns the gathered tags into a movie or series node under movieRoot or seriesRoot.
  */
-public final class ChannelProcessor extends LambdaBase implements Function1<String, Unit> {
+public final class ChannelProcessor extends Lambda<Unit> implements Function1<String, Unit> {
     public final TitleParser collector;
     public final EnumMap<PlaylistParser.PlaylistTag, String> attributes;
     public final VodItem movieRoot;
@@ -47,7 +46,7 @@ public final class ChannelProcessor extends LambdaBase implements Function1<Stri
 
     @Override
     public Unit invoke(String str) {
-        if (StringChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             return Unit.INSTANCE;
         }
         if (str.charAt(0) == '#') {
@@ -58,7 +57,7 @@ public final class ChannelProcessor extends LambdaBase implements Function1<Stri
         // stream line.
         boolean isStream = false;
         for (String prefix : M3uParser.streamPrefixes) {
-            if (StringChecks.startsWith(str, prefix, false, 2)) {
+            if (StringsKt.startsWith(str, prefix, false)) {
                 isStream = true;
                 break;
             }
@@ -68,40 +67,40 @@ public final class ChannelProcessor extends LambdaBase implements Function1<Stri
         }
         String str2 = this.attributes.get(PlaylistParser.PlaylistTag.NAME);
         // Without a non-blank NAME the stream line is skipped and the gathered tags stay in place.
-        if (str2 != null && !StringChecks.isBlank(str2)) {
+        if (str2 != null && !StringsKt.isBlank(str2)) {
             // first: movie, second: series
-            Pair2<Boolean, Boolean> classifyEntry;
+            Pair<Boolean, Boolean> classifyEntry;
             // Rules are tried in order and the first match wins: path prefix, then the TYPE tag,
             // then the file extension.
-            if (StringsKt.startsWith(str, "/movie/", false, 2)) {
-                classifyEntry = new Pair2<>(Boolean.TRUE, Boolean.FALSE);
-            } else if (StringsKt.startsWith(str, "/movies/", false, 2)) {
-                classifyEntry = new Pair2<>(Boolean.TRUE, Boolean.FALSE);
-            } else if (StringsKt.startsWith(str, "/series/", false, 2)) {
-                classifyEntry = new Pair2<>(Boolean.FALSE, Boolean.TRUE);
-            } else if (Equality.equal(this.attributes.get(PlaylistParser.PlaylistTag.TYPE), "movie")) {
-                classifyEntry = new Pair2<>(Boolean.TRUE, Boolean.FALSE);
-            } else if (Equality.equal(this.attributes.get(PlaylistParser.PlaylistTag.TYPE), "series")) {
-                classifyEntry = new Pair2<>(Boolean.FALSE, Boolean.TRUE);
+            if (StringsKt.startsWith(str, "/movie/", false)) {
+                classifyEntry = new Pair<>(Boolean.TRUE, Boolean.FALSE);
+            } else if (StringsKt.startsWith(str, "/movies/", false)) {
+                classifyEntry = new Pair<>(Boolean.TRUE, Boolean.FALSE);
+            } else if (StringsKt.startsWith(str, "/series/", false)) {
+                classifyEntry = new Pair<>(Boolean.FALSE, Boolean.TRUE);
+            } else if (Intrinsics.areEqual(this.attributes.get(PlaylistParser.PlaylistTag.TYPE), "movie")) {
+                classifyEntry = new Pair<>(Boolean.TRUE, Boolean.FALSE);
+            } else if (Intrinsics.areEqual(this.attributes.get(PlaylistParser.PlaylistTag.TYPE), "series")) {
+                classifyEntry = new Pair<>(Boolean.FALSE, Boolean.TRUE);
             } else {
                 // The query string is cut off first, so a trailing "?token=..." does not hide the
                 // extension.
-                String path = StringsKt.substringBefore(str, "?", null, 2);
+                String path = StringsKt.substringBefore(str, "?", str);
                 boolean hasMovieExtension = false;
                 for (String extension : M3uParser.movieExtensions) {
-                    if (StringChecks.endsWith(path, extension, true)) {
+                    if (StringsKt.endsWith(path, extension, true)) {
                         hasMovieExtension = true;
                         break;
                     }
                 }
                 if (hasMovieExtension) {
-                    classifyEntry = new Pair2<>(Boolean.TRUE, Boolean.FALSE);
+                    classifyEntry = new Pair<>(Boolean.TRUE, Boolean.FALSE);
                 } else {
-                    classifyEntry = new Pair2<>(Boolean.FALSE, Boolean.FALSE);
+                    classifyEntry = new Pair<>(Boolean.FALSE, Boolean.FALSE);
                 }
             }
-            boolean movie = classifyEntry.first;
-            boolean series = classifyEntry.second;
+            boolean movie = classifyEntry.getFirst();
+            boolean series = classifyEntry.getSecond();
             // Entries that are neither movie nor series are dropped without clearing attributes.
             if (movie || series) {
                 String groupTitle = this.source.getGroupTitle(this.attributes);
@@ -109,7 +108,7 @@ public final class ChannelProcessor extends LambdaBase implements Function1<Stri
                 String title = StringsKt.trim(this.attributes.get(PlaylistParser.PlaylistTag.NAME)).toString();
                 // Drops a three-character prefix before a '|' at index 3. For example, "EN |
                 // Title" becomes "Title". Titles of 5 characters or fewer are left as they are.
-                if (StringsKt.containsChar(title, '|', false, 2) && title.length() > 5 && title.charAt(3) == '|') {
+                if (StringsKt.contains(title, '|', false) && title.length() > 5 && title.charAt(3) == '|') {
                     title = StringsKt.trim(title.substring(4)).toString();
                 }
                 VodItem vodItem = movie ? this.movieRoot : this.seriesRoot;
@@ -121,7 +120,7 @@ public final class ChannelProcessor extends LambdaBase implements Function1<Stri
                     Iterator<VodItem> it = this.movieRoot.children.iterator();
                     while (it.hasNext()) {
                         VodItem child = it.next();
-                        if (Equality.equal(child.info.title, groupTitle)) {
+                        if (Intrinsics.areEqual(child.info.title, groupTitle)) {
                             vodItem2 = child;
                             break;
                         }
@@ -137,7 +136,7 @@ public final class ChannelProcessor extends LambdaBase implements Function1<Stri
                     Iterator<VodItem> it2 = this.seriesRoot.children.iterator();
                     while (it2.hasNext()) {
                         VodItem child = it2.next();
-                        if (Equality.equal(child.info.title, groupTitle)) {
+                        if (Intrinsics.areEqual(child.info.title, groupTitle)) {
                             vodItem3 = child;
                             break;
                         }
@@ -167,12 +166,12 @@ public final class ChannelProcessor extends LambdaBase implements Function1<Stri
                             if (lowerCase == 's') {
                                 season = Integer.parseInt(next.substring(1));
                                 if (season > 0) {
-                                    title = StringsKt.trim(StringChecks.replace(title, next, "", false, 4)).toString();
+                                    title = StringsKt.trim(StringsKt.replace(title, next, "", false)).toString();
                                 }
                             } else if (lowerCase == 'e') {
                                 episode = Integer.parseInt(next.substring(1));
                                 if (episode > 0) {
-                                    title = StringsKt.trim(StringChecks.replace(title, next, "", false, 4)).toString();
+                                    title = StringsKt.trim(StringsKt.replace(title, next, "", false)).toString();
                                 }
                             }
                         }
@@ -184,7 +183,7 @@ public final class ChannelProcessor extends LambdaBase implements Function1<Stri
                     Iterator<VodItem> it4 = vodItem.children.iterator();
                     while (it4.hasNext()) {
                         VodItem child = it4.next();
-                        if (Equality.equal(child.info.title, title)) {
+                        if (Intrinsics.areEqual(child.info.title, title)) {
                             showGroup = child;
                             break;
                         }

@@ -14,7 +14,7 @@ import app.strings.StringDecoder;
  * Works on the range of entries between the source's start and end id: builds
  * the URI for that range, and loads and parses the range into a list of items.
  */
-public final class ChannelRequest extends BaseSource {
+public final class ChannelRequest extends PlaylistProvider {
 
     public ChannelRequest() {
         super(null, null, null, null, 15);

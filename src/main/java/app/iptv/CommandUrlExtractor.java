@@ -1,10 +1,10 @@
 package app.iptv;
 
+import kotlin.text.StringsKt;
 import app.dlna.VodItem;
 import org.json.JSONException;
 import org.json.JSONObject;
-import strings.StringChecks;
-import strings.StringSearch;
+import text.StringSearch;
 
 /**
  * Resolves an item to a playable URL using the "cmd" field of the portal's reply.
@@ -24,7 +24,7 @@ public final class CommandUrlExtractor implements ItemUrlResolver {
         }
         String resolveItemWithRetry = portalClient.resolveItemWithRetry(str, item);
         // A blank reply, or one with an empty cmd, means there is nothing to resolve.
-        if (StringChecks.isNullOrBlank(resolveItemWithRetry) || StringSearch.contains(resolveItemWithRetry, "cmd\":\"\"", false, 2)) {
+        if (StringsKt.isNullOrBlank(resolveItemWithRetry) || StringSearch.contains(resolveItemWithRetry, "cmd\":\"\"", false, 2)) {
             return null;
         }
         JSONObject optJSONObject = new JSONObject(resolveItemWithRetry).optJSONObject("js");
@@ -36,7 +36,7 @@ public final class CommandUrlExtractor implements ItemUrlResolver {
             return null;
         }
         // A cmd starting with http is used as it stands.
-        if (StringChecks.startsWith(optString, "http", false, 2)) {
+        if (StringsKt.startsWith(optString, "http", false)) {
             return optString;
         }
         // When allowLocalhost is set, or cmd names localhost, any non-http command gives null.

@@ -1,6 +1,9 @@
 package app.iptv;
 
-import codec.StringDecoder;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import app.strings.StringDecoder;
 import app.settings.MsgPackUtils;
 
 import java.util.ArrayList;
@@ -11,11 +14,11 @@ import java.util.List;
  * MapEntryParser uses $keys to fill $results.
  */
 public final class ConfigLoadRunnable implements Runnable {
-    public final StreamCatalog $viewModel;
+    public final ListLoader $viewModel;
     public final List $keys;
     public final ArrayList $results;
 
-    public ConfigLoadRunnable(StreamCatalog catalog, List keys, ArrayList results) {
+    public ConfigLoadRunnable(ListLoader catalog, List keys, ArrayList results) {
         $viewModel = catalog;
         $keys = keys;
         $results = results;
@@ -24,15 +27,15 @@ public final class ConfigLoadRunnable implements Runnable {
     @Override
     public final void run() {
         MsgPackUtils.trace(-5947152176437425720L, -5947152206502196792L, -5947152258041804344L);
-        StreamCatalog catalog = $viewModel;
+        ListLoader catalog = $viewModel;
         // The client is created on first access of lazyClient.
         PortalClient client = catalog.lazyClient.getValue();
-        StreamCatalog.MapEntryParser cb = new StreamCatalog.MapEntryParser(catalog, $keys, $results);
+        ListLoader.MapEntryParser cb = new ListLoader.MapEntryParser(catalog, $keys, $results);
         StringDecoder.decode(-5947139957255468600L);
         // Both pairs are constant, so every run sends the same request.
-        PortalClient.sendRequestDefaults(client, xa.w.B(
-                new wa.c_2<>(StringDecoder.decode(-5947139970140370488L), StringDecoder.decode(-5947139991615206968L)),
-                new wa.c_2<>(StringDecoder.decode(-5947140008795076152L), StringDecoder.decode(-5947140038859847224L))
+        PortalClient.sendRequestDefaults(client, MapsKt.hashMapOf(
+                new Pair<>(StringDecoder.decode(-5947139970140370488L), StringDecoder.decode(-5947139991615206968L)),
+                new Pair<>(StringDecoder.decode(-5947140008795076152L), StringDecoder.decode(-5947140038859847224L))
         ), false, false, false, new JsonMapReader2(cb), 6);
     }
 }

@@ -1,12 +1,12 @@
 package app.iptv;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lambdas.Counter;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import text.StringSearch;
 
-public final class CounterDecrementFilter extends LambdaBase implements Func1 {
+public final class CounterDecrementFilter extends Lambda implements Function1 {
     public final Counter $count;
 
     public CounterDecrementFilter(Counter counter) {

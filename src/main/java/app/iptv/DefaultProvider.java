@@ -1,13 +1,13 @@
 package app.iptv;
 
-import app.actions.StorageParser;
-import app.functions.Function0;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.actions.Hash;
 
 /**
  * Supplies a random hex id.
  */
-public final class DefaultProvider extends LambdaBase implements Function0 {
+public final class DefaultProvider extends Lambda implements Function0 {
 
     public static final DefaultProvider INSTANCE = new DefaultProvider();
 
@@ -20,7 +20,7 @@ public final class DefaultProvider extends LambdaBase implements Function0 {
     @Override
     public Object invoke() {
         // A new random id is produced on every call; nothing is cached.
-        return StorageParser.randomHexId();
+        return Hash.randomHexId();
     }
 
 }

@@ -1,10 +1,13 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import codec.StringDecoder;
-import compare.Equality;
-import util.JsonUtils;
+import app.strings.StringDecoder;
+import app.http.JsonUtils;
 
 import java.util.ArrayList;
 
@@ -12,7 +15,7 @@ import java.util.ArrayList;
  * Callback for each key of an object. Every key adds a StreamEntry, including keys whose value is
  * skipped, so $entries can hold entries left with default fields.
  */
-public final class EntryCollector extends hb.i_2 implements gb.l_2 {
+public final class EntryCollector extends Lambda implements Function1 {
     public final JsonReader $reader;
     public final String $name;
     public final ArrayList<IptvChannelProvider.StreamEntry> $entries;
@@ -35,12 +38,12 @@ public final class EntryCollector extends hb.i_2 implements gb.l_2 {
             $entries.add(track);
             // Only this key is read as track fields. Any other key has its value skipped to keep
             // the reader aligned.
-            if (Equality.areEqual(key, StringDecoder.decode(-5947154852202051128L))) {
+            if (Intrinsics.areEqual(key, StringDecoder.decode(-5947154852202051128L))) {
                 JsonUtils.readObject($reader, new TrackFieldReader(track, $reader, $name, key));
             } else {
                 $reader.skipValue();
             }
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

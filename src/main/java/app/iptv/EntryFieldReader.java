@@ -1,16 +1,16 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.runtime.LambdaBase;
 import app.strings.StringDecoder;
 
 import java.io.IOException;
 
 /** Reads one portal track object into app.iptv.TrackModel.TrackItem. */
-public final class EntryFieldReader extends LambdaBase implements Function1 {
+public final class EntryFieldReader extends Lambda implements Function1 {
     public final JsonReader reader;
     public final app.iptv.TrackModel.TrackItem entry;
     public EntryFieldReader(TrackModel.TrackItem trackItem, JsonReader jsonReader, String str) {

@@ -1,16 +1,16 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
 import app.settings.SettingsUtils;
-import common.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
 
 import java.util.ArrayList;
 
-public final class EntryFilterTask extends LambdaBase implements Function1<String, Unit> {
+public final class EntryFilterTask extends Lambda<Unit> implements Function1<String, Unit> {
     public final ArrayList<IptvChannelProvider.CategoryEntry> groups;
 
     public final String name;

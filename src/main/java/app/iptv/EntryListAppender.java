@@ -1,15 +1,15 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.core.Unit;
-import app.functions.Function0;
-import app.runtime.LambdaBase;
 
 import java.util.ArrayList;
 
 /** Creates one TrackModel.TrackItem, adds it to the list and fills it from the reader. */
-public final class EntryListAppender extends LambdaBase implements Function0 {
+public final class EntryListAppender extends Lambda implements Function0 {
     public final JsonReader reader;
     public final ArrayList<app.iptv.TrackModel.TrackItem> entries;
     public final String source;

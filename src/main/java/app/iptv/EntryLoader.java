@@ -1,22 +1,22 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import java.io.BufferedReader;
 import java.util.Collections;
 
 import app.common.CommonUtils;
-import app.core.Unit;
-import app.functions.Function1;
 import app.content.Channel;
 import app.net.HttpUtils;
-import app.runtime.LambdaBase;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Loads and stores programme data for a single channel.
  */
-public final class EntryLoader extends LambdaBase implements Function1 {
+public final class EntryLoader extends Lambda implements Function1 {
 
     public final PlaylistLoader loader;
 

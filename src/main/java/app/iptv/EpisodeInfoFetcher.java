@@ -1,13 +1,16 @@
 package app.iptv;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
 import app.strings.StringDecoder;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
-public final class EpisodeInfoFetcher extends hb.i_2 implements gb.l_2 {
+public final class EpisodeInfoFetcher extends Lambda implements Function1 {
     public final boolean withAuth;
     public final PortalClient client;
     public final LinkedHashMap<String, String> params;
@@ -34,6 +37,6 @@ public final class EpisodeInfoFetcher extends hb.i_2 implements gb.l_2 {
         if (jSONObjectOptJsonObject == null) {
             jSONObjectOptJsonObject = new JSONObject();
         }
-        return new wa.c_2<>(Integer.valueOf(i), jSONObjectOptJsonObject.opt(StringDecoder.decode(-5947135271446148664L)));
+        return new Pair<>(Integer.valueOf(i), jSONObjectOptJsonObject.opt(StringDecoder.decode(-5947135271446148664L)));
     }
 }

@@ -1,14 +1,15 @@
 package app.iptv;
 
-import app.collections.CollectionUtils;
-import app.core.Pair;
-import app.core.Unit;
-import app.functions.Function0;
-import app.runtime.LambdaBase;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
 
 /** Calls the portal client with two other fixed parameter pairs. */
-public final class FallbackHeadersSupplier extends LambdaBase implements Function0 {
+public final class FallbackHeadersSupplier extends Lambda implements Function0 {
     public final app.iptv.PortalClient target;
     public FallbackHeadersSupplier(app.iptv.PortalClient portalClient) {
         super(0);
@@ -19,7 +20,7 @@ public final class FallbackHeadersSupplier extends LambdaBase implements Functio
         app.iptv.PortalClient portalClient = this.target;
         // Same call shape as DefaultHeadersSupplier, with a different pair of fixed parameters.
         // The return value is ignored.
-        app.iptv.PortalClient.requestWithRetry(portalClient, CollectionUtils.listOf(new Pair[]{new Pair<>(StringDecoder.decode(-5947134176229488184L), StringDecoder.decode(-5947134197704324664L)), new Pair<>(StringDecoder.decode(-5947134253538899512L), StringDecoder.decode(-5947134283603670584L))}), false, false, null, false, 30);
+        app.iptv.PortalClient.requestWithRetry(portalClient, CollectionsKt.listOf(new Pair[]{new Pair<>(StringDecoder.decode(-5947134176229488184L), StringDecoder.decode(-5947134197704324664L)), new Pair<>(StringDecoder.decode(-5947134253538899512L), StringDecoder.decode(-5947134283603670584L))}), false, false, null, false, 30);
         return Unit.INSTANCE;
     }
 }

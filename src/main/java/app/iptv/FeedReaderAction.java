@@ -1,8 +1,11 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import util.JsonUtils;
+import app.http.JsonUtils;
 
 import java.util.ArrayList;
 
@@ -10,7 +13,7 @@ import java.util.ArrayList;
  * Reads the JSON object at the reader's current position. EntryCollector handles each key, so the
  * shared list gets one StreamEntry per key.
  */
-public final class FeedReaderAction extends hb.i_2 implements gb.a_2 {
+public final class FeedReaderAction extends Lambda implements Function0 {
     public final JsonReader $reader;
     public final String $name;
     public final ArrayList<IptvChannelProvider.StreamEntry> $entries;
@@ -25,6 +28,6 @@ public final class FeedReaderAction extends hb.i_2 implements gb.a_2 {
     @Override
     public final Object invoke() {
         JsonUtils.readObject($reader, new EntryCollector($reader, $name, $entries));
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.core.EmptyResult;
-import app.functions.UnaryFunction;
 import app.http.JsonUtils;
-import app.lambda.LambdaBase;
 import app.lambda.ValueHolder;
-import app.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Only two names continue to a nested read into target, the cases with hash codes 112784 and
  * 3322092. Every other value is skipped, including the third named case.
  */
-public final class FieldSkipHandler extends LambdaBase implements UnaryFunction {
+public final class FieldSkipHandler extends Lambda implements Function1 {
     public final JsonReader jsonReader;
     public final ValueHolder<String> target;
 
@@ -28,14 +28,14 @@ public final class FieldSkipHandler extends LambdaBase implements UnaryFunction 
                 case 112784: {
                     if(!s.equals(StringDecoder.decode(-5947153666791077432L))) {
                         this.jsonReader.skipValue();
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     break;
                 }
                 case 3322092: {
                     if(!s.equals(StringDecoder.decode(-5947153718330684984L))) {
                         this.jsonReader.skipValue();
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     break;
                 }
@@ -43,20 +43,20 @@ public final class FieldSkipHandler extends LambdaBase implements UnaryFunction 
                 case 1984987798: {
                     if(s.equals(StringDecoder.decode(-5947153683970946616L))) {
                         this.jsonReader.skipValue();
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     this.jsonReader.skipValue();
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     this.jsonReader.skipValue();
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             // The field name goes along with target, and the nested object is read in place.
             JsonUtils.readObject(this.jsonReader, new FieldValueReader(target, this
                     .jsonReader, s));
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         catch(Throwable t) {
             throw sneakyThrow(t);

@@ -1,20 +1,20 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.util.JsonReader;
 
-import app.functions.Function1;
-import app.functions.LambdaBase;
-import app.functions.ObjectRef;
 import app.settings.SettingsUtils;
-import app.util.Equality;
-import app.util.StringDecoder;
-import app.util.Unit;
+import app.strings.StringDecoder;
 
 /**
  * Keeps only the value of the key accepted by matchesTimestamp; every other value is skipped so
  * the reader stays aligned on the next key.
  */
-public final class FieldValueReader extends LambdaBase implements Function1 {
+public final class FieldValueReader extends Lambda implements Function1 {
     public final ObjectRef<String> holder;
     public final JsonReader reader;
 
@@ -31,7 +31,7 @@ public final class FieldValueReader extends LambdaBase implements Function1 {
             if (SettingsUtils.matchesTimestamp(-5947153572301796920L, -5947153593776633400L, str)) {
                 // nextString also returns a number token as text; other token types throw.
                 this.holder.element = this.reader.nextString();
-            } else if (Equality.areEqual(str, StringDecoder.decode(-5947153610956502584L))) {
+            } else if (Intrinsics.areEqual(str, StringDecoder.decode(-5947153610956502584L))) {
                 this.reader.skipValue();
             } else {
                 this.reader.skipValue();

@@ -1,10 +1,10 @@
 package app.iptv;
 
+import kotlin.text.StringsKt;
 import android.net.Uri;
 
 import app.template.UrlFormat;
 import app.settings.MsgPackUtils;
-import app.text.StringChecks;
 import app.http.UrlBuilder;
 
 /**
@@ -50,7 +50,7 @@ public final class FlussonicSource extends PlaylistProvider {
             String token = getConfig().token;
             Uri uri = null;
             // A null or blank token gives a null URI, so no request is attempted.
-            int missingToken = token == null || StringChecks.isBlank(token) ? 1 : 0;
+            int missingToken = token == null || StringsKt.isBlank(token) ? 1 : 0;
             if (missingToken == 0) {
                 UrlBuilder urlBuilder = UrlBuilder.Companion.create(UrlBuilder.Companion, MsgPackUtils.logLongs(-5947132892034266680L), false, null, 6);
                 UrlBuilder.addPathSegment(urlBuilder, MsgPackUtils.logLongs(-5947132943573874232L), false, 2);

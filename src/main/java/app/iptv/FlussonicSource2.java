@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.text.StringsKt;
 import android.net.Uri;
 
 import java.util.List;
@@ -8,8 +9,7 @@ import java.util.Map;
 import app.content.Channel;
 import app.http.UrlBuilder;
 import app.template.UrlFormat;
-import decoding.StringDecoder;
-import text.StringChecks;
+import app.strings.StringDecoder;
 
 /**
  * Playlist provider whose playlist URL and per-channel rewriting depend on kind. Only kind 0
@@ -80,7 +80,7 @@ public final class FlussonicSource2
             if (dir == null)
                 return super.filterEntry(channel, attrs);
             // Only URLs with this prefix are rewritten; the rest pass through unchanged.
-            if (StringChecks.startsWith(dir, StringDecoder.decode(-5947126909144823352L), false)) {
+            if (StringsKt.startsWith(dir, StringDecoder.decode(-5947126909144823352L), false)) {
                 Uri uri = Uri.parse(dir);
                 List<String> segments = uri.getPathSegments();
                 if (segments.size() == 4) {

@@ -1,15 +1,15 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
-import common.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 import java.util.ArrayList;
 
-public final class GroupReaderTask extends LambdaBase implements Function0<Unit> {
+public final class GroupReaderTask extends Lambda<Unit> implements Function0<Unit> {
     public final ArrayList<IptvChannelProvider.CategoryEntry> groups;
     public final String name;
 

@@ -1,15 +1,19 @@
 package app.iptv;
 
-public final class HasResultCheck extends hb.i_2 implements gb.a_2 {
-    public final hb.n_2<String> result;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-    public HasResultCheck(hb.n_2<String> result) {
+public final class HasResultCheck extends Lambda implements Function0 {
+    public final ObjectRef<String> result;
+
+    public HasResultCheck(ObjectRef<String> result) {
         super(0);
         this.result = result;
     }
 
     @Override
     public Object invoke() {
-        return result.e != null;
+        return result.element != null;
     }
 }

@@ -1,8 +1,9 @@
 package app.iptv;
 
+import kotlin.Pair;
 import java.util.Comparator;
 
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Orders elements by their e field, cast to Integer. Any other element type throws
@@ -11,6 +12,6 @@ import app.util.JsonUtils;
 public final class IndexComparator<T> implements Comparator {
     @Override
     public final int compare(Object t1, Object t2) {
-        return JsonUtils.compareInts((Integer) ((wa.c_2) t1).e, (Integer) ((wa.c_2) t2).e);
+        return JsonUtils.compareInts((Integer) ((Pair) t1).getFirst(), (Integer) ((Pair) t2).getFirst());
     }
 }

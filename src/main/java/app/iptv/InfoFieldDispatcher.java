@@ -1,18 +1,18 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
-import checks.Equality;
-import functions.Func1;
-import lambdas.LambdaBase;
-import values.VoidResult;
 
 /**
  * Handles the top-level fields of a movie response: "info" fills the details, and "movie_data"
  * goes through a reader that skips stream fields.
  */
-public final class InfoFieldDispatcher extends LambdaBase implements Func1 {
+public final class InfoFieldDispatcher extends Lambda implements Function1 {
     public final JsonReader $reader;
     public final VodApiClient parser;
     public final VodApiClient.VodDetails vodInfo;
@@ -28,15 +28,15 @@ public final class InfoFieldDispatcher extends LambdaBase implements Func1 {
     public final Object invoke(Object o) {
         try {
             String str2 = (String) o;
-            if (Equality.areEqual(str2, "info")) {
+            if (Intrinsics.areEqual(str2, "info")) {
                 JsonUtils.readObject(this.$reader, new MovieInfoFieldReader(this.vodInfo, this.$reader, this.parser, str2));
-            } else if (Equality.areEqual(str2, "movie_data")) {
+            } else if (Intrinsics.areEqual(str2, "movie_data")) {
                 JsonUtils.readObject(this.$reader, new StreamFieldSkipReader(this.$reader, str2));
             } else {
                 // Unused values are skipped so the reader stays at the next field name.
                 this.$reader.skipValue();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

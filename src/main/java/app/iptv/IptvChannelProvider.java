@@ -1,5 +1,15 @@
 package app.iptv;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import android.content.SharedPreferences;
 
 import app.background.tasks.ResultCollector;
@@ -10,7 +20,6 @@ import app.content.Channel;
 import app.content.Episode;
 import app.epg2.EpgLoader;
 import app.epg2.LoadContext;
-import app.functions.ObjectRef;
 import app.http.RequestScheduler;
 import app.http.UrlBuilder;
 import app.net.HttpUtils;
@@ -19,21 +28,11 @@ import app.playback.AnalyticsLog;
 import app.playback.MediaCategory;
 import app.playback.PlaylistSource;
 import app.settings.AppSettings;
-import app.util.CollectionUtils;
-import app.util.CommonUtils;
-import app.util.ContextUtils;
-import app.util.EmptyList;
-import app.util.Equality;
-import app.util.IntIterator;
-import app.util.IntProgression;
-import app.util.IntRange;
+import app.common.CommonUtils;
+import prefs.ContextUtils;
 import app.util.IntRangeIterator;
 import app.util.ListUtils;
-import app.util.ListUtils2;
-import app.util.Pair2;
-import app.util.StringChecks;
-import app.util.StringDecoder;
-import app.util.StringsKt;
+import app.strings.StringDecoder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -161,7 +160,7 @@ public final class IptvChannelProvider extends PlaylistSource {
             StringDecoder.decode(-5947155758440150584L);
             StringDecoder.decode(-5947155784209954360L);
             // Each request covers at most 20 channels.
-            Iterator iterator = ListUtils.chunked(collection, 20).iterator();
+            Iterator iterator = CollectionsKt.chunked(collection, 20).iterator();
             while (iterator.hasNext()) {
                 Iterable list = (List) iterator.next();
                 // Checked per chunk, so deactivating the source stops loading before the next
@@ -169,13 +168,13 @@ public final class IptvChannelProvider extends PlaylistSource {
                 if (!getSettings().active) {
                     return;
                 }
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Channel channel : (Iterable<Channel>) list) {
                     String number = channel.number;
-                    arrayList.add(new Pair2(number, channel));
+                    arrayList.add(new Pair(number, channel));
                 }
                 // Keyed by channel number; channels sharing a number collapse to one key.
-                Map map = ListUtils2.toMap(arrayList);
+                Map map = MapsKt.toMap(arrayList);
                 String joinToString$default = ListUtils.joinToString$default(map.keySet(), StringDecoder.decode(-5947155711195510328L), null, null, 0, null, null, 62);
                 AppSettings archiveSetting = AppSettings.ARCHIVE_ENABLED;
                 int i = 0;
@@ -231,7 +230,7 @@ public final class IptvChannelProvider extends PlaylistSource {
                 String name = b_.name = streamEntry.streamUrl;
                 String prefix = StringDecoder.decode(-5947155505037080120L);
                 boolean z = false;
-                if (StringsKt.startsWith$default(name, prefix, false, 2)) {
+                if (StringsKt.startsWith(name, prefix, false)) {
                     com.facebook.soloader.i_2.T(b_.name, arrayList2);
                     b_.setEpgName((String) arrayList2.get(0));
                 }
@@ -243,8 +242,8 @@ public final class IptvChannelProvider extends PlaylistSource {
                 b_.category = category;
                 String join = StringDecoder.decode(-5947155513627014712L) + streamEntry.name + StringDecoder.decode(-5947155655360935480L);
                 // A logo is kept only when it looks like an http(s) URL containing "://".
-                if (join != null && !StringsKt.isBlank(join) && StringChecks.contains(join, "://", false, 2)
-                        && StringsKt.hasPrefix(join, "http", false, 2)) {
+                if (join != null && !StringsKt.isBlank(join) && StringsKt.contains(join, "://", false)
+                        && StringsKt.startsWith(join, "http", false)) {
                     String normalized = CommonUtils.normalize(join);
                     if (normalized != null) {
                         b_.imageUrl = normalized;
@@ -282,7 +281,7 @@ public final class IptvChannelProvider extends PlaylistSource {
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
         }
-        int size = CollectionUtils.sizeOrDefault(arrayList, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(arrayList, 10);
         ArrayList arrayList2 = new ArrayList<>(size);
         for (ChannelInfo channelInfo : arrayList) {
             String id = channelInfo.name;
@@ -321,7 +320,7 @@ public final class IptvChannelProvider extends PlaylistSource {
                     }
                     androidx.leanback.widget.j0_2.c = language;
                 }
-                String title = Equality.areEqual(language, StringDecoder.decode(-5947155492152178232L)) ? channelInfo.fallbackCategoryId : channelInfo.categoryId;
+                String title = Intrinsics.areEqual(language, StringDecoder.decode(-5947155492152178232L)) ? channelInfo.fallbackCategoryId : channelInfo.categoryId;
                 category = new Category(mediaCategory, name, title);
             } else {
                 MediaCategory mediaCategory = registered.mediaCategory;
@@ -329,9 +328,9 @@ public final class IptvChannelProvider extends PlaylistSource {
                 String title = registered.getLabel();
                 category = new Category(mediaCategory, name, title);
             }
-            arrayList2.add(new Pair2(id, category));
+            arrayList2.add(new Pair(id, category));
         }
-        return categoryCache = ListUtils2.toMap(arrayList2);
+        return categoryCache = MapsKt.toMap(arrayList2);
     }
 
     /**

@@ -1,25 +1,25 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import app.core.Unit;
 import app.dlna.VodItem;
-import app.functions.Function1;
-import app.runtime.LambdaBase;
 
 /**
  * Adds the nodes of a JSON array under the given item.
  */
-public final class ItemCollector extends LambdaBase implements Function1 {
+public final class ItemCollector extends Lambda implements Function1 {
 
     public final ArrayList<VodItem> items;
     public final VodItem item;
-    public final StreamCatalog owner;
+    public final ListLoader owner;
     public final SeriesIds state;
 
-    public ItemCollector(StreamCatalog owner, VodItem item, ArrayList<VodItem> items, SeriesIds state) {
+    public ItemCollector(ListLoader owner, VodItem item, ArrayList<VodItem> items, SeriesIds state) {
         super(1);
         this.owner = owner;
         this.item = item;
@@ -33,7 +33,7 @@ public final class ItemCollector extends LambdaBase implements Function1 {
         JSONArray array = (JSONArray) o;
         // The item is passed as the parent and state is shared, so new nodes attach under this
         // item. The items list is changed in place.
-        StreamCatalog.appendNodes(this.owner, array, this.item, this.items, this.state);
+        ListLoader.appendNodes(this.owner, array, this.item, this.items, this.state);
         return Unit.INSTANCE;
     }
 

@@ -1,17 +1,17 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.core.EmptyResult;
-import app.functions.UnaryFunction;
-import app.lambda.LambdaBase;
-import app.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Fills one EPG entry from one JSON object. Four names are stored: description, title, startTime
  * and endTime. All other values, including two matched names, are skipped.
  */
-public final class ItemFieldReader extends LambdaBase implements UnaryFunction {
+public final class ItemFieldReader extends Lambda implements Function1 {
     public final IptvChannelProvider.EpgEntry target;
     public final JsonReader jsonReader;
 
@@ -82,7 +82,7 @@ public final class ItemFieldReader extends LambdaBase implements UnaryFunction {
                 default:
                     this.jsonReader.skipValue();
             }
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         catch(Throwable t) {
             throw sneakyThrow(t);

@@ -1,17 +1,17 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
-import common.Unit;
-import functions.Function1;
 import helpers.Extensions;
-import lambdas.LambdaBase;
 
 import java.io.Reader;
 import java.util.ArrayList;
 
-public final class ItemListReader extends LambdaBase implements Function1<Reader, Unit> {
+public final class ItemListReader extends Lambda<Unit> implements Function1<Reader, Unit> {
     public final ArrayList<VodApiClient.VodDetails> items;
     public final VodApiClient parent;
 

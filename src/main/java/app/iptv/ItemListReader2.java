@@ -1,15 +1,16 @@
 package app.iptv;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 import app.content.Channel;
 import app.http.JsonUtils;
-import collections.ListUtils;
-import core.Unit;
-import functions.Function1;
 import java.util.List;
 import java.util.Map;
-import lambdas.Lambda;
-import text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Per-key callback that reads the array stored under a channel name and passes the parsed entries
@@ -34,7 +35,7 @@ public final class ItemListReader2 extends Lambda implements Function1 {
         Channel channel = this.items.get(name);
         // readEach runs even when no channel matches the name. The nulls that ItemParseCallable
         // returns are then dropped.
-        List listOfNotNull = ListUtils.listOfNotNull(JsonUtils.readEach(this.reader, new ItemParseCallable(channel, this.collector, this.reader)));
+        List listOfNotNull = CollectionsKt.listOfNotNull(JsonUtils.readEach(this.reader, new ItemParseCallable(channel, this.collector, this.reader)));
         // The listener hears only about known channels that have at least one entry.
         if (channel != null && !listOfNotNull.isEmpty()) {
             this.collector.listener.onSourceLoaded(channel, listOfNotNull);

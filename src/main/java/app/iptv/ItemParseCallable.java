@@ -1,9 +1,9 @@
 package app.iptv;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 import app.content.Channel;
-import functions.Function0;
-import lambdas.Lambda;
 
 /**
  * Zero-argument reader for one element. With no channel it returns null without calling readItem.

@@ -1,12 +1,12 @@
 package app.iptv;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
-import functions.Function0;
-import lambdas.LambdaBase;
 
-public final class ItemReader extends LambdaBase implements Function0<VodApiClient.VodDetails> {
+public final class ItemReader extends Lambda<VodApiClient.VodDetails> implements Function0<VodApiClient.VodDetails> {
     public final JsonReader reader;
     public final VodApiClient parent;
 

@@ -1,17 +1,17 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 import app.epg2.EpgLoader;
 import app.epg2.LoadContext;
 import app.epg3.Epg;
 import app.playback.AnalyticsLog;
-import core.Unit;
-import functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import lambdas.Lambda;
 import util.ValueUtils;
 
 /**

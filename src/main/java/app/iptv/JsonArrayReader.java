@@ -1,17 +1,17 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
-import functions.Func0;
-import lambdas.LambdaBase;
-import values.VoidResult;
 
 /**
  * Runs once per array element. It adds a new entry to the category before reading the element's
  * fields into it, so an element that fails partway still leaves its entry.
  */
-public final class JsonArrayReader extends LambdaBase implements Func0 {
+public final class JsonArrayReader extends Lambda implements Function0 {
     public final String $name;
     public final String $parent;
     public final JsonReader $reader;
@@ -30,6 +30,6 @@ public final class JsonArrayReader extends LambdaBase implements Func0 {
         IptvChannelProvider.EpgEntry entry = new IptvChannelProvider.EpgEntry();
         this.$this_JsonArrayReader.items.add(entry);
         JsonUtils.readObject(this.$reader, new ItemFieldReader(entry, this.$reader, this.$name, this.$parent));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -11,7 +14,7 @@ import org.json.JSONObject;
 import app.content.Category;
 import app.content.Channel;
 
-public final class JsonEntryParser extends hb.i_2 implements gb.l_2 {
+public final class JsonEntryParser extends Lambda implements Function1 {
     public final ListLoader loader;
     public final List<Category> categories;
     public final ArrayList<Channel> results;
@@ -20,23 +23,23 @@ public final class JsonEntryParser extends hb.i_2 implements gb.l_2 {
     public Object invoke(Object o) {
         try {
             JSONArray array = (JSONArray) o;
-            ua.a_2.a(-5947145708216677944L);
+            app.strings.StringDecoder.decode(-5947145708216677944L);
             int length = array.length();
             for (int i = 0; i < length; i++) {
                 JSONObject individual = array.getJSONObject(i);
                 HashMap<String, String> values = new HashMap<>();
                 Iterator<String> it2 = individual.keys();
-                ua.a_2.a(-5947145725396547128L);
+                app.strings.StringDecoder.decode(-5947145725396547128L);
                 while (it2.hasNext()) {
                     String key = it2.next();
-                    ua.a_2.a(-5947145772641187384L);
+                    app.strings.StringDecoder.decode(-5947145772641187384L);
                     String value = individual.optString(key);
-                    ua.a_2.a(-5947145789821056568L);
+                    app.strings.StringDecoder.decode(-5947145789821056568L);
                     values.put(key, value);
                 }
                 ListLoader.parseEntry(loader, values, categories, results);
             }
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -1,9 +1,12 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import common.CommonUtils;
-import util.JsonUtils;
+import app.common.CommonUtils;
+import app.http.JsonUtils;
 
 import java.io.Reader;
 import java.util.ArrayList;
@@ -12,7 +15,7 @@ import java.util.ArrayList;
  * Reads a top-level JSON array of VodInfo from the given Reader and appends the items to the
  * shared list.
  */
-public final class JsonListLoader extends hb.i_2 implements gb.l_2 {
+public final class JsonListLoader extends Lambda implements Function1 {
     public final ArrayList<VodCatalog.VodInfo> $entries;
 
     public JsonListLoader(ArrayList<VodCatalog.VodInfo> list) {
@@ -40,6 +43,6 @@ public final class JsonListLoader extends hb.i_2 implements gb.l_2 {
             }
         }
         CommonUtils.closeFinally(reader2, null);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import java.io.Reader;
@@ -9,7 +12,7 @@ import app.http.JsonUtils;
 import app.http.RequestScheduler;
 import app.strings.StringDecoder;
 
-public final class JsonListParser extends hb.i_2 implements gb.l_2 {
+public final class JsonListParser extends Lambda implements Function1 {
     public final ArrayList<IptvChannelProvider.CategoryEntry> list;
 
     public JsonListParser(ArrayList<IptvChannelProvider.CategoryEntry> list) {
@@ -36,10 +39,10 @@ public final class JsonListParser extends hb.i_2 implements gb.l_2 {
             try {
                 throw e;
             } finally {
-                app.util.JsonUtils.closeWith(jsonReaderCreateReader, e);
+                app.http.JsonUtils.closeWith(jsonReaderCreateReader, e);
             }
         }
-        app.util.JsonUtils.closeWith(jsonReaderCreateReader, null);
-        return wa.h_2.a;
+        app.http.JsonUtils.closeWith(jsonReaderCreateReader, null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import basics.NoValue;
-import callbacks.Action0;
-import callbacks.Action1;
 import core.JsonStreams;
-import lambdas.LambdaBase;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,9 +14,9 @@ import java.util.Map;
 /**
  * Each invoke reads the stream into a new map, then passes the filled map to the callback once.
  */
-public final class JsonMapReader extends LambdaBase implements Action0 {
+public final class JsonMapReader extends Lambda implements Function0 {
     public final JsonReader reader;
-    public final Action1<Map<String, String>, NoValue> callback;
+    public final Function1<Map<String, String>, Unit> callback;
 
     @Override
     public Object invoke() {
@@ -26,12 +26,12 @@ public final class JsonMapReader extends LambdaBase implements Action0 {
 
         JsonStreams.readEach(readerInstance, reader);
         this.callback.invoke(entries);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public JsonMapReader(JsonReader jsonReader, Action1<? super Map<String, String>, NoValue> function1) {
+    public JsonMapReader(JsonReader jsonReader, Function1<? super Map<String, String>, Unit> function1) {
         super(0);
         this.reader = jsonReader;
-        this.callback = (Action1<Map<String, String>, NoValue>) (Action1) function1;
+        this.callback = (Function1<Map<String, String>, Unit>) (Function1) function1;
     }
 }

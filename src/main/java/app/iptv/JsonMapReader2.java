@@ -1,21 +1,21 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import java.io.Reader;
 import java.util.Map;
 
 import app.http.JsonUtils;
-import core.Unit;
-import decoding.StringDecoder;
-import functions.Function1;
-import lambdas.LambdaBase;
-import util.CommonUtils;
+import app.strings.StringDecoder;
+import app.common.CommonUtils;
 
 /**
  * Reads the JSON from a reader leniently and hands it to the callback; the reader is closed afterwards.
  */
-public final class JsonMapReader2 extends LambdaBase implements Function1 {
+public final class JsonMapReader2 extends Lambda implements Function1 {
 
     public final Function1<Map<String, String>, Unit> callback;
 

@@ -1,18 +1,18 @@
 package app.iptv;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import java.util.HashMap;
 
 import app.http.JsonUtils;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Each call builds a new map from the object at the reader's current position; non-scalar values
  * are left out.
  */
-public final class JsonMapSupplier extends LambdaBase implements Function0 {
+public final class JsonMapSupplier extends Lambda implements Function0 {
 
     public final JsonReader reader;
 

@@ -1,14 +1,14 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.common.CommonUtils;
-import app.core.EmptyResult;
-import app.functions.BinaryFunction;
-import app.functions.UnaryFunction;
 import app.http.JsonUtils;
-import app.lambda.LambdaBase;
-import app.util.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.io.Reader;
 import java.util.List;
@@ -18,8 +18,8 @@ import java.util.Map;
  * Wraps the incoming Reader in an android JsonReader. It hands each top-level key to
  * ReaderKeyHandler together with callback.
  */
-public final class JsonStreamParser extends LambdaBase implements UnaryFunction {
-    public final BinaryFunction<String, List<? extends Map<String, String>>, EmptyResult> callback;
+public final class JsonStreamParser extends Lambda implements Function1 {
+    public final Function2<String, List<? extends Map<String, String>>, Unit> callback;
 
     @Override
     public Object invoke(Object p1) {
@@ -41,13 +41,13 @@ public final class JsonStreamParser extends LambdaBase implements UnaryFunction 
         // This runs only on success and closes with no pending failure. Closing the JsonReader
         // also closes the Reader it wraps.
         CommonUtils.closeFinally(jsonReader, null);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @SuppressWarnings("unchecked")
-    public JsonStreamParser(BinaryFunction<? super String, ? super List<? extends Map<String, String>>, EmptyResult> callback) {
+    public JsonStreamParser(Function2<? super String, ? super List<? extends Map<String, String>>, Unit> callback) {
         super(1);
-        this.callback = (BinaryFunction<String, List<? extends Map<String, String>>, EmptyResult>) callback;
+        this.callback = (Function2<String, List<? extends Map<String, String>>, Unit>) callback;
     }
 
     // Rethrows checked exceptions without declaring them.

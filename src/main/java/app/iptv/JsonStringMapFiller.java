@@ -1,20 +1,20 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import core.Unit;
-import decoding.StringDecoder;
-import functions.Function1;
-import lambdas.LambdaBase;
+import app.strings.StringDecoder;
 
 /**
  * Field callback that copies string and number values into the map under the field name.
  */
-public final class JsonStringMapFiller extends LambdaBase implements Function1 {
+public final class JsonStringMapFiller extends Lambda implements Function1 {
 
     public final JsonReader reader;
     public final HashMap<String, String> map;

@@ -1,12 +1,12 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 import android.util.JsonToken;
-import core.Unit;
-import functions.Function1;
 import java.util.HashMap;
-import lambdas.Lambda;
-import text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Per-key callback that stores string values for keys into the map.

@@ -1,11 +1,14 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
 import app.settings.SettingsUtils;
 
-public final class KeyedFieldReader extends hb.i_2 implements gb.l_2 {
+public final class KeyedFieldReader extends Lambda implements Function1 {
     public final String key;
     public final JsonReader reader;
     public final RemoteStreamSource target;
@@ -30,7 +33,7 @@ public final class KeyedFieldReader extends hb.i_2 implements gb.l_2 {
             } else {
                 this.reader.skipValue();
             }
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

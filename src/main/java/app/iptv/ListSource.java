@@ -1,13 +1,13 @@
 package app.iptv;
 
+import kotlin.collections.EmptyList;
 import android.net.Uri;
 
 import java.util.List;
 
 import app.browse.BrowseTask;
-import app.collections.EmptyItemList;
 import app.dlna.VodItem;
-import app.dlna.VodListRequest;
+import app.dlna.PlaylistProvider;
 import app.settings.MsgPackUtils;
 import app.http.UrlBuilder;
 
@@ -59,9 +59,9 @@ public final class ListSource extends PlaylistProvider {
             // Credentials are not null-checked here, and the URL is built from the same fields.
             String url = urlBuilder.toString();
             Integer integer = 1;
-            list = new VodListRequest(url, 1, null, null, integer, false, 12).loadChannels(progress);
+            list = new app.dlna.PlaylistProvider(url, 1, null, null, integer, false, 12).loadChannels(progress);
         } else {
-            list = EmptyItemList.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         return list;
     }

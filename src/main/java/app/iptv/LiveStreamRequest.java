@@ -13,7 +13,7 @@ import app.strings.StringDecoder;
  * source's start and end id, reads one field of the answer and builds the stream
  * URI from that value.
  */
-public final class LiveStreamRequest extends BaseSource {
+public final class LiveStreamRequest extends PlaylistProvider {
     /**
      * Base address for both requests. The info URL and the stream URL are both built from it.
      */

@@ -3,7 +3,7 @@ package app.iptv;
 import android.net.Uri;
 
 import app.player3.OttApplication;
-import decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.io.File;
 

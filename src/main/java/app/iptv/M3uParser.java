@@ -1,5 +1,8 @@
 package app.iptv;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.util.Arrays;
@@ -11,7 +14,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import app.actions.AppSignatures;
 import app.template.PlaylistParser;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
 public final class M3uParser {
     /**
@@ -39,19 +42,19 @@ public final class M3uParser {
                 // The end of a track reports it only if it has a title. The same map instance is
                 // handed to the callback and then cleared, so a callback that keeps the map must
                 // copy it.
-                if (eventType == XmlPullParser.END_TAG && n1.a_2.b(xmlPullParserCreateXmlParser.getName(), "track")) {
+                if (eventType == XmlPullParser.END_TAG && Intrinsics.areEqual(xmlPullParserCreateXmlParser.getName(), "track")) {
                     if (linkedHashMap.get(PlaylistParser.PlaylistTag.NAME) != null) {
                         boolean supported = false;
                         for (String prefix : streamPrefixes) {
-                            if (location != null && ob.h_2.X(location, prefix, false, 2)) {
+                            if (location != null && StringsKt.startsWith(location, prefix, false)) {
                                 supported = true;
                                 break;
                             }
                         }
                         if (supported) {
-                            gb.p_2 onChannel = parseCallbacks.onChannel;
+                            Function2 onChannel = parseCallbacks.onChannel;
                             if (onChannel != null) {
-                                onChannel.e(linkedHashMap, location);
+                                onChannel.invoke(linkedHashMap, location);
                             }
                         }
                     }
@@ -86,7 +89,7 @@ public final class M3uParser {
                             break;
                     }
                 }
-            } else if (n1.a_2.b(xmlPullParserCreateXmlParser.getName(), "track")) {
+            } else if (Intrinsics.areEqual(xmlPullParserCreateXmlParser.getName(), "track")) {
                 inTrack = true;
             }
             xmlPullParserCreateXmlParser.next();

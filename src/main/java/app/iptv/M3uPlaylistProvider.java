@@ -1,5 +1,9 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.text.format.DateUtils;
 
@@ -27,14 +31,10 @@ import app.net.HttpUtils;
 import app.playback.PlaylistSource;
 import app.template.PlaylistParser;
 import app.template.PlaylistParser.PlaylistTag;
-import builders.StringBuilders;
-import checks.Equality;
-import lists.EmptyLists;
-import strings.StringDecoder;
-import text.StringChecks;
+import app.settings.StringBuilders;
+import app.strings.StringDecoder;
 import text.StringSearch;
 import util.StringUtil;
-import values.VoidResult;
 
 /**
  * Reads an M3U playlist. Header attributes set catchup, guide and logo addresses, and each
@@ -84,7 +84,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
                 return new ArrayList<>();
             }
             // A body without the M3U header at its start gives an empty list, not an error.
-            if (!StringChecks.startsWith(text, "#EXTM3U", false, 2)) {
+            if (!StringsKt.startsWith(text, "#EXTM3U", false)) {
                 return new ArrayList<>();
             }
             HashMap groups = new HashMap<>();
@@ -107,8 +107,8 @@ public final class M3uPlaylistProvider extends PlaylistSource {
                 logoUrl = map.get(PlaylistTag.HEAD_URL_LOGO);
                 String tvg = map.get(PlaylistTag.HEAD_URL_TVG);
                 // Zipped guides are not offered as tags
-                tvgUrl = tvg != null && StringChecks.endsWith(tvg, ".zip", false) ? null : map.get(PlaylistTag.HEAD_URL_TVG);
-                return VoidResult.INSTANCE;
+                tvgUrl = tvg != null && StringsKt.endsWith(tvg, ".zip", false) ? null : map.get(PlaylistTag.HEAD_URL_TVG);
+                return Unit.INSTANCE;
             }, (o, rawLine) -> {
                 // Entries without a name are dropped.
                 Map<PlaylistTag, String> map = (Map<PlaylistTag, String>) o;
@@ -145,20 +145,20 @@ public final class M3uPlaylistProvider extends PlaylistSource {
                         epgTag = logo;
                     }
                     channel.epgTag = epgTag;
-                    if (iconUrl != null && !StringChecks.isBlank(iconUrl)) {
+                    if (iconUrl != null && !StringsKt.isBlank(iconUrl)) {
                         // Only http-style addresses with a scheme separator are kept as the
                         // description.
-                        if (StringSearch.contains(iconUrl, "://", false, 2) && StringChecks.startsWith(iconUrl, "http", false, 2)) {
+                        if (StringSearch.contains(iconUrl, "://", false, 2) && StringsKt.startsWith(iconUrl, "http", false)) {
                             String trimmed = StringUtil.trimToNull(iconUrl);
                             if (trimmed != null) {
                                 channel.description = trimmed;
                             }
                         }
                     }
-                    channel.favorite = Equality.areEqual(map.get(PlaylistTag.TVG_REC), "1") || map.containsKey(PlaylistTag.CATCHUP);
+                    channel.favorite = Intrinsics.areEqual(map.get(PlaylistTag.TVG_REC), "1") || map.containsKey(PlaylistTag.CATCHUP);
                     items.add(channel);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }));
             return items;
         } catch (Exception e) {
@@ -171,7 +171,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
     @Override
     public String getUrl(Channel item) {
         // "{KEY}" is replaced by the settings key, or by an empty string when there is none.
-        return item.url == null ? null : StringChecks.replace(item.url, "{KEY}", getSettings().key != null ? getSettings().key : "", true);
+        return item.url == null ? null : StringsKt.replace(item.url, "{KEY}", getSettings().key != null ? getSettings().key : "", true);
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
 
     @Override
     public List<String> getTags(LoadContext context) {
-        return tvgUrl != null ? Collections.singletonList(tvgUrl) : EmptyLists.EMPTY;
+        return tvgUrl != null ? Collections.singletonList(tvgUrl) : EmptyList.INSTANCE;
     }
 
     @Override

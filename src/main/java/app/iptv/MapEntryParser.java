@@ -1,5 +1,8 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -7,7 +10,7 @@ import java.util.Map;
 import app.content.Category;
 import app.content.Channel;
 
-public final class MapEntryParser extends hb.i_2 implements gb.l_2 {
+public final class MapEntryParser extends Lambda implements Function1 {
     public final ListLoader loader;
     public final List<Category> categories;
     public final ArrayList<Channel> results;
@@ -15,9 +18,9 @@ public final class MapEntryParser extends hb.i_2 implements gb.l_2 {
     @Override
     public Object invoke(Object o) {
         Map map = (Map) o;
-        ua.a_2.a(-5947145691036808760L);
+        app.strings.StringDecoder.decode(-5947145691036808760L);
         ListLoader.parseEntry(loader, map, categories, results);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public MapEntryParser(ListLoader loader, List<? extends Category> categories, ArrayList<Channel> results) {

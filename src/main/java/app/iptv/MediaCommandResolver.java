@@ -1,7 +1,7 @@
 package app.iptv;
 
-import common.JsonUtils;
-import text.StringChecks;
+import kotlin.text.StringsKt;
+import app.http.JsonUtils;
 import text.StringSearch;
 import app.dlna.VodItem;
 
@@ -73,7 +73,7 @@ public final class MediaCommandResolver implements ItemUrlResolver {
 
                     // The replacement is used only when the part after the first space starts with
                     // "http".
-                    if (portalCommand != null && StringChecks.startsWith(StringSearch.substringAfter(portalCommand, ' ', null, 2), "http", false, 2)) {
+                    if (portalCommand != null && StringsKt.startsWith(StringSearch.substringAfter(portalCommand, ' ', null, 2), "http", false)) {
                         parsedUrl = StringSearch.substringAfter(portalCommand, ' ', null, 2);
                     }
                 }

@@ -1,19 +1,19 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import functions.Func1;
-import lambdas.LambdaBase;
-import text.NumberParser;
 import text.StringChecks;
 import util.StringUtil;
-import values.VoidResult;
 
 /**
  * Reads one field of a series response into the details. Ignored and unknown fields are skipped so
  * the reader stays aligned.
  */
-public final class MovieFieldHandler extends LambdaBase implements Func1 {
+public final class MovieFieldHandler extends Lambda implements Function1 {
     public final VodApiClient.SeriesDetails $video;
     public final JsonReader $reader;
     public final VodApiClient parser;
@@ -74,7 +74,7 @@ public final class MovieFieldHandler extends LambdaBase implements Func1 {
                     break;
                 case "year": {
                     // A year that is not a number, or is zero or less, keeps the earlier value.
-                    Number year = NumberParser.toIntOrNull(this.$reader.nextString());
+                    Number year = StringsKt.toIntOrNull(this.$reader.nextString());
                     if (year != null) {
                         int value = year.intValue();
                         if (value > 0) {
@@ -126,7 +126,7 @@ public final class MovieFieldHandler extends LambdaBase implements Func1 {
                     this.$reader.skipValue();
                     break;
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

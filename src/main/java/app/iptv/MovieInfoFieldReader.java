@@ -1,18 +1,18 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.common.CommonUtils;
-import app.core.EmptyResult;
-import app.functions.UnaryFunction;
-import app.lambda.LambdaBase;
-import app.text.StringChecks;
 
 /**
  * Each recognised key writes exactly the VodInfo member shown in its case. Ignored and unknown
  * keys are skipped so the reader stays aligned with the next name.
  */
-public final class MovieInfoFieldReader extends LambdaBase implements UnaryFunction {
+public final class MovieInfoFieldReader extends Lambda implements Function1 {
     public final VodApiClient.VodInfo target;
     public final JsonReader jsonReader;
     public final VodApiClient parent;
@@ -51,7 +51,7 @@ public final class MovieInfoFieldReader extends LambdaBase implements UnaryFunct
                 case "cast":
                 case "actors": {
                     String content = this.jsonReader.nextString();
-                    if(StringChecks.isBlank(content)) {
+                    if(StringsKt.isBlank(content)) {
                         content = null;
                     }
                     if(content != null) {
@@ -83,7 +83,7 @@ public final class MovieInfoFieldReader extends LambdaBase implements UnaryFunct
                     this.jsonReader.skipValue();
                 }
             }
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         catch(Throwable t) {
             throw sneakyThrow(t);

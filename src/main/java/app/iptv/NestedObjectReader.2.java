@@ -1,13 +1,13 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.functions.Function1;
-import app.functions.LambdaBase;
 import app.http.JsonUtils;
-import app.util.CommonUtils;
-import app.util.StringDecoder;
-import app.util.Unit;
+import app.common.CommonUtils;
+import app.strings.StringDecoder;
 
 import java.io.Reader;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Appends parsed entries to the caller's list, so entries read before a failure remain there after
  * the exception.
  */
-public final class NestedObjectReader extends LambdaBase implements Function1 {
+public final class NestedObjectReader extends Lambda implements Function1 {
     public final ArrayList<IptvChannelProvider.StreamEntry> entries;
 
     public NestedObjectReader(ArrayList<IptvChannelProvider.StreamEntry> list) {

@@ -1,11 +1,11 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.lang.Equality;
-import app.runtime.LambdaBase;
 import app.settings.SettingsUtils;
 import app.strings.StringDecoder;
 
@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /** Reads one nested object, reading the matching field as an array of stream entries. */
-public final class NestedObjectReader extends LambdaBase implements Function1 {
+public final class NestedObjectReader extends Lambda implements Function1 {
     public final JsonReader reader;
     public final ArrayList<app.iptv.TrackModel.StreamEntry> items;
     public NestedObjectReader(JsonReader jsonReader, ArrayList<app.iptv.TrackModel.StreamEntry> arrayList) {
@@ -28,7 +28,7 @@ public final class NestedObjectReader extends LambdaBase implements Function1 {
             // FeedReaderAction with the shared items list.
             if (SettingsUtils.matchesTimestamp(-5947154873676887608L, -5947154895151724088L, (String) name)) {
                 app.http.JsonUtils.INSTANCE.readArray(this.reader, new FeedReaderAction(this.reader, (String) name, this.items));
-            } else if (Equality.isEqual((String) name, StringDecoder.decode(-5947154933806429752L))) {
+            } else if (Intrinsics.areEqual((String) name, StringDecoder.decode(-5947154933806429752L))) {
                 // This name is recognised, but it is skipped the same as any other.
                 this.reader.skipValue();
             } else {

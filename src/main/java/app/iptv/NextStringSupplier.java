@@ -1,15 +1,15 @@
 package app.iptv;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Each call consumes the next string value from the shared reader, so it must be called once per
  * element.
  */
-public final class NextStringSupplier extends LambdaBase implements Function0 {
+public final class NextStringSupplier extends Lambda implements Function0 {
 
     public final JsonReader reader;
 

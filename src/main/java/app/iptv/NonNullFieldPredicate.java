@@ -1,13 +1,13 @@
 package app.iptv;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
-import app.runtime.LambdaBase;
 
 /**
  * Tests whether a channel has an EPG tag.
  */
-public final class NonNullFieldPredicate extends LambdaBase implements Function1 {
+public final class NonNullFieldPredicate extends Lambda implements Function1 {
 
     public static final NonNullFieldPredicate INSTANCE = new NonNullFieldPredicate();
 

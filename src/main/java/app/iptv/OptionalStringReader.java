@@ -1,15 +1,17 @@
 package app.iptv;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import common.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * Reads the next value as an optional string. A non-string token (number, null, object, array) is
  * skipped and gives null, as does a blank string.
  */
-public final class OptionalStringReader extends hb.i_2 implements gb.a_2 {
+public final class OptionalStringReader extends Lambda implements Function0 {
     public final JsonReader $reader;
 
     public OptionalStringReader(JsonReader reader) {

@@ -1,24 +1,24 @@
 package app.iptv;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.dlna.VodItem;
 import app.playback.ProviderRepository;
 import collections.MapUtils;
-import core.Pair;
-import functions.Function1;
-import functions.Function2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import lambdas.Lambda;
-import text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Two-argument lambda: takes a playlist URL and a skip offset and returns the catalog items
  * gathered for that window.
  */
 public final class PageFetcher extends Lambda implements Function2 {
-    public final StreamCatalog context;
+    public final ListLoader context;
 
-    public PageFetcher(StreamCatalog streamCatalog) {
+    public PageFetcher(ListLoader streamCatalog) {
         super(2);
         this.context = streamCatalog;
     }
@@ -29,7 +29,7 @@ public final class PageFetcher extends Lambda implements Function2 {
         int skip = ((Number) o1).intValue();
         StringDecoder.decode(-5947145888605304376L);
         ArrayList<VodItem> list = new ArrayList<>();
-        StreamCatalog streamCatalog = this.context;
+        ListLoader streamCatalog = this.context;
         Function1<ProviderRepository.Account, Boolean> function1 = streamCatalog.enabledCheck;
         // A missing enabledCheck counts as enabled. A rejected account gives an empty list, not an
         // error.

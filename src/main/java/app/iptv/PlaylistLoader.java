@@ -1,5 +1,11 @@
 package app.iptv;
 
+import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import android.net.Uri;
 import android.util.JsonReader;
 import android.util.JsonToken;
@@ -11,13 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.actions.DisplayConstants;
-import app.collections.CollectionUtils;
 import app.collections.IterableUtils;
-import app.collections.ListUtils2;
 import app.common.CommonUtils;
-import app.core.LazyValue;
-import app.core.Unit;
-import app.core.ValuePair;
 import app.epg3.Epg;
 import app.loading.ChannelUpdates;
 import app.epg2.LoadContext;
@@ -25,8 +26,7 @@ import app.content.Channel;
 import app.net.HttpUtils;
 import app.settings.MsgPackUtils;
 import app.settings.SettingsUtils;
-import app.text.StringChecks;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Loads programme data for channels with batched requests.
@@ -57,7 +57,7 @@ public final class PlaylistLoader {
         long start = epg.start;
         // An entry is dropped when start is zero or less, when stop is not after start, or when
         // the title is blank. For example, start 100 and stop 100 gives null.
-        return start <= 0L || epg.stop <= start || StringChecks.isBlank(epg.title) ? null : epg;
+        return start <= 0L || epg.stop <= start || StringsKt.isBlank(epg.title) ? null : epg;
     }
 
     /**
@@ -68,16 +68,16 @@ public final class PlaylistLoader {
     public final void loadEntries(List<Channel> channels) {
         try {
             // The initial capacity is the batch size, or 10 when the size isn't available.
-            Collection<ValuePair<String, Channel>> pairs = new ArrayList<>(IterableUtils.sizeOrDefault(channels, 10));
+            Collection<Pair<String, Channel>> pairs = new ArrayList<>(IterableUtils.sizeOrDefault(channels, 10));
             for (Channel channel : channels) {
                 // String.valueOf turns a null url into the text "null", so such a channel is still
                 // keyed and still sent.
                 String key = String.valueOf(channel.url);
-                pairs.add(new ValuePair<>(key, channel));
+                pairs.add(new Pair<>(key, channel));
             }
             // This map is built before the request so that each channel section in the response
             // can be routed back to its channel by url.
-            Map<String, Channel> channelsByUrl = ListUtils2.toMap(pairs);
+            Map<String, Channel> channelsByUrl = MapsKt.toMap(pairs);
             String url = buildUrl(channels);
             // With no base URI, nothing is fetched and the method returns normally.
             if (url == null) {
@@ -148,15 +148,14 @@ public final class PlaylistLoader {
         Uri.Builder builder = uri.buildUpon();
         // Every channel url is joined into a single query parameter, so one request covers the
         // whole batch. The credentials are sent as query parameters.
-        return builder.appendPath((String) ((LazyValue) DisplayConstants.thirdKey).getValue())
+        return builder.appendPath((String) ((Lazy) DisplayConstants.thirdKey).getValue())
             .appendQueryParameter(MsgPackUtils.logLongs(-5947160427069601336L), this.provider.getUsername())
             .appendQueryParameter(MsgPackUtils.logLongs(-5947160465724307000L), this.provider.getPassword())
             .appendQueryParameter(MsgPackUtils.logLongs(-5947160504379012664L),
-                (String) ((LazyValue) DisplayConstants.fifthKey).getValue())
+                (String) ((Lazy) DisplayConstants.fifthKey).getValue())
             .appendQueryParameter(MsgPackUtils.logLongs(-5947160534443783736L),
-                CollectionUtils.joinToString(channels, MsgPackUtils.logLongs(-5947160577393456696L), null, null, 0, null,
-                channel -> String.valueOf(((Channel) channel).url), 30
-            ))
+                CollectionsKt.joinToString(channels, MsgPackUtils.logLongs(-5947160577393456696L), "", "", -1, "...",
+                channel -> String.valueOf(((Channel) channel).url)))
             .toString();
     }
 

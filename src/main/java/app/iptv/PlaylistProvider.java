@@ -1,8 +1,22 @@
 package app.iptv;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.ranges.IntRange;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import app.actions.AppSignatures;
-import app.actions.StorageParser;
-import app.actions.UiHelper;
+import app.actions.Hash;
+import app.actions.ChannelManager;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.MediaLibrary;
 import app.background.tasks.TaskScheduler;
@@ -31,26 +45,10 @@ import app.template.PlaylistParser;
 import app.template.PlaylistParser.PlaylistTag;
 import app.template.TitleParser;
 import app.template.UrlFormat;
-import b0.JsonUtils;
-import f5.MathUtils;
-import gb.Function0;
-import gb.Function1;
-import gb.Function2;
-import hb.BooleanRef;
-import hb.Lambda;
-import jb.Random;
-import lb.IntRange;
-import n1.Equality;
-import nb.SequenceUtils;
-import ob.Charsets;
-import ob.NumberParser;
-import ob.StringChecks;
-import ob.StringsKt;
-import ua.StringDecoder;
-import wa.Unit;
+import app.http.JsonUtils;
+import compare.Equality;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
-import xa.EmptyList;
-import xa.ListUtils;
 
 import android.net.Uri;
 
@@ -115,7 +113,7 @@ public class PlaylistProvider extends PlaylistSource {
     }
 
     public BufferedReader openPlaylistReader(String primaryUrl) {
-        boolean useCache = Equality.areEqual(getSettings().options.get(""), "-1");
+        boolean useCache = Intrinsics.areEqual(getSettings().options.get(""), "-1");
         if (useCache) {
             String cached = null;
             File cacheDir = OttApplication.getInstance().getCacheDir();
@@ -124,7 +122,7 @@ public class PlaylistProvider extends PlaylistSource {
                 try {
                     byte[] compressed = JsonUtils.readFileBytes(f);
                     byte[] decompressed = Compressor.decompress(SnappyCodec.INSTANCE, compressed);
-                    cached = decompressed != null ? new String(decompressed, Charsets.utf8) : null;
+                    cached = decompressed != null ? new String(decompressed, Charsets.UTF_8) : null;
                 } catch (Exception ignored) {
                 }
             }
@@ -134,14 +132,14 @@ public class PlaylistProvider extends PlaylistSource {
             }
         }
 
-        ArrayList<String> urls = v.StringUtils.arrayListOf(primaryUrl);
+        ArrayList<String> urls = app.settings.StringUtils.arrayListOf(primaryUrl);
         List<String> alt = getAlternateHosts();
         if (!(!alt.isEmpty())) alt = null;
         if (alt != null) {
             for (String host : alt) {
-                String scheme = StringsKt.substringBefore(primaryUrl, "://", null, 2);
-                String path = StringsKt.substringAfterChar(StringsKt.substringAfter(primaryUrl, "://", null, 2), '/', "");
-                String entry = StringsKt.contains(host, "://", false, 2) ? host + "/" + path : scheme + "://" + host + "/" + path;
+                String scheme = StringsKt.substringBefore(primaryUrl, "://", primaryUrl);
+                String path = StringsKt.substringAfter(StringsKt.substringAfter(primaryUrl, "://", null, 2), '/', "");
+                String entry = StringsKt.contains(host, "://", false) ? host + "/" + path : scheme + "://" + host + "/" + path;
                 urls.add(entry);
             }
         }
@@ -165,7 +163,7 @@ public class PlaylistProvider extends PlaylistSource {
                     StringReader sr = new StringReader(body);
                     reader = new BufferedReader(sr);
                 }
-                currentHost = StringsKt.substringBefore(StringsKt.substringAfter(url, "://", null, 2), "/", null, 2);
+                currentHost = StringsKt.substringBefore(StringsKt.substringAfter(url, "://", url), "/", StringsKt.substringAfter(url, "://", url));
             } catch (Exception ignored) {
                 reader = null;
             }
@@ -178,23 +176,23 @@ public class PlaylistProvider extends PlaylistSource {
         String raw = getSettings().url;
         if (raw == null) return null;
         StringDecoder.decode(-5947239746525623864L);
-        return Uri.parse(!StringsKt.contains(raw, StringDecoder.decode(-5947239763705493048L), false, 2)
+        return Uri.parse(!StringsKt.contains(raw, StringDecoder.decode(-5947239763705493048L), false)
                 ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), raw) : raw);
     }
 
     public boolean filterEntry(Channel channel, Map<PlaylistTag, String> attrs) {
         String url = channel.url;
         if (url == null) return true;
-        boolean isMovie = StringsKt.contains(url, "/movie/", false, 2);
-        if (!isMovie) isMovie = StringsKt.contains(url, "/movies/", false, 2);
-        if (!isMovie) isMovie = StringsKt.contains(url, "/series/", false, 2);
+        boolean isMovie = StringsKt.contains(url, "/movie/", false);
+        if (!isMovie) isMovie = StringsKt.contains(url, "/movies/", false);
+        if (!isMovie) isMovie = StringsKt.contains(url, "/series/", false);
         if (!isMovie) {
-            if (Equality.areEqual(attrs.get(PlaylistTag.TYPE), "movie")) isMovie = true;
-            else if (Equality.areEqual(attrs.get(PlaylistTag.TYPE), "series")) isMovie = true;
+            if (Intrinsics.areEqual(attrs.get(PlaylistTag.TYPE), "movie")) isMovie = true;
+            else if (Intrinsics.areEqual(attrs.get(PlaylistTag.TYPE), "series")) isMovie = true;
             else {
-                String stripped = StringsKt.substringBefore(url, "?", null, 2);
+                String stripped = StringsKt.substringBefore(url, "?", url);
                 for (String extension : M3uParser.videoExtensions) {
-                    if (StringChecks.endsWith(stripped, extension, true)) {
+                    if (StringsKt.endsWith(stripped, extension, true)) {
                         isMovie = true;
                         break;
                     }
@@ -207,11 +205,11 @@ public class PlaylistProvider extends PlaylistSource {
     }
 
     public final void cachePlaylist(String content) {
-        if (StringChecks.isBlank(content)) return;
+        if (StringsKt.isBlank(content)) return;
         try {
             File cacheDir = OttApplication.getInstance().getCacheDir();
             File f = new File(cacheDir, getSettings().id + ".playlist");
-            JsonUtils.writeFileBytes(f, Compressor.compress(SnappyCodec.INSTANCE, content.getBytes(Charsets.utf8)));
+            JsonUtils.writeFileBytes(f, Compressor.compress(SnappyCodec.INSTANCE, content.getBytes(Charsets.UTF_8)));
         } catch (Exception ignored) {
         }
     }
@@ -250,7 +248,7 @@ public class PlaylistProvider extends PlaylistSource {
         HashSet<String> set = new HashSet<>();
         set.addAll(this.staticSources != null ? this.staticSources : EmptyList.INSTANCE);
         set.addAll(this.epgUrls != null ? this.epgUrls : EmptyList.INSTANCE);
-        return ListUtils.toList(set);
+        return CollectionsKt.toList(set);
     }
 
     @Override
@@ -268,7 +266,7 @@ public class PlaylistProvider extends PlaylistSource {
 
         String sourceOverride = channel.extras.get("");
         String effectiveSource = sourceOverride != null ? sourceOverride : this.catchupSource;
-        if (effectiveSource != null && !StringsKt.containsChar(effectiveSource, '/', false, 2) && catchupFmt != UrlFormat.Append) {
+        if (effectiveSource != null && !StringsKt.contains(effectiveSource, '/', false) && catchupFmt != UrlFormat.Append) {
             effectiveSource = null;
         }
 
@@ -324,10 +322,10 @@ public class PlaylistProvider extends PlaylistSource {
             String head = new String(buf);
             reader.reset();
 
-            boolean isXml = StringChecks.startsWith(head, "<?xml", true);
+            boolean isXml = StringsKt.startsWith(head, "<?xml", true);
             boolean knownExtension = false;
             for (String extension : M3uParser.playlistExtensions) {
-                if (StringChecks.endsWith(playlistUrl, extension, true)) {
+                if (StringsKt.endsWith(playlistUrl, extension, true)) {
                     knownExtension = true;
                     break;
                 }
@@ -335,23 +333,23 @@ public class PlaylistProvider extends PlaylistSource {
             // An XML head counts as a key/value list only if every one of these tags occurs in it.
             boolean hasListTags = isXml;
             if (hasListTags) {
-                Iterator tags = SequenceUtils.sequenceOf(new String[]{"list", "item", "key", "value"}).iterator();
+                Iterator tags = SequencesKt.sequenceOf(new String[]{"list", "item", "key", "value"}).iterator();
                 while (tags.hasNext()) {
-                    if (!StringsKt.contains(head, "<" + (String) tags.next() + ">", false, 2)) {
+                    if (!StringsKt.contains(head, "<" + (String) tags.next() + ">", false)) {
                         hasListTags = false;
                         break;
                     }
                 }
             }
             int fmt = getFormatOverride() > 0 ? getFormatOverride()
-                    : (StringChecks.startsWith(head, "", false, 2) || knownExtension) ? 1
+                    : (StringsKt.startsWith(head, "", false) || knownExtension) ? 1
                     : isXml && StringsKt.contains(head, "<items>", true) && StringsKt.contains(head, "<category>", true) ? 2
                     : isXml && StringsKt.contains(head, "", true) && StringsKt.contains(head, "", true) ? 3
-                    : StringChecks.endsWith(playlistUrl, "", true) || StringsKt.contains(head, "<trackList>", false, 2) && StringsKt.contains(head, "<track>", false, 2) ? 8
+                    : StringsKt.endsWith(playlistUrl, "", true) || StringsKt.contains(head, "<trackList>", false) && StringsKt.contains(head, "<track>", false) ? 8
                     : hasListTags ? 7
-                    : StringChecks.endsWith(playlistUrl, ".txt", true) ? 4
-                    : StringChecks.endsWith(playlistUrl, "", true) || StringsKt.contains(head, "#SERVICE ", false, 2) ? 6
-                    : StringsKt.contains(head, "#EXTINF:", false, 2) ? 1 : 0;
+                    : StringsKt.endsWith(playlistUrl, ".txt", true) ? 4
+                    : StringsKt.endsWith(playlistUrl, "", true) || StringsKt.contains(head, "#SERVICE ", false) ? 6
+                    : StringsKt.contains(head, "#EXTINF:", false) ? 1 : 0;
 
             if (fmt == 0) return new ArrayList<>();
 
@@ -386,14 +384,14 @@ public class PlaylistProvider extends PlaylistSource {
 
 
                     String epgRaw = attrs.get(PlaylistTag.HEAD_URL_TVG);
-                    boolean isEmpty = epgRaw == null || StringChecks.isBlank(epgRaw);
+                    boolean isEmpty = epgRaw == null || StringsKt.isBlank(epgRaw);
                     List<String> epgList;
-                    if (isEmpty || StringChecks.endsWith(epgRaw, ".zip", false, 2)) {
+                    if (isEmpty || StringsKt.endsWith(epgRaw, ".zip", false)) {
                         epgList = null;
-                    } else if (StringsKt.containsChar(epgRaw, ',', false, 2)) {
-                        epgList = StringsKt.split(epgRaw, new char[]{','}, false, 0, 6);
+                    } else if (StringsKt.contains(epgRaw, ',', false)) {
+                        epgList = StringsKt.split(epgRaw, new char[]{','}, false, 0);
                     } else {
-                        epgList = StringsKt.containsChar(epgRaw, ';', false, 2) ? StringsKt.split(epgRaw, new char[]{}, false, 0, 6) : Collections.singletonList(epgRaw);
+                        epgList = StringsKt.contains(epgRaw, ';', false) ? StringsKt.split(epgRaw, new char[]{}, false, 0) : Collections.singletonList(epgRaw);
                     }
 
 
@@ -406,7 +404,7 @@ public class PlaylistProvider extends PlaylistSource {
 
 
                     String maxConn = attrs.get(PlaylistTag.HEAD_MAX_CONN);
-                    maxConnections = maxConn != null ? NumberParser.parseIntOrNull(maxConn) : null;
+                    maxConnections = maxConn != null ? StringsKt.toIntOrNull(maxConn) : null;
 
                     String billTill = attrs.get(PlaylistTag.HEAD_BILLED_TILL);
                     if (billTill != null) {
@@ -454,26 +452,26 @@ public class PlaylistProvider extends PlaylistSource {
                                             || attrs.containsKey(PlaylistTag.CATCHUP_SOURCE)
                                             || attrs.containsKey(PlaylistTag.CATCHUP_TIME)
                                             || attrs.containsKey(PlaylistTag.TVG_REC)
-                                            || Equality.areEqual(attrs.get(PlaylistTag.CATCHUP_ENABLE), "1")
+                                            || Intrinsics.areEqual(attrs.get(PlaylistTag.CATCHUP_ENABLE), "1")
                                             || attrs.containsKey(PlaylistTag.TIMESHIFT)
 
                                     )
                                             &&
-                                            !Equality.areEqual(
+                                            !Intrinsics.areEqual(
                                                     attrs.get(PlaylistTag.CATCHUP_DAYS),
                                                     "0")
                                     ) &&
-                                    !Equality.areEqual(attrs.get(PlaylistTag.TVG_REC), "0")) &&
-                            !Equality.areEqual(attrs.get(PlaylistTag.CATCHUP_ENABLE), "0")
+                                    !Intrinsics.areEqual(attrs.get(PlaylistTag.TVG_REC), "0")) &&
+                            !Intrinsics.areEqual(attrs.get(PlaylistTag.CATCHUP_ENABLE), "0")
                     ) &&
-                            !Equality.areEqual(attrs.get(PlaylistTag.TIMESHIFT), "0");
+                            !Intrinsics.areEqual(attrs.get(PlaylistTag.TIMESHIFT), "0");
 
                     String daysStr = attrs.get(PlaylistTag.CATCHUP_DAYS);
                     if (daysStr == null) {
                         daysStr = attrs.get(PlaylistTag.TIMESHIFT);
                         if (daysStr == null) {
                             daysStr = attrs.get(PlaylistTag.TVG_REC);
-                            daysStr = daysStr == null || Equality.areEqual(daysStr, "1") ? null : daysStr;
+                            daysStr = daysStr == null || Intrinsics.areEqual(daysStr, "1") ? null : daysStr;
                         }
                     }
                     if (hasCatchupTag) {
@@ -486,9 +484,9 @@ public class PlaylistProvider extends PlaylistSource {
                     String epgName = (parser2 instanceof UriSearchProvider) ? null : attrs.get(PlaylistTag.TVG_NAME);
                     Category cat = parser2.getOrCreateGroup(attrs, categoryMap);
                     String logo = JsonUtils.nonBlankOrNull(attrs.get(PlaylistTag.TVG_LOGO));
-                    logo = (logo == null || StringsKt.endsWithChar(logo, '/', false, 2))
+                    logo = (logo == null || StringsKt.endsWith(logo, '/', false))
                             ? null
-                            : (logoBase == null || StringsKt.contains(logo, "://", false, 2))
+                            : (logoBase == null || StringsKt.contains(logo, "://", false))
                             ? logo
                             : (StringUtils.appendTwo(new StringBuilder(), logoBase, logo));
                     Channel ch = new Channel();
@@ -498,17 +496,17 @@ public class PlaylistProvider extends PlaylistSource {
                     ch.category = cat;
 
                     String playlistUrl = null;
-                    if (attrs.get(PlaylistTag.HTTP_HEADERS) == null && StringsKt.containsChar(url, '|', false, 2)) {
-                        playlistUrl = StringsKt.substringBeforeChar(url, '|', null, 2);
-                        String headerStr = StringsKt.substringAfterChar(url, '|', null, 2);
-                        List<String> parts = StringsKt.split(headerStr, new char[]{}, false, 0, 6);
+                    if (attrs.get(PlaylistTag.HTTP_HEADERS) == null && StringsKt.contains(url, '|', false)) {
+                        playlistUrl = StringsKt.substringBefore(url, '|', url);
+                        String headerStr = StringsKt.substringAfter(url, '|', url);
+                        List<String> parts = StringsKt.split(headerStr, new char[]{}, false, 0);
                         for (String part : parts) {
-                            if (StringsKt.containsChar(part, '=', false, 2)) {
-                                List<String> kv = StringsKt.split(part, new char[]{}, false, 0, 6);
+                            if (StringsKt.contains(part, '=', false)) {
+                                List<String> kv = StringsKt.split(part, new char[]{}, false, 0);
                                 String key = kv.get(0);
                                 String value = kv.get(1);
                                 String keyLower = key.length() == 0 ? key : key.toLowerCase(Locale.getDefault());
-                                if (Equality.areEqual(keyLower, "user-agent")) {
+                                if (Intrinsics.areEqual(keyLower, "user-agent")) {
                                     ch.putExtra("", value);
                                 }
                             }
@@ -523,7 +521,7 @@ public class PlaylistProvider extends PlaylistSource {
                     String epgTag = attrs.get(PlaylistTag.TVG_ID);
                     ch.epgTag = epgTag != null ? epgTag : attrs.get(PlaylistTag.CH_ID);
 
-                    if (logo != null && !StringChecks.isBlank(logo) && StringsKt.contains(logo, "://", false, 2) && StringChecks.startsWith(logo, "http", false, 2)) {
+                    if (logo != null && !StringsKt.isBlank(logo) && StringsKt.contains(logo, "://", false) && StringsKt.startsWith(logo, "http", false)) {
                         String resolved = JsonUtils.nonBlankOrNull(logo);
                         if (resolved != null) ch.description = resolved;
                     }
@@ -550,7 +548,7 @@ public class PlaylistProvider extends PlaylistSource {
 
                     String parentCode = attrs.get(PlaylistTag.PARENT_CODE);
                     if (parentCode != null) {
-                        parentCode = Equality.areEqual(parentCode, "0000") ? null : parentCode;
+                        parentCode = Intrinsics.areEqual(parentCode, "0000") ? null : parentCode;
                         if (parentCode != null) ch.putExtra("", parentCode);
                     }
 
@@ -587,11 +585,11 @@ public class PlaylistProvider extends PlaylistSource {
 
                     String tvgShift = attrs.get(PlaylistTag.TVG_SHIFT);
                     String shiftValue;
-                    if (tvgShift != null && !StringChecks.isBlank(tvgShift) && !Equality.areEqual(tvgShift, "0")) {
-                        if (StringsKt.startsWithChar(tvgShift, '-', false, 2))
+                    if (tvgShift != null && !StringsKt.isBlank(tvgShift) && !Intrinsics.areEqual(tvgShift, "0")) {
+                        if (StringsKt.startsWith(tvgShift, '-', false))
                             shiftValue = androidx.appcompat.widget.w0_2.c('-')
                                     .append(com.facebook.soloader.i_2.a0(tvgShift.substring(1), 0)).toString();
-                        else if (StringsKt.startsWithChar(tvgShift, '+', false, 2))
+                        else if (StringsKt.startsWith(tvgShift, '+', false))
                             shiftValue = String.valueOf(com.facebook.soloader.i_2.a0(tvgShift.substring(1), 0));
                         else if (com.facebook.soloader.i_2.x(tvgShift))
                             shiftValue = String.valueOf(com.facebook.soloader.i_2.a0(tvgShift, 0));
@@ -625,7 +623,7 @@ public class PlaylistProvider extends PlaylistSource {
                     new Equality(reader, callbacks);
                     break;
                 case 3:
-                    new StorageParser(reader, callbacks);
+                    new Hash(reader, callbacks);
                     break;
                 case 4:
                     new EntryStore(reader, callbacks);
@@ -642,11 +640,11 @@ public class PlaylistProvider extends PlaylistSource {
                             switch (parser.getEventType()) {
                                 case XmlPullParser.START_TAG:
                                     String tag = parser.getName();
-                                    if (Equality.areEqual(tag, "key")) name = (String) JsonUtils.nonBlankOrNull(parser.getText());
-                                    else if (Equality.areEqual(tag, "value")) text = (String) JsonUtils.nonBlankOrNull(parser.getText());
+                                    if (Intrinsics.areEqual(tag, "key")) name = (String) JsonUtils.nonBlankOrNull(parser.getText());
+                                    else if (Intrinsics.areEqual(tag, "value")) text = (String) JsonUtils.nonBlankOrNull(parser.getText());
                                     break;
                                 case XmlPullParser.END_TAG:
-                                    if (Equality.areEqual(parser.getName(), "item")) {
+                                    if (Intrinsics.areEqual(parser.getName(), "item")) {
                                         if (name != null && text != null) streams.put(name, text);
                                         name = null;
                                         text = null;
@@ -670,16 +668,16 @@ public class PlaylistProvider extends PlaylistSource {
                                     String value = entry.getValue();
                                     ProviderRepository repo = ProviderRepository.INSTANCE;
                                     ProviderRepository.Account account = new ProviderRepository.Account();
-                                    int rnd2 = MathUtils.randomInt(new IntRange(1, Integer.MAX_VALUE), Random.Default);
+                                    int rnd2 = RangesKt.random(new IntRange(1, Integer.MAX_VALUE), kotlin.random.Random.Default);
                                     account.id = rnd2;
                                     account.type = repo.getPortalPrefix();
                                     account.name = key;
                                     account.url = value;
-                                    account.active = Equality.areEqual(key, ((Map.Entry) streamMap.entrySet().iterator().next()).getKey()) || OttApplication.getInstance().isBusy();
+                                    account.active = Intrinsics.areEqual(key, ((Map.Entry) streamMap.entrySet().iterator().next()).getKey()) || OttApplication.getInstance().isBusy();
                                     repo.addOrUpdateAccount(account, AppSettings.Companion.getPreferences());
                                 }
                                 ChannelRepository.refreshPlaylist(TaskScheduler.channels, false, null, null, 3);
-                                UiHelper.instance.showMessage(null, ListUtils.joinToString(streamMap.keySet(), null, null, null, 0, null, StringCaster.INSTANCE, 31), null);
+                                ChannelManager.instance.showMessage(null, CollectionsKt.joinToString(streamMap.keySet(), ", ", "", "", -1, "...", StringCaster.INSTANCE), null);
                                 return Unit.INSTANCE;
                             }
 
@@ -719,17 +717,17 @@ public class PlaylistProvider extends PlaylistSource {
 
     @Override
     public List<VodItem> getEntries(VodItem parent, MediaLibrary.LoadProgress progress) {
-        if (!this.vodDetected && !Equality.areEqual(getSettings().options.get(""), "1")) return EmptyList.INSTANCE;
+        if (!this.vodDetected && !Intrinsics.areEqual(getSettings().options.get(""), "1")) return EmptyList.INSTANCE;
 
         final VodItem movieRoot = new VodItem(null, NodeKind.Group);
         String movieLabel = OttApplication.cache.get("vod-video");
         movieRoot.setTitle(movieLabel != null ? movieLabel : OttApplication.getInstance().getString(R.string.vod_folder_movies));
-        movieRoot.icon = net.steamcrafted.materialiconlib.a_2.b_2.f0;
+        movieRoot.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.f0;
 
         final VodItem seriesRoot = new VodItem(null, NodeKind.Group);
         String seriesLabel = OttApplication.cache.get("vod-series");
         seriesRoot.setTitle(seriesLabel != null ? seriesLabel : OttApplication.getInstance().getString(R.string.vod_folder_series));
-        seriesRoot.icon = net.steamcrafted.materialiconlib.a_2.b_2.B0;
+        seriesRoot.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.B0;
 
         final PlaylistParser parser = new PlaylistParser();
         final EnumMap<PlaylistTag, String> attributes = new EnumMap<>(PlaylistTag.class);
@@ -740,7 +738,7 @@ public class PlaylistProvider extends PlaylistSource {
         HttpUtils.streamTo(HttpUtils.instance, String.valueOf(getPlaylistUri()), null, false, null, null, null,
                 new ReaderCallback(parser, attributes, provider, movieRoot, seriesRoot, lines, collector), 62);
 
-        ArrayList<VodItem> result = v.StringUtils.arrayListOf(movieRoot, seriesRoot);
+        ArrayList<VodItem> result = app.settings.StringUtils.arrayListOf(movieRoot, seriesRoot);
         ArrayList<VodItem> filtered = new ArrayList<>();
         for (VodItem item : (Iterable<VodItem>) result) {
             if (!item.children.isEmpty()) {

@@ -1,24 +1,39 @@
 package app.iptv;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.random.Random;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import app.actions.TimeFormatter;
 import app.background.tasks.ResultCollector;
 import app.background.tasks.TaskScheduler;
-import app.compat.Equality;
 import app.content.NodeKind;
 import app.device.DeviceInfoHolder;
 import app.dlna.VodItem;
 import app.http.RequestScheduler;
 import app.http.UrlBuilder;
-import app.lazy.Lazies;
 import app.net.HttpUtils;
 import app.playback.AnalyticsLog;
 import app.player3.OttApplication;
-import app.prefs.ContextUtils;
+import prefs.ContextUtils;
 import app.settings.AppSettings;
 import app.settings.DecodeUtils;
 import app.settings.ViewUtils;
 import app.strings.StringDecoder;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
 import android.content.SharedPreferences;
 
@@ -72,7 +87,7 @@ public final class PortalClient {
     public String lastStatus;
 
     public boolean extendedParams;
-    public final wa.a_2<String> lazyDeviceId;
+    public final Lazy<String> lazyDeviceId;
 
     public PortalClient(
             String baseUrl,
@@ -136,7 +151,7 @@ public final class PortalClient {
         this.extendedParams = true;
         // The device id is computed lazily, only when neither hash nor username is set (see
         // getDeviceId).
-        this.lazyDeviceId = Lazies.lazy(DefaultProvider.INSTANCE);
+        this.lazyDeviceId = LazyKt.lazy(DefaultProvider.INSTANCE);
     }
 
     /**
@@ -150,9 +165,9 @@ public final class PortalClient {
             int cmdOfPage,
             int limit,
             int size,
-            gb.a_2 cond,
-            gb.l_2 itemCallback,
-            gb.l_2 pageCallback,
+            Function0 cond,
+            Function1 itemCallback,
+            Function1 pageCallback,
             boolean forSeries,
             int mask) {
         if ((mask & 2) != 0) {
@@ -162,8 +177,8 @@ public final class PortalClient {
             limit = Integer.MAX_VALUE;
         }
         int retries = (mask & 8) != 0 ? 2 : size;
-        gb.l_2 dataCallback = null;
-        gb.a_2 stopCondition;
+        Function1 dataCallback = null;
+        Function0 stopCondition;
         if ((mask & 16) != 0) {
             stopCondition = null;
         } else {
@@ -177,8 +192,8 @@ public final class PortalClient {
         while (true) {
             // Each page gets a fresh retry counter, so one page's retries never use up another's
             // budget.
-            hb.l_2 retryCounter = new hb.l_2();
-            retryCounter.e = retries;
+            IntRef retryCounter = new IntRef();
+            retryCounter.element = retries;
             // The page number goes into a copy of cmd, so the caller's map is never modified.
             LinkedHashMap pageParams = new LinkedHashMap<>(cmd);
             pageParams.put(StringDecoder.decode(-5947142396796892728L), String.valueOf(cmdOfPage));
@@ -227,8 +242,8 @@ public final class PortalClient {
      */
     public static void fetchPagesParallel(PortalClient portalClient,
                                           LinkedHashMap request,
-                                          gb.l_2 action,
-                                          gb.l_2 sync,
+                                          Function1 action,
+                                          Function1 sync,
                                           int timeout, boolean parallel, int optFlags) {
         try {
             if ((optFlags & 2) != 0) {
@@ -278,11 +293,11 @@ public final class PortalClient {
                 pageCount++;
             }
             int pagesToFetch = pageCount <= timeout ? pageCount : timeout;
-            lb.d_2 range = new lb.f_2(2, pagesToFetch);
+            IntProgression range = new IntRange(2, pagesToFetch);
             EpisodeInfoFetcher fetcher = new EpisodeInfoFetcher(portalClient, request, parallel);
             CopyOnWriteArrayList pageResults = new CopyOnWriteArrayList<>();
             ExecutorService executor = Executors.newFixedThreadPool(4);
-            xa.s_2 pages = range.iterator();
+            IntIterator pages = range.iterator();
             while (pages.hasNext()) {
                 Object page = pages.next();
                 executor.execute(new ResultCollector(fetcher, page, pageResults));
@@ -294,9 +309,9 @@ public final class PortalClient {
 
             // Workers finish in any order. Sorting restores page order before action sees the
             // data.
-            for (Iterator iterator = xa.l_2.b0(pageResults, new IndexComparator<>()).iterator(); iterator.hasNext();) {
-                wa.c_2 resultInfo = (wa.c_2) iterator.next();
-                Object dataObj = resultInfo.f;
+            for (Iterator iterator = CollectionsKt.sortedWith(pageResults, new IndexComparator<>()).iterator(); iterator.hasNext();) {
+                Pair resultInfo = (Pair) iterator.next();
+                Object dataObj = resultInfo.getSecond();
                 if (dataObj instanceof JSONArray && action != null) {
                     action.invoke(dataObj);
                 }
@@ -322,23 +337,23 @@ public final class PortalClient {
         // With a username, credentials are posted. Without one, the account is identified by
         // device parameters through fetchAccountInfo.
         if (username != null) {
-            wa.c_2[] pairs = new wa.c_2[6];
-            pairs[0] = new wa.c_2<>(StringDecoder.decode(-5947136791864571448L), StringDecoder.decode(-5947136813339407928L));
-            pairs[1] = new wa.c_2<>(StringDecoder.decode(-5947136830519277112L), StringDecoder.decode(-5947136860584048184L));
-            pairs[2] = new wa.c_2<>(StringDecoder.decode(-5947136894943786552L), username);
-            pairs[3] = new wa.c_2<>(StringDecoder.decode(-5947136920713590328L), password);
-            pairs[4] = new wa.c_2<>(StringDecoder.decode(-5947136959368295992L),
+            Pair[] pairs = new Pair[6];
+            pairs[0] = new Pair<>(StringDecoder.decode(-5947136791864571448L), StringDecoder.decode(-5947136813339407928L));
+            pairs[1] = new Pair<>(StringDecoder.decode(-5947136830519277112L), StringDecoder.decode(-5947136860584048184L));
+            pairs[2] = new Pair<>(StringDecoder.decode(-5947136894943786552L), username);
+            pairs[3] = new Pair<>(StringDecoder.decode(-5947136920713590328L), password);
+            pairs[4] = new Pair<>(StringDecoder.decode(-5947136959368295992L),
                     timezone == null ? StringDecoder.decode(-5947137002317968952L) : timezone);
-            pairs[5] = new wa.c_2<>(StringDecoder.decode(-5947137006612936248L),
+            pairs[5] = new Pair<>(StringDecoder.decode(-5947137006612936248L),
                     locale == null ? StringDecoder.decode(-5947137053857576504L) : locale);
             String str = requestWithRetry(this,
-                    xa.w.B(pairs),
+                    MapsKt.hashMapOf(pairs),
                     false, false, null,
                     false, 30);
 
             // When the check on the login response fails, the server's code and message become
             // lastStatus.
-            if (!ob.m_2.a0(str, StringDecoder.decode(-5947137058152543800L), false, 2)) {
+            if (!StringsKt.contains(str, StringDecoder.decode(-5947137058152543800L), false)) {
                 JSONObject js = JsonUtils.optObject(JsonUtils.parseObject(str), StringDecoder.decode(-5947137101102216760L));
                 String modCode = js != null
                         ? js.optString(StringDecoder.decode(-5947137113987118648L), StringDecoder.decode(-5947137156936791608L))
@@ -395,7 +410,7 @@ public final class PortalClient {
             boolean includeToken,
             boolean includeUserAgent,
             boolean updateCookies,
-            gb.l_2<? super Reader, wa.h_2> headerCallback) {
+            Function1<? super Reader, Unit> headerCallback) {
         HashMap headers;
         UrlBuilder.Companion companion = UrlBuilder.companion;
         StringBuilder builder = new StringBuilder().append(this.baseUrl);
@@ -413,12 +428,12 @@ public final class PortalClient {
 
         // These three entries and the matching cookies are collected only to form the single
         // joined header value below. They are not sent as separate headers.
-        wa.c_2[] pairs = new wa.c_2[3];
-        pairs[0] = new wa.c_2<>(StringDecoder.decode(-5947135679468041784L), this.getDeviceId());
-        pairs[1] = new wa.c_2<>(StringDecoder.decode(-5947135696647910968L), this.mac);
-        pairs[2] = new wa.c_2<>(StringDecoder.decode(-5947135735302616632L), StringDecoder.decode(-5947135773957322296L));
+        Pair[] pairs = new Pair[3];
+        pairs[0] = new Pair<>(StringDecoder.decode(-5947135679468041784L), this.getDeviceId());
+        pairs[1] = new Pair<>(StringDecoder.decode(-5947135696647910968L), this.mac);
+        pairs[2] = new Pair<>(StringDecoder.decode(-5947135735302616632L), StringDecoder.decode(-5947135773957322296L));
         headers = new HashMap<>(androidx.leanback.widget.j0_2.r(3));
-        xa.w.I(headers, pairs);
+        MapsKt.putAll(headers, pairs);
 
         // cookies that are still valid and match the request URL
         for (Map.Entry<String, HttpCookie> entry : this.cookies.entrySet()) {
@@ -429,7 +444,7 @@ public final class PortalClient {
                 if (httpCookie.getDomain() != null) {
                     String domain = httpCookie.getDomain();
                     StringDecoder.decode(-5947135791137191480L);
-                    if (!ob.m_2.a0(urlString, domain, false, 2)) {
+                    if (!StringsKt.contains(urlString, domain, false)) {
                         continue;
                     }
                 }
@@ -443,26 +458,26 @@ public final class PortalClient {
             }
         }
 
-        wa.c_2[] additionalHeaders = new wa.c_2[5];
-        additionalHeaders[0] = new wa.c_2<>(StringDecoder.decode(-5947135958640916024L),
+        Pair[] additionalHeaders = new Pair[5];
+        additionalHeaders[0] = new Pair<>(StringDecoder.decode(-5947135958640916024L),
                 ((DeviceProfile) this.deviceHolder.profile).userAgent());
-        additionalHeaders[1] = new wa.c_2<>(StringDecoder.decode(-5947136005885556280L),
+        additionalHeaders[1] = new Pair<>(StringDecoder.decode(-5947136005885556280L),
                 ((DeviceProfile) this.deviceHolder.profile).terminal());
-        additionalHeaders[2] = new wa.c_2<>(StringDecoder.decode(-5947136061720131128L),
+        additionalHeaders[2] = new Pair<>(StringDecoder.decode(-5947136061720131128L),
                 this.baseUrl + StringDecoder.decode(-5947136096079869496L));
         String cookieKey = StringDecoder.decode(-5947136108964771384L);
         ArrayList cookieList = new ArrayList<>(headers.size());
         for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
             cookieList.add((String) entry.getKey() + "=" + (String) entry.getValue());
         }
-        additionalHeaders[3] = new wa.c_2<>(cookieKey,
-                xa.l_2.T(cookieList, StringDecoder.decode(-5947136139029542456L), null, null, 0, null, null, 62));
-        additionalHeaders[4] = new wa.c_2<>(StringDecoder.decode(-5947136151914444344L), StringDecoder.decode(-5947136181979215416L));
+        additionalHeaders[3] = new Pair<>(cookieKey,
+                CollectionsKt.joinToString(cookieList, StringDecoder.decode(-5947136139029542456L), "", "", -1, "...", null));
+        additionalHeaders[4] = new Pair<>(StringDecoder.decode(-5947136151914444344L), StringDecoder.decode(-5947136181979215416L));
 
         // The map is replaced here. From this point on, only the five headers above and the
         // optional token header are sent.
         headers = new HashMap<>(androidx.leanback.widget.j0_2.r(5));
-        xa.w.I(headers, additionalHeaders);
+        MapsKt.putAll(headers, additionalHeaders);
 
         if (includeToken) {
             // The token is concatenated as is, so a null token is sent as the text "null".
@@ -470,7 +485,7 @@ public final class PortalClient {
         }
 
         // stores every cookie the server sets
-        final class CookieCollector extends hb.i_2 implements gb.l_2 {
+        final class CookieCollector extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 HttpCookie cookie = (HttpCookie) o;
@@ -481,7 +496,7 @@ public final class PortalClient {
                 // Cookies are keyed by name. A newer cookie with the same name replaces the older
                 // one regardless of domain.
                 cookieStore.put(name, cookie);
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
 
             CookieCollector() {
@@ -517,7 +532,7 @@ public final class PortalClient {
      * condition and 28 sends no token.
      */
     public static String requestWithRetry(PortalClient client, LinkedHashMap params, boolean skipStatsReporting,
-                                          boolean forceExternalUserAgent, gb.l_2 retryCondition,
+                                          boolean forceExternalUserAgent, Function1 retryCondition,
                                           boolean isStream, int flags) {
         try {
             if ((flags & 2) != 0) {
@@ -559,41 +574,41 @@ public final class PortalClient {
      */
     public static void sendRequestWithDefaults(PortalClient client, LinkedHashMap params, boolean includeToken,
                                                boolean includeUserAgent, boolean updateCookies,
-                                               gb.l_2 headerCallback, int flags) {
+                                               Function1 headerCallback, int flags) {
         client.sendRequest(params, (flags & 2) != 0 ? true : includeToken, (flags & 4) != 0 ? true : includeUserAgent,
                 (flags & 8) != 0 ? true : updateCookies, headerCallback);
     }
 
     public final String fetchCommand(String cmd) {
         StringDecoder.decode(-5947140111874291256L);
-        hb.l_2 retryCounter = new hb.l_2();
+        IntRef retryCounter = new IntRef();
         // A budget of 2 allows up to three requests in total, 1 s apart.
-        retryCounter.e = 2;
-        wa.c_2[] params = new wa.c_2[3];
-        params[0] = new wa.c_2<>(StringDecoder.decode(-5947140129054160440L), StringDecoder.decode(-5947140150528996920L));
-        params[1] = new wa.c_2<>(StringDecoder.decode(-5947140167708866104L), StringDecoder.decode(-5947140197773637176L));
-        params[2] = new wa.c_2<>(StringDecoder.decode(-5947140249313244728L), cmd);
-        return requestWithRetry(this, xa.w.B(params), false, false, new RetryCounter(retryCounter), false, 22);
+        retryCounter.element = 2;
+        Pair[] params = new Pair[3];
+        params[0] = new Pair<>(StringDecoder.decode(-5947140129054160440L), StringDecoder.decode(-5947140150528996920L));
+        params[1] = new Pair<>(StringDecoder.decode(-5947140167708866104L), StringDecoder.decode(-5947140197773637176L));
+        params[2] = new Pair<>(StringDecoder.decode(-5947140249313244728L), cmd);
+        return requestWithRetry(this, MapsKt.hashMapOf(params), false, false, new RetryCounter(retryCounter), false, 22);
     }
 
     public final String fetchChannels(String categoryId, VodItem categoryItem) {
         StringDecoder.decode(-5947140266493113912L);
         StringDecoder.decode(-5947140283672983096L);
-        hb.l_2 requestCounter = new hb.l_2();
-        requestCounter.e = 2;
-        wa.c_2[] requestParams = new wa.c_2[8];
-        requestParams[0] = new wa.c_2<>(StringDecoder.decode(-5947140300852852280L), StringDecoder.decode(-5947140322327688760L));
-        requestParams[1] = new wa.c_2<>(StringDecoder.decode(-5947140339507557944L), StringDecoder.decode(-5947140369572329016L));
-        requestParams[2] = new wa.c_2<>(StringDecoder.decode(-5947140421111936568L), categoryId);
+        IntRef requestCounter = new IntRef();
+        requestCounter.element = 2;
+        Pair[] requestParams = new Pair[8];
+        requestParams[0] = new Pair<>(StringDecoder.decode(-5947140300852852280L), StringDecoder.decode(-5947140322327688760L));
+        requestParams[1] = new Pair<>(StringDecoder.decode(-5947140339507557944L), StringDecoder.decode(-5947140369572329016L));
+        requestParams[2] = new Pair<>(StringDecoder.decode(-5947140421111936568L), categoryId);
         int connections = categoryItem.info.connections;
         // A positive connection count is sent as is. Zero or less sends a fixed default.
-        requestParams[3] = new wa.c_2<>(StringDecoder.decode(-5947140438291805752L),
+        requestParams[3] = new Pair<>(StringDecoder.decode(-5947140438291805752L),
                 connections > 0 ? String.valueOf(connections) : StringDecoder.decode(-5947140468356576824L));
-        requestParams[4] = new wa.c_2<>(StringDecoder.decode(-5947140472651544120L), StringDecoder.decode(-5947140537076053560L));
-        requestParams[5] = new wa.c_2<>(StringDecoder.decode(-5947140541371020856L), StringDecoder.decode(-5947140588615661112L));
-        requestParams[6] = new wa.c_2<>(StringDecoder.decode(-5947140597205595704L), StringDecoder.decode(-5947140635860301368L));
-        requestParams[7] = new wa.c_2<>(StringDecoder.decode(-5947140644450235960L), StringDecoder.decode(-5947140730349581880L));
-        return requestWithRetry(this, xa.w.B(requestParams), false, false, new RetryCounterAlt(requestCounter), false, 22);
+        requestParams[4] = new Pair<>(StringDecoder.decode(-5947140472651544120L), StringDecoder.decode(-5947140537076053560L));
+        requestParams[5] = new Pair<>(StringDecoder.decode(-5947140541371020856L), StringDecoder.decode(-5947140588615661112L));
+        requestParams[6] = new Pair<>(StringDecoder.decode(-5947140597205595704L), StringDecoder.decode(-5947140635860301368L));
+        requestParams[7] = new Pair<>(StringDecoder.decode(-5947140644450235960L), StringDecoder.decode(-5947140730349581880L));
+        return requestWithRetry(this, MapsKt.hashMapOf(requestParams), false, false, new RetryCounterAlt(requestCounter), false, 22);
     }
 
     /**
@@ -611,56 +626,56 @@ public final class PortalClient {
         if (serialNumber == null) {
             String digestUpper = JsonUtils.digest(deviceIdUpper).toUpperCase(rootLocale);
             StringDecoder.decode(-5947137401749927480L);
-            serialNumber = ob.o_2.P0(digestUpper, 13);
+            serialNumber = StringsKt.take(digestUpper, 13);
         }
         // A digest of a fresh random value, so it differs on every call.
-        String randomDigits = JsonUtils.digest(String.valueOf(jb.c_2.e.c()));
+        String randomDigits = JsonUtils.digest(String.valueOf(Random.Default.nextInt()));
 
-        wa.c_2[] baseParams = new wa.c_2[2];
-        baseParams[0] = new wa.c_2<>(StringDecoder.decode(-5947137620793259576L), StringDecoder.decode(-5947137642268096056L));
-        baseParams[1] = new wa.c_2<>(StringDecoder.decode(-5947137659447965240L), StringDecoder.decode(-5947137689512736312L));
-        LinkedHashMap params = xa.w.B(baseParams);
+        Pair[] baseParams = new Pair[2];
+        baseParams[0] = new Pair<>(StringDecoder.decode(-5947137620793259576L), StringDecoder.decode(-5947137642268096056L));
+        baseParams[1] = new Pair<>(StringDecoder.decode(-5947137659447965240L), StringDecoder.decode(-5947137689512736312L));
+        LinkedHashMap params = MapsKt.hashMapOf(baseParams);
 
         // With extendedParams false, only the two base parameters are sent.
         if (this.extendedParams) {
-            wa.c_2[] extra = new wa.c_2[18];
-            extra[0] = new wa.c_2<>(StringDecoder.decode(-5947137741052343864L), StringDecoder.decode(-5947137753937245752L));
-            extra[1] = new wa.c_2<>(StringDecoder.decode(-5947137762527180344L),
+            Pair[] extra = new Pair[18];
+            extra[0] = new Pair<>(StringDecoder.decode(-5947137741052343864L), StringDecoder.decode(-5947137753937245752L));
+            extra[1] = new Pair<>(StringDecoder.decode(-5947137762527180344L),
                     StringDecoder.decode(-5947137779707049528L) + ((DeviceProfile) this.deviceHolder.profile).hwVersion()
                             + StringDecoder.decode(-5947137861311428152L) + ((DeviceProfile) this.deviceHolder.profile).swVersion()
                             + StringDecoder.decode(-5947137921440970296L) + ((DeviceProfile) this.deviceHolder.profile).model()
                             + StringDecoder.decode(-5947138003045348920L) + ((DeviceProfile) this.deviceHolder.profile).manufacturer()
                             + StringDecoder.decode(-5947138140484302392L) + ((DeviceProfile) this.deviceHolder.profile).region()
                             + StringDecoder.decode(-5947138226383648312L) + ((DeviceProfile) this.deviceHolder.profile).brand());
-            extra[2] = new wa.c_2<>(StringDecoder.decode(-5947138338052798008L), StringDecoder.decode(-5947138381002470968L));
-            extra[3] = new wa.c_2<>(StringDecoder.decode(-5947138389592405560L), serialNumber);
-            extra[4] = new wa.c_2<>(StringDecoder.decode(-5947138402477307448L),
+            extra[2] = new Pair<>(StringDecoder.decode(-5947138338052798008L), StringDecoder.decode(-5947138381002470968L));
+            extra[3] = new Pair<>(StringDecoder.decode(-5947138389592405560L), serialNumber);
+            extra[4] = new Pair<>(StringDecoder.decode(-5947138402477307448L),
                     ((DeviceProfile) this.deviceHolder.profile).deviceName());
-            extra[5] = new wa.c_2<>(StringDecoder.decode(-5947138441132013112L),
+            extra[5] = new Pair<>(StringDecoder.decode(-5947138441132013112L),
                     ((DeviceProfile) this.deviceHolder.profile).stbName());
-            extra[6] = new wa.c_2<>(StringDecoder.decode(-5947138501261555256L), StringDecoder.decode(-5947138544211228216L));
-            extra[7] = new wa.c_2<>(StringDecoder.decode(-5947138565686064696L),
+            extra[6] = new Pair<>(StringDecoder.decode(-5947138501261555256L), StringDecoder.decode(-5947138544211228216L));
+            extra[7] = new Pair<>(StringDecoder.decode(-5947138565686064696L),
                     this.timezone == null ? StringDecoder.decode(-5947138608635737656L) : this.timezone);
-            extra[8] = new wa.c_2<>(StringDecoder.decode(-5947138612930704952L),
+            extra[8] = new Pair<>(StringDecoder.decode(-5947138612930704952L),
                     this.locale == null ? StringDecoder.decode(-5947138660175345208L) : this.locale);
-            extra[9] = new wa.c_2<>(StringDecoder.decode(-5947138664470312504L), StringDecoder.decode(-5947138707419985464L));
-            extra[10] = new wa.c_2<>(StringDecoder.decode(-5947138711714952760L), StringDecoder.decode(-5947138784729396792L));
-            extra[11] = new wa.c_2<>(StringDecoder.decode(-5947138793319331384L),
+            extra[9] = new Pair<>(StringDecoder.decode(-5947138664470312504L), StringDecoder.decode(-5947138707419985464L));
+            extra[10] = new Pair<>(StringDecoder.decode(-5947138711714952760L), StringDecoder.decode(-5947138784729396792L));
+            extra[11] = new Pair<>(StringDecoder.decode(-5947138793319331384L),
                     ((DeviceProfile) this.deviceHolder.profile).signature());
-            extra[12] = new wa.c_2<>(StringDecoder.decode(-5947138840563971640L), StringDecoder.decode(-5947138909283448376L));
-            extra[13] = new wa.c_2<>(StringDecoder.decode(-5947138917873382968L), StringDecoder.decode(-5947138969412990520L));
-            extra[14] = new wa.c_2<>(StringDecoder.decode(-5947138986592859704L), JsonUtils.digest(deviceIdUpper));
-            extra[15] = new wa.c_2<>(StringDecoder.decode(-5947139042427434552L),
+            extra[12] = new Pair<>(StringDecoder.decode(-5947138840563971640L), StringDecoder.decode(-5947138909283448376L));
+            extra[13] = new Pair<>(StringDecoder.decode(-5947138917873382968L), StringDecoder.decode(-5947138969412990520L));
+            extra[14] = new Pair<>(StringDecoder.decode(-5947138986592859704L), JsonUtils.digest(deviceIdUpper));
+            extra[15] = new Pair<>(StringDecoder.decode(-5947139042427434552L),
                     String.valueOf((int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000)));
-            extra[16] = new wa.c_2<>(StringDecoder.decode(-5947139085377107512L),
+            extra[16] = new Pair<>(StringDecoder.decode(-5947139085377107512L),
                     ((DeviceProfile) this.deviceHolder.profile).sessionId());
-            extra[17] = new wa.c_2<>(StringDecoder.decode(-5947139145506649656L),
+            extra[17] = new Pair<>(StringDecoder.decode(-5947139145506649656L),
                     StringDecoder.decode(-5947139179866388024L) + deviceIdUpper + StringDecoder.decode(-5947139218521093688L)
                             + serialNumber + StringDecoder.decode(-5947139257175799352L)
                             + ((DeviceProfile) this.deviceHolder.profile).deviceName()
                             + StringDecoder.decode(-5947139308715406904L) + randomDigits
                             + StringDecoder.decode(-5947139459039262264L));
-            params.putAll(xa.w.B(extra));
+            params.putAll(MapsKt.hashMapOf(extra));
         }
 
         String rawCookies = requestWithRetry(this, params, false, false, null, false, 30);
@@ -674,24 +689,24 @@ public final class PortalClient {
      */
     public final int countItems(String genre, String movieId, String type) {
         DecodeUtils.decodeAll(-5947142770459047480L, -5947142809113753144L, -5947142834883556920L);
-        wa.c_2[] params = new wa.c_2[5];
-        params[0] = new wa.c_2<>(StringDecoder.decode(-5947142856358393400L), type);
-        params[1] = new wa.c_2<>(StringDecoder.decode(-5947142877833229880L), StringDecoder.decode(-5947142907898000952L));
-        params[2] = new wa.c_2<>(StringDecoder.decode(-5947142980912444984L), genre);
-        params[3] = new wa.c_2<>(StringDecoder.decode(-5947143019567150648L), movieId);
-        params[4] = new wa.c_2<>(StringDecoder.decode(-5947143045336954424L), StringDecoder.decode(-5947143053926889016L));
-        JSONObject js = JsonUtils.optObject(JsonUtils.parseObject(requestWithRetry(this, xa.w.B(params), false, false, null, false, 14)),
+        Pair[] params = new Pair[5];
+        params[0] = new Pair<>(StringDecoder.decode(-5947142856358393400L), type);
+        params[1] = new Pair<>(StringDecoder.decode(-5947142877833229880L), StringDecoder.decode(-5947142907898000952L));
+        params[2] = new Pair<>(StringDecoder.decode(-5947142980912444984L), genre);
+        params[3] = new Pair<>(StringDecoder.decode(-5947143019567150648L), movieId);
+        params[4] = new Pair<>(StringDecoder.decode(-5947143045336954424L), StringDecoder.decode(-5947143053926889016L));
+        JSONObject js = JsonUtils.optObject(JsonUtils.parseObject(requestWithRetry(this, MapsKt.hashMapOf(params), false, false, null, false, 14)),
                 StringDecoder.decode(-5947143062516823608L));
         return js == null ? 0 : js.optInt(StringDecoder.decode(-5947143075401725496L));
     }
 
     public final String requestRaw(String type, String action, String key) {
         StringDecoder.decode(-5947140738939516472L);
-        wa.c_2[] pairs = new wa.c_2[3];
-        pairs[0] = new wa.c_2<>(StringDecoder.decode(-5947140773299254840L), StringDecoder.decode(-5947140794774091320L));
-        pairs[1] = new wa.c_2<>(StringDecoder.decode(-5947140811953960504L), StringDecoder.decode(-5947140842018731576L));
-        pairs[2] = new wa.c_2<>(StringDecoder.decode(-5947140915033175608L), type);
-        LinkedHashMap params = xa.w.B(pairs);
+        Pair[] pairs = new Pair[3];
+        pairs[0] = new Pair<>(StringDecoder.decode(-5947140773299254840L), StringDecoder.decode(-5947140794774091320L));
+        pairs[1] = new Pair<>(StringDecoder.decode(-5947140811953960504L), StringDecoder.decode(-5947140842018731576L));
+        pairs[2] = new Pair<>(StringDecoder.decode(-5947140915033175608L), type);
+        LinkedHashMap params = MapsKt.hashMapOf(pairs);
         // Null action or key are omitted from the query rather than sent empty.
         if (action != null) {
             params.put(StringDecoder.decode(-5947140953687881272L), action);
@@ -712,12 +727,12 @@ public final class PortalClient {
         StringDecoder.decode(-5947143144121202232L);
         ArrayList<VodItem> categories = new ArrayList<>();
         StringDecoder.decode(-5947142194933429816L);
-        hb.l_2 retryCounter = new hb.l_2();
-        retryCounter.e = 2;
-        wa.c_2[] pairs = new wa.c_2[2];
-        pairs[0] = new wa.c_2<>(StringDecoder.decode(-5947142216408266296L), type);
-        pairs[1] = new wa.c_2<>(StringDecoder.decode(-5947142237883102776L), StringDecoder.decode(-5947142267947873848L));
-        String response = JsonUtils.trimToNull(requestWithRetry(this, xa.w.B(pairs), false, false,
+        IntRef retryCounter = new IntRef();
+        retryCounter.element = 2;
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair<>(StringDecoder.decode(-5947142216408266296L), type);
+        pairs[1] = new Pair<>(StringDecoder.decode(-5947142237883102776L), StringDecoder.decode(-5947142267947873848L));
+        String response = JsonUtils.trimToNull(requestWithRetry(this, MapsKt.hashMapOf(pairs), false, false,
                 new PrefixLimitFilter(retryCounter), false, 22));
         if (response == null) {
             return categories;
@@ -753,10 +768,10 @@ public final class PortalClient {
             String alias = group.optString(StringDecoder.decode(-5947143410409174584L), StringDecoder.decode(-5947143423294076472L));
             // A group whose alias matches the marker is skipped only when it is the first of
             // several groups.
-            if (!Equality.areEqual(alias, StringDecoder.decode(-5947143431884011064L)) || index != 0 || groups.length() <= 1) {
+            if (!Intrinsics.areEqual(alias, StringDecoder.decode(-5947143431884011064L)) || index != 0 || groups.length() <= 1) {
                 item = new VodItem(null, NodeKind.DeferredGroup);
                 String title = group.optString(StringDecoder.decode(-5947143440473945656L), StringDecoder.decode(-5947143466243749432L));
-                if (Equality.areEqual(title, StringDecoder.decode(-5947143474833684024L))) {
+                if (Intrinsics.areEqual(title, StringDecoder.decode(-5947143474833684024L))) {
                     // count 2 keeps the unsorted group without a content lookup.
                     item.count = 2;
                     title = android.support.v4.media.b_2.b(wl.beast.reloaded.R.string.category_by_unsorted,
@@ -783,27 +798,27 @@ public final class PortalClient {
         }
 
         // marks groups without content so they can be removed
-        final class CollectionFilter extends hb.i_2 implements gb.l_2 {
+        final class CollectionFilter extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 VodItem anItem = (VodItem) o;
                 StringDecoder.decode(-5947135151187064376L);
-                wa.c_2 result;
+                Pair result;
                 // A nonzero count is kept without a request. Count 0 costs one countItems call per
                 // group.
                 if (anItem.count != 0) {
-                    result = new wa.c_2<>(anItem, Boolean.FALSE);
+                    result = new Pair<>(anItem, Boolean.FALSE);
                 } else {
                     Object url = anItem.playlistUrl;
                     if (url != null) {
                         // The alias segment of playlistUrl, built above as type:alias...
-                        String collectionId = (String) ob.m_2.s0(url.toString(), new char[]{':'}, false, 0, 6).get(1);
+                        String collectionId = (String) StringsKt.split(url.toString(), new char[]{':'}, false, 0).get(1);
                         Boolean isMissingContent = PortalClient.this.countItems(collectionId,
                                 StringDecoder.decode(-5947135168366933560L), type) == 0;
-                        return new wa.c_2<>(anItem, isMissingContent);
+                        return new Pair<>(anItem, isMissingContent);
                     }
                     // An entry with count 0 and no playlistUrl is always removed.
-                    result = new wa.c_2<>(anItem, Boolean.TRUE);
+                    result = new Pair<>(anItem, Boolean.TRUE);
                 }
                 return result;
             }
@@ -825,10 +840,10 @@ public final class PortalClient {
 
         // Removal happens after every worker has finished, so the list is never changed while
         // tasks read it.
-        for (wa.c_2 resultInfo : (CopyOnWriteArrayList<wa.c_2>) results) {
-            VodItem category = (VodItem) resultInfo.e;
+        for (Pair resultInfo : (CopyOnWriteArrayList<Pair>) results) {
+            VodItem category = (VodItem) resultInfo.getFirst();
 
-            if ((Boolean) resultInfo.f) {
+            if ((Boolean) resultInfo.getSecond()) {
                 categories.remove(category);
             }
         }
@@ -844,24 +859,24 @@ public final class PortalClient {
         if (retries >= 4) {
             return false;
         }
-        wa.c_2[] authParams = new wa.c_2[3];
-        authParams[0] = new wa.c_2<>(StringDecoder.decode(-5947136293648365112L), StringDecoder.decode(-5947136315123201592L));
-        authParams[1] = new wa.c_2<>(StringDecoder.decode(-5947136332303070776L), StringDecoder.decode(-5947136362367841848L));
+        Pair[] authParams = new Pair[3];
+        authParams[0] = new Pair<>(StringDecoder.decode(-5947136293648365112L), StringDecoder.decode(-5947136315123201592L));
+        authParams[1] = new Pair<>(StringDecoder.decode(-5947136332303070776L), StringDecoder.decode(-5947136362367841848L));
         String tokenKey = StringDecoder.decode(-5947136405317514808L);
         // Whether the previous token is sent back depends on lastStatus. Otherwise a fixed default
         // is sent.
-        String currentToken = !ob.h_2.M(lastStatus) ? null : token;
-        authParams[2] = new wa.c_2<>(tokenKey, currentToken == null ? StringDecoder.decode(-5947136431087318584L) : currentToken);
+        String currentToken = !StringsKt.isBlank(lastStatus) ? null : token;
+        authParams[2] = new Pair<>(tokenKey, currentToken == null ? StringDecoder.decode(-5947136431087318584L) : currentToken);
 
         String handshakeResponse = requestWithRetry(this,
-                xa.w.B(authParams),
+                MapsKt.hashMapOf(authParams),
                 false, false, null, false, 28
         );
 
         // Cleared before the response is examined, so a failed check leaves no stale token.
         token = null;
 
-        if (ob.m_2.a0(handshakeResponse, StringDecoder.decode(-5947136435382285880L), false, 2)) {
+        if (StringsKt.contains(handshakeResponse, StringDecoder.decode(-5947136435382285880L), false)) {
             JSONObject tokenRaw = JsonUtils.parseObject(handshakeResponse);
             JSONObject json = tokenRaw != null
                     ? tokenRaw.optJSONObject(StringDecoder.decode(-5947136461152089656L))
@@ -875,35 +890,35 @@ public final class PortalClient {
 
             return true;
         }
-        boolean isPortalByAlias = ob.m_2.a0(baseUrl, StringDecoder.decode(-5947136504101762616L), false, 2);
+        boolean isPortalByAlias = StringsKt.contains(baseUrl, StringDecoder.decode(-5947136504101762616L), false);
         if (isPortalByAlias) {
             // The alias URL is rewritten, its redirects are followed, and the final address is
             // normalised into a portal base.
-            String afterRegexMatch = HttpUtils.instance.resolveRedirects(ob.h_2.S(baseUrl,
-                    StringDecoder.decode(-5947136572821239352L), StringDecoder.decode(-5947136641540716088L), false, 4), 0);
+            String afterRegexMatch = HttpUtils.instance.resolveRedirects(StringsKt.replace(baseUrl,
+                    StringDecoder.decode(-5947136572821239352L), StringDecoder.decode(-5947136641540716088L), false), 0);
 
-            if (ob.h_2.J(afterRegexMatch, "/index.html", false)) {
-                afterRegexMatch = ob.m_2.H0(afterRegexMatch, '/', null, 2);
+            if (StringsKt.endsWith(afterRegexMatch, "/index.html", false)) {
+                afterRegexMatch = StringsKt.substringBeforeLast(afterRegexMatch, '/', afterRegexMatch);
             }
 
             // A trailing slash is ensured so the suffixes below join without doubling or missing a
             // separator.
-            if (!ob.m_2.b0(afterRegexMatch, '/', false, 2)) {
+            if (!StringsKt.endsWith(afterRegexMatch, '/', false)) {
                 afterRegexMatch += "/";
             }
 
             String updateBaseUrl;
             // Addresses in the "/c/" form are cut at "c/". Others gain "stalker_portal/" unless
             // they already carry it.
-            if (ob.h_2.K(afterRegexMatch, "/c/", false, 2)) {
-                updateBaseUrl = ob.m_2.I0(afterRegexMatch, "c/", null, 2);
-            } else if (!ob.h_2.J(afterRegexMatch, "/stalker_portal/", false)) {
+            if (StringsKt.endsWith(afterRegexMatch, "/c/", false)) {
+                updateBaseUrl = StringsKt.substringBeforeLast(afterRegexMatch, "c/", afterRegexMatch);
+            } else if (!StringsKt.endsWith(afterRegexMatch, "/stalker_portal/", false)) {
                 updateBaseUrl = ViewUtils.concat(afterRegexMatch, "stalker_portal/");
             } else {
                 updateBaseUrl = afterRegexMatch;
             }
 
-            boolean containsProtocol = ob.m_2.a0(updateBaseUrl, "://", false, 2);
+            boolean containsProtocol = StringsKt.contains(updateBaseUrl, "://", false);
             // Redirect results without a scheme default to plain http.
             if (!containsProtocol) {
                 updateBaseUrl = ViewUtils.concat("http://", updateBaseUrl);
@@ -922,26 +937,26 @@ public final class PortalClient {
         // Threshold is server-corrected now minus 7 days (604,800,000 ms). Expiry dates older than
         // a week are ignored.
         long currentTimeMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs - JsonUtils.millisForDays(7);
-        wa.c_2[] patterns = new wa.c_2[2];
-        patterns[0] = new wa.c_2<>(StringDecoder.decode(-5947139484809066040L), StringDecoder.decode(-5947139523463771704L));
-        patterns[1] = new wa.c_2<>(StringDecoder.decode(-5947139570708411960L), StringDecoder.decode(-5947139596478215736L));
+        Pair[] patterns = new Pair[2];
+        patterns[0] = new Pair<>(StringDecoder.decode(-5947139484809066040L), StringDecoder.decode(-5947139523463771704L));
+        patterns[1] = new Pair<>(StringDecoder.decode(-5947139570708411960L), StringDecoder.decode(-5947139596478215736L));
 
         // Later fields and later loops overwrite expiresAt, so the last accepted date wins.
-        for (Map.Entry entry : (Set<Map.Entry>) xa.w.C(patterns).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.linkedMapOf(patterns).entrySet()) {
             String key = (String) entry.getKey();
             String candidateDate = (String) entry.getValue();
             String dateFormat = JsonUtils.trimToNull(jsonObject.optString(key));
             if (dateFormat != null) {
                 // Values matching the marker check, or shorter than 8 characters, are skipped.
-                if (!(!ob.h_2.X(dateFormat, StringDecoder.decode(-5947139656607757880L), false, 2) && dateFormat.length() >= 8)) {
+                if (!(!StringsKt.startsWith(dateFormat, StringDecoder.decode(-5947139656607757880L), false) && dateFormat.length() >= 8)) {
                     dateFormat = null;
                 }
                 if (dateFormat == null) {
                     continue;
                 }
                 try {
-                    if (ob.h_2.J(dateFormat, StringDecoder.decode(-5947139669492659768L), false)) {
-                        String cutValue = ob.m_2.C0(ob.m_2.H0(dateFormat, ' ', null, 2), '(',
+                    if (StringsKt.endsWith(dateFormat, StringDecoder.decode(-5947139669492659768L), false)) {
+                        String cutValue = StringsKt.substringAfterLast(StringsKt.substringBeforeLast(dateFormat, ' ', dateFormat), '(',
                                 StringDecoder.decode(-5947139699557430840L));
                         // A numeric part in this form is a number of days counted from now on the
                         // local clock.
@@ -958,7 +973,7 @@ public final class PortalClient {
                         }
                     }
 
-                    if (!Equality.areEqual(dateFormat, StringDecoder.decode(-5947139703852398136L))) {
+                    if (!Intrinsics.areEqual(dateFormat, StringDecoder.decode(-5947139703852398136L))) {
                         // A fresh SimpleDateFormat per parse, since that class is not thread-safe.
                         // Parse failures are silently ignored.
                         Date date = new SimpleDateFormat(candidateDate, Locale.ROOT).parse(dateFormat);
@@ -974,7 +989,7 @@ public final class PortalClient {
             }
         }
 
-        for (Iterator expDateFieldsIterator = nb.l_2.e0(new String[]{StringDecoder.decode(-5947139725327234616L),
+        for (Iterator expDateFieldsIterator = SequencesKt.sequenceOf(new String[]{StringDecoder.decode(-5947139725327234616L),
                 StringDecoder.decode(-5947139772571874872L), StringDecoder.decode(-5947139858471220792L)}).iterator();
                 expDateFieldsIterator.hasNext();) {
             String key = (String) expDateFieldsIterator.next();
@@ -982,7 +997,7 @@ public final class PortalClient {
             String rawValue = JsonUtils.trimToNull(jsonObject.optString(key));
             if (rawValue != null) {
 
-                boolean hasSkippedPrefix = ob.h_2.X(rawValue, StringDecoder.decode(-5947139944370566712L), false, 2);
+                boolean hasSkippedPrefix = StringsKt.startsWith(rawValue, StringDecoder.decode(-5947139944370566712L), false);
                 if (!!hasSkippedPrefix) {
                     rawValue = null;
                 }
@@ -1049,11 +1064,11 @@ public final class PortalClient {
      * Fetches account info and updates expiresAt, run on the request scheduler after a credential
      * login.
      */
-    private class SyncAction extends hb.i_2 implements gb.a_2 {
+    private class SyncAction extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             PortalClient.this.parseExpiry(PortalClient.this.fetchAccountInfo());
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
         SyncAction() {

@@ -1,17 +1,17 @@
 package app.iptv;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.lang.Equality;
-import app.runtime.LambdaBase;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ViewUtils;
 import app.strings.StringDecoder;
-import app.text.StringChecks;
 import app.text.StringOps;
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 /** Builds the portal client from the loader's account credentials and portal URL. */
-public final class PortalUrlBuilder extends LambdaBase implements Function0 {
+public final class PortalUrlBuilder extends Lambda implements Function0 {
     public final ListLoader request;
 
     public PortalUrlBuilder(ListLoader listLoader) {
@@ -59,7 +59,7 @@ public final class PortalUrlBuilder extends LambdaBase implements Function0 {
         String stringOrNull = CommonUtils.stringOrNull(this.request.account().attributes.get(StringDecoder.decode(-5947145523533084216L)));
         String stringOrNull2 = CommonUtils.stringOrNull(this.request.account().attributes.get(StringDecoder.decode(-5947145536417986104L)));
         String stringOrNull3 = CommonUtils.stringOrNull(this.request.account().attributes.get(StringDecoder.decode(-5947145562187789880L)));
-        boolean isEqual = Equality.isEqual(this.request.account().attributes.get(StringDecoder.decode(-5947145592252560952L)), StringDecoder.decode(-5947145626612299320L));
+        boolean isEqual = Intrinsics.areEqual(this.request.account().attributes.get(StringDecoder.decode(-5947145592252560952L)), StringDecoder.decode(-5947145626612299320L));
         String stringOrNull4 = CommonUtils.stringOrNull(this.request.account().attributes.get(StringDecoder.decode(-5947145635202233912L)));
         app.iptv.ListLoader listLoader = this.request;
         // An override URL beats the account URL, and a fixed default applies when both are null.
@@ -72,16 +72,16 @@ public final class PortalUrlBuilder extends LambdaBase implements Function0 {
         }
         String str9 = str8;
         // A page path is cut to its folder: "host/portal/index.html" becomes "host/portal".
-        if (StringChecks.endsWith(str9, "/index.html", false)) {
+        if (StringsKt.endsWith(str9, "/index.html", false)) {
             str9 = StringOps.substringBeforeLast(str9, '/', null, 2);
         }
         if (!StringOps.endsWithChar(str9, '/', false, 2)) {
             str9 = str9 + '/';
         }
         String str10 = str9;
-        if (StringChecks.contains(str10, "/c/", false, 2)) {
+        if (StringsKt.contains(str10, "/c/", false)) {
             concat = StringOps.substringAfter(str10, "c/", null, 2);
-        } else if (StringChecks.endsWith(str10, "/stalker_portal/", false)) {
+        } else if (StringsKt.endsWith(str10, "/stalker_portal/", false)) {
             concat = str10;
         } else {
             concat = ViewUtils.concat(str10, "stalker_portal/");

@@ -1,12 +1,12 @@
 package app.iptv;
 
-import decoding.StringDecoder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import app.strings.StringDecoder;
 import lambdas.Counter;
-import lambdas.LambdaBase;
-import text.StringsKt;
 
-public final class PrefixCountFilter extends LambdaBase implements Function1<String, Boolean> {
+public final class PrefixCountFilter extends Lambda<Boolean> implements Function1<String, Boolean> {
     public final Counter counter;
 
     public PrefixCountFilter(Counter counter) {
@@ -20,7 +20,7 @@ public final class PrefixCountFilter extends LambdaBase implements Function1<Str
         boolean z = false;
         // Passes a string only while the count is positive and the string lacks the decoded
         // prefix. Each pass decrements the count, so it never goes below zero here.
-        if (this.counter.count > 0 && !StringsKt.startsWith(str, StringDecoder.decode(-5947135185546802744L), false, 2)) {
+        if (this.counter.count > 0 && !StringsKt.startsWith(str, StringDecoder.decode(-5947135185546802744L), false)) {
             this.counter.count--;
             z = true;
         }

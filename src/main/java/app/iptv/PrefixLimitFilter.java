@@ -1,12 +1,12 @@
 package app.iptv;
 
-import decoding.StringDecoder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import app.strings.StringDecoder;
 import lambdas.Counter;
-import lambdas.LambdaBase;
-import text.StringsKt;
 
-public final class PrefixLimitFilter extends LambdaBase implements Function1<String, Boolean> {
+public final class PrefixLimitFilter extends Lambda<Boolean> implements Function1<String, Boolean> {
     public final Counter counter;
 
     public PrefixLimitFilter(Counter counter) {
@@ -20,7 +20,7 @@ public final class PrefixLimitFilter extends LambdaBase implements Function1<Str
         boolean z = false;
         // Accepts a string only while the count is above zero and the string lacks the decoded
         // prefix. Each acceptance uses up one count, so at most the starting count pass.
-        if (this.counter.count > 0 && !StringsKt.startsWith(str, StringDecoder.decode(-5947135134007195192L), false, 2)) {
+        if (this.counter.count > 0 && !StringsKt.startsWith(str, StringDecoder.decode(-5947135134007195192L), false)) {
             this.counter.count--;
             z = true;
         }

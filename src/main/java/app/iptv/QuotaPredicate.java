@@ -1,15 +1,15 @@
 package app.iptv;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.Counter;
-import app.runtime.LambdaBase;
 import app.settings.MsgPackUtils;
 import app.text.StringOps;
 
 /**
  * Accepts lines without the given prefix while the counter is positive, counting it down.
  */
-public final class QuotaPredicate extends LambdaBase implements Function1 {
+public final class QuotaPredicate extends Lambda implements Function1 {
 
     public final Counter counter;
 

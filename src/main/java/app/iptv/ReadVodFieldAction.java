@@ -5,7 +5,7 @@ import android.util.JsonReader;
 
 import app.epg3.Epg;
 import app.strings.StringDecoder;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

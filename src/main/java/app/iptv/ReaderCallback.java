@@ -1,16 +1,16 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 import app.dlna.VodItem;
 import app.template.PlaylistParser;
 import app.template.PlaylistParser.PlaylistTag;
 import app.template.TitleParser;
-import b0.JsonUtils;
+import app.http.JsonUtils;
 import fileio.LinesSequence;
-import gb.Function1;
-import hb.Lambda;
-import nb.ConstrainedOnceSequence;
-import nb.Sequence;
-import wa.Unit;
 
 import java.io.BufferedReader;
 import java.io.Reader;

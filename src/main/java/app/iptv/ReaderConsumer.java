@@ -1,5 +1,8 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.io.Reader;
 
 import app.strings.StringDecoder;
@@ -7,13 +10,13 @@ import app.strings.StringDecoder;
 /**
  * Forwards the streamed response reader to the caller's callback and returns unit.
  */
-public final class ReaderConsumer extends hb.i_2 implements gb.l_2 {
+public final class ReaderConsumer extends Lambda implements Function1 {
 
-    public final gb.l_2<Reader, wa.h_2> headerCallback;
+    public final Function1<Reader, Unit> headerCallback;
 
-    public ReaderConsumer(gb.l_2<? super Reader, wa.h_2> headerCallback) {
+    public ReaderConsumer(Function1<? super Reader, Unit> headerCallback) {
         super(1);
-        this.headerCallback = (gb.l_2<Reader, wa.h_2>) headerCallback;
+        this.headerCallback = (Function1<Reader, Unit>) headerCallback;
     }
 
     @Override
@@ -21,6 +24,6 @@ public final class ReaderConsumer extends hb.i_2 implements gb.l_2 {
         Reader reader = (Reader) o;
         StringDecoder.decode(-5947134541301708344L);
         this.headerCallback.invoke(reader);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.core.EmptyResult;
-import app.functions.BinaryFunction;
-import app.functions.UnaryFunction;
 import app.http.JsonUtils;
-import app.lambda.LambdaBase;
 import app.settings.SettingsUtils;
 
 import java.util.List;
@@ -16,9 +16,9 @@ import java.util.Map;
  * For the one key that SettingsUtils.matchesTimestamp accepts, the nested object goes to
  * ServerChannelParser with callback. Every other value is skipped.
  */
-public final class ReaderKeyHandler extends LambdaBase implements UnaryFunction {
+public final class ReaderKeyHandler extends Lambda implements Function1 {
     public final JsonReader jsonReader;
-    public final BinaryFunction<String, List<? extends Map<String, String>>, EmptyResult> callback;
+    public final Function2<String, List<? extends Map<String, String>>, Unit> callback;
 
     @Override
     public Object invoke(Object p1) {
@@ -32,7 +32,7 @@ public final class ReaderKeyHandler extends LambdaBase implements UnaryFunction 
                 // value would break the next read.
                 this.jsonReader.skipValue();
             }
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         catch(Throwable t) {
             throw sneakyThrow(t);
@@ -40,10 +40,10 @@ public final class ReaderKeyHandler extends LambdaBase implements UnaryFunction 
     }
 
     @SuppressWarnings("unchecked")
-    public ReaderKeyHandler(JsonReader reader, BinaryFunction<? super String, ? super List<? extends Map<String, String>>, EmptyResult> callback) {
+    public ReaderKeyHandler(JsonReader reader, Function2<? super String, ? super List<? extends Map<String, String>>, Unit> callback) {
         super(1);
         this.jsonReader = reader;
-        this.callback = (BinaryFunction<String, List<? extends Map<String, String>>, EmptyResult>) callback;
+        this.callback = (Function2<String, List<? extends Map<String, String>>, Unit>) callback;
     }
 
     // Rethrows checked reader exceptions without declaring them.

@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import android.support.v4.media.StringBuilderExtensions;
@@ -12,9 +14,7 @@ import app.dlna.VodItem;
 import app.http.UrlBuilder;
 import app.playback.StreamUrlBuilder;
 import app.settings.AppSettings;
-import collections.EmptyList;
-import decoding.StringDecoder;
-import intrinsics.Equality;
+import app.strings.StringDecoder;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class RemoteSource extends PlaylistProvider {
         // Only the first decoded value selects OffsetUrlBuilder. Any other setting, unset
         // included, gives RangeUrlBuilder. Settings are read on each call, so getUrl and getLabel
         // follow changes at once.
-        return Equality.equal(string, StringDecoder.decode(-5947117726504744504L)) ? new StreamUrlBuilder.OffsetUrlBuilder(uriParserFactory) : Equality.equal(string, StringDecoder.decode(-5947117739389646392L)) ? new StreamUrlBuilder.RangeUrlBuilder(uriParserFactory) : new StreamUrlBuilder.RangeUrlBuilder(uriParserFactory);
+        return Intrinsics.areEqual(string, StringDecoder.decode(-5947117726504744504L)) ? new StreamUrlBuilder.OffsetUrlBuilder(uriParserFactory) : Intrinsics.areEqual(string, StringDecoder.decode(-5947117739389646392L)) ? new StreamUrlBuilder.RangeUrlBuilder(uriParserFactory) : new StreamUrlBuilder.RangeUrlBuilder(uriParserFactory);
     }
 
     @Override

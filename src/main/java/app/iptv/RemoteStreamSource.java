@@ -1,23 +1,28 @@
 package app.iptv;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.net.Uri;
 import android.util.JsonReader;
 
 import app.actions.ProviderSettings;
 import app.actions.TimeFormatter;
-import codec.StringDecoder;
-import common.CommonUtils;
-import compare.Equality;
+import app.strings.StringDecoder;
+import app.common.CommonUtils;
 import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
 import app.epg2.LoadContext;
 import app.background.tasks.MediaLibrary;
-import lists.ListUtils;
 import math.MathUtils;
 import app.net.HttpUtils;
 import app.ui2.BottomSheet;
-import util.JsonUtils;
+import app.http.JsonUtils;
 import app.http.RequestScheduler;
 import app.http.UrlBuilder;
 import app.dlna.LibraryJsonParser;
@@ -82,7 +87,7 @@ public final class RemoteStreamSource extends PlaylistProvider {
         String response = HttpUtils.postRequest(http, b.toString(), null, null, Collections.singletonMap(StringDecoder.decode(-5947120226175710776L), String.valueOf(CommonUtils.nullIfBlank(input))), null, null, false, 118);
         // A null response, or one failing this check, is treated as rejected before any JSON
         // parsing.
-        if (response == null || !ob.h_2.X(response, StringDecoder.decode(-5947120247650547256L), false, 2)) return false;
+        if (response == null || !StringsKt.startsWith(response, StringDecoder.decode(-5947120247650547256L), false)) return false;
         Map map = JsonUtils.parseMap(response);
         Object value = map.get(StringDecoder.decode(-5947120256240481848L));
         // One key must hold a non-blank value for the input to be accepted.
@@ -97,11 +102,11 @@ public final class RemoteStreamSource extends PlaylistProvider {
         String token = getConfig().token;
         // Without a stored token nothing is fetched.
         if (token == null) {
-            return xa.o_2.e;
+            return EmptyList.INSTANCE;
         }
         Uri uri = getPlaylistUri();
         if (uri == null) {
-            return xa.o_2.e;
+            return EmptyList.INSTANCE;
         }
         try {
             HttpUtils http = HttpUtils.INSTANCE;
@@ -109,7 +114,7 @@ public final class RemoteStreamSource extends PlaylistProvider {
             UrlBuilder tokenBuilder = UrlBuilder.Companion.create(UrlBuilder.Companion, StringDecoder.decode(-5947119096599311928L), false, null, 6);
             UrlBuilder.addPathSegment(tokenBuilder, StringDecoder.decode(-5947119173908723256L), false, 2);
             UrlBuilder.addPathSegment(tokenBuilder, StringDecoder.decode(-5947119195383559736L), false, 2);
-            final class TokenInfoLoader extends hb.i_2 implements gb.l_2 {
+            final class TokenInfoLoader extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object p1) {
                     Reader reader = (Reader) p1;
@@ -128,7 +133,7 @@ public final class RemoteStreamSource extends PlaylistProvider {
                         }
                     }
                     CommonUtils.closeFinally(jsonReader, null);
-                    return wa.h_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public TokenInfoLoader() {
@@ -156,7 +161,7 @@ public final class RemoteStreamSource extends PlaylistProvider {
                             .append(StringDecoder.decode(-5947119307052709432L)).append(TimeFormatter.formatDate(intValue * 1000L)).toString();
                     // An expired token stops the load before the playlist is requested, and the
                     // title explains why.
-                    return xa.o_2.e;
+                    return EmptyList.INSTANCE;
                 }
             }
         } catch (Exception e) {
@@ -189,7 +194,7 @@ public final class RemoteStreamSource extends PlaylistProvider {
     public List<VodItem> getEntries(VodItem item, MediaLibrary.LoadProgress progress) {
         StringDecoder.decode(-5947119891168261688L);
         // This checks the token field, which is separate from getConfig().token used by load().
-        if (token == null) return xa.o_2.e;
+        if (token == null) return EmptyList.INSTANCE;
 
         VodLibrary library = new VodLibrary();
         UrlBuilder base = UrlBuilder.Companion.create(UrlBuilder.Companion, StringDecoder.decode(-5947119908348130872L), false, null, 6);
@@ -204,7 +209,7 @@ public final class RemoteStreamSource extends PlaylistProvider {
         }
 
         // The two top-level folders come first, then movies and series, then keyed folders.
-        ArrayList result = ListUtils.arrayListOf(new VodItem[]{library.moviesFolder, library.seriesFolder});
+        ArrayList result = CollectionsKt.arrayListOf(new VodItem[]{library.moviesFolder, library.seriesFolder});
         MathUtils.addAll(result, library.movies, library.series);
         result.addAll(library.foldersByKey.values());
 
@@ -225,7 +230,7 @@ public final class RemoteStreamSource extends PlaylistProvider {
         if (item.streamUrl == null) return null;
         // A URL passing the prefix check is used as it is. Otherwise it is resolved against
         // baseUrl.
-        if (ob.m_2.a0(item.streamUrl, StringDecoder.decode(-5947120084441790008L), false, 2)) return item.streamUrl;
+        if (StringsKt.contains(item.streamUrl, StringDecoder.decode(-5947120084441790008L), false)) return item.streamUrl;
 
         if (token != null) {
             // baseUrl is prefixed by plain concatenation. If baseUrl is null, the result starts
@@ -247,7 +252,7 @@ public final class RemoteStreamSource extends PlaylistProvider {
         Object mode = getConfig().params.get(StringDecoder.decode(-5947119637765191224L));
         // A missing setting (null) never equals the value, so the extra query parameter is added
         // by default.
-        if (!Equality.areEqual(mode, StringDecoder.decode(-5947119663534995000L))) {
+        if (!Intrinsics.areEqual(mode, StringDecoder.decode(-5947119663534995000L))) {
             UrlBuilder b = UrlBuilder.Companion.create(UrlBuilder.Companion, streamUrl, false, null, 6);
             b.addQueryParameter(StringDecoder.decode(-5947119672124929592L), StringDecoder.decode(-5947119693599766072L));
             return b.toString();
@@ -272,7 +277,7 @@ public final class RemoteStreamSource extends PlaylistProvider {
         Object mode = getConfig().params.get(StringDecoder.decode(-5947119792384013880L));
         // This uses the same default as getUrl: without the setting, the extra query parameter is
         // added.
-        if (!Equality.areEqual(mode, StringDecoder.decode(-5947119818153817656L))) {
+        if (!Intrinsics.areEqual(mode, StringDecoder.decode(-5947119818153817656L))) {
             UrlBuilder b = UrlBuilder.Companion.create(UrlBuilder.Companion, url, false, null, 6);
             b.addQueryParameter(StringDecoder.decode(-5947119826743752248L), StringDecoder.decode(-5947119848218588728L));
             return b.toString();
@@ -284,7 +289,7 @@ public final class RemoteStreamSource extends PlaylistProvider {
      * Reads the playlist JSON from a lenient JsonReader into the given channel list and category
      * map. The reader is closed on both success and failure.
      */
-    public static final class ChannelParser extends hb.i_2 implements gb.l_2 {
+    public static final class ChannelParser extends Lambda implements Function1 {
         public final ArrayList<Channel> channels;
         public final RemoteStreamSource source;
         public final HashMap<String, Category> categories;
@@ -315,7 +320,7 @@ public final class RemoteStreamSource extends PlaylistProvider {
                 }
             }
             CommonUtils.closeFinally(jsonReader, null);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

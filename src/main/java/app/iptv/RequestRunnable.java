@@ -1,6 +1,9 @@
 package app.iptv;
 
-import codec.StringDecoder;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import app.strings.StringDecoder;
 import app.content.Category;
 import app.settings.MsgPackUtils;
 
@@ -13,11 +16,11 @@ import java.util.List;
  */
 public final class RequestRunnable implements Runnable {
     public final Category $request;
-    public final StreamCatalog $viewModel;
+    public final ListLoader $viewModel;
     public final List $keys;
     public final ArrayList $results;
 
-    public RequestRunnable(Category category, StreamCatalog catalog, List keys, ArrayList results) {
+    public RequestRunnable(Category category, ListLoader catalog, List keys, ArrayList results) {
         $request = category;
         $viewModel = catalog;
         $keys = keys;
@@ -32,18 +35,18 @@ public final class RequestRunnable implements Runnable {
         if (category == null) {
             return;
         }
-        StreamCatalog catalog = $viewModel;
+        ListLoader catalog = $viewModel;
         // The client is created on first access of lazyClient, so the first run pays the setup
         // cost.
         PortalClient client = catalog.lazyClient.getValue();
-        StreamCatalog.JsonEntryParser parser = new StreamCatalog.JsonEntryParser(catalog, $keys, $results);
+        ListLoader.JsonEntryParser parser = new ListLoader.JsonEntryParser(catalog, $keys, $results);
         // Only the third pair varies between requests, carrying category.key. The other three are
         // fixed.
-        PortalClient.fetchPagesParallel(client, xa.w.B(
-                new wa.c_2<>(StringDecoder.decode(-5947152429840496184L), StringDecoder.decode(-5947152451315332664L)),
-                new wa.c_2<>(StringDecoder.decode(-5947152468495201848L), StringDecoder.decode(-5947152498559972920L)),
-                new wa.c_2<>(StringDecoder.decode(-5947152571574416952L), category.key),
-                new wa.c_2<>(StringDecoder.decode(-5947152597344220728L), StringDecoder.decode(-5947152683243566648L))
+        PortalClient.fetchPagesParallel(client, MapsKt.hashMapOf(
+                new Pair<>(StringDecoder.decode(-5947152429840496184L), StringDecoder.decode(-5947152451315332664L)),
+                new Pair<>(StringDecoder.decode(-5947152468495201848L), StringDecoder.decode(-5947152498559972920L)),
+                new Pair<>(StringDecoder.decode(-5947152571574416952L), category.key),
+                new Pair<>(StringDecoder.decode(-5947152597344220728L), StringDecoder.decode(-5947152683243566648L))
         ), parser, null, 0, false, 28);
     }
 }

@@ -1,16 +1,20 @@
 package app.iptv;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.strings.StringDecoder;
 
 /**
  * Retry condition. Retries while the shared counter is positive and the response fails the marker
  * check. Each retry uses up one unit, so a start of 2 allows two retries.
  */
-public final class RetryCounter extends hb.i_2 implements gb.l_2 {
+public final class RetryCounter extends Lambda implements Function1 {
 
-    public final hb.l_2 counter;
+    public final IntRef counter;
 
-    public RetryCounter(hb.l_2 counter) {
+    public RetryCounter(IntRef counter) {
         super(1);
         this.counter = counter;
     }
@@ -19,9 +23,9 @@ public final class RetryCounter extends hb.i_2 implements gb.l_2 {
     public Object invoke(Object o) {
         String response = (String) o;
         StringDecoder.decode(-5947134597136283192L);
-        boolean retry = this.counter.e > 0 && !ob.m_2.a0(response, StringDecoder.decode(-5947134605726217784L), false, 2);
+        boolean retry = this.counter.element > 0 && !StringsKt.contains(response, StringDecoder.decode(-5947134605726217784L), false);
         if (retry) {
-            this.counter.e = this.counter.e - 1;
+            this.counter.element = this.counter.element - 1;
         }
 
         return retry;

@@ -1,27 +1,31 @@
 package app.iptv;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.strings.StringDecoder;
 
 /**
  * Same budgeted retry rule as RetryCounter, with a different marker check. Each retry decrements
  * the shared counter, and it stops at zero.
  */
-public final class RetryCounterAlt extends hb.i_2 implements gb.l_2 {
+public final class RetryCounterAlt extends Lambda implements Function1 {
 
-    public RetryCounterAlt(hb.l_2 counter) {
+    public RetryCounterAlt(IntRef counter) {
         super(1);
         this.counter = counter;
     }
 
-    public final hb.l_2 counter;
+    public final IntRef counter;
 
     @Override
     public Object invoke(Object o) {
         String response = (String) o;
         StringDecoder.decode(-5947134622906086968L);
-        boolean retry = this.counter.e > 0 && !ob.m_2.a0(response, StringDecoder.decode(-5947134631496021560L), false, 2);
+        boolean retry = this.counter.element > 0 && !StringsKt.contains(response, StringDecoder.decode(-5947134631496021560L), false);
         if (retry) {
-            this.counter.e = this.counter.e - 1;
+            this.counter.element = this.counter.element - 1;
         }
 
         return retry;

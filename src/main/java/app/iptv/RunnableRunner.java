@@ -1,14 +1,18 @@
 package app.iptv;
 
-public final class RunnableRunner extends hb.i_2 implements gb.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class RunnableRunner extends Lambda implements Function1 {
     public static final RunnableRunner INSTANCE = new RunnableRunner();
 
     @Override
     public Object invoke(Object o) {
         Runnable runnable = (Runnable) o;
-        ua.a_2.a(-5947145678151906872L);
+        app.strings.StringDecoder.decode(-5947145678151906872L);
         runnable.run();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public RunnableRunner() {

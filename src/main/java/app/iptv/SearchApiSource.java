@@ -1,5 +1,11 @@
 package app.iptv;
 
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.Channel;
 import app.content.NodeKind;
 import app.dlna.VodItem;
@@ -9,12 +15,7 @@ import app.net.HttpUtils;
 import app.playback.PlaylistSource;
 import app.settings.ViewUtils;
 import collections.Dispatcher;
-import collections.EmptyList;
-import collections.IntIterator;
 import collections.MapUtils;
-import core.Pair;
-import equality.Equality;
-import functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -25,9 +26,8 @@ import math.MathUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import strings.StringChecks;
-import strings.StringSearch;
-import text.StringDecoder;
+import text.StringSearch;
+import app.strings.StringDecoder;
 import util.ValueUtils;
 
 /**
@@ -50,7 +50,7 @@ public final class SearchApiSource extends PlaylistSource {
             StringDecoder.decode(-5947156686153086520L);
             String template = searchTemplate;
             return template == null ? EmptyList.INSTANCE
-                    : loadEntries(this, null, null, StringChecks.replace(template,
+                    : loadEntries(this, null, null, StringsKt.replace(template,
                         StringDecoder.decode(-5947156694743021112L), query, true), 3);
         };
 
@@ -118,8 +118,8 @@ public final class SearchApiSource extends PlaylistSource {
                                 // getString throws on a missing type or name. That aborts the
                                 // whole list through sneakyThrow instead of skipping the item.
                                 String type = item.getString(StringDecoder.decode(-5947158150736934456L));
-                                boolean isVideo = Equality.areEqual(type, StringDecoder.decode(-5947158172211770936L));
-                                boolean isSearch = Equality.areEqual(type, StringDecoder.decode(-5947158202276542008L));
+                                boolean isVideo = Intrinsics.areEqual(type, StringDecoder.decode(-5947158172211770936L));
+                                boolean isSearch = Intrinsics.areEqual(type, StringDecoder.decode(-5947158202276542008L));
                                 // Only two types produce entries. All others are skipped silently.
                                 if (!isVideo && !isSearch) {
                                     continue;
@@ -217,7 +217,7 @@ public final class SearchApiSource extends PlaylistSource {
         // Only a body starting with the expected prefix is parsed. Anything else gives null
         // instead of a parse error.
         return (response != null &&
-            StringChecks.startsWith(response, StringDecoder.decode(-5947156913786353208L), false, 2))
+            StringsKt.startsWith(response, StringDecoder.decode(-5947156913786353208L), false))
             ? new JSONObject(response) : null;
     }
 
@@ -242,7 +242,7 @@ public final class SearchApiSource extends PlaylistSource {
                 if (response == null) {
                     result = EmptyList.INSTANCE;
                 } else if (response.has(StringDecoder.decode(-5947156922376287800L)) &&
-                    Equality.areEqual(response.opt(StringDecoder.decode(-5947156943851124280L)),
+                    Intrinsics.areEqual(response.opt(StringDecoder.decode(-5947156943851124280L)),
                         StringDecoder.decode(-5947156965325960760L))) {
                     // An error status is reported as a progress message, with fallback text when
                     // no detail is given, and produces no entries.

@@ -2,7 +2,7 @@ package app.iptv;
 
 import android.net.Uri;
 
-import codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.http.UrlBuilder;
 
 /**

@@ -1,14 +1,14 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
-import functions.Func1;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
-import values.VoidResult;
+import app.strings.StringDecoder;
 
-public final class SeriesFieldHandler extends LambdaBase implements Func1 {
+public final class SeriesFieldHandler extends Lambda implements Function1 {
     public final JsonReader $reader;
     public final String $this_readSeries;
     public final IptvChannelProvider.CategoryEntry tempSeason;
@@ -34,7 +34,7 @@ public final class SeriesFieldHandler extends LambdaBase implements Func1 {
                 case 3355:
                     if (str.equals(StringDecoder.decode(-5947154238021727800L))) {
                         this.tempSeason.name = this.$reader.nextString();
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     break;
                 case 100636:
@@ -42,7 +42,7 @@ public final class SeriesFieldHandler extends LambdaBase implements Func1 {
                         // Each array element becomes a new entry, with this field's name passed
                         // along as its parent.
                         JsonUtils.readArray(this.$reader, new JsonArrayReader(this.$reader, this.tempSeason, this.$this_readSeries, str));
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     break;
                 default:
@@ -50,7 +50,7 @@ public final class SeriesFieldHandler extends LambdaBase implements Func1 {
             }
             // Skipping unread values keeps the reader aligned for the next field.
             this.$reader.skipValue();
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

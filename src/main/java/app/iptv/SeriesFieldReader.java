@@ -1,10 +1,14 @@
 package app.iptv;
 
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.strings.StringDecoder;
 
-public final class SeriesFieldReader extends hb.i_2 implements gb.l_2 {
+public final class SeriesFieldReader extends Lambda implements Function1 {
     public final String key;
     public final JsonReader reader;
     public final RemoteStreamSource target;
@@ -26,39 +30,39 @@ public final class SeriesFieldReader extends hb.i_2 implements gb.l_2 {
                 case -1525034716:
                     if (str.equals(StringDecoder.decode(-5947118173181343288L))) {
                         this.reader.skipValue();
-                        return wa.h_2.a;
+                        return Unit.INSTANCE;
                     }
                     break;
                 case -905826493:
                     if (str.equals(StringDecoder.decode(-5947117954138011192L))) {
                         this.target.title = this.reader.nextString();
-                        return wa.h_2.a;
+                        return Unit.INSTANCE;
                     }
                     break;
                 case -807062458:
                     if (str.equals(StringDecoder.decode(-5947118040037357112L))) {
                         this.target.url = this.reader.nextString();
-                        return wa.h_2.a;
+                        return Unit.INSTANCE;
                     }
                     break;
                 case 877763747:
                     if (str.equals(StringDecoder.decode(-5947117984202782264L))) {
                         this.reader.skipValue();
-                        return wa.h_2.a;
+                        return Unit.INSTANCE;
                     }
                     break;
                 case 966054973:
                     if (str.equals(StringDecoder.decode(-5947118113051801144L))) {
                         // The key is the read value, then '_', then a value derived from this
                         // reader's own key.
-                        this.target.key = this.reader.nextString() + "_" + ob.m_2.z0(this.key, '_', StringDecoder.decode(-5947118224720950840L));
-                        return wa.h_2.a;
+                        this.target.key = this.reader.nextString() + "_" + StringsKt.substringAfter(this.key, '_', StringDecoder.decode(-5947118224720950840L));
+                        return Unit.INSTANCE;
                     }
                     break;
                 case 1725067410:
                     if (str.equals(StringDecoder.decode(-5947117915483305528L))) {
                         this.reader.skipValue();
-                        return wa.h_2.a;
+                        return Unit.INSTANCE;
                     }
                     break;
                 case 1725551537:
@@ -66,14 +70,14 @@ public final class SeriesFieldReader extends hb.i_2 implements gb.l_2 {
                         // nextInt throws on non-numeric values; the throwable is rethrown
                         // unchanged.
                         this.target.index = this.reader.nextInt();
-                        return wa.h_2.a;
+                        return Unit.INSTANCE;
                     }
                     break;
                 default:
                     break;
             }
             this.reader.skipValue();
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

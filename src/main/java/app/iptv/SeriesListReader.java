@@ -1,5 +1,8 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import java.util.ArrayList;
@@ -7,7 +10,7 @@ import java.util.ArrayList;
 import app.http.JsonUtils;
 import app.strings.StringDecoder;
 
-public final class SeriesListReader extends hb.i_2 implements gb.l_2 {
+public final class SeriesListReader extends Lambda implements Function1 {
     public final ArrayList<IptvChannelProvider.CategoryEntry> list;
     public final JsonReader reader;
 
@@ -41,7 +44,7 @@ public final class SeriesListReader extends hb.i_2 implements gb.l_2 {
             } else {
                 this.reader.skipValue();
             }
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows checked exceptions such as IOException unchanged, without wrapping them.
             throw sneakyThrow(thrown);

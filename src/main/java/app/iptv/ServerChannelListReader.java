@@ -1,13 +1,13 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.LambdaBase;
 import app.http.JsonUtils;
-import app.util.StringDecoder;
-import app.util.Unit;
+import app.strings.StringDecoder;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
  * Reads the value of each key as a list of string maps and hands the key with that list to the
  * callback.
  */
-public final class ServerChannelListReader extends LambdaBase implements Function1 {
+public final class ServerChannelListReader extends Lambda implements Function1 {
     public final JsonReader reader;
     public final Function2<String, List<? extends Map<String, String>>, Unit> callback;
 

@@ -1,13 +1,13 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.LambdaBase;
 import app.http.JsonUtils;
 import app.settings.SettingsUtils;
-import app.util.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
  * Called once per JSON key; only a key accepted by matchesTimestamp is descended into, through a
  * ServerChannelListReader on the same reader.
  */
-public final class ServerChannelParser extends LambdaBase implements Function1 {
+public final class ServerChannelParser extends Lambda implements Function1 {
     public final JsonReader reader;
     public final Function2<String, List<? extends Map<String, String>>, Unit> callback;
 

@@ -1,16 +1,16 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.iptv.PlayerApiSource.SeriesDetails;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
 
 /**
  * Reads the fields of a server info object into the target.
  */
-public final class ServerInfoReader extends LambdaBase implements Function1 {
+public final class ServerInfoReader extends Lambda implements Function1 {
 
     public final SeriesDetails target;
     public final JsonReader reader;

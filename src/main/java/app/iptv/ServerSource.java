@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.text.StringsKt;
 import android.net.Uri;
 
 import app.background.tasks.MediaLibrary;
@@ -9,7 +10,7 @@ import app.http.RequestScheduler;
 import app.http.UrlBuilder;
 import app.net.HttpUtils;
 import app.strings.StringDecoder;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
 import java.util.List;
 
@@ -62,14 +63,14 @@ public final class ServerSource extends PlaylistProvider {
                 if (url == null && (url = getSettings().host) == null) {
                     return null;
                 }
-                if (!ob.m_2.Z(url, ':', false, 2)) {
+                if (!StringsKt.contains(url, ':', false)) {
                     url = url + ":8000";
                 }
-                if (!ob.m_2.a0(url, "://", false, 2)) {
+                if (!StringsKt.contains(url, "://", false)) {
                     url = "http://" + url;
                 }
-                if (!ob.m_2.a0(url, "m3u8", false, 2)) {
-                    if (!ob.m_2.b0(url, '/', false, 2)) {
+                if (!StringsKt.contains(url, "m3u8", false)) {
+                    if (!StringsKt.endsWith(url, '/', false)) {
                         url = url + '/';
                     }
                     url = url + "playlist.m3u8";
@@ -83,7 +84,7 @@ public final class ServerSource extends PlaylistProvider {
                 Uri.Builder builder = Uri.parse(url).buildUpon();
                 // A token that passes the ':' check is sent as "auth"; any other token is sent as
                 // "token".
-                if (ob.m_2.Z(token, ':', false, 2)) {
+                if (StringsKt.contains(token, ':', false)) {
                     builder.appendQueryParameter("auth", token);
                 } else {
                     builder.appendQueryParameter("token", token);
@@ -113,7 +114,7 @@ public final class ServerSource extends PlaylistProvider {
             builder.addQueryParameter(StringDecoder.decode(-5947132161889826360L), StringDecoder.decode(-5947132191954597432L));
             String response = HttpUtils.fetchText$default(client, builder.toString(), null, false, null, null, false, 62);
             // An empty response, or one that fails the '{' check, keeps the current baseUrl.
-            if ((response == null || ob.h_2.M(response)) || !ob.m_2.v0(response, '{', false, 2)) {
+            if ((response == null || StringsKt.isBlank(response)) || !StringsKt.startsWith(response, '{', false)) {
                 return;
             }
             // If the key is absent, optString returns the current baseUrl, so the assignment
@@ -159,7 +160,7 @@ public final class ServerSource extends PlaylistProvider {
                         builder.addQueryParameter(StringDecoder.decode(-5947132608566425144L), accessToken);
                         builder.addQueryParameter(StringDecoder.decode(-5947132617156359736L), StringDecoder.decode(-5947132647221130808L));
                         String response2 = HttpUtils.fetchText$default(client, builder.toString(), null, false, null, null, false, 62);
-                        if ((response2 == null || ob.h_2.M(response2)) || !ob.m_2.v0(response2, '{', false, 2)) {
+                        if ((response2 == null || StringsKt.isBlank(response2)) || !StringsKt.startsWith(response2, '{', false)) {
                             return accepted;
                         }
                         JSONObject data = new JSONObject(response2);

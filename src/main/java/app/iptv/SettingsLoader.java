@@ -1,13 +1,19 @@
 package app.iptv;
 
-import codec.StringDecoder;
-import common.CommonUtils;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.strings.StringDecoder;
+import app.common.CommonUtils;
 import org.json.JSONObject;
 
 /**
  * Requests settings from the portal and passes one nested object to parseExpiry.
  */
-public final class SettingsLoader extends hb.i_2 implements gb.a_2 {
+public final class SettingsLoader extends Lambda implements Function0 {
     public final PortalClient $settings;
 
     public SettingsLoader(PortalClient client) {
@@ -18,9 +24,9 @@ public final class SettingsLoader extends hb.i_2 implements gb.a_2 {
     @Override
     public final Object invoke() {
         PortalClient client = $settings;
-        String response = PortalClient.requestWithRetry(client, xa.w.B(
-                new wa.c_2<>(StringDecoder.decode(-5947133806862300728L), StringDecoder.decode(-5947133828337137208L)),
-                new wa.c_2<>(StringDecoder.decode(-5947133884171712056L), StringDecoder.decode(-5947133914236483128L))
+        String response = PortalClient.requestWithRetry(client, MapsKt.hashMapOf(
+                new Pair<>(StringDecoder.decode(-5947133806862300728L), StringDecoder.decode(-5947133828337137208L)),
+                new Pair<>(StringDecoder.decode(-5947133884171712056L), StringDecoder.decode(-5947133914236483128L))
         ), false, false, null, false, 30);
         String jsonText = null;
         // A blank response is treated like no response.
@@ -38,6 +44,6 @@ public final class SettingsLoader extends hb.i_2 implements gb.a_2 {
                 }
             }
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.iptv;
 
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import android.util.Log;
 
-import app.collections.EmptyItems;
 import app.common.CommonUtils;
 import app.content.Category;
 import app.content.Channel;
@@ -13,9 +14,8 @@ import app.net.HttpUtils;
 import app.playback.MediaCategory;
 import app.playback.PlaylistSource;
 import app.settings.MsgPackUtils;
-import app.text.StringChecks;
-import app.text.StringSearch;
-import app.util.StringDecoder;
+import text.StringSearch;
+import app.strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -77,13 +77,13 @@ public final class StreamCatalogSource extends PlaylistSource {
         try {
             content = HttpUtils.fetchText(HttpUtils.instance, StringDecoder.decode(-5947128979319060024L), null, false, null, null, false, 62);
             if(content == null) {
-                return EmptyItems.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             JSONObject root = new JSONObject(content);
             JSONArray keys = root.names();
             // names() is null for an object with no keys, and that case returns the empty list.
             if(keys == null) {
-                return EmptyItems.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             ArrayList<Channel> channels = new ArrayList<Channel>(keys.length());
             int count = keys.length();
@@ -109,7 +109,7 @@ public final class StreamCatalogSource extends PlaylistSource {
                     // Only a value that contains "://" and starts with "http" is sanitized and
                     // stored. Otherwise description keeps its default.
                     String license = StringDecoder.decode(-5947129722348402232L) + json.getString(StringDecoder.decode(-5947129825427617336L));
-                    if(license != null && !StringChecks.isBlank(license) && StringSearch.contains(license, "://", false, 2) && StringChecks.startsWith(license, "http", false, 2)) {
+                    if(license != null && !StringsKt.isBlank(license) && StringSearch.contains(license, "://", false, 2) && StringsKt.startsWith(license, "http", false)) {
                         String result = CommonUtils.sanitize(license);
                         if(result != null) {
                             ch.description = result;
@@ -189,7 +189,7 @@ public final class StreamCatalogSource extends PlaylistSource {
             // Any failure discards the channels parsed so far, logs the raw content and returns
             // the shared empty list.
             Log.e(StringDecoder.decode(-5947130242039445048L), e.getMessage() + StringDecoder.decode(-5947130280694150712L) + content, e);
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.io.Reader;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.runtime.LambdaBase;
 
 /**
  * Copies everything from a reader into a string builder.
  */
-public final class StreamDrainer extends LambdaBase implements Function1 {
+public final class StreamDrainer extends Lambda implements Function1 {
 
     public final StringBuilder sink;
     public final char[] buffer;

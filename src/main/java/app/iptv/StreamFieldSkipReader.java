@@ -1,16 +1,16 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.core.EmptyResult;
-import app.functions.UnaryFunction;
-import app.lambda.LambdaBase;
 
 /**
  * Stores nothing. The listed names and the default both skip, so each call only moves the reader
  * past one value.
  */
-public final class StreamFieldSkipReader extends LambdaBase implements UnaryFunction {
+public final class StreamFieldSkipReader extends Lambda implements Function1 {
     public final JsonReader jsonReader;
 
     @Override
@@ -34,7 +34,7 @@ public final class StreamFieldSkipReader extends LambdaBase implements UnaryFunc
                     this.jsonReader.skipValue();
                 }
             }
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         catch(Throwable t) {
             throw sneakyThrow(t);

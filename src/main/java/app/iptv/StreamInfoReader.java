@@ -1,18 +1,18 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
 
 /**
  * Reads one array element into a fresh StreamEntry and passes it to onEntry before the next
  * element is read.
  */
-public final class StreamInfoReader extends LambdaBase implements Function0 {
+public final class StreamInfoReader extends Lambda implements Function0 {
     public final Function1<? super XtreamSource.StreamEntry, Unit> onEntry;
     public final JsonReader reader;
 

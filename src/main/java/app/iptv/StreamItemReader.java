@@ -1,17 +1,17 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.iptv.LiveStreamList.StreamEntry;
-import compare.Equality;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
 
 /**
  * Reads one field of a stream entry from a JSON object into the target.
  */
-public final class StreamItemReader extends LambdaBase implements Function1 {
+public final class StreamItemReader extends Lambda implements Function1 {
 
     public final StreamEntry target;
     public final JsonReader reader;
@@ -53,7 +53,7 @@ public final class StreamItemReader extends LambdaBase implements Function1 {
                     break;
                 case "is_adult":
                     // Only "1" marks an entry as adult; any other string leaves it false.
-                    entry.adult = Equality.areEqual(jsonReader.nextString(), "1");
+                    entry.adult = Intrinsics.areEqual(jsonReader.nextString(), "1");
                     break;
                 case "category_ids":
                     jsonReader.skipValue();

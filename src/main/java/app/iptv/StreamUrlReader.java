@@ -1,21 +1,21 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.util.JsonReader;
 
-import app.functions.Function1;
-import app.functions.LambdaBase;
-import app.functions.ObjectRef;
 import app.http.JsonUtils;
-import app.util.CommonUtils;
-import app.util.StringDecoder;
-import app.util.Unit;
+import app.common.CommonUtils;
+import app.strings.StringDecoder;
 
 import java.io.Reader;
 
 /**
  * Parses a response for a stream URL into result; result stays null when the response has none.
  */
-public final class StreamUrlReader extends LambdaBase implements Function1 {
+public final class StreamUrlReader extends Lambda implements Function1 {
     public final ObjectRef<String> result;
 
     public StreamUrlReader(ObjectRef<String> objectRef) {

@@ -1,12 +1,12 @@
 package app.iptv;
 
-import functions.Func1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns its argument as a String; any other type fails the cast.
  */
-public final class StringCaster extends LambdaBase implements Func1 {
+public final class StringCaster extends Lambda implements Function1 {
     public static final StringCaster INSTANCE = new StringCaster();
 
     public StringCaster() {

@@ -1,10 +1,10 @@
 package app.iptv;
 
-import functions.Func1;
-import lambdas.LambdaBase;
-import values.ValuePair;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThresholdFilter extends LambdaBase implements Func1 {
+public final class ThresholdFilter extends Lambda implements Function1 {
     public final String $id;
     public final String $key;
     public final PortalClient $source;
@@ -18,9 +18,9 @@ public final class ThresholdFilter extends LambdaBase implements Func1 {
 
     @Override
     public final Object invoke(Object o) {
-        ValuePair pair2 = (ValuePair) o;
+        Pair pair2 = (Pair) o;
         // Keeps the pair only when the source counts at least one item for its second value; null
         // drops it.
-        return this.$source.countItems(this.$id, (String) pair2.second, this.$key) <= 0 ? null : pair2;
+        return this.$source.countItems(this.$id, (String) pair2.getSecond(), this.$key) <= 0 ? null : pair2;
     }
 }

@@ -12,7 +12,7 @@ import app.content.Episode;
 import app.epg2.LoadContext;
 import app.http.UrlBuilder;
 import app.settings.MsgPackUtils;
-import decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Catch-up playlist source. Every channel it loads is marked as a favourite.

@@ -1,6 +1,6 @@
 package app.iptv;
 
-import common.JsonUtils;
+import app.http.JsonUtils;
 import app.dlna.VodItem;
 
 import java.util.Comparator;

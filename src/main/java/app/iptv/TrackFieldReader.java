@@ -1,14 +1,17 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import codec.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Per-field callback that fills one StreamEntry while the enclosing object is read. Each branch
  * must consume exactly one value, or the reader loses its place in the object.
  */
-public final class TrackFieldReader extends hb.i_2 implements gb.l_2 {
+public final class TrackFieldReader extends Lambda implements Function1 {
     public final IptvChannelProvider.StreamEntry $track;
     public final JsonReader $reader;
 
@@ -90,7 +93,7 @@ public final class TrackFieldReader extends hb.i_2 implements gb.l_2 {
                     $reader.skipValue();
                     break;
             }
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // IOException and other checked exceptions from JsonReader propagate unchanged, even
             // though invoke declares none.

@@ -1,20 +1,20 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import java.io.Reader;
 import java.util.ArrayList;
 
 import app.common.CommonUtils;
-import app.core.Unit;
-import app.functions.Function1;
-import app.runtime.LambdaBase;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Parses a track list from a reader into the given list.
  */
-public final class TrackListParser extends LambdaBase implements Function1 {
+public final class TrackListParser extends Lambda implements Function1 {
 
     public final ArrayList<IptvChannelProvider.ChannelInfo> tracks;
 

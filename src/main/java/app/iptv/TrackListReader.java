@@ -1,21 +1,21 @@
 package app.iptv;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import java.util.ArrayList;
 
-import app.compare.Equality;
-import app.core.Unit;
-import app.functions.Function1;
-import app.runtime.LambdaBase;
 import app.settings.MsgPackUtils;
 import app.settings.SettingsUtils;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Reads the fields of a track list object, collecting entries from the matching array.
  */
-public final class TrackListReader extends LambdaBase implements Function1 {
+public final class TrackListReader extends Lambda implements Function1 {
 
     public final JsonReader reader;
     public final ArrayList<IptvChannelProvider.ChannelInfo> tracks;
@@ -36,7 +36,7 @@ public final class TrackListReader extends LambdaBase implements Function1 {
             if (SettingsUtils.matchesTimestamp(-5947155303173617208L, -5947155324648453688L, key)) {
                 JsonReader reader = this.reader;
                 JsonUtils.forEachArrayElement(reader, new EntryListAppender(reader, this.tracks, key));
-            } else if (Equality.isEqual(key, MsgPackUtils.logLongs(-5947155354713224760L))) {
+            } else if (Intrinsics.areEqual(key, MsgPackUtils.logLongs(-5947155354713224760L))) {
                 this.reader.skipValue();
             } else {
                 this.reader.skipValue();

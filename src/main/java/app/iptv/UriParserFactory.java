@@ -1,14 +1,14 @@
 package app.iptv;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.net.Uri;
 
 import app.content.Channel;
 import app.playback.StreamUrlBuilder;
-import decoding.StringDecoder;
-import functions.Function1;
-import lambdas.LambdaBase;
+import app.strings.StringDecoder;
 
-public final class UriParserFactory extends LambdaBase implements Function1<Channel, StreamUrlBuilder.UrlParams> {
+public final class UriParserFactory extends Lambda<StreamUrlBuilder.UrlParams> implements Function1<Channel, StreamUrlBuilder.UrlParams> {
     public static final UriParserFactory INSTANCE = new UriParserFactory();
 
     public UriParserFactory() {

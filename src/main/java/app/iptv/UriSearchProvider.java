@@ -1,12 +1,12 @@
 package app.iptv;
 
+import kotlin.text.StringsKt;
 import android.net.Uri;
 
 import app.background.tasks.MediaLibrary;
 import app.dlna.VodItem;
 import app.http.UrlBuilder;
-import app.text.StringChecks;
-import app.util.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class UriSearchProvider extends PlaylistProvider {
         String username = getSettings().username;
         // A null or blank username returns null, so no URL is built with an empty first path
         // segment.
-        if(username == null || StringChecks.isBlank(username)) {
+        if(username == null || StringsKt.isBlank(username)) {
             return null;
         }
         UrlBuilder builder = UrlBuilder.Companion.create(UrlBuilder.Companion, StringDecoder.decode(-5947128734505924152L), true, null, 4);

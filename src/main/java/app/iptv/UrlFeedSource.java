@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import app.dlna.ShowListReader;
 import app.dlna.ShowListState;
@@ -9,14 +11,12 @@ import app.http.UrlBuilder;
 import app.loading.LoadTask;
 import app.net.HttpUtils;
 import app.settings.Preferences;
-import collections.EmptyList;
 import collections.ListUtils;
-import equality.Equality;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Playlist provider that sends the login and password as query parameters on both the playlist URL
@@ -54,7 +54,7 @@ public final class UrlFeedSource extends PlaylistProvider {
         // The output parameter follows the PlaylistOutput preference. Two recognised values map to
         // their own setting, and anything else, including an unset preference, gets the last
         // default.
-        create.addQueryParameter(outputKey, Equality.areEqual(output, StringDecoder.decode(-5947121501780997688L)) ? StringDecoder.decode(-5947121518960866872L) : Equality.areEqual(output, StringDecoder.decode(-5947121574795441720L)) ? StringDecoder.decode(-5947121587680343608L) : StringDecoder.decode(-5947121600565245496L));
+        create.addQueryParameter(outputKey, Intrinsics.areEqual(output, StringDecoder.decode(-5947121501780997688L)) ? StringDecoder.decode(-5947121518960866872L) : Intrinsics.areEqual(output, StringDecoder.decode(-5947121574795441720L)) ? StringDecoder.decode(-5947121587680343608L) : StringDecoder.decode(-5947121600565245496L));
         return create.build();
     }
 
@@ -72,7 +72,7 @@ public final class UrlFeedSource extends PlaylistProvider {
             return EmptyList.INSTANCE;
         }
         // The base host depends on which host is current.
-        UrlBuilder create = UrlBuilder.Companion.create(UrlBuilder.Companion, Equality.areEqual(this.currentHost, StringDecoder.decode(-5947121673579689528L)) ? StringDecoder.decode(-5947121720824329784L) : StringDecoder.decode(-5947121772363937336L), true, null, 4);
+        UrlBuilder create = UrlBuilder.Companion.create(UrlBuilder.Companion, Intrinsics.areEqual(this.currentHost, StringDecoder.decode(-5947121673579689528L)) ? StringDecoder.decode(-5947121720824329784L) : StringDecoder.decode(-5947121772363937336L), true, null, 4);
         UrlBuilder.addPathSegment(create, StringDecoder.decode(-5947121823903544888L), false, 2);
         UrlBuilder.addPathSegment(create, StringDecoder.decode(-5947121862558250552L), false, 2);
         create.addQueryParameter(StringDecoder.decode(-5947121879738119736L), getSettings().login);

@@ -109,7 +109,7 @@ public final class VodApiClient {
         if (peek == JsonToken.STRING) {
             // A lone string becomes a one-element list. If sanitize turns it into null,
             // filterNotNull drops it below.
-            values = Collections.singletonList(app.util.JsonUtils.sanitize(reader.nextString()));
+            values = Collections.singletonList(app.http.JsonUtils.sanitize(reader.nextString()));
         } else if (peek == JsonToken.BEGIN_ARRAY) {
             JsonUtils jsonUtils = JsonUtils.INSTANCE;
             values = JsonUtils.readList(reader, new OptionalStringReader(reader));

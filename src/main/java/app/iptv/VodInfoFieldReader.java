@@ -1,10 +1,15 @@
 package app.iptv;
 
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
-public final class VodInfoFieldReader extends hb.i_2 implements gb.l_2 {
+public final class VodInfoFieldReader extends Lambda implements Function1 {
     public final JsonReader reader;
     public final VodProvider.MediaInfo target;
 
@@ -42,7 +47,7 @@ public final class VodInfoFieldReader extends hb.i_2 implements gb.l_2 {
                     break;
                 case "is_adult":
                     // adult is true only when the text passes the check against "1".
-                    this.target.adult = n1.a_2.b(this.reader.nextString(), "1");
+                    this.target.adult = Intrinsics.areEqual(this.reader.nextString(), "1");
                     break;
                 case "name":
                     this.target.name = this.reader.nextString();
@@ -60,7 +65,7 @@ public final class VodInfoFieldReader extends hb.i_2 implements gb.l_2 {
                             rating = null;
                         }
                         if (rating != null) {
-                            this.target.rating = JsonUtils.toDoubleOrDefault(ob.h_2.R(rating, ',', '.', false, 4), 0.0);
+                            this.target.rating = JsonUtils.toDoubleOrDefault(StringsKt.replace(rating, ',', '.', false), 0.0);
                         }
                     }
                     break;
@@ -83,7 +88,7 @@ public final class VodInfoFieldReader extends hb.i_2 implements gb.l_2 {
                     break;
                 }
                 case "year": {
-                    Number number = ob.g_2.F(this.reader.nextString());
+                    Number number = StringsKt.toIntOrNull(this.reader.nextString());
                     if (number != null) {
                         int year = number.intValue();
                         // Zero, negative or unparsable years leave the previous year.
@@ -107,7 +112,7 @@ public final class VodInfoFieldReader extends hb.i_2 implements gb.l_2 {
                     this.reader.skipValue();
                     break;
             }
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows checked exceptions unchanged, without wrapping them.
             throw sneakyThrow(thrown);

@@ -1,10 +1,12 @@
 package app.iptv;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
 
-public final class VodInfoReader extends hb.i_2 implements gb.a_2 {
+public final class VodInfoReader extends Lambda implements Function0 {
     public final JsonReader reader;
 
     public VodInfoReader(JsonReader jsonReader) {

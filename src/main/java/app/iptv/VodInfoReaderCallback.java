@@ -39,12 +39,12 @@ public final class VodInfoReaderCallback extends Lambda implements Function1 {
             try {
                 throw th;
             } finally {
-                app.util.JsonUtils.closeSuppressed(jsonReader, th);
+                app.http.JsonUtils.closeSuppressed(jsonReader, th);
             }
         }
         // On success the reader is closed with no failure to attach. Closing the JsonReader also
         // closes the underlying Reader.
-        app.util.JsonUtils.closeSuppressed(jsonReader, null);
+        app.http.JsonUtils.closeSuppressed(jsonReader, null);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.strings.StringDecoder;
  * Builds a playlist URI from the source's id and path prefix. Returns null when
  * the source has no id.
  */
-public final class VodPlaylistUriBuilder extends BaseSource {
+public final class VodPlaylistUriBuilder extends PlaylistProvider {
 
     public VodPlaylistUriBuilder() {
         super(2, null, null, 1, 6);

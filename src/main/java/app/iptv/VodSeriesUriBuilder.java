@@ -9,7 +9,7 @@ import app.strings.StringDecoder;
  * Builds the URI of a single entry from the source's id. Returns null when the
  * source has no id.
  */
-public final class VodSeriesUriBuilder extends BaseSource {
+public final class VodSeriesUriBuilder extends PlaylistProvider {
 
     public VodSeriesUriBuilder() {
         super(null, null, null, null, 15);

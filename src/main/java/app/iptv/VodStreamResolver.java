@@ -5,7 +5,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.dlna.VodItem;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 import kotlin.text.StringsKt;
 
 /**

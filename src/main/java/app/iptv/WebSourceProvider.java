@@ -1,18 +1,20 @@
 package app.iptv;
 
+import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Html;
 
 import app.settings.AppSettings;
 import app.settings.CodecUtils;
 import app.settings.ViewUtils;
-import basics.Pair2;
-import checks.Equality;
-import codec.StringDecoder;
-import collections.CollectionUtils;
+import app.strings.StringDecoder;
 import collections.IntCursor;
 import collections.ListUtils;
 import collections.ListUtils2;
-import common.JsonUtils;
+import app.http.JsonUtils;
 import app.content.Category;
 import app.content.Channel;
 import app.content.NodeKind;
@@ -23,8 +25,6 @@ import app.net.HttpUtils;
 import loading.Loader;
 import app.playback.MediaCategory;
 import app.playback.PlaylistSource;
-import ranges.IntSpan;
-import text.StringChecks;
 import text.StringSearch;
 import app.dlna.VodItem;
 
@@ -56,7 +56,7 @@ public final class WebSourceProvider extends PlaylistSource {
         // Insertion order is kept, so the returned list follows first appearance across pages. A
         // key already seen on an earlier page is never replaced.
         LinkedHashMap entryMap = new LinkedHashMap(100);
-        IntSpan pages = new IntSpan(1, 4);
+        IntRange pages = new IntRange(1, 4);
         for (Iterator iterator = pages.iterator(); iterator.hasNext(); ) {
             int page = ((IntCursor) iterator).nextInt();
             // Each page has its own try block. A failure is reported and the loop moves on to the
@@ -69,8 +69,8 @@ public final class WebSourceProvider extends PlaylistSource {
                 String response = JsonUtils.nullIfBlank(HttpUtils.fetchText(HttpUtils.instance, buildUrl(false, StringDecoder.decode(-5947122919120205368L), StringDecoder.decode(-5947122940595041848L) + page + StringDecoder.decode(-5947123017904453176L) + variant), Collections.singletonMap(StringDecoder.decode(-5947123052264191544L), StringDecoder.decode(-5947123082328962616L)), false, null, null, false, 60));
                 // The POST result replaces the response even when it is null. In that case this
                 // page adds nothing.
-                if (response == null || !StringChecks.startsWith(response, StringDecoder.decode(-5947123155343406648L), false, 2)) {
-                    String result = JsonUtils.nullIfBlank(HttpUtils.postRequest(HttpUtils.instance, buildUrlWithDefaults(this, true, null, StringDecoder.decode(-5947123163933341240L), 2), null, null, ListUtils2.pairsToMap(new Pair2[]{new Pair2(StringDecoder.decode(-5947123267012556344L), StringDecoder.decode(-5947123284192425528L)), new Pair2(StringDecoder.decode(-5947123318552163896L), String.valueOf(page)), new Pair2(StringDecoder.decode(-5947123340027000376L), StringDecoder.decode(-5947123370091771448L))}), null, null, false, 118));
+                if (response == null || !StringsKt.startsWith(response, StringDecoder.decode(-5947123155343406648L), false)) {
+                    String result = JsonUtils.nullIfBlank(HttpUtils.postRequest(HttpUtils.instance, buildUrlWithDefaults(this, true, null, StringDecoder.decode(-5947123163933341240L), 2), null, null, ListUtils2.pairsToMap(new Pair[]{new Pair(StringDecoder.decode(-5947123267012556344L), StringDecoder.decode(-5947123284192425528L)), new Pair(StringDecoder.decode(-5947123318552163896L), String.valueOf(page)), new Pair(StringDecoder.decode(-5947123340027000376L), StringDecoder.decode(-5947123370091771448L))}), null, null, false, 118));
                     response = result;
                 }
                 if (response != null) {
@@ -126,10 +126,10 @@ public final class WebSourceProvider extends PlaylistSource {
                                 if (programInfo != null) {
                                     String pictureUrl = JsonUtils.nullIfBlank(programInfo.optString(StringDecoder.decode(-5947123958502291000L)));
                                     String imageCandidate = programInfo.optString(StringDecoder.decode(-5947123984272094776L));
-                                    boolean imageEmpty = imageCandidate == null || StringChecks.isBlank(imageCandidate);
+                                    boolean imageEmpty = imageCandidate == null || StringsKt.isBlank(imageCandidate);
                                     // The image is taken only if it contains "://" and starts with
                                     // "http". Otherwise imageUrl stays unset.
-                                    if (!imageEmpty && StringSearch.contains(imageCandidate, "://", false, 2) && StringChecks.startsWith(imageCandidate, "http", false, 2)) {
+                                    if (!imageEmpty && StringSearch.contains(imageCandidate, "://", false, 2) && StringsKt.startsWith(imageCandidate, "http", false)) {
                                         String imageValue = JsonUtils.nullIfBlank(imageCandidate);
                                         if (imageValue != null) epgEntry.imageUrl = imageValue;
                                     }
@@ -137,7 +137,7 @@ public final class WebSourceProvider extends PlaylistSource {
                                     String startSeconds = JsonUtils.nullIfBlank(slot.optString(StringDecoder.decode(-5947124027221767736L)));
                                     // A specific sentinel value counts as missing. A missing start
                                     // falls back to the current clock-adjusted time in seconds.
-                                    if (Equality.areEqual(startSeconds, StringDecoder.decode(-5947124104531179064L))) startSeconds = null;
+                                    if (Intrinsics.areEqual(startSeconds, StringDecoder.decode(-5947124104531179064L))) startSeconds = null;
                                     if (startSeconds == null) {
                                         startSeconds = String.valueOf((int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000));
                                     }
@@ -155,7 +155,7 @@ public final class WebSourceProvider extends PlaylistSource {
                                     fallbackEpg.title = programTitle;
                                     // A picture URL with this prefix gets another prefix in front.
                                     // The result is stored in the guide's description field.
-                                    if (pictureUrl != null && StringChecks.startsWith(pictureUrl, StringDecoder.decode(-5947124190430524984L), false, 2)) {
+                                    if (pictureUrl != null && StringsKt.startsWith(pictureUrl, StringDecoder.decode(-5947124190430524984L), false)) {
                                         pictureUrl = StringDecoder.decode(-5947124203315426872L) + pictureUrl;
                                     }
                                     fallbackEpg.description = pictureUrl;
@@ -187,13 +187,13 @@ public final class WebSourceProvider extends PlaylistSource {
                                     // The image is normalized before the same "://" and "http"
                                     // check used for program images.
                                     String imageCandidate = normalizeImageUrl(channelImage);
-                                    boolean imageEmpty = imageCandidate == null || StringChecks.isBlank(imageCandidate);
-                                    if (!imageEmpty && StringSearch.contains(imageCandidate, "://", false, 2) && StringChecks.startsWith(imageCandidate, "http", false, 2)) {
+                                    boolean imageEmpty = imageCandidate == null || StringsKt.isBlank(imageCandidate);
+                                    if (!imageEmpty && StringSearch.contains(imageCandidate, "://", false, 2) && StringsKt.startsWith(imageCandidate, "http", false)) {
                                         String imageValue = JsonUtils.nullIfBlank(imageCandidate);
                                         if (imageValue != null) epgEntry.imageUrl = imageValue;
                                     }
                                     String startSeconds = JsonUtils.nullIfBlank(slot.optString(StringDecoder.decode(-5947124516848039480L)));
-                                    if (Equality.areEqual(startSeconds, StringDecoder.decode(-5947124542617843256L))) startSeconds = null;
+                                    if (Intrinsics.areEqual(startSeconds, StringDecoder.decode(-5947124542617843256L))) startSeconds = null;
                                     if (startSeconds == null) {
                                         startSeconds = String.valueOf((int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000));
                                     }
@@ -243,7 +243,7 @@ public final class WebSourceProvider extends PlaylistSource {
                                 Category groupCategory = null;
                                 // One specific group name is treated like no group, so the channel
                                 // lands in the fallback category.
-                                if (categoryKey != null && categoryRaw != null && !Equality.areEqual(StringDecoder.decode(-5947125139618297400L), categoryRaw)) {
+                                if (categoryKey != null && categoryRaw != null && !Intrinsics.areEqual(StringDecoder.decode(-5947125139618297400L), categoryRaw)) {
                                     Map categoryCache = categoryMap;
                                     Object categoryEntry = categoryCache.get(categoryKey);
                                     if (categoryEntry == null) {
@@ -306,8 +306,8 @@ public final class WebSourceProvider extends PlaylistSource {
         try {
             StringDecoder.decode(-5947125478920713784L);
             LinkedHashMap streamsByTitle = new LinkedHashMap();
-            IntSpan range = new IntSpan(1, 4);
-            ArrayList pages = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+            IntRange range = new IntRange(1, 4);
+            ArrayList pages = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
             while (iterator.hasNext()) {
                 int page = ((IntCursor) iterator).nextInt();
@@ -320,7 +320,7 @@ public final class WebSourceProvider extends PlaylistSource {
                 String responseText = JsonUtils.nullIfBlank(HttpUtils.fetchText(HttpUtils.instance, pageUrl, Collections.singletonMap(StringDecoder.decode(-5947125775273457208L), StringDecoder.decode(-5947125805338228280L)), false, null, null, false, 60));
                 // A missing body, or one without the expected prefix, stops all remaining pages,
                 // not just this one.
-                if (!((responseText != null && StringChecks.startsWith(responseText, StringDecoder.decode(-5947125878352672312L), false, 2)))) break;
+                if (!((responseText != null && StringsKt.startsWith(responseText, StringDecoder.decode(-5947125878352672312L), false)))) break;
                 JSONObject responseJson = new JSONObject(responseText);
                 JSONArray entries = responseJson.optJSONArray(StringDecoder.decode(-5947125886942606904L));
                 // A page without the entries array is skipped, and later pages are still read.
@@ -380,7 +380,7 @@ public final class WebSourceProvider extends PlaylistSource {
             }
             Collection vodEntries = streamsByTitle.values();
             // Only the groups are sorted by title. Shows inside a group keep response order.
-            return ListUtils.sortedWith(vodEntries, new TitleComparator<>());
+            return CollectionsKt.sortedWith(vodEntries, new TitleComparator<>());
         } catch (Throwable throwable) {
             // Rethrows the original exception, so checked exceptions surface without wrapping.
             throw sneakyThrow(throwable);
@@ -434,9 +434,9 @@ public final class WebSourceProvider extends PlaylistSource {
     public final String normalizeImageUrl(String rawUrl) {
         String value = JsonUtils.nullIfBlank(rawUrl);
         if (value != null) {
-            if (StringChecks.startsWith(value, StringDecoder.decode(-5947125315711956536L), false, 2)) {
+            if (StringsKt.startsWith(value, StringDecoder.decode(-5947125315711956536L), false)) {
                 value = CodecUtils.appendSize(-5947125328596858424L, new StringBuilder(), value);
-            } else if (StringChecks.startsWith(value, StringDecoder.decode(-5947125354366662200L), false, 2)) {
+            } else if (StringsKt.startsWith(value, StringDecoder.decode(-5947125354366662200L), false)) {
                 value = CodecUtils.appendSize(-5947125362956596792L, new StringBuilder(), value);
             }
         }

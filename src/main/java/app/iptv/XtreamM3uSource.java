@@ -1,12 +1,12 @@
 package app.iptv;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 import android.net.Uri;
 
 import app.epg2.LoadContext;
 import app.settings.CodecUtils;
-import app.util.EmptyList;
-import app.util.StringChecks;
-import app.util.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Builds Xtream-style playlist and EPG URLs from the stored host and credentials. The list and
  * path arguments are not kept; only defaultsMask decides which paths exist.
  */
-public class XtreamM3uSource extends BaseSource {
+public class XtreamM3uSource extends PlaylistProvider {
 
     public final String m3uPath;
     public final String epgPath;
@@ -46,7 +46,7 @@ public class XtreamM3uSource extends BaseSource {
         StringDecoder.decode(-5947239746525623864L);
         // A host that fails the contains check is rewritten through CodecUtils.appendSize before
         // parsing.
-        Uri.Builder buildUpon = Uri.parse(!StringChecks.contains(str, StringDecoder.decode(-5947239763705493048L), false, 2) ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), str) : str).buildUpon();
+        Uri.Builder buildUpon = Uri.parse(!StringsKt.contains(str, StringDecoder.decode(-5947239763705493048L), false) ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), str) : str).buildUpon();
         buildUpon.appendPath(this.m3uPath);
         buildUpon.appendQueryParameter("username", str2);
         buildUpon.appendQueryParameter("password", str3);
@@ -64,7 +64,7 @@ public class XtreamM3uSource extends BaseSource {
             return EmptyList.INSTANCE;
         }
         StringDecoder.decode(-5947239746525623864L);
-        Uri.Builder buildUpon = Uri.parse(!StringChecks.contains(str, StringDecoder.decode(-5947239763705493048L), false, 2) ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), str) : str).buildUpon();
+        Uri.Builder buildUpon = Uri.parse(!StringsKt.contains(str, StringDecoder.decode(-5947239763705493048L), false) ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), str) : str).buildUpon();
         buildUpon.appendPath(this.epgPath);
         buildUpon.appendQueryParameter("username", getSettings().username);
         buildUpon.appendQueryParameter("password", getSettings().password);

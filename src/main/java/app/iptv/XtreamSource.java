@@ -1,5 +1,13 @@
 package app.iptv;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import android.net.Uri;
 import android.util.JsonReader;
 
@@ -22,7 +30,7 @@ import app.actions.DisplayConstants;
 import app.actions.TimeFormatter;
 import app.background.tasks.MediaLibrary;
 import app.background.tasks.TaskScheduler;
-import app.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
@@ -39,21 +47,12 @@ import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.settings.CodecUtils;
 import app.template.PlaylistParser;
-import app.util.Extensions;
+import helpers.Extensions;
 import collections.ArrayUtils;
-import collections.CollectionsKt;
-import collections.EmptyList;
 import collections.ListSequence;
-import core.Lazy;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Equality;
-import lambdas.LambdaBase;
-import lists.Lists;
+import app.lang.sequences.Lists;
 import sequences.Sequences;
-import text.StringChecks;
 import text.StringSlices;
-import text.StringsKt;
 import wl.beast.reloaded.R;
 
 /**
@@ -120,7 +119,7 @@ public class XtreamSource extends PlaylistSource {
         if (fallbackProvider != null) {
             return;
         }
-        EpgBatchLoader batchLoader = new EpgBatchLoader(this, context, progress);
+        PlaylistLoader batchLoader = new PlaylistLoader(this, context, progress);
         StringDecoder.decode(-5947160186551432760L);
         // channels are requested in batches of 100; a failing first batch hands all channels to the scheduler
         Iterator iterator = CollectionsKt.chunked(channels, 100).iterator();
@@ -134,7 +133,7 @@ public class XtreamSource extends PlaylistSource {
             List batch = (List) iterator.next();
             try {
                 batchLoader.loadBatch(batch);
-            } catch (EpgBatchLoader.BatchException e) {
+            } catch (PlaylistLoader.BatchException e) {
                 if (index == 0) {
                     batchLoader.progress.errors.add(batchLoader.source.getSettings().name + StringDecoder.decode(-5947160225206138424L));
                     failed = true;
@@ -227,9 +226,9 @@ public class XtreamSource extends PlaylistSource {
         // not parse becomes 0. Status and message are kept only when the status is not "Active".
         accountInfo = new PlaylistSource.AccountInfo(
                 response.trial,
-                (expiresAt != null && !Equality.areEqual(expiresAt, "0")) ? Integer.valueOf(Extensions.parseIntOrDefault(expiresAt, 0)) : null,
-                !Equality.areEqual(status, "Active") ? status : null,
-                !Equality.areEqual(status, "Active") ? Extensions.nullIfEmpty(response.message) : null
+                (expiresAt != null && !Intrinsics.areEqual(expiresAt, "0")) ? Integer.valueOf(Extensions.parseIntOrDefault(expiresAt, 0)) : null,
+                !Intrinsics.areEqual(status, "Active") ? status : null,
+                !Intrinsics.areEqual(status, "Active") ? Extensions.nullIfEmpty(response.message) : null
         );
 
         if (!response.authenticated) {
@@ -253,9 +252,9 @@ public class XtreamSource extends PlaylistSource {
         }
 
         String rawUrl = response.url;
-        if (resolveServerUrl && rawUrl != null && !StringChecks.isBlank(rawUrl)) {
+        if (resolveServerUrl && rawUrl != null && !StringsKt.isBlank(rawUrl)) {
             StringBuilder sb = new StringBuilder();
-            if (response.protocol != null && !StringsKt.contains(rawUrl, "://", false, 2)) {
+            if (response.protocol != null && !StringsKt.contains(rawUrl, "://", false)) {
                 sb.append(response.protocol).append("://");
             }
             String prefix = sb.toString();
@@ -264,14 +263,14 @@ public class XtreamSource extends PlaylistSource {
             String httpsPort = Extensions.nullIfEmpty(response.httpsPort);
 
             StringBuilder sb2 = new StringBuilder();
-            sb2.append(prefix).append(rawUrl).append(!StringsKt.contains(rawUrl, ":", false, 2) ?
-                    (Equality.areEqual(prefix, "https://") && httpsPort != null ? ":" + httpsPort : ":" + port) : "");
+            sb2.append(prefix).append(rawUrl).append(!StringsKt.contains(rawUrl, ":", false) ?
+                    (Intrinsics.areEqual(prefix, "https://") && httpsPort != null ? ":" + httpsPort : ":" + port) : "");
 
             String urlStr = sb2.toString();
             StringDecoder.decode(-5947239746525623864L);
             // The same normalisation as the settings URL in buildBaseUri is applied, so both
             // sources of the base URI end up in one form.
-            baseUri = Uri.parse(!StringsKt.contains(urlStr, StringDecoder.decode(-5947239763705493048L), false, 2) ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), urlStr) : urlStr);
+            baseUri = Uri.parse(!StringsKt.contains(urlStr, StringDecoder.decode(-5947239763705493048L), false) ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), urlStr) : urlStr);
         }
 
         timezone = Extensions.nullIfEmpty(response.timezone);
@@ -300,7 +299,7 @@ public class XtreamSource extends PlaylistSource {
                 if (url1 == null) url1 = "";
                 String url2 = url1;
                 StringDecoder.decode(-5947239746525623864L);
-                return Uri.parse(!StringsKt.contains(url2, StringDecoder.decode(-5947239763705493048L), false, 2) ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), url2) : url2);
+                return Uri.parse(!StringsKt.contains(url2, StringDecoder.decode(-5947239763705493048L), false) ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), url2) : url2);
 
             } else {
                 return null;
@@ -344,10 +343,10 @@ public class XtreamSource extends PlaylistSource {
                 item.info.episodeNumber = seasonIndex;
             item.info.partNumber = episode.optInt("episode_num", 0);
             String s3 = Extensions.nullIfEmpty(episode.optString("title"));
-            if (s3 != null && StringsKt.contains(s3, " - S", false, 2)) {
+            if (s3 != null && StringsKt.contains(s3, " - S", false)) {
                 // A title without a second " - " after " - S" yields an empty string, so the full
                 // title is kept.
-                String s4 = Extensions.nullIfEmpty(StringsKt.substringAfter(StringsKt.substringAfter$default(s3, " - S", null, 2), " - ", ""));
+                String s4 = Extensions.nullIfEmpty(StringsKt.substringAfter(StringsKt.substringAfter(s3, " - S", s3), " - ", ""));
                 if (s4 != null) {
                     // "Series - S01E01 - Single Series Title"
                     s3 = s4;
@@ -457,16 +456,16 @@ public class XtreamSource extends PlaylistSource {
     public final List<String> parseList(String str) {
         ArrayList<String> list = null;
         if (str == null) return null;
-        if (!StringChecks.isBlank(str) && !StringChecks.equals(str, "n/A", true)) {
+        if (!StringsKt.isBlank(str) && !StringsKt.equals(str, "n/A", true)) {
             list = new ArrayList<>();
-            com.facebook.soloader.i_2.U(StringChecks.replace(StringChecks.replace(str, '/', ',', false, 4), ',', '.', false, 4), list);
+            com.facebook.soloader.i_2.U(StringsKt.replace(StringsKt.replace(str, '/', ',', false), ',', '.', false), list);
         }
         return list;
     }
 
     public final int parseYear(String releaseDate) {
         // Returns 0 for null, text shorter than four characters, and the literal "null".
-        if (releaseDate == null || releaseDate.length() < 4 || Equality.areEqual(releaseDate, "null")) return 0;
+        if (releaseDate == null || releaseDate.length() < 4 || Intrinsics.areEqual(releaseDate, "null")) return 0;
         // "2023" or "13/04/2023 15:00"
         if (releaseDate.length() == 4) {
             return com.facebook.soloader.i_2.a0(releaseDate, 0);
@@ -489,7 +488,7 @@ public class XtreamSource extends PlaylistSource {
     public final String cleanValue(String str) {
         // Returns null for null, blank or "n/A" input in any letter case; anything else comes back
         // trimmed.
-        return (str == null || StringChecks.isBlank(str) || StringChecks.equals(str, "n/A", true)) ? null : StringsKt.trim(str).toString();
+        return (str == null || StringsKt.isBlank(str) || StringsKt.equals(str, "n/A", true)) ? null : StringsKt.trim(str).toString();
     }
 
     @Override
@@ -522,9 +521,9 @@ public class XtreamSource extends PlaylistSource {
             String subtitle = getSubtitle(channel);
             String format = null;
             // The "hls" preference maps to the "m3u8" container name the server lists.
-            if (Equality.areEqual(subtitle, "hls")) {
+            if (Intrinsics.areEqual(subtitle, "hls")) {
                 format = allowedFormats.contains("m3u8") ? "m3u8" : null;
-            } else if (Equality.areEqual(subtitle, "ts")) {
+            } else if (Intrinsics.areEqual(subtitle, "ts")) {
                 format = allowedFormats.contains("ts") ? "ts" : null;
             } else if (allowedFormats.contains(subtitle)) {
                 format = subtitle;
@@ -680,7 +679,7 @@ public class XtreamSource extends PlaylistSource {
     public String getSubtitle(Channel channel) {
         String str = getSettings().extras.get("stt");
         if (str != null) {
-            String qm = !Equality.areEqual(str, "auto") ? str : null;
+            String qm = !Intrinsics.areEqual(str, "auto") ? str : null;
             if (qm == null) {
                 str = AppSettings.readSetting$default(AppSettings.formatSetting, false, 1, null);
             }
@@ -725,7 +724,7 @@ public class XtreamSource extends PlaylistSource {
             // One map is reused for every stream and cleared per entry, so getOrCreateGroup must
             // not keep a reference to it.
             Map<PlaylistParser.PlaylistTag, String> attrsMap = new HashMap<>();
-            final class StreamHandler extends LambdaBase implements Function1 {
+            final class StreamHandler extends Lambda implements Function1 {
                 StreamHandler() {
                     super(1);
                 }
@@ -752,7 +751,7 @@ public class XtreamSource extends PlaylistSource {
                         for (VodApiClient.CategoryInfo group : groups) {
                             // Streams whose category id matches no loaded category get a null
                             // group name.
-                            if (Equality.areEqual(group.id, entry.categoryId)) {
+                            if (Intrinsics.areEqual(group.id, entry.categoryId)) {
                                 groupName = group.name;
                                 break;
                             }
@@ -780,8 +779,8 @@ public class XtreamSource extends PlaylistSource {
                     String iconUrl = entry.iconUrl;
                     // Only absolute http(s) logo addresses are kept. Relative or other-scheme
                     // values leave the description unset.
-                    if (iconUrl != null && !StringChecks.isBlank(iconUrl) && StringsKt.contains(iconUrl, "://", false, 2)
-                            && StringChecks.startsWith(iconUrl, "http", false, 2)) {
+                    if (iconUrl != null && !StringsKt.isBlank(iconUrl) && StringsKt.contains(iconUrl, "://", false)
+                            && StringsKt.startsWith(iconUrl, "http", false)) {
                         String description = Extensions.nullIfEmpty(iconUrl);
                         if (description != null) {
                             channel.description = description;
@@ -808,7 +807,7 @@ public class XtreamSource extends PlaylistSource {
     @Override
     public List<VodItem> getEntries(VodItem folder, MediaLibrary.LoadProgress progress) {
         try {
-            net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.B0;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.B0;
             XtreamM3uSource provider = fallbackProvider;
             if (provider != null) {
                 return provider.getEntries(folder, progress);
@@ -830,7 +829,7 @@ public class XtreamSource extends PlaylistSource {
                         VodItem movieManager = new VodItem(null, NodeKind.Group);
                         String movieTitle = OttApplication.customStrings.get("vod-video");
                         movieManager.setTitle(movieTitle == null ? OttApplication.getContext().getString(R.string.vod_folder_movies) : movieTitle);
-                        movieManager.icon = net.steamcrafted.materialiconlib.a_2.b_2.f0;
+                        movieManager.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.f0;
                         movies.add(movieManager);
                         // keep top-down structure
                         Map<String, VodItem> categoryNames = new HashMap<>();

@@ -1,20 +1,20 @@
 package app.media;
 
+import kotlin.ranges.IntRange;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 
 import app.settings.AppSettings;
 
-import checks.Equality;
 
-import lists.StringUtils;
+import app.settings.StringUtils;
 
-import numbers.MathUtils;
+import math.MathUtils;
 
-import ranges.IntSpan;
 
-import tuples.Pair2;
 
 import wl.beast.reloaded.R;
 
@@ -23,7 +23,7 @@ import wl.beast.reloaded.R;
  * of that label.
  */
 final public class TrackDescriptor {
-  final public Pair2<Integer, Integer> size;
+  final public Pair<Integer, Integer> size;
   final public Integer bitrate;
   final public Double frameRate;
   final public Integer channelCount;
@@ -34,7 +34,7 @@ final public class TrackDescriptor {
   final public String codecName;
   
   public TrackDescriptor(
-      Pair2<Integer, Integer> size,
+      Pair<Integer, Integer> size,
       Integer bitrate, Double frameRate,
       Integer channels, Integer audios, Integer videos, Integer subtitles,
       String channelLayout, String codecName
@@ -56,52 +56,52 @@ final public class TrackDescriptor {
    */
   public CharSequence describe(Context ctx) {
     String style = AppSettings.getString(AppSettings.instance, false, 1, null);
-    if(!Equality.isEqual(style, "hd") && !Equality.isEqual(style, "num")) style = null;
+    if(!Intrinsics.areEqual(style, "hd") && !Intrinsics.areEqual(style, "num")) style = null;
     if(style == null) return "";
-    UiHelper helper = UiHelper.instance;
+    ChannelManager helper = ChannelManager.instance;
     // In "hd" the class comes from height alone, so 1280×800 is "HD" and anything under 720 is
     // "SD". In "num" only exact standard sizes get a "p" name, so 1024×768 prints as "1024×768".
     // Bitrate is divided by 1024² and rounded to one decimal: 1,500,000 gives "1.4Mbps". A frame
     // rate of NaN or at most 1 gets no entry. Six or seven channels show as "5.1" and eight as
     // "7.1". Stream counts appear only above 1.
-    return UiHelper.buildSpannedList(helper, StringUtils.asList(new String[] {
-      size == null || size.first < 1 || size.second < 1? null :
-      Equality.isEqual(style, "hd")? (
-        size.second >= 4320? "8K" :
-        size.second >= 2160? "4K" :
-        size.second >= 1440? "2K" :
-        size.second >= 1080? "FHD" :
-        size.second >= 720? "HD" :
+    return ChannelManager.buildSpannedList(helper, StringUtils.asList(new String[] {
+      size == null || size.getFirst() < 1 || size.getSecond() < 1? null :
+      Intrinsics.areEqual(style, "hd")? (
+        size.getSecond() >= 4320? "8K" :
+        size.getSecond() >= 2160? "4K" :
+        size.getSecond() >= 1440? "2K" :
+        size.getSecond() >= 1080? "FHD" :
+        size.getSecond() >= 720? "HD" :
         "SD") :
-      Equality.isEqual(style, "num")? (
-        size.first == 1280 && size.second == 720? "720p" :
-        size.first == 1920 && size.second == 1080? "1080p" :
-        size.first == 2560 && size.second == 1440? "1440p" :
-        size.first == 3840 && size.second == 2160? "2160p" :
-        size.first == 7680 && size.second == 4320? "4320p" :
-        size.first + "\u00d7" + size.second) :
+      Intrinsics.areEqual(style, "num")? (
+        size.getFirst() == 1280 && size.getSecond() == 720? "720p" :
+        size.getFirst() == 1920 && size.getSecond() == 1080? "1080p" :
+        size.getFirst() == 2560 && size.getSecond() == 1440? "1440p" :
+        size.getFirst() == 3840 && size.getSecond() == 2160? "2160p" :
+        size.getFirst() == 7680 && size.getSecond() == 4320? "4320p" :
+        size.getFirst() + "\u00d7" + size.getSecond()) :
       null,
-      !Equality.isEqual(style, "num")? null : channelLayout,
+      !Intrinsics.areEqual(style, "num")? null : channelLayout,
       frameRate == null || !(frameRate > 1.0)? null : String.valueOf(MathUtils.round(frameRate)),
       bitrate == null || bitrate <= 1024? null : Math.rint(bitrate.doubleValue() / 1024 / 1024 * 10) / 10 +"Mbps",
-      !Equality.isEqual(style, "num")? null :
+      !Intrinsics.areEqual(style, "num")? null :
       channelCount != null && channelCount == 1? "mono" :
       // 2 to 5 channels get no label
-      channelCount != null && new IntSpan(2, 5).contains(channelCount)? null :
-      channelCount != null && new IntSpan(6, 7).contains(channelCount)? "5.1" :
+      channelCount != null && new IntRange(2, 5).contains(channelCount)? null :
+      channelCount != null && new IntRange(6, 7).contains(channelCount)? "5.1" :
       channelCount != null && channelCount == 8? "7.1" :
       null,
-      !Equality.isEqual(style, "num")? null : codecName,
-      !Equality.isEqual(style, "num") || videoCount == null || videoCount <= 1? null : "\uD83D\uDCF9"+videoCount,
-      !Equality.isEqual(style, "num") || audioCount == null || audioCount <= 1? null : "\uD83D\uDD09"+audioCount,
-      !Equality.isEqual(style, "num") || subtitleCount == null || subtitleCount <= 1? null : "\uD834\uDF41"+subtitleCount
+      !Intrinsics.areEqual(style, "num")? null : codecName,
+      !Intrinsics.areEqual(style, "num") || videoCount == null || videoCount <= 1? null : "\uD83D\uDCF9"+videoCount,
+      !Intrinsics.areEqual(style, "num") || audioCount == null || audioCount <= 1? null : "\uD83D\uDD09"+audioCount,
+      !Intrinsics.areEqual(style, "num") || subtitleCount == null || subtitleCount <= 1? null : "\uD834\uDF41"+subtitleCount
     }), null, helper.getColorAttr(ctx, R.attr.fg_normal), helper.getColorAttr(ctx, R.attr.bg_light), null, 0.3, 0.8,
     null, 146);
   }
   
   // Each set bit in defaults leaves the matching leading argument null; the last two are always null.
   public TrackDescriptor(
-      Pair2<Integer, Integer> size,
+      Pair<Integer, Integer> size,
       Integer bitrate, Double frameRate,
       Integer channels, Integer audios, Integer videos, Integer subtitles,
       String channelLayout, String codecName, int defaults

@@ -1,6 +1,7 @@
 package app.media;
 
-import tuples.ValueTriple;
+import kotlin.Triple;
+
 
 final public class TrackInfo {
   final public int id;
@@ -10,7 +11,7 @@ final public class TrackInfo {
   /**
    * This is the only mutable field, and neither constructor sets it, so it starts null.
    */
-  public ValueTriple<Integer, Integer, Float> range;
+  public Triple<Integer, Integer, Float> range;
   
   public TrackInfo(int id, String name, String language, String codec) {
     this.id = id;

@@ -1,8 +1,9 @@
 package app.net;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.http.RequestScheduler;
 
-import gb.l_2;
 
 import java.io.IOException;
 
@@ -10,24 +11,23 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import wa.h_2;
 
 /**
  * OkHttp callback that forwards to the given functions and reports exceptions they throw.
  */
 public final class CallbackAdapter implements Callback {
 
-    public final l_2<IOException, h_2> onFailureHandler;
-    public final l_2<Response, h_2> onResponseHandler;
+    public final Function1<IOException, Unit> onFailureHandler;
+    public final Function1<Response, Unit> onResponseHandler;
 
     /**
      * The casts drop the wildcards; each handler is only invoked with exactly an IOException or a
      * Response.
      */
     @SuppressWarnings("unchecked")
-    public CallbackAdapter(l_2<? super IOException, h_2> onFailureHandler, l_2<? super Response, h_2> onResponseHandler) {
-        this.onFailureHandler = (l_2<IOException, h_2>) onFailureHandler;
-        this.onResponseHandler = (l_2<Response, h_2>) onResponseHandler;
+    public CallbackAdapter(Function1<? super IOException, Unit> onFailureHandler, Function1<? super Response, Unit> onResponseHandler) {
+        this.onFailureHandler = (Function1<IOException, Unit>) onFailureHandler;
+        this.onResponseHandler = (Function1<Response, Unit>) onResponseHandler;
     }
 
     @Override

@@ -35,21 +35,29 @@ import kotlin.math.min
 
 object HttpUtils {
 
-    var appName: String? = null
-    var appVersion: String? = null
-    var appSuffix: String? = null
-    var logCallback: ((String) -> Unit)? = null
+    @JvmField var appName: String? = null
+    @JvmField var appVersion: String? = null
+    @JvmField var appSuffix: String? = null
+    @JvmField var logCallback: ((String) -> Unit)? = null
 
     val utf8: Charset = Charset.forName("UTF-8")
 
-    val timeoutClient = lazy(TimeoutClientFactory)
+    @JvmField val timeoutClient = lazy(TimeoutClientFactory)
     val sharedClient = lazy(SharedClientFactory)
 
     class RequestOptions(
             @JvmField var accept: String? = null,
             @JvmField var buffer: StringBuilder? = null,
             @JvmField var maxSizeMb: Int = 10,
-            @JvmField var charBuffer: CharArray? = null)
+            @JvmField var charBuffer: CharArray? = null) {
+
+        /** The Java callers' form: a set bit of mask leaves that argument at its default. */
+        constructor(accept: String?, buffer: StringBuilder?, maxSizeMb: Int, charBuffer: CharArray?, mask: Int) : this(
+                if (mask and 1 != 0) null else accept,
+                if (mask and 2 != 0) null else buffer,
+                if (mask and 4 != 0) 10 else maxSizeMb,
+                if (mask and 8 != 0) null else charBuffer)
+    }
 
     /**
      * Load document body from url
@@ -102,7 +110,7 @@ object HttpUtils {
                 return response.body!!.string()
             }
         } catch (e: IOException) {
-            if (printExceptions) RequestScheduler.reportError(e, null)
+            if (printExceptions) RequestScheduler.INSTANCE.reportError(e, null)
         }
         return null
     }
@@ -131,7 +139,7 @@ object HttpUtils {
             return if (returnStatusCode) response.code.toString() else response.body?.string()
 
         } catch (e: IOException) {
-            RequestScheduler.reportError(e, null)
+            RequestScheduler.INSTANCE.reportError(e, null)
         }
         return null
     }
@@ -159,7 +167,7 @@ object HttpUtils {
             val request = builder.build()
             (if (useSharedClient) sharedClient else timeoutClient).value.newCall(request).enqueue(CallbackAdapter(onFailure, onResponse))
         } catch (e: IOException) {
-            RequestScheduler.reportError(e, null)
+            RequestScheduler.INSTANCE.reportError(e, null)
         }
     }
 
@@ -340,9 +348,9 @@ object HttpUtils {
                     return BufferedReader(InputStreamReader(simpleBody.source().inputStream()))
                 }
             } catch (e: IOException) {
-                RequestScheduler.reportError(e, url)
+                RequestScheduler.INSTANCE.reportError(e, url)
             } catch (e: GeneralSecurityException) {
-                RequestScheduler.reportError(e, url)
+                RequestScheduler.INSTANCE.reportError(e, url)
             }
         }
         return null
@@ -370,7 +378,7 @@ object HttpUtils {
                 try {
                     InputStreamReader(FileInputStream(pathname), Charsets.UTF_8).use(onReader)
                 } catch (e: IOException) {
-                    RequestScheduler.reportError(e, null)
+                    RequestScheduler.INSTANCE.reportError(e, null)
                 }
                 return
             }
@@ -407,4 +415,91 @@ object HttpUtils {
             // failures of web documents are ignored
         }
     }
+
+    // The Java callers' forms of the calls above: the object first, then every argument, then a
+    // mask whose set bits leave those arguments at their defaults.
+
+    @JvmStatic
+    fun fetchText(http: HttpUtils, url: String, headers: Map<String, String>?, useSharedClient: Boolean,
+                  maxSizeMb: Int?, maxLength: Int?, printExceptions: Boolean, mask: Int): String? =
+            http.fetchText(url,
+                    if (mask and 2 != 0) null else headers,
+                    if (mask and 4 != 0) false else useSharedClient,
+                    if (mask and 8 != 0) null else maxSizeMb,
+                    if (mask and 16 != 0) null else maxLength,
+                    if (mask and 32 != 0) true else printExceptions)
+
+    @JvmStatic
+    fun `fetchText$default`(http: HttpUtils, url: String, headers: Map<String, String>?, useSharedClient: Boolean,
+                            maxSizeMb: Int?, maxLength: Int?, printExceptions: Boolean, mask: Int): String? =
+            fetchText(http, url, headers, useSharedClient, maxSizeMb, maxLength, printExceptions, mask)
+
+    @JvmStatic
+    fun fetch(http: HttpUtils, url: String, headers: Map<String, String>?, useSharedClient: Boolean,
+              maxSizeMb: Int?, maxLength: Int?, printExceptions: Boolean, mask: Int): String? =
+            fetchText(http, url, headers, useSharedClient, maxSizeMb, maxLength, printExceptions, mask)
+
+    @JvmStatic
+    fun fetchText(http: HttpUtils, url: String, headers: Map<String, String>?, mask: Int): String? =
+            http.fetchText(url, if (mask and 2 != 0) null else headers)
+
+    @JvmStatic
+    fun fetchAsync(http: HttpUtils, url: String, headers: Map<String, String>?, useSharedClient: Boolean,
+                   onResponse: (Response) -> Unit, onFailure: ((IOException) -> Unit)?, mask: Int) =
+            http.fetchAsync(url,
+                    if (mask and 2 != 0) null else headers,
+                    if (mask and 4 != 0) false else useSharedClient,
+                    onResponse,
+                    if (mask and 16 != 0) null else onFailure)
+
+    @JvmStatic
+    fun postRequest(http: HttpUtils, url: String, mediaType: String, body: String?, form: Map<String, String>?,
+                    requestBody: RequestBody?, headers: Map<String, String>?, returnStatusCode: Boolean,
+                    mask: Int): String? =
+            http.postRequest(url,
+                    if (mask and 2 != 0) "application/json; charset=utf-8" else mediaType,
+                    if (mask and 4 != 0) null else body,
+                    if (mask and 8 != 0) null else form,
+                    if (mask and 16 != 0) null else requestBody,
+                    if (mask and 32 != 0) null else headers,
+                    if (mask and 64 != 0) false else returnStatusCode)
+
+    @JvmStatic
+    fun `postRequest$default`(http: HttpUtils, url: String, mediaType: String, body: String?, form: Map<String, String>?,
+                              requestBody: RequestBody?, headers: Map<String, String>?, returnStatusCode: Boolean,
+                              mask: Int): String? =
+            postRequest(http, url, mediaType, body, form, requestBody, headers, returnStatusCode, mask)
+
+    @JvmStatic
+    fun openReader(http: HttpUtils, url: String, headers: Map<String, String>?, useSharedClient: Boolean,
+                   maxSizeMb: Int?, mask: Int): BufferedReader? =
+            http.openReader(url,
+                    if (mask and 2 != 0) null else headers,
+                    if (mask and 4 != 0) false else useSharedClient,
+                    if (mask and 8 != 0) null else maxSizeMb)
+
+    @JvmStatic
+    fun `openReader$default`(http: HttpUtils, url: String, headers: Map<String, String>?, useSharedClient: Boolean,
+                             maxSizeMb: Int?, mask: Int): BufferedReader? =
+            openReader(http, url, headers, useSharedClient, maxSizeMb, mask)
+
+    /** A left-out onFailure ignores the failure, as streamTo does for web documents. */
+    @JvmStatic
+    fun <T> streamTo(http: HttpUtils, url: String, headers: Map<String, String>?, useSharedClient: Boolean,
+                     onFailure: ((IOException) -> Unit)?, onCookie: ((HttpCookie) -> Unit)?,
+                     shouldRedirect: ((String, String) -> Boolean)?, onReader: (InputStreamReader) -> T, mask: Int) =
+            http.streamTo(url,
+                    if (mask and 2 != 0) null else headers,
+                    if (mask and 4 != 0) false else useSharedClient,
+                    if (mask and 8 != 0 || onFailure == null) { _ -> } else onFailure,
+                    if (mask and 16 != 0) null else onCookie,
+                    if (mask and 32 != 0) null else shouldRedirect,
+                    onReader)
+
+    @JvmStatic
+    fun <T> `streamTo$default`(http: HttpUtils, url: String, headers: Map<String, String>?, useSharedClient: Boolean,
+                               onFailure: ((IOException) -> Unit)?, onCookie: ((HttpCookie) -> Unit)?,
+                               shouldRedirect: ((String, String) -> Boolean)?, onReader: (InputStreamReader) -> T,
+                               mask: Int) =
+            streamTo(http, url, headers, useSharedClient, onFailure, onCookie, shouldRedirect, onReader, mask)
 }

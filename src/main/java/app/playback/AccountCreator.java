@@ -1,9 +1,12 @@
 package app.playback;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ProviderContext;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
-public final class AccountCreator extends hb.i_2 implements gb.l_2 {
+public final class AccountCreator extends Lambda implements Function1 {
 
     public static final AccountCreator INSTANCE =
             new AccountCreator();
@@ -21,6 +24,6 @@ public final class AccountCreator extends hb.i_2 implements gb.l_2 {
         StringDecoder.decode(-5947100842988303928L);
         new UpdateChecker(providerContext.activity, 0,
                 true, 2);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

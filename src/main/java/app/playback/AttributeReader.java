@@ -1,8 +1,11 @@
 package app.playback;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-public final class AttributeReader extends hb.i_2 implements gb.l_2 {
+public final class AttributeReader extends Lambda implements Function1 {
     public final ProviderRepository.Account account;
     public final JsonReader reader;
 
@@ -21,7 +24,7 @@ public final class AttributeReader extends hb.i_2 implements gb.l_2 {
         try {
             String str = (String) obj;
             this.account.attributes.put(str, this.reader.nextString());
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

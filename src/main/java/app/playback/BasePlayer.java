@@ -1,12 +1,23 @@
 package app.playback;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ChannelMeta;
 import app.background.tasks.MetaStore;
 import app.background.tasks.TaskScheduler;
@@ -110,9 +121,9 @@ public abstract class BasePlayer {
         SurfaceHolder holder = surfaceView.getHolder();
         holder.setKeepScreenOn(true);
         this.surfaceHolder = holder;
-        wa.c_2 screenSize = UiHelper.instance.getScreenSize(playbackController.activity);
-        this.sourceWidth = ((Number) screenSize.e).intValue();
-        this.sourceHeight = ((Number) screenSize.f).intValue();
+        Pair screenSize = ChannelManager.instance.getScreenSize(playbackController.activity);
+        this.sourceWidth = ((Number) screenSize.getFirst()).intValue();
+        this.sourceHeight = ((Number) screenSize.getSecond()).intValue();
     }
 
     public void onInitialized() {
@@ -157,7 +168,7 @@ public abstract class BasePlayer {
      * subtitle tracks.
      */
     public List<TrackInfo> getTracks(int type) {
-        return xa.o_2.e;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -200,7 +211,7 @@ public abstract class BasePlayer {
         double srcHeight = this.sourceHeight;
 
         // Applies the zoom settings of the app and of the channel to the computed size
-        gb.p_2 scaleLambda = (first, second) -> {
+        Function2 scaleLambda = (first, second) -> {
             // Zoom is a percentage: 100 leaves a value unchanged, and 125 turns 800 into 1000.
             // When the app reports busy, the channel's stored zoom replaces the setting for the
             // second value, and its "sx" extra, if present, replaces it for the first. Otherwise
@@ -230,7 +241,7 @@ public abstract class BasePlayer {
             double scaledSecond = zoom != 100 ? secondValue * zoom / 100 : secondValue;
             Double scaledFirst = zoomX != 100 ? firstValue * zoomX / 100 : firstValue;
 
-            return new wa.c_2<>(scaledFirst, (Double) scaledSecond);
+            return new Pair<>(scaledFirst, (Double) scaledSecond);
         };
 
         instance.scaleLayout(x, y, width, height, aspect, srcWidth, srcHeight, this.scaleMode, scaleLambda, this.surfaceView, this.container);
@@ -248,7 +259,7 @@ public abstract class BasePlayer {
         }
         this.state.finished = true;
         // Resolves the stream URL for the position in the background and loads it on the main thread
-        gb.a_2 fetchUrl = () -> {
+        Function0 fetchUrl = () -> {
             String url = this.state.formatTime(positionMs);
             if (url == null) {
                 this.state.finished = false;
@@ -256,14 +267,14 @@ public abstract class BasePlayer {
                 // delay is always -1, so the task is always posted without delay.
                 long delay = Integer.valueOf(-1).longValue();
                 SeekTask task = new SeekTask(null, null, null, positionMs, url, this);
-                Handler handler = (Handler) ((wa.e) RequestScheduler.mainHandler).getValue();
+                Handler handler = (Handler) ((Lazy) RequestScheduler.mainHandler).getValue();
                 if (delay <= 0L) {
                     handler.post(task);
                 } else {
                     handler.postDelayed(task, delay);
                 }
             }
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         };
         TaskScheduler.INSTANCE.execute(10, fetchUrl);
     }
@@ -376,16 +387,16 @@ public abstract class BasePlayer {
             // Only a single video track drives display mode resolution. Its range values fall back
             // to 0 when absent.
             if (videoTracks.size() == 1) {
-                TrackInfo singleTrack = xa.l_2.N(videoTracks);
+                TrackInfo singleTrack = CollectionsKt.first(videoTracks);
                 DisplayModeHelper displayModeHelper = DisplayModeHelper.instance;
                 PlayerActivity playerActivity = this.state.activity;
                 DisplayModeHelper.CachedMode cachedMode = this.state.listener;
-                wa.f_2 triple = singleTrack.range;
-                int intValue = triple != null ? ((Number) triple.e).intValue() : 0;
-                wa.f_2 triple2 = singleTrack.range;
-                int intValue2 = triple2 != null ? ((Number) triple2.f).intValue() : 0;
-                wa.f_2 triple3 = singleTrack.range;
-                displayModeHelper.resolveModeCache(playerActivity, cachedMode, intValue, intValue2, triple3 != null ? ((Number) triple3.g).floatValue() : 0.0f, this.state.channel.number);
+                Triple triple = singleTrack.range;
+                int intValue = triple != null ? ((Number) triple.getFirst()).intValue() : 0;
+                Triple triple2 = singleTrack.range;
+                int intValue2 = triple2 != null ? ((Number) triple2.getSecond()).intValue() : 0;
+                Triple triple3 = singleTrack.range;
+                displayModeHelper.resolveModeCache(playerActivity, cachedMode, intValue, intValue2, triple3 != null ? ((Number) triple3.getThird()).floatValue() : 0.0f, this.state.channel.number);
             }
             this.state.videoIndex = videoTracks.size();
         }
@@ -490,14 +501,14 @@ public abstract class BasePlayer {
     public final TrackInfo pickBestTrack(List<TrackInfo> tracks) {
         String preferredLocal = androidx.leanback.widget.j0_2.c;
         if (preferredLocal == null) {
-            SharedPreferences preferences = h1.a_2.a(OttApplication.getInstance());
+            SharedPreferences preferences = prefs.ContextUtils.getDefaultSharedPreferences(OttApplication.getInstance());
             HashMap<String, String> defaults = AppSettings.defaultValues;
             AppSettings languageSetting = AppSettings.preferredLanguage;
             String fallback = defaults.get(languageSetting.key);
             if (fallback == null) {
                 fallback = Locale.getDefault().getLanguage();
             }
-            preferredLocal = b0.b_2.k0(preferences.getString(languageSetting.key, fallback));
+            preferredLocal = app.http.JsonUtils.nullIfBlank(preferences.getString(languageSetting.key, fallback));
             if (preferredLocal == null) {
                 preferredLocal = fallback;
             }
@@ -516,20 +527,20 @@ public abstract class BasePlayer {
         }
 
         for (TrackInfo trackInfo : tracks) {
-            if (n1.a_2.b(trackInfo.language, preferredLocal) || n1.a_2.b(trackInfo.languageCode, preferredLocal)
-                    || n1.a_2.b(trackInfo.language, systemLocal) || n1.a_2.b(trackInfo.languageCode, systemLocal)) {
+            if (Intrinsics.areEqual(trackInfo.language, preferredLocal) || Intrinsics.areEqual(trackInfo.languageCode, preferredLocal)
+                    || Intrinsics.areEqual(trackInfo.language, systemLocal) || Intrinsics.areEqual(trackInfo.languageCode, systemLocal)) {
                 return trackInfo;
             }
         }
         for (TrackInfo trackInfo : tracks) {
-            if (ob.h_2.X(trackInfo.name, systemLocal, false, 2)) {
+            if (StringsKt.startsWith(trackInfo.name, systemLocal, false)) {
                 return trackInfo;
             }
         }
         Iterator<TrackInfo> iterator = tracks.iterator();
         while (iterator.hasNext()) {
             TrackInfo trackInfo = iterator.next();
-            if (ob.h_2.X(trackInfo.name, preferredLocal, false, 2)) {
+            if (StringsKt.startsWith(trackInfo.name, preferredLocal, false)) {
                 return trackInfo;
             }
         }
@@ -540,7 +551,7 @@ public abstract class BasePlayer {
 
     public static final class Companion {
 
-        public Companion(hb.e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -596,7 +607,7 @@ public abstract class BasePlayer {
                 codec = 0;
             }
             if (codec == 0) {
-                Map<String, wa.c_2<Integer, Integer>> map = AppSettings.codecMap;
+                Map<String, Pair<Integer, Integer>> map = AppSettings.codecMap;
                 ProviderRepository.Account account = ProviderRepository.findAccountForPlaylist$default(ProviderRepository.INSTANCE, playbackController.channel, false, 2);
                 ConcurrentHashMap<String, String> attributes;
                 String codecKey;
@@ -605,9 +616,9 @@ public abstract class BasePlayer {
                 } else {
                     codecKey = null;
                 }
-                wa.c_2 pair = map.get(codecKey);
+                Pair pair = map.get(codecKey);
                 if (pair != null) {
-                    int intValue = ((Number) pair.e).intValue();
+                    int intValue = ((Number) pair.getFirst()).intValue();
                     codec = intValue == 4 ? 0 : intValue;
                 }
             }
@@ -616,7 +627,7 @@ public abstract class BasePlayer {
             }
             if (codec == 0) {
                 String url = playbackController.channel.url;
-                if (url != null && ob.h_2.X(url, "rtsp", false, 2)) {
+                if (url != null && StringsKt.startsWith(url, "rtsp", false)) {
                     codec = 3;
                 }
             }

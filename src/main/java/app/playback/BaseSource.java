@@ -19,7 +19,6 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.IntIterator;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
@@ -99,7 +98,7 @@ public final class BaseSource {
         String[] keysOrDefault = (defaultsMask & 0x40) != 0 ? new String[0] : entryKeys;
         String[] valuesOrDefault = (defaultsMask & 0x80) != 0 ? new String[0] : entryValues;
         LinkedHashMap extrasOrDefault = (defaultsMask & 0x100) != 0 ? new LinkedHashMap<>() : extras;
-        Map metadataOrDefault = (defaultsMask & 0x800) != 0 ? EmptyMap.INSTANCE : metadata;
+        Map metadataOrDefault = (defaultsMask & 0x800) != 0 ? MapsKt.emptyMap() : metadata;
         List tagsOrDefault = (defaultsMask & 0x1000) != 0 ? EmptyList.INSTANCE : tags;
         // The stored summary depends on the mask bit alone: DefaultProvider.instance when 0x4000
         // is set, otherwise null.
@@ -375,7 +374,7 @@ public final class BaseSource {
             AppState appState = AppState.INSTANCE;
             // While logged in, no built-in entry is returned and the map is empty.
             if (AppState.isLoggedIn) {
-                return (Map) EmptyMap.INSTANCE;
+                return (Map) MapsKt.emptyMap();
             }
             // A plain HashMap, so iteration order of the result does not follow merge order.
             HashMap linkedHashMap = new HashMap<>();
@@ -429,7 +428,7 @@ public final class BaseSource {
                 linkedHashMap.putAll(groupByKey);
             }
             Companion companion = BaseSource.Companion;
-            linkedHashMap.putAll(EmptyMap.INSTANCE);
+            linkedHashMap.putAll(MapsKt.emptyMap());
             return linkedHashMap;
         }
 

@@ -1,11 +1,11 @@
 package app.playback;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.http.Timeout;
-import hb.LambdaBase;
-import gb.Function0;
-import b0.JsonUtils;
+import app.http.JsonUtils;
 
-public final class CheckIntervalProvider extends LambdaBase implements Function0 {
+public final class CheckIntervalProvider extends Lambda implements Function0 {
     public static final CheckIntervalProvider INSTANCE = new CheckIntervalProvider();
 
     public CheckIntervalProvider() {

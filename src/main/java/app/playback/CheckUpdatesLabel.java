@@ -1,10 +1,12 @@
 package app.playback;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
 import app.settings.ProviderContext;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
-public final class CheckUpdatesLabel extends hb.i_2 implements gb.l_2 {
+public final class CheckUpdatesLabel extends Lambda implements Function1 {
 
     public static final CheckUpdatesLabel INSTANCE =
             new CheckUpdatesLabel();

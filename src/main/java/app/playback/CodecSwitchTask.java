@@ -1,5 +1,6 @@
 package app.playback;
 
+import kotlin.jvm.functions.Function1;
 import java.lang.ref.WeakReference;
 
 import app.player.ExoPlayerEngine;
@@ -9,7 +10,6 @@ import player2.PlaybackController;
 
 import vlcplayer.VlcPlayer;
 
-import functions.Function1;
 
 import app.http.RequestScheduler;
 

@@ -1,10 +1,11 @@
 package app.playback;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each call returns the same shared xa.p_2.e value.
+ * Each call returns the same shared MapsKt.emptyMap() value.
  */
 public final class DefaultProvider extends Lambda implements Function0 {
     public static final DefaultProvider instance = new DefaultProvider();
@@ -15,6 +16,6 @@ public final class DefaultProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return xa.p_2.e;
+        return MapsKt.emptyMap();
     }
 }

@@ -1,5 +1,10 @@
 package app.playback;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.AppSettings;
 
 import android.app.Activity;
@@ -10,7 +15,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -24,18 +29,13 @@ import app.player3.OttApplication;
 
 import wl.beast.reloaded.R;
 
-import compare.Equality;
 
-import core.Lazy;
-import core.Lazy2;
 
-import delegates.Lazies;
 
-import text.JsonUtils;
+import app.http.JsonUtils;
 
-import collections.ListUtils;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ExternalLauncher {
    public static final ExternalLauncher instance = null;
@@ -53,8 +53,8 @@ public final class ExternalLauncher {
          return false;
       } else if (request.forceTargets) {
          // No target with the forced key ends in NoSuchElementException.
-         for (AppTarget target : (Iterable<AppTarget>) ((Lazy2) targets).getValue()) {
-            if (Equality.areEqual(target.key, StringDecoder.decode(-5947105430013376056L))) {
+         for (AppTarget target : (Iterable<AppTarget>) ((Lazy) targets).getValue()) {
+            if (Intrinsics.areEqual(target.key, StringDecoder.decode(-5947105430013376056L))) {
                return target.launcher.launch(target, request);
             }
          }
@@ -64,7 +64,7 @@ public final class ExternalLauncher {
          String pref = AppSettings.getString(AppSettings.EXTERNAL_PLAYER, false, 1, null);
          // The clipboard path returns false in both branches, so callers never treat it as a
          // launch. Logged-in users get no copy at all.
-         if (Equality.areEqual(pref, StringDecoder.decode(-5947105700596315704L))) {
+         if (Intrinsics.areEqual(pref, StringDecoder.decode(-5947105700596315704L))) {
             // Copy the link to the clipboard instead of launching an app
             if (AppState.isLoggedIn) {
                return false;
@@ -76,7 +76,7 @@ public final class ExternalLauncher {
                   clipboard.setPrimaryClip(ClipData.newRawUri(request.text != null ? request.text : StringDecoder.decode(-5947105765020825144L), request.uri));
                   String message = OttApplication.getInstance().getString(R.string.copied_clipboard);
                   StringDecoder.decode(-5947105799380563512L);
-                  UiHelper.instance.showMessage(request.activity, message, null);
+                  ChannelManager.instance.showMessage(request.activity, message, null);
                }
 
                return false;
@@ -84,8 +84,8 @@ public final class ExternalLauncher {
          } else if (pref != null) {
             // A target counts only if its key equals the preference and its launcher reports
             // success. A failed launch moves on to later targets, then to the fallback.
-            for (AppTarget target : (List<AppTarget>) ((Lazy2) targets).getValue()) {
-               if (!Equality.areEqual(pref, target.key) || !target.launcher.launch(target, request)) {
+            for (AppTarget target : (List<AppTarget>) ((Lazy) targets).getValue()) {
+               if (!Intrinsics.areEqual(pref, target.key) || !target.launcher.launch(target, request)) {
                   continue;
                }
 
@@ -110,14 +110,14 @@ public final class ExternalLauncher {
          }
 
          // Fall back to the first known target
-         AppTarget fallback = (AppTarget) ListUtils.first((List) ((Lazy2) targets).getValue());
+         AppTarget fallback = (AppTarget) CollectionsKt.first((List) ((Lazy) targets).getValue());
          return fallback.launcher.launch(fallback, request);
       }
    }
 
    static {
       // The target list is built on first access to targets.
-      targets = Lazies.lazy(TargetListInit.INSTANCE);
+      targets = LazyKt.lazy(TargetListInit.INSTANCE);
    }
 
    public static class IntentLauncher {
@@ -157,7 +157,7 @@ public final class ExternalLauncher {
          } catch (ActivityNotFoundException e) {
             String message = OttApplication.getInstance().getString(R.string.not_supported_by_device);
             StringDecoder.decode(-5947103153680709176L);
-            UiHelper.instance.showMessage(request.activity, message, null);
+            ChannelManager.instance.showMessage(request.activity, message, null);
          } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
          }

@@ -1,18 +1,22 @@
 package app.playback;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.LongRef;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
 
-public final class FieldReader extends hb.i_2 implements gb.l_2 {
+public final class FieldReader extends Lambda implements Function1 {
 
     public final ProviderRepository.Account account;
     public final JsonReader reader;
-    public final hb.m_2 added;
+    public final LongRef added;
 
     public FieldReader(ProviderRepository.Account account,
             JsonReader jsonReader,
-            hb.m_2 addedTime) {
+            LongRef addedTime) {
         super(1);
         this.account = account;
         this.reader = jsonReader;
@@ -53,7 +57,7 @@ public final class FieldReader extends hb.i_2 implements gb.l_2 {
                 // For example, a stored 100 becomes (100 + 1562871850) * 1000 = 1562871950000 ms.
                 case "added":
                     // Stored as seconds relative to the storage epoch.
-                    this.added.e =
+                    this.added.element =
                             (this.reader.nextInt() + 1562871850) * 1000L;
                     break;
                 // The nested object is read by AttributeReader, which adds to any attributes
@@ -71,7 +75,7 @@ public final class FieldReader extends hb.i_2 implements gb.l_2 {
                     this.reader.skipValue();
                     break;
             }
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

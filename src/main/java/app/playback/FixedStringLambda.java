@@ -1,11 +1,11 @@
 package app.playback;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ProviderContext;
-import hb.LambdaBase;
-import gb.Function1;
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
-public final class FixedStringLambda extends LambdaBase implements Function1 {
+public final class FixedStringLambda extends Lambda implements Function1 {
     public static final FixedStringLambda INSTANCE = new FixedStringLambda();
 
     public FixedStringLambda() {

@@ -1,14 +1,15 @@
 package app.playback;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Comparator;
 
 import player2.DisplayModeHelper;
 
 public final class FunctionComparator implements Comparator {
     public final int mode;
-    public final gb.p_2 block;
+    public final Function2 block;
 
-    public FunctionComparator(gb.p_2 function2, int i) {
+    public FunctionComparator(Function2 function2, int i) {
         this.mode = i;
         this.block = function2;
     }
@@ -21,11 +22,11 @@ public final class FunctionComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return ((Number) this.block.e(obj, obj2)).intValue();
+                return ((Number) this.block.invoke(obj, obj2)).intValue();
             default:
-                gb.p_2 function2 = this.block;
+                Function2 function2 = this.block;
                 DisplayModeHelper companion = DisplayModeHelper.INSTANCE;
-                return ((Number) function2.e(obj, obj2)).intValue();
+                return ((Number) function2.invoke(obj, obj2)).intValue();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.iptv.StreamCatalog;
+import app.iptv.ListLoader;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,6 +15,6 @@ public final class HolderFactory2 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ProviderRepository.Account account = (ProviderRepository.Account) obj;
-        return new StreamCatalog(null, null, null, null, false, 31);
+        return new ListLoader(null, null, null, null, false, 31);
     }
 }

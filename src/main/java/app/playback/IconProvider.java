@@ -1,9 +1,11 @@
 package app.playback;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ProviderContext;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
-public final class IconProvider extends hb.i_2 implements gb.l_2 {
+public final class IconProvider extends Lambda implements Function1 {
 
     public static final IconProvider INSTANCE =
             new IconProvider();
@@ -19,6 +21,6 @@ public final class IconProvider extends hb.i_2 implements gb.l_2 {
     public Object invoke(Object obj) {
         ProviderContext providerContext = (ProviderContext) obj;
         StringDecoder.decode(-5947100830103402040L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.L0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.L0;
     }
 }

@@ -1,12 +1,12 @@
 package app.playback;
 
-import app.iptv.StreamCatalog;
+import app.iptv.ListLoader;
 import app.strings.StringDecoder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Factory for createAll index 12. StreamCatalog gets a fixed string, three nulls, false and 30,
+ * Factory for createAll index 12. ListLoader gets a fixed string, three nulls, false and 30,
  * the same shape as Init15 and Init20.
  */
 public final class Init07 extends Lambda implements Function1 {
@@ -20,6 +20,6 @@ public final class Init07 extends Lambda implements Function1 {
     public Object invoke(Object argument) {
         ProviderRepository.Account account = (ProviderRepository.Account) argument;
         StringDecoder.decode(-5947107972634015288L);
-        return new StreamCatalog(StringDecoder.decode(-5947107985518917176L), null, null, null, false, 30);
+        return new ListLoader(StringDecoder.decode(-5947107985518917176L), null, null, null, false, 30);
     }
 }

@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.iptv.StreamCatalog;
+import app.iptv.ListLoader;
 import app.strings.StringDecoder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,6 +22,6 @@ public final class Init32 extends Lambda implements Function1 {
         // Unlike the other factories this one writes to the account, so account must be non-null.
         // The pair is set before the catalog is built.
         account.attributes.put(StringDecoder.decode(-5947109514527274552L), StringDecoder.decode(-5947109548887012920L));
-        return new StreamCatalog(StringDecoder.decode(-5947109557476947512L), RemoteConfigLoader.INSTANCE, UrlRewriter.INSTANCE, null, false, 8);
+        return new ListLoader(StringDecoder.decode(-5947109557476947512L), RemoteConfigLoader.INSTANCE, UrlRewriter.INSTANCE, null, false, 8);
     }
 }

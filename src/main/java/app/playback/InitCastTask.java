@@ -2,7 +2,7 @@ package app.playback;
 
 import android.content.Context;
 
-import app.actions.StorageParser;
+import app.actions.Hash;
 import app.http.RequestScheduler;
 import media.nativeloader.CastPlaybackHelper;
 
@@ -24,10 +24,10 @@ public final class InitCastTask implements Runnable {
             return;
         }
         try {
-            StorageParser.castEnabled = true;
+            Hash.initialized = true;
             g5.g_2 castPlayer = new g5.g_2(castContext);
             castPlayer.j = new CastPlaybackHelper();
-            StorageParser.cachedLocation = castPlayer;
+            Hash.cachedLocation = castPlayer;
         } catch (Exception e10) {
             RequestScheduler scheduler = RequestScheduler.INSTANCE;
             scheduler.reportError(e10, null);

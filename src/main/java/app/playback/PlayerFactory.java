@@ -1,8 +1,10 @@
 package app.playback;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.iptv.PlaylistProvider;
 
-public final class PlayerFactory extends hb.i_2 implements gb.l_2 {
+public final class PlayerFactory extends Lambda implements Function1 {
 
     public static final PlayerFactory INSTANCE =
             new PlayerFactory();

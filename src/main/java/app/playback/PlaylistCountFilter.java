@@ -1,12 +1,14 @@
 package app.playback;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ProviderContext;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Function that decides whether the playlist-count entry applies to a given provider context.
  */
-public final class PlaylistCountFilter extends hb.i_2 implements gb.l_2 {
+public final class PlaylistCountFilter extends Lambda implements Function1 {
 
     public static final PlaylistCountFilter INSTANCE =
             new PlaylistCountFilter();

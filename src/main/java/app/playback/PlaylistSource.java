@@ -1,5 +1,9 @@
 package app.playback;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import app.actions.ProviderSettings;
 import app.actions.TimeFormatter;
 import app.background.tasks.MediaLibrary;
@@ -11,12 +15,12 @@ import app.dlna.VodItem;
 import app.epg2.EpgLoader;
 import app.epg2.LoadContext;
 import app.http.RequestScheduler;
-import app.iptv.StreamCatalog;
+import app.iptv.ListLoader;
 import app.player3.OttApplication;
 import app.template.Placeholder;
 import app.template.PlaylistParser;
 import app.ui2.BottomSheet;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -75,7 +79,7 @@ public abstract class PlaylistSource {
     public abstract String getStreamUrl(Channel channel);
 
     public List<String> getEpgUrls(LoadContext loadContext) {
-        return xa.o_2.e;
+        return EmptyList.INSTANCE;
     }
 
     public String getReferer(Channel channel) {
@@ -104,7 +108,7 @@ public abstract class PlaylistSource {
     }
 
     public boolean isStreamCatalog() {
-        return this instanceof StreamCatalog;
+        return this instanceof ListLoader;
     }
 
     public boolean hasScore() {
@@ -151,7 +155,7 @@ public abstract class PlaylistSource {
     public abstract List<Channel> loadChannels() throws InterruptedException, JSONException, XmlPullParserException;
 
     public List<VodItem> getVodChildren(VodItem vodItem, MediaLibrary.LoadProgress progress) {
-        return xa.o_2.e;
+        return EmptyList.INSTANCE;
     }
 
     public int getDefaultConnectionCount() {
@@ -206,7 +210,7 @@ public abstract class PlaylistSource {
             if (str2 != null) {
                 arrayList.add(str2);
             }
-            return xa.l_2.T(arrayList, null, null, null, 0, null, null, 63);
+            return CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
         }
     }
 
@@ -225,7 +229,7 @@ public abstract class PlaylistSource {
             CategoryRegistry known = CategoryRegistry.Companion.fromTitle(title);
             // entries marked as adult or protected by a parent code fall into the adult category
             if (known == null && (attributes.get(PlaylistParser.Attribute.PARENT_CODE) != null
-                    || n1.a_2.b(attributes.get(PlaylistParser.Attribute.ADULT), "1"))) {
+                    || Intrinsics.areEqual(attributes.get(PlaylistParser.Attribute.ADULT), "1"))) {
                 known = CategoryRegistry.ADULT;
             }
             // A match from the registry takes precedence over the adult and parent-code
@@ -239,7 +243,7 @@ public abstract class PlaylistSource {
             if (logo != null) {
                 // A logo that fails the "://" check is not stored, so the category keeps its
                 // default logoUrl.
-                if (!ob.m_2.a0(logo, "://", false, 2)) {
+                if (!StringsKt.contains(logo, "://", false)) {
                     logo = null;
                 }
                 if (logo != null) {
@@ -273,14 +277,14 @@ public abstract class PlaylistSource {
             while (i2 < length) {
                 Placeholder placeholder = values[i2];
                 for (String str4 : placeholder.patterns) {
-                    if (ob.m_2.Y(p, str4, true)) {
+                    if (StringsKt.contains(p, str4, true)) {
                         str2 = placeholder.valueProvider.invoke(params);
                         if (str2 == null) {
                             // A provider that yields null still removes the pattern by replacing
                             // it with an empty string.
                             str2 = "";
                         }
-                        p = ob.h_2.Q(p, str4, str2, true);
+                        p = StringsKt.replace(p, str4, str2, true);
                         z = true;
                     }
                 }

@@ -1,11 +1,11 @@
 package app.playback;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.iptv.FlussonicSource;
-import hb.LambdaBase;
-import gb.Function1;
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
-public final class ProgressStateFactory extends LambdaBase implements Function1 {
+public final class ProgressStateFactory extends Lambda implements Function1 {
     public static final ProgressStateFactory INSTANCE = new ProgressStateFactory();
 
     public ProgressStateFactory() {

@@ -1,5 +1,16 @@
 package app.playback;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.LongRef;
 import android.content.SharedPreferences;
 import android.util.Base64;
 import android.util.JsonReader;
@@ -30,7 +41,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.nl;
 
 /**
  * Holds the accounts as two lists, all and active, and persists them to preferences.
@@ -43,7 +53,7 @@ public final class ProviderRepository {
      */
     public static volatile List<Account> allAccounts;
     public static List<Account> activeAccounts;
-    public static final wa.a_2<Map<String, Setting>> defaultProviders;
+    public static final Lazy<Map<String, BaseSource>> defaultProviders;
 
     /**
      * A stored provider login whose identity is its numeric id alone; equals and hashCode ignore
@@ -62,7 +72,7 @@ public final class ProviderRepository {
          * serializeAccounts.
          */
         public transient PlaylistSource player;
-        public transient Setting providerType;
+        public transient BaseSource providerType;
         public String server;
         public String token;
         public String type;
@@ -88,8 +98,8 @@ public final class ProviderRepository {
             return playlistSource;
         }
 
-        public final Setting getProvider() {
-            Setting setting = this.providerType;
+        public final BaseSource getProvider() {
+            BaseSource setting = this.providerType;
             if (setting == null) {
                 return null;
             }
@@ -97,15 +107,15 @@ public final class ProviderRepository {
         }
 
         public final boolean isFile() {
-            return n1.a_2.b(this.type, "_file");
+            return Intrinsics.areEqual(this.type, "_file");
         }
 
         public final boolean isPortal() {
-            return n1.a_2.b(this.type, ProviderRepository.INSTANCE.getPortalPrefix());
+            return Intrinsics.areEqual(this.type, ProviderRepository.INSTANCE.getPortalPrefix());
         }
 
         public final boolean getNeedsWomlv() {
-            return n1.a_2.b(this.attributes.get("womlv"), "1") || getProvider().isPersistent();
+            return Intrinsics.areEqual(this.attributes.get("womlv"), "1") || getProvider().isPersistent();
         }
 
         @Override
@@ -119,7 +129,7 @@ public final class ProviderRepository {
             }
             // Equality rests on id alone, matching hashCode; removeAccount and addOrUpdateAccount
             // rely on this to find the stored entry.
-            return n1.a_2.b(Account.class, cls) && this.id == ((Account) obj).id;
+            return Intrinsics.areEqual(Account.class, cls) && this.id == ((Account) obj).id;
         }
 
         @Override
@@ -132,7 +142,7 @@ public final class ProviderRepository {
             return this.name + " {" + this.type + ";" + this.id + "}";
         }
 
-        public Account(String type, String name, String url, String login, String pass, String token, String server, Setting setting, int defaults) {
+        public Account(String type, String name, String url, String login, String pass, String token, String server, BaseSource setting, int defaults) {
             this();
             // Bit 0x80 marks the provider type as omitted.
             if ((defaults & 0x80) != 0) {
@@ -201,10 +211,10 @@ public final class ProviderRepository {
             try {
                 throw th;
             } finally {
-                b0.b_2.r(jsonReader, th);
+                JsonUtils.closeFinally(jsonReader, th);
             }
         }
-        b0.b_2.r(jsonReader, null);
+        JsonUtils.closeFinally(jsonReader, null);
         return arrayList;
     }
 
@@ -259,7 +269,7 @@ public final class ProviderRepository {
 
     public final String getPortalPrefix() {
         NativeBridge nativeBridge = NativeBridge.INSTANCE;
-        return nl.a.m(26);
+        return NativeBridge.m(26);
     }
 
     /**
@@ -311,9 +321,9 @@ public final class ProviderRepository {
      */
     public final void loadFromPreferences(SharedPreferences preferences) {
         DisplayConstants displayConstants = DisplayConstants.INSTANCE;
-        String string = preferences.getString((String) ((wa.e) DisplayConstants.thirtyFifthKey).getValue(), null);
+        String string = preferences.getString((String) ((Lazy) DisplayConstants.thirtyFifthKey).getValue(), null);
         // Stored values are either plain JSON or the Base64 form of the encoded JSON.
-        if (string != null && !ob.m_2.v0(string, '[', false, 2)) {
+        if (string != null && !StringsKt.startsWith(string, '[', false)) {
             // Flags 11 are URL_SAFE, NO_WRAP and NO_PADDING, as in saveToPreferences. The save
             // steps are undone in reverse order, Snappy first and then Compressor, and a null from
             // either step clears the list.
@@ -321,7 +331,7 @@ public final class ProviderRepository {
             byte[] unwrapped = ByteCodec.decode(SnappyCodec.INSTANCE, decode);
             if (unwrapped != null) {
                 byte[] a = ByteCodec.decode(Compressor.INSTANCE, unwrapped);
-                string = a != null ? new String(a, ob.a_2.b) : null;
+                string = a != null ? new String(a, Charsets.UTF_8) : null;
             } else {
                 string = null;
             }
@@ -333,7 +343,7 @@ public final class ProviderRepository {
                 ArrayList<Account> parseAccounts = parseAccounts(string);
                 ArrayList<Account> arrayList = new ArrayList<>();
                 for (Account account : parseAccounts) {
-                    Setting findProviderType = findProviderType(account.type);
+                    BaseSource findProviderType = findProviderType(account.type);
                     if (findProviderType == null) {
                         continue;
                     }
@@ -371,12 +381,12 @@ public final class ProviderRepository {
      * writes in the background.
      */
     public final void saveToPreferences(String str, SharedPreferences preferences) {
-        byte[] bytes = str.getBytes(ob.a_2.b);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
         byte[] c = ByteCodec.encode(Compressor.INSTANCE, bytes);
         String encodeToString = Base64.encodeToString(ByteCodec.encode(SnappyCodec.INSTANCE, c), 11);
         SharedPreferences.Editor editor = preferences.edit();
         DisplayConstants displayConstants = DisplayConstants.INSTANCE;
-        editor.putString((String) ((wa.e) DisplayConstants.thirtyFifthKey).getValue(), encodeToString).apply();
+        editor.putString((String) ((Lazy) DisplayConstants.thirtyFifthKey).getValue(), encodeToString).apply();
     }
 
     public final List<Account> getAccounts(boolean z) {
@@ -387,7 +397,7 @@ public final class ProviderRepository {
      * Prepares a restored account without adding it to either list. An unknown type is ignored.
      */
     public final void restoreAccount(Account account) {
-        Setting findProviderType = findProviderType(account.type);
+        BaseSource findProviderType = findProviderType(account.type);
         if (findProviderType == null) {
             return;
         }
@@ -403,14 +413,14 @@ public final class ProviderRepository {
         }
         // A generic playlist account whose url passes the "portal::" check moves to the vportal
         // provider. It returns here without a player.
-        if (n1.a_2.b(account.type, "_playlist")) {
+        if (Intrinsics.areEqual(account.type, "_playlist")) {
             String url = account.url;
-            if (url != null && ob.h_2.X(url, "portal::", false, 2)) {
-                Setting findProviderType2 = findProviderType("vportal");
+            if (url != null && StringsKt.startsWith(url, "portal::", false)) {
+                BaseSource findProviderType2 = findProviderType("vportal");
                 if (findProviderType2 != null) {
                     account.type = findProviderType2.key;
                     account.providerType = findProviderType2;
-                    account.name = ob.h_2.S(account.name, findProviderType.getTitle(), findProviderType2.getTitle(), false, 4);
+                    account.name = StringsKt.replace(account.name, findProviderType.getTitle(), findProviderType2.getTitle(), false);
                     return;
                 }
             }
@@ -450,7 +460,7 @@ public final class ProviderRepository {
      * and saves the list.
      */
     public final synchronized boolean addOrUpdateAccount(Account account, SharedPreferences preferences) {
-        Setting findProviderType = findProviderType(account.type);
+        BaseSource findProviderType = findProviderType(account.type);
         if (findProviderType == null) {
             return false;
         }
@@ -461,7 +471,7 @@ public final class ProviderRepository {
         ArrayList<Account> arrayList = new ArrayList<>();
         // An entry with the same id is replaced at its position by the new object.
         for (Account account2 : allAccounts) {
-            if (n1.a_2.b(account2, account)) {
+            if (Intrinsics.areEqual(account2, account)) {
                 arrayList.add(account);
             } else {
                 arrayList.add(account2);
@@ -479,18 +489,18 @@ public final class ProviderRepository {
      * Registered providers take precedence over the built-in defaults for the same key. A null
      * type gives null.
      */
-    public final Setting findProviderType(String type) {
-        Setting setting = null;
+    public final BaseSource findProviderType(String type) {
+        BaseSource setting = null;
         if (type == null) {
             return null;
         }
         NativeBridge nativeBridge = NativeBridge.INSTANCE;
-        String key = nl.a.p(type);
-        Setting setting2 = (Setting) Setting.Companion.getProviders().get(key);
+        String key = NativeBridge.p(type);
+        BaseSource setting2 = (BaseSource) BaseSource.Companion.getProviders().get(key);
         if (setting2 != null) {
             setting = setting2;
         } else {
-            Setting setting3 = (Setting) ((Map) ((wa.e) defaultProviders).getValue()).get(key);
+            BaseSource setting3 = (BaseSource) ((Map) ((Lazy) defaultProviders).getValue()).get(key);
             if (setting3 != null) {
                 setting = setting3;
             }
@@ -558,10 +568,10 @@ public final class ProviderRepository {
                 try {
                     throw th;
                 } finally {
-                    b0.b_2.r(jsonWriter, th);
+                    JsonUtils.closeFinally(jsonWriter, th);
                 }
             }
-            b0.b_2.r(jsonWriter, null);
+            JsonUtils.closeFinally(jsonWriter, null);
             return stringWriter.toString();
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -591,7 +601,7 @@ public final class ProviderRepository {
             }
         }
         // Active accounts keep the sorted name order.
-        activeAccounts = xa.l_2.g0(arrayList);
+        activeAccounts = CollectionsKt.toList(arrayList);
     }
 
     // Rethrows checked exceptions from the JSON writer without declaring them.
@@ -602,7 +612,7 @@ public final class ProviderRepository {
     /**
      * Reads one JSON object into a new Account, handing each key to FieldReader.
      */
-    public static final class AccountParser extends hb.i_2 implements gb.a_2 {
+    public static final class AccountParser extends Lambda implements Function0 {
         public final JsonReader reader;
 
         public AccountParser(JsonReader jsonReader) {
@@ -613,32 +623,32 @@ public final class ProviderRepository {
         @Override
         public Object invoke() {
             Account account = new Account();
-            hb.m_2 addedTime = new hb.m_2();
+            LongRef addedTime = new LongRef();
             JsonUtils jsonUtils = JsonUtils.INSTANCE;
             JsonReader reader = this.reader;
             FieldReader fieldReader = new FieldReader(account, reader, addedTime);
             JsonUtils.readObject(reader, fieldReader);
             // Entries without a valid "added" value fall back to the storage epoch.
-            if (addedTime.e < 1562871850000L) {
-                addedTime.e = 1562871850000L;
+            if (addedTime.element < 1562871850000L) {
+                addedTime.element = 1562871850000L;
             }
-            account.added = addedTime.e;
+            account.added = addedTime.element;
             return account;
         }
     }
 
     static {
         INSTANCE = new ProviderRepository();
-        allAccounts = xa.o_2.e;
+        allAccounts = EmptyList.INSTANCE;
         activeAccounts = allAccounts;
-        defaultProviders = j3.x_2.u(DefaultProvidersFactory.INSTANCE);
+        defaultProviders = LazyKt.lazy(DefaultProvidersFactory.INSTANCE);
     }
 
     /**
      * Orders accounts by name with NaturalOrderComparator. Collections.sort is stable, so equal
      * names keep their existing order.
      */
-    public static final class AccountNameComparator extends hb.i_2 implements gb.p_2 {
+    public static final class AccountNameComparator extends Lambda implements Function2 {
         public static final AccountNameComparator INSTANCE = new AccountNameComparator();
 
         public AccountNameComparator() {
@@ -646,7 +656,7 @@ public final class ProviderRepository {
         }
 
         @Override
-        public Object e(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             Account account = (Account) obj;
             Account account2 = (Account) obj2;
             return NaturalOrderComparator.INSTANCE.compare(account.name, account2.name);
@@ -654,10 +664,10 @@ public final class ProviderRepository {
     }
 
     /**
-     * Builds the built-in providers keyed by Setting.key. The LinkedHashMap keeps array order, so
+     * Builds the built-in providers keyed by BaseSource.key. The LinkedHashMap keeps array order, so
      * iteration follows the order listed here.
      */
-    public static final class DefaultProvidersFactory extends hb.i_2 implements gb.a_2 {
+    public static final class DefaultProvidersFactory extends Lambda implements Function0 {
         public static final DefaultProvidersFactory INSTANCE = new DefaultProvidersFactory();
 
         public DefaultProvidersFactory() {
@@ -666,39 +676,39 @@ public final class ProviderRepository {
 
         @Override
         public Object invoke() {
-            Setting[] settings = new Setting[8];
-            settings[0] = new Setting("_playlist", null, wl.beast.reloaded.R.string.provider_generic, 0, PlayerFactory.INSTANCE, 1, null, null, null,
+            BaseSource[] settings = new BaseSource[8];
+            settings[0] = new BaseSource("_playlist", null, wl.beast.reloaded.R.string.provider_generic, 0, PlayerFactory.INSTANCE, 1, null, null, null,
                     null, null, null, null, null, null, false, 65482);
-            settings[1] = new Setting("_file", null, wl.beast.reloaded.R.string.provider_generic, 0, FileSourceFactory.INSTANCE, 16, null, null, null,
+            settings[1] = new BaseSource("_file", null, wl.beast.reloaded.R.string.provider_generic, 0, FileSourceFactory.INSTANCE, 16, null, null, null,
                     null, null, null, null, null, null, false, 65482);
-            settings[2] = new Setting("_ottporg", null, wl.beast.reloaded.R.string.provider_generic, 0, OttpOrgSourceFactory.INSTANCE, 5, null, null, null,
+            settings[2] = new BaseSource("_ottporg", null, wl.beast.reloaded.R.string.provider_generic, 0, OttpOrgSourceFactory.INSTANCE, 5, null, null, null,
                     null, null, null, null, null, null, false, 65482);
             DisplayConstants displayConstants = DisplayConstants.INSTANCE;
-            wa.e<String> firstKey = (wa.e) DisplayConstants.firstKey;
+            Lazy<String> firstKey = (Lazy) DisplayConstants.firstKey;
             String value = firstKey.getValue();
-            wa.e secondKey = (wa.e) DisplayConstants.secondKey;
+            Lazy secondKey = (Lazy) DisplayConstants.secondKey;
             Map map = Collections.singletonMap("server", secondKey.getValue());
             String[] versions = {"v2", "v1"};
             String[] versionCodes = {"2", "1"};
-            settings[3] = new Setting("_xc", value, 0, 0, XcSourceFactory.INSTANCE, 11, versions, versionCodes, null, null, null, map, null, null, null, false, 63244);
-            settings[4] = new Setting("_stalker", (String) ((wa.e) DisplayConstants.fifteenthKey).getValue(), 0, 0, StalkerSourceFactory.INSTANCE, 35, null, null, null, null,
+            settings[3] = new BaseSource("_xc", value, 0, 0, XcSourceFactory.INSTANCE, 11, versions, versionCodes, null, null, null, map, null, null, null, false, 63244);
+            settings[4] = new BaseSource("_stalker", (String) ((Lazy) DisplayConstants.fifteenthKey).getValue(), 0, 0, StalkerSourceFactory.INSTANCE, 35, null, null, null, null,
                     null, null, null, null, null, false, 65484);
-            settings[5] = new Setting("_stalkermac", "MAC Portal", 0, 0, StalkerMacSourceFactory.INSTANCE, 33, null, null, null, null, null, null, null, null,
+            settings[5] = new BaseSource("_stalkermac", "MAC Portal", 0, 0, StalkerMacSourceFactory.INSTANCE, 33, null, null, null, null, null, null, null, null,
                     null, false, 65484);
             String xcV1Title = app.settings.StringUtils.appendTwo(new StringBuilder(), firstKey.getValue(), " v1");
             Map map1 = Collections.singletonMap("server", secondKey.getValue());
             String[] versions1 = {"v2", "v1"};
             String[] versionCodes1 = {"2", "1"};
-            settings[6] = new Setting("_xc1", xcV1Title, 0, 0, XcV1SourceFactory.INSTANCE, 11, versions1, versionCodes1, null, null, null, map1, null, null, null, false, 63244);
-            settings[7] = new Setting("vportal", "vportal", 0, 32768, ResultFactory.INSTANCE, 1, null, null, null, null, null, null, null, null,
+            settings[6] = new BaseSource("_xc1", xcV1Title, 0, 0, XcV1SourceFactory.INSTANCE, 11, versions1, versionCodes1, null, null, null, map1, null, null, null, false, 63244);
+            settings[7] = new BaseSource("vportal", "vportal", 0, 32768, ResultFactory.INSTANCE, 1, null, null, null, null, null, null, null, null,
                     null, false, 65476);
             Iterable iterable = Arrays.asList(settings);
-            int capacity = androidx.leanback.widget.j0_2.r(xa.g_2.A(iterable, 10));
+            int capacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Initial capacity is never below 16.
             int i = capacity < 16 ? 16 : capacity;
             Map map2 = new LinkedHashMap<>(i);
             for (Object o : iterable) {
-                map2.put(((Setting) o).key, o);
+                map2.put(((BaseSource) o).key, o);
             }
             return map2;
         }

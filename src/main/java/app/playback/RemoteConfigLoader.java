@@ -1,13 +1,13 @@
 package app.playback;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.actions.Clock;
 import app.actions.DeviceIdProvider;
-import hb.LambdaBase;
-import gb.Function1;
-import b0.JsonUtils;
-import ua.StringDecoder;
+import app.http.JsonUtils;
+import app.strings.StringDecoder;
 
-public final class RemoteConfigLoader extends LambdaBase implements Function1 {
+public final class RemoteConfigLoader extends Lambda implements Function1 {
     public static final RemoteConfigLoader INSTANCE = new RemoteConfigLoader();
 
     public RemoteConfigLoader() {

@@ -1,12 +1,12 @@
 package app.playback;
 
+import kotlin.random.Random;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.http.Timeout;
-import hb.LambdaBase;
-import gb.Function0;
-import jb.Random2;
-import b0.JsonUtils;
+import app.http.JsonUtils;
 
-public final class RetryIntervalProvider extends LambdaBase implements Function0 {
+public final class RetryIntervalProvider extends Lambda implements Function0 {
     public static final RetryIntervalProvider INSTANCE = new RetryIntervalProvider();
 
     public RetryIntervalProvider() {
@@ -15,7 +15,7 @@ public final class RetryIntervalProvider extends LambdaBase implements Function0
 
     @Override
     public Object invoke() {
-        int randomDays = Random2.DEFAULT.nextInt(7, 21);
+        int randomDays = Random.Default.nextInt(7, 21);
         long timeoutMs = JsonUtils.daysToMillis(randomDays);
         return new Timeout(timeoutMs);
     }

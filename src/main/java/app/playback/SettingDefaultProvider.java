@@ -1,10 +1,10 @@
 package app.playback;
 
-import hb.LambdaBase;
-import gb.Function0;
-import ua.StringDecoder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.strings.StringDecoder;
 
-public final class SettingDefaultProvider extends LambdaBase implements Function0 {
+public final class SettingDefaultProvider extends Lambda implements Function0 {
     public static final SettingDefaultProvider INSTANCE = new SettingDefaultProvider();
 
     public SettingDefaultProvider() {

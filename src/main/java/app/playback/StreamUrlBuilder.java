@@ -1,5 +1,6 @@
 package app.playback;
 
+import kotlin.jvm.functions.Function1;
 import android.net.Uri;
 
 import app.content.Channel;
@@ -35,11 +36,11 @@ public abstract class StreamUrlBuilder {
     */
    public static final class OffsetUrlBuilder extends StreamUrlBuilder {
 
-      public final gb.l_2<Channel, UrlParams> paramsProvider;
+      public final Function1<Channel, UrlParams> paramsProvider;
 
-      public OffsetUrlBuilder(gb.l_2<? super Channel, UrlParams> paramsProvider) {
+      public OffsetUrlBuilder(Function1<? super Channel, UrlParams> paramsProvider) {
          StringDecoder.decode(-5947106271826966072L);
-         this.paramsProvider = (gb.l_2<Channel, UrlParams>) paramsProvider;
+         this.paramsProvider = (Function1<Channel, UrlParams>) paramsProvider;
       }
 
       @Override
@@ -95,11 +96,11 @@ public abstract class StreamUrlBuilder {
     */
    public static final class RangeUrlBuilder extends StreamUrlBuilder {
 
-      public final gb.l_2<Channel, UrlParams> paramsProvider;
+      public final Function1<Channel, UrlParams> paramsProvider;
 
-      public RangeUrlBuilder(gb.l_2<? super Channel, UrlParams> paramsProvider) {
+      public RangeUrlBuilder(Function1<? super Channel, UrlParams> paramsProvider) {
          StringDecoder.decode(-5947105953999386168L);
-         this.paramsProvider = (gb.l_2<Channel, UrlParams>) paramsProvider;
+         this.paramsProvider = (Function1<Channel, UrlParams>) paramsProvider;
       }
 
       @Override

@@ -1,5 +1,7 @@
 package app.playback;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 
 import app.playback.ExternalLauncher.AppTarget;
@@ -10,18 +12,16 @@ import app.playback.ExternalLauncher.IntentLauncher;
 import app.playback.ExternalLauncher.TextLauncher;
 import app.playback.ExternalLauncher.ViewLauncher;
 
-import lambdas.LambdaBase;
 
-import functions.Function0;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Builds the seven targets in fixed order. The first one, with ExtrasLauncher, is the fallback
  * launchExternal uses when no preference matches. Order therefore matters, and when several
  * targets share a key, earlier ones are tried first.
  */
-public final class TargetListInit extends LambdaBase implements Function0 {
+public final class TargetListInit extends Lambda implements Function0 {
    public static final TargetListInit INSTANCE = new TargetListInit();
 
    @Override

@@ -1,5 +1,10 @@
 package app.playback;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.http.RequestScheduler;
 import app.http.Timeout;
 import app.net.HttpUtils;
@@ -21,13 +26,8 @@ import android.os.Handler;
 
 import androidx.core.content.FileProvider;
 
-import b0.JsonUtils;
-import gb.Function0;
-import gb.Function1;
-import n1.Equality;
-import ua.StringDecoder;
-import wa.Lazy2;
-import wa.Pair2;
+import app.http.JsonUtils;
+import app.strings.StringDecoder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -153,7 +153,7 @@ public final class UpdateChecker {
     }
 
     public final void checkForUpdate() {
-        Pair2<String, Integer> pair;
+        Pair<String, Integer> pair;
         if (this.activity.isFinishing()) {
             return;
         }
@@ -163,16 +163,16 @@ public final class UpdateChecker {
             long delay = JsonUtils.secondsToMillis(5);
             UpdateCheckRunnable retry = new UpdateCheckRunnable(null, null, null, this);
             if (delay <= 0L) {
-                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(retry);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(retry);
             } else {
-                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(retry, delay);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(retry, delay);
             }
             return;
         }
 
         boolean passes;
         if (!this.silent) {
-            if (!Equality.areEqual(SettingKeys.lockCodePref.get(), StringDecoder.decode(-5947101701981763128L))) {
+            if (!Intrinsics.areEqual(SettingKeys.lockCodePref.get(), StringDecoder.decode(-5947101701981763128L))) {
                 OttApplication app = OttApplication.NONE;
                 passes = OttApplication.getInstance().getBuildTime()
                         + ((Timeout) ((CheckIntervalProvider) checkIntervalProvider).invoke()).ms
@@ -210,12 +210,12 @@ public final class UpdateChecker {
             if (isAndroid9OrHigher) {
                 String name = pkgInfo.versionName;
                 int code = (int) pkgInfo.getLongVersionCode();
-                pair = new Pair2<>(name, Integer.valueOf(code));
+                pair = new Pair<>(name, Integer.valueOf(code));
             } else {
                 String name = pkgInfo.versionName;
                 int code = pkgInfo.versionCode;
                 Integer codeInt = Integer.valueOf(code);
-                pair = new Pair2<>(name, codeInt);
+                pair = new Pair<>(name, codeInt);
             }
         } catch (PackageManager.NameNotFoundException e) {
             RequestScheduler.INSTANCE.reportError(e, null);
@@ -226,8 +226,8 @@ public final class UpdateChecker {
             return;
         }
 
-        String currentVersion = (String) pair.first;
-        int currentCode = ((Number) pair.second).intValue();
+        String currentVersion = (String) pair.getFirst();
+        int currentCode = ((Number) pair.getSecond()).intValue();
 
         UpdateChecker.InstallStrategy strategy;
         int mode = this.installMode;

@@ -7,7 +7,7 @@ import app.actions.ChannelManager;
 import app.http.RequestScheduler;
 import app.player3.OttApplication;
 import app.strings.StringDecoder;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,20 +1,20 @@
 package app.playback;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import app.http.RequestScheduler;
 import app.player3.OttApplication;
 import app.settings.SettingsUtils;
-import hb.LambdaBase;
-import gb.Function1;
-import lb.IntRange;
-import ob.StringsKt;
-import b0.JsonUtils;
-import ua.StringDecoder;
+import app.http.JsonUtils;
+import app.strings.StringDecoder;
 
 import java.util.Calendar;
 
 import org.json.JSONObject;
 
-public final class UpdateInfoParser extends LambdaBase implements Function1 {
+public final class UpdateInfoParser extends Lambda implements Function1 {
     public static final UpdateInfoParser INSTANCE = new UpdateInfoParser();
 
     public UpdateInfoParser() {
@@ -52,11 +52,11 @@ public final class UpdateInfoParser extends LambdaBase implements Function1 {
             if (looksLikeDate) {
                 String digits = String.valueOf(versionCode);
                 Calendar cal = Calendar.getInstance();
-                int year = Integer.parseInt(StringsKt.y0(digits, new IntRange(0, 1))) + 2000;
+                int year = Integer.parseInt(StringsKt.substring(digits, new IntRange(0, 1))) + 2000;
                 cal.set(1, year);
-                int month = Integer.parseInt(StringsKt.y0(digits, new IntRange(2, 3))) - 1;
+                int month = Integer.parseInt(StringsKt.substring(digits, new IntRange(2, 3))) - 1;
                 cal.set(2, month);
-                int day = Integer.parseInt(StringsKt.y0(digits, new IntRange(4, 5)));
+                int day = Integer.parseInt(StringsKt.substring(digits, new IntRange(4, 5)));
                 cal.set(5, day);
                 cal.set(11, 20);
                 cal.set(12, 0);

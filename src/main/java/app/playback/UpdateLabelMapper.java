@@ -1,15 +1,16 @@
 package app.playback;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ProviderContext;
-import hb.LambdaBase;
-import gb.Function1;
-import xa.CollectionUtils;
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class UpdateLabelMapper extends LambdaBase implements Function1 {
+public final class UpdateLabelMapper extends Lambda implements Function1 {
     public static final UpdateLabelMapper INSTANCE;
 
     static {
@@ -26,7 +27,7 @@ public final class UpdateLabelMapper extends LambdaBase implements Function1 {
         ProviderContext ctx = (ProviderContext) o;
         StringDecoder.decode(-5947100632534906424L);
         List<String> values = UpdateChecker.choices;
-        int collectionSize = CollectionUtils.collectionSizeOrDefault(values, 10);
+        int collectionSize = CollectionsKt.collectionSizeOrDefault(values, 10);
         int mapCapacity = androidx.leanback.widget.j0_2.r(collectionSize);
         if (mapCapacity < 16) {
             mapCapacity = 16;

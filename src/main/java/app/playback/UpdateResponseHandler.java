@@ -1,16 +1,16 @@
 package app.playback;
 
-import app.actions.UiHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
 import app.net.HttpUtils;
 import app.player3.OttApplication;
 import app.settings.SettingKeys;
 import app.store.ExportGroup;
-import hb.LambdaBase;
-import gb.Function1;
-import n1.Equality;
-import wa.Unit;
-import b0.JsonUtils;
-import ua.StringDecoder;
+import app.http.JsonUtils;
+import app.strings.StringDecoder;
 
 import android.app.Activity;
 
@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-public final class UpdateResponseHandler extends LambdaBase implements Function1 {
+public final class UpdateResponseHandler extends Lambda implements Function1 {
     public final String versionName;
     public final int versionCode;
     public final UpdateChecker checker;
@@ -54,7 +54,7 @@ public final class UpdateResponseHandler extends LambdaBase implements Function1
                         if (parsed != null) {
                             if (parsed.versionCode <= this.versionCode) {
                                 if (this.checker.silent) {
-                                    UiHelper uiHelper = UiHelper.instance;
+                                    ChannelManager uiHelper = ChannelManager.instance;
                                     Activity act = this.checker.activity;
                                     OttApplication app = OttApplication.NONE;
                                     String msg = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.no_updates_avail);
@@ -62,7 +62,7 @@ public final class UpdateResponseHandler extends LambdaBase implements Function1
                                     uiHelper.showMessage(act, msg, null);
                                 }
                                 ExportGroup lockGroup = SettingKeys.lockCodePref;
-                                boolean needsReset = Equality.areEqual(lockGroup.get(), StringDecoder.decode(-5947101650442155576L));
+                                boolean needsReset = Intrinsics.areEqual(lockGroup.get(), StringDecoder.decode(-5947101650442155576L));
                                 if (needsReset) {
                                     lockGroup.set(null);
                                 }

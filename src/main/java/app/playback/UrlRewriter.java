@@ -1,14 +1,14 @@
 package app.playback;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import app.content.Channel;
 import app.content.Episode;
 import app.http.RequestScheduler;
-import hb.LambdaBase;
-import gb.TriConsumerAction3;
-import ob.StringsKt;
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
-public final class UrlRewriter extends LambdaBase implements TriConsumerAction3 {
+public final class UrlRewriter extends Lambda implements Function3 {
     public static final UrlRewriter INSTANCE = new UrlRewriter();
 
     public UrlRewriter() {
@@ -29,15 +29,15 @@ public final class UrlRewriter extends LambdaBase implements TriConsumerAction3 
 
             // while the episode is running, the last path segment of a matching url is rebuilt
             if (inRange && url != null) {
-                boolean matchesFirst = StringsKt.a0(url, StringDecoder.decode(-5947109325548713528L), false, 2);
-                boolean matchesSecond = StringsKt.a0(url, StringDecoder.decode(-5947109368498386488L), false, 2);
+                boolean matchesFirst = StringsKt.contains(url, StringDecoder.decode(-5947109325548713528L), false);
+                boolean matchesSecond = StringsKt.contains(url, StringDecoder.decode(-5947109368498386488L), false);
 
                 if (matchesFirst || matchesSecond) {
-                    String basePath = StringsKt.H0(url, '/', null, 2);
-                    String lastSegment = StringsKt.F0(StringsKt.E0(url, '/', null, 2), '?', null, 2);
-                    String paramsPart = StringsKt.A0(url, '?', null, 2);
+                    String basePath = StringsKt.substringBeforeLast(url, '/', url);
+                    String lastSegment = StringsKt.substringBefore(StringsKt.substringAfterLast(url, '/', url), '?', StringsKt.substringAfterLast(url, '/', url));
+                    String paramsPart = StringsKt.substringAfter(url, '?', url);
 
-                    String trimmedSegment = StringsKt.F0(StringsKt.F0(StringsKt.A0(lastSegment, '-', null, 2), '-', null, 2), '.', null, 2);
+                    String trimmedSegment = StringsKt.substringBefore(StringsKt.substringBefore(StringsKt.substringAfter(lastSegment, '-', lastSegment), '-', StringsKt.substringAfter(lastSegment, '-', lastSegment)), '.', StringsKt.substringBefore(StringsKt.substringAfter(lastSegment, '-', lastSegment), '-', StringsKt.substringAfter(lastSegment, '-', lastSegment)));
                     url = android.support.v4.media.c_2.b(basePath).append(StringDecoder.decode(-5947109402858124856L)).append(trimmedSegment).append(StringDecoder.decode(-5947109471577601592L)).append(paramsPart).toString();
                 }
             }

@@ -28,7 +28,7 @@ public final class VersionRangeCheck extends Lambda implements Function0 {
             str = StringDecoder.decode(-5947108535274731064L);
         }
         String prefix = StringDecoder.decode(-5947108539569698360L);
-        if (ob.h_2.X(str, prefix, false, 2)) {
+        if (StringsKt.startsWith(str, prefix, false)) {
             // Splits on '.' and parses the third part. Fewer than three parts throws
             // IndexOutOfBoundsException, and a non-numeric part throws NumberFormatException.
             // Example: "63" gives true, "64" false.

@@ -1,5 +1,6 @@
 package app.player;
 
+import kotlin.jvm.internal.Intrinsics;
 import a5.s0_2;
 
 import app.settings.AppSettings;
@@ -25,7 +26,7 @@ public final class AmlogicVideoRenderer extends d7.h_2 {
         // Only the named Amlogic decoder changes, and only with the setting on. Every other codec
         // keeps the parent's values.
         if (!AppSettings.getBoolean(AppSettings.AMLOGIC_FRAME_FIX, false, 1, null)
-                || !n1.a_2.b("OMX.amlogic.avc.decoder.awesome", codecInfo.a)) {
+                || !Intrinsics.areEqual("OMX.amlogic.avc.decoder.awesome", codecInfo.a)) {
             return maxValues;
         }
         int width = maxValues.a;

@@ -1,9 +1,11 @@
 package app.player;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 
-public final class CookieManagerFactory extends hb.i_2 implements gb.a_2 {
+public final class CookieManagerFactory extends Lambda implements Function0 {
 
     public static final CookieManagerFactory INSTANCE = new CookieManagerFactory();
 

@@ -1,5 +1,9 @@
 package app.player;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import a5.w1_2;
 
 import android.os.Handler;
@@ -8,7 +12,7 @@ import app.http.RequestScheduler;
 
 import player2.PlaybackController;
 
-public final class DelayedFetchAction extends hb.i_2 implements gb.a_2 {
+public final class DelayedFetchAction extends Lambda implements Function0 {
     public final PlaybackSession session;
     public final PlayerFactory.StreamType streamType;
     public final w1_2 player;
@@ -22,15 +26,15 @@ public final class DelayedFetchAction extends hb.i_2 implements gb.a_2 {
             // only if this value becomes positive.
             long delayMs = -1L;
             SubtitleFetchTask task = new SubtitleFetchTask(null, null, null, streamType, url, session, player);
-            Handler handler = (Handler) ((wa.e) RequestScheduler.mainHandler).getValue();
+            Handler handler = (Handler) ((Lazy) RequestScheduler.mainHandler).getValue();
             if (delayMs <= 0L) {
                 handler.post(task);
             } else {
                 handler.postDelayed(task, delayMs);
             }
         }
-        // Returns wa.h_2.a whether or not a task was posted.
-        return wa.h_2.a;
+        // Returns Unit.INSTANCE whether or not a task was posted.
+        return Unit.INSTANCE;
     }
 
     public DelayedFetchAction(PlaybackSession session, PlayerFactory.StreamType streamType, w1_2 player) {

@@ -1,10 +1,13 @@
 package app.player;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import java.util.LinkedHashMap;
 
-public final class JsonHeaderCallback extends hb.i_2 implements gb.l_2 {
+public final class JsonHeaderCallback extends Lambda implements Function1 {
 
     public final LinkedHashMap<String, String> headers;
     public final JsonReader reader;
@@ -14,7 +17,7 @@ public final class JsonHeaderCallback extends hb.i_2 implements gb.l_2 {
         try {
             String str = (String) o;
             this.headers.put(str, this.reader.nextString());
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

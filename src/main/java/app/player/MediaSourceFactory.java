@@ -1,5 +1,12 @@
 package app.player;
 
+import kotlin.sequences.TransformingSequence;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import a5.c0_2;
 import a5.w;
 import a5.x0;
@@ -16,7 +23,7 @@ import app.dlna.VodItem;
 
 import app.http.JsonUtils;
 
-import app.util.Equality;
+import compare.Equality;
 
 import android.content.Context;
 import android.net.Uri;
@@ -40,7 +47,6 @@ import f5.g0;
 import f5.h0_2;
 import f5.z_2;
 
-import j3.x_2;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -60,10 +66,10 @@ public final class MediaSourceFactory {
 
     public static final MediaSourceFactory INSTANCE = new MediaSourceFactory();
 
-    public static final wa.a_2<CookieManager> cookieManager = x_2.u(CookieManagerFactory.INSTANCE);
+    public static final Lazy<CookieManager> cookieManager = LazyKt.lazy(CookieManagerFactory.INSTANCE);
 
     public static final List<String> streamSchemes = Arrays.asList("", "udp");
-    public static final wa.a_2<HashSet<String>> videoExtensions = x_2.u(VideoExtensionSet.INSTANCE);
+    public static final Lazy<HashSet<String>> videoExtensions = LazyKt.lazy(VideoExtensionSet.INSTANCE);
     public static double seekOffsetSeconds;
 
     public static final class DelegatingDrmCallback implements g0 {
@@ -110,7 +116,7 @@ public final class MediaSourceFactory {
         Uri uri = Uri.parse(playUrl == null ? "" : playUrl);
         try {
             CookieHandler handler = CookieHandler.getDefault();
-            if (!Equality.areEqual(handler, cookieManager.getValue())) {
+            if (!Intrinsics.areEqual(handler, cookieManager.getValue())) {
                 CookieHandler.setDefault(cookieManager.getValue());
             }
         } catch (Exception ignored) {
@@ -136,9 +142,9 @@ public final class MediaSourceFactory {
                     resolvedContentType = null;
                 }
             }
-            if (Equality.areEqual(resolvedContentType, "")) {
+            if (Intrinsics.areEqual(resolvedContentType, "")) {
                 baseStreamType = hlsType;
-            } else if (Equality.areEqual(resolvedContentType, "")) {
+            } else if (Intrinsics.areEqual(resolvedContentType, "")) {
                 baseStreamType = dashType;
             } else {
                 baseStreamType = null;
@@ -166,12 +172,12 @@ public final class MediaSourceFactory {
                     String scheme = uri.getScheme();
                     String lastSegment = uri.getLastPathSegment();
                     String path = uri.getPath();
-                    boolean aceStream = path != null && ob.h_2.X(path, "/ace/getstream", false, 2);
-                    if (!aceStream && !xa.l_2.G(videoExtensions.getValue(),
-                            lastSegment != null ? ob.m_2.E0(lastSegment, '.', null, 2) : null)) {
-                        if (lastSegment != null && ob.h_2.J(lastSegment, "", false)) {
+                    boolean aceStream = path != null && StringsKt.startsWith(path, "/ace/getstream", false);
+                    if (!aceStream && !CollectionsKt.contains(videoExtensions.getValue(),
+                            lastSegment != null ? StringsKt.substringAfterLast(lastSegment, '.', lastSegment) : null)) {
+                        if (lastSegment != null && StringsKt.endsWith(lastSegment, "", false)) {
                             baseStreamType = dashType;
-                        } else if (!Equality.areEqual(lastSegment, "mpegts") && (scheme == null || !streamSchemes.contains(scheme))) {
+                        } else if (!Intrinsics.areEqual(lastSegment, "mpegts") && (scheme == null || !streamSchemes.contains(scheme))) {
                             baseStreamType = null;
                         } else {
                             baseStreamType = fileType;
@@ -184,7 +190,7 @@ public final class MediaSourceFactory {
                         if (playlistSource == null || (defaultSource = playlistSource.getSubtitle(currentChannel)) == null) {
                             defaultSource = AppSettings.get$default(AppSettings.DEFAULT_SOURCE_KEY, false, 1, null);
                         }
-                        if (Equality.areEqual(defaultSource, "") || !Equality.areEqual(defaultSource, "")) {
+                        if (Intrinsics.areEqual(defaultSource, "") || !Intrinsics.areEqual(defaultSource, "")) {
                             baseStreamType = hlsType;
                         } else {
                             baseStreamType = fileType;
@@ -225,7 +231,7 @@ public final class MediaSourceFactory {
         }
         b7.q_2 defaultDataSource = new b7.q_2(context, null, httpDataSourceFactory);
         String extractorSetting = AppSettings.get$default(AppSettings.EXTRACTOR_MODE, false, 1, null);
-        int extractorFlags = Equality.areEqual(extractorSetting, "compat") ? 0 : Equality.areEqual(extractorSetting, "max") ? 9 : 1;
+        int extractorFlags = Intrinsics.areEqual(extractorSetting, "compat") ? 0 : Intrinsics.areEqual(extractorSetting, "max") ? 9 : 1;
         String drmLicenseRequestUrl;
         if (currentChannel == null || (drmLicenseRequestUrl = currentChannel.extras.get("")) == null) {
             if (currentVodItem != null) {
@@ -273,9 +279,9 @@ public final class MediaSourceFactory {
             if (drmLicenseRequestUrl == null) {
                 resolvedDrmScheme = a5.h_2.d;
             } else {
-                resolvedDrmScheme = ob.m_2.a0(drmLicenseRequestUrl, "widevine", false, 2) ? a5.h_2.d
-                        : ob.m_2.a0(drmLicenseRequestUrl, "clearkey", false, 2) ? a5.h_2.c
-                        : ob.m_2.a0(drmLicenseRequestUrl, "playready", false, 2) ? a5.h_2.e
+                resolvedDrmScheme = StringsKt.contains(drmLicenseRequestUrl, "widevine", false) ? a5.h_2.d
+                        : StringsKt.contains(drmLicenseRequestUrl, "clearkey", false) ? a5.h_2.c
+                        : StringsKt.contains(drmLicenseRequestUrl, "playready", false) ? a5.h_2.e
                         : licenseUrl == null && urlValue != null ? a5.h_2.c : a5.h_2.d;
             }
             if (licenseUrl != null || urlValue == null) {
@@ -286,15 +292,15 @@ public final class MediaSourceFactory {
                     licenseHeaders.put("Referer", preferredReferer);
                 }
                 instance.applyHttpHeaders(currentChannel, currentVodItem, licenseHeaders);
-                if (ob.m_2.Z(resolvedLicenseUrl, '|', false, 2)) {
-                    String paramString = ob.m_2.A0(resolvedLicenseUrl, '|', null, 2);
-                    resolvedLicenseUrl = ob.m_2.F0(resolvedLicenseUrl, '|', null, 2);
-                    nb.u_2 paramPairs = (nb.u_2) ob.m_2.u0(paramString, new char[]{}, false, 0, 6);
+                if (StringsKt.contains(resolvedLicenseUrl, '|', false)) {
+                    String paramString = StringsKt.substringAfter(resolvedLicenseUrl, '|', resolvedLicenseUrl);
+                    resolvedLicenseUrl = StringsKt.substringBefore(resolvedLicenseUrl, '|', resolvedLicenseUrl);
+                    TransformingSequence paramPairs = (TransformingSequence) StringsKt.splitToSequence(paramString, new char[]{}, false, 0);
                     Iterator iterator = paramPairs.a.iterator();
                     while (iterator.hasNext()) {
                         String paramPair = (String) paramPairs.b.invoke(iterator.next());
-                        if (ob.m_2.a0(paramPair, "=", false, 2)) {
-                            licenseHeaders.put(ob.m_2.F0(paramPair, '=', null, 2), ob.m_2.A0(paramPair, '=', null, 2));
+                        if (StringsKt.contains(paramPair, "=", false)) {
+                            licenseHeaders.put(StringsKt.substringBefore(paramPair, '=', paramPair), StringsKt.substringAfter(paramPair, '=', paramPair));
                         }
                     }
                 }
@@ -305,7 +311,7 @@ public final class MediaSourceFactory {
                 }
                 String drmUserAgent = userAgent2;
                 for (Map.Entry<String, String> entry : licenseHeaders.entrySet()) {
-                    if (ob.h_2.L(entry.getKey(), "User-Agent", true)) {
+                    if (StringsKt.equals(entry.getKey(), "User-Agent", true)) {
                         if (entry.getValue() != null) {
                             drmUserAgent = entry.getValue();
                         }
@@ -323,25 +329,25 @@ public final class MediaSourceFactory {
                 // Keys given inline: a ready JSON key set, a JSON object of hex pairs or a single hex pair
                 byte[] licenseKeyBytes;
                 String keyString = urlValue;
-                boolean jsonLike = ob.m_2.v0(keyString, '{', false, 2) && ob.m_2.b0(keyString, '}', false, 2);
+                boolean jsonLike = StringsKt.startsWith(keyString, '{', false) && StringsKt.endsWith(keyString, '}', false);
                 boolean plainTokenFormat = false;
                 if (jsonLike) {
                     List<String> tokens = Arrays.asList("", "", "");
                     plainTokenFormat = true;
                     for (String token : tokens) {
-                        if (!ob.m_2.a0(keyString, token, false, 2)) {
+                        if (!StringsKt.contains(keyString, token, false)) {
                             plainTokenFormat = false;
                             break;
                         }
                     }
                 }
                 if (plainTokenFormat) {
-                    licenseKeyBytes = keyString.getBytes(ob.a_2.b);
-                } else if (!ob.m_2.Z(keyString, ':', false, 2)) {
-                    licenseKeyBytes = keyString.getBytes(ob.a_2.b);
+                    licenseKeyBytes = keyString.getBytes(Charsets.UTF_8);
+                } else if (!StringsKt.contains(keyString, ':', false)) {
+                    licenseKeyBytes = keyString.getBytes(Charsets.UTF_8);
                 } else {
                     LinkedHashMap<String, String> resolvedKeyMap = new LinkedHashMap<>();
-                    if (ob.m_2.v0(keyString, '{', false, 2)) {
+                    if (StringsKt.startsWith(keyString, '{', false)) {
                         JsonReader streamReader = JsonUtils.newReader(keyString);
                         try {
                             JsonUtils.forEachObjectEntry(streamReader, new JsonHeaderCallback(resolvedKeyMap, streamReader));
@@ -349,36 +355,36 @@ public final class MediaSourceFactory {
                             try {
                                 throw failure;
                             } finally {
-                                b0.b_2.r(streamReader, failure);
+                                JsonUtils.closeFinally(streamReader, failure);
                             }
                         }
-                        b0.b_2.r(streamReader, null);
+                        JsonUtils.closeFinally(streamReader, null);
                     } else {
-                        String keyId = ob.m_2.F0(keyString, ':', null, 2);
-                        resolvedKeyMap.put(keyId, ob.m_2.A0(keyString, ':', null, 2));
+                        String keyId = StringsKt.substringBefore(keyString, ':', keyString);
+                        resolvedKeyMap.put(keyId, StringsKt.substringAfter(keyString, ':', keyString));
                     }
                     // Hex pairs are converted to base64 entries of a JSON key set
                     StringBuilder builder = new StringBuilder("{\"keys\":[");
                     ArrayList<String> keyEntries = new ArrayList<>(resolvedKeyMap.size());
                     for (Map.Entry<String, String> jsonEntry : resolvedKeyMap.entrySet()) {
-                        List<String> keyChunks = ob.o_2.K0(jsonEntry.getKey(), 2);
-                        ArrayList<Byte> keyBytes = new ArrayList<>(xa.g_2.A(keyChunks, 10));
+                        List<String> keyChunks = StringsKt.chunked(jsonEntry.getKey(), 2);
+                        ArrayList<Byte> keyBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keyChunks, 10));
                         for (String chunk : keyChunks) {
                             e0_2.g(16);
                             keyBytes.add(Byte.valueOf((byte) Integer.parseInt(chunk, 16)));
                         }
-                        String encodedKey = Base64.encodeToString(xa.l_2.e0(keyBytes), 3);
-                        List<String> valueChunks = ob.o_2.K0(jsonEntry.getValue(), 2);
-                        ArrayList<Byte> valueBytes = new ArrayList<>(xa.g_2.A(valueChunks, 10));
+                        String encodedKey = Base64.encodeToString(CollectionsKt.toByteArray(keyBytes), 3);
+                        List<String> valueChunks = StringsKt.chunked(jsonEntry.getValue(), 2);
+                        ArrayList<Byte> valueBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(valueChunks, 10));
                         for (String chunk : valueChunks) {
                             e0_2.g(16);
                             valueBytes.add(Byte.valueOf((byte) Integer.parseInt(chunk, 16)));
                         }
-                        String encodedValue = Base64.encodeToString(xa.l_2.e0(valueBytes), 3);
+                        String encodedValue = Base64.encodeToString(CollectionsKt.toByteArray(valueBytes), 3);
                         keyEntries.add("" + encodedValue + "" + encodedKey + "\"}");
                     }
-                    String jsonKeyArray = xa.l_2.T(keyEntries, ",", null, null, 0, null, null, 62);
-                    licenseKeyBytes = builder.append(jsonKeyArray).append("],\"type\":\"temporary\"}").toString().getBytes(ob.a_2.b);
+                    String jsonKeyArray = CollectionsKt.joinToString(keyEntries, ",", "", "", -1, "...", null);
+                    licenseKeyBytes = builder.append(jsonKeyArray).append("],\"type\":\"temporary\"}").toString().getBytes(Charsets.UTF_8);
                 }
                 HashMap keyRequestParameters = new HashMap<>();
                 s_2 loadErrorPolicy = new s_2();
@@ -408,7 +414,7 @@ public final class MediaSourceFactory {
                 k6.d_2 hlsExtractorFactory = new k6.d_2(extractorFlags, true);
                 HlsMediaSource.Factory builder3 = new HlsMediaSource.Factory(defaultDataSource);
                 builder3.f = new w(drmSessionManager, 2);
-                builder3.h = !Equality.areEqual(AppSettings.get$default(AppSettings.EXTRACTOR_MODE, false, 1, null), "compat");
+                builder3.h = !Intrinsics.areEqual(AppSettings.get$default(AppSettings.EXTRACTOR_MODE, false, 1, null), "compat");
                 builder3.b = hlsExtractorFactory;
                 return builder3.a(x0.b(uri));
             case 3:
@@ -446,13 +452,13 @@ public final class MediaSourceFactory {
             }
         }
         if (httpProps != null) {
-            if (ob.m_2.v0(httpProps, '{', false, 2)) {
+            if (StringsKt.startsWith(httpProps, '{', false)) {
                 JsonReader httpPropsReader = JsonUtils.newReader(httpProps);
                 JsonUtils.forEachObjectEntry(httpPropsReader, new HttpHeaderJsonCallback(options, httpPropsReader));
             } else {
-                for (String item : (List<String>) ob.m_2.s0(httpProps, new char[]{}, false, 0, 6)) {
-                    if (ob.m_2.Z(item, '=', false, 2)) {
-                        List<String> propPair = (List<String>) ob.m_2.s0(item, new char[]{}, false, 0, 6);
+                for (String item : (List<String>) StringsKt.split(httpProps, new char[]{}, false, 0)) {
+                    if (StringsKt.contains(item, '=', false)) {
+                        List<String> propPair = (List<String>) StringsKt.split(item, new char[]{}, false, 0);
                         options.put(propPair.get(0), propPair.get(1));
                     }
                 }

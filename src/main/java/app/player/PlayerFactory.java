@@ -1,5 +1,10 @@
 package app.player;
 
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import a5.a1_2;
 import a5.a2_2;
 import a5.k1_2;
@@ -143,7 +148,7 @@ public final class PlayerFactory {
         // enabled set to TRUE gives 2. Failing that, API 23 and newer gives 1 and older devices
         // give 2.
         if (!preferExtensionDecoders && !AppSettings.getBoolean(AppSettings.FORCE_SOFTWARE, false, 1, null)) {
-            if (channel != null && n1.a_2.b(TaskScheduler.channelStore.settingsFor(channel).enabled, Boolean.TRUE)) {
+            if (channel != null && Intrinsics.areEqual(TaskScheduler.channelStore.settingsFor(channel).enabled, Boolean.TRUE)) {
                 extensionRendererMode = 2;
             } else if (Build.VERSION.SDK_INT >= 23) {
                 extensionRendererMode = 1;
@@ -206,8 +211,8 @@ public final class PlayerFactory {
     public final List<TrackInfo> getTrackInfos(w1_2 player, z6.f_2 trackSelector, int trackType) {
         SelectedTrack selectedTrack = findSelectedTrack(player, trackSelector, trackType);
         if (selectedTrack == null) {
-            // Returns xa.o_2.e when no renderer of this type has track groups.
-            return xa.o_2.e;
+            // Returns EmptyList.INSTANCE when no renderer of this type has track groups.
+            return EmptyList.INSTANCE;
         }
         Resources resources = OttApplication.getInstance().getResources();
         a7.b_2 nameProvider = new a7.b_2(resources);
@@ -226,7 +231,7 @@ public final class PlayerFactory {
                     TrackInfo trackInfo = new TrackInfo((groupIndex * 100) + formatIndex, name, format.g, format.f);
                     // Only track type 2 records the u, v, w triple of the format.
                     if (trackType == 2) {
-                        trackInfo.range = new wa.f_2<>(format.u, format.v, format.w);
+                        trackInfo.range = new Triple<>(format.u, format.v, format.w);
                     }
                     list.add(trackInfo);
                 }
@@ -425,7 +430,7 @@ public final class PlayerFactory {
          * returns false when none matches. Throws NullPointerException when no track info has been
          * mapped yet.
          */
-        public final boolean showTrackDialog(Activity context, gb.l_2<? super TrackInfo, wa.h_2> receiver) {
+        public final boolean showTrackDialog(Activity context, Function1<? super TrackInfo, Unit> receiver) {
             z6.i_2.a_2 mappedTrackInfo = delegate.c;
             Objects.requireNonNull(mappedTrackInfo);
             z6.f_2.d_2 trackSelectionParameters = delegate.d();
@@ -437,7 +442,7 @@ public final class PlayerFactory {
                     if (rendererType == type && (rendererType == 1 || rendererType == 2 || rendererType == 3)) {
                         boolean disabled = trackSelectionParameters.b(rendererIndex);
                         z6.f_2.f_3 override = trackSelectionParameters.g(rendererIndex, trackGroups);
-                        List overrides = override != null ? Collections.singletonList(override) : xa.o_2.e;
+                        List overrides = override != null ? Collections.singletonList(override) : EmptyList.INSTANCE;
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         View dialogView = LayoutInflater.from(context).inflate(R.layout.exo_track_selection_dialog, null);
                         builder.setNegativeButton(android.R.string.cancel, new CancelDialogListener(context));

@@ -1,5 +1,6 @@
 package app.player;
 
+import kotlin.jvm.functions.Function1;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.exoplayer2.ui.TrackSelectionView;
@@ -11,12 +12,12 @@ import com.google.android.exoplayer2.ui.TrackSelectionView;
 public final class TrackSelectionListener implements TrackSelectionView.d_2 {
     public final z6.f_2.d_2 parameters;
     public final int rendererIndex;
-    public final gb.l_2 receiver;
+    public final Function1 receiver;
     public final z6.i_2.a_2 mappedTrackInfo;
     public final PlayerFactory.TrackSelectionHelper helper;
     public final AlertDialog dialog;
 
-    public TrackSelectionListener(z6.f_2.d_2 parameters, int rendererIndex, gb.l_2 receiver,
+    public TrackSelectionListener(z6.f_2.d_2 parameters, int rendererIndex, Function1 receiver,
             z6.i_2.a_2 mappedTrackInfo, PlayerFactory.TrackSelectionHelper helper, AlertDialog dialog) {
         this.parameters = parameters;
         this.rendererIndex = rendererIndex;

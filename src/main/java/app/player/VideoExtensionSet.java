@@ -1,11 +1,15 @@
 package app.player;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.HashSet;
 
 import org.videolan.libvlc.util.Extensions;
 
-public final class VideoExtensionSet extends hb.i_2 implements gb.a_2 {
+public final class VideoExtensionSet extends Lambda implements Function0 {
 
     public static final VideoExtensionSet INSTANCE = new VideoExtensionSet();
 
@@ -18,9 +22,9 @@ public final class VideoExtensionSet extends hb.i_2 implements gb.a_2 {
     public Object invoke() {
         HashSet<String> result = new HashSet<>();
         Iterable<String> videoExts = Extensions.VIDEO;
-        ArrayList<String> videoExt = new ArrayList<>(xa.g_2.A(videoExts, 10));
+        ArrayList<String> videoExt = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videoExts, 10));
         for (String item : videoExts) {
-            videoExt.add(ob.m_2.A0(item, '.', null, 2));
+            videoExt.add(StringsKt.substringAfter(item, '.', item));
         }
         result.addAll(videoExt);
         return result;

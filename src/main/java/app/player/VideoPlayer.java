@@ -1,5 +1,8 @@
 package app.player;
 
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 import android.media.MediaFormat;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
@@ -25,11 +28,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import network.Equality;
+import compare.Equality;
 
 import player2.PlaybackController;
 
-import util.JsonUtils;
+import app.http.JsonUtils;
 import app.http.RequestScheduler;
 
 /**
@@ -45,7 +48,7 @@ public final class VideoPlayer extends BasePlayer {
 
     public final VideoView videoView;
     public final TextView subtitleView;
-    public Map<String, String> headers = xa.p_2.e;
+    public Map<String, String> headers = MapsKt.emptyMap();
 
     public VideoPlayer(PlaybackController plButton) {
         // obtainVideoView is evaluated before the super constructor, so the view exists by the
@@ -180,7 +183,7 @@ public final class VideoPlayer extends BasePlayer {
         // A missing player and a failed read, which is reported, both end in the fallback list
         // without scanning.
         if (trackInfo == null) {
-            return xa.o_2.e;
+            return EmptyList.INSTANCE;
         }
         // Requested kind 1 maps to MediaPlayer audio tracks, 2 to video, 3 to timed text or subtitles
         int trackType = 3;
@@ -355,7 +358,7 @@ public final class VideoPlayer extends BasePlayer {
     @Override // app.playback.BasePlayer
     public TrackDescriptor createDefaultTrackOptions() {
         // The size comes from the video dimensions recorded in onPrepared.
-        wa.c_2<Integer, Integer> pair = new wa.c_2<>(viewX, viewY);
+        Pair<Integer, Integer> pair = new Pair<>(viewX, viewY);
         Integer channelCount = null;
         try {
             MediaPlayer mediaPlayer = this.mediaPlayer;

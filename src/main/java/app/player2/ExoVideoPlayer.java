@@ -1,5 +1,10 @@
 package app.player2;
 
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import a5.i1;
 import a5.s0_2;
 import a5.w1_2;
@@ -65,7 +70,7 @@ public final class ExoVideoPlayer extends DetailsState {
                             String msg = error.getMessage();
                             // Only i1 errors whose message passes the ob.m_2.a0 check with
                             // "EXTM3U" are retried. Every other error marks the player failed.
-                            if (msg != null && ob.m_2.a0(msg, "EXTM3U", false, 2)) {
+                            if (msg != null && StringsKt.contains(msg, "EXTM3U", false)) {
                                 shouldRetry = true;
                             }
                         }
@@ -83,9 +88,9 @@ public final class ExoVideoPlayer extends DetailsState {
                             // delay is fixed at 500, so the task is always posted delayed on the
                             // main handler.
                             if (delay <= 0L) {
-                                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+                                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                             } else {
-                                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
                             }
                         } else {
                             ExoVideoPlayer.this.setFailed(true);
@@ -101,7 +106,7 @@ public final class ExoVideoPlayer extends DetailsState {
                     @Override
                     public void y() {
                         // Only y() forwards to onReady. The other callbacks are ignored.
-                        gb.a_2<wa.h_2> callback = ExoVideoPlayer.this.onReady;
+                        Function0<Unit> callback = ExoVideoPlayer.this.onReady;
                         if (callback != null) {
                             callback.invoke();
                         }
@@ -149,7 +154,7 @@ public final class ExoVideoPlayer extends DetailsState {
                     String mimeType = group.f[0].p;
                     boolean isAudio = false;
                     if (mimeType != null) {
-                        isAudio = ob.h_2.X(mimeType, "audio", false, 2);
+                        isAudio = StringsKt.startsWith(mimeType, "audio", false);
                     }
                     if (isAudio) {
                         count += group.e;
@@ -197,13 +202,13 @@ public final class ExoVideoPlayer extends DetailsState {
     }
 
     @Override
-    public wa.f_2<Integer, Integer, Double> getVideoSize() {
+    public Triple<Integer, Integer, Double> getVideoSize() {
         w1_2 engine = player;
         Double fps = null;
         if (engine != null) {
             s0_2 s = engine.s;
             if (s != null) {
-                return new wa.f_2<>(s.u, s.v,
+                return new Triple<>(s.u, s.v,
                         s.w > 20.0F ? Double.valueOf(s.w) : fps
                 );
             }

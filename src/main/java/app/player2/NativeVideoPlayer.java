@@ -1,5 +1,6 @@
 package app.player2;
 
+import kotlin.Triple;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -11,7 +12,7 @@ import app.content.Channel;
 import app.epg3.Epg;
 import app.playback.PlaylistSource;
 import app.playback.ProviderRepository;
-import app.util.Equality;
+import compare.Equality;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -115,7 +116,7 @@ public final class NativeVideoPlayer extends DetailsState {
     }
 
     @Override
-    public wa.f_2<Integer, Integer, Double> getVideoSize() {
+    public Triple<Integer, Integer, Double> getVideoSize() {
         // The MediaPlayer getters can throw in some states. Any exception yields null.
         try {
             MediaPlayer mediaPlayer = this.mediaPlayer;
@@ -143,7 +144,7 @@ public final class NativeVideoPlayer extends DetailsState {
                             fps = ((Number) frames).doubleValue();
                         }
                     }
-                    return new wa.f_2<>(width, height, fps);
+                    return new Triple<>(width, height, fps);
                 }
             }
         } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app.player2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.media.MediaPlayer;
 
 public final class PreparedListener implements MediaPlayer.OnPreparedListener {
@@ -18,7 +20,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
             owner.muted = true;
         }
 
-        gb.a_2<wa.h_2> onReady = owner.onReady;
+        Function0<Unit> onReady = owner.onReady;
         if (onReady != null) {
             onReady.invoke();
         }

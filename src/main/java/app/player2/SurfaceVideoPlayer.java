@@ -1,5 +1,9 @@
 package app.player2;
 
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import a4.k_2;
 import a4.z_2;
 import android.content.Context;
@@ -123,7 +127,7 @@ public final class SurfaceVideoPlayer extends DetailsState implements SurfaceHol
     }
 
     @Override
-    public wa.f_2<Integer,Integer,Double> getVideoSize() {
+    public Triple<Integer,Integer,Double> getVideoSize() {
         AudioSetting engine = player;
         if (engine == null) return null;
         // The selected track of renderer 0 indexes the format table. The frame rate is always null
@@ -131,7 +135,7 @@ public final class SurfaceVideoPlayer extends DetailsState implements SurfaceHol
         int trackIndex = engine.getSelectedTrackIndex(0);
         AudioSetting engine2 = player;
         z_2 format = engine2 != null ? ((k_2)engine2.selector).d[0][trackIndex] : null;
-        return format != null ? new wa.f_2<Integer, Integer, Double>(format.l, format.m, null) : null;
+        return format != null ? new Triple<Integer, Integer, Double>(format.l, format.m, null) : null;
     }
 
     @Override
@@ -154,18 +158,18 @@ public final class SurfaceVideoPlayer extends DetailsState implements SurfaceHol
     /**
      * Forwards readiness to onReady when one is set.
      */
-    private final class ReadyCallback extends hb.i_2 implements gb.a_2 {
+    private final class ReadyCallback extends Lambda implements Function0 {
         ReadyCallback() {
             super(0);
         }
 
         @Override
         public Object invoke() {
-            gb.a_2<wa.h_2> callback = onReady;
+            Function0<Unit> callback = onReady;
             if (callback != null) {
                 callback.invoke();
             }
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

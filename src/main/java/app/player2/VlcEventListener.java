@@ -1,5 +1,7 @@
 package app.player2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.AbstractVLCEvent;
 
@@ -16,7 +18,7 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
         if (event == 265 || event == 266) {
             this.owner.setFailed(true);
         } else if (event == 274) {
-            gb.a_2<wa.h_2> onReady = this.owner.onReady;
+            Function0<Unit> onReady = this.owner.onReady;
             if (onReady != null) {
                 onReady.invoke();
             }

@@ -1,14 +1,14 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ProviderContext;
 
-import functions.Function1;
 
-import runtime.LambdaBase;
 
 import wl.beast.reloaded.R;
 
-final class AboutTitleProvider extends LambdaBase implements Function1<ProviderContext, String> {
+final class AboutTitleProvider extends Lambda<String> implements Function1<ProviderContext, String> {
 
     public static final AboutTitleProvider instance = new AboutTitleProvider();
 

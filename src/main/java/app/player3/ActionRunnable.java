@@ -1,9 +1,9 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function0;
 import java.lang.ref.WeakReference;
 
 import app.http.RequestScheduler;
-import gb.Function0;
 
 /**
  * Runs the given action, reporting any failure.

@@ -1,8 +1,10 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ProviderRepository;
 
-public final class AlwaysTrueFilter extends hb.Lambda implements gb.Function2<Object, Object, Object> {
+public final class AlwaysTrueFilter extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
 
     public AlwaysTrueFilter() {

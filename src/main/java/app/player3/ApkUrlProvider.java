@@ -1,16 +1,16 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.playback.UpdateChecker;
 
-import functions.Function1;
 
-import runtime.LambdaBase;
 
 /**
  * Supplies the download address for an update. It ignores the update info, so every reported
  * version resolves to the same file.
  */
-final class ApkUrlProvider extends LambdaBase implements Function1<UpdateChecker.UpdateInfo, String> {
+final class ApkUrlProvider extends Lambda<String> implements Function1<UpdateChecker.UpdateInfo, String> {
 
     public static final ApkUrlProvider instance = new ApkUrlProvider();
 

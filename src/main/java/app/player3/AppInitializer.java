@@ -1,5 +1,10 @@
 package app.player3;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.background.tasks.Broadcaster;
 import app.background.tasks.TaskScheduler;
 import app.config.ServerClient;
@@ -9,7 +14,7 @@ import app.dlna.VodItem;
 import app.events.ErrorEvent;
 import app.playback.ProviderRepository;
 import app.playback.SectionListFactory;
-import app.playback.Setting;
+import app.playback.BaseSource;
 import app.playback.UpdateChecker;
 import app.settings.ActionMenu;
 import app.settings.AppSettings;
@@ -18,19 +23,15 @@ import app.settings.ProviderOptions;
 import android.app.Activity;
 import android.os.Build;
 
-import collections.ListUtils2;
 
-import core.Pair;
-import core.Unit;
 
-import functions.Function0;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Installs app-wide providers, listeners and default settings into static hooks. Every assignment
@@ -125,8 +126,8 @@ public final class AppInitializer {
             }
         });
 
-        Setting.provider = ChannelsProvider.instance;
-        Setting.filter = ChannelFilter.instance;
+        BaseSource.provider = ChannelsProvider.instance;
+        BaseSource.filter = ChannelFilter.instance;
 
         // This single entry becomes the nested child list of the entry built below. Its extra
         // items come from ExtraItemsProvider, which reads secondaryActionProvider at call time, so
@@ -147,7 +148,7 @@ public final class AppInitializer {
         ActionMenu.listMapper = new ListFilter(result);
 
         HashMap<String, String> defaults = AppSettings.defaultValues;
-        Map<String, String> overrides = ListUtils2.mapOf(
+        Map<String, String> overrides = MapsKt.mapOf(
                 new Pair<String, String>(AppSettings.CLIENT_ID.key, "redcly2"),
                 new Pair<String, String>(AppSettings.SECURE_MODE.key, "false"),
                 new Pair<String, String>(AppSettings.PROVIDER_TYPE.key, "prov"),

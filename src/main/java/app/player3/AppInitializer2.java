@@ -1,11 +1,15 @@
 package app.player3;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.actions.Clock;
 import app.actions.DeviceIdProvider;
-import app.actions.StorageParser;
+import app.actions.Hash;
 import app.actions.TrustAllHostnames;
 import app.actions.TrustAllManager;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.Broadcaster;
 import app.background.tasks.CallbackInvoker;
 import app.background.tasks.TaskScheduler;
@@ -13,11 +17,11 @@ import app.config.ConfigStore;
 import app.http.RequestScheduler;
 import app.net.HttpUtils;
 import app.playback.InitCastTask;
-import app.purchases.PurchaseRestorer;
+import app.billing.PurchaseRestorer;
 import app.settings.AppSettings;
 import app.settings.SettingKeys;
 import app.strings.StringDecoder;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
 import android.os.Handler;
 
@@ -30,10 +34,10 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-public final class AppInitializer2 extends hb.Lambda implements gb.Function0<Object> {
-    public final App application;
+public final class AppInitializer2 extends Lambda<Object> implements Function0<Object> {
+    public final OttApplication application;
 
-    @Override // gb.Function0
+    @Override // Function0
     public Object invoke() {
         String androidId = Clock.timestamp();
         PurchaseRestorer companion = PurchaseRestorer.INSTANCE;
@@ -81,15 +85,15 @@ public final class AppInitializer2 extends hb.Lambda implements gb.Function0<Obj
         if (settings != null) {
             settings.load();
         }
-        App app = application;
-        if (AppSettings.isEnabled$default(AppSettings.INIT_CAST, false, 1, null) && !StorageParser.initialized && !UiHelper.INSTANCE.isLimited()) {
+        OttApplication app = application;
+        if (AppSettings.isEnabled$default(AppSettings.INIT_CAST, false, 1, null) && !Hash.initialized && !ChannelManager.INSTANCE.isLimited()) {
             RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             long delay = Integer.valueOf(-1).longValue();
             InitCastTask task = new InitCastTask(null, null, null, app);
             if (delay <= 0L) {
-                ((Handler) ((wa.Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
             } else {
-                ((Handler) ((wa.Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
             }
         }
         SettingKeys keys = SettingKeys.INSTANCE;
@@ -104,10 +108,10 @@ public final class AppInitializer2 extends hb.Lambda implements gb.Function0<Obj
                 TaskScheduler.INSTANCE.schedule(10, bcl);
             }
         }
-        return wa.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public AppInitializer2(App application) {
+    public AppInitializer2(OttApplication application) {
         super(0);
         this.application = application;
     }

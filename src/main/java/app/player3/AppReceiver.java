@@ -8,7 +8,7 @@ import app.http.RequestScheduler;
 import app.playback.AnalyticsLog;
 import app.settings.AppSettings;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import studio.daldefen.ottnavigator.MainActivity;
 

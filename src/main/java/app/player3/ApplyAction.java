@@ -1,19 +1,19 @@
 package app.player3;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.http.RequestScheduler;
 import app.playback.ProviderRepository;
-import app.playback.Setting;
-import checks.Equality;
-import collections.ListUtils;
-import core.Unit;
-import functions.Function0;
-import helpers.JsonUtils;
-import lambdas.LambdaBase;
+import app.playback.BaseSource;
+import app.http.JsonUtils;
 import messages.ResourceMessages;
-import text.StringChecks;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,14 +26,14 @@ import wl.beast.reloaded.R;
  * Apply button. Checks the required fields, copies config into the account, and schedules a sync
  * if the validator accepts.
  */
-public final class ApplyAction extends LambdaBase implements Function0 {
-   public final Setting capturedProvider;
+public final class ApplyAction extends Lambda implements Function0 {
+   public final BaseSource capturedProvider;
    public final ProviderSettings.Config capturedConfig;
    public final ProviderSettings capturedSettings;
    public final Activity capturedActivity;
    public final List capturedProviders;
 
-   public ApplyAction(Setting provider, ProviderSettings.Config config, ProviderSettings settings, Activity activity, List providers) {
+   public ApplyAction(BaseSource provider, ProviderSettings.Config config, ProviderSettings settings, Activity activity, List providers) {
       super(0);
       this.capturedProvider = provider;
       this.capturedConfig = config;
@@ -62,14 +62,14 @@ public final class ApplyAction extends LambdaBase implements Function0 {
          }
 
          Object element = accountIterator.next();
-         if (Equality.areEqual(((ProviderRepository.Account) element).providerKey, settings.tag)) {
+         if (Intrinsics.areEqual(((ProviderRepository.Account) element).providerKey, settings.tag)) {
             account = (ProviderRepository.Account) element;
             break;
          }
       } while (true);
 
       if (account == null) {
-         Setting provider = this.capturedProvider;
+         BaseSource provider = this.capturedProvider;
          account = new ProviderRepository.Account(provider.key, provider.getTitle(), null, null, null, null, null, this.capturedProvider, 124);
       }
 
@@ -78,7 +78,7 @@ public final class ApplyAction extends LambdaBase implements Function0 {
          boolean urlMissing;
          // A null or blank value counts as missing. A missing field refreshes the sheet, shows the
          // field label and stops before validation.
-         if (url != null && !StringChecks.isBlank(url)) {
+         if (url != null && !StringsKt.isBlank(url)) {
             urlMissing = false;
          } else {
             urlMissing = true;
@@ -86,7 +86,7 @@ public final class ApplyAction extends LambdaBase implements Function0 {
 
          if (urlMissing) {
             this.capturedSettings.refresh();
-            ResourceMessages.show(R.string.provider_field_url, UiHelper.instance, this.capturedActivity, null);
+            ResourceMessages.show(R.string.provider_field_url, ChannelManager.instance, this.capturedActivity, null);
             return Unit.INSTANCE;
          }
 
@@ -105,7 +105,7 @@ public final class ApplyAction extends LambdaBase implements Function0 {
             }
 
             if (!this.capturedProvider.extras.isEmpty()) {
-               account.url = ListUtils.first(this.capturedProvider.extras.keySet());
+               account.url = CollectionsKt.first(this.capturedProvider.extras.keySet());
             }
          }
       }
@@ -113,7 +113,7 @@ public final class ApplyAction extends LambdaBase implements Function0 {
       if (this.capturedProvider.isAdvanced()) {
          String login = this.capturedConfig.login;
          boolean missing;
-         if (login != null && !StringChecks.isBlank(login)) {
+         if (login != null && !StringsKt.isBlank(login)) {
             missing = false;
          } else {
             missing = true;
@@ -121,12 +121,12 @@ public final class ApplyAction extends LambdaBase implements Function0 {
 
          if (missing) {
             this.capturedSettings.refresh();
-            ResourceMessages.show(R.string.provider_field_login, UiHelper.instance, this.capturedActivity, null);
+            ResourceMessages.show(R.string.provider_field_login, ChannelManager.instance, this.capturedActivity, null);
             return Unit.INSTANCE;
          }
 
          String password = this.capturedConfig.password;
-         if (password != null && !StringChecks.isBlank(password)) {
+         if (password != null && !StringsKt.isBlank(password)) {
             missing = false;
          } else {
             missing = true;
@@ -134,7 +134,7 @@ public final class ApplyAction extends LambdaBase implements Function0 {
 
          if (missing) {
             this.capturedSettings.refresh();
-            ResourceMessages.show(R.string.provider_field_pass, UiHelper.instance, this.capturedActivity, null);
+            ResourceMessages.show(R.string.provider_field_pass, ChannelManager.instance, this.capturedActivity, null);
             return Unit.INSTANCE;
          }
 
@@ -145,7 +145,7 @@ public final class ApplyAction extends LambdaBase implements Function0 {
       if (this.capturedProvider.isRestricted() || this.capturedProvider.isHidden()) {
          String token = this.capturedConfig.token;
          boolean tokenMissing;
-         if (token != null && !StringChecks.isBlank(token)) {
+         if (token != null && !StringsKt.isBlank(token)) {
             tokenMissing = false;
          } else {
             tokenMissing = true;
@@ -153,7 +153,7 @@ public final class ApplyAction extends LambdaBase implements Function0 {
 
          if (tokenMissing) {
             this.capturedSettings.refresh();
-            UiHelper helper = UiHelper.instance;
+            ChannelManager helper = ChannelManager.instance;
             Activity activity = this.capturedActivity;
             // The message uses the same label as the field.
             String label = this.capturedProvider.isRestricted()
@@ -201,7 +201,7 @@ public final class ApplyAction extends LambdaBase implements Function0 {
                while (allIterator.hasNext()) {
                   Object element = allIterator.next();
                   ProviderRepository.Account it = (ProviderRepository.Account) element;
-                  if (!Equality.areEqual(it.providerKey, account.providerKey)) {
+                  if (!Intrinsics.areEqual(it.providerKey, account.providerKey)) {
                      others.add(element);
                   }
                }
@@ -214,7 +214,7 @@ public final class ApplyAction extends LambdaBase implements Function0 {
             }
 
             // The loading message is shown before the sync is scheduled with zero delay.
-            ResourceMessages.show(R.string.loading_data, UiHelper.instance, this.capturedActivity, null);
+            ResourceMessages.show(R.string.loading_data, ChannelManager.instance, this.capturedActivity, null);
             RequestScheduler.schedule(RequestScheduler.INSTANCE, 0L, new ChannelSyncTask(account, this.capturedProviders, hadActive, this.capturedSettings, this.capturedConfig), 1);
             break label239;
          }

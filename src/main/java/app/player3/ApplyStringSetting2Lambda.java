@@ -1,9 +1,9 @@
 package app.player3;
 
-import app.util.JsonUtils;
-import gb.Function1;
-import hb.Lambda;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.http.JsonUtils;
 
 /**
  * Callback that stores a parsed string as the token and then reloads the settings.
@@ -18,7 +18,7 @@ public final class ApplyStringSetting2Lambda extends Lambda implements Function1
         this.loader = providerSettings;
     }
 
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         String it = (String) obj;
         this.setting.token = JsonUtils.parse(it);

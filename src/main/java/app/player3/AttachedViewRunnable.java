@@ -5,7 +5,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 import app.http.RequestScheduler;
-import l0.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Refreshes the fragment's menu items unless its tracked view is gone.

@@ -1,6 +1,9 @@
 package app.player3;
 
-public final class Bit1Check extends hb.Lambda implements gb.Function0<Object> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class Bit1Check extends Lambda<Object> implements Function0<Object> {
     public static final Bit1Check INSTANCE = new Bit1Check();
 
     public Bit1Check() {

@@ -1,6 +1,9 @@
 package app.player3;
 
-public final class Bit7Check extends hb.Lambda implements gb.Function0<Object> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class Bit7Check extends Lambda<Object> implements Function0<Object> {
     public static final Bit7Check INSTANCE = new Bit7Check();
 
     public Bit7Check() {

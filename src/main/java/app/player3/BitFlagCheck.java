@@ -1,10 +1,13 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reports whether bit 128 of AudioSetting.flags is set. PlaybackTask waits on the same bit before
  * opening VOD.
  */
-public final class BitFlagCheck extends hb.i_2 implements gb.a_2 {
+public final class BitFlagCheck extends Lambda implements Function0 {
     public static final BitFlagCheck INSTANCE = new BitFlagCheck();
 
     @Override

@@ -1,5 +1,9 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +11,7 @@ import android.view.ViewGroup;
 
 import java.util.Objects;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.brightness.BaseFragment;
@@ -20,7 +24,7 @@ import app.content.Channel;
 import app.content.Episode;
 import app.playback.AnalyticsLog;
 import app.settings.CodecUtils;
-import player2.PlaybackController;
+import player2.PlaybackState;
 import studio.daldefen.ottnavigator.MainActivity;
 import wl.beast.reloaded.R;
 
@@ -32,9 +36,9 @@ public final class BrowseFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        // The layout depends on whether UiHelper reports the host as a ready main activity. If so
+        // The layout depends on whether ChannelManager reports the host as a ready main activity. If so
         // the vertical layout is used, otherwise the default browse layout.
-        return UiHelper.instance.isMainActivityReady(b0()) ? R.layout.d_list_browser_vertical : R.layout.d_list_browser;
+        return ChannelManager.instance.isMainActivityReady(b0()) ? R.layout.d_list_browser_vertical : R.layout.d_list_browser;
     }
 
     @Override
@@ -54,7 +58,7 @@ public final class BrowseFragment extends BaseFragment {
         androidx.fragment.app.p_2 activity = b0();
 
         // Reloads the home screen of the hosting MainActivity.
-        final class ReloadHome extends hb.i_2 implements gb.a_2 {
+        final class ReloadHome extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // Nothing is reloaded unless the current host is a MainActivity that has a home
@@ -67,12 +71,12 @@ public final class BrowseFragment extends BaseFragment {
                     mainActivity = null;
                 }
                 if (mainActivity != null) {
-                    HomeFragment homeFragment = mainActivity.getHomeFragment();
+                    HomeFragment homeFragment = mainActivity.getActivePlayer();
                     if (homeFragment != null) {
                         HomeFragment.reload(homeFragment, true, true, false, 4);
                     }
                 }
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
 
             ReloadHome() {
@@ -81,7 +85,7 @@ public final class BrowseFragment extends BaseFragment {
         }
 
         // Starts archive playback of the selected episode on its channel.
-        final class EpisodeClick extends hb.i_2 implements gb.l_2 {
+        final class EpisodeClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 Episode episode = (Episode) o;
@@ -92,7 +96,7 @@ public final class BrowseFragment extends BaseFragment {
                 if (channel != null) {
                     AnalyticsLog.setParam("archive_channel", channel.title);
                     AnalyticsLog.setParam("archive_show", episode.getDisplayTitle());
-                    PlaybackController.Launcher launcher = PlaybackController.launcher;
+                    PlaybackState.Launcher launcher = PlaybackState.launcher;
                     androidx.fragment.app.p_2 host = BrowseFragment.this.b0();
                     Category category = channel.category;
                     // Crumbs are added in level order: 1 category, 2 channel, 3 episode. Level 1
@@ -105,9 +109,9 @@ public final class BrowseFragment extends BaseFragment {
                     }
                     androidx.appcompat.widget.w0_2.d(2, channel, bread.crumbs);
                     android.support.v4.media.b_2.e(3, episode, bread.crumbs);
-                    PlaybackController.Launcher.launch(launcher, host, 1, channel, episode, bread, 0L, null, false, false, 0, 992);
+                    PlaybackState.Launcher.launch(launcher, host, 1, channel, episode, bread, 0L, null, false, false, 0, 992);
                 }
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
 
             EpisodeClick() {

@@ -1,19 +1,19 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ProviderRepository;
 
-import compare.Equality;
 
-import functions.Function1;
 
 import java.util.Collections;
 import java.util.List;
 
-import runtime.LambdaBase;
 
-import textutils.JsonUtils;
+import app.http.JsonUtils;
 
-final class ChannelFilter extends LambdaBase implements Function1<ProviderRepository.Account, Boolean> {
+final class ChannelFilter extends Lambda<Boolean> implements Function1<ProviderRepository.Account, Boolean> {
 
     public static final ChannelFilter instance = new ChannelFilter();
 
@@ -32,7 +32,7 @@ final class ChannelFilter extends LambdaBase implements Function1<ProviderReposi
             return true;
         }
         boolean allow = false;
-        if (Equality.areEqual(account.type, "beastreloaded")) {
+        if (Intrinsics.areEqual(account.type, "beastreloaded")) {
             int id = JsonUtils.parseId(uri, "beastreloaded");
             // This is the allow list. Membership is decided by boxed Integer equality against the
             // parsed id.

@@ -1,21 +1,21 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ProviderContext;
 import app.settings.ProviderOptions;
 
-import functions.Function1;
 
 import java.util.Arrays;
 import java.util.List;
 
-import runtime.LambdaBase;
 
 /**
  * Builds the two menu entries for one context. A new list is made on every call, and each dialog
  * lambda captures the context it was given, so entries from one context should not be reused for
  * another.
  */
-final class ChannelListProvider extends LambdaBase
+final class ChannelListProvider extends Lambda<List<? extends ProviderOptions>>
         implements Function1<ProviderContext, List<? extends ProviderOptions>> {
 
     public static final ChannelListProvider instance = new ChannelListProvider();

@@ -1,12 +1,18 @@
 package app.player3;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.DispatchTask;
 import app.background.tasks.SourceRegistry;
 import app.background.tasks.TaskScheduler;
 import app.dlna.SingleSourceProvider;
 import app.playback.ProviderRepository;
-import app.playback.Setting;
+import app.playback.BaseSource;
 import app.settings.AppSettings;
 import app.http.RequestScheduler;
 
@@ -20,21 +26,21 @@ import java.util.Objects;
  * Saves the given account, copies per-channel credentials into matching accounts, refreshes the
  * playlist, then schedules or drops each account's source.
  */
-public final class ChannelSyncTask extends hb.i_2 implements gb.a_2 {
-  public final List<Setting> channels;
+public final class ChannelSyncTask extends Lambda implements Function0 {
+  public final List<BaseSource> channels;
   public final ProviderRepository.Account animationTimedOut;
   public final boolean quiet;
   public final SetupDialog<SetupDialog.Config> dialog;
   public final SetupDialog.Config config;
 
-  @Override // gb.a_2
+  @Override // Function0
   public Object invoke() {
     ProviderRepository providerRepository = ProviderRepository.INSTANCE;
     providerRepository.restoreAccount(this.animationTimedOut);
     providerRepository.addOrUpdateAccount(this.animationTimedOut, AppSettings.Companion.getDefault());
-    for (Setting channel : this.channels) {
+    for (BaseSource channel : this.channels) {
       // Channels with no entry in credentialsByService are skipped.
-      wa.c_2 pair = this.config.credentialsByService.get(channel.key);
+      Pair pair = this.config.credentialsByService.get(channel.key);
       if (pair != null) {
         String str2 = channel.key;
         ProviderRepository.Account accountByType = null;
@@ -43,7 +49,7 @@ public final class ChannelSyncTask extends hb.i_2 implements gb.a_2 {
         Iterator<ProviderRepository.Account> iterator = ProviderRepository.INSTANCE.getAccounts(false).iterator();
         while (iterator.hasNext()) {
           ProviderRepository.Account candidate = iterator.next();
-          if (n1.a_2.b(candidate.type, str2)) {
+          if (Intrinsics.areEqual(candidate.type, str2)) {
             accountByType = candidate;
             break;
           }
@@ -54,9 +60,9 @@ public final class ChannelSyncTask extends hb.i_2 implements gb.a_2 {
         // These fields are overwritten even on an existing account, including with null
         // credentials.
         accountByType.url = channel.parentKey;
-        String str3 = (String) pair.e;
+        String str3 = (String) pair.getFirst();
         accountByType.login = str3;
-        String str4 = (String) pair.f;
+        String str4 = (String) pair.getSecond();
         accountByType.pass = str4;
         // Only an inactive account with both login and password is activated and saved here. An
         // already active account is changed without a save, and a new account missing either value
@@ -80,9 +86,9 @@ public final class ChannelSyncTask extends hb.i_2 implements gb.a_2 {
       long longValue = Integer.valueOf(-1).longValue();
       ConditionalRunner conditionalRunner = new ConditionalRunner(null, null, null, setupDialog);
       if (longValue <= 0) {
-        ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(conditionalRunner);
+        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(conditionalRunner);
       } else {
-        ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(conditionalRunner, longValue);
+        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(conditionalRunner, longValue);
       }
     }
     // Every listed account ends up either scheduled with a delay of 10 or removed from the source
@@ -97,10 +103,10 @@ public final class ChannelSyncTask extends hb.i_2 implements gb.a_2 {
         TaskScheduler.sourceRegistry.removeEntry(account);
       }
     }
-    return wa.h_2.a;
+    return Unit.INSTANCE;
   }
 
-  public ChannelSyncTask(ProviderRepository.Account account, List<Setting> list, boolean quiet, SetupDialog<SetupDialog.Config> setupDialog, SetupDialog.Config config) {
+  public ChannelSyncTask(ProviderRepository.Account account, List<BaseSource> list, boolean quiet, SetupDialog<SetupDialog.Config> setupDialog, SetupDialog.Config config) {
     super(0);
     this.animationTimedOut = account;
     this.channels = list;

@@ -1,24 +1,24 @@
 package app.player3;
 
-import app.playback.Setting;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.playback.BaseSource;
 
 import collections.ListUtils2;
 
-import core.Pair;
 
-import functions.Function0;
 
 import java.util.Collections;
 import java.util.List;
 
-import runtime.LambdaBase;
 
 /**
- * Returns the single portal setting. A new list and Setting are built on each call. The first
+ * Returns the single portal setting. A new list and BaseSource are built on each call. The first
  * argument must equal the type string that ChannelFilter checks and AppInitializer sends with its
  * status checks.
  */
-final class ChannelsProvider extends LambdaBase implements Function0<List<? extends Setting>> {
+final class ChannelsProvider extends Lambda<List<? extends BaseSource>> implements Function0<List<? extends BaseSource>> {
 
     public static final ChannelsProvider instance = new ChannelsProvider();
 
@@ -27,8 +27,8 @@ final class ChannelsProvider extends LambdaBase implements Function0<List<? exte
     }
 
     @Override
-    public List<? extends Setting> invoke() {
-        return Collections.singletonList(new Setting("beastreloaded", "ExampleTV", 0, 0,
+    public List<? extends BaseSource> invoke() {
+        return Collections.singletonList(new BaseSource("beastreloaded", "ExampleTV", 0, 0,
                 EmptyConfigProvider.instance, 2, null, null,
                 ListUtils2.singletonMapOf(new Pair<String, String>("https://portal.example", "ExampleTV")),
                 null, null, null, null, null, null, false, 65228));

@@ -1,5 +1,10 @@
 package app.player3;
 
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -11,10 +16,6 @@ import app.settings.EpgLoadTask;
 import app.strings.StringDecoder;
 import app.ui2.ApplyProviderWidget;
 import app.ui2.LetterSearchDialog;
-import gb.Function0;
-import gb.Function1;
-import wa.Lazy;
-import wa.Unit;
 
 /**
  * One listener class for several click targets. The target must match the type, or the cast
@@ -80,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Remove the last typed letter
                 if (text.length() > 0) {
                     // The length check keeps the index from becoming -1 on empty input.
-                    dialog.input.setText(ob.o_2.O0(text, text.length() - 1));
+                    dialog.input.setText(StringsKt.take(text, text.length() - 1));
                     dialog.updateResults(false);
                 }
                 return;

@@ -1,13 +1,13 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.t0_2;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 
-import functions.Function1;
 
 public final class ClickNavigator implements View.OnClickListener {
 
@@ -40,7 +40,7 @@ public final class ClickNavigator implements View.OnClickListener {
         Activity activity = adapter.home.g();
         if (activity != null) {
             if (!activity.isFinishing()) {
-                UiHelper.instance.markTouchMode(info.a);
+                ChannelManager.instance.markTouchMode(info.itemView);
                 Function1 action = (Function1) adapter.home.menuActions.get(entry);
                 if (action != null) {
                     action.invoke(activity);

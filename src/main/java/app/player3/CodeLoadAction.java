@@ -1,17 +1,20 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.template.CodeLoader;
 
 /**
  * Runs a new CodeLoader synchronously on the calling thread on every invoke.
  */
-public final class CodeLoadAction extends hb.i_2 implements gb.a_2 {
+public final class CodeLoadAction extends Lambda implements Function0 {
   public static final CodeLoadAction instance = new CodeLoadAction();
 
-  @Override // gb.a_2
+  @Override // Function0
   public Object invoke() {
     new CodeLoader().run();
-    return wa.h_2.a;
+    return Unit.INSTANCE;
   }
 
   public CodeLoadAction() {

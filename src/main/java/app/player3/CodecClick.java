@@ -1,13 +1,13 @@
 package app.player3;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 import app.http.RequestScheduler;
-import core.Lazy2;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
-public final class CodecClick extends LambdaBase implements Function0 {
+public final class CodecClick extends Lambda implements Function0 {
     public final PlayerMenu menu;
 
     public CodecClick(PlayerMenu $receiver) {
@@ -23,9 +23,9 @@ public final class CodecClick extends LambdaBase implements Function0 {
         long delay = ((long) -1);
         CodecSwitchTask action = new CodecSwitchTask(null, null, null, this.menu);
         if (delay <= 0) {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(action);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(action);
         } else {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(action, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(action, delay);
         }
         return Unit.INSTANCE;
     }

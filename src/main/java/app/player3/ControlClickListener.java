@@ -1,13 +1,14 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import app.actions.PlayerActions;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.channelmenu.ProviderEditFragment;
 import app.epg.ProgramGuide;
 import app.strings.StringDecoder;
-import app.ui2.EpgPresenter;
+import app.ui2.ConfigController;
 
 import player2.PlaybackController;
 
@@ -40,7 +41,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                gb.Function1 access = (gb.Function1) this.target;
+                Function1 access = (Function1) this.target;
                 int zero = ProviderEditFragment.zero;
                 StringDecoder.decode(-5947211996741924408L);
                 access.invoke(view);
@@ -49,11 +50,11 @@ public final class ControlClickListener implements View.OnClickListener {
                 PlayerHud playerHud = (PlayerHud) this.target;
                 PlaybackController playback = playerHud.playback;
                 if ((playback == null ? null : playback).paused) {
-                    UiHelper uiHelper = UiHelper.INSTANCE;
+                    ChannelManager uiHelper = ChannelManager.INSTANCE;
                     PlayerActivity hudActivity = playerHud.activity;
                     PlayerActivity screenLockedActivity = hudActivity == null ? null : hudActivity;
-                    App app = App.NONE;
-                    uiHelper.showMessage(screenLockedActivity, App.getInstance().getString(R.string.screen_is_locked), null);
+                    OttApplication app = OttApplication.NONE;
+                    uiHelper.showMessage(screenLockedActivity, OttApplication.getInstance().getString(R.string.screen_is_locked), null);
                     return;
                 }
                 PlayerActions playerActions = PlayerActions.INSTANCE;
@@ -62,8 +63,8 @@ public final class ControlClickListener implements View.OnClickListener {
                 playerActions.scheduleTeleguideNow(teleguide, hudActivity2 != null ? hudActivity2 : activity);
                 return;
             case 3:
-                EpgPresenter presenter = (EpgPresenter) this.target;
-                EpgPresenter.handleBackPress$default(presenter, 0, false, true, 3);
+                ConfigController presenter = (ConfigController) this.target;
+                ConfigController.handleBackPress$default(presenter, 0, false, true, 3);
                 return;
             default:
                 ((ProgramGuide) this.target).scrollBack();

@@ -1,16 +1,20 @@
 package app.player3;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.os.StatFs;
 import android.os.storage.StorageManager;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.http.RequestScheduler;
 import app.http.StorageCheckTask;
 import app.strings.StringDecoder;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 
@@ -18,15 +22,15 @@ import wl.beast.reloaded.R;
 
 import java.util.UUID;
 
-public final class DiskSpaceChecker extends hb.Lambda implements gb.Function0<Object> {
-    public final App context;
+public final class DiskSpaceChecker extends Lambda<Object> implements Function0<Object> {
+    public final OttApplication context;
 
-    public DiskSpaceChecker(App context) {
+    public DiskSpaceChecker(OttApplication context) {
         super(0);
         this.context = context;
     }
 
-    @Override // gb.Function0
+    @Override // Function0
     public Object invoke() {
         boolean z = false;
         Context cx = this.context.getApplicationContext();
@@ -44,9 +48,9 @@ public final class DiskSpaceChecker extends hb.Lambda implements gb.Function0<Ob
                             long delayMs = JsonUtils.periodMillis(1);
                             StorageCheckTask task = new StorageCheckTask(null, null, null, this.context, 100, 1048576);
                             if (delayMs <= 0L) {
-                                ((Handler) ((wa.Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                             } else {
-                                ((Handler) ((wa.Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+                                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
                             }
                         } else {
                             storage.allocateBytes(id, allocatableMb * megabyte);
@@ -66,13 +70,13 @@ public final class DiskSpaceChecker extends hb.Lambda implements gb.Function0<Ob
             z = true;
         }
         if (!z) {
-            UiHelper uiHelper = UiHelper.INSTANCE;
-            App app = App.NONE;
-            String string = App.getInstance().getString(R.string.disk_is_full);
+            ChannelManager uiHelper = ChannelManager.INSTANCE;
+            OttApplication app = OttApplication.NONE;
+            String string = OttApplication.getInstance().getString(R.string.disk_is_full);
             StringDecoder.decode(-5947005885556356664L);
             uiHelper.showMessage((PlayerActivity) null, string, null);
             RequestScheduler.post$default(RequestScheduler.INSTANCE, 0L, CacheClearer.INSTANCE, 1);
         }
-        return wa.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,19 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Closes the setup dialog when invoked, with no other effect.
  */
-public final class DismissAction extends hb.i_2 implements gb.a_2 {
+public final class DismissAction extends Lambda implements Function0 {
   public final SetupDialog<SetupDialog.Config> dialog;
 
-  @Override // gb.a_2
+  @Override // Function0
   public Object invoke() {
     this.dialog.dismiss();
-    return wa.h_2.a;
+    return Unit.INSTANCE;
   }
 
   public DismissAction(SetupDialog<SetupDialog.Config> dialog) {

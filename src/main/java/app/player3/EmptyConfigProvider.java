@@ -1,13 +1,13 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.iptv.XtreamSource;
 import app.playback.ProviderRepository;
 
-import functions.Function1;
 
-import runtime.LambdaBase;
 
-final class EmptyConfigProvider extends LambdaBase implements Function1<ProviderRepository.Account, XtreamSource> {
+final class EmptyConfigProvider extends Lambda<XtreamSource> implements Function1<ProviderRepository.Account, XtreamSource> {
 
     public static final EmptyConfigProvider instance = new EmptyConfigProvider();
 

@@ -1,10 +1,10 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player.MediaSourceFactory;
 import app.player.PlayerFactory;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Rebuilds the media source with the given stream type and restarts playback.

@@ -1,18 +1,20 @@
 package app.player3;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.os.Handler;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.dlna.VodItem;
 import app.http.RequestScheduler;
 import app.player.PlayerFactory;
-import b0.JsonUtils;
-import f5.MathUtils;
-import l0.ViewCompat;
+import app.http.JsonUtils;
+import math.MathUtils;
+import androidx.core.view.ViewCompat;
 import v5.HttpException;
 import wl.beast.reloaded.R;
 
@@ -44,7 +46,7 @@ public final class ErrorDisplayRunnable implements Runnable {
             // type, and no message is shown.
             if (error instanceof a5.i1) {
                 String message = failure.getMessage();
-                if (message != null && ob.m_2.a0(message, "EXTM3U", false, 2)) {
+                if (message != null && StringsKt.contains(message, "EXTM3U", false)) {
                     showError = false;
                     type = PlayerFactory.StreamType.FILE;
                 }
@@ -53,18 +55,18 @@ public final class ErrorDisplayRunnable implements Runnable {
             ErrorActionAction retryAction = new ErrorActionAction(this.controller, type);
             if (showError) {
                 // The external-player hint always heads the message lines.
-                Collection messages = v.d_2.o(new String[]{App.getInstance().getString(R.string.error_this_video_requires_external_player)});
+                Collection messages = v.d_2.o(new String[]{OttApplication.getInstance().getString(R.string.error_this_video_requires_external_player)});
                 Exception cause = error;
                 // An HttpException with a null statusCode takes the plain-message branch.
                 if (cause instanceof HttpException && ((HttpException) error).statusCode != null) {
-                    xa.i_2.D(messages, v.d_2.l(new String[]{JsonUtils.textOf(error.getMessage()),
+                    CollectionsKt.addAll(messages, v.d_2.l(new String[]{JsonUtils.textOf(error.getMessage()),
                             String.valueOf(((HttpException) error).statusCode)}));
                 } else {
                     messages.add(JsonUtils.textOf(cause.getMessage()));
                 }
 
-                UiHelper.instance.show(this.controller.activity,
-                        xa.l_2.T(messages, "\n", null, null, 0, null, null, 62), null);
+                ChannelManager.instance.show(this.controller.activity,
+                        CollectionsKt.joinToString(messages, "\n", "", "", -1, "...", null), null);
                 // The AUTO retry is posted after JsonUtils.delayFor(2); a non-positive value posts
                 // it at once.
                 long delay = JsonUtils.delayFor(2);

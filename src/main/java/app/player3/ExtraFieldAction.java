@@ -1,17 +1,17 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.ui2.BottomSheet;
-import functions.Function2;
-import helpers.JsonUtils;
-import lambdas.LambdaBase;
+import app.http.JsonUtils;
 
 /**
  * Called once per device field with a title and an extras key. Adds an item showing the normalized
  * stored value, and returns the same sheet.
  */
-public final class ExtraFieldAction extends LambdaBase implements Function2 {
+public final class ExtraFieldAction extends Lambda implements Function2 {
    public final BottomSheet capturedSheet;
    public final ProviderSettings.Config capturedConfig;
    public final Activity capturedActivity;

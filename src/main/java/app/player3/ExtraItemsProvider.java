@@ -1,18 +1,18 @@
 package app.player3;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ActionMenu;
 import app.settings.ProviderContext;
 import app.settings.ProviderOptions;
 
-import collections.EmptyList;
 
-import functions.Function1;
 
 import java.util.List;
 
-import runtime.LambdaBase;
 
-final class ExtraItemsProvider extends LambdaBase implements Function1<ProviderContext, List<? extends ProviderOptions>> {
+final class ExtraItemsProvider extends Lambda<List<? extends ProviderOptions>> implements Function1<ProviderContext, List<? extends ProviderOptions>> {
 
     public static final ExtraItemsProvider instance = new ExtraItemsProvider();
 

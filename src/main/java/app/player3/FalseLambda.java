@@ -1,8 +1,8 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ProviderContext;
-import gb.Function1;
-import hb.Lambda;
 
 /**
  * Stateless predicate that answers false for every context, through one shared INSTANCE.
@@ -14,7 +14,7 @@ public final class FalseLambda extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         ProviderContext it = (ProviderContext) obj;
         return Boolean.FALSE;

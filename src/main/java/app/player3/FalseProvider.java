@@ -1,10 +1,11 @@
 package app.player3;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.LambdaBase;
 
-final class FalseProvider extends LambdaBase implements Function0<Boolean> {
+
+final class FalseProvider extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final FalseProvider instance = new FalseProvider();
 

@@ -1,12 +1,15 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns true only when the bit with value 2 is set in FlagsHolder.flags.
  */
-public final class FlagCheck extends hb.i_2 implements gb.a_2 {
+public final class FlagCheck extends Lambda implements Function0 {
   public static final FlagCheck instance = new FlagCheck();
 
-  @Override // gb.a_2
+  @Override // Function0
   public Object invoke() {
     return Boolean.valueOf((FlagsHolder.flags & 2) == 2);
   }

@@ -1,12 +1,13 @@
 package app.player3;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
-import runtime.LambdaBase;
 
-final class FlagSetTask extends LambdaBase implements Function0<Unit> {
+
+final class FlagSetTask extends Lambda<Unit> implements Function0<Unit> {
 
     public final AppInitializer owner;
 

@@ -1,5 +1,10 @@
 package app.player3;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 import android.widget.FrameLayout;
 
@@ -14,15 +19,15 @@ import studio.daldefen.ottnavigator.StudioActivity;
  * Unmutes the view and makes it focused when no player is focused or it is already focused;
  * otherwise it only mutes the view.
  */
-public final class FocusPlayerAction extends hb.i_2 implements gb.a_2 {
+public final class FocusPlayerAction extends Lambda implements Function0 {
   public final StudioActivity activity;
   public final StudioPlayerView playerView;
   public final boolean skipRelayout;
 
-  @Override // gb.a_2
+  @Override // Function0
   public Object invoke() {
     StudioPlayerView current = this.activity.focusedPlayer;
-    if (current != null && !n1.a_2.b(current, this.playerView)) {
+    if (current != null && !Intrinsics.areEqual(current, this.playerView)) {
       this.playerView.getPlayer().setVolume(0.0F);
     } else {
       (this.activity.focusedPlayer = this.playerView).getPlayer().setVolume(1.0F);
@@ -43,12 +48,12 @@ public final class FocusPlayerAction extends hb.i_2 implements gb.a_2 {
       WeakReference reference = new WeakReference<>(container);
       ViewReadyTask viewReadyTask = new ViewReadyTask(null, reference, null, studioActivity);
       if (longValue <= 0L) {
-        ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(viewReadyTask);
+        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(viewReadyTask);
       } else {
-        ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(viewReadyTask, longValue);
+        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(viewReadyTask, longValue);
       }
     }
-    return wa.h_2.a;
+    return Unit.INSTANCE;
   }
 
   public FocusPlayerAction(StudioActivity activity, StudioPlayerView playerView, boolean skipRelayout) {

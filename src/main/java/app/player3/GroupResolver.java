@@ -1,9 +1,12 @@
 package app.player3;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import app.channels.ChannelGroup;
+import app.content.Category;
 import app.channels.Groups;
 import app.settings.AppSettings;
 
@@ -11,15 +14,15 @@ import app.settings.AppSettings;
  * A group found by name in the repository wins. Otherwise the default group is used, unless both
  * override and group mode are off.
  */
-public final class GroupResolver extends hb.i_2 implements gb.p_2 {
+public final class GroupResolver extends Lambda implements Function2 {
   public static final GroupResolver instance = new GroupResolver();
 
-  @Override // gb.p_2
-  public Object e(Object obj, Object obj2) {
+  @Override // Function2
+  public Object invoke(Object obj, Object obj2) {
     Channel channel = (Channel) obj;
     String name = (String) obj2;
     TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-    ChannelGroup group = ChannelRepository.findGroup(TaskScheduler.channelRepository, name, null, 2);
+    Category group = ChannelRepository.findCategory(TaskScheduler.channelRepository, name, null, 2);
     if (group == null) {
       if (!AppSettings.getBoolean$default(AppSettings.groupOverride, false, 1, null)) {
         // Cached value of the group mode setting
@@ -36,13 +39,13 @@ public final class GroupResolver extends hb.i_2 implements gb.p_2 {
         if (!booleanValue) {
           if (TaskScheduler.channelFilter.matches(channel)) {
             Groups groups = Groups.INSTANCE;
-            return (ChannelGroup) ((wa.e) Groups.specialGroup).getValue();
+            return (Category) ((Lazy) Groups.specialGroup).getValue();
           }
-          return channel.group;
+          return channel.category;
         }
       }
       Groups groups = Groups.INSTANCE;
-      group = (ChannelGroup) ((wa.e) Groups.defaultGroup).getValue();
+      group = (Category) ((Lazy) Groups.defaultGroup).getValue();
     }
     return group;
   }

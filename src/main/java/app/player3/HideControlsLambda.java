@@ -1,8 +1,9 @@
 package app.player3;
 
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Zero-argument callback that calls invokeMaybeDelayed on the held fragment with false, true.
@@ -15,7 +16,7 @@ public final class HideControlsLambda extends Lambda implements Function0 {
         this.player = homeFragment;
     }
 
-    @Override // gb.Function0
+    @Override // Function0
     public Object invoke() {
         this.player.invokeMaybeDelayed(false, true);
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ProviderContext;
-import gb.Function1;
-import hb.Lambda;
 
 /**
  * Stateless: every context maps to the same constant icon, through one shared INSTANCE.
@@ -14,9 +14,9 @@ public final class IconLambda2 extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         ProviderContext it = (ProviderContext) obj;
-        return net.steamcrafted.materialiconlib.a_2.b_2.C0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.C0;
     }
 }

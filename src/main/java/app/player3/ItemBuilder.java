@@ -1,14 +1,17 @@
 package app.player3;
 
-import app.actions.StorageParser;
-import app.common.Equality;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.actions.Hash;
 import app.playback.ProviderRepository;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ItemBuilder extends hb.Lambda implements gb.Function1<Object, Object> {
+public final class ItemBuilder extends Lambda<Object> implements Function1<Object, Object> {
     public final boolean useDefault;
 
     public final String key;
@@ -28,7 +31,7 @@ public final class ItemBuilder extends hb.Lambda implements gb.Function1<Object,
         while (true) {
             if (it.hasNext()) {
                 element = it.next();
-                if (Equality.areEqual(((ProviderRepository.Account) element).id, this.key)) {
+                if (Intrinsics.areEqual(((ProviderRepository.Account) element).id, this.key)) {
                     break;
                 }
             } else {
@@ -42,12 +45,12 @@ public final class ItemBuilder extends hb.Lambda implements gb.Function1<Object,
         String favKey = acc != null ? acc.favKey : null;
         String accKey;
         if (acc == null || (accKey = acc.accKey) == null) {
-            accKey = this.useDefault ? StorageParser.randomHexId() : null;
+            accKey = this.useDefault ? Hash.randomHexId() : null;
         }
         String enableTrans = acc != null ? acc.enableTrans : null;
         Map headers;
         if (acc == null || (headers = acc.headers) == null) {
-            headers = xa.EmptyMap.INSTANCE;
+            headers = MapsKt.emptyMap();
         }
         HashMap headerMap = new HashMap<>(headers);
         return new ProviderSettings.Config(epgUrl, vodKey, favKey, accKey, null, enableTrans, headerMap, 16);

@@ -1,25 +1,29 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 import app.playback.ProviderRepository;
-import app.playback.Setting;
+import app.playback.BaseSource;
 
 import java.util.Iterator;
 
-public final class ItemScanner extends hb.Lambda implements gb.Function0<Object> {
+public final class ItemScanner extends Lambda<Object> implements Function0<Object> {
     public static final ItemScanner INSTANCE = new ItemScanner();
 
     public ItemScanner() {
         super(0);
     }
 
-    @Override // gb.Function0
+    @Override // Function0
     public Object invoke() {
         Iterator it = ProviderRepository.INSTANCE.getAccounts(true).iterator();
         while (it.hasNext()) {
             ProviderRepository.Account account = (ProviderRepository.Account) it.next();
-            Setting.Companion companion = Setting.Companion;
-            gb.Function1 fn = Setting.filter;
+            BaseSource.Companion companion = BaseSource.Companion;
+            Function1 fn = BaseSource.filter;
             boolean z = false;
             // Schedule only when a filter is set and rejects the account
             if (fn != null && !((Boolean) fn.invoke(account)).booleanValue()) {
@@ -30,6 +34,6 @@ public final class ItemScanner extends hb.Lambda implements gb.Function0<Object>
                 scheduler.schedule(2000, ServiceStarter2.INSTANCE);
             }
         }
-        return wa.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

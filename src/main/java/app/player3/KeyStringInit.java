@@ -1,11 +1,13 @@
 package app.player3;
 
-import strings.StringDecoder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.strings.StringDecoder;
 
 /**
  * Supplies the fallbackText value of NameUtils from a stored constant.
  */
-public final class KeyStringInit extends hb.i_2 implements gb.a_2 {
+public final class KeyStringInit extends Lambda implements Function0 {
     public static final KeyStringInit INSTANCE = new KeyStringInit();
 
     @Override

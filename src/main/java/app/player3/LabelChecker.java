@@ -1,9 +1,12 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
-import app.common.JsonUtils;
+import app.http.JsonUtils;
 
-public final class LabelChecker extends hb.i_2 implements gb.a_2 {
+public final class LabelChecker extends Lambda implements Function0 {
 
     public final OttApplication host;
 
@@ -21,6 +24,6 @@ public final class LabelChecker extends hb.i_2 implements gb.a_2 {
             FlagsHolder.flags = 1048576 | FlagsHolder.flags;
             TaskScheduler.scheduleDelayedDefault$default(TaskScheduler.INSTANCE, 0L, 1);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

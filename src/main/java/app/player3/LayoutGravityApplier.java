@@ -1,5 +1,8 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,7 @@ import android.widget.FrameLayout;
 
 import app.strings.StringDecoder;
 
-public final class LayoutGravityApplier extends hb.Lambda implements gb.Function1<Object, Object> {
+public final class LayoutGravityApplier extends Lambda<Object> implements Function1<Object, Object> {
     public final boolean top;
 
     public final boolean start;
@@ -29,6 +32,6 @@ public final class LayoutGravityApplier extends hb.Lambda implements gb.Function
         params.rightMargin = 20;
         params.leftMargin = 20;
         it.setLayoutParams(params);
-        return wa.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

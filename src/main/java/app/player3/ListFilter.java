@@ -1,11 +1,15 @@
 package app.player3;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import app.settings.ProviderOptions;
 import app.strings.StringDecoder;
 
-public final class ListFilter extends hb.i_2 implements gb.l_2 {
+public final class ListFilter extends Lambda implements Function1 {
 
     public final List<ProviderOptions> items;
 
@@ -21,6 +25,6 @@ public final class ListFilter extends hb.i_2 implements gb.l_2 {
     public Object invoke(Object obj) {
         List list = (List) obj;
         StringDecoder.decode(-5947257038063957560L);
-        return xa.l_2.W(list, items);
+        return CollectionsKt.plus(list, items);
     }
 }

@@ -1,5 +1,12 @@
 package app.player3;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,13 +18,13 @@ import java.util.Map;
 
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.archive.Episodes;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.brightness.BaseFragment;
 import app.brightness.Bread;
-import app.common.JsonUtils;
+import app.http.JsonUtils;
 import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
@@ -25,13 +32,12 @@ import app.playback.ProviderRepository;
 import app.settings.Preferences;
 import app.store.ExportKey;
 import app.store.SettingsSnapshot;
-import app.ui2.EpgPresenter;
+import app.ui2.ConfigController;
 import app.ui2.ShowDescriptionUpdate;
-import app.util.Equality;
 
 /**
  * Live TV screen. The first Q call, while player is null, picks a starting category and channel
- * and builds the EpgPresenter. Later calls reopen details for the last watched item.
+ * and builds the ConfigController. Later calls reopen details for the last watched item.
  */
 public final class LiveTvFragment extends BaseFragment {
     public ListWDesc listView;
@@ -40,16 +46,16 @@ public final class LiveTvFragment extends BaseFragment {
      * When set, its result alone decides the starting selection, and the breadcrumb, startup
      * setting and last-watched sources are skipped.
      */
-    public gb.a_2<? extends wa.c_2<? extends Category, Channel>> contentProvider;
-    public EpgPresenter player;
+    public Function0<? extends Pair<? extends Category, Channel>> contentProvider;
+    public ConfigController player;
 
     /**
-     * Wraps a no-argument action; invoke runs it and returns wa.h_2.a.
+     * Wraps a no-argument action; invoke runs it and returns Unit.INSTANCE.
      */
-    public static final class PendingAction extends hb.i_2 implements gb.a_2 {
-        public final gb.a_2<wa.h_2> action;
+    public static final class PendingAction extends Lambda implements Function0 {
+        public final Function0<Unit> action;
 
-        public PendingAction(gb.a_2<wa.h_2> action) {
+        public PendingAction(Function0<Unit> action) {
             super(0);
             this.action = action;
         }
@@ -57,7 +63,7 @@ public final class LiveTvFragment extends BaseFragment {
         @Override
         public Object invoke() {
             action.invoke();
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -77,21 +83,21 @@ public final class LiveTvFragment extends BaseFragment {
 
     @Override
     public void Q() {
-        wa.c_2 pair2 = null;
+        Pair pair2 = null;
         super.Q();
         if (player == null) {
-            gb.a_2 provider = contentProvider;
+            Function0 provider = contentProvider;
             // Pick the first category and channel: provider, launch breadcrumb, startup setting, then last watched.
             found:
             {
                 if (provider != null) {
-                    pair2 = (wa.c_2) provider.invoke();
+                    pair2 = (Pair) provider.invoke();
                 } else {
-                    EpgPresenter epgPresenter = player;
+                    ConfigController epgPresenter = player;
                     boolean z = false;
                     if (epgPresenter != null) {
-                        wa.c_2<? extends Category, Channel> pair22 = epgPresenter.focusedPair;
-                        Category category = pair22 == null ? null : pair22.e;
+                        Pair<? extends Category, Channel> pair22 = epgPresenter.focusedPair;
+                        Category category = pair22 == null ? null : pair22.getFirst();
                         if (category != null && category.isAdult()) {
                             z = true;
                         }
@@ -121,7 +127,7 @@ public final class LiveTvFragment extends BaseFragment {
                             // Both category and channel must resolve; otherwise the next source is
                             // tried.
                             if (category2 != null && channel != null) {
-                                pair2 = new wa.c_2<>(category2, channel);
+                                pair2 = new Pair<>(category2, channel);
                                 break found;
                             }
                         }
@@ -130,11 +136,11 @@ public final class LiveTvFragment extends BaseFragment {
                         if (!loaded && JsonUtils.emptyToNull(TaskScheduler.appStartupTask.getSettingValue("126", null)) != null) {
                             ChannelRepository channelRepository = TaskScheduler.channelRepository;
                             Category findChannel = ChannelRepository.findChannel(channelRepository, null, TaskScheduler.appStartupTask.getSettingValue("126", null), 1);
-                            Channel channel2 = (Channel) xa.l_2.O(ChannelRepository.getChannels(channelRepository, findChannel, false, false, false, false, 30));
+                            Channel channel2 = (Channel) CollectionsKt.firstOrNull(ChannelRepository.getChannels(channelRepository, findChannel, false, false, false, false, 30));
                             // If the setting names no category or that category yields no channel,
                             // selection falls through to last watched.
                             if (findChannel != null && channel2 != null) {
-                                pair2 = new wa.c_2<>(findChannel, channel2);
+                                pair2 = new Pair<>(findChannel, channel2);
                                 break found;
                             }
                         }
@@ -151,14 +157,14 @@ public final class LiveTvFragment extends BaseFragment {
                         // After the first pass, last watched is always restored; on the first
                         // pass, only when RESUME_LAST_CHANNEL is 0 or more.
                         if ((loaded || Preferences.getInt$default(Preferences.RESUME_LAST_CHANNEL, false, 1, null) >= 0) && findChannel2 != null && findEntry != null) {
-                            pair2 = new wa.c_2<>(findChannel2, findEntry);
+                            pair2 = new Pair<>(findChannel2, findEntry);
                         }
                     }
                 }
             }
             // May be null, in which case the presenter starts with no category and no channel.
-            final wa.c_2 selected = pair2;
-            final class PresenterInit extends hb.i_2 implements gb.a_2 {
+            final Pair selected = pair2;
+            final class PresenterInit extends Lambda implements Function0 {
                 public PresenterInit() {
                     super(0);
                 }
@@ -167,18 +173,18 @@ public final class LiveTvFragment extends BaseFragment {
                 public Object invoke() {
                     LiveTvFragment liveTvFragment = LiveTvFragment.this;
                     androidx.fragment.app.p_2 b0 = liveTvFragment.b0();
-                    wa.c_2<Category, Channel> pair23 = selected;
-                    Category category = pair23 != null ? pair23.e : null;
-                    Channel channel = pair23 != null ? pair23.f : null;
-                    liveTvFragment.player = new EpgPresenter(b0, listView, false, category, null, channel, new PlayDialogLauncher(LiveTvFragment.this), new PlayLauncher(LiveTvFragment.this), null);
-                    return wa.h_2.a;
+                    Pair<Category, Channel> pair23 = selected;
+                    Category category = pair23 != null ? pair23.getFirst() : null;
+                    Channel channel = pair23 != null ? pair23.getSecond() : null;
+                    liveTvFragment.player = new ConfigController(b0, listView, false, category, null, channel, new PlayDialogLauncher(LiveTvFragment.this), new PlayLauncher(LiveTvFragment.this), null);
+                    return Unit.INSTANCE;
                 }
             }
             PresenterInit presenterInit = new PresenterInit();
             // The presenter is built only when channels already exist. Otherwise player stays
             // null, so the next Q runs this branch again, but with loaded already true.
             if (ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, true, 11).isEmpty()) {
-                if (xa.l_2.O(ProviderRepository.INSTANCE.getAccounts(true)) != null) {
+                if (CollectionsKt.firstOrNull(ProviderRepository.INSTANCE.getAccounts(true)) != null) {
                     new PendingAction(presenterInit);
                 }
             } else {
@@ -196,25 +202,25 @@ public final class LiveTvFragment extends BaseFragment {
             }
             // A saved type of "archive" focuses the saved archive episodes rather than the live
             // channel.
-            boolean n = Equality.equal((a2 == null || (params = a2.params) == null) ? null : params.get("type"), "archive");
+            boolean n = Intrinsics.areEqual((a2 == null || (params = a2.params) == null) ? null : params.get("type"), "archive");
             Episodes episodes = n ? a2.archive : null;
-            EpgPresenter epgPresenter2 = player;
+            ConfigController epgPresenter2 = player;
             if (epgPresenter2 != null) {
                 epgPresenter2.selectedProgram = null;
                 if (findChannel3 == null) {
-                    findChannel3 = epgPresenter2.focusedPair.e;
+                    findChannel3 = epgPresenter2.focusedPair.getFirst();
                 }
                 // For archive, the found channel is passed. For a found live channel, null is
                 // passed and the channel goes as focus. With nothing found, the focused channel is
                 // kept.
-                Channel channel3 = episodes != null ? findEntry2 : findEntry2 != null ? null : epgPresenter2.focusedPair.f;
+                Channel channel3 = episodes != null ? findEntry2 : findEntry2 != null ? null : epgPresenter2.focusedPair.getSecond();
                 Object focus = null;
                 if (episodes != null) {
                     focus = new Episode(episodes);
                 } else if (findEntry2 != null) {
                     focus = findEntry2;
                 }
-                EpgPresenter.openDetails$default(epgPresenter2, findChannel3, channel3, focus, false, new ShowDescriptionUpdate(epgPresenter2), 8);
+                ConfigController.openDetails$default(epgPresenter2, findChannel3, channel3, focus, false, new ShowDescriptionUpdate(epgPresenter2), 8);
             }
         }
         // Set on every pass, even when the presenter was not built.
@@ -227,9 +233,9 @@ public final class LiveTvFragment extends BaseFragment {
      */
     @Override
     public boolean isTransparent() {
-        if (!UiHelper.INSTANCE.isTvMode()) {
-            EpgPresenter epgPresenter = player;
-            if (epgPresenter != null && EpgPresenter.handleBackPress$default(epgPresenter, 0, true, false, 5)) {
+        if (!ChannelManager.INSTANCE.isTvMode()) {
+            ConfigController epgPresenter = player;
+            if (epgPresenter != null && ConfigController.handleBackPress$default(epgPresenter, 0, true, false, 5)) {
                 return true;
             }
         }

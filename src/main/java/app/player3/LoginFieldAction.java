@@ -1,12 +1,12 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.playback.Setting;
+import app.playback.BaseSource;
 import app.ui2.TextInputDialog;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ import wl.beast.reloaded.R;
  * Tap action for the main login field. Unlike the password and token dialogs, both callbacks also
  * receive the provider and the sublist providers.
  */
-public final class LoginFieldAction extends LambdaBase implements Function0 {
+public final class LoginFieldAction extends Lambda implements Function0 {
    public final ProviderSettings.Config capturedConfig;
    public final Activity capturedActivity;
    public final ProviderSettings capturedSettings;
-   public final Setting capturedProvider;
+   public final BaseSource capturedProvider;
    public final List capturedProviders;
 
-   public LoginFieldAction(ProviderSettings.Config config, Activity activity, ProviderSettings settings, Setting provider, List providers) {
+   public LoginFieldAction(ProviderSettings.Config config, Activity activity, ProviderSettings settings, BaseSource provider, List providers) {
       super(0);
       this.capturedConfig = config;
       this.capturedActivity = activity;

@@ -1,13 +1,13 @@
 package app.player3;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.playback.Setting;
+import app.playback.BaseSource;
 import app.ui2.TextInputDialog;
-import core.Pair2;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 import wl.beast.reloaded.R;
 
@@ -15,13 +15,13 @@ import wl.beast.reloaded.R;
  * Login dialog for one sublist service. Prefilled from the first element of that service's
  * credential pair, or null when the service has no entry.
  */
-public final class LoginListAction extends LambdaBase implements Function0 {
+public final class LoginListAction extends Lambda implements Function0 {
    public final ProviderSettings.Config capturedConfig;
-   public final Setting capturedSetting;
+   public final BaseSource capturedSetting;
    public final Activity capturedActivity;
    public final ProviderSettings capturedSettings;
 
-   public LoginListAction(ProviderSettings.Config config, Setting setting, Activity activity, ProviderSettings settings) {
+   public LoginListAction(ProviderSettings.Config config, BaseSource setting, Activity activity, ProviderSettings settings) {
       super(0);
       this.capturedConfig = config;
       this.capturedSetting = setting;
@@ -32,8 +32,8 @@ public final class LoginListAction extends LambdaBase implements Function0 {
    @Override
    public Object invoke() {
       TextInputDialog dialog = new TextInputDialog(OttApplication.getInstance().getString(R.string.provider_field_login), false, false, 6);
-      Pair2 credentials = this.capturedConfig.credentialsByService.get(this.capturedSetting.key);
-      TextInputDialog.setValue(dialog, credentials != null ? (String) credentials.first : null, null, 2);
+      Pair credentials = this.capturedConfig.credentialsByService.get(this.capturedSetting.key);
+      TextInputDialog.setValue(dialog, credentials != null ? (String) credentials.getFirst() : null, null, 2);
       dialog.display(this.capturedActivity, new MenuRefreshAction(this.capturedSettings), new ValueStoreUpdater(this.capturedConfig, this.capturedSetting, this.capturedSettings));
       return Unit.INSTANCE;
    }

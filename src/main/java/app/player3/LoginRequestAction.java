@@ -1,10 +1,13 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.ui2.TextInputDialog;
 
-public final class LoginRequestAction extends hb.i_2 implements gb.a_2 {
+public final class LoginRequestAction extends Lambda implements Function0 {
     public final Activity activity;
     public final String channelId;
     public final String key;
@@ -30,6 +33,6 @@ public final class LoginRequestAction extends hb.i_2 implements gb.a_2 {
         TextInputDialog textInputDialog = new TextInputDialog(channelId, false, false, 6);
         TextInputDialog.setText(textInputDialog, settings.extras.get(key), null, 2);
         textInputDialog.display(activity, new TaskRunner(saver), new PreferenceSaver(settings, key, saver));
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

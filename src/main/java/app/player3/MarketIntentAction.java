@@ -1,5 +1,11 @@
 package app.player3;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -11,9 +17,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.settings.ViewUtils;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 public final class MarketIntentAction extends Lambda implements Function0 {
     public final HomeFragment controller;
@@ -22,17 +25,17 @@ public final class MarketIntentAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Activity activity = controller.getActivity();
-        String pkg = App.getInstance().getPackageName();
+        String pkg = OttApplication.getInstance().getPackageName();
         // Only "pm" and "hwi" produce links; any other storeId leaves every entry null.
-        boolean playMarket = n1.a_2.b(this.storeId, "pm");
-        boolean huaweiMarket = n1.a_2.b(this.storeId, "hwi");
+        boolean playMarket = Intrinsics.areEqual(this.storeId, "pm");
+        boolean huaweiMarket = Intrinsics.areEqual(this.storeId, "hwi");
         // List order is launch priority: the market scheme first, then the appmarket scheme, then
         // the Play web page.
         List urls = v.d_2.l(new String[]{playMarket ? ViewUtils.concat("market://details?id=",
                     pkg) : null, huaweiMarket ? ViewUtils.concat("appmarket://details?id=", pkg) : null,
                 playMarket ? ViewUtils.concat("http://play.google.com/store/apps/details?id=", pkg) : null});
 
-        Collection intents = new ArrayList(xa.g_2.A(urls, 10));
+        Collection intents = new ArrayList(CollectionsKt.collectionSizeOrDefault(urls, 10));
         Iterator urlIterator = urls.iterator();
 
         while (urlIterator.hasNext()) {

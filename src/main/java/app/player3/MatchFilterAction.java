@@ -1,9 +1,12 @@
 package app.player3;
 
-import app.common.Equality;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.dlna.VodItem;
 
-public final class MatchFilterAction extends hb.Lambda implements gb.Function1<Object, Object> {
+public final class MatchFilterAction extends Lambda<Object> implements Function1<Object, Object> {
     public final VodPlayController.StreamInfo target;
 
     public final String name;
@@ -26,9 +29,9 @@ public final class MatchFilterAction extends hb.Lambda implements gb.Function1<O
     @Override
     public Object invoke(Object obj) {
         VodItem it = (VodItem) obj;
-        if (this.target.item == null && Equality.areEqual(this.name, it.info.name) && ((this.width != null && this.width.intValue() == it.info.width) && ((this.height != null && this.height.intValue() == it.info.height) && Equality.areEqual(this.codec, it.info.codec)))) {
+        if (this.target.item == null && Intrinsics.areEqual(this.name, it.info.name) && ((this.width != null && this.width.intValue() == it.info.width) && ((this.height != null && this.height.intValue() == it.info.height) && Intrinsics.areEqual(this.codec, it.info.codec)))) {
             this.target.item = it;
         }
-        return wa.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.player3;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Refreshes the captured settings state on every invocation and returns Unit.
  */
-public final class MenuRefreshAction extends LambdaBase implements Function0 {
+public final class MenuRefreshAction extends Lambda implements Function0 {
     public final ProviderSettings<ProviderSettings.Config> state;
 
     public MenuRefreshAction(ProviderSettings<ProviderSettings.Config> $receiver) {

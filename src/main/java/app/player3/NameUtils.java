@@ -1,10 +1,13 @@
 package app.player3;
 
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.util.ArrayList;
 
 import app.content.Category;
 import app.content.Episode;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Name pools and two strings, each produced by its matching Init class. The pools are read through
@@ -14,15 +17,15 @@ public final class NameUtils {
 
     public static final NameUtils INSTANCE = null;
 
-    public static final wa.a_2<String> fallbackText = j3.x_2.u(KeyStringInit.INSTANCE);
+    public static final Lazy<String> fallbackText = LazyKt.lazy(KeyStringInit.INSTANCE);
 
-    public static final wa.a_2<ArrayList<String>> groupNames = j3.x_2.u(Names1000Init.INSTANCE);
+    public static final Lazy<ArrayList<String>> groupNames = LazyKt.lazy(Names1000Init.INSTANCE);
 
-    public static final wa.a_2<String> filterText = j3.x_2.u(ValueStringInit.INSTANCE);
+    public static final Lazy<String> filterText = LazyKt.lazy(ValueStringInit.INSTANCE);
 
-    public static final wa.a_2<ArrayList<String>> channelNames = j3.x_2.u(Names100Init.INSTANCE);
+    public static final Lazy<ArrayList<String>> channelNames = LazyKt.lazy(Names100Init.INSTANCE);
 
-    public static final wa.a_2<ArrayList<String>> showNames = j3.x_2.u(NamesRangeInit.INSTANCE);
+    public static final Lazy<ArrayList<String>> showNames = LazyKt.lazy(NamesRangeInit.INSTANCE);
     /**
      * Shared static state, flipped by each successful matchesFilter call.
      */
@@ -34,7 +37,7 @@ public final class NameUtils {
      */
     public static final String channelNameFor(Category category) {
         StringDecoder.decode(-5947004889123943992L);
-        wa.e<ArrayList<String>> names = (wa.e) channelNames;
+        Lazy<ArrayList<String>> names = (Lazy) channelNames;
         ArrayList<String> value = names.getValue();
         int hashCode = category.name.hashCode();
         if (hashCode < 0) {
@@ -50,7 +53,7 @@ public final class NameUtils {
      */
     public static final String showNameFor(Episode episode) {
         StringDecoder.decode(-5947004648605775416L);
-        wa.e<ArrayList<String>> names = (wa.e) showNames;
+        Lazy<ArrayList<String>> names = (Lazy) showNames;
         ArrayList<String> value = names.getValue();
         int hashCode = episode.getDisplayTitle().hashCode();
         if (hashCode < 0) {
@@ -64,7 +67,7 @@ public final class NameUtils {
     // Each match flips the stored flag; otherwise the last state is returned.
     public static final boolean matchesFilter(String str) {
         StringDecoder.decode(-5947005138232047160L);
-        if (ob.h_2.J(str, (String) ((wa.e) filterText).getValue(), false)) {
+        if (StringsKt.endsWith(str, (String) ((Lazy) filterText).getValue(), false)) {
             toggled = !toggled;
             return true;
         }

@@ -1,15 +1,17 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Locale;
 
 import app.actions.WordGenerator;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Builds exactly 1000 names from three generated words each, with the first character capitalized.
  */
-public final class Names1000Init extends hb.i_2 implements gb.a_2 {
+public final class Names1000Init extends Lambda implements Function0 {
     public static final Names1000Init INSTANCE = new Names1000Init();
 
     @Override

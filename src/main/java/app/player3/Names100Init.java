@@ -1,16 +1,19 @@
 package app.player3;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Locale;
 
 import app.actions.WordGenerator;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Builds exactly 100 names from two generated words each, with the first character capitalized.
  * The list is presized for 1000.
  */
-public final class Names100Init extends hb.i_2 implements gb.a_2 {
+public final class Names100Init extends Lambda implements Function0 {
     public static final Names100Init INSTANCE = new Names100Init();
 
     @Override
@@ -18,8 +21,8 @@ public final class Names100Init extends hb.i_2 implements gb.a_2 {
         ArrayList arrayList = new ArrayList(1000);
         for (int i = 1; i < 101; i++) {
             WordGenerator generator = WordGenerator.INSTANCE;
-            String string = ob.h_2.S(generator.toText(WordGenerator.randomWords(generator, 2, null, 2)),
-                    StringDecoder.decode(-5947003308575979064L), StringDecoder.decode(-5947003317165913656L), false, 4);
+            String string = StringsKt.replace(generator.toText(WordGenerator.randomWords(generator, 2, null, 2)),
+                    StringDecoder.decode(-5947003308575979064L), StringDecoder.decode(-5947003317165913656L), false);
             // Empty strings are still added, so the size is always 100 and the modulo in
             // channelNameFor never divides by zero.
             if (string.length() > 0) {

@@ -1,16 +1,22 @@
 package app.player3;
 
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import java.util.Locale;
 
 import app.actions.WordGenerator;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Builds exactly 1000 names for showNames. The word count for each entry is computed per iteration
  * rather than fixed.
  */
-public final class NamesRangeInit extends hb.i_2 implements gb.a_2 {
+public final class NamesRangeInit extends Lambda implements Function0 {
     public static final NamesRangeInit INSTANCE = new NamesRangeInit();
 
     @Override
@@ -18,7 +24,7 @@ public final class NamesRangeInit extends hb.i_2 implements gb.a_2 {
         ArrayList arrayList = new ArrayList(1000);
         for (int i = 1; i < 1001; i++) {
             WordGenerator generator = WordGenerator.INSTANCE;
-            String a = generator.toText(WordGenerator.randomWords(generator, f5.j0_2.G(new lb.f_2(2, 5), jb.c_2.e), null, 2));
+            String a = generator.toText(WordGenerator.randomWords(generator, RangesKt.random(new IntRange(2, 5), Random.Default), null, 2));
             // Empty strings are still added, which keeps the size at 1000 for the modulo in
             // showNameFor.
             if (a.length() > 0) {

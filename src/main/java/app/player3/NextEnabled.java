@@ -1,11 +1,11 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.dlna.VodItem;
 import app.epg3.Epg;
-import functions.Function0;
-import lambdas.LambdaBase;
 
-public final class NextEnabled extends LambdaBase implements Function0 {
+public final class NextEnabled extends Lambda implements Function0 {
     public final PlayerMenu menu;
 
     public NextEnabled(PlayerMenu $receiver) {

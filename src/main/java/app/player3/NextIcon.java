@@ -1,9 +1,10 @@
 package app.player3;
 
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NextIcon extends LambdaBase implements Function0 {
+
+public final class NextIcon extends Lambda implements Function0 {
     public final PlayerMenu menu;
 
     public NextIcon(PlayerMenu $receiver) {
@@ -14,7 +15,7 @@ public final class NextIcon extends LambdaBase implements Function0 {
     @Override
     public Object invoke() {
         // The icon follows the stream's autoNext flag, so it changes after NextToggle flips it.
-        return this.menu.playerState.getStreamInfo().autoNext ? net.steamcrafted.materialiconlib.a_2.b_2.U1
-                : net.steamcrafted.materialiconlib.a_2.b_2.V1;
+        return this.menu.playerState.getStreamInfo().autoNext ? net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.U1
+                : net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.V1;
     }
 }

@@ -1,13 +1,13 @@
 package app.player3;
 
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
 /**
  * Stateless, so one INSTANCE is shared; the string is read on each call.
  */
-public final class NextTitle extends LambdaBase implements Function0 {
+public final class NextTitle extends Lambda implements Function0 {
     public static final NextTitle INSTANCE = new NextTitle();
 
     public NextTitle() {

@@ -1,13 +1,13 @@
 package app.player3;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 import app.http.RequestScheduler;
-import core.Lazy2;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
-public final class NextToggle extends LambdaBase implements Function0 {
+public final class NextToggle extends Lambda implements Function0 {
     public final PlayerMenu menu;
 
     public NextToggle(PlayerMenu $receiver) {
@@ -26,9 +26,9 @@ public final class NextToggle extends LambdaBase implements Function0 {
         // never run inside this call.
         long delay = ((long) -1);
         if (delay <= 0) {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(action);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(action);
         } else {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(action, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(action, delay);
         }
         return Unit.INSTANCE;
     }

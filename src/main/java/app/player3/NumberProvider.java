@@ -1,12 +1,12 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ProviderContext;
 
-import functions.Function1;
 
-import runtime.LambdaBase;
 
-final class NumberProvider extends LambdaBase implements Function1<ProviderContext, Integer> {
+final class NumberProvider extends Lambda<Integer> implements Function1<ProviderContext, Integer> {
 
     public static final NumberProvider instance = new NumberProvider();
 

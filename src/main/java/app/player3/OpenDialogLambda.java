@@ -1,10 +1,10 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import app.settings.ProviderContext;
-import gb.Function1;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Callback that builds a ProviderSettings for the held context's activity.
@@ -17,7 +17,7 @@ public final class OpenDialogLambda extends Lambda implements Function1 {
         this.fragment = providerContext;
     }
 
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         ProviderContext it = (ProviderContext) obj;
         Activity activity = this.fragment.activity;

@@ -1,15 +1,22 @@
 package app.player3;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.actions.Clock;
 import app.actions.DeviceIdProvider;
-import app.actions.StorageParser;
+import app.actions.Hash;
 import app.backup.NavDatabaseHelper;
 import app.background.tasks.CatalogReset;
 import app.background.tasks.ShutdownSequence;
 import app.background.tasks.TaskScheduler;
 import app.billing.PurchaseRestorer;
-import app.billing.RestoreHook;
-import app.config.AppConfig;
+import reporting.Reporter;
+import app.settings.AppConfig;
 import app.epg3.SessionHolder;
 import app.http.ActivityWatcher;
 import app.http.RequestScheduler;
@@ -24,7 +31,7 @@ import app.store.CacheEvictor;
 import app.store.ExportGroup;
 import app.strings.StringDecoder;
 import app.template.CodeMatcher;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
 import android.app.Activity;
 import android.app.Application;
@@ -47,7 +54,6 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.StudioActivity;
 import studio.daldefen.ottnavigator.VodPlayActivity;
 
-import unnamed.nl;
 
 /**
  * Sets up shared state in the main process only. Build-specific values and component setup come
@@ -60,7 +66,7 @@ public abstract class OttApplication extends Application implements TaskRunner {
   /**
    * A copy-on-write list lets execute add tasks while onTrimMemory is iterating over them.
    */
-  public final wa.a_2<CopyOnWriteArrayList<Runnable>> pendingTasks = j3.x_2.u(TaskListFactory.instance);
+  public final Lazy<CopyOnWriteArrayList<Runnable>> pendingTasks = LazyKt.lazy(TaskListFactory.instance);
   public ActivityWatcher watcher;
   public AppConfig settings;
   /**
@@ -68,7 +74,7 @@ public abstract class OttApplication extends Application implements TaskRunner {
    * the config is active. Zero or more enables the counting cycle in isBusy.
    */
   public int checkCounter;
-  public wa.a_2<AppReceiver> receiver;
+  public Lazy<AppReceiver> receiver;
   public boolean started;
   public boolean restartPending;
   public static final HashMap<String, String> cache = new HashMap<>();
@@ -80,7 +86,7 @@ public abstract class OttApplication extends Application implements TaskRunner {
   public OttApplication() {
     StringDecoder.decode(-5947005563433809464L);
     instance = this;
-    final class ReceiverFactory extends hb.i_2 implements gb.a_2 {
+    final class ReceiverFactory extends Lambda implements Function0 {
       public ReceiverFactory() {
         super(0);
       }
@@ -90,7 +96,7 @@ public abstract class OttApplication extends Application implements TaskRunner {
         return new AppReceiver(OttApplication.this);
       }
     }
-    this.receiver = j3.x_2.u(new ReceiverFactory());
+    this.receiver = LazyKt.lazy(new ReceiverFactory());
   }
 
   /**
@@ -156,7 +162,7 @@ public abstract class OttApplication extends Application implements TaskRunner {
     StringDecoder.decode(-5947006534096418360L);
     androidx.leanback.widget.j0_2 localeHelper = androidx.leanback.widget.j0_2.a;
     String systemLocale = localeHelper.h(context);
-    String locale = JsonUtils.emptyToNull(h1.a_2.a(context).getString(AppSettings.languagePref.key, systemLocale));
+    String locale = JsonUtils.emptyToNull(prefs.ContextUtils.getDefaultSharedPreferences(context).getString(AppSettings.languagePref.key, systemLocale));
     if (locale == null) {
       locale = systemLocale;
     }
@@ -254,8 +260,8 @@ public abstract class OttApplication extends Application implements TaskRunner {
     initComponents();
     PurchaseRestorer purchaseRestorer = PurchaseRestorer.INSTANCE;
     PurchaseRestorer.setEnabled(AppSettings.getBoolean$default(AppSettings.restoreOnStart, false, 1, null));
-    for (RestoreHook restoreHook : PurchaseRestorer.hooks) {
-      restoreHook.attach(this);
+    for (Reporter restoreHook : PurchaseRestorer.hooks) {
+      restoreHook.start(this);
     }
     // initialized is set only after every hook is attached.
     PurchaseRestorer.initialized = true;
@@ -263,8 +269,8 @@ public abstract class OttApplication extends Application implements TaskRunner {
     HttpUtils.appName = getFlavor();
     HttpUtils.appVersion = getServerUrl();
     HttpUtils.logCallback = LogAction.INSTANCE;
-    LaunchTimer launchTimer = LaunchTimer.INSTANCE;
-    LaunchTimer.lastTimestamp = System.currentTimeMillis();
+    AppState launchTimer = AppState.INSTANCE;
+    AppState.lastTimestamp = System.currentTimeMillis();
     NavDatabaseHelper navDatabaseHelper = new NavDatabaseHelper(this);
     StringDecoder.decode(-5947006276398380600L);
     this.databaseHelper = navDatabaseHelper;
@@ -286,17 +292,17 @@ public abstract class OttApplication extends Application implements TaskRunner {
     ExportGroup linearLayoutTypeface = SettingKeys.lockHintPref;
     // Written once, when unset or not positive, as whole seconds after applying clockOffsetMs. For
     // example, a total of 5,999 ms stores 5.
-    if (linearLayoutTypeface.get() <= 0) {
+    if (linearLayoutTypeface.getInt() <= 0) {
       RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
       linearLayoutTypeface.set((int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000));
     }
-    StorageParser.sessionHolder = new SessionHolder(this);
+    Hash.sessionHolder = new SessionHolder(this);
     // settings is created after initComponents and before initDependencies, so getSettings throws
     // inside initComponents.
     this.settings = new AppConfig();
     initDependencies();
     SdkInitializer sdkInitializer = SdkInitializer.INSTANCE;
-    nl.a.f(this);
+    app.natives.NativeBridge.f(this);
     // API 26 and above pass a configured builder; older versions pass null.
     if (Build.VERSION.SDK_INT >= 26) {
       c3.j_2.a_2 builder = new c3.j_2.a_2(this, null);
@@ -307,16 +313,16 @@ public abstract class OttApplication extends Application implements TaskRunner {
       j2.b_2.b(this, null, null);
     }
     ProviderRepository providerRepository = ProviderRepository.INSTANCE;
-    SharedPreferences preferences = h1.a_2.a(this);
+    SharedPreferences preferences = prefs.ContextUtils.getDefaultSharedPreferences(this);
     StringDecoder.decode(-5947006388067530296L);
     providerRepository.loadFromPreferences(preferences);
     // The stored value is kept only when codeMap contains it among its values, otherwise
     // matchedValue becomes null. On legacy devices matchedValue is left untouched.
     if (!isLegacyDevice()) {
       CodeMatcher codeMatcher = CodeMatcher.instance;
-      Integer value = SettingKeys.lockOnLaunchPref.get();
+      Integer value = SettingKeys.lockOnLaunchPref.getInt();
       int intValue = value.intValue();
-      if (!((Map) ((wa.e) CodeMatcher.codeMap).getValue()).values().contains(Integer.valueOf(intValue))) {
+      if (!((Map) ((Lazy) CodeMatcher.codeMap).getValue()).values().contains(Integer.valueOf(intValue))) {
         value = null;
       }
       CodeMatcher.matchedValue = value;
@@ -324,7 +330,7 @@ public abstract class OttApplication extends Application implements TaskRunner {
     // The first activity event starts the startup sequence and records the activity class. Later
     // events rebuild the executor only when a restart is pending or the executor is missing or
     // shut down.
-    final class ActivityListener extends hb.i_2 implements gb.l_2 {
+    final class ActivityListener extends Lambda implements Function1 {
       public ActivityListener() {
         super(1);
       }
@@ -341,7 +347,7 @@ public abstract class OttApplication extends Application implements TaskRunner {
           TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
           StartupWaiter startupWaiter = new StartupWaiter(ottApplication);
           AppInitializer2 appInitializer2 = new AppInitializer2(ottApplication);
-          StartupTask startupTask = new StartupTask(ottApplication);
+          StartupCheckAction startupTask = new StartupCheckAction(ottApplication);
           ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = TaskScheduler.executor;
           // With no executor, the startup sequence is never scheduled, but started stays true, so
           // it is not retried.
@@ -350,13 +356,13 @@ public abstract class OttApplication extends Application implements TaskRunner {
             scheduledThreadPoolExecutor.schedule(new ShutdownSequence(startupWaiter, scheduledThreadPoolExecutor, appInitializer2, startupTask), 10L, TimeUnit.MILLISECONDS);
           }
           Class<?> activityClass = activity.getClass();
-          if (n1.a_2.b(activityClass, MainActivity.class)) {
+          if (Intrinsics.areEqual(activityClass, MainActivity.class)) {
             i = -1;
-          } else if (n1.a_2.b(activityClass, PlayerActivity.class)) {
+          } else if (Intrinsics.areEqual(activityClass, PlayerActivity.class)) {
             i = -2;
-          } else if (n1.a_2.b(activityClass, StudioActivity.class)) {
+          } else if (Intrinsics.areEqual(activityClass, StudioActivity.class)) {
             i = -3;
-          } else if (n1.a_2.b(activityClass, VodPlayActivity.class)) {
+          } else if (Intrinsics.areEqual(activityClass, VodPlayActivity.class)) {
             i = -4;
           }
           // Any activity class other than these four leaves 0.
@@ -367,7 +373,7 @@ public abstract class OttApplication extends Application implements TaskRunner {
             ScheduledThreadPoolExecutor scheduledThreadPoolExecutor2 = TaskScheduler.executor;
             // The executor is still running, nothing to restart
             if (scheduledThreadPoolExecutor2 != null && !scheduledThreadPoolExecutor2.isShutdown()) {
-              return wa.h_2.a;
+              return Unit.INSTANCE;
             }
           }
           // Cleared before the rebuild, so only one event acts on a pending restart.
@@ -377,7 +383,7 @@ public abstract class OttApplication extends Application implements TaskRunner {
           CatalogReset catalogReset = CatalogReset.INSTANCE;
           taskScheduler3.schedule(10, catalogReset);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
       }
     }
     // The watcher is assigned last, so getWatcher returns null until onCreate completes.
@@ -394,8 +400,8 @@ public abstract class OttApplication extends Application implements TaskRunner {
       for (Runnable runnable : (Iterable<Runnable>) pendingTasks.getValue()) {
         runnable.run();
       }
-      LaunchTimer.TimedCache timedCache = LaunchTimer.TimedCache.INSTANCE;
-      LaunchTimer.TimedCache.entries.clear();
+      AppState.TimedCache timedCache = AppState.TimedCache.INSTANCE;
+      AppState.TimedCache.entries.clear();
       RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
       // Posted with a delay of 0, after the cache is cleared.
       RequestScheduler.scheduleDelayedDefault$default(requestScheduler, 0L, PlayerInitializer.instance, 1);
@@ -403,24 +409,24 @@ public abstract class OttApplication extends Application implements TaskRunner {
     super.onTrimMemory(i2);
   }
 
-  public static final class PlayerInitializer extends hb.i_2 implements gb.a_2 {
+  public static final class PlayerInitializer extends Lambda implements Function0 {
     public static final PlayerInitializer instance = new PlayerInitializer();
 
     public PlayerInitializer() {
       super(0);
     }
 
-    @Override // gb.a_2
+    @Override // Function0
     public Object invoke() {
       c3.h_2 manager = j2.b_2.a();
       androidx.leanback.widget.j0_2 listener = new androidx.leanback.widget.j0_2(manager);
       manager.e.b(listener);
       manager.f.b(listener);
-      return wa.h_2.a;
+      return Unit.INSTANCE;
     }
   }
 
-  public static final class TaskListFactory extends hb.i_2 implements gb.a_2 {
+  public static final class TaskListFactory extends Lambda implements Function0 {
     public static final TaskListFactory instance = new TaskListFactory();
 
     public TaskListFactory() {

@@ -1,25 +1,26 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.actions.NetworkHelper;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 public final class PackageVerifyAction extends Lambda implements Function0 {
-    public final App app;
+    public final OttApplication app;
 
     @Override
     public Object invoke() {
         // Starts background work only when the n1.a_2.b check on the package name and build type
         // fails.
-        if (!n1.a_2.b(App.getInstance().getPackageName(), app.getBuildType())) {
+        if (!Intrinsics.areEqual(OttApplication.getInstance().getPackageName(), app.getBuildType())) {
             NetworkHelper.INSTANCE.startBackgroundWork();
         }
 
         return Unit.INSTANCE;
     }
 
-    public PackageVerifyAction(final App app) {
+    public PackageVerifyAction(final OttApplication app) {
         super(0);
         this.app = app;
     }

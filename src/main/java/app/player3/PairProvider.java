@@ -1,14 +1,14 @@
 package app.player3;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.content.Category;
 
-import core.Pair;
 
-import functions.Function0;
 
-import runtime.LambdaBase;
 
-final class PairProvider extends LambdaBase implements Function0<Pair<? extends Category, ? extends String>> {
+final class PairProvider extends Lambda<Pair<? extends Category, ? extends String>> implements Function0<Pair<? extends Category, ? extends String>> {
 
     public final Category cacheKey;
 

@@ -1,11 +1,11 @@
 package app.player3;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import engine.PlayerEngine;
-import functions.Function0;
-import lambdas.LambdaBase;
 
-public final class PauseClick extends LambdaBase implements Function0 {
+public final class PauseClick extends Lambda implements Function0 {
     public final PlayerMenu menu;
 
     public PauseClick(PlayerMenu $receiver) {

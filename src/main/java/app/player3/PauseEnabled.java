@@ -1,10 +1,10 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import engine.PlayerEngine;
-import functions.Function0;
-import lambdas.LambdaBase;
 
-public final class PauseEnabled extends LambdaBase implements Function0 {
+public final class PauseEnabled extends Lambda implements Function0 {
     public final PlayerMenu menu;
 
     public PauseEnabled(PlayerMenu $receiver) {

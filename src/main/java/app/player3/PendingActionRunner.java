@@ -1,17 +1,17 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import androidx.fragment.app.m_2;
 
 import app.playback.ProviderRepository;
 import app.ui2.DelayedProgressDialog;
 
-import functions.Function0;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.ObjectRef;
 
 /**
  * Chooses between showing the fragment and the error state. The dialog is read from callbackHolder
@@ -42,7 +42,7 @@ public final class PendingActionRunner implements Runnable {
         m_2 manager = this.fragmentManager;
         Function0<Boolean> function = this.condition;
         ObjectRef object = this.callbackHolder;
-        HomeFragment companion = HomeFragment.companion;
+        HomeFragment companion = HomeFragment.Companion;
         // On restart, at least one account must have a player with extras. Otherwise the error
         // state is shown with true, and the condition is never evaluated.
         if (restart) {

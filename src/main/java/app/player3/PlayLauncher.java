@@ -1,17 +1,20 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import app.brightness.Bread;
 import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
 import app.settings.CodecUtils;
-import player2.PlaybackController;
+import player2.PlaybackState;
 
 /**
  * Four-argument callback taking category, channel, episode and position. It launches playback with
  * mode 1 from that position.
  */
-public final class PlayLauncher extends hb.i_2 implements gb.r_2 {
+public final class PlayLauncher extends Lambda implements Function4 {
     public final LiveTvFragment fragment;
 
     public PlayLauncher(LiveTvFragment liveTvFragment) {
@@ -20,13 +23,13 @@ public final class PlayLauncher extends hb.i_2 implements gb.r_2 {
     }
 
     @Override
-    public Object b(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Category category = (Category) obj;
         Channel channel = (Channel) obj2;
         Episode episode = (Episode) obj3;
         // The position argument is unboxed, so a null value throws NullPointerException.
         long position = ((Number) obj4).longValue();
-        PlaybackController.Launcher launcher = PlaybackController.launcher;
+        PlaybackState.Launcher launcher = PlaybackState.launcher;
         androidx.fragment.app.p_2 b0 = fragment.b0();
         Bread bread = new Bread();
         if (category != null) {
@@ -39,7 +42,7 @@ public final class PlayLauncher extends hb.i_2 implements gb.r_2 {
         if (episode != null) {
             android.support.v4.media.b_2.e(3, episode, bread.crumbs);
         }
-        PlaybackController.Launcher.launch(launcher, b0, 1, channel, episode, bread, position, null, false, false, 0, 960);
-        return wa.h_2.a;
+        PlaybackState.Launcher.launch(launcher, b0, 1, channel, episode, bread, position, null, false, false, 0, 960);
+        return Unit.INSTANCE;
     }
 }

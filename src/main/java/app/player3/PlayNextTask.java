@@ -1,5 +1,7 @@
 package app.player3;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
@@ -24,7 +26,7 @@ public final class PlayNextTask implements Runnable {
             // An empty list finishes the activity. Otherwise the item is recorded in history
             // before playback starts.
             if (!items.isEmpty()) {
-                VodItem vodItem = (VodItem) xa.l_2.N(items);
+                VodItem vodItem = (VodItem) CollectionsKt.first(items);
                 TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                 TaskScheduler.mediaLibrary.updateHistory(vodItem);
                 host.playItem(vodItem, true, true);

@@ -1,12 +1,13 @@
 package app.player3;
 
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Stateless, so one shared INSTANCE serves every menu.
  */
-public final class PlaybackIcon extends LambdaBase implements Function0 {
+public final class PlaybackIcon extends Lambda implements Function0 {
     public static final PlaybackIcon INSTANCE = new PlaybackIcon();
 
     public PlaybackIcon() {
@@ -15,6 +16,6 @@ public final class PlaybackIcon extends LambdaBase implements Function0 {
 
     @Override
     public Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.L;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.L;
     }
 }

@@ -1,10 +1,13 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.Broadcaster;
 import app.brightness.BaseActivity;
-import app.common.JsonUtils;
+import app.http.JsonUtils;
 import app.content.Channel;
 import app.content.Episode;
 import app.dlna.VodItem;
@@ -84,7 +87,7 @@ public final class PlaybackListener implements Broadcaster.Listener {
      * ResumeAction, RetryAction, ReloadAction and RefreshAction differ only in name. Each holds
      * the fragment and calls invokeWithDelay$default(fragment, true, false, 2).
      */
-    public static final class ResumeAction extends hb.i_2 implements gb.a_2 {
+    public static final class ResumeAction extends Lambda implements Function0 {
         public final HomeFragment fragment;
 
         public ResumeAction(HomeFragment homeFragment) {
@@ -95,11 +98,11 @@ public final class PlaybackListener implements Broadcaster.Listener {
         @Override
         public Object invoke() {
             HomeFragment.invokeWithDelay$default(fragment, true, false, 2);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class RetryAction extends hb.i_2 implements gb.a_2 {
+    public static final class RetryAction extends Lambda implements Function0 {
         public final HomeFragment fragment;
 
         public RetryAction(HomeFragment homeFragment) {
@@ -110,11 +113,11 @@ public final class PlaybackListener implements Broadcaster.Listener {
         @Override
         public Object invoke() {
             HomeFragment.invokeWithDelay$default(fragment, true, false, 2);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class ReloadAction extends hb.i_2 implements gb.a_2 {
+    public static final class ReloadAction extends Lambda implements Function0 {
         public final HomeFragment fragment;
 
         public ReloadAction(HomeFragment homeFragment) {
@@ -125,11 +128,11 @@ public final class PlaybackListener implements Broadcaster.Listener {
         @Override
         public Object invoke() {
             HomeFragment.invokeWithDelay$default(fragment, true, false, 2);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class RefreshAction extends hb.i_2 implements gb.a_2 {
+    public static final class RefreshAction extends Lambda implements Function0 {
         public final HomeFragment fragment;
 
         public RefreshAction(HomeFragment homeFragment) {
@@ -140,7 +143,7 @@ public final class PlaybackListener implements Broadcaster.Listener {
         @Override
         public Object invoke() {
             HomeFragment.invokeWithDelay$default(fragment, true, false, 2);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

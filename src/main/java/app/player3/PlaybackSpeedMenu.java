@@ -1,5 +1,8 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.SpeedConstants;
 import app.ui2.BottomSheet;
 import wl.beast.reloaded.R;
@@ -10,10 +13,10 @@ import java.util.Objects;
  * Builds a bottom sheet with one entry per speed factor; each entry sets that factor on the
  * current play controller.
  */
-public final class PlaybackSpeedMenu extends hb.i_2 implements gb.a_2 {
+public final class PlaybackSpeedMenu extends Lambda implements Function0 {
   public final PlayerMenu playerMenu;
 
-  @Override // gb.a_2
+  @Override // Function0
   public Object invoke() {
     VodPlayController vodPlayController = this.playerMenu.playerState;
     // Fails with NullPointerException before any sheet is built when there is no controller.
@@ -27,7 +30,7 @@ public final class PlaybackSpeedMenu extends hb.i_2 implements gb.a_2 {
       BottomSheet.addItem$default(bottomSheet, SpeedConstants.SPEED_LABELS[i], 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new SetPlaybackSpeedAction(vodPlayController, SpeedConstants.SPEED_FACTORS[i]), 262142);
     }
     bottomSheet.present(vodPlayController.activity);
-    return wa.h_2.a;
+    return Unit.INSTANCE;
   }
 
   public PlaybackSpeedMenu(PlayerMenu playerMenu) {

@@ -1,5 +1,8 @@
 package app.player3;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 import java.util.Collection;
@@ -24,7 +27,7 @@ import app.settings.CodecUtils;
 import app.settings.SettingKeys;
 import app.store.ExportKey;
 import app.store.KeyValueStore;
-import player2.PlaybackController;
+import player2.PlaybackState;
 
 /**
  * Startup router posted on the home fragment's handler. It tries in order: an external channel
@@ -55,13 +58,13 @@ public final class PlaybackTask implements Runnable {
         if (str != null) {
             Channel findEntry = ChannelRepository.findEntry(TaskScheduler.channelRepository, str, null, 2);
             if (findEntry != null) {
-                wa.c_2 pair = this.owner.timeOffsetPair;
+                Pair pair = this.owner.timeOffsetPair;
                 // With a time pair, the programme at that time is looked up. If there is none, an
                 // Epg is built starting at that time on this channel.
-                Epg epg = pair != null ? TaskScheduler.epgStore.findAt(findEntry, ((Number) pair.e).longValue()) : null;
+                Epg epg = pair != null ? TaskScheduler.epgStore.findAt(findEntry, ((Number) pair.getFirst()).longValue()) : null;
                 if (epg == null && pair != null) {
-                    long start = ((Number) pair.e).longValue();
-                    epg = new Epg(start, b0.b_2.z(3) + ((Number) pair.e).longValue(), findEntry.number);
+                    long start = ((Number) pair.getFirst()).longValue();
+                    epg = new Epg(start, app.http.JsonUtils.hoursToMillis(3) + ((Number) pair.getFirst()).longValue(), findEntry.number);
                 }
                 HomeFragment homeFragment = this.owner;
                 // Both fields are cleared before launching, so a later run of this task does not
@@ -83,12 +86,12 @@ public final class PlaybackTask implements Runnable {
                         androidx.emoji2.text.m_2.m = useAll;
                     }
                     if (!useAll) {
-                        category = (Category) ((wa.e) CategoryDefaults.favoriteCategory).getValue();
+                        category = (Category) ((Lazy) CategoryDefaults.favoriteCategory).getValue();
                     } else {
-                        category = (Category) ((wa.e) CategoryDefaults.allCategory).getValue();
+                        category = (Category) ((Lazy) CategoryDefaults.allCategory).getValue();
                     }
                 } else {
-                    category = (Category) ((wa.e) CategoryDefaults.allCategory).getValue();
+                    category = (Category) ((Lazy) CategoryDefaults.allCategory).getValue();
                 }
                 Bread bread = new Bread();
                 if (category != null) {
@@ -100,10 +103,10 @@ public final class PlaybackTask implements Runnable {
                 // With no programme, the channel is launched in mode 0 without an episode. With
                 // one, it is launched in mode 1 with that programme as the episode.
                 if (epg == null) {
-                    PlaybackController.Launcher.launch(PlaybackController.launcher, this.owner.b0(), 0, findEntry, null, bread, 0L, null, false, false, 0, 992);
+                    PlaybackState.Launcher.launch(PlaybackState.launcher, this.owner.b0(), 0, findEntry, null, bread, 0L, null, false, false, 0, 992);
                     return;
                 } else {
-                    PlaybackController.Launcher.launch(PlaybackController.launcher, this.owner.b0(), 1, findEntry, new Episode(epg), bread, 0L, null, false, false, 0, 992);
+                    PlaybackState.Launcher.launch(PlaybackState.launcher, this.owner.b0(), 1, findEntry, new Episode(epg), bread, 0L, null, false, false, 0, 992);
                     return;
                 }
             }
@@ -121,7 +124,7 @@ public final class PlaybackTask implements Runnable {
             VodItem vodItem = null;
             // The first item whose info id equals cachedText wins.
             for (Object item : items) {
-                if (n1.a_2.b(((VodItem) item).info.id(), this.owner.cachedText)) {
+                if (Intrinsics.areEqual(((VodItem) item).info.id(), this.owner.cachedText)) {
                     vodItem = (VodItem) item;
                     break;
                 }
@@ -156,13 +159,13 @@ public final class PlaybackTask implements Runnable {
             // Both the lock-on-call channel and resume are handled only while the application
             // reports busy.
             if (OttApplication.getInstance().isBusy()) {
-                SourceResolver sourceResolver = SourceResolver.instance;
+                GroupResolver sourceResolver = GroupResolver.instance;
                 ChannelRepository repository = TaskScheduler.channelRepository;
                 // A configured lock-on-call channel takes precedence over resuming the last
                 // playback.
                 Channel findEntry2 = ChannelRepository.findEntry(repository, SettingKeys.lockOnCallPref.value(), null, 2);
                 if (findEntry2 != null) {
-                    Category category2 = (Category) sourceResolver.resolveCategory(findEntry2, null);
+                    Category category2 = (Category) sourceResolver.invoke(findEntry2, null);
                     if (AppSettings.getBoolean(AppSettings.directPlayback, false, 1, null)) {
                         homeFragment2.launchPlayer(category2, findEntry2);
                     } else {
@@ -175,17 +178,17 @@ public final class PlaybackTask implements Runnable {
                     // The dialog task is posted 200 ms later. Because the delay is positive, the
                     // postDelayed branch is the one taken.
                     long delay = Integer.valueOf(200).longValue();
-                    ShowDialogTask showDialogTask = new ShowDialogTask(null, null, null, activity, findEntry2, category2);
+                    OpenChannelTask showDialogTask = new OpenChannelTask(null, null, null, activity, findEntry2, category2);
                     if (delay <= 0L) {
-                        ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(showDialogTask);
+                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(showDialogTask);
                     } else {
-                        ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(showDialogTask, delay);
+                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(showDialogTask, delay);
                     }
                     handled = true;
                 } else {
                     // A resumeMode of "no" is treated the same as unset, and nothing is resumed.
                     String resumeMode = AppSettings.getString(AppSettings.resumeMode, false, 1, null);
-                    if (n1.a_2.b(resumeMode, "no")) {
+                    if (Intrinsics.areEqual(resumeMode, "no")) {
                         resumeMode = null;
                     }
                     if (resumeMode == null) {
@@ -199,10 +202,10 @@ public final class PlaybackTask implements Runnable {
                             if (findEntry3 == null) {
                                 handled = false;
                             } else {
-                                Category category3 = (Category) sourceResolver.resolveCategory(findEntry3, entry.values.get("category"));
+                                Category category3 = (Category) sourceResolver.invoke(findEntry3, entry.values.get("category"));
                                 // Optional second channel. It is passed as "channel2" only when
                                 // the stored id resolves to a channel.
-                                String channel2Id = b0.b_2.k0(TaskScheduler.storage.get("136", null));
+                                String channel2Id = app.http.JsonUtils.nullIfBlank(TaskScheduler.storage.get("136", null));
                                 Channel secondChannel;
                                 Map singletonMap;
                                 if (channel2Id != null && (secondChannel = ChannelRepository.findEntry(repository, channel2Id, null, 2)) != null) {
@@ -212,10 +215,10 @@ public final class PlaybackTask implements Runnable {
                                 }
                                 // Only "live" and "archive" entries are handled. Any other type
                                 // leaves handled false.
-                                if (n1.a_2.b(entry.values.get("type"), "live")) {
+                                if (Intrinsics.areEqual(entry.values.get("type"), "live")) {
                                     homeFragment2.finishStartup();
                                     AnalyticsLog.logStop();
-                                    PlaybackController.Launcher launcher = PlaybackController.launcher;
+                                    PlaybackState.Launcher launcher = PlaybackState.launcher;
                                     Bread bread2 = new Bread();
                                     if (category3 != null) {
                                         CodecUtils.addItem(1, category3, bread2.crumbs);
@@ -223,9 +226,9 @@ public final class PlaybackTask implements Runnable {
                                         bread2.crumbs.add(new Bread.Crumb(1, findEntry3.category));
                                     }
                                     androidx.appcompat.widget.w0_2.d(2, findEntry3, bread2.crumbs);
-                                    PlaybackController.Launcher.launch(launcher, activity, 0, findEntry3, null, bread2, 0L, singletonMap, false, false, 0, 936);
+                                    PlaybackState.Launcher.launch(launcher, activity, 0, findEntry3, null, bread2, 0L, singletonMap, false, false, 0, 936);
                                     handled = true;
-                                } else if (n1.a_2.b(entry.values.get("type"), "archive")) {
+                                } else if (Intrinsics.areEqual(entry.values.get("type"), "archive")) {
                                     Epg epg = entry.epg;
                                     if (epg == null) {
                                         handled = false;
@@ -235,9 +238,9 @@ public final class PlaybackTask implements Runnable {
                                         // and that the programme starts at or after
                                         // getTimeUntilExpiry(). Otherwise the channel plays in
                                         // mode 0.
-                                        if (!n1.a_2.b(resumeMode, "live") && epg.startTime >= findEntry3.getTimeUntilExpiry()) {
+                                        if (!Intrinsics.areEqual(resumeMode, "live") && epg.startTime >= findEntry3.getTimeUntilExpiry()) {
                                             AnalyticsLog.logStop();
-                                            PlaybackController.Launcher launcher2 = PlaybackController.launcher;
+                                            PlaybackState.Launcher launcher2 = PlaybackState.launcher;
                                             Bread bread3 = new Bread();
                                             if (category3 != null) {
                                                 CodecUtils.addItem(1, category3, bread3.crumbs);
@@ -245,10 +248,10 @@ public final class PlaybackTask implements Runnable {
                                                 bread3.crumbs.add(new Bread.Crumb(1, findEntry3.category));
                                             }
                                             bread3.crumbs.add(new Bread.Crumb(2, findEntry3));
-                                            PlaybackController.Launcher.launch(launcher2, activity, 1, findEntry3, new Episode(epg), bread3, 0L, singletonMap, false, false, 0, 928);
+                                            PlaybackState.Launcher.launch(launcher2, activity, 1, findEntry3, new Episode(epg), bread3, 0L, singletonMap, false, false, 0, 928);
                                         } else {
                                             AnalyticsLog.logStop();
-                                            PlaybackController.Launcher launcher3 = PlaybackController.launcher;
+                                            PlaybackState.Launcher launcher3 = PlaybackState.launcher;
                                             Bread bread4 = new Bread();
                                             if (category3 != null) {
                                                 CodecUtils.addItem(1, category3, bread4.crumbs);
@@ -256,7 +259,7 @@ public final class PlaybackTask implements Runnable {
                                                 bread4.crumbs.add(new Bread.Crumb(1, findEntry3.category));
                                             }
                                             androidx.appcompat.widget.w0_2.d(2, findEntry3, bread4.crumbs);
-                                            PlaybackController.Launcher.launch(launcher3, activity, 0, findEntry3, null, bread4, 0L, singletonMap, false, false, 0, 936);
+                                            PlaybackState.Launcher.launch(launcher3, activity, 0, findEntry3, null, bread4, 0L, singletonMap, false, false, 0, 936);
                                         }
                                         handled = true;
                                     }
@@ -274,7 +277,7 @@ public final class PlaybackTask implements Runnable {
         }
         // Otherwise startup finishes only if storage key "126" holds a value or alwaysAllChannels
         // is on. In every other case it stays unfinished.
-        if (b0.b_2.k0(TaskScheduler.storage.get("126", null)) != null) {
+        if (app.http.JsonUtils.nullIfBlank(TaskScheduler.storage.get("126", null)) != null) {
             this.owner.finishStartup();
         } else if (AppSettings.getBoolean(AppSettings.alwaysAllChannels, false, 1, null)) {
             this.owner.finishStartup();

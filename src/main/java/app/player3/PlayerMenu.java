@@ -1,7 +1,7 @@
 package app.player3;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.VodPlayActivity;
 
 /**
@@ -14,7 +14,7 @@ public final class PlayerMenu {
 
     public static class MenuItem {
         public final Function0<Boolean> enabled;
-        public final Function0<net.steamcrafted.materialiconlib.a_2.b_2> icon;
+        public final Function0<net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> icon;
         public final Function0<Unit> action;
         public final boolean checked;
         public final Function0<Boolean> visible;

@@ -1,11 +1,14 @@
 package app.player3;
 
-import app.common.JsonUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.http.JsonUtils;
 
 /**
  * One-argument callback that writes a dialog result into the config extras under key.
  */
-public final class PreferenceSaver extends hb.i_2 implements gb.l_2 {
+public final class PreferenceSaver extends Lambda implements Function1 {
     public final ProviderSettings.Config settings;
     public final String key;
     public final ProviderSettings<ProviderSettings.Config> saver;
@@ -29,6 +32,6 @@ public final class PreferenceSaver extends hb.i_2 implements gb.l_2 {
             settings.extras.remove(key);
         }
         saver.refresh();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

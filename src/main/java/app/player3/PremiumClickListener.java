@@ -2,7 +2,7 @@ package app.player3;
 
 import android.view.View;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.ui.GridController;
 
 import wl.beast.reloaded.R;
@@ -27,9 +27,9 @@ public final class PremiumClickListener implements View.OnClickListener {
             VodPlayController holder = this.holder;
             VodPlayController.MenuPresenter callback = this.callback;
             if (item.checked) {
-                App app = App.NONE;
-                if (!App.getInstance().isBusy()) {
-                    UiHelper.INSTANCE.showMessage(holder.activity, App.getInstance().getString(R.string.feature_requires_premium), null);
+                OttApplication app = OttApplication.NONE;
+                if (!OttApplication.getInstance().isBusy()) {
+                    ChannelManager.INSTANCE.showMessage(holder.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
                     return;
                 }
             }

@@ -1,20 +1,20 @@
 package app.player3;
 
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import app.playback.ProviderRepository;
-import app.playback.Setting;
+import app.playback.BaseSource;
 import app.ui2.BottomSheet;
-import checks.Equality;
-import collections.EmptyList;
-import core.Pair2;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.TriConsumerAction3;
-import helpers.JsonUtils;
-import text.StringChecks;
+import app.http.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,15 +33,15 @@ import wl.beast.reloaded.R;
 public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
    public final Activity activity;
    public final String tag;
-   public final TriConsumerAction3<ProviderSettings<Cfg>, BottomSheet, Cfg, Unit> preBuildHook;
-   public final TriConsumerAction3<ProviderSettings<Cfg>, BottomSheet, Cfg, Unit> postBuildHook;
+   public final Function3<ProviderSettings<Cfg>, BottomSheet, Cfg, Unit> preBuildHook;
+   public final Function3<ProviderSettings<Cfg>, BottomSheet, Cfg, Unit> postBuildHook;
    public final Function2<Cfg, ProviderRepository.Account, Boolean> validator;
    public final boolean exclusive;
    public final Function0<Unit> onClose;
    public final Function0<Boolean> isEnabled;
    public final Cfg config;
-   public final Setting provider;
-   public final List<Setting> providers;
+   public final BaseSource provider;
+   public final List<BaseSource> providers;
 
    // each bit of mask selects the default value for one of the arguments
    public ProviderSettings(
@@ -49,8 +49,8 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
       String tag,
       boolean required_token,
       Function1 configFactory,
-      TriConsumerAction3 preBuildHook,
-      TriConsumerAction3 postBuildHook,
+      Function3 preBuildHook,
+      Function3 postBuildHook,
       Function2 validator,
       boolean exclusive,
       Function0 onClose,
@@ -86,7 +86,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
       this.onClose = closeAction;
       this.isEnabled = enabledCheck;
       ProviderRepository repository = ProviderRepository.INSTANCE;
-      Setting providerType = repository.findProviderType(this.tag);
+      BaseSource providerType = repository.findProviderType(this.tag);
       // Throws at once if no provider type matches the tag, so every later use of provider can
       // skip a null check.
       Objects.requireNonNull(providerType);
@@ -96,7 +96,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
       // matches, and the factory then gets null.
       ProviderRepository.Account auxAccount = null;
       for (ProviderRepository.Account account : repository.getAccounts(false)) {
-         if (Equality.areEqual(account.providerKey, this.tag)) {
+         if (Intrinsics.areEqual(account.providerKey, this.tag)) {
             auxAccount = account;
             break;
          }
@@ -108,18 +108,18 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
       if (withSublist) {
          // Keeps only listed providers, in the order getAll() iterates. The LinkedHashMap
          // preserves that order for the per-service sections.
-         Map<String, Setting> allProviders = Setting.Companion.getAll();
-         Map<String, Setting> listedProviders = new LinkedHashMap<>();
+         Map<String, BaseSource> allProviders = BaseSource.Companion.getAll();
+         Map<String, BaseSource> listedProviders = new LinkedHashMap<>();
 
-         for (Map.Entry<String, Setting> entry : allProviders.entrySet()) {
+         for (Map.Entry<String, BaseSource> entry : allProviders.entrySet()) {
             if (entry.getValue().isListed()) {
                listedProviders.put(entry.getKey(), entry.getValue());
             }
          }
 
-         ArrayList<Setting> destination = new ArrayList<>(listedProviders.size());
+         ArrayList<BaseSource> destination = new ArrayList<>(listedProviders.size());
 
-         for (Map.Entry<String, Setting> entry : listedProviders.entrySet()) {
+         for (Map.Entry<String, BaseSource> entry : listedProviders.entrySet()) {
             destination.add(entry.getValue());
          }
 
@@ -127,11 +127,11 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
 
          // Copies login and pass from each listed provider's first matching account. Providers
          // with no account get no entry, so their fields start empty.
-         for (Setting p : this.providers) {
+         for (BaseSource p : this.providers) {
             ProviderRepository.Account a = null;
 
             for (ProviderRepository.Account candidate : ProviderRepository.INSTANCE.getAccounts(false)) {
-               if (Equality.areEqual(candidate.providerKey, p.key)) {
+               if (Intrinsics.areEqual(candidate.providerKey, p.key)) {
                   a = candidate;
                   break;
                }
@@ -140,7 +140,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
             if (a != null) {
                this.config
                   .credentialsByService
-                  .put(p.key, new Pair2<>(a.login, a.pass));
+                  .put(p.key, new Pair<>(a.login, a.pass));
             }
          }
       } else {
@@ -165,10 +165,10 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
     * Each call builds and presents a new sheet. Items appear in this order: URL or service, login
     * and password, token or MAC, device fields, per-service sections, post hook items, Apply.
     */
-   public final void buildFields(Activity activity, Cfg config, Setting provider, List<Setting> providers) {
-      net.steamcrafted.materialiconlib.a_2.b_2 showPassIcon = net.steamcrafted.materialiconlib.a_2.b_2.O2;
+   public final void buildFields(Activity activity, Cfg config, BaseSource provider, List<BaseSource> providers) {
+      net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue showPassIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O2;
       BottomSheet b = new BottomSheet(OttApplication.getInstance().getString(R.string.settings_provider), null, false, 6);
-      TriConsumerAction3<ProviderSettings<Cfg>, BottomSheet, Cfg, Unit> preHook = this.preBuildHook;
+      Function3<ProviderSettings<Cfg>, BottomSheet, Cfg, Unit> preHook = this.preBuildHook;
       if (preHook != null) {
          preHook.invoke(this, b, config);
       }
@@ -212,7 +212,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
             false,
             false,
             null,
-            net.steamcrafted.materialiconlib.a_2.b_2.y1,
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.y1,
             null,
             null,
             null,
@@ -260,7 +260,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
             b,
             passLabel,
             0,
-            JsonUtils.normalize(StringChecks.repeat("*", passLength)),
+            JsonUtils.normalize(StringsKt.repeat("*", passLength)),
             0,
             null,
             false,
@@ -293,7 +293,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
             b,
             tokenLabel,
             0,
-            JsonUtils.normalize(StringChecks.repeat("*", tokenLength)),
+            JsonUtils.normalize(StringsKt.repeat("*", tokenLength)),
             0,
             null,
             false,
@@ -324,10 +324,10 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
       }
 
       if (!providers.isEmpty()) {
-         Iterator<Setting> providerIterator = providers.iterator();
+         Iterator<BaseSource> providerIterator = providers.iterator();
 
          while (providerIterator.hasNext()) {
-            Setting p = providerIterator.next();
+            BaseSource p = providerIterator.next();
             StringBuilder header = new StringBuilder().append(p.getTitle()).append(" (");
             // A custom "vod" string overrides the media library label in each section header.
             String mediaLabel = OttApplication.customStrings.get("vod");
@@ -338,10 +338,10 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
             b.addHeader(header.append(mediaLabel).append(')').toString());
             String loginLabel = OttApplication.getInstance().getString(R.string.provider_field_login);
             // A missing entry or a null login shows no value.
-            Pair2<String, String> credentials = config.credentialsByService.get(p.key);
+            Pair<String, String> credentials = config.credentialsByService.get(p.key);
             String savedLogin;
             String shownLogin;
-            if (credentials != null && (savedLogin = credentials.first) != null) {
+            if (credentials != null && (savedLogin = credentials.getFirst()) != null) {
                shownLogin = JsonUtils.normalize(savedLogin);
             } else {
                shownLogin = null;
@@ -371,13 +371,13 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
                262010
             );
             String passLabel = OttApplication.getInstance().getString(R.string.provider_field_pass);
-            Pair2<String, String> passCredentials = config.credentialsByService.get(p.key);
+            Pair<String, String> passCredentials = config.credentialsByService.get(p.key);
             String savedPass;
             String normalizedPass;
             int len2;
             // The mask length comes from the normalized pass. "secret" shows six asterisks, and a
             // missing entry shows none.
-            if (passCredentials != null && (savedPass = passCredentials.second) != null
+            if (passCredentials != null && (savedPass = passCredentials.getSecond()) != null
                   && (normalizedPass = JsonUtils.normalize(savedPass)) != null) {
                len2 = normalizedPass.length();
             } else {
@@ -387,7 +387,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
                b,
                passLabel,
                0,
-               JsonUtils.normalize(StringChecks.repeat("*", len2)),
+               JsonUtils.normalize(StringsKt.repeat("*", len2)),
                0,
                null,
                false,
@@ -410,7 +410,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
       }
 
       // Runs after all fields and before Apply, so items the hook adds appear just above Apply.
-      TriConsumerAction3<ProviderSettings<Cfg>, BottomSheet, Cfg, Unit> postHook = this.postBuildHook;
+      Function3<ProviderSettings<Cfg>, BottomSheet, Cfg, Unit> postHook = this.postBuildHook;
       if (postHook != null) {
          postHook.invoke(this, b, config);
       }
@@ -425,7 +425,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
          false,
          false,
          null,
-         net.steamcrafted.materialiconlib.a_2.b_2.T,
+         net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.T,
          null,
          null,
          null,
@@ -450,7 +450,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
       public String login;
       public String password;
       public String token;
-      public HashMap<String, Pair2<String, String>> credentialsByService;
+      public HashMap<String, Pair<String, String>> credentialsByService;
       public String savedLogin;
       public HashMap<String, String> extras;
 

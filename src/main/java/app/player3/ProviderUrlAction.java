@@ -1,11 +1,11 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.ui2.TextInputDialog;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 import wl.beast.reloaded.R;
 
@@ -13,7 +13,7 @@ import wl.beast.reloaded.R;
  * Tap action for the URL field. Opens a text dialog prefilled with config.url and passes it two
  * callbacks built from this config and settings.
  */
-public final class ProviderUrlAction extends LambdaBase implements Function0 {
+public final class ProviderUrlAction extends Lambda implements Function0 {
    public final ProviderSettings.Config capturedConfig;
    public final Activity capturedActivity;
    public final ProviderSettings capturedSettings;

@@ -1,8 +1,9 @@
 package app.player3;
 
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Zero-argument callback that refreshes the held settings loader and returns Unit.
@@ -15,7 +16,7 @@ public final class ReloadLambda extends Lambda implements Function0 {
         this.loader = providerSettings;
     }
 
-    @Override // gb.Function0
+    @Override // Function0
     public Object invoke() {
         this.loader.refresh();
         return Unit.INSTANCE;

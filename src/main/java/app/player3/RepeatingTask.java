@@ -1,5 +1,7 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.os.Handler;
 
 import app.http.RequestScheduler;
@@ -9,7 +11,7 @@ import app.http.RequestScheduler;
  * until the handler's callbacks are removed.
  */
 public final class RepeatingTask implements Runnable {
-    public final gb.a_2<wa.h_2> action;
+    public final Function0<Unit> action;
     public final HomeFragment owner;
 
     public final long delayMillis;
@@ -30,7 +32,7 @@ public final class RepeatingTask implements Runnable {
         handler.postDelayed(this, this.delayMillis);
     }
 
-    public RepeatingTask(gb.a_2<wa.h_2> function0, HomeFragment homeFragment, long j) {
+    public RepeatingTask(Function0<Unit> function0, HomeFragment homeFragment, long j) {
         this.action = function0;
         this.owner = homeFragment;
         this.delayMillis = j;

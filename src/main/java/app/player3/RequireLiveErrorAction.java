@@ -1,11 +1,11 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.settings.StringUtils;
-import gb.Function0;
-import hb.Lambda;
 import wl.beast.reloaded.R;
 
 /**
@@ -21,7 +21,7 @@ public final class RequireLiveErrorAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        StringUtils.showMessage(R.string.menu_error_require_live_but_no_playlist_text, UiHelper.instance,
+        StringUtils.showMessage(R.string.menu_error_require_live_but_no_playlist_text, ChannelManager.instance,
                 activity, null);
         // Returns Boolean.TRUE, not Unit like the other actions here, so callers that cast the
         // result must expect a Boolean.

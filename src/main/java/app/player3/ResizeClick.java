@@ -1,11 +1,11 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ui.details.ViewScaler;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
-public final class ResizeClick extends LambdaBase implements Function0 {
+public final class ResizeClick extends Lambda implements Function0 {
     public final PlayerMenu menu;
 
     public ResizeClick(PlayerMenu $receiver) {

@@ -1,12 +1,13 @@
 package app.player3;
 
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Always true; ResizeItem uses it as its visible provider.
  */
-public final class ResizeEnabled extends LambdaBase implements Function0 {
+public final class ResizeEnabled extends Lambda implements Function0 {
     public static final ResizeEnabled INSTANCE = new ResizeEnabled();
 
     public ResizeEnabled() {

@@ -1,11 +1,11 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.MediaDrmFactory;
-import functions.Function0;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
-public final class ResizeTitle extends LambdaBase implements Function0 {
+public final class ResizeTitle extends Lambda implements Function0 {
     public final PlayerMenu menu;
 
     public ResizeTitle(PlayerMenu $receiver) {

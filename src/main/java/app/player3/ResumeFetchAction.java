@@ -1,5 +1,9 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -13,10 +17,6 @@ import app.background.tasks.VersionComparator;
 import app.dlna.VodItem;
 import app.http.RequestScheduler;
 import app.ui2.DelayedProgressDialog;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
-import xa.EmptyList;
 
 /**
  * In TV mode collects and sorts the items matching the finished one, then posts the next-item task.

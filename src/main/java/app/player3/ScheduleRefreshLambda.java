@@ -1,17 +1,17 @@
 package app.player3;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
 import app.http.RequestScheduler;
-import gb.Function1;
-import hb.Lambda;
 import java.lang.ref.WeakReference;
 import java.util.List;
-import wa.Lazy;
-import wa.Unit;
 
 /**
- * Callback that schedules a ResumeCheckTask on the main thread. The delay is fixed at 100, so the
+ * Callback that schedules a ResumedRunner on the main thread. The delay is fixed at 100, so the
  * postDelayed branch always runs and the task starts 100 ms later. The owner is held weakly, or
  * not at all when D() returns null.
  */
@@ -23,7 +23,7 @@ public final class ScheduleRefreshLambda extends Lambda implements Function1 {
         this.player = homeFragment;
     }
 
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         List it = (List) obj;
         RequestScheduler scheduler = RequestScheduler.INSTANCE;
@@ -31,7 +31,7 @@ public final class ScheduleRefreshLambda extends Lambda implements Function1 {
         androidx.lifecycle.j_2 owner = player.D();
         HomeFragment fragment = player;
         WeakReference weakRef = owner != null ? new WeakReference<>(owner) : null;
-        ResumeCheckTask task = new ResumeCheckTask(weakRef, null, null, fragment, it);
+        ResumedRunner task = new ResumedRunner(weakRef, null, null, fragment, it);
         // Run on the main thread, delayed when a positive delay is given
         if (delay <= 0L) {
             ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);

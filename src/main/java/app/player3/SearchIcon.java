@@ -1,12 +1,13 @@
 package app.player3;
 
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Stateless, so one shared INSTANCE serves every menu.
  */
-public final class SearchIcon extends LambdaBase implements Function0 {
+public final class SearchIcon extends Lambda implements Function0 {
     public static final SearchIcon INSTANCE = new SearchIcon();
 
     public SearchIcon() {
@@ -15,6 +16,6 @@ public final class SearchIcon extends LambdaBase implements Function0 {
 
     @Override
     public Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.Z2;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.Z2;
     }
 }

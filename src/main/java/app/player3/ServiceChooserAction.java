@@ -1,12 +1,12 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import app.playback.Setting;
+import app.playback.BaseSource;
 import app.ui2.BottomSheet;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -15,13 +15,13 @@ import java.util.Map;
  * Tap action for the service field. Opens a sub-sheet with one item per provider extras entry,
  * labelled by its value. Choosing an item acts on that whole entry.
  */
-public final class ServiceChooserAction extends LambdaBase implements Function0 {
-   public final Setting capturedProvider;
+public final class ServiceChooserAction extends Lambda implements Function0 {
+   public final BaseSource capturedProvider;
    public final Activity capturedActivity;
    public final ProviderSettings capturedSettings;
    public final ProviderSettings.Config capturedConfig;
 
-   public ServiceChooserAction(Setting provider, Activity activity, ProviderSettings settings, ProviderSettings.Config config) {
+   public ServiceChooserAction(BaseSource provider, Activity activity, ProviderSettings settings, ProviderSettings.Config config) {
       super(0);
       this.capturedProvider = provider;
       this.capturedActivity = activity;

@@ -1,19 +1,22 @@
 package app.player3;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.os.Handler;
 
 import app.background.tasks.ActivityCloser;
 import app.background.tasks.ParentalLock;
-import app.common.JsonUtils;
+import app.http.JsonUtils;
 import app.http.RequestScheduler;
 import app.settings.Preferences;
-import app.util.Equality;
 
 /**
  * Checks an entered code and returns true when it matches the restricted code or UNLOCK_CODE.
  */
-public final class SessionCheck extends hb.i_2 implements gb.l_2 {
+public final class SessionCheck extends Lambda implements Function1 {
     public final Activity activity;
 
     public SessionCheck(Activity activity) {
@@ -27,11 +30,11 @@ public final class SessionCheck extends hb.i_2 implements gb.l_2 {
         boolean z = false;
         // A restricted-code match counts only when the code differs from MASTER_PIN. Only that
         // path records unlockedAt.
-        boolean z2 = Equality.equal(str, JsonUtils.emptyToNull(ParentalLock.restrictedCode.getValue())) && !Equality.equal(str, Preferences.MASTER_PIN.stringValue());
+        boolean z2 = Intrinsics.areEqual(str, JsonUtils.emptyToNull(ParentalLock.restrictedCode.getValue())) && !Intrinsics.areEqual(str, Preferences.MASTER_PIN.stringValue());
         if (z2) {
             ParentalLock.unlockedAt = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         }
-        if (z2 || Equality.equal(str, Preferences.getString$default(Preferences.UNLOCK_CODE, false, 1, null))) {
+        if (z2 || Intrinsics.areEqual(str, Preferences.getString$default(Preferences.UNLOCK_CODE, false, 1, null))) {
             Activity current = activity;
             Boolean bool = androidx.emoji2.text.m_2.m;
             // EXIT_ON_UNLOCK is read once and kept in the static field; later calls use the stored
@@ -49,9 +52,9 @@ public final class SessionCheck extends hb.i_2 implements gb.l_2 {
                 long delay = Integer.valueOf(-1).longValue();
                 ActivityCloser activityCloser = new ActivityCloser(null, null, null, current);
                 if (delay <= 0L) {
-                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(activityCloser);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(activityCloser);
                 } else {
-                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(activityCloser, delay);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(activityCloser, delay);
                 }
             }
             z = true;

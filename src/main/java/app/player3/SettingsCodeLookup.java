@@ -1,9 +1,12 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads the code of the current config on each call, not at construction.
  */
-public final class SettingsCodeLookup extends hb.i_2 implements gb.a_2 {
+public final class SettingsCodeLookup extends Lambda implements Function0 {
     public final PlayerMenu owner;
 
     public SettingsCodeLookup(PlayerMenu playerMenu) {

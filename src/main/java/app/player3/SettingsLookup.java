@@ -1,9 +1,12 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads the settings of the current config on each call, not at construction.
  */
-public final class SettingsLookup extends hb.i_2 implements gb.a_2 {
+public final class SettingsLookup extends Lambda implements Function0 {
     public final PlayerMenu owner;
 
     public SettingsLookup(PlayerMenu playerMenu) {

@@ -1,8 +1,8 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ProviderContext;
-import gb.Function1;
-import hb.Lambda;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller.
@@ -14,12 +14,12 @@ public final class SettingsTitleLambda extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         ProviderContext it = (ProviderContext) obj;
-        App companion = App.Companion;
+        OttApplication companion = OttApplication.NONE;
         // The context argument is ignored. The result is always the same resource string, read
         // through the application instance.
-        return App.getInstance().getString(wl.beast.reloaded.R.string.settings_provider);
+        return OttApplication.getInstance().getString(wl.beast.reloaded.R.string.settings_provider);
     }
 }

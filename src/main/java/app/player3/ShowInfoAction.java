@@ -1,19 +1,22 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.info.InfoPresenter;
 
 /**
  * Shows info for the item currently playing in the menu's player, hosted by the menu's host.
  */
-public final class ShowInfoAction extends hb.i_2 implements gb.a_2 {
+public final class ShowInfoAction extends Lambda implements Function0 {
   public final PlayerMenu playerMenu;
 
-  @Override // gb.a_2
+  @Override // Function0
   public Object invoke() {
     InfoPresenter infoPresenter = InfoPresenter.INSTANCE;
     PlayerMenu menu = this.playerMenu;
     infoPresenter.show(menu.host, menu.playerState.getCurrent().item, null);
-    return wa.h_2.a;
+    return Unit.INSTANCE;
   }
 
   public ShowInfoAction(PlayerMenu playerMenu) {

@@ -1,8 +1,9 @@
 package app.player3;
 
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Zero-argument callback that calls selectTrack on the held controller with the fixed value 3.
@@ -15,7 +16,7 @@ public final class StartPlaybackLambda extends Lambda implements Function0 {
         this.controller = vodPlayController;
     }
 
-    @Override // gb.Function0
+    @Override // Function0
     public Object invoke() {
         VodPlayController.selectTrack(this.controller, 3);
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 
 import app.background.tasks.TaskScheduler;
@@ -10,7 +13,7 @@ import unnamed.BuildCheck;
  * Startup action. Any BuildCheck value other than the expected constant switches the scheduler to
  * doze mode; a matching value changes nothing.
  */
-public final class StartupCheckAction extends hb.i_2 implements gb.a_2 {
+public final class StartupCheckAction extends Lambda implements Function0 {
     public final OttApplication application;
 
     @Override
@@ -21,7 +24,7 @@ public final class StartupCheckAction extends hb.i_2 implements gb.a_2 {
         if (value != 7401632) {
             TaskScheduler.INSTANCE.setDozeMode(true);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public StartupCheckAction(OttApplication ottApplication) {

@@ -1,11 +1,14 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.actions.FetchAction;
 import app.actions.NetworkHelper;
 import app.actions.PostEventAction;
 import app.background.tasks.Broadcaster;
 import app.background.tasks.TaskScheduler;
-import app.common.JsonUtils;
+import app.http.JsonUtils;
 import app.http.RequestScheduler;
 import app.settings.Preferences;
 import app.settings.SettingsUtils;
@@ -19,10 +22,10 @@ import java.util.Objects;
 import unnamed.LaunchGate;
 
 /**
- * Startup step. When WAIT_FOR_NETWORK is on, it waits, then schedules StartupWorker and replays or
+ * Startup step. When WAIT_FOR_NETWORK is on, it waits, then schedules ServiceStartAction and replays or
  * fetches the pending action.
  */
-public final class StartupWaiter extends hb.i_2 implements gb.a_2 {
+public final class StartupWaiter extends Lambda implements Function0 {
     public final OttApplication host;
 
     public StartupWaiter(OttApplication host) {
@@ -59,7 +62,7 @@ public final class StartupWaiter extends hb.i_2 implements gb.a_2 {
                 } while (current < LaunchGate.INSTANCE.readyAt() || !NetworkHelper.INSTANCE.isOnline(false));
             }
         }
-        TaskScheduler.INSTANCE.schedule(JsonUtils.minutes(5), StartupWorker.instance);
+        TaskScheduler.INSTANCE.schedule(JsonUtils.minutes(5), ServiceStartAction.INSTANCE);
         SettingsSnapshot a = ExportKey.PENDING_ACTION.load();
         // A saved pending action is kept only if its timestamp shifted by offsetMillis(3, ...) is
         // not earlier than now.
@@ -74,6 +77,6 @@ public final class StartupWaiter extends hb.i_2 implements gb.a_2 {
         if (str == null) {
             RequestScheduler.delayedCoroutine(RequestScheduler.INSTANCE, 0L, new FetchAction(settingsSnapshot, str, null), 1);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

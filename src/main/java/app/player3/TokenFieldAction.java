@@ -1,17 +1,17 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.ui2.TextInputDialog;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
 /**
  * Tap action for the token or MAC field. The label is passed in so the dialog title matches the
  * field shown.
  */
-public final class TokenFieldAction extends LambdaBase implements Function0 {
+public final class TokenFieldAction extends Lambda implements Function0 {
    public final String capturedLabel;
    public final ProviderSettings.Config capturedConfig;
    public final Activity capturedActivity;

@@ -1,13 +1,13 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player.PlayerFactory;
 import app.ui2.BottomSheet;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
-public final class TracksClick extends LambdaBase implements Function0 {
+public final class TracksClick extends Lambda implements Function0 {
     public final PlayerMenu menu;
 
     public TracksClick(PlayerMenu $receiver) {
@@ -22,9 +22,9 @@ public final class TracksClick extends LambdaBase implements Function0 {
         BottomSheet sheet = new BottomSheet(OttApplication.getInstance().getString(R.string.media_tracks), null, false, 6);
         // The video row counts type 2, audio type 1 and subtitles type 3. Counts are built into
         // the labels once, when the sheet opens.
-        BottomSheet.addItem$default(sheet, OttApplication.getInstance().getString(R.string.media_tracks_video) + " (" + PlayerFactory.INSTANCE.getTrackInfos(this.menu.playerState.player, this.menu.playerState.trackSelector, 2).size() + ")", 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.n3, null, null, null, false, null, null, null, null, null, new ShowVideoTrack(this.menu.playerState), 261886);
-        BottomSheet.addItem$default(sheet, OttApplication.getInstance().getString(R.string.media_tracks_audio) + " (" + PlayerFactory.INSTANCE.getTrackInfos(this.menu.playerState.player, this.menu.playerState.trackSelector, 1).size() + ")", 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.b2, null, null, null, false, null, null, null, null, null, new ShowAudioTrack(this.menu.playerState), 261886);
-        BottomSheet.addItem$default(sheet, OttApplication.getInstance().getString(R.string.media_tracks_sub) + " (" + PlayerFactory.INSTANCE.getTrackInfos(this.menu.playerState.player, this.menu.playerState.trackSelector, 3).size() + ")", 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.G0, null, null, null, false, null, null, null, null, null, new ShowSubtitlesTrack(this.menu.playerState), 261886);
+        BottomSheet.addItem$default(sheet, OttApplication.getInstance().getString(R.string.media_tracks_video) + " (" + PlayerFactory.INSTANCE.getTrackInfos(this.menu.playerState.player, this.menu.playerState.trackSelector, 2).size() + ")", 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.n3, null, null, null, false, null, null, null, null, null, new ShowVideoTrack(this.menu.playerState), 261886);
+        BottomSheet.addItem$default(sheet, OttApplication.getInstance().getString(R.string.media_tracks_audio) + " (" + PlayerFactory.INSTANCE.getTrackInfos(this.menu.playerState.player, this.menu.playerState.trackSelector, 1).size() + ")", 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.b2, null, null, null, false, null, null, null, null, null, new ShowAudioTrack(this.menu.playerState), 261886);
+        BottomSheet.addItem$default(sheet, OttApplication.getInstance().getString(R.string.media_tracks_sub) + " (" + PlayerFactory.INSTANCE.getTrackInfos(this.menu.playerState.player, this.menu.playerState.trackSelector, 3).size() + ")", 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.G0, null, null, null, false, null, null, null, null, null, new ShowSubtitlesTrack(this.menu.playerState), 261886);
         sheet.present(this.menu.playerState.activity);
         return Unit.INSTANCE;
     }

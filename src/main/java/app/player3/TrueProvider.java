@@ -1,10 +1,11 @@
 package app.player3;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.LambdaBase;
 
-final class TrueProvider extends LambdaBase implements Function0<Boolean> {
+
+final class TrueProvider extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final TrueProvider instance = new TrueProvider();
 

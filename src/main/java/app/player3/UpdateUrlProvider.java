@@ -1,13 +1,14 @@
 package app.player3;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.LambdaBase;
+
 
 /**
  * Gives UpdateChecker a fixed manifest address. It takes no input and never varies.
  */
-final class UpdateUrlProvider extends LambdaBase implements Function0<String> {
+final class UpdateUrlProvider extends Lambda<String> implements Function0<String> {
 
     public static final UpdateUrlProvider instance = new UpdateUrlProvider();
 

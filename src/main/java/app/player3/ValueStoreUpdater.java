@@ -1,25 +1,25 @@
 package app.player3;
 
-import app.playback.Setting;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.playback.BaseSource;
 
-import core.Pair;
-import core.Unit;
 
-import functions.Function1;
 
 import java.util.Map;
 
-import runtime.LambdaBase;
 
-import textutils.JsonUtils;
+import app.http.JsonUtils;
 
-final class ValueStoreUpdater extends LambdaBase implements Function1<String, Unit> {
+final class ValueStoreUpdater extends Lambda<Unit> implements Function1<String, Unit> {
 
-    public final Setting channel;
+    public final BaseSource channel;
     public final ProviderSettings.Config store;
     public final ProviderSettings callback;
 
-    public ValueStoreUpdater(ProviderSettings.Config store, Setting channel, ProviderSettings callback) {
+    public ValueStoreUpdater(ProviderSettings.Config store, BaseSource channel, ProviderSettings callback) {
         super(1);
         this.store = store;
         this.channel = channel;
@@ -37,7 +37,7 @@ final class ValueStoreUpdater extends LambdaBase implements Function1<String, Un
         String channelKey = this.channel.key;
         String normalizedValue = JsonUtils.normalize(key);
         Pair accounts = this.store.credentialsByService.get(this.channel.key);
-        String value = accounts != null ? (String) accounts.second : null;
+        String value = accounts != null ? (String) accounts.getSecond() : null;
         credentials.put(channelKey, new Pair(normalizedValue, value));
 
         this.callback.refresh();

@@ -1,25 +1,25 @@
 package app.player3;
 
-import app.playback.Setting;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.playback.BaseSource;
 
-import core.Pair;
-import core.Unit;
 
-import functions.Function1;
 
 import java.util.HashMap;
 
-import runtime.LambdaBase;
 
-import textutils.JsonUtils;
+import app.http.JsonUtils;
 
-final class ValueStoreUpdater2 extends LambdaBase implements Function1<String, Unit> {
+final class ValueStoreUpdater2 extends Lambda<Unit> implements Function1<String, Unit> {
 
-    public final Setting channel;
+    public final BaseSource channel;
     public final ProviderSettings.Config store;
     public final ProviderSettings callback;
 
-    public ValueStoreUpdater2(ProviderSettings.Config store, Setting channel, ProviderSettings callback) {
+    public ValueStoreUpdater2(ProviderSettings.Config store, BaseSource channel, ProviderSettings callback) {
         super(1);
         this.store = store;
         this.channel = channel;
@@ -37,7 +37,7 @@ final class ValueStoreUpdater2 extends LambdaBase implements Function1<String, U
         String channelKey = this.channel.key;
 
         Pair accounts = credentials.get(channelKey);
-        String normalizedValue = accounts != null ? (String) accounts.first : null;
+        String normalizedValue = accounts != null ? (String) accounts.getFirst() : null;
         String decodedValue = JsonUtils.normalize(key);
 
         credentials.put(channelKey, new Pair(normalizedValue, decodedValue));

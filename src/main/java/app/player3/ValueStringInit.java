@@ -1,11 +1,13 @@
 package app.player3;
 
-import strings.StringDecoder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.strings.StringDecoder;
 
 /**
  * Supplies filterText, the string that matchesFilter compares against.
  */
-public final class ValueStringInit extends hb.i_2 implements gb.a_2 {
+public final class ValueStringInit extends Lambda implements Function0 {
     public static final ValueStringInit INSTANCE = new ValueStringInit();
 
     @Override

@@ -1,12 +1,12 @@
 package app.player3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ProviderContext;
 
-import functions.Function1;
 
-import runtime.LambdaBase;
 
-final class VersionInfoProvider extends LambdaBase implements Function1<ProviderContext, String> {
+final class VersionInfoProvider extends Lambda<String> implements Function1<ProviderContext, String> {
 
     public static final VersionInfoProvider instance = new VersionInfoProvider();
 

@@ -2,15 +2,15 @@ package app.player3;
 
 import android.view.View;
 
-import app.actions.UiHelper;
-import app.ui2.CellRowPresenter;
+import app.actions.ChannelManager;
+import app.ui2.RowAdapter;
 import app.ui2.PlaybackLauncher;
 import app.ui2.SearchDialog;
 import app.ui2.SeekDialog;
 
 import player2.PlaybackController;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.StudioActivity;
@@ -51,7 +51,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // While paused, only the screen-locked message is shown. Otherwise a launcher
                 // opens on the state's channel, and the player's hide timers are reset afterwards.
                 if ((playbackState == null ? null : playbackState).paused) {
-                    UiHelper helper = UiHelper.instance;
+                    ChannelManager helper = ChannelManager.instance;
                     PlayerActivity player = (playbackState == null ? null : playbackState).activity;
 
                     OttApplication app = OttApplication.getInstance();
@@ -84,7 +84,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             // Any kind outside 0 to 3 is treated as a cell row, and its selection is moved with
             // false.
             default:
-                ((CellRowPresenter) this.target).moveSelection(false);
+                ((RowAdapter) this.target).moveSelection(false);
                 break;
         }
     }

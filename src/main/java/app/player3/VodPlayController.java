@@ -1,9 +1,15 @@
 package app.player3;
 
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.playback.AnalyticsLog;
 import app.playback.PlayVodAction;
 import app.dlna.VodItem;
-import common.Lazies;
 import app.content.Expiry;
 import app.http.RequestScheduler;
 import dispatch.BrightnessListener;
@@ -11,26 +17,24 @@ import app.dispatch.UnhandledKeyListener;
 import player2.DisplayModeHelper;
 import app.ui.GridController;
 import app.brightness.PausableHandler;
-import history.MathUtils;
+import math.MathUtils;
 import app.ui.details.ViewScaler;
 import listeners.VolumeListener;
 import app.player.MediaSourceFactory;
 import app.player.PlayerFactory;
 import menu.MenuRowPresenter;
-import objects.Equality;
-import remote.Location;
-import settings.Preferences;
+import app.settings.Preferences;
 import app.media.TrackDescriptor;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.background.tasks.Broadcaster;
 import app.background.tasks.MediaLibrary;
 import app.background.tasks.QueueUpdateAction;
 import app.background.tasks.SetupAction;
 import app.background.tasks.TaskScheduler;
-import text.JsonUtils;
-import app.actions.StorageParser;
+import app.http.JsonUtils;
+import app.actions.Hash;
 import app.actions.TimeFormatter;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -87,8 +91,8 @@ public final class VodPlayController {
     public int videoWidth;
     public int videoHeight;
     public int skipSeconds;
-    public wa.a_2<Double> defaultBrightness;
-    public wa.a_2<Double> maxBrightness;
+    public Lazy<Double> defaultBrightness;
+    public Lazy<Double> maxBrightness;
     public int lastShownSecond;
     public int seekCount;
     public final PlayerMenu menuBuilder;
@@ -97,18 +101,18 @@ public final class VodPlayController {
 
         this.activity = activity;
         // Computed on first use, not when the controller is built.
-        this.defaultBrightness = Lazies.lazy(new gb.a_2() {
+        this.defaultBrightness = LazyKt.lazy(new Function0() {
             public final Object invoke() {
 
-                return Double.valueOf((double) ((Number) UiHelper.instance.getScreenSize(VodPlayController.this.activity).e).intValue());
+                return Double.valueOf((double) ((Number) ChannelManager.instance.getScreenSize(VodPlayController.this.activity).getFirst()).intValue());
             }
 
 
         });
-        this.maxBrightness = Lazies.lazy(new gb.a_2() {
+        this.maxBrightness = LazyKt.lazy(new Function0() {
             public final Object invoke() {
 
-                return Double.valueOf((double) ((Number) UiHelper.instance.getScreenSize(VodPlayController.this.activity).f).intValue());
+                return Double.valueOf((double) ((Number) ChannelManager.instance.getScreenSize(VodPlayController.this.activity).getSecond()).intValue());
             }
 
         });
@@ -245,19 +249,19 @@ public final class VodPlayController {
             reportWatchedPosition$default(this, null, 1);
         }
 
-        if (!Equality.isEqual(getStreamInfo().item, item)) {
+        if (!Intrinsics.areEqual(getStreamInfo().item, item)) {
             AnalyticsLog.logEvent("vod_auto_next");
         }
 
         TaskScheduler.INSTANCE.schedule(10, () -> {
             String title = TaskScheduler.mediaLibrary.titleOf(item, false);
             if (title == null) {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(new StreamNotFoundTask(null, null, null, this));
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(new StreamNotFoundTask(null, null, null, this));
             } else {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(new PlayNextTask(null, null, null, this, item, title, autoSelect));
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(new PlayNextTask(null, null, null, this, item, title, autoSelect));
             }
 
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -274,13 +278,13 @@ public final class VodPlayController {
             }
 
             String url = getStreamInfo().url;
-            boolean storageReady = StorageParser.initialized;
+            boolean storageReady = Hash.initialized;
             // The cast action is scheduled only when storage is initialized, the cast preference
             // is on, a cached location with an endpoint exists, and isBusy() is true.
             if (storageReady && Preferences.getBoolean$default(Preferences.castEnabledPref, false, 1, null)) {
-                Location location = StorageParser.cachedLocation;
+                g5.g_2 location = Hash.cachedLocation;
                 if (location != null) {
-                    if (location.endpoint != null) {
+                    if (location.remoteClient != null) {
                         if (OttApplication.getInstance().isBusy()) {
                             TaskScheduler.INSTANCE.schedule(delay, new PlayVodAction(url, item, location));
                         }
@@ -340,11 +344,11 @@ public final class VodPlayController {
                         // is stamped before the seek task is posted to the main handler.
                         if (seconds > 30) {
                             lastPlayRequestTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
-                            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(new ResumePositionTask(null, null, null, this, seconds));
+                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(new ResumePositionTask(null, null, null, this, seconds));
                         }
                     }
 
-                    return wa.h_2.a;
+                    return Unit.INSTANCE;
                 });
             }
 
@@ -432,7 +436,7 @@ public final class VodPlayController {
                     if (tickCount % 60 == 0 || tickCount == 1) {
                         a5.s0_2 format = player.s;
                         TrackDescriptor descriptor = new TrackDescriptor(
-                                new wa.c_2<>(videoWidth, videoHeight),
+                                new Pair<>(videoWidth, videoHeight),
                                 format != null ? Integer.valueOf(format.l) : null,
                                 format != null ? Double.valueOf(format.w) : null,
                                 player.t != null ? Integer.valueOf(player.t.C) : null,
@@ -505,8 +509,8 @@ public final class VodPlayController {
             VodItem matchedItem = activeRoot != null &&
                     season != null && activeRoot.info.season == season.intValue() &&
                     episode != null && activeRoot.info.episode == episode.intValue() &&
-                    Equality.isEqual(activeRoot.info.title, episodeName) &&
-                    Equality.isEqual(activeRoot.info.episodeTitle, episodeTitle) ?
+                    Intrinsics.areEqual(activeRoot.info.title, episodeName) &&
+                    Intrinsics.areEqual(activeRoot.info.episodeTitle, episodeTitle) ?
                     activeRoot : null;
 
             this.item = matchedItem;
@@ -514,10 +518,10 @@ public final class VodPlayController {
             // Without a match, item stays null until MatchFilterAction runs after the library
             // source loads.
             if (matchedItem == null) {
-                TaskScheduler.INSTANCE.schedule(10, new gb.a_2() {
+                TaskScheduler.INSTANCE.schedule(10, new Function0() {
                     public final Object invoke() {
                         MediaLibrary.loadSource$default(TaskScheduler.mediaLibrary, null, true, new MatchFilterAction(StreamInfo.this, episodeName, season, episode, episodeTitle), 1);
-                        return wa.h_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -602,15 +606,15 @@ public final class VodPlayController {
                 // The slider position is a fraction of lastPosition. For example, 0.25 of
                 // 3,600,000 ms is 900,000 ms.
                 String timeStr = TimeFormatter.formatDurationHms((long) (((Number) position).floatValue() * streamInfo.lastPosition));
-                seekSlider.setBubbleText(ob.h_2.X(timeStr, "0:", false, 2) ?
-                        ob.m_2.A0(timeStr, ':', null, 2) : timeStr);
-                return wa.h_2.a;
+                seekSlider.setBubbleText(StringsKt.startsWith(timeStr, "0:", false) ?
+                        StringsKt.substringAfter(timeStr, ':', timeStr) : timeStr);
+                return Unit.INSTANCE;
             });
             this.seekSlider.setBeginTrackingListener(() -> {
                 // While this flag is set, ProgressTicker stops moving the slider, so it does not
                 // fight the drag.
                 isSeeking = true;
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             });
             this.seekSlider.setEndTrackingListener(() -> {
                 isSeeking = false;
@@ -621,19 +625,19 @@ public final class VodPlayController {
                 if (seekPlayer != null) {
                     seekPlayer.v(newPos);
                 }
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             });
 
             activity.findViewById(R.id.click_catcher).setOnClickListener(new ControllerClickListener(VodPlayController.this, 0));
 
             ViewScaler.applyGravityDefault(ViewScaler.shared, timeOverlay, 0, 2);
 
-            UiHelper uiHelper = UiHelper.instance;
+            ChannelManager uiHelper = ChannelManager.instance;
             // The cast button is shown only off TV mode with touch mode latched, the button
             // present, storage initialized and the cast preference on. In every other branch it is
             // hidden.
             if (!uiHelper.isTvMode() && uiHelper.latchTouchMode(null)) {
-                if (castButton != null && castButton.getButton() != null && StorageParser.initialized
+                if (castButton != null && castButton.getButton() != null && Hash.initialized
                         && Preferences.getBoolean$default(Preferences.castEnabledPref, false, 1, null)) {
                     try {
                         i7.b_2 castContext = i7.b_2.d(activity);

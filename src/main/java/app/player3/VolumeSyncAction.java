@@ -1,10 +1,10 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.media.AudioManager;
 
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 public final class VolumeSyncAction extends Lambda implements Function0 {
     public final AudioManager audioManager;

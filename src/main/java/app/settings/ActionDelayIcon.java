@@ -1,10 +1,10 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
-public final class ActionDelayIcon extends i_2 implements l_2 {
+public final class ActionDelayIcon extends Lambda implements Function1 {
     public static final ActionDelayIcon INSTANCE = new ActionDelayIcon();
 
     public ActionDelayIcon() {
@@ -14,6 +14,6 @@ public final class ActionDelayIcon extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object p_ProviderContext) {
         // Constant icon for the ACTION_DELAY item. The argument is not read.
-        return a_2.b_2.S1;
+        return MaterialDrawableBuilder.IconValue.S1;
     }
 }

@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 import app.sources.SourceTitles;
-import app.util.JsonUtils;
-import gb.Function1;
-import hb.Lambda;
-import ob.m_2;
-import wa.Unit;
-import xa.l_2;
+import app.http.JsonUtils;
 
 public final class AddSourceAction2 extends Lambda implements Function1 {
     public final ArrayList<ChannelEntry> sources;
@@ -28,8 +28,8 @@ public final class AddSourceAction2 extends Lambda implements Function1 {
             ArrayList<ChannelEntry> arrayList = this.sources;
             // This parsing must match showSourcesDialog so that an added entry reads back with the
             // same name and URL.
-            String src = m_2.E0(value, ',', null, 2);
-            int comma = m_2.k0(value, ',', 0, false, 6);
+            String src = StringsKt.substringAfterLast(value, ',', value);
+            int comma = StringsKt.lastIndexOf(value, ',', StringsKt.getLastIndex(value), false);
             String name = JsonUtils.nullIfBlank(comma == -1 ? "" : value.substring(0, comma));
             if (name == null) {
                 name = SourceTitles.instance.titleFor(src);
@@ -40,9 +40,9 @@ public final class AddSourceAction2 extends Lambda implements Function1 {
             arrayList.add(new ChannelEntry(name, src));
             // Save before reopening, because showSourcesDialog rebuilds from preferences, not from
             // this list. The ';' separator must match the split there.
-            Preferences.Companion.put(Preferences.USER_VOD_SOURCES, JsonUtils.nullIfBlank(l_2.T(this.sources, ";", null, null, 0, null, null, 62)));
+            Preferences.Companion.put(Preferences.USER_VOD_SOURCES, JsonUtils.nullIfBlank(CollectionsKt.joinToString(this.sources, ";", "", "", -1, "...", null)));
         }
         UserSourcesDialog.showSourcesDialog(this.host);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

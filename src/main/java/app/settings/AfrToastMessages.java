@@ -1,13 +1,14 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.os.Build;
 
 import app.player3.OttApplication;
 import player2.DisplayModeHelper;
-import lambdas.LambdaBase;
-import functions.Function1;
-import collections.EmptyList;
-import collections.ListUtils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -17,7 +18,7 @@ import java.util.List;
  * Builds the toast text lines. Below API 23 the result is empty. With fewer than two modes it is a
  * single "not supported" line. Otherwise it is an intro line plus every sorted mode.
  */
-public final class AfrToastMessages extends LambdaBase implements Function1 {
+public final class AfrToastMessages extends Lambda implements Function1 {
     public static final AfrToastMessages INSTANCE = new AfrToastMessages();
 
     @Override
@@ -27,7 +28,7 @@ public final class AfrToastMessages extends LambdaBase implements Function1 {
         if (Build.VERSION.SDK_INT >= 23) {
             List modes = DisplayModeHelper.instance.getAvailableModes(host.activity);
             ModeComparator comparator = ModeComparator.INSTANCE;
-            List sorted = ListUtils.sortedWith(modes, new FunctionComparator(comparator));
+            List sorted = CollectionsKt.sortedWith(modes, new FunctionComparator(comparator));
             // Zero or one available mode leaves no alternative to switch to.
             if (sorted.size() < 2) {
                 result = Collections.singletonList(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.not_supported_by_device));
@@ -36,7 +37,7 @@ public final class AfrToastMessages extends LambdaBase implements Function1 {
                 lines[0] = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.settings_premium_toggles_try_afr_toast);
 
                 // Each mode is formatted by ModeFormatter and placed on its own line.
-                String joined = ListUtils.join(sorted, "\n", null, null, 0, null, ModeFormatter.INSTANCE, 30);
+                String joined = CollectionsKt.joinToString(sorted, "\n", "", "", -1, "...", ModeFormatter.INSTANCE);
                 lines[1] = joined;
                 // Arrays.asList is fixed-size and backed by lines, so callers cannot add entries.
                 result = Arrays.asList(lines);

@@ -1,9 +1,10 @@
 package app.settings;
 
-import lambda.LambdaBase;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AgeRatingSummary extends LambdaBase implements Function1 {
+
+public final class AgeRatingSummary extends Lambda implements Function1 {
    public static final AgeRatingSummary INSTANCE = new AgeRatingSummary();
 
    public AgeRatingSummary() {

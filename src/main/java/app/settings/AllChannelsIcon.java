@@ -1,10 +1,10 @@
 package app.settings;
 
-import lambda.LambdaBase;
-import function.Function1;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
-public final class AllChannelsIcon extends LambdaBase implements Function1 {
+public final class AllChannelsIcon extends Lambda implements Function1 {
    public static final AllChannelsIcon INSTANCE = new AllChannelsIcon();
 
    public AllChannelsIcon() {
@@ -16,6 +16,6 @@ public final class AllChannelsIcon extends LambdaBase implements Function1 {
     */
    @Override
    public Object invoke(Object o) {
-      return a_2.b_2.L2;
+      return MaterialDrawableBuilder.IconValue.L2;
    }
 }

@@ -1,13 +1,14 @@
 package app.settings;
 
-import lambda.LambdaBase;
-import function.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import core.Pair2;
-import collections.ListUtils2;
 import wl.beast.reloaded.R;
 
-public final class AllChannelsModeOptions extends LambdaBase implements Function1 {
+public final class AllChannelsModeOptions extends Lambda implements Function1 {
    public static final AllChannelsModeOptions INSTANCE = new AllChannelsModeOptions();
 
    public AllChannelsModeOptions() {
@@ -22,6 +23,6 @@ public final class AllChannelsModeOptions extends LambdaBase implements Function
    public Object invoke(Object o) {
       String doNotShow = OttApplication.getInstance().getString(R.string.do_not_show);
       String enable = OttApplication.getInstance().getString(R.string.enable);
-      return ListUtils2.listOf(new Pair2<>("-1", doNotShow), new Pair2<>("0", enable));
+      return CollectionsKt.listOf(new Pair<>("-1", doNotShow), new Pair<>("0", enable));
    }
 }

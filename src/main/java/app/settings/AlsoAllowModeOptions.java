@@ -1,13 +1,14 @@
 package app.settings;
 
-import lambda.LambdaBase;
-import function.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import core.Pair2;
-import collections.ListUtils2;
 import wl.beast.reloaded.R;
 
-public final class AlsoAllowModeOptions extends LambdaBase implements Function1 {
+public final class AlsoAllowModeOptions extends Lambda implements Function1 {
    public static final AlsoAllowModeOptions INSTANCE = new AlsoAllowModeOptions();
 
    public AlsoAllowModeOptions() {
@@ -22,10 +23,10 @@ public final class AlsoAllowModeOptions extends LambdaBase implements Function1 
    public Object invoke(Object o) {
       String doNotShow = OttApplication.getInstance().getString(R.string.do_not_show);
       String enable = OttApplication.getInstance().getString(R.string.enable);
-      return ListUtils2.listOf(
-         new Pair2<>("-1", doNotShow),
-         new Pair2<>("0", enable),
-         new Pair2<>(
+      return CollectionsKt.listOf(
+         new Pair<>("-1", doNotShow),
+         new Pair<>("0", enable),
+         new Pair<>(
             "1", OttApplication.getInstance().getString(R.string.enable) + " (" + OttApplication.getInstance().getString(R.string.also_allow_in_recommendations) + "\u2026)"
          )
       );

@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Same pos_center_bottom text as PipBottomCenterLabel; looked up on every call, never stored.
  */
-public final class AltBottomCenterLabel extends i_2 implements l_2 {
+public final class AltBottomCenterLabel extends Lambda implements Function1 {
 
     public static final AltBottomCenterLabel INSTANCE = new AltBottomCenterLabel();
 

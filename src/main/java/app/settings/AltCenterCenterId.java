@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Returns 50, like the other two horizontal-swipe entries; double-tap entries use 49.
  */
-public final class AltCenterCenterId extends i_2 implements l_2 {
+public final class AltCenterCenterId extends Lambda implements Function1 {
 
     public static final AltCenterCenterId INSTANCE = new AltCenterCenterId();
 

@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Horizontal-swipe center entry; shares pos_center_center with PipCenterLabel and
  * ItemCenterCenterLabel.
  */
-public final class AltCenterCenterLabel extends i_2 implements l_2 {
+public final class AltCenterCenterLabel extends Lambda implements Function1 {
 
     public static final AltCenterCenterLabel INSTANCE = new AltCenterCenterLabel();
 

@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Vertical-swipe left entry, sharing pos_center_left with the double-tap PipCenterLeftLabel;
  * context is unused.
  */
-public final class AltCenterLeftLabel extends i_2 implements l_2 {
+public final class AltCenterLeftLabel extends Lambda implements Function1 {
 
     public static final AltCenterLeftLabel INSTANCE = new AltCenterLeftLabel();
 

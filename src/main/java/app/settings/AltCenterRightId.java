@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Returns 51, shared by all three vertical-swipe entries; horizontal swipe uses 50.
  */
-public final class AltCenterRightId extends i_2 implements l_2 {
+public final class AltCenterRightId extends Lambda implements Function1 {
 
     public static final AltCenterRightId INSTANCE = new AltCenterRightId();
 

@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Vertical-swipe right entry; same pos_center_right text as PipCenterRightLabel, context ignored.
  */
-public final class AltCenterRightLabel extends i_2 implements l_2 {
+public final class AltCenterRightLabel extends Lambda implements Function1 {
 
     public static final AltCenterRightLabel INSTANCE = new AltCenterRightLabel();
 

@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Returns 50, shared by all three horizontal-swipe entries; double tap uses 49.
  */
-public final class AltTopCenterId extends i_2 implements l_2 {
+public final class AltTopCenterId extends Lambda implements Function1 {
 
     public static final AltTopCenterId INSTANCE = new AltTopCenterId();
 

@@ -1,9 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Visibility predicate that ignores its context and always returns false.
  */
-public final class AlwaysHidden extends hb.i_2 implements gb.l_2 {
+public final class AlwaysHidden extends Lambda implements Function1 {
   public static final AlwaysHidden INSTANCE = new AlwaysHidden();
 
   @Override

@@ -1,9 +1,10 @@
 package app.settings;
 
-import gb.a_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlwaysTrue extends i_2 implements a_2 {
+
+public final class AlwaysTrue extends Lambda implements Function0 {
     public static final AlwaysTrue INSTANCE = new AlwaysTrue();
 
     public AlwaysTrue() {

@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.Function1;
-import hb.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Default visibility test for ProviderOptions. It ignores the context, so every item is shown.
  */
-public final class AlwaysTrueFilter extends Lambda implements Function1<ProviderContext, Boolean> {
+public final class AlwaysTrueFilter extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final AlwaysTrueFilter ACCEPT_ALL = new AlwaysTrueFilter();
 
     public AlwaysTrueFilter() {

@@ -1,9 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Visibility predicate that ignores its context and always returns true.
  */
-public final class AlwaysVisible extends hb.i_2 implements gb.l_2 {
+public final class AlwaysVisible extends Lambda implements Function1 {
     public static final AlwaysVisible INSTANCE = new AlwaysVisible();
 
     @Override

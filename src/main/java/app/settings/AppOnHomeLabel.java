@@ -9,7 +9,7 @@ import wl.beast.reloaded.R;
  * Label of the row that opens the home app picker through LauncherModeSwitcher; resolved from
  * resources per call.
  */
-public final class AppOnHomeLabel extends Lambda implements Function1<ProviderContext, String> {
+public final class AppOnHomeLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final AppOnHomeLabel INSTANCE = new AppOnHomeLabel();
 
     public AppOnHomeLabel() {

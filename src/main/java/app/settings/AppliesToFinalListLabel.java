@@ -1,17 +1,17 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.support.v4.media.b_2;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 /**
  * Description for the remove-duplicates option, built from applies_to_final_ch_list; the same text
  * for every provider.
  */
-public final class AppliesToFinalListLabel extends LambdaBase implements Function1 {
+public final class AppliesToFinalListLabel extends Lambda implements Function1 {
    public static final AppliesToFinalListLabel INSTANCE = new AppliesToFinalListLabel();
 
    public AppliesToFinalListLabel() {

@@ -1,17 +1,17 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.support.v4.media.b_2;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 /**
  * Description under the remove-SD option, built from applies_to_provider_loded; the same for every
  * provider.
  */
-public final class AppliesToProviderLabel extends LambdaBase implements Function1 {
+public final class AppliesToProviderLabel extends Lambda implements Function1 {
    public static final AppliesToProviderLabel INSTANCE = new AppliesToProviderLabel();
 
    public AppliesToProviderLabel() {

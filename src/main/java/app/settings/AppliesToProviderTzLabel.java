@@ -1,17 +1,17 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.support.v4.media.b_2;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 /**
  * Description under the timezone option, using the same applies_to_provider_loded resource as the
  * other provider-level options.
  */
-public final class AppliesToProviderTzLabel extends LambdaBase implements Function1 {
+public final class AppliesToProviderTzLabel extends Lambda implements Function1 {
    public static final AppliesToProviderTzLabel INSTANCE = new AppliesToProviderTzLabel();
 
    public AppliesToProviderTzLabel() {

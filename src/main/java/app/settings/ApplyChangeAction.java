@@ -16,7 +16,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 /**
  * Applies a chosen option to a setting, then refreshes the menu so it shows the change.
  */
-public final class ApplyChangeAction extends Lambda implements Function0<Unit> {
+public final class ApplyChangeAction extends Lambda<Unit> implements Function0<Unit> {
     public final SettingItem $item;
     public final Map.Entry<String, String> $option;
     public final AppSettings $setting;

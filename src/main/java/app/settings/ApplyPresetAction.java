@@ -1,14 +1,15 @@
 package app.settings;
 
-import lambdas.LambdaBase;
-import functions.Function0;
-import basics.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Deferred call. When invoked, it hands the host and both options to ActionMenu.buildItems. It
  * keeps no other state.
  */
-public final class ApplyPresetAction extends LambdaBase implements Function0 {
+public final class ApplyPresetAction extends Lambda implements Function0 {
     public final ProviderContext host;
     public final ProviderOptions first;
     public final ProviderOptions second;

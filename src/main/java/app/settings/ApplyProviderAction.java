@@ -1,14 +1,15 @@
 package app.settings;
 
-import gb.a_2;
-import hb.i_2;
-import wa.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Rebuilds the action menu from the stored context, item and settings when invoked; nothing else
  * is applied.
  */
-public final class ApplyProviderAction extends i_2 implements a_2 {
+public final class ApplyProviderAction extends Lambda implements Function0 {
     public final ProviderContext context;
     public final ProviderOptions item;
     public final ProviderOptions settings;
@@ -23,6 +24,6 @@ public final class ApplyProviderAction extends i_2 implements a_2 {
     @Override
     public Object invoke() {
         ActionMenu.INSTANCE.buildItems(this.context, this.item, this.settings);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class ApplySortMode extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object p0) {
 		// Takes the value from the preference object itself, unlike the boolean Apply callbacks.
-		ChannelSorter.sortMode = AppSettings.sortModePref.value();
+		ChannelSorter.sortMode = AppSettings.sortModePref.getSelection();
 		return Unit.INSTANCE;
 	}
 	

@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.actions.UiHelper;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
 import wl.beast.reloaded.R;
 
 /**
  * Change action for font style. It applies the new style to the current theme at once and clears
  * cached resources.
  */
-public final class ApplyThemeAction extends i_2 implements l_2 {
+public final class ApplyThemeAction extends Lambda implements Function1 {
     public static final ApplyThemeAction INSTANCE = new ApplyThemeAction();
 
     public ApplyThemeAction() {
@@ -23,8 +23,8 @@ public final class ApplyThemeAction extends i_2 implements l_2 {
         // Passing true forces the style to override attributes already set in the theme.
         providerContext.activity.getTheme().applyStyle(Preferences.fontStyle.resolveStyle(), true);
         // Eviction stops entries cached under the old style from being reused.
-        UiHelper.resourceCache.evictAll();
-        StringUtils.showStringResource(R.string.feature_requires_restart, UiHelper.instance, providerContext.activity, null);
-        return h_2.a;
+        ChannelManager.resourceCache.evictAll();
+        StringUtils.showStringResource(R.string.feature_requires_restart, ChannelManager.instance, providerContext.activity, null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.util.JsonUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.http.JsonUtils;
 import app.values.EditableValue;
-import gb.Function1;
-import hb.Lambda;
-import wa.Unit;
 
 public final class ApplyValueAction extends Lambda implements Function1 {
     public final ProviderOptions config;
@@ -34,6 +34,6 @@ public final class ApplyValueAction extends Lambda implements Function1 {
 
         // Note the argument order: base, then config, the reverse of the constructor.
         ActionMenu.INSTANCE.processNext(this.host, this.base, this.config);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

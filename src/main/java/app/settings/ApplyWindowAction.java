@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.actions.UiHelper;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
 
 /**
  * Change action for screen margins. It reapplies content padding to the current window at once.
  */
-public final class ApplyWindowAction extends i_2 implements l_2 {
+public final class ApplyWindowAction extends Lambda implements Function1 {
     public static final ApplyWindowAction INSTANCE = new ApplyWindowAction();
 
     public ApplyWindowAction() {
@@ -19,7 +19,7 @@ public final class ApplyWindowAction extends i_2 implements l_2 {
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
         // Assumes the context activity is non-null and has a window.
-        UiHelper.instance.applyContentPadding(providerContext.activity.getWindow());
-        return h_2.a;
+        ChannelManager.instance.applyContentPadding(providerContext.activity.getWindow());
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Returns R.string.arch_ask_leave_cfg, resolved on each call so it follows the application's
  * current resources.
  */
-public final class ArchLeaveAskTitle extends LambdaBase implements Function1<ProviderContext, String> {
+public final class ArchLeaveAskTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final ArchLeaveAskTitle INSTANCE = new ArchLeaveAskTitle();
 
     public ArchLeaveAskTitle() {

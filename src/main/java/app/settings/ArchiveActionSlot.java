@@ -1,9 +1,9 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.io.AppUtils;
-import gb.Function1;
-import hb.Lambda;
-import wa.Unit;
 
 public final class ArchiveActionSlot extends Lambda implements Function1 {
     public static final ArchiveActionSlot INSTANCE = new ArchiveActionSlot();

@@ -1,5 +1,10 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,7 +16,7 @@ import wl.beast.reloaded.R;
  * 1 and 998 gets a seconds label with no other change; any further special value needs its own
  * branch below.
  */
-public final class ArchiveDelayOptions extends hb.i_2 implements gb.l_2 {
+public final class ArchiveDelayOptions extends Lambda implements Function1 {
     public static final ArchiveDelayOptions INSTANCE = new ArchiveDelayOptions();
 
     public ArchiveDelayOptions() {
@@ -44,7 +49,7 @@ public final class ArchiveDelayOptions extends hb.i_2 implements gb.l_2 {
                 }
         );
 
-        ArrayList itemList = new ArrayList(xa.g_2.A(arrayList, 10));
+        ArrayList itemList = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             int value = ((Number) iterator.next()).intValue();
@@ -60,7 +65,7 @@ public final class ArchiveDelayOptions extends hb.i_2 implements gb.l_2 {
             );
         }
 
-        Object collectionUtils = xa.w.J(itemList);
+        Object collectionUtils = MapsKt.toMap(itemList);
         return collectionUtils;
     }
 

@@ -1,20 +1,20 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
- * Fixed a_2.b_2 constant for the archive group; the context is ignored.
+ * Fixed MaterialDrawableBuilder.IconValue constant for the archive group; the context is ignored.
  */
-public final class ArchiveIcon extends LambdaBase implements Function1<ProviderContext, a_2.b_2> {
+public final class ArchiveIcon extends Lambda<MaterialDrawableBuilder.IconValue> implements Function1<ProviderContext, MaterialDrawableBuilder.IconValue> {
     public static final ArchiveIcon INSTANCE = new ArchiveIcon();
 
     public ArchiveIcon() {
         super(1);
     }
 
-    @Override public a_2.b_2 invoke(ProviderContext providerContext) {
-        return a_2.b_2.u0;
+    @Override public MaterialDrawableBuilder.IconValue invoke(ProviderContext providerContext) {
+        return MaterialDrawableBuilder.IconValue.u0;
     }
 }

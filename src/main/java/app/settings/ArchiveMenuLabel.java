@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
-public final class ArchiveMenuLabel extends Lambda implements Function1<ProviderContext, String> {
+public final class ArchiveMenuLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final ArchiveMenuLabel INSTANCE = new ArchiveMenuLabel();
 
     public ArchiveMenuLabel() {

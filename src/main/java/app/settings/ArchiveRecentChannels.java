@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class ArchiveRecentChannels extends i_2 implements a_2 {
+public final class ArchiveRecentChannels extends Lambda implements Function0 {
     public static final ArchiveRecentChannels INSTANCE = new ArchiveRecentChannels();
 
     public ArchiveRecentChannels() {
@@ -18,6 +18,6 @@ public final class ArchiveRecentChannels extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // Each call gets its own StringBuilder, so calls share no text; menu_archive is passed
         // ahead of category_recent_channels.
-        return Clock.appendLabeledValues(R.string.menu_archive, -5947054538945885752L, sb, -5947054693564708408L, R.string.category_recent_channels, -5947054715039544888L);
+        return MediaDrmFactory.appendLabeledValues(R.string.menu_archive, -5947054538945885752L, sb, -5947054693564708408L, R.string.category_recent_channels, -5947054715039544888L);
     }
 }

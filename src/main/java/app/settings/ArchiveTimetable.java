@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class ArchiveTimetable extends i_2 implements a_2 {
+public final class ArchiveTimetable extends Lambda implements Function0 {
     public static final ArchiveTimetable INSTANCE = new ArchiveTimetable();
 
     public ArchiveTimetable() {
@@ -18,6 +18,6 @@ public final class ArchiveTimetable extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // A fresh StringBuilder per call means calls share no text; menu_archive is passed ahead
         // of cfg_play_action_timetable.
-        return Clock.appendLabeledValues(R.string.menu_archive, -5947047452249847352L, sb, -5947047606868670008L, R.string.cfg_play_action_timetable, -5947047628343506488L);
+        return MediaDrmFactory.appendLabeledValues(R.string.menu_archive, -5947047452249847352L, sb, -5947047606868670008L, R.string.cfg_play_action_timetable, -5947047628343506488L);
     }
 }

@@ -4,7 +4,7 @@ import android.view.Display;
 
 import java.util.Comparator;
 
-import util.JsonUtils;
+import app.http.JsonUtils;
 
 public final class AreaComparator<T> implements Comparator {
     @Override

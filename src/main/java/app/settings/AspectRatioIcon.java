@@ -1,20 +1,20 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
- * Returns p2, the same a_2.b_2 constant that ResizeModeGroupIcon returns.
+ * Returns p2, the same MaterialDrawableBuilder.IconValue constant that ResizeModeGroupIcon returns.
  */
-public final class AspectRatioIcon extends LambdaBase implements Function1<ProviderContext, a_2.b_2> {
+public final class AspectRatioIcon extends Lambda<MaterialDrawableBuilder.IconValue> implements Function1<ProviderContext, MaterialDrawableBuilder.IconValue> {
     public static final AspectRatioIcon INSTANCE = new AspectRatioIcon();
 
     public AspectRatioIcon() {
         super(1);
     }
 
-    @Override public a_2.b_2 invoke(ProviderContext providerContext) {
-        return a_2.b_2.p2;
+    @Override public MaterialDrawableBuilder.IconValue invoke(ProviderContext providerContext) {
+        return MaterialDrawableBuilder.IconValue.p2;
     }
 }

@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Returns R.string.player_menu_aspect_ratio_title. The item it titles takes its choices from
  * ResizeModeOptions.
  */
-public final class AspectRatioTitle extends LambdaBase implements Function1<ProviderContext, String> {
+public final class AspectRatioTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final AspectRatioTitle INSTANCE = new AspectRatioTitle();
 
     public AspectRatioTitle() {

@@ -17,6 +17,6 @@ public final class BackupIcon extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947014101828793912L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.e0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.e0;
     }
 }

@@ -17,6 +17,6 @@ public final class BackupListIcon extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947016700284007992L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.m0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.m0;
     }
 }

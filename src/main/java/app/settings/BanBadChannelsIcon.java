@@ -1,20 +1,20 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
- * Fixed a_2.b_2 constant for the ban-bad-channels item, independent of the context.
+ * Fixed MaterialDrawableBuilder.IconValue constant for the ban-bad-channels item, independent of the context.
  */
-public final class BanBadChannelsIcon extends LambdaBase implements Function1<ProviderContext, a_2.b_2> {
+public final class BanBadChannelsIcon extends Lambda<MaterialDrawableBuilder.IconValue> implements Function1<ProviderContext, MaterialDrawableBuilder.IconValue> {
     public static final BanBadChannelsIcon INSTANCE = new BanBadChannelsIcon();
 
     public BanBadChannelsIcon() {
         super(1);
     }
 
-    @Override public a_2.b_2 invoke(ProviderContext providerContext) {
-        return a_2.b_2.w0;
+    @Override public MaterialDrawableBuilder.IconValue invoke(ProviderContext providerContext) {
+        return MaterialDrawableBuilder.IconValue.w0;
     }
 }

@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Returns R.string.cfg_ban_bad_channels_qs. Its item pairs it with MinutesHoursOptions, whose keys
  * are counts of minutes.
  */
-public final class BanBadChannelsTitle extends LambdaBase implements Function1<ProviderContext, String> {
+public final class BanBadChannelsTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final BanBadChannelsTitle INSTANCE = new BanBadChannelsTitle();
 
     public BanBadChannelsTitle() {

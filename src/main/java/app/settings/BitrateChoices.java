@@ -1,12 +1,13 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
-import wa.c_2;
-import xa.w;
 
-public final class BitrateChoices extends i_2 implements l_2 {
+public final class BitrateChoices extends Lambda implements Function1 {
 
     public static final BitrateChoices INSTANCE = new BitrateChoices();
 
@@ -20,9 +21,9 @@ public final class BitrateChoices extends i_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        return w.C(
-                new c_2<>("-1", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.selection_bitrate_lowest)),
-                new c_2<>("0", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.auto_detected)),
-                new c_2<>("1", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.selection_bitrate_highest)));
+        return MapsKt.linkedMapOf(
+                new Pair<>("-1", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.selection_bitrate_lowest)),
+                new Pair<>("0", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.auto_detected)),
+                new Pair<>("1", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.selection_bitrate_highest)));
     }
 }

@@ -1,15 +1,16 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
-import wa.c_2;
-import xa.w;
 
-public final class BitrateLabelMap extends i_2 implements l_2 {
+public final class BitrateLabelMap extends Lambda implements Function1 {
 
     public static final BitrateLabelMap INSTANCE = new BitrateLabelMap();
 
@@ -23,20 +24,20 @@ public final class BitrateLabelMap extends i_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Map<String, c_2<Integer, Integer>> map = AppSettings.codecLabels;
+        Map<String, Pair<Integer, Integer>> map = AppSettings.codecLabels;
         ArrayList arrayList = new ArrayList(map.size());
         Iterator it = map.entrySet().iterator();
         // Pairs each key with the text of its label resource, or an empty text when it has none
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             String str = (String) entry.getKey();
-            c_2 pair = (c_2) entry.getValue();
+            Pair pair = (Pair) entry.getValue();
             // Only field f of the pair is read here.
-            int intValue = ((Number) pair.f).intValue();
+            int intValue = ((Number) pair.getSecond()).intValue();
             Object label = intValue == 0 ? "" : OttApplication.getInstance().getString(intValue);
-            arrayList.add(new c_2(str, label));
+            arrayList.add(new Pair(str, label));
         }
-        return w.J(arrayList);
+        return MapsKt.toMap(arrayList);
     }
 
 }

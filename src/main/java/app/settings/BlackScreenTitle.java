@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import app.player3.OttApplication;
 import wl.beast.reloaded.R;
@@ -7,7 +9,7 @@ import wl.beast.reloaded.R;
 /**
  * Title for the black screen toggle, looked up again on every call so locale changes apply.
  */
-public final class BlackScreenTitle extends hb.i_2 implements gb.l_2 {
+public final class BlackScreenTitle extends Lambda implements Function1 {
     public static final BlackScreenTitle INSTANCE = new BlackScreenTitle();
 
     public BlackScreenTitle() {

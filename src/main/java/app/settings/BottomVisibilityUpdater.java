@@ -12,7 +12,7 @@ import studio.daldefen.ottnavigator.MainActivity;
  * On-change hook of the left launcher button row; shows or hides the side menu's launcher button
  * to match LAUNCHER_BUTTON_LEFT.
  */
-public final class BottomVisibilityUpdater extends Lambda implements Function1<ProviderContext, Unit> {
+public final class BottomVisibilityUpdater extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final BottomVisibilityUpdater INSTANCE = new BottomVisibilityUpdater();
 
     public BottomVisibilityUpdater() {

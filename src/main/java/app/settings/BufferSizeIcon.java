@@ -1,20 +1,20 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
- * Fixed X a_2.b_2 constant; the context is ignored.
+ * Fixed X MaterialDrawableBuilder.IconValue constant; the context is ignored.
  */
-public final class BufferSizeIcon extends LambdaBase implements Function1<ProviderContext, a_2.b_2> {
+public final class BufferSizeIcon extends Lambda<MaterialDrawableBuilder.IconValue> implements Function1<ProviderContext, MaterialDrawableBuilder.IconValue> {
     public static final BufferSizeIcon INSTANCE = new BufferSizeIcon();
 
     public BufferSizeIcon() {
         super(1);
     }
 
-    @Override public a_2.b_2 invoke(ProviderContext providerContext) {
-        return a_2.b_2.X;
+    @Override public MaterialDrawableBuilder.IconValue invoke(ProviderContext providerContext) {
+        return MaterialDrawableBuilder.IconValue.X;
     }
 }

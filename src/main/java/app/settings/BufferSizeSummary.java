@@ -1,14 +1,14 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
 /**
  * The settings_player_buffer_size text plus one ellipsis character, used as the network group's
  * summary.
  */
-public final class BufferSizeSummary extends LambdaBase implements Function1<ProviderContext, CharSequence> {
+public final class BufferSizeSummary extends Lambda<CharSequence> implements Function1<ProviderContext, CharSequence> {
     public static final BufferSizeSummary INSTANCE = new BufferSizeSummary();
 
     public BufferSizeSummary() {

@@ -1,10 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
-public final class BufferingVolumeSummary extends hb.i_2 implements gb.l_2 {
+public final class BufferingVolumeSummary extends Lambda implements Function1 {
     public static final BufferingVolumeSummary INSTANCE = new BufferingVolumeSummary();
 
     public BufferingVolumeSummary() {

@@ -1,8 +1,11 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
@@ -12,7 +15,7 @@ import wl.beast.reloaded.R;
 /**
  * Option map for the channel name field row. The empty key means the default.
  */
-public final class ByDefaultOptions extends i_2 implements l_2 {
+public final class ByDefaultOptions extends Lambda implements Function1 {
     public static final ByDefaultOptions INSTANCE = new ByDefaultOptions();
 
     public ByDefaultOptions() {
@@ -30,9 +33,9 @@ public final class ByDefaultOptions extends i_2 implements l_2 {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Object key = entry.getKey();
             Object value = entry.getKey();
-            arrayList.add(new wa.c_2(key, value));
+            arrayList.add(new Pair(key, value));
         }
 
-        return xa.w.G(byDefault, xa.w.J(arrayList));
+        return MapsKt.plus(byDefault, MapsKt.toMap(arrayList));
     }
 }

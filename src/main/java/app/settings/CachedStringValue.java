@@ -1,12 +1,12 @@
 package app.settings;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.actions.Clock;
-import core.Pair2;
-import functions.Function0;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
-public final class CachedStringValue extends LambdaBase implements Function0 {
+public final class CachedStringValue extends Lambda implements Function0 {
     public static final CachedStringValue INSTANCE = new CachedStringValue();
 
     public CachedStringValue() {
@@ -21,6 +21,6 @@ public final class CachedStringValue extends LambdaBase implements Function0 {
             return StringDecoder.decode(-5947062437390743096L);
         }
         CachedConfig cachedConfig = CachedConfig.INSTANCE;
-        return ((Pair2) CachedConfig.lazyPair.getValue()).second;
+        return ((Pair) CachedConfig.lazyPair.getValue()).getSecond();
     }
 }

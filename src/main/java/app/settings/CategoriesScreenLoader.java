@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import java.util.Arrays;
 import java.util.List;
 
-import function.Function0;
-import lambda.LambdaBase;
-import core.Unit;
 
-public final class CategoriesScreenLoader extends LambdaBase implements Function0 {
+public final class CategoriesScreenLoader extends Lambda implements Function0 {
    public final Activity activity;
 
    public CategoriesScreenLoader(Activity activity) {

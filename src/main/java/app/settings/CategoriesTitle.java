@@ -1,11 +1,11 @@
 package app.settings;
 
-import lambda.LambdaBase;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
-public final class CategoriesTitle extends LambdaBase implements Function1 {
+public final class CategoriesTitle extends Lambda implements Function1 {
    public static final CategoriesTitle INSTANCE = new CategoriesTitle();
 
    public CategoriesTitle() {

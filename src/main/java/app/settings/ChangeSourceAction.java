@@ -1,20 +1,23 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.background.tasks.MediaLibrary;
 import app.background.tasks.TaskScheduler;
 import app.dlna.VodItem;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
 
 /**
  * Applies an edited source: if it changes, matching top-level library items are rewritten and all
  * sources saved; the dialog reopens either way.
  */
-public final class ChangeSourceAction extends i_2 implements l_2 {
+public final class ChangeSourceAction extends Lambda implements Function1 {
     public final ProviderContext context;
     public final ChannelEntry entry;
     public final ArrayList<ChannelEntry> list;
@@ -28,12 +31,12 @@ public final class ChangeSourceAction extends i_2 implements l_2 {
 
     @Override
     public Object invoke(Object value) {
-        String cleanValue = b0.b_2.k0((String) value);
+        String cleanValue = app.http.JsonUtils.nullIfBlank((String) value);
         String newSource = null;
         if (cleanValue != null) {
             // A null cleaned value skips every change, as does one for which this check returns
             // true.
-            if (!n1.a_2.b(cleanValue, this.entry.source)) {
+            if (!Intrinsics.areEqual(cleanValue, this.entry.source)) {
                 newSource = cleanValue;
             }
             if (newSource != null) {
@@ -63,17 +66,17 @@ public final class ChangeSourceAction extends i_2 implements l_2 {
                 Iterator<VodItem> iterator = topLevelItems.iterator();
                 while (iterator.hasNext()) {
                     VodItem item = iterator.next();
-                    if (ob.m_2.a0(item.info.url, oldSource, false, 2)) {
-                        item.setTitle(ob.h_2.S(item.info.url, oldSource, newSource, false, 4));
+                    if (StringsKt.contains(item.info.url, oldSource, false)) {
+                        item.setTitle(StringsKt.replace(item.info.url, oldSource, newSource, false));
                     }
                 }
                 // The entry is updated before the list is saved, so if it is in the list the
                 // stored string carries the new source.
                 channelEntry.source = newSource;
-                AppSettings.Companion.set(AppSettings.sourcesPref, b0.b_2.k0(xa.l_2.T(entries, ";", null, null, 0, null, null, 62)));
+                AppSettings.Companion.set(AppSettings.sourcesPref, app.http.JsonUtils.nullIfBlank(CollectionsKt.joinToString(entries, ";", "", "", -1, "...", null)));
             }
         }
         UserSourcesDialog.showSourcesDialog(context);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

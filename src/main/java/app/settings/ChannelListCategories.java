@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class ChannelListCategories extends i_2 implements a_2 {
+public final class ChannelListCategories extends Lambda implements Function0 {
     public static final ChannelListCategories INSTANCE = new ChannelListCategories();
 
     public ChannelListCategories() {
@@ -18,6 +18,6 @@ public final class ChannelListCategories extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // Each call gets its own StringBuilder, so repeated calls share no text;
         // cfg_play_action_ch_list is passed ahead of cfg_channel_manager_categories.
-        return Clock.appendLabeledValues(R.string.cfg_play_action_ch_list, -5947053027117397560L, sb, -5947053181736220216L, R.string.cfg_channel_manager_categories, -5947053203211056696L);
+        return MediaDrmFactory.appendLabeledValues(R.string.cfg_play_action_ch_list, -5947053027117397560L, sb, -5947053181736220216L, R.string.cfg_channel_manager_categories, -5947053203211056696L);
     }
 }

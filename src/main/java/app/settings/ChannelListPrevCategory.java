@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class ChannelListPrevCategory extends i_2 implements a_2 {
+public final class ChannelListPrevCategory extends Lambda implements Function0 {
     public static final ChannelListPrevCategory INSTANCE = new ChannelListPrevCategory();
 
     public ChannelListPrevCategory() {
@@ -18,6 +18,6 @@ public final class ChannelListPrevCategory extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // Each call gets its own builder, so calls share no text; cfg_play_action_ch_list is
         // passed ahead of prev_category.
-        return Clock.appendLabeledValues(R.string.cfg_play_action_ch_list, -5947051210346231352L, sb, -5947051364965054008L, R.string.prev_category, -5947051386439890488L);
+        return MediaDrmFactory.appendLabeledValues(R.string.cfg_play_action_ch_list, -5947051210346231352L, sb, -5947051364965054008L, R.string.prev_category, -5947051386439890488L);
     }
 }

@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class ChannelListTvGuide extends i_2 implements a_2 {
+public final class ChannelListTvGuide extends Lambda implements Function0 {
     public static final ChannelListTvGuide INSTANCE = new ChannelListTvGuide();
 
     public ChannelListTvGuide() {
@@ -18,6 +18,6 @@ public final class ChannelListTvGuide extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // Each call uses its own StringBuilder, so calls share no text; cfg_play_action_ch_list is
         // passed before menu_tv_guide.
-        return Clock.appendLabeledValues(R.string.cfg_play_action_ch_list, -5947055526788363832L, sb, -5947055681407186488L, R.string.menu_tv_guide, -5947055702882022968L);
+        return MediaDrmFactory.appendLabeledValues(R.string.cfg_play_action_ch_list, -5947055526788363832L, sb, -5947055681407186488L, R.string.menu_tv_guide, -5947055702882022968L);
     }
 }

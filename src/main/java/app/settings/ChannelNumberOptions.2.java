@@ -1,12 +1,22 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
-public final class ChannelNumberOptions extends hb.i_2 implements gb.l_2 {
+public final class ChannelNumberOptions extends Lambda implements Function1 {
 
     public static final ChannelNumberOptions INSTANCE = new ChannelNumberOptions();
 
@@ -21,13 +31,13 @@ public final class ChannelNumberOptions extends hb.i_2 implements gb.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ProviderContext providerContext = (ProviderContext) obj;
-        lb.d_2 range = new lb.f_2(-1, 20);
-        ArrayList arrayList = new ArrayList(xa.g_2.A(range, 10));
+        IntProgression range = new IntRange(-1, 20);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = ((Iterable) range).iterator();
-        while (((lb.e) it).hasNext()) {
-            int intValue = ((xa.s_2) it).a();
-            arrayList.add(intValue != -1 ? intValue != 0 ? new wa.c_2(String.valueOf(intValue), String.valueOf(intValue)) : new wa.c_2("0", OttApplication.getInstance().getString(R.string.no)) : new wa.c_2("-1", OttApplication.getInstance().getString(R.string.auto_detected)));
+        while (((IntProgressionIterator) it).hasNext()) {
+            int intValue = ((IntIterator) it).a();
+            arrayList.add(intValue != -1 ? intValue != 0 ? new Pair(String.valueOf(intValue), String.valueOf(intValue)) : new Pair("0", OttApplication.getInstance().getString(R.string.no)) : new Pair("-1", OttApplication.getInstance().getString(R.string.auto_detected)));
         }
-        return xa.w.J(arrayList);
+        return MapsKt.toMap(arrayList);
     }
 }

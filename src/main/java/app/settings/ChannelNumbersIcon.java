@@ -11,7 +11,7 @@ public final class ChannelNumbersIcon extends Lambda implements Function1 {
 	
 	@Override
 	public Object invoke(Object p0) {
-		return net.steamcrafted.materialiconlib.a_2.b_2.N0;
+		return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.N0;
 	}
 	
 	public ChannelNumbersIcon() {

@@ -1,14 +1,14 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ProviderRepository;
 
 /**
  * True only when ProviderRepository reports the archive available. Same test as
  * ChannelSourceValueB; the context is ignored.
  */
-public final class ChannelSourceValueA extends LambdaBase implements Function1<ProviderContext, Boolean> {
+public final class ChannelSourceValueA extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final ChannelSourceValueA INSTANCE = new ChannelSourceValueA();
 
     public ChannelSourceValueA() {

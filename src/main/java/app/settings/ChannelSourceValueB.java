@@ -1,14 +1,14 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ProviderRepository;
 
 /**
  * Same archive-availability test as ChannelSourceValueA, but it conditions the archive group
  * instead of the unpack item.
  */
-public final class ChannelSourceValueB extends LambdaBase implements Function1<ProviderContext, Boolean> {
+public final class ChannelSourceValueB extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final ChannelSourceValueB INSTANCE = new ChannelSourceValueB();
 
     public ChannelSourceValueB() {

@@ -10,7 +10,7 @@ public final class ChannelsGroupIcon extends Lambda implements Function1 {
 	public static final ChannelsGroupIcon INSTANCE = new ChannelsGroupIcon();
 	@Override
 	public Object invoke(Object p0) {
-		return net.steamcrafted.materialiconlib.a_2.b_2.N2;
+		return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.N2;
 	}
 	
 	public ChannelsGroupIcon() {

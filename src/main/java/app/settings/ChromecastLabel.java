@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChromecastLabel extends Lambda implements Function1<ProviderContext, String> {
+public final class ChromecastLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final ChromecastLabel INSTANCE = new ChromecastLabel();
 
     public ChromecastLabel() {

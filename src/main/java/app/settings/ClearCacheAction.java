@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClearCacheAction extends Lambda implements Function1<ProviderContext, Unit> {
+public final class ClearCacheAction extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final ClearCacheAction INSTANCE = new ClearCacheAction();
 
     public ClearCacheAction() {

@@ -8,7 +8,7 @@ import wl.beast.reloaded.R;
 /**
  * Title of the clear-data item, paired with ClearCacheAction in EpgSettings.
  */
-public final class ClearDataTitle extends Lambda implements Function1<ProviderContext, String> {
+public final class ClearDataTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final ClearDataTitle INSTANCE = new ClearDataTitle();
 
     public ClearDataTitle() {

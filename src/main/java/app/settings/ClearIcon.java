@@ -2,9 +2,9 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import net.steamcrafted.materialiconlib.a_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
-public final class ClearIcon extends Lambda implements Function1<ProviderContext, a_2.b_2> {
+public final class ClearIcon extends Lambda<MaterialDrawableBuilder.IconValue> implements Function1<ProviderContext, MaterialDrawableBuilder.IconValue> {
     public static final ClearIcon INSTANCE = new ClearIcon();
 
     public ClearIcon() {
@@ -12,8 +12,8 @@ public final class ClearIcon extends Lambda implements Function1<ProviderContext
     }
 
     @Override
-    public a_2.b_2 invoke(ProviderContext providerContext) {
+    public MaterialDrawableBuilder.IconValue invoke(ProviderContext providerContext) {
         // Constant icon for the clear-data item. The context is unused.
-        return a_2.b_2.X;
+        return MaterialDrawableBuilder.IconValue.X;
     }
 }

@@ -1,14 +1,15 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.player3.HomeFragment;
-import gb.Function0;
-import hb.Lambda;
 import studio.daldefen.ottnavigator.MainActivity;
-import wa.Unit;
-import wa.c_2;
-import xa.w;
 
 public final class ClearMainSettingsAction extends Lambda implements Function0 {
     public final ProviderContext host;
@@ -23,7 +24,7 @@ public final class ClearMainSettingsAction extends Lambda implements Function0 {
         Preferences.Companion companion = Preferences.Companion;
         // Same as ResetMainSettingsAction except the index is -99, not -1. Keep the two values
         // distinct if readers of MAIN_SELECTION_INDEX compare them.
-        companion.putAll(w.C(new c_2[]{new c_2<>(Preferences.MAIN_SELECTION, null), new c_2<>(Preferences.MAIN_SELECTION_INDEX, -99)}));
+        companion.putAll(MapsKt.linkedMapOf(new Pair[]{new Pair<>(Preferences.MAIN_SELECTION, null), new Pair<>(Preferences.MAIN_SELECTION_INDEX, -99)}));
         Activity activity = this.host.activity;
         // Only a MainActivity host with an active player reloads its current page. Otherwise the
         // values are only stored.
@@ -34,6 +35,6 @@ public final class ClearMainSettingsAction extends Lambda implements Function0 {
                 activePlayer.reload(activePlayer.currentPage);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import player2.DisplayModeHelper;
-import lambdas.LambdaBase;
-import functions.Function1;
-import basics.Unit;
 
 /**
  * Reapplies the helper's preferred display mode to the host activity. It is used only for that
  * effect and returns Unit.
  */
-public final class ClearModeCache extends LambdaBase implements Function1 {
+public final class ClearModeCache extends Lambda implements Function1 {
     public static final ClearModeCache INSTANCE = new ClearModeCache();
 
     @Override

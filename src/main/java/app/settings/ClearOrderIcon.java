@@ -10,7 +10,7 @@ public final class ClearOrderIcon extends Lambda implements Function1 {
 	public static final ClearOrderIcon INSTANCE = new ClearOrderIcon();
 	@Override
 	public Object invoke(Object p0) {
-		return net.steamcrafted.materialiconlib.a_2.b_2.U;
+		return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.U;
 	}
 	
 	public ClearOrderIcon() {

@@ -1,10 +1,11 @@
 package app.settings;
 
-import lambdas.LambdaBase;
-import functions.Function0;
-import basics.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearPendingAction extends LambdaBase implements Function0 {
+
+public final class ClearPendingAction extends Lambda implements Function0 {
     public final ProviderContext host;
 
     public ClearPendingAction(ProviderContext p) {

@@ -1,8 +1,9 @@
 package app.settings;
 
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 public final class CloseCallback extends Lambda implements Function0 {
     public final ProviderContext host;
@@ -13,7 +14,7 @@ public final class CloseCallback extends Lambda implements Function0 {
     }
 
     /**
-     * Does nothing when the host has no onDismiss, and always returns Unit.a.
+     * Does nothing when the host has no onDismiss, and always returns Unit.INSTANCE.
      */
     @Override
     public Object invoke() {
@@ -21,6 +22,6 @@ public final class CloseCallback extends Lambda implements Function0 {
         if (cb != null) {
             cb.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,18 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fixed icon for the codec entry, independent of the context.
  */
-public final class CodecIcon extends hb.i_2 implements gb.l_2 {
+public final class CodecIcon extends Lambda implements Function1 {
     public static final CodecIcon INSTANCE = new CodecIcon();
 
     @Override
     public Object invoke(Object obj) {
         ProviderContext providerContext = (ProviderContext) obj;
-        return net.steamcrafted.materialiconlib.a_2.b_2.I2;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.I2;
     }
 
     public CodecIcon() {

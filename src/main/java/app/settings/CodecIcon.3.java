@@ -1,10 +1,10 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
-public final class CodecIcon extends i_2 implements l_2 {
+public final class CodecIcon extends Lambda implements Function1 {
 
     public static final CodecIcon INSTANCE = new CodecIcon();
 

@@ -1,10 +1,10 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
-public final class CodecIcon extends i_2 implements l_2 {
+public final class CodecIcon extends Lambda implements Function1 {
     public static final CodecIcon INSTANCE = new CodecIcon();
 
     public CodecIcon() {
@@ -14,6 +14,6 @@ public final class CodecIcon extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object p_ProviderContext) {
         // Returns the same static field on every call and ignores the argument.
-        return a_2.b_2.j3;
+        return MaterialDrawableBuilder.IconValue.j3;
     }
 }

@@ -1,11 +1,13 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
 
 /**
  * Title callback returning the localized codec setting string. It ignores its context.
  */
-public final class CodecTitle extends hb.i_2 implements gb.l_2 {
+public final class CodecTitle extends Lambda implements Function1 {
     public static final CodecTitle INSTANCE = new CodecTitle();
 
     @Override

@@ -59,7 +59,7 @@ public final class CodecUtils implements v5.r_2.g_2 {
     }
 
     public static String appendValue(long value, StringBuilder builder, String suffix) {
-        builder.append(ua.a_2.a(value));
+        builder.append(app.strings.StringDecoder.decode(value));
         builder.append(suffix);
         return builder.toString();
     }

@@ -1,13 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
 /**
  * Label for the color group. It joins two resource texts with ", " and ends with an ellipsis.
  */
-public final class ColorLabelFormat extends i_2 implements l_2 {
+public final class ColorLabelFormat extends Lambda implements Function1 {
     public static final ColorLabelFormat INSTANCE = new ColorLabelFormat();
 
     public ColorLabelFormat() {

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 /**
@@ -16,7 +16,7 @@ import wl.beast.reloaded.R;
  * runs once, and ThemePalette.findColor looks entries up by label.
  */
 public final class ColorMapFactory
-        extends Lambda
+        extends Lambda<Map<String, ? extends ItemSpec>>
         implements Function0<Map<String, ? extends ItemSpec>> {
     
     /**

@@ -1,8 +1,13 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import wl.beast.reloaded.R;
@@ -11,7 +16,7 @@ import wl.beast.reloaded.R;
  * Option map for the palette style row. The four random keys come first, then one entry per known
  * palette.
  */
-public final class ColorOptions extends i_2 implements l_2 {
+public final class ColorOptions extends Lambda implements Function1 {
     public static final ColorOptions INSTANCE = new ColorOptions();
 
     public ColorOptions() {
@@ -31,14 +36,14 @@ public final class ColorOptions extends i_2 implements l_2 {
         String transparentTitle = transparentPalette == null || transparentPalette.title == null ? "" : transparentPalette.title;
         // Keys "rnd", "rnds", "rndg" and "rndt" are stored values. Each label is the random_choice
         // text, a bracketed style list, a newline, and the current palette title.
-        Map randomOptions = xa.w.C(new wa.c_2[]{
-                new wa.c_2<>("rnd", OttApplication.getInstance().getString(R.string.random_choice) + " [Solid, Glass, Transparent]\n" + anyTitle),
-                new wa.c_2<>("rnds", OttApplication.getInstance().getString(R.string.random_choice) + " [Solid]\n" + solidTitle),
-                new wa.c_2<>("rndg", OttApplication.getInstance().getString(R.string.random_choice) + " [Glass]\n" + glassTitle),
-                new wa.c_2<>("rndt", OttApplication.getInstance().getString(R.string.random_choice) + " [Transparent]\n" + transparentTitle)
+        Map randomOptions = MapsKt.linkedMapOf(new Pair[]{
+                new Pair<>("rnd", OttApplication.getInstance().getString(R.string.random_choice) + " [Solid, Glass, Transparent]\n" + anyTitle),
+                new Pair<>("rnds", OttApplication.getInstance().getString(R.string.random_choice) + " [Solid]\n" + solidTitle),
+                new Pair<>("rndg", OttApplication.getInstance().getString(R.string.random_choice) + " [Glass]\n" + glassTitle),
+                new Pair<>("rndt", OttApplication.getInstance().getString(R.string.random_choice) + " [Transparent]\n" + transparentTitle)
         });
-        Iterable palettes = (Iterable) ((wa.e) ThemePalette.palettes).getValue();
-        int capacity = androidx.leanback.widget.j0_2.r(xa.g_2.A(palettes, 10));
+        Iterable palettes = (Iterable) ((Lazy) ThemePalette.palettes).getValue();
+        int capacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(palettes, 10));
         // Capacity never drops below 16, however few palettes there are.
         Map paletteOptions = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (ThemePalette themePalette : (Iterable<ThemePalette>) palettes) {
@@ -46,6 +51,6 @@ public final class ColorOptions extends i_2 implements l_2 {
             // title.
             paletteOptions.put(themePalette.id, themePalette.title);
         }
-        return xa.w.G(randomOptions, paletteOptions);
+        return MapsKt.plus(randomOptions, paletteOptions);
     }
 }

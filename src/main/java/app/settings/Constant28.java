@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Number provider for the text shadow row. It returns 28 and ignores its argument.
  */
-public final class Constant28 extends i_2 implements l_2 {
+public final class Constant28 extends Lambda implements Function1 {
     public static final Constant28 INSTANCE = new Constant28();
 
     public Constant28() {

@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Number provider for the font style row. It returns 29 and ignores its argument.
  */
-public final class Constant29 extends i_2 implements l_2 {
+public final class Constant29 extends Lambda implements Function1 {
     public static final Constant29 INSTANCE = new Constant29();
 
     public Constant29() {

@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Number provider for the animations row. It returns 30 and ignores its argument.
  */
-public final class Constant30 extends i_2 implements l_2 {
+public final class Constant30 extends Lambda implements Function1 {
     public static final Constant30 INSTANCE = new Constant30();
 
     public Constant30() {

@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Number provider for the transparent window row. It returns 32 and ignores its argument.
  */
-public final class Constant32 extends i_2 implements l_2 {
+public final class Constant32 extends Lambda implements Function1 {
     public static final Constant32 INSTANCE = new Constant32();
 
     public Constant32() {

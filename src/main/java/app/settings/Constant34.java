@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Number provider for the palette style row. It returns 34 and ignores its argument.
  */
-public final class Constant34 extends i_2 implements l_2 {
+public final class Constant34 extends Lambda implements Function1 {
     public static final Constant34 INSTANCE = new Constant34();
 
     public Constant34() {

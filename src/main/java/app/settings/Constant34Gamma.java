@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Number provider for the root screen. It returns 34.
  */
-public final class Constant34Gamma extends i_2 implements l_2 {
+public final class Constant34Gamma extends Lambda implements Function1 {
     public static final Constant34Gamma INSTANCE = new Constant34Gamma();
 
     public Constant34Gamma() {

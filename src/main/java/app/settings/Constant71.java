@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Number provider for the accent text color row. It returns 71 and ignores its argument.
  */
-public final class Constant71 extends i_2 implements l_2 {
+public final class Constant71 extends Lambda implements Function1 {
     public static final Constant71 INSTANCE = new Constant71();
 
     public Constant71() {

@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Number provider for the show name field row. It returns 73.
  */
-public final class Constant73Beta extends i_2 implements l_2 {
+public final class Constant73Beta extends Lambda implements Function1 {
     public static final Constant73Beta INSTANCE = new Constant73Beta();
 
     public Constant73Beta() {

@@ -1,10 +1,10 @@
 package app.settings;
 
-import functions.Function0;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.strings.StringDecoder;
 
-public final class ConstantLabelU extends LambdaBase implements Function0 {
+public final class ConstantLabelU extends Lambda implements Function0 {
     public static final ConstantLabelU INSTANCE = new ConstantLabelU();
 
     public ConstantLabelU() {

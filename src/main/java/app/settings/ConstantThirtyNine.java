@@ -1,12 +1,13 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Always returns 39 boxed as an Integer, whatever the context.
  */
-public final class ConstantThirtyNine extends LambdaBase implements Function1<ProviderContext, Integer> {
+public final class ConstantThirtyNine extends Lambda<Integer> implements Function1<ProviderContext, Integer> {
     public static final ConstantThirtyNine INSTANCE = new ConstantThirtyNine();
 
     public ConstantThirtyNine() {

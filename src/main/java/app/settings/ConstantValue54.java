@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ConstantValue54 extends Lambda implements Function1<ProviderContext, Integer> {
+public final class ConstantValue54 extends Lambda<Integer> implements Function1<ProviderContext, Integer> {
     public static final ConstantValue54 INSTANCE = new ConstantValue54();
 
     public ConstantValue54() {

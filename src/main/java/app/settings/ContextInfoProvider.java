@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import contexts.ContextUtils;
-import functions.Function0;
-import lambdas.LambdaBase;
+import prefs.ContextUtils;
 
-public final class ContextInfoProvider extends LambdaBase implements Function0 {
+public final class ContextInfoProvider extends Lambda implements Function0 {
     public static final ContextInfoProvider INSTANCE = new ContextInfoProvider();
 
     public ContextInfoProvider() {

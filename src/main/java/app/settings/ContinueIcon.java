@@ -1,10 +1,10 @@
 package app.settings;
 
-import lambda.LambdaBase;
-import function.Function1;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
-public final class ContinueIcon extends LambdaBase implements Function1 {
+public final class ContinueIcon extends Lambda implements Function1 {
    public static final ContinueIcon INSTANCE = new ContinueIcon();
 
    public ContinueIcon() {
@@ -16,6 +16,6 @@ public final class ContinueIcon extends LambdaBase implements Function1 {
     */
    @Override
    public Object invoke(Object o) {
-      return a_2.b_2.P;
+      return MaterialDrawableBuilder.IconValue.P;
    }
 }

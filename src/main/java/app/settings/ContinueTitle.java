@@ -1,11 +1,11 @@
 package app.settings;
 
-import lambda.LambdaBase;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
-public final class ContinueTitle extends LambdaBase implements Function1 {
+public final class ContinueTitle extends Lambda implements Function1 {
    public static final ContinueTitle INSTANCE = new ContinueTitle();
 
    public ContinueTitle() {

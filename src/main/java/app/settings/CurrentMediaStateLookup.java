@@ -4,7 +4,7 @@ import app.playback.ProviderRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CurrentMediaStateLookup extends Lambda implements Function1<ProviderContext, Boolean> {
+public final class CurrentMediaStateLookup extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final CurrentMediaStateLookup INSTANCE = new CurrentMediaStateLookup();
 
     public CurrentMediaStateLookup() {

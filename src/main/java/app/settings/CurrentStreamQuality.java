@@ -1,8 +1,10 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.playback.StreamQualityStore;
 
-public final class CurrentStreamQuality extends hb.i_2 implements gb.l_2 {
+public final class CurrentStreamQuality extends Lambda implements Function1 {
     public static final CurrentStreamQuality INSTANCE = new CurrentStreamQuality();
 
     public CurrentStreamQuality() {

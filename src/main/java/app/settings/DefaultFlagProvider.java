@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Condition for the Chromecast row; returns ActionMenu.FeatureFlags.showLabels as read at call
  * time.
  */
-public final class DefaultFlagProvider extends Lambda implements Function1<ProviderContext, Boolean> {
+public final class DefaultFlagProvider extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final DefaultFlagProvider INSTANCE = new DefaultFlagProvider();
 
     public DefaultFlagProvider() {

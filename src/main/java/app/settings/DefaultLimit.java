@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultLimit extends Lambda implements Function1<ProviderContext, Integer> {
+public final class DefaultLimit extends Lambda<Integer> implements Function1<ProviderContext, Integer> {
     public static final DefaultLimit INSTANCE = new DefaultLimit();
 
     public DefaultLimit() {

@@ -3,11 +3,11 @@ package app.settings;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 public final class DefaultPaletteFactory
-        extends Lambda
+        extends Lambda<Pair<? extends String, ? extends Integer>>
         implements Function0<Pair<? extends String, ? extends Integer>> {
     public final static DefaultPaletteFactory INSTANCE = new DefaultPaletteFactory();
     

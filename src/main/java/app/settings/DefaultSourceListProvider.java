@@ -1,14 +1,14 @@
 package app.settings;
 
-import collections.EmptyList;
-import functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
-import lambdas.LambdaBase;
 
 /**
  * Returns the list that ActionMenu.actionProvider gives for this provider.
  */
-public final class DefaultSourceListProvider extends LambdaBase implements Function1 {
+public final class DefaultSourceListProvider extends Lambda implements Function1 {
    public static final DefaultSourceListProvider INSTANCE = new DefaultSourceListProvider();
 
    public DefaultSourceListProvider() {

@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultValue56 extends Lambda implements Function1<ProviderContext, Integer> {
+public final class DefaultValue56 extends Lambda<Integer> implements Function1<ProviderContext, Integer> {
     public static final DefaultValue56 INSTANCE = new DefaultValue56();
 
     public DefaultValue56() {

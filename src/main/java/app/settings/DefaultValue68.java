@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultValue68 extends Lambda implements Function1<ProviderContext, Integer> {
+public final class DefaultValue68 extends Lambda<Integer> implements Function1<ProviderContext, Integer> {
     public static final DefaultValue68 INSTANCE = new DefaultValue68();
 
     public DefaultValue68() {

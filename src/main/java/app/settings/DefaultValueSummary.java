@@ -1,13 +1,13 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.brightness.WallpaperSource;
-import gb.l_2;
-import hb.i_2;
 
 /**
  * Check-slot provider for the wallpaper row. It ignores its argument.
  */
-public final class DefaultValueSummary extends i_2 implements l_2 {
+public final class DefaultValueSummary extends Lambda implements Function1 {
     public static final DefaultValueSummary INSTANCE = new DefaultValueSummary();
 
     public DefaultValueSummary() {

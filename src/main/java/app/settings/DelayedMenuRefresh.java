@@ -2,8 +2,8 @@ package app.settings;
 
 import android.app.Activity;
 import android.os.Handler;
-import app.actions.StorageParser;
-import app.actions.UiHelper;
+import app.actions.Hash;
+import app.actions.ChannelManager;
 import app.http.RequestScheduler;
 import app.playback.InitCastTask;
 import kotlin.Lazy;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Hook of the Chromecast row. It starts cast initialisation only when the setting is on,
- * StorageParser is not yet initialised and the UI is not in TV mode.
+ * Hash is not yet initialised and the UI is not in TV mode.
  */
-public final class DelayedMenuRefresh extends Lambda implements Function1<ProviderContext, Unit> {
+public final class DelayedMenuRefresh extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final DelayedMenuRefresh INSTANCE = new DelayedMenuRefresh();
 
     public DelayedMenuRefresh() {
@@ -29,8 +29,8 @@ public final class DelayedMenuRefresh extends Lambda implements Function1<Provid
         // started earlier.
         if (AppSettings.isEnabled(castSetting, false, 1, null)) {
             Activity activity = $this$buildMainMenuOptions.activity;
-            if (AppSettings.isEnabled(castSetting, false, 1, null) && !StorageParser.initialized
-                    && !UiHelper.instance.isTvMode()) {
+            if (AppSettings.isEnabled(castSetting, false, 1, null) && !Hash.initialized
+                    && !ChannelManager.instance.isTvMode()) {
                 long delay = Integer.valueOf(-1).longValue();
                 InitCastTask task = new InitCastTask(null, null, null, activity);
                 // A non-positive delay posts the task right away on the main handler.

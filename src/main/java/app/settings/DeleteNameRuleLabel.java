@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Label for the delete rule, joined from btn_provider_delete and if_ch_name_starts_or_ends, with
  * ')' as the last argument.
  */
-public final class DeleteNameRuleLabel extends LambdaBase implements Function1 {
+public final class DeleteNameRuleLabel extends Lambda implements Function1 {
    public static final DeleteNameRuleLabel INSTANCE = new DeleteNameRuleLabel();
 
    public DeleteNameRuleLabel() {

@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.actions.UiHelper;
-import functions.Function0;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
+import app.strings.StringDecoder;
 
-public final class DeviceSpecificLabelA extends LambdaBase implements Function0 {
+public final class DeviceSpecificLabelA extends Lambda implements Function0 {
     public static final DeviceSpecificLabelA INSTANCE = new DeviceSpecificLabelA();
 
     public DeviceSpecificLabelA() {
@@ -16,6 +16,6 @@ public final class DeviceSpecificLabelA extends LambdaBase implements Function0 
     public Object invoke() {
         // Phones get the first decoded label and everything else gets the second; evaluated on
         // every call.
-        return UiHelper.instance.hasPhone() ? StringDecoder.decode(-5947061960649373240L) : StringDecoder.decode(-5947061977829242424L);
+        return ChannelManager.instance.hasPhone() ? StringDecoder.decode(-5947061960649373240L) : StringDecoder.decode(-5947061977829242424L);
     }
 }

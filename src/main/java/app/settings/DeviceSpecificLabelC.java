@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.actions.UiHelper;
-import functions.Function0;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
+import app.strings.StringDecoder;
 
-public final class DeviceSpecificLabelC extends LambdaBase implements Function0 {
+public final class DeviceSpecificLabelC extends Lambda implements Function0 {
     public static final DeviceSpecificLabelC INSTANCE = new DeviceSpecificLabelC();
 
     public DeviceSpecificLabelC() {
@@ -14,7 +14,7 @@ public final class DeviceSpecificLabelC extends LambdaBase implements Function0 
 
     @Override
     public Object invoke() {
-        // Only a device that UiHelper reports as a phone sees the first decoded string.
-        return UiHelper.instance.hasPhone() ? StringDecoder.decode(-5947062042253751864L) : StringDecoder.decode(-5947062072318522936L);
+        // Only a device that ChannelManager reports as a phone sees the first decoded string.
+        return ChannelManager.instance.hasPhone() ? StringDecoder.decode(-5947062042253751864L) : StringDecoder.decode(-5947062072318522936L);
     }
 }

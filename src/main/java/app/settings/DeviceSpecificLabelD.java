@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.actions.UiHelper;
-import functions.Function0;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
+import app.strings.StringDecoder;
 
-public final class DeviceSpecificLabelD extends LambdaBase implements Function0 {
+public final class DeviceSpecificLabelD extends Lambda implements Function0 {
     public static final DeviceSpecificLabelD INSTANCE = new DeviceSpecificLabelD();
 
     public DeviceSpecificLabelD() {
@@ -15,6 +15,6 @@ public final class DeviceSpecificLabelD extends LambdaBase implements Function0 
     @Override
     public Object invoke() {
         // Phone check decides between two decoded labels; no other setting affects the result.
-        return UiHelper.instance.hasPhone() ? StringDecoder.decode(-5947062093793359416L) : StringDecoder.decode(-5947062119563163192L);
+        return ChannelManager.instance.hasPhone() ? StringDecoder.decode(-5947062093793359416L) : StringDecoder.decode(-5947062119563163192L);
     }
 }

@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.actions.UiHelper;
-import functions.Function0;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
+import app.strings.StringDecoder;
 
-public final class DeviceSpecificLabelG extends LambdaBase implements Function0 {
+public final class DeviceSpecificLabelG extends Lambda implements Function0 {
     public static final DeviceSpecificLabelG INSTANCE = new DeviceSpecificLabelG();
 
     public DeviceSpecificLabelG() {
@@ -15,6 +15,6 @@ public final class DeviceSpecificLabelG extends LambdaBase implements Function0 
     @Override
     public Object invoke() {
         // Phones see the first decoded label; every other device sees the second one.
-        return UiHelper.instance.hasPhone() ? StringDecoder.decode(-5947062458865579576L) : StringDecoder.decode(-5947062476045448760L);
+        return ChannelManager.instance.hasPhone() ? StringDecoder.decode(-5947062458865579576L) : StringDecoder.decode(-5947062476045448760L);
     }
 }

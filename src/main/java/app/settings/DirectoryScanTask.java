@@ -11,7 +11,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 
-import app.actions.StorageParser;
+import app.actions.Hash;
 import app.http.RequestScheduler;
 import app.iptv.M3uParser;
 import app.ui2.DelayedProgressDialog;
@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DirectoryScanTask extends Lambda implements Function0<Unit> {
+public final class DirectoryScanTask extends Lambda<Unit> implements Function0<Unit> {
     public final DelayedProgressDialog progress;
     public final ProviderContext host;
 
@@ -31,7 +31,7 @@ public final class DirectoryScanTask extends Lambda implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        List dirs = StorageParser.getExternalDirectories();
+        List dirs = Hash.getExternalDirectories();
         // Copy of the roots, consumed as a FIFO queue, so the walk is breadth-first.
         LinkedList queue = new LinkedList(dirs);
         ArrayList imageDirs = new ArrayList();

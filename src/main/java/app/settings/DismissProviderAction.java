@@ -1,11 +1,12 @@
 package app.settings;
 
-import gb.a_2;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissProviderAction extends i_2 implements l_2 {
+
+public final class DismissProviderAction extends Lambda implements Function1 {
     public static final DismissProviderAction INSTANCE = new DismissProviderAction();
 
     public DismissProviderAction() {
@@ -17,10 +18,10 @@ public final class DismissProviderAction extends i_2 implements l_2 {
      */
     @Override
     public Object invoke(Object value) {
-        a_2<h_2> onDismiss = ((ProviderContext) value).onDismiss;
+        Function0<Unit> onDismiss = ((ProviderContext) value).onDismiss;
         if (onDismiss != null) {
             onDismiss.invoke();
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.Display;
 
-import utils.JsonUtils;
+import app.http.JsonUtils;
 
 import java.util.Comparator;
 

@@ -1,13 +1,13 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.view.Display;
-import functions.Function1;
-import lambdas.LambdaBase;
 
 /**
  * Formats a display mode as physical width × height and refresh rate, e.g. "1920×1080, 60.0 fps".
  */
-public final class DisplayModeFormatter extends LambdaBase implements Function1 {
+public final class DisplayModeFormatter extends Lambda implements Function1 {
    public static final DisplayModeFormatter INSTANCE = new DisplayModeFormatter();
 
    public DisplayModeFormatter() {

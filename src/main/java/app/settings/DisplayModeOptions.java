@@ -1,17 +1,17 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.os.Build;
 import android.view.Display;
 
 import app.player3.OttApplication;
 import player2.DisplayModeHelper;
-import lambdas.LambdaBase;
-import functions.Function1;
-import basics.Pair2;
 import collections.CollectionUtils;
-import collections.Dispatcher;
-import collections.ListUtils;
-import collections.ListUtils2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +22,7 @@ import java.util.Map;
  * Builds the choices for a display mode setting. A leading "no" entry has an empty key, and every
  * other entry uses "width×height×refreshRate" as both key and label.
  */
-public final class DisplayModeOptions extends LambdaBase implements Function1 {
+public final class DisplayModeOptions extends Lambda implements Function1 {
     public static final DisplayModeOptions INSTANCE = new DisplayModeOptions();
 
     @Override
@@ -36,7 +36,7 @@ public final class DisplayModeOptions extends LambdaBase implements Function1 {
             // The null placeholder turns into the "no" choice. It must go in before the sorted
             // modes so it stays first.
             modes.add(null);
-            modes.addAll(ListUtils.toList(ListUtils.sortedWith(
+            modes.addAll(CollectionsKt.toList(CollectionsKt.sortedWith(
                     DisplayModeHelper.instance.getAvailableModes(host.activity), new DisplayModeComparator())));
             // Size 2 means the device reports exactly one mode plus the placeholder, so there is
             // nothing to switch between. With no modes at all, only "no" is offered.
@@ -47,22 +47,22 @@ public final class DisplayModeOptions extends LambdaBase implements Function1 {
                 Iterator<Display.Mode> iter = modes.iterator();
                 while (iter.hasNext()) {
                     Display.Mode mode = iter.next();
-                    Pair2 pair;
+                    Pair pair;
                     if (mode == null) {
                         String str = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.no);
-                        pair = new Pair2("", str);
+                        pair = new Pair("", str);
                     } else {
                         // Float concatenation keeps the decimal, so 1920, 1080 and 60f give
                         // "1920×1080×60.0".
-                        pair = new Pair2(mode.getPhysicalWidth() + "×" + mode.getPhysicalHeight() + "×" + mode.getRefreshRate(),
+                        pair = new Pair(mode.getPhysicalWidth() + "×" + mode.getPhysicalHeight() + "×" + mode.getRefreshRate(),
                                 mode.getPhysicalWidth() + "×" + mode.getPhysicalHeight() + "×" + mode.getRefreshRate());
                     }
                     options.add(pair);
                 }
-                result = ListUtils2.toMap(options);
+                result = MapsKt.toMap(options);
             }
         } else {
-            result = Dispatcher.EMPTY_MAP;
+            result = MapsKt.emptyMap();
         }
         return result;
     }

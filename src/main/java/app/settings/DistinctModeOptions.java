@@ -1,17 +1,17 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.os.Build;
 import android.view.Display;
 
 import app.player3.OttApplication;
 import player2.DisplayModeHelper;
-import lambdas.LambdaBase;
-import functions.Function1;
-import basics.Pair2;
 import collections.CollectionUtils;
-import collections.Dispatcher;
-import collections.ListUtils;
-import collections.ListUtils2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Resolution-only variant of DisplayModeOptions. Keys and labels are "width×height", modes are
  * deduplicated by pixel area, and the empty-key "no" entry leads.
  */
-public final class DistinctModeOptions extends LambdaBase implements Function1 {
+public final class DistinctModeOptions extends Lambda implements Function1 {
     public static final DistinctModeOptions INSTANCE = new DistinctModeOptions();
 
     @Override
@@ -50,8 +50,8 @@ public final class DistinctModeOptions extends LambdaBase implements Function1 {
                     filtered.add(element);
                 }
             }
-            List sorted = ListUtils.sortedWith(filtered, new AreaComparator());
-            modes.addAll(ListUtils.toList(sorted));
+            List sorted = CollectionsKt.sortedWith(filtered, new AreaComparator());
+            modes.addAll(CollectionsKt.toList(sorted));
             // Size 2 means one distinct resolution plus the placeholder.
             if (modes.size() == 2) {
                 result = Collections.singletonMap("", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.not_supported_by_device));
@@ -60,22 +60,22 @@ public final class DistinctModeOptions extends LambdaBase implements Function1 {
                 Iterator<Display.Mode> iter2 = modes.iterator();
                 while (iter2.hasNext()) {
                     Display.Mode mode = iter2.next();
-                    Pair2 pair;
+                    Pair pair;
                     if (mode == null) {
                         String str = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.no);
-                        pair = new Pair2("", str);
+                        pair = new Pair("", str);
                     } else {
                         // For example, a 3840×2160 mode gives key and label "3840×2160", whatever
                         // its refresh rate.
-                        pair = new Pair2(mode.getPhysicalWidth() + "×" + mode.getPhysicalHeight(),
+                        pair = new Pair(mode.getPhysicalWidth() + "×" + mode.getPhysicalHeight(),
                                 mode.getPhysicalWidth() + "×" + mode.getPhysicalHeight());
                     }
                     options.add(pair);
                 }
-                result = ListUtils2.toMap(options);
+                result = MapsKt.toMap(options);
             }
         } else {
-            result = Dispatcher.EMPTY_MAP;
+            result = MapsKt.emptyMap();
         }
         return result;
     }

@@ -1,10 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 import app.background.tasks.MediaLibrary;
 
-public final class DrainQueueAction extends hb.i_2 implements gb.a_2 {
+public final class DrainQueueAction extends Lambda implements Function0 {
   public final MediaLibrary.LoadProgress progress;
 
   @Override

@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.actions.UiHelper;
-import functions.Function0;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
+import app.strings.StringDecoder;
 
-public final class EmojiGatedModeLabel extends LambdaBase implements Function0 {
+public final class EmojiGatedModeLabel extends Lambda implements Function0 {
     public static final EmojiGatedModeLabel INSTANCE = new EmojiGatedModeLabel();
 
     public EmojiGatedModeLabel() {
@@ -26,6 +26,6 @@ public final class EmojiGatedModeLabel extends LambdaBase implements Function0 {
         }
         // Third label whenever the flag is on or the mode is negative; otherwise phone decides
         // between the first two.
-        return (!emojiFlag && AppSettings.getInt$default(AppSettings.modeKey, false, 1, (Object) null) >= 0) ? UiHelper.instance.hasPhone() ? StringDecoder.decode(-5947061909109765688L) : StringDecoder.decode(-5947061939174536760L) : StringDecoder.decode(-5947061883339961912L);
+        return (!emojiFlag && AppSettings.getInt$default(AppSettings.modeKey, false, 1, (Object) null) >= 0) ? ChannelManager.instance.hasPhone() ? StringDecoder.decode(-5947061909109765688L) : StringDecoder.decode(-5947061939174536760L) : StringDecoder.decode(-5947061883339961912L);
     }
 }

@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.actions.UiHelper;
-import functions.Function0;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
+import app.strings.StringDecoder;
 
-public final class EmojiGatedModeLabelAlt extends LambdaBase implements Function0 {
+public final class EmojiGatedModeLabelAlt extends Lambda implements Function0 {
     public static final EmojiGatedModeLabelAlt INSTANCE = new EmojiGatedModeLabelAlt();
 
     public EmojiGatedModeLabelAlt() {
@@ -26,6 +26,6 @@ public final class EmojiGatedModeLabelAlt extends LambdaBase implements Function
         }
         // Flag on or negative mode gives the third label; otherwise the phone check picks one of
         // the first two.
-        return (!emojiFlag && AppSettings.getInt$default(AppSettings.modeKey, false, 1, (Object) null) >= 0) ? UiHelper.instance.hasPhone() ? StringDecoder.decode(-5947062179692705336L) : StringDecoder.decode(-5947062188282639928L) : StringDecoder.decode(-5947062171102770744L);
+        return (!emojiFlag && AppSettings.getInt$default(AppSettings.modeKey, false, 1, (Object) null) >= 0) ? ChannelManager.instance.hasPhone() ? StringDecoder.decode(-5947062179692705336L) : StringDecoder.decode(-5947062188282639928L) : StringDecoder.decode(-5947062171102770744L);
     }
 }

@@ -1,14 +1,14 @@
 package app.settings;
 
-import lambdas.LambdaBase;
-import functions.Function1;
-import text.StringChecks;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when TRY_AFR is unset or blank. A null value counts as empty, so the result is always a
  * non-null Boolean.
  */
-public final class EmptyCheck extends LambdaBase implements Function1 {
+public final class EmptyCheck extends Lambda implements Function1 {
     public static final EmptyCheck INSTANCE = new EmptyCheck();
 
     @Override
@@ -18,7 +18,7 @@ public final class EmptyCheck extends LambdaBase implements Function1 {
         if (value == null) {
             return Boolean.TRUE;
         } else {
-            return StringChecks.isBlank(value);
+            return StringsKt.isBlank(value);
         }
     }
 

@@ -4,7 +4,7 @@ import app.player3.OttApplication;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EnabledCheck extends Lambda implements Function1<ProviderContext, Boolean> {
+public final class EnabledCheck extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final EnabledCheck INSTANCE = new EnabledCheck();
 
     public EnabledCheck() {

@@ -9,7 +9,7 @@ import wl.beast.reloaded.R;
  * Title of the nested group that holds the module toggles, from live through Chromecast, in
  * MainMenuItems.
  */
-public final class EnabledModulesLabel extends Lambda implements Function1<ProviderContext, String> {
+public final class EnabledModulesLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final EnabledModulesLabel INSTANCE = new EnabledModulesLabel();
 
     public EnabledModulesLabel() {

@@ -1,10 +1,10 @@
 package app.settings;
 
-import lambda.LambdaBase;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ProviderRepository;
 
-public final class EnabledPredicate extends LambdaBase implements Function1 {
+public final class EnabledPredicate extends Lambda implements Function1 {
    public static final EnabledPredicate INSTANCE = new EnabledPredicate();
 
    public EnabledPredicate() {

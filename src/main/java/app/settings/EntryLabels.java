@@ -1,12 +1,17 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 
 import app.player3.OttApplication;
 
-public final class EntryLabels extends hb.i_2 implements gb.l_2 {
+public final class EntryLabels extends Lambda implements Function1 {
     public static final EntryLabels INSTANCE = new EntryLabels();
 
     @Override
@@ -28,9 +33,9 @@ public final class EntryLabels extends hb.i_2 implements gb.l_2 {
                 OttApplication application = OttApplication.NONE;
                 str = OttApplication.getInstance().getString(intValue);
             }
-            list.add(new wa.c_2(key, str));
+            list.add(new Pair(key, str));
         }
-        return xa.w.J(list);
+        return MapsKt.toMap(list);
     }
 
     public EntryLabels() {

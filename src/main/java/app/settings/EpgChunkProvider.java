@@ -1,10 +1,12 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.epg2.LoadContext;
 
-import gb.Function0;
-import hb.IntRef;
-import hb.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +28,7 @@ public final class EpgChunkProvider extends Lambda implements Function0 {
             list = null;
         } else {
             counter.element = arrayList.size();
-            list = xa.l_2.d0(arrayList, size);
+            list = CollectionsKt.takeLast(arrayList, size);
         }
         return list;
     }

@@ -2,12 +2,12 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import net.steamcrafted.materialiconlib.a_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
  * Icon for the history-limit item. It is constant regardless of context.
  */
-public final class EpgIcon extends Lambda implements Function1<ProviderContext, a_2.b_2> {
+public final class EpgIcon extends Lambda<MaterialDrawableBuilder.IconValue> implements Function1<ProviderContext, MaterialDrawableBuilder.IconValue> {
     public static final EpgIcon INSTANCE = new EpgIcon();
 
     public EpgIcon() {
@@ -15,7 +15,7 @@ public final class EpgIcon extends Lambda implements Function1<ProviderContext, 
     }
 
     @Override
-    public a_2.b_2 invoke(ProviderContext providerContext) {
-        return a_2.b_2.u0;
+    public MaterialDrawableBuilder.IconValue invoke(ProviderContext providerContext) {
+        return MaterialDrawableBuilder.IconValue.u0;
     }
 }

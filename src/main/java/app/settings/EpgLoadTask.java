@@ -1,12 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.internal.Ref.IntRef;
 import android.app.Activity;
 
 import app.epg2.LoadContext;
 import app.http.RequestScheduler;
 import app.ui2.StatusDialogController;
 
-import hb.IntRef;
 
 import java.lang.ref.WeakReference;
 

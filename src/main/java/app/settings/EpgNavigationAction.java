@@ -1,13 +1,13 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.HomeFragment;
 
-import gb.Function1;
-import hb.Lambda;
 
 import studio.daldefen.ottnavigator.MainActivity;
 
-import wa.Unit;
 
 /**
  * Stores the text from the wallpaper URL dialog, then reloads the wallpaper only when the
@@ -29,8 +29,8 @@ public final class EpgNavigationAction extends Lambda implements Function1 {
             homeFragment = null;
         }
         if (homeFragment != null) {
-            HomeFragment companion = HomeFragment.companion;
-            homeFragment.loadWallpaper(homeFragment.wallpaperTarget);
+            HomeFragment companion = HomeFragment.Companion;
+            homeFragment.loadWallpaper(homeFragment.wallpaper);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import wl.beast.reloaded.R;
 /**
  * Title for the EPG section itself. It is resolved from the application on every call.
  */
-public final class EpgSettingsTitle extends Lambda implements Function1<ProviderContext, String> {
+public final class EpgSettingsTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final EpgSettingsTitle INSTANCE = new EpgSettingsTitle();
 
     public EpgSettingsTitle() {

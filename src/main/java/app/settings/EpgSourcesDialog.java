@@ -1,18 +1,18 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 import app.player3.OttApplication;
 import app.ui2.TextInputDialog;
-import functions.Function0;
-import lambdas.LambdaBase;
-import basics.Unit;
 
 /**
  * Opens a text input for editing one source, given as title. The same list goes to
  * SourceListEditor, so a saved edit changes this list too.
  */
-public final class EpgSourcesDialog extends LambdaBase implements Function0 {
+public final class EpgSourcesDialog extends Lambda implements Function0 {
 
     public final String title;
 

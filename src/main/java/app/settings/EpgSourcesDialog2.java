@@ -1,21 +1,21 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import android.app.Activity;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.player3.OttApplication;
 import app.ui2.BottomSheet;
 import app.ui2.TextInputDialog;
-import base.Unit;
-import collections.EmptyList;
-import functions.Function0;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import lambdas.LambdaBase;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import sources.ProviderDetailsReader;
-import text.StringsKt;
-import utils.StringUtils;
+import app.settings.StringUtils;
 import wl.beast.reloaded.R;
 
 public final class EpgSourcesDialog2 {
@@ -29,7 +29,7 @@ public final class EpgSourcesDialog2 {
 
       // Closing the sheet runs the provider's onDismiss when one is set and does nothing
       // otherwise.
-      final class DismissCallback extends LambdaBase implements Function0 {
+      final class DismissCallback extends Lambda implements Function0 {
          DismissCallback() {
             super(0);
          }
@@ -51,7 +51,7 @@ public final class EpgSourcesDialog2 {
       String storedSources = AppSettings.getString(AppSettings.USER_EPG_SOURCES, false, 1, null);
       // A missing setting gives an empty list, so the sheet then holds only the status line and
       // the append entry.
-      List sourceList = storedSources != null ? StringsKt.split(storedSources, new String[]{";"}, false, 0, 6) : EmptyList.INSTANCE;
+      List sourceList = storedSources != null ? StringsKt.split(storedSources, new String[]{";"}, false, 0) : EmptyList.INSTANCE;
       // Copied into a mutable list because the edit, delete and append handlers all receive this
       // same list instance.
       ArrayList<String> sources = new ArrayList<String>(sourceList);
@@ -72,11 +72,11 @@ public final class EpgSourcesDialog2 {
          // Sources with no known name are listed under their raw string.
          String itemTitle = name == null ? source : name;
          // The item color is chosen by list position, so reordering sources changes their colors.
-         Integer color = UiHelper.instance.remapColumn(index);
+         Integer color = ChannelManager.instance.remapColumn(index);
 
          // Tapping a source opens a second sheet headed by that source, with edit and delete
          // actions working on the shared list.
-         final class SourceItemAction extends LambdaBase implements Function0 {
+         final class SourceItemAction extends Lambda implements Function0 {
             SourceItemAction() {
                super(0);
             }
@@ -89,10 +89,10 @@ public final class EpgSourcesDialog2 {
                BottomSheet itemSheet = new BottomSheet(sheetTitle, dismissAction, false, 4);
                BottomSheet.addStatus(itemSheet, source, null, 2);
                String editLabel = OttApplication.getInstance().getString(R.string.btn_provider_edit);
-               BottomSheet.addItem(itemSheet, editLabel, 0, null, 0, null, false, false, null, b_2.k3, null, null, null, false, null,
+               BottomSheet.addItem(itemSheet, editLabel, 0, null, 0, null, false, false, null, IconValue.k3, null, null, null, false, null,
                        null, null, null, null, new EditSourceAction(source, provider, sources), 261886);
                String deleteLabel = OttApplication.getInstance().getString(R.string.btn_provider_delete);
-               BottomSheet.addItem(itemSheet, deleteLabel, 0, null, 0, null, false, false, null, b_2.Y, null, null, null, false, null,
+               BottomSheet.addItem(itemSheet, deleteLabel, 0, null, 0, null, false, false, null, IconValue.Y, null, null, null, false, null,
                        null, null, null, null, new DeleteSourceAction(sources, source, provider), 261886);
                itemSheet.present(provider.activity);
                return Unit.INSTANCE;
@@ -106,7 +106,7 @@ public final class EpgSourcesDialog2 {
 
       OttApplication appendApplication = OttApplication.Companion;
 
-      final class AppendSourceAction extends LambdaBase implements Function0 {
+      final class AppendSourceAction extends Lambda implements Function0 {
          AppendSourceAction() {
             super(0);
          }
@@ -128,7 +128,7 @@ public final class EpgSourcesDialog2 {
       // The only argument that changes with the list is !sources.isEmpty(), which is true once at
       // least one source is listed.
       BottomSheet.addItem(sheet, OttApplication.getInstance().getString(R.string.append_user_source), 0, null, 0, null, false,
-              !sources.isEmpty(), null, b_2.L0, null, null, null, false, null,
+              !sources.isEmpty(), null, IconValue.L0, null, null, null, false, null,
               null, null, null, null, new AppendSourceAction(), 261822);
       sheet.present(provider.activity);
    }

@@ -1,10 +1,11 @@
 package app.settings;
 
-import lambdas.LambdaBase;
-import functions.Function0;
-import functions.Function1;
-import basics.Pair2;
-import collections.ListUtils2;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +16,7 @@ import java.util.Objects;
  * Turns AppSettings.OPTIONS into a key-to-label map. Each value's Function0 is invoked here, so
  * labels are computed now, not when OPTIONS was filled.
  */
-public final class EpgSourcesOptions extends LambdaBase implements Function1 {
+public final class EpgSourcesOptions extends Lambda implements Function1 {
     public static final EpgSourcesOptions INSTANCE = new EpgSourcesOptions();
 
     @Override
@@ -29,9 +30,9 @@ public final class EpgSourcesOptions extends LambdaBase implements Function1 {
         while (iterator.hasNext()) {
             Map.Entry entry2 = (Map.Entry) iterator.next();
             // A value that is not a Function0 throws ClassCastException here.
-            list.add(new Pair2(entry2.getKey(), ((Function0) entry2.getValue()).invoke()));
+            list.add(new Pair(entry2.getKey(), ((Function0) entry2.getValue()).invoke()));
         }
-        return ListUtils2.toMap(list);
+        return MapsKt.toMap(list);
     }
 
     public EpgSourcesOptions() {

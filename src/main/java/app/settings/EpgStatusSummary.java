@@ -1,10 +1,11 @@
 package app.settings;
 
+import kotlin.text.StringsKt;
 import app.background.tasks.AppStartupTask;
 import app.background.tasks.TaskScheduler;
 import app.player3.OttApplication;
 import app.actions.TimeFormatter;
-import app.utils.JsonUtils;
+import app.http.JsonUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
@@ -15,7 +16,7 @@ import java.util.List;
  * Summary for the reload item. It shows a loading notice while the load job runs, and otherwise
  * details of the last stored load.
  */
-public final class EpgStatusSummary extends Lambda implements Function1<ProviderContext, String> {
+public final class EpgStatusSummary extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final EpgStatusSummary INSTANCE = new EpgStatusSummary();
 
     public EpgStatusSummary() {
@@ -37,7 +38,7 @@ public final class EpgStatusSummary extends Lambda implements Function1<Provider
             str = "";
         } else {
             // Stored as "size/.../seconds/timestamp"
-            List split = ob.m_2.s0(text, new char[]{'/'}, false, 0, 6);
+            List split = StringsKt.split(text, new char[]{'/'}, false, 0);
             // Fields 0, 2 and 3 are read, so the stored text needs at least four slash-separated
             // parts. Fields 0 and 3 must be numeric.
             String str2 = (String) split.get(0);

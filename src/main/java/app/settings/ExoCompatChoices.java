@@ -1,12 +1,13 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
-import wa.c_2;
-import xa.w;
 
-public final class ExoCompatChoices extends i_2 implements l_2 {
+public final class ExoCompatChoices extends Lambda implements Function1 {
 
     public static final ExoCompatChoices INSTANCE = new ExoCompatChoices();
 
@@ -20,9 +21,9 @@ public final class ExoCompatChoices extends i_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        return w.C(
-                new c_2<>("auto", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.choose_auto)),
-                new c_2<>("compat", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.cfg_codec_exo_compat)),
-                new c_2<>("max", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.cfg_codec_exo_max)));
+        return MapsKt.linkedMapOf(
+                new Pair<>("auto", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.choose_auto)),
+                new Pair<>("compat", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.cfg_codec_exo_compat)),
+                new Pair<>("max", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.cfg_codec_exo_max)));
     }
 }

@@ -1,9 +1,10 @@
 package app.settings;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Intent;
 import app.actions.TimeFormatter;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.http.RequestScheduler;
 import app.player3.OttApplication;
 import app.strings.StringDecoder;
@@ -36,7 +37,7 @@ public final class ExportBackupAction extends Lambda implements Function1 {
         // by the date.
         StringBuilder sb = new StringBuilder();
         // Flavor name with spaces replaced by underscores, lower-cased when not empty
-        String str = ob.h_2.R(OttApplication.getContext().getFlavor(), ' ', '_', false, 4);
+        String str = StringsKt.replace(OttApplication.getContext().getFlavor(), ' ', '_', false);
         if (str.length() != 0) {
             Locale locale = Locale.getDefault();
             StringDecoder.decodeString(-5947014612929902136L);
@@ -54,7 +55,7 @@ public final class ExportBackupAction extends Lambda implements Function1 {
         try {
             it.activity.startActivityForResult(intent, 1012);
         } catch (Exception ex) {
-            UiHelper uiHelper = UiHelper.INSTANCE;
+            ChannelManager uiHelper = ChannelManager.INSTANCE;
             Activity activity = it.activity;
             String message = OttApplication.getContext().getString(R.string.error_occurred);
             StringDecoder.decodeString(-5947014904987678264L);

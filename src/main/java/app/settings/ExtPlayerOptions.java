@@ -1,26 +1,27 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import android.support.v4.media.c_2;
 import app.player3.OttApplication;
-import collections.CollectionUtils;
-import collections.IntIterator;
 import collections.ListUtils2;
-import core.Pair2;
-import functions.Function1;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
-import lambdas.LambdaBase;
-import ranges.IntProgression;
-import ranges.IntRange;
 import wl.beast.reloaded.R;
 
 /**
  * Choice map for the video-retry item. Keys are "-1" for the chooser, "0" for the switch-instantly
  * label, "1" to "10" as plain numbers, and "999" for always.
  */
-public final class ExtPlayerOptions extends LambdaBase implements Function1<ProviderContext, Map<String, String>> {
+public final class ExtPlayerOptions extends Lambda<Map<String, String>> implements Function1<ProviderContext, Map<String, String>> {
     public static final ExtPlayerOptions INSTANCE = new ExtPlayerOptions();
 
     public ExtPlayerOptions() {
@@ -36,7 +37,7 @@ public final class ExtPlayerOptions extends LambdaBase implements Function1<Prov
         // Numbers 1 to 10 become entries whose key and label are both the digits, so 7 gives "7"
         // -> "7".
         IntProgression range = new IntRange(1, 10);
-        ArrayList<Pair2<String, String>> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range, 10));
+        ArrayList<Pair<String, String>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             int value = ((IntIterator) iterator).nextInt();

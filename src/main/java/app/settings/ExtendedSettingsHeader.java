@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * A third singleton returning R.string.settings_extended, used on the top-level extended-settings
  * entry.
  */
-public final class ExtendedSettingsHeader extends LambdaBase implements Function1<ProviderContext, String> {
+public final class ExtendedSettingsHeader extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final ExtendedSettingsHeader INSTANCE = new ExtendedSettingsHeader();
 
     public ExtendedSettingsHeader() {

@@ -1,11 +1,11 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 import app.player3.OttApplication;
 
-public final class ExtendedSettingsLabel extends i_2 implements l_2 {
+public final class ExtendedSettingsLabel extends Lambda implements Function1 {
 
     public static final ExtendedSettingsLabel INSTANCE = new ExtendedSettingsLabel();
 

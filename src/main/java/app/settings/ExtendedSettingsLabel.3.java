@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Label for the extended settings filter entry, looked up on each call.
  */
-public final class ExtendedSettingsLabel extends i_2 implements l_2 {
+public final class ExtendedSettingsLabel extends Lambda implements Function1 {
     public static final ExtendedSettingsLabel INSTANCE = new ExtendedSettingsLabel();
 
     public ExtendedSettingsLabel() {

@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Same R.string.settings_extended text as ExtendedSettingsTitle and ExtendedSettingsHeader, kept
  * as a separate singleton.
  */
-public final class ExtendedSettingsLabel extends LambdaBase implements Function1<ProviderContext, String> {
+public final class ExtendedSettingsLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final ExtendedSettingsLabel INSTANCE = new ExtendedSettingsLabel();
 
     public ExtendedSettingsLabel() {

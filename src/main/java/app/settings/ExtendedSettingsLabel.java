@@ -9,7 +9,7 @@ import wl.beast.reloaded.R;
  * Title of the FilteredSetting entry, which is paired with InvertedFlagProvider; resolved from
  * resources on every call.
  */
-public final class ExtendedSettingsLabel extends Lambda implements Function1<ProviderContext, String> {
+public final class ExtendedSettingsLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final ExtendedSettingsLabel INSTANCE = new ExtendedSettingsLabel();
 
     public ExtendedSettingsLabel() {

@@ -9,7 +9,7 @@ import wl.beast.reloaded.R;
  * Title for the extended settings group, paired with EnabledFlag in EpgSettings. It is resolved on
  * every call.
  */
-public final class ExtendedSettingsTitle extends Lambda implements Function1<ProviderContext, String> {
+public final class ExtendedSettingsTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final ExtendedSettingsTitle INSTANCE = new ExtendedSettingsTitle();
 
     public ExtendedSettingsTitle() {

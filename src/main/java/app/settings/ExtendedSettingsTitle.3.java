@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Returns R.string.settings_extended, the same text as ExtendedSettingsLabel and
  * ExtendedSettingsHeader, resolved per call.
  */
-public final class ExtendedSettingsTitle extends LambdaBase implements Function1<ProviderContext, String> {
+public final class ExtendedSettingsTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final ExtendedSettingsTitle INSTANCE = new ExtendedSettingsTitle();
 
     public ExtendedSettingsTitle() {

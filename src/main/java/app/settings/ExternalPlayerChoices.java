@@ -1,12 +1,13 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
-import wa.c_2;
-import xa.w;
 
-public final class ExternalPlayerChoices extends i_2 implements l_2 {
+public final class ExternalPlayerChoices extends Lambda implements Function1 {
 
     public static final ExternalPlayerChoices INSTANCE = new ExternalPlayerChoices();
 
@@ -20,14 +21,14 @@ public final class ExternalPlayerChoices extends i_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        return w.C(
-                new c_2<>("auto", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.cfg_ext_player_auto)),
-                new c_2<>("chooser", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.cfg_ext_player_chooser)),
-                new c_2<>("mx_free", "MX Player Free"),
-                new c_2<>("mx_pro", "MX Player Pro"),
-                new c_2<>("vlc", "VideoLAN (VLC)"),
-                new c_2<>("vimu", "Vimu Media Player"),
-                new c_2<>("vpaf", "Video Player All Format"),
-                new c_2<>("clip", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.ext_player_copy_clipboard)));
+        return MapsKt.linkedMapOf(
+                new Pair<>("auto", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.cfg_ext_player_auto)),
+                new Pair<>("chooser", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.cfg_ext_player_chooser)),
+                new Pair<>("mx_free", "MX Player Free"),
+                new Pair<>("mx_pro", "MX Player Pro"),
+                new Pair<>("vlc", "VideoLAN (VLC)"),
+                new Pair<>("vimu", "Vimu Media Player"),
+                new Pair<>("vpaf", "Video Player All Format"),
+                new Pair<>("clip", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.ext_player_copy_clipboard)));
     }
 }

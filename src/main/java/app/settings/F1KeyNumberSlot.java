@@ -1,7 +1,8 @@
 package app.settings;
 
-import gb.Function1;
-import hb.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 public final class F1KeyNumberSlot extends Lambda implements Function1 {
     public static final F1KeyNumberSlot INSTANCE = new F1KeyNumberSlot();

@@ -1,7 +1,8 @@
 package app.settings;
 
-import gb.Function1;
-import hb.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 public final class F2KeyNumberSlot extends Lambda implements Function1 {
     public static final F2KeyNumberSlot INSTANCE = new F2KeyNumberSlot();

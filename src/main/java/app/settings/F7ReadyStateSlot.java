@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.actions.UiHelper;
-import gb.Function1;
-import hb.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
 
 public final class F7ReadyStateSlot extends Lambda implements Function1 {
     public static final F7ReadyStateSlot INSTANCE = new F7ReadyStateSlot();
@@ -12,11 +12,11 @@ public final class F7ReadyStateSlot extends Lambda implements Function1 {
     }
 
     /**
-     * Returns true while UiHelper reports not ready, and the value is re-read on every call.
+     * Returns true while ChannelManager reports not ready, and the value is re-read on every call.
      */
     @Override()
     public final Object invoke(Object o) {
         ProviderContext it = (ProviderContext) o;
-        return !UiHelper.INSTANCE.isReady();
+        return !ChannelManager.INSTANCE.isReady();
     }
 }

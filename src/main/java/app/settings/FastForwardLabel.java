@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fixed fast-forward label; the context is not read, so the text never depends on the provider.
  */
-public final class FastForwardLabel extends Lambda implements Function1<ProviderContext, String> {
+public final class FastForwardLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final FastForwardLabel INSTANCE = new FastForwardLabel();
 
     public FastForwardLabel() {

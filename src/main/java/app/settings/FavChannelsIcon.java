@@ -1,10 +1,10 @@
 package app.settings;
 
-import lambda.LambdaBase;
-import function.Function1;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
-public final class FavChannelsIcon extends LambdaBase implements Function1 {
+public final class FavChannelsIcon extends Lambda implements Function1 {
    public static final FavChannelsIcon INSTANCE = new FavChannelsIcon();
 
    public FavChannelsIcon() {
@@ -16,6 +16,6 @@ public final class FavChannelsIcon extends LambdaBase implements Function1 {
     */
    @Override
    public Object invoke(Object o) {
-      return a_2.b_2.K1;
+      return MaterialDrawableBuilder.IconValue.K1;
    }
 }

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.actions.UiHelper;
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
 
 /**
- * Always true for any context when UiHelper reports no phone; checked again on each call.
+ * Always true for any context when ChannelManager reports no phone; checked again on each call.
  */
-public final class FeatureAvailableOne extends i_2 implements l_2 {
+public final class FeatureAvailableOne extends Lambda implements Function1 {
     public static final FeatureAvailableOne INSTANCE = new FeatureAvailableOne();
 
     public FeatureAvailableOne() {
@@ -17,7 +17,7 @@ public final class FeatureAvailableOne extends i_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
-        // True only when UiHelper reports no phone; evaluated afresh on each call, never cached.
-        return Boolean.valueOf(!UiHelper.instance.hasPhone());
+        // True only when ChannelManager reports no phone; evaluated afresh on each call, never cached.
+        return Boolean.valueOf(!ChannelManager.instance.hasPhone());
     }
 }

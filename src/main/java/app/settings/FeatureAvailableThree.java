@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.actions.UiHelper;
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
 
-public final class FeatureAvailableThree extends i_2 implements l_2 {
+public final class FeatureAvailableThree extends Lambda implements Function1 {
     public static final FeatureAvailableThree INSTANCE = new FeatureAvailableThree();
 
     public FeatureAvailableThree() {
@@ -14,7 +14,7 @@ public final class FeatureAvailableThree extends i_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
-        // True only when UiHelper reports no phone; evaluated afresh on each call, never cached.
-        return Boolean.valueOf(!UiHelper.instance.hasPhone());
+        // True only when ChannelManager reports no phone; evaluated afresh on each call, never cached.
+        return Boolean.valueOf(!ChannelManager.instance.hasPhone());
     }
 }

@@ -1,9 +1,9 @@
 package app.settings;
 
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
-import lambdas.LambdaBase;
 import app.background.tasks.EpgFileMatcher;
 import app.background.tasks.TaskScheduler;
 
@@ -11,7 +11,7 @@ import app.background.tasks.TaskScheduler;
  * Stores the file path in settings before scheduling EpgFileMatcher, so the matcher runs after the
  * path is set.
  */
-public final class FileCleanupAction extends LambdaBase implements Function0 {
+public final class FileCleanupAction extends Lambda implements Function0 {
    public final File file;
 
    public FileCleanupAction(File file) {

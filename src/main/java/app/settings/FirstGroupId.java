@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Returns 48 for the screen itself; its nested entries use 49, 50 and 51.
  */
-public final class FirstGroupId extends i_2 implements l_2 {
+public final class FirstGroupId extends Lambda implements Function1 {
 
     public static final FirstGroupId INSTANCE = new FirstGroupId();
 

@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import lambdas.LambdaBase;
-import functions.Function1;
 
 /**
  * Label for the fixed screen resolution item. The string is looked up on every call, not cached.
  * The argument must be a ProviderContext or the cast throws.
  */
-public final class FixedResLabel extends LambdaBase implements Function1 {
+public final class FixedResLabel extends Lambda implements Function1 {
     public static final FixedResLabel INSTANCE = new FixedResLabel();
 
     @Override

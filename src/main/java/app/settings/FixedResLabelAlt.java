@@ -1,13 +1,13 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import lambdas.LambdaBase;
-import functions.Function1;
 
 /**
  * Same label resource as FixedResLabel, used by the FIXED_RES item. It is looked up on each call.
  */
-public final class FixedResLabelAlt extends LambdaBase implements Function1 {
+public final class FixedResLabelAlt extends Lambda implements Function1 {
     public static final FixedResLabelAlt INSTANCE = new FixedResLabelAlt();
 
     @Override

@@ -10,7 +10,7 @@ public final class FoldByIcon extends Lambda implements Function1 {
 	public static final FoldByIcon INSTANCE = new FoldByIcon();
 	@Override
 	public Object invoke(Object p0) {
-		return net.steamcrafted.materialiconlib.a_2.b_2.v1;
+		return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.v1;
 	}
 	
 	public FoldByIcon() {

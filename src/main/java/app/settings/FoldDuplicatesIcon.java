@@ -10,7 +10,7 @@ public final class FoldDuplicatesIcon extends Lambda implements Function1 {
     public static final FoldDuplicatesIcon INSTANCE = new FoldDuplicatesIcon();
     @Override
     public Object invoke(Object p0) {
-        return net.steamcrafted.materialiconlib.a_2.b_2.S;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.S;
     }
 
     public FoldDuplicatesIcon() {

@@ -10,7 +10,7 @@ public final class FoldSuffixesIcon extends Lambda implements Function1 {
 	public static final FoldSuffixesIcon INSTANCE = new FoldSuffixesIcon();
 	@Override
 	public Object invoke(Object p0) {
-		return net.steamcrafted.materialiconlib.a_2.b_2.j;
+		return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.j;
 	}
 	
 	public FoldSuffixesIcon() {

@@ -1,13 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 
 /**
  * Fixed list of three font style keys, passed in the slot after the options.
  */
-public final class FontSizeList extends i_2 implements l_2 {
+public final class FontSizeList extends Lambda implements Function1 {
     public static final FontSizeList INSTANCE = new FontSizeList();
 
     public FontSizeList() {

@@ -1,12 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
 /**
  * Title for the font style entry, built from two string resources joined by " (" and closed with
  * ')'.
  */
-public final class FontStyleTitle extends hb.i_2 implements gb.l_2 {
+public final class FontStyleTitle extends Lambda implements Function1 {
     public static final FontStyleTitle INSTANCE = new FontStyleTitle();
 
     public FontStyleTitle() {

@@ -1,9 +1,10 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FormattedKeyLabel10 extends i_2 implements l_2 {
+
+public final class FormattedKeyLabel10 extends Lambda implements Function1 {
 
     public static final FormattedKeyLabel10 INSTANCE = new FormattedKeyLabel10();
 

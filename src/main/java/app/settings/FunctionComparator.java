@@ -1,20 +1,20 @@
 package app.settings;
 
-import gb.p_2;
+import kotlin.jvm.functions.Function2;
 import java.util.Comparator;
 
 public final class FunctionComparator implements Comparator {
 // класс, реализующий функцию сравнения - lambda возвращающая результат сравнения
 
-    public final p_2 fn;
+    public final Function2 fn;
 
-    public FunctionComparator(p_2 Function2) {
+    public FunctionComparator(Function2 Function2) {
         this.fn = Function2;
     }
 
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
         // fn.e must return a Number. intValue truncates, so a Double 0.4 counts as equal.
-        return ((Number) fn.e(t, t2)).intValue();
+        return ((Number) fn.invoke(t, t2)).intValue();
     }
 }

@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class GeneralTitle extends i_2 implements l_2 {
+public final class GeneralTitle extends Lambda implements Function1 {
     public static final GeneralTitle INSTANCE = new GeneralTitle();
 
     public GeneralTitle() {

@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Summary line for the screen: the three section names, in the same order as the sections.
  */
-public final class GestureSummary extends i_2 implements l_2 {
+public final class GestureSummary extends Lambda implements Function1 {
 
     public static final GestureSummary INSTANCE = new GestureSummary();
 

@@ -1,24 +1,26 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import android.support.v4.media.c_2;
 import app.player3.OttApplication;
-import collections.CollectionUtils;
-import collections.IntIterator;
 import collections.ListUtils2;
-import core.Pair2;
-import functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
-import lambdas.LambdaBase;
-import ranges.IntProgression;
-import ranges.IntRange;
 import wl.beast.reloaded.R;
 
 /**
  * Keys are milliseconds. "50" labels no, and 0.5, 1 and 1.5 seconds are listed by hand.
  */
-public final class HalfSecondOptions extends LambdaBase implements Function1<ProviderContext, Map<String, String>> {
+public final class HalfSecondOptions extends Lambda<Map<String, String>> implements Function1<ProviderContext, Map<String, String>> {
     public static final HalfSecondOptions INSTANCE = new HalfSecondOptions();
 
     public HalfSecondOptions() {
@@ -26,16 +28,16 @@ public final class HalfSecondOptions extends LambdaBase implements Function1<Pro
     }
 
     @Override public Map<String, String> invoke(ProviderContext providerContext) {
-        Map<String, String> options = ListUtils2.mapOf(
-            new Pair2<>("50", OttApplication.getInstance().getString(R.string.no)),
-            new Pair2<>("500", "0.5s"),
-            new Pair2<>("1000", "1s"),
-            new Pair2<>("1500", "1.5s")
+        Map<String, String> options = MapsKt.mapOf(
+            new Pair<>("50", OttApplication.getInstance().getString(R.string.no)),
+            new Pair<>("500", "0.5s"),
+            new Pair<>("1000", "1s"),
+            new Pair<>("1500", "1.5s")
         );
         // The range starts at 2 so its first key, "2000", follows "1500"; starting at 1 would
         // repeat "1000". For example, 10 gives "10000" -> "10s".
         IntProgression range = new IntRange(2, 10);
-        ArrayList<Pair2<String, String>> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range, 10));
+        ArrayList<Pair<String, String>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             int value = ((IntIterator) iterator).nextInt();

@@ -1,10 +1,11 @@
 package app.settings;
 
-import config.AppConfig;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
+import app.settings.AppConfig;
 
-public final class HardwareFlagCheck extends LambdaBase implements Function1<ProviderContext, Boolean> {
+public final class HardwareFlagCheck extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final HardwareFlagCheck INSTANCE = new HardwareFlagCheck();
 
     public HardwareFlagCheck() {
@@ -15,6 +16,6 @@ public final class HardwareFlagCheck extends LambdaBase implements Function1<Pro
      * True only when the device has a phone and AppConfig reports enabled.
      */
     @Override public Boolean invoke(ProviderContext providerContext) {
-        return Boolean.valueOf(UiHelper.Device.hasPhone && AppConfig.INSTANCE.getEnabled());
+        return Boolean.valueOf(ChannelManager.Device.hasPhone && AppConfig.INSTANCE.getEnabled());
     }
 }

@@ -1,14 +1,16 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 
 /**
  * Predicate for the VOD merge entry.
  */
-public final class HasMediaSources extends hb.Lambda implements gb.Function1 {
+public final class HasMediaSources extends Lambda implements Function1 {
     public static final HasMediaSources INSTANCE = new HasMediaSources();
 
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         ProviderContext providerContext = (ProviderContext) obj;
         boolean z = false;

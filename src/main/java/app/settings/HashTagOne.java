@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Fixed label "#1" for the fieldTextStyle1 row. It is not localized.
  */
-public final class HashTagOne extends i_2 implements l_2 {
+public final class HashTagOne extends Lambda implements Function1 {
     public static final HashTagOne INSTANCE = new HashTagOne();
 
     public HashTagOne() {

@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Fixed label "#2" for the fieldTextStyle2 row. It is not localized.
  */
-public final class HashTagTwo extends i_2 implements l_2 {
+public final class HashTagTwo extends Lambda implements Function1 {
     public static final HashTagTwo INSTANCE = new HashTagTwo();
 
     public HashTagTwo() {

@@ -1,9 +1,12 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 
-public final class HideHudAction extends hb.i_2 implements gb.l_2 {
+public final class HideHudAction extends Lambda implements Function1 {
 
     public static final HideHudAction INSTANCE = new HideHudAction();
 
@@ -26,6 +29,6 @@ public final class HideHudAction extends hb.i_2 implements gb.l_2 {
             hudView.reload();
         }
 
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

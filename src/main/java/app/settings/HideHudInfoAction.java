@@ -1,10 +1,13 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.HudInfoView;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
-public final class HideHudInfoAction extends hb.i_2 implements gb.l_2 {
+public final class HideHudInfoAction extends Lambda implements Function1 {
     public static final HideHudInfoAction INSTANCE = new HideHudInfoAction();
 
     public HideHudInfoAction() {
@@ -31,6 +34,6 @@ public final class HideHudInfoAction extends hb.i_2 implements gb.l_2 {
         if (hudInfo != null) {
             hudInfo.applyPosition();
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

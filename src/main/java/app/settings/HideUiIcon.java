@@ -1,9 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Icon for the hide UI entry; fixed, and not dependent on the context.
  */
-public final class HideUiIcon extends hb.i_2 implements gb.l_2 {
+public final class HideUiIcon extends Lambda implements Function1 {
     public static final HideUiIcon INSTANCE = new HideUiIcon();
 
     public HideUiIcon() {
@@ -14,7 +17,7 @@ public final class HideUiIcon extends hb.i_2 implements gb.l_2 {
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
 
-        net.steamcrafted.materialiconlib.a_2.b_2 materialIcon = net.steamcrafted.materialiconlib.a_2.b_2.S1;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.S1;
         return materialIcon;
     }
 }

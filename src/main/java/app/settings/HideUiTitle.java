@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import app.player3.OttApplication;
 import wl.beast.reloaded.R;
@@ -7,7 +9,7 @@ import wl.beast.reloaded.R;
 /**
  * Title for the hide UI entry, looked up again on every call so locale changes apply.
  */
-public final class HideUiTitle extends hb.i_2 implements gb.l_2 {
+public final class HideUiTitle extends Lambda implements Function1 {
     public static final HideUiTitle INSTANCE = new HideUiTitle();
 
     public HideUiTitle() {

@@ -8,7 +8,7 @@ import wl.beast.reloaded.R;
 /**
  * Title of the history-limit item, whose choices come from OffsetDaysOptions.
  */
-public final class HistoryLimitTitle extends Lambda implements Function1<ProviderContext, String> {
+public final class HistoryLimitTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final HistoryLimitTitle INSTANCE = new HistoryLimitTitle();
 
     public HistoryLimitTitle() {

@@ -1,22 +1,23 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.support.v4.media.c_2;
 import app.player3.OttApplication;
-import collections.CollectionUtils;
 import collections.ListUtils2;
-import core.Pair2;
-import functions.Function1;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Sleep-timer choices keyed in minutes: "-1" is no, and 2 to 10 hours become "120" to "600".
  */
-public final class HoursOptions extends LambdaBase implements Function1<ProviderContext, Map<String, String>> {
+public final class HoursOptions extends Lambda<Map<String, String>> implements Function1<ProviderContext, Map<String, String>> {
     public static final HoursOptions INSTANCE = new HoursOptions();
 
     public HoursOptions() {
@@ -26,7 +27,7 @@ public final class HoursOptions extends LambdaBase implements Function1<Provider
     @Override public Map<String, String> invoke(ProviderContext providerContext) {
         Map<String, String> options = Collections.singletonMap("-1", OttApplication.getInstance().getString(R.string.no));
         final Iterable<Integer> hours = Arrays.asList(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, 10});
-        ArrayList<Pair2<String, String>> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(hours, 10));
+        ArrayList<Pair<String, String>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hours, 10));
         for (Number number : hours) {
             int it = number.intValue();
             // keys are stored in minutes

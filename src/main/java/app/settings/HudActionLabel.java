@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class HudActionLabel extends i_2 implements a_2 {
+public final class HudActionLabel extends Lambda implements Function0 {
     public static final HudActionLabel INSTANCE = new HudActionLabel();
 
     public HudActionLabel() {

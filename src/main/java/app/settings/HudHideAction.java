@@ -1,15 +1,15 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
-import wa.h_2;
 
 /**
  * Change action for transparent window. It reloads the player HUD only when one is showing.
  */
-public final class HudHideAction extends i_2 implements l_2 {
+public final class HudHideAction extends Lambda implements Function1 {
     public static final HudHideAction INSTANCE = new HudHideAction();
 
     public HudHideAction() {
@@ -28,10 +28,10 @@ public final class HudHideAction extends i_2 implements l_2 {
             PlayerHud playerHud = playerActivity.getPlayerHud();
             if (playerHud != null) {
                 playerHud.reload();
-                return h_2.a;
+                return Unit.INSTANCE;
             }
-            return h_2.a;
+            return Unit.INSTANCE;
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Icon for the menu type entry; PlayerHudIcon returns this same constant.
  */
-public final class HudIconAlt extends hb.i_2 implements gb.l_2 {
+public final class HudIconAlt extends Lambda implements Function1 {
     public static final HudIconAlt INSTANCE = new HudIconAlt();
 
     public HudIconAlt() {
@@ -14,7 +17,7 @@ public final class HudIconAlt extends hb.i_2 implements gb.l_2 {
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
 
-        net.steamcrafted.materialiconlib.a_2.b_2 materialIcon = net.steamcrafted.materialiconlib.a_2.b_2.h2;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.h2;
         return materialIcon;
     }
 }

@@ -1,8 +1,13 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
-public final class HudLayerOptions extends hb.i_2 implements gb.l_2 {
+public final class HudLayerOptions extends Lambda implements Function1 {
     public static final HudLayerOptions INSTANCE = new HudLayerOptions();
 
     public HudLayerOptions() {
@@ -35,16 +40,16 @@ public final class HudLayerOptions extends hb.i_2 implements gb.l_2 {
         // Keys "1" to "8" differ from the number shown in each label. For example, key "3" shows
         // "2 (" plus the top text, and key "6" shows "4 (" plus the top text. Changing a key
         // changes which label an existing value maps to.
-        Object val = xa.w.C(
-                new wa.c_2[]{
-                        new wa.c_2("1", val1),
-                        new wa.c_2("2", val2),
-                        new wa.c_2("3", val3),
-                        new wa.c_2("4", val4),
-                        new wa.c_2("5", val5),
-                        new wa.c_2("6", val6),
-                        new wa.c_2("7", val7),
-                        new wa.c_2("8", val8)
+        Object val = MapsKt.linkedMapOf(
+                new Pair[]{
+                        new Pair("1", val1),
+                        new Pair("2", val2),
+                        new Pair("3", val3),
+                        new Pair("4", val4),
+                        new Pair("5", val5),
+                        new Pair("6", val6),
+                        new Pair("7", val7),
+                        new Pair("8", val8)
                 }
         );
 

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Icon of FIRST_ITEM, the reload-data entry; returns the same constant on every call.
  */
-public final class IconProviderS1 extends Lambda
-        implements Function1<ProviderContext, net.steamcrafted.materialiconlib.a_2.b_2> {
+public final class IconProviderS1 extends Lambda<net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue>
+        implements Function1<ProviderContext, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> {
     public static final IconProviderS1 INSTANCE = new IconProviderS1();
 
     public IconProviderS1() {
@@ -15,7 +15,7 @@ public final class IconProviderS1 extends Lambda
     }
 
     @Override
-    public final net.steamcrafted.materialiconlib.a_2.b_2 invoke(ProviderContext $this$buildMainMenuOptions) {
-        return net.steamcrafted.materialiconlib.a_2.b_2.s1;
+    public final net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke(ProviderContext $this$buildMainMenuOptions) {
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.s1;
     }
 }

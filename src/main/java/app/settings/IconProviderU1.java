@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Icon of SECOND_ITEM, the EPG loading entry; always the same constant regardless of context.
  */
-public final class IconProviderU1 extends Lambda
-        implements Function1<ProviderContext, net.steamcrafted.materialiconlib.a_2.b_2> {
+public final class IconProviderU1 extends Lambda<net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue>
+        implements Function1<ProviderContext, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> {
     public static final IconProviderU1 INSTANCE = new IconProviderU1();
 
     public IconProviderU1() {
@@ -15,7 +15,7 @@ public final class IconProviderU1 extends Lambda
     }
 
     @Override
-    public final net.steamcrafted.materialiconlib.a_2.b_2 invoke(ProviderContext $this$buildMainMenuOptions) {
-        return net.steamcrafted.materialiconlib.a_2.b_2.u1;
+    public final net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke(ProviderContext $this$buildMainMenuOptions) {
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.u1;
     }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Icon for the app-on-home row; a fixed value that does not depend on the context argument.
  */
-public final class IconProviderV2 extends Lambda
-        implements Function1<ProviderContext, net.steamcrafted.materialiconlib.a_2.b_2> {
+public final class IconProviderV2 extends Lambda<net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue>
+        implements Function1<ProviderContext, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> {
     public static final IconProviderV2 INSTANCE = new IconProviderV2();
 
     public IconProviderV2() {
@@ -15,7 +15,7 @@ public final class IconProviderV2 extends Lambda
     }
 
     @Override
-    public final net.steamcrafted.materialiconlib.a_2.b_2 invoke(ProviderContext $this$buildMainMenuOptions) {
-        return net.steamcrafted.materialiconlib.a_2.b_2.v2;
+    public final net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke(ProviderContext $this$buildMainMenuOptions) {
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.v2;
     }
 }

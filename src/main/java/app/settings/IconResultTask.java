@@ -6,7 +6,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.http.RequestScheduler;
 import app.player3.OttApplication;
 import app.ui2.BottomSheet;
@@ -36,7 +36,7 @@ public final class IconResultTask implements Runnable {
             }
             // An empty result shows a "nothing found" message instead of an empty sheet.
             if (this.files.isEmpty()) {
-                UiHelper.instance.showMessage(this.host.activity, OttApplication.getInstance().getString(R.string.error_search_nothing_found), null);
+                ChannelManager.instance.showMessage(this.host.activity, OttApplication.getInstance().getString(R.string.error_search_nothing_found), null);
                 return;
             }
             BottomSheet browser = new BottomSheet(OttApplication.getInstance().getString(R.string.cfg_ch_icons_dir), new ReloadCallback(this.host), false, 4);

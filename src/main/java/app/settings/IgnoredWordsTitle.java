@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class IgnoredWordsTitle extends i_2 implements l_2 {
+public final class IgnoredWordsTitle extends Lambda implements Function1 {
     public static final IgnoredWordsTitle INSTANCE = new IgnoredWordsTitle();
 
     public IgnoredWordsTitle() {

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.app.Activity;
 import android.content.Intent;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.player3.OttApplication;
 import app.strings.StringDecoder;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class ImportBackupAction extends Lambda implements Function1 {
         try {
             it.activity.startActivityForResult(intent, 1013);
         } catch (Exception ex) {
-            UiHelper uiHelper = UiHelper.INSTANCE;
+            ChannelManager uiHelper = ChannelManager.INSTANCE;
             Activity activity = it.activity;
             String message = OttApplication.getContext().getString(R.string.error_occurred);
             StringDecoder.decodeString(-5947015622247216696L);

@@ -17,6 +17,6 @@ public final class ImportIcon extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947017868515112504L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.w;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.w;
     }
 }

@@ -17,6 +17,6 @@ public final class ImportIconAlt extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947015231405192760L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.d0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.d0;
     }
 }

@@ -17,6 +17,6 @@ public final class ImportIconAlt2 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947017091126031928L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.j0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.j0;
     }
 }

@@ -1,13 +1,14 @@
 package app.settings;
 
-import app.actions.UiHelper;
-import gb.l_2;
-import hb.i_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
 
 /**
  * Check for the text shadow row. It is true only when darkMode is false.
  */
-public final class InvertedBooleanCheck extends i_2 implements l_2 {
+public final class InvertedBooleanCheck extends Lambda implements Function1 {
     public static final InvertedBooleanCheck INSTANCE = new InvertedBooleanCheck();
 
     public InvertedBooleanCheck() {
@@ -17,6 +18,6 @@ public final class InvertedBooleanCheck extends i_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         // A null darkMode value would throw when unboxed.
-        return !(Boolean) ((wa.e) UiHelper.darkMode).getValue();
+        return !(Boolean) ((Lazy) ChannelManager.darkMode).getValue();
     }
 }

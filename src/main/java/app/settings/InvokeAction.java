@@ -1,8 +1,9 @@
 package app.settings;
 
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 public final class InvokeAction extends Lambda implements Function0 {
     public final Function0<Unit> action;
@@ -13,11 +14,11 @@ public final class InvokeAction extends Lambda implements Function0 {
     }
 
     /**
-     * Runs action, which must not be null, and always returns Unit.a whatever action produced.
+     * Runs action, which must not be null, and always returns Unit.INSTANCE whatever action produced.
      */
     @Override
     public Object invoke() {
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import wl.beast.reloaded.R;
  * Label for the AppSettings.SHOW_IP_ADDRESS toggle, whose row also takes MainActivityResetter and
  * MainScreenDialog.
  */
-public final class IpAddressLabel extends Lambda implements Function1<ProviderContext, String> {
+public final class IpAddressLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final IpAddressLabel INSTANCE = new IpAddressLabel();
 
     public IpAddressLabel() {

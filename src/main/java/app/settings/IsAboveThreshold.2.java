@@ -1,13 +1,14 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Passes isAboveThreshold through. It differs from NotBelowThreshold whenever both threshold flags
  * are false.
  */
-public final class IsAboveThreshold extends LambdaBase implements Function1<ProviderContext, Boolean> {
+public final class IsAboveThreshold extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final IsAboveThreshold INSTANCE = new IsAboveThreshold();
 
     public IsAboveThreshold() {

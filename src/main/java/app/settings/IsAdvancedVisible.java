@@ -1,12 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Visibility predicate of the MainSettings root entry.
  */
-public final class IsAdvancedVisible extends hb.Lambda implements gb.Function1 {
+public final class IsAdvancedVisible extends Lambda implements Function1 {
     public static final IsAdvancedVisible INSTANCE = new IsAdvancedVisible();
 
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         ProviderContext providerContext = (ProviderContext) obj;
         // All four conditions must hold: the flag is set, the context is hidden, the context is

@@ -1,12 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Decides whether the VOD sources entry is available.
  */
-public final class IsAvailable extends hb.Lambda implements gb.Function1 {
+public final class IsAvailable extends Lambda implements Function1 {
     public static final IsAvailable INSTANCE = new IsAvailable();
 
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         ProviderContext ctx = (ProviderContext) obj;
         // A locked context is never available. A default context is available only while the app

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.config.BackupPrefs;
 import app.strings.StringDecoder;
 import kotlin.jvm.functions.Function1;
@@ -20,6 +20,6 @@ public final class IsBackupAvailable extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947013917145200184L);
-        return Boolean.valueOf(!UiHelper.INSTANCE.isTvMode() && BackupPrefs.backupEnabled);
+        return Boolean.valueOf(!ChannelManager.INSTANCE.isTvMode() && BackupPrefs.backupEnabled);
     }
 }

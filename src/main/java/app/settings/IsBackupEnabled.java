@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.config.BackupPrefs;
 import app.strings.StringDecoder;
 import kotlin.jvm.functions.Function1;
@@ -19,6 +19,6 @@ public final class IsBackupEnabled extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947014114713695800L);
-        return Boolean.valueOf(!UiHelper.INSTANCE.isTvMode() && BackupPrefs.backupEnabled);
+        return Boolean.valueOf(!ChannelManager.INSTANCE.isTvMode() && BackupPrefs.backupEnabled);
     }
 }

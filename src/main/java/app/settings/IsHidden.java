@@ -1,12 +1,13 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Passes providerContext.isHidden straight through, boxed as a Boolean.
  */
-public final class IsHidden extends LambdaBase implements Function1<ProviderContext, Boolean> {
+public final class IsHidden extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final IsHidden INSTANCE = new IsHidden();
 
     public IsHidden() {

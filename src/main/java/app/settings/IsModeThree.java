@@ -1,12 +1,13 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * True only when prefPlayerMode reads exactly 3; every other value gives false.
  */
-public final class IsModeThree extends LambdaBase implements Function1<ProviderContext, Boolean> {
+public final class IsModeThree extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final IsModeThree INSTANCE = new IsModeThree();
 
     public IsModeThree() {

@@ -1,13 +1,14 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Returns 51, the vertical-swipe value, though AltCenterCenterId for the horizontal center returns
  * 50.
  */
-public final class ItemCenterCenterId extends i_2 implements l_2 {
+public final class ItemCenterCenterId extends Lambda implements Function1 {
 
     public static final ItemCenterCenterId INSTANCE = new ItemCenterCenterId();
 

@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Center entry of the vertical-swipe section, reusing pos_center_center; the cast context takes no
  * part in it.
  */
-public final class ItemCenterCenterLabel extends i_2 implements l_2 {
+public final class ItemCenterCenterLabel extends Lambda implements Function1 {
 
     public static final ItemCenterCenterLabel INSTANCE = new ItemCenterCenterLabel();
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import codec.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Immutable description of one settings item; all four fields are set once here.

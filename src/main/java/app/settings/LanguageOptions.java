@@ -1,8 +1,12 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,7 +16,7 @@ import wl.beast.reloaded.R;
  * Option map for the UI language row. The empty key means automatic detection, followed by the
  * languages sorted by LabelComparator.
  */
-public final class LanguageOptions extends i_2 implements l_2 {
+public final class LanguageOptions extends Lambda implements Function1 {
     public static final LanguageOptions INSTANCE = new LanguageOptions();
 
     public LanguageOptions() {
@@ -26,16 +30,16 @@ public final class LanguageOptions extends i_2 implements l_2 {
         // text plus ")".
         Map autoOption = Collections.singletonMap("",
                 builder.append(OttApplication.getInstance().getString(R.string.auto_detected)).append(')').toString());
-        Iterable languages = xa.l_2.b0(xa.v_2.L(Preferences.languages), new LabelComparator());
-        int capacity = androidx.leanback.widget.j0_2.r(xa.g_2.A(languages, 10));
+        Iterable languages = CollectionsKt.sortedWith(MapsKt.toList(Preferences.languages), new LabelComparator());
+        int capacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(languages, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
-        for (wa.c_2 pair : (Iterable<wa.c_2>) languages) {
+        for (Pair pair : (Iterable<Pair>) languages) {
             // Each inner pair (A, B) becomes the label "A (B)", and both parts must be Strings or
             // the cast fails.
-            linkedHashMap.put(pair.e, ((String) ((wa.c_2) pair.f).e) + " (" + ((String) ((wa.c_2) pair.f).f) + ')');
+            linkedHashMap.put(pair.getFirst(), ((String) ((Pair) pair.getSecond()).getFirst()) + " (" + ((String) ((Pair) pair.getSecond()).getSecond()) + ')');
         }
 
-        return xa.w.G(autoOption, linkedHashMap);
+        return MapsKt.plus(autoOption, linkedHashMap);
     }
 }

@@ -9,7 +9,7 @@ import wl.beast.reloaded.R;
  * Label for the AppSettings.LAUNCHER_MODE toggle, whose row is paired with NotPlayingFlagP, which
  * is true when no phone is reported.
  */
-public final class LauncherModeLabel extends Lambda implements Function1<ProviderContext, String> {
+public final class LauncherModeLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final LauncherModeLabel INSTANCE = new LauncherModeLabel();
 
     public LauncherModeLabel() {

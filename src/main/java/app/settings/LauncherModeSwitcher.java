@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LauncherModeSwitcher extends Lambda implements Function1<ProviderContext, Unit> {
+public final class LauncherModeSwitcher extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final LauncherModeSwitcher INSTANCE = new LauncherModeSwitcher();
 
     public LauncherModeSwitcher() {
@@ -16,7 +16,7 @@ public final class LauncherModeSwitcher extends Lambda implements Function1<Prov
     public final Unit invoke(ProviderContext $this$buildExtendedMenuOptions) {
         // The picker gets the same onDismiss the menu was given. That callback can be null, as
         // LiveDataPlaybackHandler checks.
-        UiHelper.instance.showHomeAppPicker($this$buildExtendedMenuOptions.activity, $this$buildExtendedMenuOptions.onDismiss);
+        ChannelManager.instance.showHomeAppPicker($this$buildExtendedMenuOptions.activity, $this$buildExtendedMenuOptions.onDismiss);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
-public final class LeftPositionLabel extends Lambda implements Function1<ProviderContext, String> {
+public final class LeftPositionLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final LeftPositionLabel INSTANCE = new LeftPositionLabel();
 
     public LeftPositionLabel() {

@@ -10,7 +10,7 @@ public final class ListPositionIcon extends Lambda implements Function1 {
 	public static final ListPositionIcon INSTANCE = new ListPositionIcon();
 	@Override
 	public Object invoke(Object p0) {
-		return net.steamcrafted.materialiconlib.a_2.b_2.n2;
+		return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.n2;
 	}
 	
 	public ListPositionIcon() {

@@ -10,7 +10,7 @@ public final class ListViewGroupIcon extends Lambda implements Function1 {
 	public static final ListViewGroupIcon INSTANCE = new ListViewGroupIcon();
 	@Override
 	public Object invoke(Object p0) {
-		return net.steamcrafted.materialiconlib.a_2.b_2.g3;
+		return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.g3;
 	}
 	
 	public ListViewGroupIcon() {

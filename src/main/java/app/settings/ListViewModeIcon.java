@@ -10,7 +10,7 @@ public final class ListViewModeIcon extends Lambda implements Function1 {
 	public static final ListViewModeIcon INSTANCE = new ListViewModeIcon();
 	@Override
 	public Object invoke(Object p0) {
-		return net.steamcrafted.materialiconlib.a_2.b_2.g3;
+		return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.g3;
 	}
 	
 	public ListViewModeIcon() {

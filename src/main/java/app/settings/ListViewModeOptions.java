@@ -1,10 +1,12 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import app.player3.OttApplication;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import wl.beast.reloaded.R;
 
 /**
@@ -17,7 +19,7 @@ public final class ListViewModeOptions extends Lambda implements Function1 {
 		String suffix;
 		// When hasPhone() is true, all four side-by-side labels get " (" plus the not-supported
 		// string plus ")". Otherwise nothing is appended.
-		if (UiHelper.instance.hasPhone()) {
+		if (ChannelManager.instance.hasPhone()) {
 			StringBuilder builder = android.support.v4.media.c_2.b(" (");
 			suffix = ResourceStrings.append(R.string.not_supported_by_device, builder, ')');
 		} else {
@@ -26,7 +28,7 @@ public final class ListViewModeOptions extends Lambda implements Function1 {
 		// NotSideBySide matches the four "sbs" keys, and RecommendDisablingCard tests the stored
 		// value against "card". Renaming a key here changes what those predicates see. Note that
 		// "cards_xxs" also begins with "card".
-		return xa.w.C(new Pair[]{
+		return MapsKt.linkedMapOf(new Pair[]{
 				new Pair<>("list", OttApplication.getInstance().getString(R.string.setting_list_view1)),
 				new Pair<>("list_s", OttApplication.getInstance().getString(R.string.compact_list)),
 				new Pair<>("list_s2", OttApplication.getInstance().getString(R.string.compact_list) + " 2"),

@@ -11,7 +11,7 @@ public final class ListsSectionIcon extends Lambda implements Function1 {
 	
 	@Override
 	public Object invoke(Object p0) {
-		return net.steamcrafted.materialiconlib.a_2.b_2.s0;
+		return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.s0;
 	}
 	
 	public ListsSectionIcon() {

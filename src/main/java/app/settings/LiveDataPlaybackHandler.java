@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Action of SECOND_ITEM. Without a LoadContext in AppState the menu is only dismissed; otherwise
  * an EpgLoadTask for that context is posted to the main thread.
  */
-public final class LiveDataPlaybackHandler extends Lambda implements Function1<ProviderContext, Unit> {
+public final class LiveDataPlaybackHandler extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final LiveDataPlaybackHandler INSTANCE = new LiveDataPlaybackHandler();
 
     public LiveDataPlaybackHandler() {

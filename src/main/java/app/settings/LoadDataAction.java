@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadDataAction extends Lambda implements Function1<ProviderContext, Unit> {
+public final class LoadDataAction extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final LoadDataAction INSTANCE = new LoadDataAction();
 
     public LoadDataAction() {

@@ -1,23 +1,24 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import app.background.tasks.CodeEntryHandler;
 import app.background.tasks.ParentalLock;
 import app.background.tasks.UnlockListener;
 import app.player3.OttApplication;
 import app.ui2.NumberInputDialog;
-import base.Lazy2;
-import base.Unit;
-import collections.CollectionUtils;
 import collections.ListUtils2;
-import functions.Function0;
-import functions.Function1;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import lambdas.LambdaBase;
-import util.Equality;
 import wl.beast.reloaded.R;
 
 /**
@@ -32,7 +33,7 @@ public final class LockSettings extends ProviderOptions {
     }
 }
 
-final class DefaultValue40 extends LambdaBase implements Function1<ProviderContext, Integer> {
+final class DefaultValue40 extends Lambda<Integer> implements Function1<ProviderContext, Integer> {
     public static final DefaultValue40 INSTANCE = new DefaultValue40();
 
     DefaultValue40() {
@@ -45,7 +46,7 @@ final class DefaultValue40 extends LambdaBase implements Function1<ProviderConte
     }
 }
 
-final class RestrictAccessLabel extends LambdaBase implements Function1<ProviderContext, String> {
+final class RestrictAccessLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final RestrictAccessLabel INSTANCE = new RestrictAccessLabel();
 
     RestrictAccessLabel() {
@@ -58,7 +59,7 @@ final class RestrictAccessLabel extends LambdaBase implements Function1<Provider
     }
 }
 
-final class LockSettingsTitle extends LambdaBase implements Function1<ProviderContext, String> {
+final class LockSettingsTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final LockSettingsTitle INSTANCE = new LockSettingsTitle();
 
     LockSettingsTitle() {
@@ -73,7 +74,7 @@ final class LockSettingsTitle extends LambdaBase implements Function1<ProviderCo
     }
 }
 
-final class DefaultValue21 extends LambdaBase implements Function1<ProviderContext, Integer> {
+final class DefaultValue21 extends Lambda<Integer> implements Function1<ProviderContext, Integer> {
     public static final DefaultValue21 INSTANCE = new DefaultValue21();
 
     DefaultValue21() {
@@ -86,7 +87,7 @@ final class DefaultValue21 extends LambdaBase implements Function1<ProviderConte
     }
 }
 
-final class AccessActiveCheck extends LambdaBase implements Function1<ProviderContext, Boolean> {
+final class AccessActiveCheck extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final AccessActiveCheck INSTANCE = new AccessActiveCheck();
 
     AccessActiveCheck() {
@@ -98,11 +99,11 @@ final class AccessActiveCheck extends LambdaBase implements Function1<ProviderCo
         AppSettings appSettings = AppSettings.instance;
         String value = appSettings.storedValue();
         // Only shown when a code differing from the default is set and access lock is active
-        return Boolean.valueOf(value != null && !Equality.areEqual(value, appSettings.defaultValue()) && AppSettings.getBoolean$default(AppSettings.accessActivePref, false, 1, null));
+        return Boolean.valueOf(value != null && !Intrinsics.areEqual(value, appSettings.defaultValue()) && AppSettings.getBoolean$default(AppSettings.accessActivePref, false, 1, null));
     }
 }
 
-final class ResetTimerAction extends LambdaBase implements Function1<ProviderContext, Unit> {
+final class ResetTimerAction extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final ResetTimerAction INSTANCE = new ResetTimerAction();
 
     ResetTimerAction() {
@@ -118,7 +119,7 @@ final class ResetTimerAction extends LambdaBase implements Function1<ProviderCon
     }
 }
 
-final class RestrictedCodeLabel extends LambdaBase implements Function1<ProviderContext, String> {
+final class RestrictedCodeLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final RestrictedCodeLabel INSTANCE = new RestrictedCodeLabel();
 
     RestrictedCodeLabel() {
@@ -131,7 +132,7 @@ final class RestrictedCodeLabel extends LambdaBase implements Function1<Provider
     }
 }
 
-final class YesNoLabel extends LambdaBase implements Function1<ProviderContext, String> {
+final class YesNoLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final YesNoLabel INSTANCE = new YesNoLabel();
 
     YesNoLabel() {
@@ -144,11 +145,11 @@ final class YesNoLabel extends LambdaBase implements Function1<ProviderContext, 
         String value = AppSettings.currentValue$default(appSettings, false, 1, null);
         // A null code and the default code both read as "No". Only a code that differs from the
         // default reads as "Yes".
-        return ((value == null || Equality.areEqual(value, appSettings.defaultValue())) ? OttApplication.getInstance().getString(R.string.no) : OttApplication.getInstance().getString(R.string.yes));
+        return ((value == null || Intrinsics.areEqual(value, appSettings.defaultValue())) ? OttApplication.getInstance().getString(R.string.no) : OttApplication.getInstance().getString(R.string.yes));
     }
 }
 
-final class DefaultLimit40 extends LambdaBase implements Function1<ProviderContext, Integer> {
+final class DefaultLimit40 extends Lambda<Integer> implements Function1<ProviderContext, Integer> {
     public static final DefaultLimit40 INSTANCE = new DefaultLimit40();
 
     DefaultLimit40() {
@@ -161,7 +162,7 @@ final class DefaultLimit40 extends LambdaBase implements Function1<ProviderConte
     }
 }
 
-final class UnlockAction extends LambdaBase implements Function1<ProviderContext, Unit> {
+final class UnlockAction extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final UnlockAction INSTANCE = new UnlockAction();
 
     UnlockAction() {
@@ -177,7 +178,7 @@ final class UnlockAction extends LambdaBase implements Function1<ProviderContext
         final Function0<Unit> onDismiss = it.onDismiss;
         String code = ParentalLock.storedCode.getValue();
         // A non-default code must be entered before it can be changed
-        if (code != null && !Equality.areEqual(code, ((Lazy2) ParentalLock.defaultCode).getValue())) {
+        if (code != null && !Intrinsics.areEqual(code, ((Lazy) ParentalLock.defaultCode).getValue())) {
             UnlockListener listener = new UnlockListener(activity, onDismiss);
             new NumberInputDialog(null, R.string.ch_restricted_unlock, new CodeEntryHandler(false, listener), 1).setUpDialog(activity);
         } else {
@@ -189,7 +190,7 @@ final class UnlockAction extends LambdaBase implements Function1<ProviderContext
     }
 }
 
-final class DurationLabel extends LambdaBase implements Function1<ProviderContext, String> {
+final class DurationLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final DurationLabel INSTANCE = new DurationLabel();
 
     DurationLabel() {
@@ -202,7 +203,7 @@ final class DurationLabel extends LambdaBase implements Function1<ProviderContex
     }
 }
 
-final class DurationIconProvider extends LambdaBase implements Function1<ProviderContext, net.steamcrafted.materialiconlib.a_2.b_2> {
+final class DurationIconProvider extends Lambda<net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> implements Function1<ProviderContext, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> {
     public static final DurationIconProvider INSTANCE = new DurationIconProvider();
 
     DurationIconProvider() {
@@ -210,12 +211,12 @@ final class DurationIconProvider extends LambdaBase implements Function1<Provide
     }
 
     @Override
-    public net.steamcrafted.materialiconlib.a_2.b_2 invoke(ProviderContext it) {
-        return net.steamcrafted.materialiconlib.a_2.b_2.y0;
+    public net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke(ProviderContext it) {
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.y0;
     }
 }
 
-final class DurationOptions extends LambdaBase implements Function1<ProviderContext, Map<String, String>> {
+final class DurationOptions extends Lambda<Map<String, String>> implements Function1<ProviderContext, Map<String, String>> {
     public static final DurationOptions INSTANCE = new DurationOptions();
 
     DurationOptions() {
@@ -228,7 +229,7 @@ final class DurationOptions extends LambdaBase implements Function1<ProviderCont
         List<Integer> minutes = Arrays.asList(1, 2, 5, 10, 15, 20, 30, 40, 50, 60, 80, 100, 120, 150);
         // Sized from the list length, with a floor of 16 applied below so small lists never get a
         // smaller map.
-        int minutesCapacity = androidx.leanback.widget.j0_2.r(CollectionUtils.collectionSizeOrDefault(minutes, 10));
+        int minutesCapacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(minutes, 10));
         Map<String, String> minuteRange = new LinkedHashMap<>(minutesCapacity < 16 ? 16 : minutesCapacity);
         // Each key is the minute count as text, for example "15" -> "15 " plus the minutes string.
         // Insertion order keeps the list order.
@@ -236,7 +237,7 @@ final class DurationOptions extends LambdaBase implements Function1<ProviderCont
             minuteRange.put(String.valueOf(i), CategoryNames.appendIndexChar(i, ' ').append(OttApplication.getInstance().getString(R.string.minutes)).toString());
         }
         List<Integer> hours = Arrays.asList(3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
-        int hoursCapacity = androidx.leanback.widget.j0_2.r(CollectionUtils.collectionSizeOrDefault(hours, 10));
+        int hoursCapacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(hours, 10));
         Map<String, String> hoursRange = new LinkedHashMap<>(hoursCapacity < 16 ? 16 : hoursCapacity);
         for (int i2 : hours) {
             // Hour entries are keyed in minutes, so 3 hours is stored as "180". The label still
@@ -250,7 +251,7 @@ final class DurationOptions extends LambdaBase implements Function1<ProviderCont
     }
 }
 
-final class LockSettingsLabel extends LambdaBase implements Function1<ProviderContext, String> {
+final class LockSettingsLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final LockSettingsLabel INSTANCE = new LockSettingsLabel();
 
     LockSettingsLabel() {
@@ -263,7 +264,7 @@ final class LockSettingsLabel extends LambdaBase implements Function1<ProviderCo
     }
 }
 
-final class LockEditingLabel extends LambdaBase implements Function1<ProviderContext, String> {
+final class LockEditingLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final LockEditingLabel INSTANCE = new LockEditingLabel();
 
     LockEditingLabel() {
@@ -276,7 +277,7 @@ final class LockEditingLabel extends LambdaBase implements Function1<ProviderCon
     }
 }
 
-final class ExtendedLabel extends LambdaBase implements Function1<ProviderContext, String> {
+final class ExtendedLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final ExtendedLabel INSTANCE = new ExtendedLabel();
 
     ExtendedLabel() {
@@ -289,7 +290,7 @@ final class ExtendedLabel extends LambdaBase implements Function1<ProviderContex
     }
 }
 
-final class LockImmediatelyLabel extends LambdaBase implements Function1<ProviderContext, String> {
+final class LockImmediatelyLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final LockImmediatelyLabel INSTANCE = new LockImmediatelyLabel();
 
     LockImmediatelyLabel() {

@@ -1,8 +1,8 @@
 package app.settings;
 
-import lambdas.LambdaBase;
-import functions.Function1;
-import basics.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.NameUtils;
 import app.template.CodeMatcher;
 
@@ -10,7 +10,7 @@ import app.template.CodeMatcher;
  * Passes the channel to CodeMatcher.scan only when NameUtils.matchesFilter rejects it. Channels
  * that match the filter are skipped.
  */
-public final class LogIfAbsent extends LambdaBase implements Function1 {
+public final class LogIfAbsent extends Lambda implements Function1 {
     public static final LogIfAbsent INSTANCE = new LogIfAbsent();
 
     @Override

@@ -1,18 +1,19 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
-import wa.c_2;
-import xa.w;
 
 /**
  * Builds the CODEC options from AppSettings.codecNames, in that map's iteration order.
  */
-public final class LogoSourceOptions extends i_2 implements l_2 {
+public final class LogoSourceOptions extends Lambda implements Function1 {
     public static final LogoSourceOptions INSTANCE = new LogoSourceOptions();
 
     public LogoSourceOptions() {
@@ -26,7 +27,7 @@ public final class LogoSourceOptions extends i_2 implements l_2 {
         // empty list.
         ArrayList arrayList = new ArrayList(map.size());
         Iterator<Map.Entry<String, Integer>> it = map.entrySet().iterator();
-        c_2 pVar = null;
+        Pair pVar = null;
         while (true) {
             if (!it.hasNext()) {
                 break;
@@ -38,12 +39,12 @@ public final class LogoSourceOptions extends i_2 implements l_2 {
             int i = (Integer)entry.getValue();
             // 0 means no string resource: empty label
             if (i == 0) {
-                pVar =  new c_2(str, "");
+                pVar =  new Pair(str, "");
             } else {
-                pVar =  new c_2(str, OttApplication.getInstance().getString(i));
+                pVar =  new Pair(str, OttApplication.getInstance().getString(i));
             }
             arrayList.add(pVar);
         }
-        return w.J(arrayList);
+        return MapsKt.toMap(arrayList);
     }
 }

@@ -1,13 +1,14 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
-import wa.c_2;
 import wl.beast.reloaded.R;
-import xa.w;
 
-public final class LogoSourceOptionsList extends i_2 implements l_2 {
+public final class LogoSourceOptionsList extends Lambda implements Function1 {
     public static final LogoSourceOptionsList INSTANCE = new LogoSourceOptionsList();
 
     public LogoSourceOptionsList() {
@@ -18,12 +19,12 @@ public final class LogoSourceOptionsList extends i_2 implements l_2 {
     public Object invoke(Object ProviderContext) {
         // Five options in this order. The keys are fixed strings and must stay stable. Only the
         // labels come from resources, looked up on every call.
-        return w.C(new c_2[] {
-            new c_2("no",   OttApplication.getInstance().getString(R.string.do_not_show)),
-            new c_2("auto", OttApplication.getInstance().getString(R.string.choose_auto)),
-            new c_2("prov", OttApplication.getInstance().getString(R.string.cfg_logo_from_provider)),
-            new c_2("file", OttApplication.getInstance().getString(R.string.cfg_logo_from_file)),
-            new c_2("epg",  OttApplication.getInstance().getString(R.string.cfg_logo_from_epg))
+        return MapsKt.linkedMapOf(new Pair[] {
+            new Pair("no",   OttApplication.getInstance().getString(R.string.do_not_show)),
+            new Pair("auto", OttApplication.getInstance().getString(R.string.choose_auto)),
+            new Pair("prov", OttApplication.getInstance().getString(R.string.cfg_logo_from_provider)),
+            new Pair("file", OttApplication.getInstance().getString(R.string.cfg_logo_from_file)),
+            new Pair("epg",  OttApplication.getInstance().getString(R.string.cfg_logo_from_epg))
         });
     }
 

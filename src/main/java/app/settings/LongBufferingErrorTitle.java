@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Returns R.string.assume_long_buffering_as_error. Its item pairs it with SecondsOptions, where
  * "-1" means never.
  */
-public final class LongBufferingErrorTitle extends LambdaBase implements Function1<ProviderContext, String> {
+public final class LongBufferingErrorTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final LongBufferingErrorTitle INSTANCE = new LongBufferingErrorTitle();
 
     public LongBufferingErrorTitle() {

@@ -10,7 +10,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 /**
  * On-change hook of the durationOptionsPref row; asks the active HomeFragment to switch views.
  */
-public final class MainActivityRefresher extends Lambda implements Function1<ProviderContext, Unit> {
+public final class MainActivityRefresher extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final MainActivityRefresher INSTANCE = new MainActivityRefresher();
 
     public MainActivityRefresher() {

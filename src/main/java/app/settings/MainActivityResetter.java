@@ -11,7 +11,7 @@ import studio.daldefen.ottnavigator.MainActivity;
  * Hook of the show-IP-address row; calls invokeMaybeDelayed(false, false) on the active
  * HomeFragment.
  */
-public final class MainActivityResetter extends Lambda implements Function1<ProviderContext, Unit> {
+public final class MainActivityResetter extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final MainActivityResetter INSTANCE = new MainActivityResetter();
 
     public MainActivityResetter() {

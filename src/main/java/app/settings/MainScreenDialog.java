@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
-public final class MainScreenDialog extends Lambda implements Function1<ProviderContext, Unit> {
+public final class MainScreenDialog extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final MainScreenDialog INSTANCE = new MainScreenDialog();
 
     public MainScreenDialog() {

@@ -9,7 +9,7 @@ import wl.beast.reloaded.R;
  * Title of the whole main menu. MainScreenDialog reuses the same player_select_screen_main string
  * as its dialog title.
  */
-public final class MainScreenLabel extends Lambda implements Function1<ProviderContext, String> {
+public final class MainScreenLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final MainScreenLabel INSTANCE = new MainScreenLabel();
 
     public MainScreenLabel() {

@@ -1,13 +1,14 @@
 package app.settings;
 
-import lambda.LambdaBase;
-import function.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import core.Pair2;
-import collections.ListUtils2;
 import wl.beast.reloaded.R;
 
-public final class ManualModeOptions extends LambdaBase implements Function1 {
+public final class ManualModeOptions extends Lambda implements Function1 {
    public static final ManualModeOptions INSTANCE = new ManualModeOptions();
 
    public ManualModeOptions() {
@@ -21,8 +22,8 @@ public final class ManualModeOptions extends LambdaBase implements Function1 {
    @Override
    public Object invoke(Object o) {
       String doNotShow = OttApplication.getInstance().getString(R.string.do_not_show);
-      return ListUtils2.listOf(
-         new Pair2<>("-1", doNotShow), new Pair2<>("0", OttApplication.getInstance().getString(R.string.enable)), new Pair2<>("1", OttApplication.getInstance().getString(R.string.only_manually_added))
+      return CollectionsKt.listOf(
+         new Pair<>("-1", doNotShow), new Pair<>("0", OttApplication.getInstance().getString(R.string.enable)), new Pair<>("1", OttApplication.getInstance().getString(R.string.only_manually_added))
       );
    }
 }

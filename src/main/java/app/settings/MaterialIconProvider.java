@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Icon for the enabled-modules group; always the same constant, whatever context is passed in.
  */
-public final class MaterialIconProvider extends Lambda
-        implements Function1<ProviderContext, net.steamcrafted.materialiconlib.a_2.b_2> {
+public final class MaterialIconProvider extends Lambda<net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue>
+        implements Function1<ProviderContext, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> {
     public static final MaterialIconProvider INSTANCE = new MaterialIconProvider();
 
     public MaterialIconProvider() {
@@ -15,7 +15,7 @@ public final class MaterialIconProvider extends Lambda
     }
 
     @Override
-    public final net.steamcrafted.materialiconlib.a_2.b_2 invoke(ProviderContext $this$buildMainMenuOptions) {
-        return net.steamcrafted.materialiconlib.a_2.b_2.a2;
+    public final net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke(ProviderContext $this$buildMainMenuOptions) {
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.a2;
     }
 }

@@ -1,17 +1,17 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.support.v4.media.b_2;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 /**
  * Label for the max-file-size option, built from max_file_size; the provider does not change the
  * text.
  */
-public final class MaxFileSizeLabel extends LambdaBase implements Function1 {
+public final class MaxFileSizeLabel extends Lambda implements Function1 {
    public static final MaxFileSizeLabel INSTANCE = new MaxFileSizeLabel();
 
    public MaxFileSizeLabel() {

@@ -1,23 +1,24 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import androidx.leanback.widget.j0_2;
 import app.player3.OttApplication;
-import collections.CollectionUtils;
 import collections.ListUtils2;
-import functions.Function1;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 /**
  * Choices for max file size: a "no" entry passed first, then sizes 10 to 100 in steps of ten, then
  * 150 and 200.
  */
-public final class MaxFileSizeOptions extends LambdaBase implements Function1 {
+public final class MaxFileSizeOptions extends Lambda implements Function1 {
    public static final MaxFileSizeOptions INSTANCE = new MaxFileSizeOptions();
 
    public MaxFileSizeOptions() {
@@ -35,7 +36,7 @@ public final class MaxFileSizeOptions extends LambdaBase implements Function1 {
       Map<String, String> noOption = Collections.singletonMap(noKey, noLabel);
       // Twelve sizes in ascending order, and the LinkedHashMap keeps that insertion order.
       Iterable<Integer> sizes = Arrays.asList(new Integer[]{10, 20, 30, 40, 50, 60, 70, 80, 90, 100, 150, 200});
-      int capacity = j0_2.r(CollectionUtils.collectionSizeOrDefault(sizes, 10));
+      int capacity = j0_2.r(CollectionsKt.collectionSizeOrDefault(sizes, 10));
       // Initial capacity never goes below 16.
       int initialCapacity = capacity < 16 ? 16 : capacity;
       Map<String, String> sizeOptions = new LinkedHashMap<>(initialCapacity);

@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 import app.ui2.StatusDialogController;
 import wl.beast.reloaded.R;
@@ -7,10 +10,10 @@ import wl.beast.reloaded.R;
 /**
  * Select handler for the reload data entry.
  */
-public final class MediaLibraryAction extends hb.Lambda implements gb.Function1 {
+public final class MediaLibraryAction extends Lambda implements Function1 {
     public static final MediaLibraryAction INSTANCE = new MediaLibraryAction();
 
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         ProviderContext ctx = (ProviderContext) obj;
         // loadAll() is called before the dialog is shown, so loading starts even if show fails.
@@ -18,7 +21,7 @@ public final class MediaLibraryAction extends hb.Lambda implements gb.Function1 
         // The title reuses the media library string, not reload_data. The dialog is attached to
         // the context's activity.
         new StatusDialogController(app.player3.OttApplication.getInstance().getString(R.string.settings_media_library), null, drainAction, 2).show(ctx.activity);
-        return wa.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MediaLibraryAction() {

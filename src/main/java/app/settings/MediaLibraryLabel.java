@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
-public final class MediaLibraryLabel extends Lambda implements Function1<ProviderContext, String> {
+public final class MediaLibraryLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final MediaLibraryLabel INSTANCE = new MediaLibraryLabel();
 
     public MediaLibraryLabel() {

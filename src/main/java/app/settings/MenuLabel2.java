@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Fixed label for the menu entry; the context argument is ignored, so every call returns the same
  * text.
  */
-public final class MenuLabel2 extends Lambda implements Function1<ProviderContext, String> {
+public final class MenuLabel2 extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final MenuLabel2 INSTANCE = new MenuLabel2();
 
     public MenuLabel2() {

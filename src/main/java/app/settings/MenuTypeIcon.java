@@ -1,9 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Icon for the clock entry; PlaMenuIcon returns this same constant.
  */
-public final class MenuTypeIcon extends hb.i_2 implements gb.l_2 {
+public final class MenuTypeIcon extends Lambda implements Function1 {
     public static final MenuTypeIcon INSTANCE = new MenuTypeIcon();
 
     public MenuTypeIcon() {
@@ -13,7 +16,7 @@ public final class MenuTypeIcon extends hb.i_2 implements gb.l_2 {
     @Override
     public Object invoke(Object o) {
         ProviderContext ProviderContext = (ProviderContext) o;
-        net.steamcrafted.materialiconlib.a_2.b_2 materialIcon = net.steamcrafted.materialiconlib.a_2.b_2.O;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O;
         return materialIcon;
     }
 }

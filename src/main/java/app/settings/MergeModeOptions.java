@@ -1,13 +1,14 @@
 package app.settings;
 
-import lambda.LambdaBase;
-import function.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import core.Pair2;
-import collections.ListUtils2;
 import wl.beast.reloaded.R;
 
-public final class MergeModeOptions extends LambdaBase implements Function1 {
+public final class MergeModeOptions extends Lambda implements Function1 {
    public static final MergeModeOptions INSTANCE = new MergeModeOptions();
 
    public MergeModeOptions() {
@@ -21,10 +22,10 @@ public final class MergeModeOptions extends LambdaBase implements Function1 {
    @Override
    public Object invoke(Object o) {
       String prepend = OttApplication.getInstance().getString(R.string.cfg_prov_categories_merge_prepend);
-      return ListUtils2.listOf(
-         new Pair2<>("prepend", prepend),
-         new Pair2<>("mix", OttApplication.getInstance().getString(R.string.cfg_prov_categories_merge_mix)),
-         new Pair2<>("append", OttApplication.getInstance().getString(R.string.cfg_prov_categories_merge_append))
+      return CollectionsKt.listOf(
+         new Pair<>("prepend", prepend),
+         new Pair<>("mix", OttApplication.getInstance().getString(R.string.cfg_prov_categories_merge_mix)),
+         new Pair<>("append", OttApplication.getInstance().getString(R.string.cfg_prov_categories_merge_append))
       );
    }
 }

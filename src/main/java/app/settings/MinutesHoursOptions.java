@@ -1,23 +1,24 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.support.v4.media.c_2;
 import app.player3.OttApplication;
-import collections.CollectionUtils;
 import collections.ListUtils2;
-import core.Pair2;
-import functions.Function1;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Keys are counts of minutes: "0" for no, 10 to 90 as minutes, then 2 to 5 hours stored as 120 to
  * 300.
  */
-public final class MinutesHoursOptions extends LambdaBase implements Function1<ProviderContext, Map<String, String>> {
+public final class MinutesHoursOptions extends Lambda<Map<String, String>> implements Function1<ProviderContext, Map<String, String>> {
     public static final MinutesHoursOptions INSTANCE = new MinutesHoursOptions();
 
     public MinutesHoursOptions() {
@@ -27,7 +28,7 @@ public final class MinutesHoursOptions extends LambdaBase implements Function1<P
     @Override public Map<String, String> invoke(ProviderContext providerContext) {
         Map<String, String> options = Collections.singletonMap("0", OttApplication.getInstance().getString(R.string.no));
         Iterable<Integer> minutes = Arrays.asList(new Integer[]{10, 20, 30, 40, 50, 60, 90});
-        ArrayList<Pair2<String, String>> minuteOptions = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(minutes, 10));
+        ArrayList<Pair<String, String>> minuteOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(minutes, 10));
         for (Number number : minutes) {
             int value = number.intValue();
             String key = String.valueOf(value);
@@ -37,7 +38,7 @@ public final class MinutesHoursOptions extends LambdaBase implements Function1<P
         Map<String, String> withMinutes = ListUtils2.plusPairs(options, minuteOptions);
         // An hour value of 1 would give key "60", which the 60-minute entry already uses.
         Iterable<Integer> hours = Arrays.asList(new Integer[]{2, 3, 4, 5});
-        ArrayList<Pair2<String, String>> hourOptions = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(hours, 10));
+        ArrayList<Pair<String, String>> hourOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hours, 10));
         for (Number number : hours) {
             int value = number.intValue();
             // keys are stored in minutes

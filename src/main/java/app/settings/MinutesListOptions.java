@@ -1,16 +1,17 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.support.v4.media.c_2;
-import collections.CollectionUtils;
-import collections.ListUtils2;
-import core.Pair2;
-import functions.Function1;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
-import lambdas.LambdaBase;
 
-public final class MinutesListOptions extends LambdaBase implements Function1<ProviderContext, Map<String, String>> {
+public final class MinutesListOptions extends Lambda<Map<String, String>> implements Function1<ProviderContext, Map<String, String>> {
     public static final MinutesListOptions INSTANCE = new MinutesListOptions();
 
     public MinutesListOptions() {
@@ -23,11 +24,11 @@ public final class MinutesListOptions extends LambdaBase implements Function1<Pr
      */
     @Override public Map<String, String> invoke(ProviderContext providerContext) {
         Iterable<Integer> values = Arrays.asList(new Integer[]{0, 8, 16, 24, 32, 40, 48, 56, 64});
-        ArrayList<Pair2<String, String>> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(values, 10));
+        ArrayList<Pair<String, String>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Number number : values) {
             int value = number.intValue();
             c_2.e(String.valueOf(value), String.valueOf(value), list);
         }
-        return ListUtils2.toMap(list);
+        return MapsKt.toMap(list);
     }
 }

@@ -10,7 +10,7 @@ public final class MoreEpgIcon extends Lambda implements Function1 {
 	public static final MoreEpgIcon INSTANCE = new MoreEpgIcon();
 	@Override
 	public Object invoke(Object p0) {
-		return net.steamcrafted.materialiconlib.a_2.b_2.p2;
+		return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.p2;
 	}
 	
 	public MoreEpgIcon() {

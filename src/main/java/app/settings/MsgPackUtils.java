@@ -1,10 +1,11 @@
 package app.settings;
 
+import kotlin.text.StringsKt;
 import android.util.JsonReader;
 
 import java.util.List;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class MsgPackUtils {
   /**
@@ -24,7 +25,7 @@ public final class MsgPackUtils {
 
   public static String readTrimmedString(JsonReader reader) {
     try {
-      return ob.m_2.J0(reader.nextString()).toString();
+      return StringsKt.trim(reader.nextString()).toString();
     } catch (Throwable thrown) {
       // Checked exceptions from the reader propagate unwrapped, even though none are declared.
       throw sneakyThrow(thrown);

@@ -8,7 +8,7 @@ import wl.beast.reloaded.R;
 /**
  * Title for the multi-threaded setting. That item has no icon and no option map.
  */
-public final class MultiThreadedTitle extends Lambda implements Function1<ProviderContext, String> {
+public final class MultiThreadedTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final MultiThreadedTitle INSTANCE = new MultiThreadedTitle();
 
     public MultiThreadedTitle() {

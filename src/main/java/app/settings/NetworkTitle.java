@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Returns R.string.cfg_network, the title of the group holding the buffer and retry items.
  */
-public final class NetworkTitle extends LambdaBase implements Function1<ProviderContext, String> {
+public final class NetworkTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final NetworkTitle INSTANCE = new NetworkTitle();
 
     public NetworkTitle() {

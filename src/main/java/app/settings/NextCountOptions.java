@@ -1,9 +1,18 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class NextCountOptions extends hb.i_2 implements gb.l_2 {
+public final class NextCountOptions extends Lambda implements Function1 {
 
     public static final NextCountOptions INSTANCE = new NextCountOptions();
 
@@ -18,13 +27,13 @@ public final class NextCountOptions extends hb.i_2 implements gb.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ProviderContext providerContext = (ProviderContext) obj;
-        lb.d_2 range = new lb.f_2(0, 20);
-        ArrayList arrayList = new ArrayList(xa.g_2.A(range, 10));
+        IntProgression range = new IntRange(0, 20);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = ((Iterable) range).iterator();
-        while (((lb.e) it).hasNext()) {
-            int intValue = ((xa.s_2) it).a();
+        while (((IntProgressionIterator) it).hasNext()) {
+            int intValue = ((IntIterator) it).nextInt();
             android.support.v4.media.c_2.e(String.valueOf(intValue), String.valueOf(intValue), arrayList);
         }
-        return xa.w.J(arrayList);
+        return MapsKt.toMap(arrayList);
     }
 }

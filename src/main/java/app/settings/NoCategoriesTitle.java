@@ -1,11 +1,11 @@
 package app.settings;
 
-import lambda.LambdaBase;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
-public final class NoCategoriesTitle extends LambdaBase implements Function1 {
+public final class NoCategoriesTitle extends Lambda implements Function1 {
    public static final NoCategoriesTitle INSTANCE = new NoCategoriesTitle();
 
    public NoCategoriesTitle() {

@@ -1,9 +1,10 @@
 package app.settings;
 
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoLabel extends LambdaBase implements Function0 {
+
+public final class NoLabel extends Lambda implements Function0 {
     public static final NoLabel INSTANCE = new NoLabel();
 
     public NoLabel() {

@@ -1,13 +1,14 @@
 package app.settings;
 
-import lambdas.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Checks whether the DISPLAY_MODE setting matches the literal option "no". The host is not
  * consulted.
  */
-public final class NoOption extends LambdaBase implements Function1 {
+public final class NoOption extends Lambda implements Function1 {
     public static final NoOption INSTANCE = new NoOption();
 
     @Override

@@ -8,7 +8,7 @@ import wl.beast.reloaded.R;
 /**
  * Label for the no-teleguide setting. It is resolved from the application on every call.
  */
-public final class NoTeleguideLabel extends Lambda implements Function1<ProviderContext, String> {
+public final class NoTeleguideLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final NoTeleguideLabel INSTANCE = new NoTeleguideLabel();
 
     public NoTeleguideLabel() {

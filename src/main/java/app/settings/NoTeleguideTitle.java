@@ -9,7 +9,7 @@ import wl.beast.reloaded.R;
  * Summary for the no-teleguide setting. The same string resource prefixes the no-teleguide line in
  * EpgStatusSummary.
  */
-public final class NoTeleguideTitle extends Lambda implements Function1<ProviderContext, String> {
+public final class NoTeleguideTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final NoTeleguideTitle INSTANCE = new NoTeleguideTitle();
 
     public NoTeleguideTitle() {

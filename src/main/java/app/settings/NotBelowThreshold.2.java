@@ -1,13 +1,14 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Negates isBelowThreshold, so it is true when both threshold flags are false, unlike
  * IsAboveThreshold.
  */
-public final class NotBelowThreshold extends LambdaBase implements Function1<ProviderContext, Boolean> {
+public final class NotBelowThreshold extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final NotBelowThreshold INSTANCE = new NotBelowThreshold();
 
     public NotBelowThreshold() {

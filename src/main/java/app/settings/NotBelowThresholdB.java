@@ -1,13 +1,14 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Same test as NotBelowThreshold: true whenever isBelowThreshold is false, including when both
  * flags are false.
  */
-public final class NotBelowThresholdB extends LambdaBase implements Function1<ProviderContext, Boolean> {
+public final class NotBelowThresholdB extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final NotBelowThresholdB INSTANCE = new NotBelowThresholdB();
 
     public NotBelowThresholdB() {

@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Check for the UI language row. It is false once hideUiLanguage is set.
  */
-public final class NotDefaultCheck extends i_2 implements l_2 {
+public final class NotDefaultCheck extends Lambda implements Function1 {
     public static final NotDefaultCheck INSTANCE = new NotDefaultCheck();
 
     public NotDefaultCheck() {

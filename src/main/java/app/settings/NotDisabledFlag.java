@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 
 public final class NotDisabledFlag extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NotDisabledFlag INSTANCE = new NotDisabledFlag();
@@ -9,7 +9,7 @@ public final class NotDisabledFlag extends kotlin.jvm.internal.Lambda implements
     public Object invoke(Object obj) {
         ProviderContext context = (ProviderContext) obj;
         // True exactly when hasPhone reports false; recomputed on every call, never cached.
-        return !UiHelper.instance.hasPhone();
+        return !ChannelManager.instance.hasPhone();
     }
 
     public NotDisabledFlag() {

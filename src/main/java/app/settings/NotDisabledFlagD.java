@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 
 public final class NotDisabledFlagD extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NotDisabledFlagD INSTANCE = new NotDisabledFlagD();
@@ -9,7 +9,7 @@ public final class NotDisabledFlagD extends kotlin.jvm.internal.Lambda implement
     public Object invoke(Object obj) {
         ProviderContext context = (ProviderContext) obj;
         // True exactly when hasPhone reports false; the value is recomputed on every invocation.
-        return !UiHelper.instance.hasPhone();
+        return !ChannelManager.instance.hasPhone();
     }
 
     public NotDisabledFlagD() {

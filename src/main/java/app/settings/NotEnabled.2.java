@@ -1,12 +1,13 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Negates providerContext.isEnabled; the rewind-speed item carries this predicate.
  */
-public final class NotEnabled extends LambdaBase implements Function1<ProviderContext, Boolean> {
+public final class NotEnabled extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final NotEnabled INSTANCE = new NotEnabled();
 
     public NotEnabled() {

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.actions.UiHelper;
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
 
 /**
  * Check for the screen margins row. It is true only when both conditions hold.
  */
-public final class NotFieldsEnabledCheck extends i_2 implements l_2 {
+public final class NotFieldsEnabledCheck extends Lambda implements Function1 {
     public static final NotFieldsEnabledCheck INSTANCE = new NotFieldsEnabledCheck();
 
     public NotFieldsEnabledCheck() {
@@ -16,7 +16,7 @@ public final class NotFieldsEnabledCheck extends i_2 implements l_2 {
 
     @Override
     public Object invoke(Object o) {
-        // False whenever the context is enabled or UiHelper reports a phone.
-        return !((ProviderContext) o).isEnabled && !UiHelper.instance.hasPhone();
+        // False whenever the context is enabled or ChannelManager reports a phone.
+        return !((ProviderContext) o).isEnabled && !ChannelManager.instance.hasPhone();
     }
 }

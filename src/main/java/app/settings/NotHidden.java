@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * True exactly when the context is not hidden. The logic is the same as NotHiddenCheck.
  */
-public final class NotHidden extends Lambda implements Function1<ProviderContext, Boolean> {
+public final class NotHidden extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final NotHidden INSTANCE = new NotHidden();
 
     public NotHidden() {

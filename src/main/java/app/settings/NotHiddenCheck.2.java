@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class NotHiddenCheck extends Lambda implements Function1<ProviderContext, Boolean> {
+public final class NotHiddenCheck extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final NotHiddenCheck INSTANCE = new NotHiddenCheck();
 
     public NotHiddenCheck() {

@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Check for the extended settings entry. It requires the argument to be a ProviderContext.
  */
-public final class NotHiddenCheck extends i_2 implements l_2 {
+public final class NotHiddenCheck extends Lambda implements Function1 {
     public static final NotHiddenCheck INSTANCE = new NotHiddenCheck();
 
     public NotHiddenCheck() {

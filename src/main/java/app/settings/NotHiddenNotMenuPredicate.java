@@ -1,6 +1,9 @@
 package app.settings;
 
-public final class NotHiddenNotMenuPredicate extends hb.i_2 implements gb.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NotHiddenNotMenuPredicate extends Lambda implements Function1 {
     public static final NotHiddenNotMenuPredicate INSTANCE = new NotHiddenNotMenuPredicate();
 
     public NotHiddenNotMenuPredicate() {

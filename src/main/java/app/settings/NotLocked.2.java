@@ -1,12 +1,13 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Negates providerContext.isLocked; the sleep-timer item carries this predicate.
  */
-public final class NotLocked extends LambdaBase implements Function1<ProviderContext, Boolean> {
+public final class NotLocked extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final NotLocked INSTANCE = new NotLocked();
 
     public NotLocked() {

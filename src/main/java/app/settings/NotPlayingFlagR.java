@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class NotPlayingFlagR extends Lambda implements Function1<ProviderContext, Boolean> {
+public final class NotPlayingFlagR extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final NotPlayingFlagR INSTANCE = new NotPlayingFlagR();
 
     public NotPlayingFlagR() {
@@ -13,8 +13,8 @@ public final class NotPlayingFlagR extends Lambda implements Function1<ProviderC
 
     @Override
     public final Boolean invoke(ProviderContext $this$buildExtendedMenuOptions) {
-        // Condition for the left launcher button row; true when UiHelper reports the device is not
+        // Condition for the left launcher button row; true when ChannelManager reports the device is not
         // a phone.
-        return Boolean.valueOf(!UiHelper.instance.hasPhone());
+        return Boolean.valueOf(!ChannelManager.instance.hasPhone());
     }
 }

@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class NotPlayingFlagU extends Lambda implements Function1<ProviderContext, Boolean> {
+public final class NotPlayingFlagU extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final NotPlayingFlagU INSTANCE = new NotPlayingFlagU();
 
     public NotPlayingFlagU() {
@@ -13,7 +13,7 @@ public final class NotPlayingFlagU extends Lambda implements Function1<ProviderC
 
     @Override
     public final Boolean invoke(ProviderContext $this$buildMainMenuOptions) {
-        // Condition for the bottom launcher button row; true only when UiHelper reports no phone.
-        return Boolean.valueOf(!UiHelper.instance.hasPhone());
+        // Condition for the bottom launcher button row; true only when ChannelManager reports no phone.
+        return Boolean.valueOf(!ChannelManager.instance.hasPhone());
     }
 }

@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import app.player3.OttApplication;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,14 +22,14 @@ public final class NumberMapAutoDetected extends Lambda implements Function1 {
 		// Key "0" means auto-detected, and only its label is a resource string.
 		Map autoDetected = Collections.singletonMap("0", OttApplication.getInstance().getString(R.string.auto_detected));
 		Iterable<Integer> numbers = Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 9);
-		ArrayList pairs = new ArrayList<>(xa.g_2.A(numbers, 10));
+		ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(numbers, 10));
 		// The explicit choices "1" to "9" use the number itself as the label, e.g. key "4" with
 		// label "4".
 		for (int number : numbers) {
 			// adds the pair (number, number) to the list
 			android.support.v4.media.c_2.e(String.valueOf(number), String.valueOf(number), pairs);
 		}
-		return xa.w.F(autoDetected, pairs);
+		return MapsKt.plus(autoDetected, pairs);
 	}
 	public NumberMapAutoDetected() {
 		super(1);

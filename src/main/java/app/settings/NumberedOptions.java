@@ -1,8 +1,15 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -13,7 +20,7 @@ import wl.beast.reloaded.R;
  * Option map for the screen margins row. Key "0" means none, followed by numbered entries from the
  * range.
  */
-public final class NumberedOptions extends i_2 implements l_2 {
+public final class NumberedOptions extends Lambda implements Function1 {
     public static final NumberedOptions INSTANCE = new NumberedOptions();
 
     public NumberedOptions() {
@@ -25,13 +32,13 @@ public final class NumberedOptions extends i_2 implements l_2 {
         Map<String, String> singletonMap = Collections.singletonMap("0", OttApplication.getInstance().getString(R.string.no));
         // Each range value becomes an entry whose key and label are the same digits. For example,
         // 7 gives key "7" with label "7".
-        lb.d_2 range = new lb.f_2(1, 25);
-        ArrayList arrayList = new ArrayList<>(xa.g_2.A(range, 10));
+        IntProgression range = new IntRange(1, 25);
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = ((Iterable) range).iterator();
-        while (((lb.e) iterator).hasNext()) {
-            int value = ((xa.s_2) iterator).a();
+        while (((IntProgressionIterator) iterator).hasNext()) {
+            int value = ((IntIterator) iterator).nextInt();
             android.support.v4.media.c_2.e(String.valueOf(value), String.valueOf(value), arrayList);
         }
-        return xa.w.F(singletonMap, arrayList);
+        return MapsKt.plus(singletonMap, arrayList);
     }
 }

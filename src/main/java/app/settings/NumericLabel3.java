@@ -1,9 +1,10 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NumericLabel3 extends i_2 implements l_2 {
+
+public final class NumericLabel3 extends Lambda implements Function1 {
     public static final NumericLabel3 INSTANCE = new NumericLabel3();
 
     public NumericLabel3() {

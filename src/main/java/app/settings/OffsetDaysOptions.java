@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -17,7 +19,7 @@ import wl.beast.reloaded.R;
 /**
  * Choices for the history limit, keyed by a count of days written as a string.
  */
-public final class OffsetDaysOptions extends Lambda implements Function1<ProviderContext, Map<String, String>> {
+public final class OffsetDaysOptions extends Lambda<Map<String, String>> implements Function1<ProviderContext, Map<String, String>> {
     public static final OffsetDaysOptions INSTANCE = new OffsetDaysOptions();
 
     public OffsetDaysOptions() {
@@ -39,6 +41,6 @@ public final class OffsetDaysOptions extends Lambda implements Function1<Provide
             Pair pair = new Pair(String.valueOf(nextInt), nextInt + " " + OttApplication.getInstance().getString(R.string.days));
             list.add(pair);
         }
-        return xa.w.G(singletonMap, xa.w.J(list));
+        return MapsKt.plus(singletonMap, MapsKt.toMap(list));
     }
 }

@@ -1,15 +1,19 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Select handler for the VOD sources entry. It opens the sources dialog for this context.
  */
-public final class OnSelectAction extends hb.Lambda implements gb.Function1 {
+public final class OnSelectAction extends Lambda implements Function1 {
     public static final OnSelectAction INSTANCE = new OnSelectAction();
 
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         UserSourcesDialog.showSourcesDialog((ProviderContext) obj);
-        return wa.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public OnSelectAction() {

@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.channelmenu.ProvidersScreen;
-import base.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
 
-public final class OpenPanelAction extends LambdaBase implements Function1<ProviderContext, Unit> {
+public final class OpenPanelAction extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final OpenPanelAction INSTANCE = new OpenPanelAction();
 
     public OpenPanelAction() {

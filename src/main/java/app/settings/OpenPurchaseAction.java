@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens the provider site through UiHelper on the context's activity, leaving the second argument
+ * Opens the provider site through ChannelManager on the context's activity, leaving the second argument
  * at its default.
  */
 public final class OpenPurchaseAction extends Lambda implements Function1 {
@@ -15,7 +15,7 @@ public final class OpenPurchaseAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         ProviderContext it = (ProviderContext) arg;
-        UiHelper.openProviderSite$default(UiHelper.INSTANCE, it.activity, null, 2);
+        ChannelManager.openProviderSite$default(ChannelManager.INSTANCE, it.activity, null, 2);
         return Unit.INSTANCE;
     }
 

@@ -1,10 +1,13 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.StudioActivity;
 
-public final class OpenStudioAction extends hb.i_2 implements gb.l_2 {
+public final class OpenStudioAction extends Lambda implements Function1 {
     public static final OpenStudioAction INSTANCE = new OpenStudioAction();
 
     @Override
@@ -15,7 +18,7 @@ public final class OpenStudioAction extends hb.i_2 implements gb.l_2 {
         if (activity instanceof StudioActivity) {
             ((StudioActivity) activity).relayoutViews();
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public OpenStudioAction() {

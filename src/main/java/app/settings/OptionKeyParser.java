@@ -1,21 +1,24 @@
 package app.settings;
 
-import json.JsonUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.http.JsonUtils;
 import names.NameMapper;
 
 /**
  * Resolves a key of the form "head,tail". With no comma the lookup key is empty rather than the
  * whole string.
  */
-public final class OptionKeyParser extends hb.i_2 implements gb.l_2 {
+public final class OptionKeyParser extends Lambda implements Function1 {
     public static final OptionKeyParser INSTANCE = new OptionKeyParser();
 
     // Resolves the part before the comma first, then falls back to the part after it.
     @Override
     public Object invoke(Object obj) {
         String s = (String) obj;
-        String afterComma = ob.m_2.E0(s, ',', null, 2);
-        int commaIndex = ob.m_2.k0(s, ',', 0, false, 6);
+        String afterComma = StringsKt.substringAfterLast(s, ',', s);
+        int commaIndex = StringsKt.lastIndexOf(s, ',', StringsKt.getLastIndex(s), false);
         String mapped = JsonUtils.lookup(commaIndex == -1 ? "" : s.substring(0, commaIndex));
         if (mapped == null) {
             String fallback = NameMapper.INSTANCE.map(afterComma);

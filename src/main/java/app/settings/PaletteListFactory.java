@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 /**
@@ -12,7 +12,7 @@ import wl.beast.reloaded.R;
  * every palette object is shared afterwards.
  */
 public final class PaletteListFactory
-        extends Lambda
+        extends Lambda<List<? extends ThemePalette>>
         implements Function0<List<? extends ThemePalette>> {
     
     /**

@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Same pos_center_bottom text as the bottom-center zone option and AltBottomCenterLabel; context
  * unused.
  */
-public final class PipBottomCenterLabel extends i_2 implements l_2 {
+public final class PipBottomCenterLabel extends Lambda implements Function1 {
 
     public static final PipBottomCenterLabel INSTANCE = new PipBottomCenterLabel();
 

@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Uses the same settings_player_pip_position_bl resource as the bottom-left zone option in
  * PipPositionSettings.
  */
-public final class PipBottomLeftLabel extends i_2 implements l_2 {
+public final class PipBottomLeftLabel extends Lambda implements Function1 {
 
     public static final PipBottomLeftLabel INSTANCE = new PipBottomLeftLabel();
 

@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Same pos_center_center text as AltCenterCenterLabel and ItemCenterCenterLabel; the context
  * argument is unused.
  */
-public final class PipCenterLabel extends i_2 implements l_2 {
+public final class PipCenterLabel extends Lambda implements Function1 {
 
     public static final PipCenterLabel INSTANCE = new PipCenterLabel();
 

@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Shares pos_center_left with AltCenterLeftLabel; the context is cast but plays no part in the
  * text.
  */
-public final class PipCenterLeftLabel extends i_2 implements l_2 {
+public final class PipCenterLeftLabel extends Lambda implements Function1 {
 
     public static final PipCenterLeftLabel INSTANCE = new PipCenterLeftLabel();
 

@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Shares pos_center_right with AltCenterRightLabel; text comes from the resource alone, the
  * context is ignored.
  */
-public final class PipCenterRightLabel extends i_2 implements l_2 {
+public final class PipCenterRightLabel extends Lambda implements Function1 {
 
     public static final PipCenterRightLabel INSTANCE = new PipCenterRightLabel();
 

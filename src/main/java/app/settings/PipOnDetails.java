@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class PipOnDetails extends i_2 implements a_2 {
+public final class PipOnDetails extends Lambda implements Function0 {
     public static final PipOnDetails INSTANCE = new PipOnDetails();
 
     public PipOnDetails() {
@@ -18,6 +18,6 @@ public final class PipOnDetails extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // A new builder per call keeps calls from sharing text; player_menu_pip_title is passed
         // ahead of player_menu_pip_on_details.
-        return Clock.appendLabeledValues(R.string.player_menu_pip_title, -5947041581029553720L, sb, -5947041735648376376L, R.string.player_menu_pip_on_details, -5947041757123212856L);
+        return MediaDrmFactory.appendLabeledValues(R.string.player_menu_pip_title, -5947041581029553720L, sb, -5947041735648376376L, R.string.player_menu_pip_on_details, -5947041757123212856L);
     }
 }

@@ -3,7 +3,7 @@ package app.settings;
 import java.util.Arrays;
 import java.util.List;
 
-import j3.Lazies;
+import delegates.Lazies;
 import wl.beast.reloaded.R;
 
 /**

@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PipSupportCheck extends Lambda implements Function1<ProviderContext, Boolean> {
+public final class PipSupportCheck extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final PipSupportCheck INSTANCE = new PipSupportCheck();
 
     public PipSupportCheck() {
@@ -17,6 +17,6 @@ public final class PipSupportCheck extends Lambda implements Function1<ProviderC
      */
     @Override
     public final Boolean invoke(ProviderContext $this$buildMainMenuOptions) {
-        return Boolean.valueOf(ActionMenu.FeatureFlags.showDividers && UiHelper.instance.hasPhone());
+        return Boolean.valueOf(ActionMenu.FeatureFlags.showDividers && ChannelManager.instance.hasPhone());
     }
 }

@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class PipSwapDetails extends i_2 implements a_2 {
+public final class PipSwapDetails extends Lambda implements Function0 {
     public static final PipSwapDetails INSTANCE = new PipSwapDetails();
 
     public PipSwapDetails() {
@@ -18,6 +18,6 @@ public final class PipSwapDetails extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // A fresh builder per call means no shared text; player_menu_pip_title is passed ahead of
         // player_menu_pip_swap_details.
-        return Clock.appendLabeledValues(R.string.player_menu_pip_title, -5947041916037002808L, sb, -5947042070655825464L, R.string.player_menu_pip_swap_details, -5947042092130661944L);
+        return MediaDrmFactory.appendLabeledValues(R.string.player_menu_pip_title, -5947041916037002808L, sb, -5947042070655825464L, R.string.player_menu_pip_swap_details, -5947042092130661944L);
     }
 }

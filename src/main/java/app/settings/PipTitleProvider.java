@@ -9,7 +9,7 @@ import wl.beast.reloaded.R;
  * Label for the AppSettings.PIP_MODE row, resolved from application resources each time the menu
  * asks for it.
  */
-public final class PipTitleProvider extends Lambda implements Function1<ProviderContext, String> {
+public final class PipTitleProvider extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final PipTitleProvider INSTANCE = new PipTitleProvider();
 
     public PipTitleProvider() {

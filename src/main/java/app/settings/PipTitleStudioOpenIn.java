@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Shared singleton; the class keeps no fields besides INSTANCE, so every call builds its text
  * anew.
  */
-public final class PipTitleStudioOpenIn extends i_2 implements a_2 {
+public final class PipTitleStudioOpenIn extends Lambda implements Function0 {
     public static final PipTitleStudioOpenIn INSTANCE = new PipTitleStudioOpenIn();
 
     public PipTitleStudioOpenIn() {
@@ -22,6 +22,6 @@ public final class PipTitleStudioOpenIn extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // A fresh StringBuilder per call means calls never share text; player_menu_pip_title is
         // passed before studio_mode_open_in.
-        return Clock.appendLabeledValues(R.string.player_menu_pip_title, -5947041246022104632L, sb, -5947041400640927288L, R.string.studio_mode_open_in, -5947041422115763768L);
+        return MediaDrmFactory.appendLabeledValues(R.string.player_menu_pip_title, -5947041246022104632L, sb, -5947041400640927288L, R.string.studio_mode_open_in, -5947041422115763768L);
     }
 }

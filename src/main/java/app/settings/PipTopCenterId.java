@@ -1,12 +1,13 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Returns 49, shared by all nine double-tap entries; swipe entries use 50 or 51.
  */
-public final class PipTopCenterId extends i_2 implements l_2 {
+public final class PipTopCenterId extends Lambda implements Function1 {
 
     public static final PipTopCenterId INSTANCE = new PipTopCenterId();
 

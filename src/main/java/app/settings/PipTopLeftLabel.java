@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Same settings_player_pip_position_tl resource as the top-left zone option; the context is
  * unused.
  */
-public final class PipTopLeftLabel extends i_2 implements l_2 {
+public final class PipTopLeftLabel extends Lambda implements Function1 {
 
     public static final PipTopLeftLabel INSTANCE = new PipTopLeftLabel();
 

@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Same settings_player_pip_position_tr resource as the top-right zone option; the context takes no
  * part.
  */
-public final class PipTopRightLabel extends i_2 implements l_2 {
+public final class PipTopRightLabel extends Lambda implements Function1 {
 
     public static final PipTopRightLabel INSTANCE = new PipTopRightLabel();
 

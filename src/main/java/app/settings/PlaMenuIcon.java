@@ -1,9 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Icon for the clock group; MenuTypeIcon returns this same constant.
  */
-public final class PlaMenuIcon extends hb.i_2 implements gb.l_2 {
+public final class PlaMenuIcon extends Lambda implements Function1 {
     public static final PlaMenuIcon INSTANCE = new PlaMenuIcon();
 
     public PlaMenuIcon() {
@@ -13,7 +16,7 @@ public final class PlaMenuIcon extends hb.i_2 implements gb.l_2 {
     @Override
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
-        net.steamcrafted.materialiconlib.a_2.b_2 materialIcon = net.steamcrafted.materialiconlib.a_2.b_2.O;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O;
         return materialIcon;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import app.player3.OttApplication;
 import wl.beast.reloaded.R;
@@ -7,7 +9,7 @@ import wl.beast.reloaded.R;
 /**
  * Title of the editable menu type entry; it uses the same resource as PlaMenuTypeTitle.
  */
-public final class PlaMenuTypeLabel extends hb.i_2 implements gb.l_2 {
+public final class PlaMenuTypeLabel extends Lambda implements Function1 {
     public static final PlaMenuTypeLabel INSTANCE = new PlaMenuTypeLabel();
 
     public PlaMenuTypeLabel() {

@@ -1,8 +1,10 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
-public final class PlaMenuTypeSummary extends hb.i_2 implements gb.l_2 {
+public final class PlaMenuTypeSummary extends Lambda implements Function1 {
     public static final PlaMenuTypeSummary INSTANCE = new PlaMenuTypeSummary();
 
     public PlaMenuTypeSummary() {

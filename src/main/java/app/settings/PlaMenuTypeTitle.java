@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import app.player3.OttApplication;
 import wl.beast.reloaded.R;
@@ -7,7 +9,7 @@ import wl.beast.reloaded.R;
 /**
  * Returns the same resource as PlaMenuTypeLabel; this one is used by the FilteredSetting entry.
  */
-public final class PlaMenuTypeTitle extends hb.i_2 implements gb.l_2 {
+public final class PlaMenuTypeTitle extends Lambda implements Function1 {
     public static final PlaMenuTypeTitle INSTANCE = new PlaMenuTypeTitle();
 
     public PlaMenuTypeTitle() {

@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class PlaybackParametersAspectRatio extends i_2 implements a_2 {
+public final class PlaybackParametersAspectRatio extends Lambda implements Function0 {
     public static final PlaybackParametersAspectRatio INSTANCE = new PlaybackParametersAspectRatio();
 
     public PlaybackParametersAspectRatio() {
@@ -19,6 +19,6 @@ public final class PlaybackParametersAspectRatio extends i_2 implements a_2 {
         // A new StringBuilder per call keeps repeated calls apart;
         // player_menu_playback_parameters_title is passed ahead of player_menu_aspect_ratio_title
         // in the argument list.
-        return Clock.appendLabeledValues(R.string.player_menu_playback_parameters_title, -5947055861795812920L, sb, -5947056016414635576L, R.string.player_menu_aspect_ratio_title, -5947056037889472056L);
+        return MediaDrmFactory.appendLabeledValues(R.string.player_menu_playback_parameters_title, -5947055861795812920L, sb, -5947056016414635576L, R.string.player_menu_aspect_ratio_title, -5947056037889472056L);
     }
 }

@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class PlaybackPropBroadcast extends i_2 implements a_2 {
+public final class PlaybackPropBroadcast extends Lambda implements Function0 {
     public static final PlaybackPropBroadcast INSTANCE = new PlaybackPropBroadcast();
 
     public PlaybackPropBroadcast() {
@@ -18,6 +18,6 @@ public final class PlaybackPropBroadcast extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // Each call uses its own StringBuilder, so calls share no text;
         // player_menu_playback_parameters_title is passed ahead of pla_act_prop_broadcast.
-        return Clock.appendLabeledValues(R.string.player_menu_playback_parameters_title, -5947044613276464696L, sb, -5947044767895287352L, R.string.pla_act_prop_broadcast, -5947044789370123832L);
+        return MediaDrmFactory.appendLabeledValues(R.string.player_menu_playback_parameters_title, -5947044613276464696L, sb, -5947044767895287352L, R.string.pla_act_prop_broadcast, -5947044789370123832L);
     }
 }

@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class PlaybackPropChannel extends i_2 implements a_2 {
+public final class PlaybackPropChannel extends Lambda implements Function0 {
     public static final PlaybackPropChannel INSTANCE = new PlaybackPropChannel();
 
     public PlaybackPropChannel() {
@@ -18,6 +18,6 @@ public final class PlaybackPropChannel extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // A new builder per call keeps calls apart; player_menu_playback_parameters_title is
         // passed ahead of pla_act_prop_channel.
-        return Clock.appendLabeledValues(R.string.player_menu_playback_parameters_title, -5947044278269015608L, sb, -5947044432887838264L, R.string.pla_act_prop_channel, -5947044454362674744L);
+        return MediaDrmFactory.appendLabeledValues(R.string.player_menu_playback_parameters_title, -5947044278269015608L, sb, -5947044432887838264L, R.string.pla_act_prop_channel, -5947044454362674744L);
     }
 }

@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class PlaybackSleepTimer extends i_2 implements a_2 {
+public final class PlaybackSleepTimer extends Lambda implements Function0 {
     public static final PlaybackSleepTimer INSTANCE = new PlaybackSleepTimer();
 
     public PlaybackSleepTimer() {
@@ -18,6 +18,6 @@ public final class PlaybackSleepTimer extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // Each call uses its own StringBuilder, so calls share no text;
         // player_menu_playback_parameters_title is passed ahead of sleep_timer.
-        return Clock.appendLabeledValues(R.string.player_menu_playback_parameters_title, -5947052198188709432L, sb, -5947052352807532088L, R.string.sleep_timer, -5947052374282368568L);
+        return MediaDrmFactory.appendLabeledValues(R.string.player_menu_playback_parameters_title, -5947052198188709432L, sb, -5947052352807532088L, R.string.sleep_timer, -5947052374282368568L);
     }
 }

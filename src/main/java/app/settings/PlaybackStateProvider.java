@@ -4,7 +4,7 @@ import app.background.tasks.TaskScheduler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PlaybackStateProvider extends Lambda implements Function1<ProviderContext, Boolean> {
+public final class PlaybackStateProvider extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final PlaybackStateProvider INSTANCE = new PlaybackStateProvider();
 
     public PlaybackStateProvider() {

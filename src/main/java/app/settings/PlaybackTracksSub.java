@@ -1,12 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
-public final class PlaybackTracksSub extends i_2 implements a_2 {
+public final class PlaybackTracksSub extends Lambda implements Function0 {
     public static final PlaybackTracksSub INSTANCE = new PlaybackTracksSub();
 
     public PlaybackTracksSub() {

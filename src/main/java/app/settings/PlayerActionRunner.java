@@ -1,10 +1,14 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures host, item and channel so that the action menu is built later, when invoke() runs. Its
  * body is identical to PlayerStopAction.
  */
-public final class PlayerActionRunner extends hb.i_2 implements gb.a_2 {
+public final class PlayerActionRunner extends Lambda implements Function0 {
 
     public final ProviderContext host;
     public final SettingItem item;
@@ -20,6 +24,6 @@ public final class PlayerActionRunner extends hb.i_2 implements gb.a_2 {
     @Override
     public final Object invoke() {
         ActionMenu.INSTANCE.buildItems(this.host, this.item, this.channel);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

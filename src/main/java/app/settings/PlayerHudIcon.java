@@ -1,9 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Icon for the menu and HUD group; HudIconAlt returns this same constant.
  */
-public final class PlayerHudIcon extends hb.i_2 implements gb.l_2 {
+public final class PlayerHudIcon extends Lambda implements Function1 {
     public static final PlayerHudIcon INSTANCE = new PlayerHudIcon();
 
     public PlayerHudIcon() {
@@ -15,7 +18,7 @@ public final class PlayerHudIcon extends hb.i_2 implements gb.l_2 {
         ProviderContext providerContext = (ProviderContext) o;
 
 
-        net.steamcrafted.materialiconlib.a_2.b_2 materialIcon = net.steamcrafted.materialiconlib.a_2.b_2.h2;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.h2;
         return materialIcon;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import app.player3.OttApplication;
 import wl.beast.reloaded.R;
@@ -7,7 +9,7 @@ import wl.beast.reloaded.R;
 /**
  * Title of the root settings screen, read from the application context each time it is asked for.
  */
-public final class PlayerHudSettingsTitle extends hb.i_2 implements gb.l_2 {
+public final class PlayerHudSettingsTitle extends Lambda implements Function1 {
     public static final PlayerHudSettingsTitle INSTANCE = new PlayerHudSettingsTitle();
 
     public PlayerHudSettingsTitle() {

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import app.player3.OttApplication;
 import wl.beast.reloaded.R;
@@ -7,7 +9,7 @@ import wl.beast.reloaded.R;
 /**
  * Title for the player HUD entry; the text does not depend on the context passed in.
  */
-public final class PlayerHudTitle extends hb.i_2 implements gb.l_2 {
+public final class PlayerHudTitle extends Lambda implements Function1 {
     public static final PlayerHudTitle INSTANCE = new PlayerHudTitle();
 
     public PlayerHudTitle() {

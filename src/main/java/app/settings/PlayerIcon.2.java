@@ -1,9 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Icon for the hide menu entry; fixed, and not dependent on the context.
  */
-public final class PlayerIcon extends hb.i_2 implements gb.l_2 {
+public final class PlayerIcon extends Lambda implements Function1 {
     public static final PlayerIcon INSTANCE = new PlayerIcon();
 
     public PlayerIcon() {
@@ -15,7 +18,7 @@ public final class PlayerIcon extends hb.i_2 implements gb.l_2 {
         ProviderContext providerContext = (ProviderContext) o;
 
 
-        net.steamcrafted.materialiconlib.a_2.b_2 materialIcon = net.steamcrafted.materialiconlib.a_2.b_2.r;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.r;
         return materialIcon;
     }
 }

@@ -1,13 +1,13 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
-public final class PlayerSeekAction extends LambdaBase implements Function1<ProviderContext, Unit> {
+public final class PlayerSeekAction extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final PlayerSeekAction INSTANCE = new PlayerSeekAction();
 
     public PlayerSeekAction() {

@@ -1,9 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Icon for the player HUD entry; fixed, and not dependent on the context.
  */
-public final class PlayerSettingsIcon extends hb.i_2 implements gb.l_2 {
+public final class PlayerSettingsIcon extends Lambda implements Function1 {
     public static final PlayerSettingsIcon INSTANCE = new PlayerSettingsIcon();
 
     public PlayerSettingsIcon() {
@@ -14,7 +17,7 @@ public final class PlayerSettingsIcon extends hb.i_2 implements gb.l_2 {
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
 
-        net.steamcrafted.materialiconlib.a_2.b_2 materialIcon = net.steamcrafted.materialiconlib.a_2.b_2.y2;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.y2;
         return materialIcon;
     }
 }

@@ -1,20 +1,20 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
- * Fixed j3 a_2.b_2 constant for the root screen; no context value is read.
+ * Fixed j3 MaterialDrawableBuilder.IconValue constant for the root screen; no context value is read.
  */
-public final class PlayerSettingsIcon extends LambdaBase implements Function1<ProviderContext, a_2.b_2> {
+public final class PlayerSettingsIcon extends Lambda<MaterialDrawableBuilder.IconValue> implements Function1<ProviderContext, MaterialDrawableBuilder.IconValue> {
     public static final PlayerSettingsIcon INSTANCE = new PlayerSettingsIcon();
 
     public PlayerSettingsIcon() {
         super(1);
     }
 
-    @Override public a_2.b_2 invoke(ProviderContext providerContext) {
-        return a_2.b_2.j3;
+    @Override public MaterialDrawableBuilder.IconValue invoke(ProviderContext providerContext) {
+        return MaterialDrawableBuilder.IconValue.j3;
     }
 }

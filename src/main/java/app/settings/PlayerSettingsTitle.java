@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Title of the whole player settings screen, taken from R.string.settings_player and resolved on
  * every call.
  */
-public final class PlayerSettingsTitle extends LambdaBase implements Function1<ProviderContext, String> {
+public final class PlayerSettingsTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final PlayerSettingsTitle INSTANCE = new PlayerSettingsTitle();
 
     public PlayerSettingsTitle() {

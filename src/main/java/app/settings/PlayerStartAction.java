@@ -1,12 +1,15 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.player3.AppState;
 import app.player3.OttApplication;
 import app.strings.StringDecoder;
 
-public final class PlayerStartAction extends hb.i_2 implements gb.a_2 {
+public final class PlayerStartAction extends Lambda implements Function0 {
 
     public final ProviderContext host;
     public final SettingItem item;
@@ -36,6 +39,6 @@ public final class PlayerStartAction extends hb.i_2 implements gb.a_2 {
             boolean freeVersion = AppState.isFreeVersion;
         }
         pendingAction.invoke();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

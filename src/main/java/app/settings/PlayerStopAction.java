@@ -1,6 +1,10 @@
 package app.settings;
 
-public final class PlayerStopAction extends hb.i_2 implements gb.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PlayerStopAction extends Lambda implements Function0 {
 
     public final ProviderContext host;
     public final SettingItem item;
@@ -20,6 +24,6 @@ public final class PlayerStopAction extends hb.i_2 implements gb.a_2 {
     @Override
     public final Object invoke() {
         ActionMenu.INSTANCE.buildItems(this.host, this.item, this.channel);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

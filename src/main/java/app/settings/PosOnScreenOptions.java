@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import app.player3.OttApplication;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +14,7 @@ public final class PosOnScreenOptions extends Lambda implements Function1 {
 	public Object invoke(Object p0) {
 		// chPosOnScreenPref stores the key as a string: "-1" left, "0" centre, "1" right. Only
 		// labels are localized.
-		return xa.w.C(new Pair[]{
+		return MapsKt.linkedMapOf(new Pair[]{
 				new Pair<>("-1", OttApplication.getInstance().getString(R.string.pos_on_left)),
 				new Pair<>("0", OttApplication.getInstance().getString(R.string.pos_center_center)),
 				new Pair<>("1", OttApplication.getInstance().getString(R.string.pos_on_right))

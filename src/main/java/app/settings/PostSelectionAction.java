@@ -1,5 +1,9 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -7,17 +11,13 @@ import java.util.Map;
 
 import app.http.RequestScheduler;
 import app.store.ExportGroup;
-import gb.a_2;
-import gb.l_2;
-import hb.i_2;
 import studio.daldefen.ottnavigator.MainActivity;
-import wa.h_2;
 
 /**
  * Runs after an export group entry is chosen: selects it, fires the option's click hook, rebuilds
  * the menu, then refreshes the player.
  */
-public final class PostSelectionAction extends i_2 implements a_2 {
+public final class PostSelectionAction extends Lambda implements Function0 {
     public final ExportGroup group;
     public final ProviderOptions item;
     public final ProviderOptions option;
@@ -38,7 +38,7 @@ public final class PostSelectionAction extends i_2 implements a_2 {
         // The selection is made first, so the hook and the rebuilt menu both run with the new key
         // selected.
         this.group.select(this.entry.getKey());
-        l_2<ProviderContext, h_2> onClick = this.option.onClick;
+        Function1<ProviderContext, Unit> onClick = this.option.onClick;
         if (onClick != null) {
             onClick.invoke(this.context);
         }
@@ -56,6 +56,6 @@ public final class PostSelectionAction extends i_2 implements a_2 {
                 ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(task, delay);
             }
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

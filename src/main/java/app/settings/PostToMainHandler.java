@@ -1,14 +1,15 @@
 package app.settings;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.os.Handler;
 
 import app.background.tasks.TaskScheduler;
 import app.epg2.LoadContext;
 import app.http.RequestScheduler;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 public final class PostToMainHandler extends Lambda implements Function0 {
     public final Activity activity;
@@ -27,11 +28,11 @@ public final class PostToMainHandler extends Lambda implements Function0 {
         final Activity activity = this.activity;
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         if (-1 > 0) {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(new EpgLoadTask(null, null, null, activity, ctx), -1);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(new EpgLoadTask(null, null, null, activity, ctx), -1);
         }
         else {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(new EpgLoadTask(null, null, null, activity, ctx));
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(new EpgLoadTask(null, null, null, activity, ctx));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

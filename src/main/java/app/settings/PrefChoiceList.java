@@ -1,14 +1,15 @@
 package app.settings;
 
-import collections.ListUtils2;
-import core.Pair2;
-import functions.Function0;
-import functions.Function1;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Map;
-import lambdas.LambdaBase;
 
-public final class PrefChoiceList extends LambdaBase implements Function1<ProviderContext, Map<String, ? extends String>> {
+public final class PrefChoiceList extends Lambda<Map<String, ? extends String>> implements Function1<ProviderContext, Map<String, ? extends String>> {
     public static final PrefChoiceList INSTANCE = new PrefChoiceList();
 
     public PrefChoiceList() {
@@ -21,10 +22,10 @@ public final class PrefChoiceList extends LambdaBase implements Function1<Provid
      */
     @Override public Map<String, ? extends String> invoke(ProviderContext providerContext) {
         Map<String, Function0<String>> map = AppSettings.choiceProviders;
-        ArrayList<Pair2<String, String>> arrayList = new ArrayList<>(map.size());
+        ArrayList<Pair<String, String>> arrayList = new ArrayList<>(map.size());
         for (Map.Entry<String, Function0<String>> next : map.entrySet()) {
-            arrayList.add(new Pair2<>(next.getKey(), next.getValue().invoke()));
+            arrayList.add(new Pair<>(next.getKey(), next.getValue().invoke()));
         }
-        return ListUtils2.toMap(arrayList);
+        return MapsKt.toMap(arrayList);
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.player3.AppState;
 import app.player3.OttApplication;
 import kotlin.Unit;

@@ -1,9 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
-public final class PrevCountDescription extends hb.i_2 implements gb.l_2 {
+public final class PrevCountDescription extends Lambda implements Function1 {
 
     public static final PrevCountDescription INSTANCE = new PrevCountDescription();
 

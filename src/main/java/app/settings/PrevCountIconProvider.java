@@ -1,6 +1,9 @@
 package app.settings;
 
-public final class PrevCountIconProvider extends hb.i_2 implements gb.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PrevCountIconProvider extends Lambda implements Function1 {
 
     public static final PrevCountIconProvider INSTANCE = new PrevCountIconProvider();
 
@@ -14,6 +17,6 @@ public final class PrevCountIconProvider extends hb.i_2 implements gb.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ProviderContext providerContext = (ProviderContext) obj;
-        return net.steamcrafted.materialiconlib.a_2.b_2.C1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.C1;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.player3.OttApplication;
 import app.background.tasks.CatMeta;
 import app.background.tasks.ChannelMeta;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.content.Category;
 import app.content.Channel;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import wl.beast.reloaded.R;
 
 /**
@@ -29,7 +31,7 @@ public final class ProcessChannelsAction extends Lambda implements Function1 {
 			// Metas with a null order are skipped, so count covers only entries actually changed.
 			// A second run right after reports 0.
 			Iterable channelList = ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 27);
-			List<ChannelMeta> processedChannels = new ArrayList<>(xa.g_2.A(channelList, 10));
+			List<ChannelMeta> processedChannels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channelList, 10));
 			for (Channel channel : (Iterable<Channel>) channelList) {
 				processedChannels.add(TaskScheduler.metaCache.toChannelMeta(channel));
 			}
@@ -49,7 +51,7 @@ public final class ProcessChannelsAction extends Lambda implements Function1 {
 		{
 			// Categories get the same filtering as channels and add to the same running count.
 			Iterable categoryList = ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5);
-			List<CatMeta> processedCategories = new ArrayList<>(xa.g_2.A(categoryList, 10));
+			List<CatMeta> processedCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryList, 10));
 			for (Category category : (Iterable<Category>) categoryList) {
 				processedCategories.add(TaskScheduler.metaCache.toCatMeta(category));
 			}
@@ -68,7 +70,7 @@ public final class ProcessChannelsAction extends Lambda implements Function1 {
 		
 		// The total mixes both kinds. For example, 3 channels and 2 categories cleared give ": 5".
 		// The argument must be a ProviderContext for ctx.activity.
-		UiHelper.instance.showMessage(ctx.activity, OttApplication.getInstance().getString(R.string.channels_processed) + ": " + count, null);
+		ChannelManager.instance.showMessage(ctx.activity, OttApplication.getInstance().getString(R.string.channels_processed) + ": " + count, null);
 		return Unit.INSTANCE;
 	}
 	public ProcessChannelsAction() {

@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ProfileManager;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
 
-public final class ProfileApply extends i_2 implements l_2 {
+public final class ProfileApply extends Lambda implements Function1 {
     public static final ProfileApply INSTANCE = new ProfileApply();
 
     public ProfileApply() {
@@ -17,6 +17,6 @@ public final class ProfileApply extends i_2 implements l_2 {
             // The argument must be a ProviderContext. Its activity and onDismiss are handed to the
             // profile list.
             ProfileManager.INSTANCE.showProfileList(((ProviderContext)screen).activity, ((ProviderContext)screen).onDismiss);
-            return h_2.a;
+            return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
-public final class ProfileIcon extends i_2 implements l_2 {
+public final class ProfileIcon extends Lambda implements Function1 {
     public static final ProfileIcon INSTANCE = new ProfileIcon();
 
     public ProfileIcon() {
@@ -14,6 +14,6 @@ public final class ProfileIcon extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object p_SettingItem) {
         // Constant icon for ProfileSettings. The argument is not read.
-        return a_2.b_2.f;
+        return MaterialDrawableBuilder.IconValue.f;
     }
 }

@@ -1,12 +1,13 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
-import wa.c_2;
-import xa.w;
 
-public final class ProfileQualityChoices extends i_2 implements l_2 {
+public final class ProfileQualityChoices extends Lambda implements Function1 {
 
     public static final ProfileQualityChoices INSTANCE = new ProfileQualityChoices();
 
@@ -20,6 +21,6 @@ public final class ProfileQualityChoices extends i_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        return w.C(new c_2<>("1", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.no)), new c_2<>("2", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.profile_speed_q)), new c_2<>("3", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.profile_middle_q)), new c_2<>("4", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.profile_high_q)));
+        return MapsKt.linkedMapOf(new Pair<>("1", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.no)), new Pair<>("2", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.profile_speed_q)), new Pair<>("3", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.profile_middle_q)), new Pair<>("4", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.profile_high_q)));
     }
 }

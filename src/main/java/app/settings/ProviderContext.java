@@ -1,17 +1,17 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.playback.ProviderRepository;
 import app.player3.AppState;
 import app.player3.OttApplication;
-import gb.a_2;
-import wa.h_2;
 
 /**
  * Menu-building state; the flags are sampled once here and do not follow later preference or app
@@ -27,7 +27,7 @@ public final class ProviderContext {
     public boolean isAboveThreshold;
     public boolean hasCapability;
     public final boolean isHidden;
-    public a_2<h_2> onDismiss;
+    public Function0<Unit> onDismiss;
     public boolean hasPendingAction;
     public ProviderOptions selectedProvider;
     public final ConcurrentHashMap<String, Object> extras = new ConcurrentHashMap<>();
@@ -45,7 +45,7 @@ public final class ProviderContext {
         this.isBelowThreshold = belowThreshold;
         boolean aboveThreshold = AppSettings.getInt(thresholdPref, false, 1, null) > 0;
         this.isAboveThreshold = aboveThreshold;
-        boolean touchMode = UiHelper.instance.latchTouchMode(null);
+        boolean touchMode = ChannelManager.instance.latchTouchMode(null);
         this.isEnabled = touchMode;
         boolean hideDetails = AppSettings.getBoolean(AppSettings.hideDetailsPref, false, 1, null);
         this.isDefault = hideDetails;

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import app.player3.OttApplication;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +17,7 @@ public final class ProviderFieldOptions extends Lambda implements Function1 {
 		// parentheses, e.g. "Name (All channels)".
 		String allChannelsName = ResourcePairStrings.append(R.string.provider_field_name, builder, " (", R.string.category_all_channels, ')');
 		// Keys are the values foldChByPref stores. "name_cat" reuses the plain field name label.
-		return xa.w.C(new Pair[]{
+		return MapsKt.linkedMapOf(new Pair[]{
 				new Pair<>("name", allChannelsName),
 				new Pair<>("name_cat", OttApplication.getInstance().getString(R.string.provider_field_name)),
 				new Pair<>("tvg", OttApplication.getInstance().getString(R.string.settings_epg))

@@ -1,12 +1,13 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Returns the provider's isLocked flag as the result.
  */
-public final class ProviderFlagReader extends LambdaBase implements Function1 {
+public final class ProviderFlagReader extends Lambda implements Function1 {
    public static final ProviderFlagReader INSTANCE = new ProviderFlagReader();
 
    public ProviderFlagReader() {

@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ui2.TextInputDialog;
 
-import gb.Function0;
-import hb.Lambda;
 
-import wa.Unit;
 
 import wl.beast.reloaded.R;
 

@@ -1,13 +1,13 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.strings.StringDecoder;
 
 /**
  * True only when the provider is neither locked nor default, e.g. a locked provider gives false.
  */
-public final class ProviderNotLockedCheck extends LambdaBase implements Function1 {
+public final class ProviderNotLockedCheck extends Lambda implements Function1 {
    public static final ProviderNotLockedCheck INSTANCE = new ProviderNotLockedCheck();
 
    public ProviderNotLockedCheck() {

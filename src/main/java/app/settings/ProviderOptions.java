@@ -1,13 +1,13 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 
 import java.util.List;
 import java.util.Map;
 
 import app.values.EditableValue;
-import gb.Function1;
-import wa.Unit;
 
 /**
  * One settings item. Its callbacks receive the ProviderContext it is shown in; children and

@@ -1,17 +1,17 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.support.v4.media.b_2;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 /**
  * Description of the provider settings entry, built from cfg_prov_settings_desc; the provider does
  * not change the text.
  */
-public final class ProviderSettingsDescription extends LambdaBase implements Function1 {
+public final class ProviderSettingsDescription extends Lambda implements Function1 {
    public static final ProviderSettingsDescription INSTANCE = new ProviderSettingsDescription();
 
    public ProviderSettingsDescription() {

@@ -1,15 +1,15 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import net.steamcrafted.materialiconlib.a_2.b_2;
-import strings.StringDecoder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
+import app.strings.StringDecoder;
 
 /**
  * Icon for the provider settings entry; the same constant is returned for every provider passed
  * in.
  */
-public final class ProviderSettingsIconProvider extends LambdaBase implements Function1 {
+public final class ProviderSettingsIconProvider extends Lambda implements Function1 {
    public static final ProviderSettingsIconProvider INSTANCE = new ProviderSettingsIconProvider();
 
    public ProviderSettingsIconProvider() {
@@ -20,6 +20,6 @@ public final class ProviderSettingsIconProvider extends LambdaBase implements Fu
    public Object invoke(Object value) {
       ProviderContext provider = (ProviderContext) value;
       StringDecoder.decode(-5947030517193799224L);
-      return b_2.z1;
+      return IconValue.z1;
    }
 }

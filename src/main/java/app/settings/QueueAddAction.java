@@ -1,11 +1,11 @@
 package app.settings;
 
-import gb.Function1;
-import hb.Lambda;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import wa.Unit;
 
 public final class QueueAddAction extends Lambda implements Function1 {
     public final ConcurrentLinkedQueue<String> queue;

@@ -1,12 +1,13 @@
 package app.settings;
 
-import lambdas.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Always returns the fixed tag "TvQuickActions". The cast still requires a ProviderContext.
  */
-public final class QuickActionsTag extends LambdaBase implements Function1 {
+public final class QuickActionsTag extends Lambda implements Function1 {
     public static final QuickActionsTag INSTANCE = new QuickActionsTag();
 
     @Override

@@ -1,20 +1,20 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
- * Returns one fixed a_2.b_2 constant, whatever the context holds.
+ * Returns one fixed MaterialDrawableBuilder.IconValue constant, whatever the context holds.
  */
-public final class QuickSwitchDelayIcon extends LambdaBase implements Function1<ProviderContext, a_2.b_2> {
+public final class QuickSwitchDelayIcon extends Lambda<MaterialDrawableBuilder.IconValue> implements Function1<ProviderContext, MaterialDrawableBuilder.IconValue> {
     public static final QuickSwitchDelayIcon INSTANCE = new QuickSwitchDelayIcon();
 
     public QuickSwitchDelayIcon() {
         super(1);
     }
 
-    @Override public a_2.b_2 invoke(ProviderContext providerContext) {
-        return a_2.b_2.q;
+    @Override public MaterialDrawableBuilder.IconValue invoke(ProviderContext providerContext) {
+        return MaterialDrawableBuilder.IconValue.q;
     }
 }

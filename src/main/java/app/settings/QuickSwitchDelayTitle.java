@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Returns R.string.settings_live_quick_channel_switch_delay. Its choices come from
  * QuickSwitchOptions, keyed in milliseconds.
  */
-public final class QuickSwitchDelayTitle extends LambdaBase implements Function1<ProviderContext, String> {
+public final class QuickSwitchDelayTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final QuickSwitchDelayTitle INSTANCE = new QuickSwitchDelayTitle();
 
     public QuickSwitchDelayTitle() {

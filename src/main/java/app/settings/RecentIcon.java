@@ -1,10 +1,10 @@
 package app.settings;
 
-import lambda.LambdaBase;
-import function.Function1;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
-public final class RecentIcon extends LambdaBase implements Function1 {
+public final class RecentIcon extends Lambda implements Function1 {
    public static final RecentIcon INSTANCE = new RecentIcon();
 
    public RecentIcon() {
@@ -16,6 +16,6 @@ public final class RecentIcon extends LambdaBase implements Function1 {
     */
    @Override
    public Object invoke(Object o) {
-      return a_2.b_2.w2;
+      return MaterialDrawableBuilder.IconValue.w2;
    }
 }

@@ -1,9 +1,10 @@
 package app.settings;
 
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import wl.beast.reloaded.R;
 
 public final class RecommendDisablingCard extends Lambda implements Function1 {
@@ -15,9 +16,9 @@ public final class RecommendDisablingCard extends Lambda implements Function1 {
 		String val = AppSettings.getString(AppSettings.listViewModePref, false, 1, null);
 		// A null mode shows nothing. Otherwise the mode is tested against "card", and a match
 		// shows the recommendation message on ctx.activity.
-		boolean isCard = val != null && ob.h_2.X(val, "card", false, 2);
+		boolean isCard = val != null && StringsKt.startsWith(val, "card", false);
 		if (isCard) {
-			ResourceMessages.show(R.string.recommend_disabling_item_description, UiHelper.instance, ctx.activity, null);
+			ResourceMessages.show(R.string.recommend_disabling_item_description, ChannelManager.instance, ctx.activity, null);
 		}
 		return Unit.INSTANCE;
 	}

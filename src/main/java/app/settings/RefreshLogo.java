@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.SourceResolver;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
 
-public final class RefreshLogo extends i_2 implements l_2 {
+public final class RefreshLogo extends Lambda implements Function1 {
     public static final RefreshLogo INSTANCE = new RefreshLogo();
 
     public RefreshLogo() {
@@ -17,7 +17,7 @@ public final class RefreshLogo extends i_2 implements l_2 {
         // Copies the current LOGO_SOURCE value into the static SourceResolver.sourceType, so later
         // reads of sourceType see the new choice.
         SourceResolver.sourceType = AppSettings.getPref(AppSettings.LOGO_SOURCE, false, 1, null);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,13 +1,14 @@
 package app.settings;
 
-import gb.a_2;
-import hb.i_2;
-import wa.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Reopens the user sources dialog for the stored context on each invocation.
  */
-public final class RefreshProviderAction extends i_2 implements a_2 {
+public final class RefreshProviderAction extends Lambda implements Function0 {
     public final ProviderContext context;
 
     public RefreshProviderAction(ProviderContext providerContext) {
@@ -18,6 +19,6 @@ public final class RefreshProviderAction extends i_2 implements a_2 {
     @Override
     public Object invoke() {
         UserSourcesDialog.showSourcesDialog(this.context);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function0;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
-public final class RegionSpecificLabel extends LambdaBase implements Function0 {
+public final class RegionSpecificLabel extends Lambda implements Function0 {
     public static final RegionSpecificLabel INSTANCE = new RegionSpecificLabel();
 
     public RegionSpecificLabel() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import org.videolan.libvlc.LibVLC;
 import vlc.VlcLoader;
-import wa.h_2;
 
-public final class ReleaseVlcLibrary extends i_2 implements l_2 {
+public final class ReleaseVlcLibrary extends Lambda implements Function1 {
 
     public static final ReleaseVlcLibrary INSTANCE = new ReleaseVlcLibrary();
 
@@ -24,6 +24,6 @@ public final class ReleaseVlcLibrary extends i_2 implements l_2 {
         // Cleared unconditionally, so later reads of VlcLoader.instance see null until it is set
         // again.
         VlcLoader.instance = null;
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for the user-sources item. It opens the sources dialog with the clicked context.
  */
-public final class ReloadAction extends Lambda implements Function1<ProviderContext, Unit> {
+public final class ReloadAction extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final ReloadAction INSTANCE = new ReloadAction();
 
     public ReloadAction() {

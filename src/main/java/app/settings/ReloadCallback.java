@@ -1,13 +1,14 @@
 package app.settings;
 
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Runs the provider's onDismiss when one is set and does nothing otherwise.
  */
-public final class ReloadCallback extends LambdaBase implements Function0 {
+public final class ReloadCallback extends Lambda implements Function0 {
    public final ProviderContext provider;
 
    public ReloadCallback(ProviderContext provider) {

@@ -1,15 +1,18 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Icon for the reload data entry. It ignores the context.
  */
-public final class ReloadIcon extends hb.Lambda implements gb.Function1 {
+public final class ReloadIcon extends Lambda implements Function1 {
     public static final ReloadIcon INSTANCE = new ReloadIcon();
 
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         ProviderContext ctx = (ProviderContext) obj;
-        return net.steamcrafted.materialiconlib.a_2.b_2.E2;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.E2;
     }
 
     public ReloadIcon() {

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
@@ -16,7 +18,7 @@ import wl.beast.reloaded.R;
 /**
  * Choices for the EPG update frequency, keyed by a count of hours written as a string.
  */
-public final class ReloadIntervalOptions extends Lambda implements Function1<ProviderContext, Map<String, String>> {
+public final class ReloadIntervalOptions extends Lambda<Map<String, String>> implements Function1<ProviderContext, Map<String, String>> {
     public static final ReloadIntervalOptions INSTANCE = new ReloadIntervalOptions();
 
     public ReloadIntervalOptions() {
@@ -35,7 +37,7 @@ public final class ReloadIntervalOptions extends Lambda implements Function1<Pro
             Pair pair = new Pair(String.valueOf(nextInt), nextInt + " " + OttApplication.getInstance().getString(R.string.hours));
             list.add(pair);
         }
-        Map<String, String> map = xa.w.J(list);
+        Map<String, String> map = MapsKt.toMap(list);
         IntRange range2 = new IntRange(1, 7);
         ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range2, 10));
         Iterator it2 = range2.iterator();
@@ -45,7 +47,7 @@ public final class ReloadIntervalOptions extends Lambda implements Function1<Pro
             // label "3 <days>".
             list2.add(new Pair(String.valueOf(nextInt2 * 24), nextInt2 + " " + OttApplication.getInstance().getString(R.string.days)));
         }
-        Map<String, String> plusPairs = xa.w.F(map, list2);
+        Map<String, String> plusPairs = MapsKt.plus(map, list2);
         return plusPairs;
     }
 }

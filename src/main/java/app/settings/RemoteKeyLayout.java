@@ -98,7 +98,7 @@ public final class RemoteKeyLayout extends ProviderOptions {
         items[33] = new ProviderOptions(false, Row33LabelSlot.INSTANCE, null, null, null, null, AppSettings.ROW_33_KEY, null, null, null, null, null, null, null,
                 null, false, null, null, false, false, true, false, 3145661);
         // The F-key rows pass a ready-state slot, the true in the twenty-first position, and the
-        // trailing value 3143341. F1 reports true while UiHelper is not ready.
+        // trailing value 3143341. F1 reports true while ChannelManager is not ready.
         items[34] = new ProviderOptions(false, F1KeyLabelSlot.INSTANCE, null, null, F1KeyNumberSlot.INSTANCE, null, AppSettings.F1_KEY, null, F1KeyFormatSlot.INSTANCE, null, null, F1ReadyStateSlot.INSTANCE,
                 null, null, null, false, null, null, false, false, true, false, 3143341);
         items[35] = new ProviderOptions(false, F2KeyLabelSlot.INSTANCE, null, null, F2KeyNumberSlot.INSTANCE, null, AppSettings.F2_KEY, null, F2KeyFormatSlot.INSTANCE, null, null, F2ReadyStateSlot.INSTANCE,

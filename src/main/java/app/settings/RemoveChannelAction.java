@@ -1,10 +1,15 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 
-public final class RemoveChannelAction extends hb.i_2 implements gb.a_2 {
+public final class RemoveChannelAction extends Lambda implements Function0 {
 
     public final ArrayList<ChannelEntry> entries;
     public final ChannelEntry entry;
@@ -25,8 +30,8 @@ public final class RemoveChannelAction extends hb.i_2 implements gb.a_2 {
     @Override
     public final Object invoke() {
         this.entries.remove(this.entry);
-        Preferences.Companion.setString(Preferences.channelList, JsonUtils.toJson(xa.l_2.T(this.entries, ";", null, null, 0, null, null, 62)));
+        Preferences.Companion.setString(Preferences.channelList, JsonUtils.toJson(CollectionsKt.joinToString(this.entries, ";", "", "", -1, "...", null)));
         UserSourcesDialog.showSourcesDialog(this.host);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.support.v4.media.b_2;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 /**
  * Label for the remove-duplicates option, built from cfg_ch_remove_dups; the provider does not
  * change the text.
  */
-public final class RemoveDuplicatesLabel extends LambdaBase implements Function1 {
+public final class RemoveDuplicatesLabel extends Lambda implements Function1 {
    public static final RemoveDuplicatesLabel INSTANCE = new RemoveDuplicatesLabel();
 
    public RemoveDuplicatesLabel() {

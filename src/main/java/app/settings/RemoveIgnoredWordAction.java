@@ -1,13 +1,14 @@
 package app.settings;
 
-import b0.b_2;
-import gb.a_2;
-import hb.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.http.JsonUtils;
 import java.util.ArrayList;
-import wa.h_2;
-import xa.l_2;
 
-public final class RemoveIgnoredWordAction extends i_2 implements a_2 {
+public final class RemoveIgnoredWordAction extends Lambda implements Function0 {
     public final ArrayList<String> $words;
     public final String $word;
     public final ProviderContext $screen;
@@ -27,8 +28,8 @@ public final class RemoveIgnoredWordAction extends i_2 implements a_2 {
         AppSettings.Companion companion = AppSettings.Companion;
         // The remaining words, passed with ";", are written to EPG_SOURCES before the dialog is
         // reopened, so the dialog shows the saved state.
-        companion.put(AppSettings.EPG_SOURCES, b_2.k0(l_2.T($words, ";", null, null, 0, null, null, 62)));
+        companion.put(AppSettings.EPG_SOURCES, JsonUtils.nullIfBlank(CollectionsKt.joinToString($words, ";", "", "", -1, "...", null)));
         EpgSourcesDialog2.showSourcesDialog($screen);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

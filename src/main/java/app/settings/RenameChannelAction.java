@@ -1,12 +1,15 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 import app.player3.OttApplication;
 import app.ui2.TextInputDialog;
 import wl.beast.reloaded.R;
 
-public final class RenameChannelAction extends hb.i_2 implements gb.a_2 {
+public final class RenameChannelAction extends Lambda implements Function0 {
 
     public final ChannelEntry entry;
     public final ProviderContext host;
@@ -30,6 +33,6 @@ public final class RenameChannelAction extends hb.i_2 implements gb.a_2 {
         TextInputDialog.setDefaultText(textInputDialog, this.entry.name, null, 2);
         ProviderContext providerContext = this.host;
         textInputDialog.display(providerContext.activity, new RefreshProviderAction(providerContext), new ChangeSourceAction(this.host, this.entry, this.entries));
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Build;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.TaskScheduler;
 import app.ui2.DelayedProgressDialog;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
 import wl.beast.reloaded.R;
 
-public final class RequestStoragePermission extends i_2 implements l_2 {
+public final class RequestStoragePermission extends Lambda implements Function1 {
     public static final RequestStoragePermission INSTANCE = new RequestStoragePermission();
 
     public RequestStoragePermission() {
@@ -52,7 +52,7 @@ public final class RequestStoragePermission extends i_2 implements l_2 {
                 // Without the permission nothing is scanned on this call. The user is told to
                 // grant it and retry, and the request carries code 1001 to the activity's result
                 // callback.
-                StringUtils.showMessage(R.string.error_require_file_permission_grant_and_try_again, UiHelper.instance, activity, null);
+                StringUtils.showMessage(R.string.error_require_file_permission_grant_and_try_again, ChannelManager.instance, activity, null);
                 activity.requestPermissions(permission, 1001);
                 grantResult = false;
             }
@@ -62,6 +62,6 @@ public final class RequestStoragePermission extends i_2 implements l_2 {
             DelayedProgressDialog ddialog = new DelayedProgressDialog(((ProviderContext) ProviderContext).activity, 0L, 2);
             TaskScheduler.INSTANCE.schedule(10, new DirectoryScanTask(ddialog, (ProviderContext) ProviderContext));
         }
-    return h_2.a;
+    return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.settings;
 
-import function.Function0;
-import lambda.LambdaBase;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetCategoriesAction extends LambdaBase implements Function0 {
+
+public final class ResetCategoriesAction extends Lambda implements Function0 {
    public final ProviderContext context;
 
    public ResetCategoriesAction(ProviderContext context) {

@@ -1,12 +1,12 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.EpgFileMatcher;
 import app.background.tasks.TaskScheduler;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
 
-public final class ResetDefaults extends i_2 implements l_2 {
+public final class ResetDefaults extends Lambda implements Function1 {
     public static final ResetDefaults INSTANCE = new ResetDefaults();
 
     public ResetDefaults() {
@@ -18,6 +18,6 @@ public final class ResetDefaults extends i_2 implements l_2 {
         Integer int_0 = 500;
         // Schedules EpgFileMatcher with 500 instead of running it here. The argument is ignored.
         TaskScheduler.INSTANCE.schedule(int_0, EpgFileMatcher.INSTANCE);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

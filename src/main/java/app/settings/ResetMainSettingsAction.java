@@ -1,14 +1,15 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.player3.HomeFragment;
-import gb.Function0;
-import hb.Lambda;
 import studio.daldefen.ottnavigator.MainActivity;
-import wa.Unit;
-import wa.c_2;
-import xa.w;
 
 public final class ResetMainSettingsAction extends Lambda implements Function0 {
     public final ProviderContext host;
@@ -22,7 +23,7 @@ public final class ResetMainSettingsAction extends Lambda implements Function0 {
     public Object invoke() {
         Preferences.Companion companion = Preferences.Companion;
         // This differs from ClearMainSettingsAction only in the index value: -1 here, -99 there.
-        companion.putAll(w.C(new c_2[]{new c_2<>(Preferences.MAIN_SELECTION, null), new c_2<>(Preferences.MAIN_SELECTION_INDEX, -1)}));
+        companion.putAll(MapsKt.linkedMapOf(new Pair[]{new Pair<>(Preferences.MAIN_SELECTION, null), new Pair<>(Preferences.MAIN_SELECTION_INDEX, -1)}));
         Activity activity = this.host.activity;
         // Only a MainActivity host with an active player reloads its current page. Otherwise the
         // new values are only stored.
@@ -33,6 +34,6 @@ public final class ResetMainSettingsAction extends Lambda implements Function0 {
                 activePlayer.reload(activePlayer.currentPage);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package app.settings;
 
-import gb.Function0;
-import hb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import wa.Unit;
+
 
 public final class ResetStateAction extends Lambda implements Function0 {
     public final ProviderContext state;

@@ -1,13 +1,14 @@
 package app.settings;
 
-import collections.ListUtils2;
-import core.Pair2;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResizeFitAction extends LambdaBase implements Function1<ProviderContext, Unit> {
+public final class ResizeFitAction extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final ResizeFitAction INSTANCE = new ResizeFitAction();
 
     public ResizeFitAction() {
@@ -19,9 +20,9 @@ public final class ResizeFitAction extends LambdaBase implements Function1<Provi
      * dismisses. The two values match keys in ResizeModeOptions and VolumePercentOptions.
      */
     @Override public Unit invoke(ProviderContext providerContext) {
-        AppSettings.Companion.setOptions(ListUtils2.mapOf(
-            new Pair2(AppSettings.prefAspectRatio, "Fit"),
-            new Pair2(AppSettings.prefResizeMode, 110)
+        AppSettings.Companion.setOptions(MapsKt.mapOf(
+            new Pair(AppSettings.prefAspectRatio, "Fit"),
+            new Pair(AppSettings.prefResizeMode, 110)
         ));
         Function0<Unit> function0 = providerContext.onDismiss;
         if (function0 != null) {

@@ -1,20 +1,20 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
- * Returns the C2 a_2.b_2 constant; no context field is read.
+ * Returns the C2 MaterialDrawableBuilder.IconValue constant; no context field is read.
  */
-public final class ResizeModeIcon extends LambdaBase implements Function1<ProviderContext, a_2.b_2> {
+public final class ResizeModeIcon extends Lambda<MaterialDrawableBuilder.IconValue> implements Function1<ProviderContext, MaterialDrawableBuilder.IconValue> {
     public static final ResizeModeIcon INSTANCE = new ResizeModeIcon();
 
     public ResizeModeIcon() {
         super(1);
     }
 
-    @Override public a_2.b_2 invoke(ProviderContext providerContext) {
-        return a_2.b_2.C2;
+    @Override public MaterialDrawableBuilder.IconValue invoke(ProviderContext providerContext) {
+        return MaterialDrawableBuilder.IconValue.C2;
     }
 }

@@ -1,12 +1,17 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import app.player3.OttApplication;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ResourceLabelOptions extends hb.i_2 implements gb.l_2 {
+public final class ResourceLabelOptions extends Lambda implements Function1 {
     public static final ResourceLabelOptions INSTANCE = new ResourceLabelOptions();
 
     public ResourceLabelOptions() {
@@ -17,16 +22,16 @@ public final class ResourceLabelOptions extends hb.i_2 implements gb.l_2 {
     public Object invoke(Object o) {
         ProviderContext ProviderContext = (ProviderContext) o;
 
-        Map<String, wa.c_2<Integer, Integer>> labelResourceMap = AppSettings.labelResourceMap;
+        Map<String, Pair<Integer, Integer>> labelResourceMap = AppSettings.labelResourceMap;
         // Sized to the map, since exactly one option is added per entry.
         ArrayList iteratorIndices = new ArrayList(labelResourceMap.size());
         Iterator iterator = labelResourceMap.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry<String, wa.c_2<Integer, Integer>> entry = (Map.Entry<String, wa.c_2<Integer, Integer>>) iterator.next();
+            Map.Entry<String, Pair<Integer, Integer>> entry = (Map.Entry<String, Pair<Integer, Integer>>) iterator.next();
             String stringValue = entry.getKey();
             // This reads field f of each pair, while ApplyTimeOverlayAction reads field e of the
             // same pair from the same map.
-            int intValue = ((Number) entry.getValue().f).intValue();
+            int intValue = ((Number) entry.getValue().getSecond()).intValue();
 
             // a resource id of 0 means the option has no label
             String string = "";
@@ -37,11 +42,11 @@ public final class ResourceLabelOptions extends hb.i_2 implements gb.l_2 {
                 string = context.getString(intValue);
             }
 
-            wa.c_2 pair2 = new wa.c_2(stringValue, string);
+            Pair pair2 = new Pair(stringValue, string);
             iteratorIndices.add(pair2);
         }
 
-        Object val = xa.w.J(iteratorIndices);
+        Object val = MapsKt.toMap(iteratorIndices);
         return val;
     }
 }

@@ -1,17 +1,17 @@
 package app.settings;
 
-import app.actions.UiHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
 import app.brightness.BaseActivity;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
 import wl.beast.reloaded.R;
 
 /**
  * Change action shared by text-width rows. It reapplies the font weight, then shows the restart
  * notice.
  */
-public final class RestartAction extends i_2 implements l_2 {
+public final class RestartAction extends Lambda implements Function1 {
     public static final RestartAction INSTANCE = new RestartAction();
 
     public RestartAction() {
@@ -30,8 +30,8 @@ public final class RestartAction extends i_2 implements l_2 {
         if (baseActivity != null) {
             baseActivity.applyFontWeight();
         }
-        StringUtils.showStringResource(R.string.feature_requires_restart, UiHelper.instance, providerContext.activity, null);
-        return h_2.a;
+        StringUtils.showStringResource(R.string.feature_requires_restart, ChannelManager.instance, providerContext.activity, null);
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,20 +1,20 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import app.actions.TimeFormatter;
-import app.actions.UiHelper;
-import gb.l_2;
-import hb.i_2;
+import app.actions.ChannelManager;
 import java.util.Arrays;
-import util.JsonUtils;
-import wa.h_2;
+import app.http.JsonUtils;
 import wl.beast.reloaded.R;
 
 /**
  * Change action for the UI language row. It shows the restart message, applies the language tag,
  * and clears the time unit cache.
  */
-public final class RestartAppAction extends i_2 implements l_2 {
+public final class RestartAppAction extends Lambda implements Function1 {
     public static final RestartAppAction INSTANCE = new RestartAppAction();
 
     public RestartAppAction() {
@@ -24,7 +24,7 @@ public final class RestartAppAction extends i_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
-        UiHelper uiHelper = UiHelper.instance;
+        ChannelManager uiHelper = ChannelManager.instance;
         Activity activity = providerContext.activity;
         StringBuilder builder = android.support.v4.media.c_2.b("Restart the app (");
         // The message reads "Restart the app (" plus the feature_requires_restart text plus ")".
@@ -36,6 +36,6 @@ public final class RestartAppAction extends i_2 implements l_2 {
         }
         // Nulls every slot but keeps the array length.
         Arrays.fill(TimeFormatter.unitCache, null);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

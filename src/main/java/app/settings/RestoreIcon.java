@@ -17,6 +17,6 @@ public final class RestoreIcon extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947017670946616888L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.x;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.x;
     }
 }

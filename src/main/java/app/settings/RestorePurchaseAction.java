@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.purchase.PurchaseRestorer;
+import app.billing.PurchaseRestorer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

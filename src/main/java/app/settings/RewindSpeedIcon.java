@@ -1,20 +1,20 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
- * Fixed R1 a_2.b_2 constant; no context value is used.
+ * Fixed R1 MaterialDrawableBuilder.IconValue constant; no context value is used.
  */
-public final class RewindSpeedIcon extends LambdaBase implements Function1<ProviderContext, a_2.b_2> {
+public final class RewindSpeedIcon extends Lambda<MaterialDrawableBuilder.IconValue> implements Function1<ProviderContext, MaterialDrawableBuilder.IconValue> {
     public static final RewindSpeedIcon INSTANCE = new RewindSpeedIcon();
 
     public RewindSpeedIcon() {
         super(1);
     }
 
-    @Override public a_2.b_2 invoke(ProviderContext providerContext) {
-        return a_2.b_2.R1;
+    @Override public MaterialDrawableBuilder.IconValue invoke(ProviderContext providerContext) {
+        return MaterialDrawableBuilder.IconValue.R1;
     }
 }

@@ -1,13 +1,13 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
 /**
  * The rewind_speed text followed by one ellipsis character, used as the archive group's summary.
  */
-public final class RewindSpeedSummary extends LambdaBase implements Function1<ProviderContext, CharSequence> {
+public final class RewindSpeedSummary extends Lambda<CharSequence> implements Function1<ProviderContext, CharSequence> {
     public static final RewindSpeedSummary INSTANCE = new RewindSpeedSummary();
 
     public RewindSpeedSummary() {

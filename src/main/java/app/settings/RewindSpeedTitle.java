@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Returns R.string.rewind_speed, the same text RewindSpeedSummary starts from.
  */
-public final class RewindSpeedTitle extends LambdaBase implements Function1<ProviderContext, String> {
+public final class RewindSpeedTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final RewindSpeedTitle INSTANCE = new RewindSpeedTitle();
 
     public RewindSpeedTitle() {

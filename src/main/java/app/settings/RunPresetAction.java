@@ -1,13 +1,17 @@
 package app.settings;
 
-public final class RunPresetAction extends hb.i_2 implements gb.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RunPresetAction extends Lambda implements Function0 {
   public final ProviderContext providerContext;
 
   @Override
   public Object invoke() {
     // Opens the sources dialog for the context captured at construction.
     UserSourcesDialog.showSourcesDialog(this.providerContext);
-    return wa.h_2.a;
+    return Unit.INSTANCE;
   }
 
   public RunPresetAction(ProviderContext providerContext) {

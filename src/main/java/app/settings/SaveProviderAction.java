@@ -1,14 +1,15 @@
 package app.settings;
 
-import gb.a_2;
-import hb.i_2;
-import wa.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Rebuilds the action menu from context, item and settings each time it is invoked; it holds no
  * other state.
  */
-public final class SaveProviderAction extends i_2 implements a_2 {
+public final class SaveProviderAction extends Lambda implements Function0 {
     public final ProviderContext context;
     public final ProviderOptions item;
     public final ProviderOptions settings;
@@ -23,6 +24,6 @@ public final class SaveProviderAction extends i_2 implements a_2 {
     @Override
     public Object invoke() {
         ActionMenu.INSTANCE.buildItems(this.context, this.item, this.settings);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
-import gb.l_2;
-import hb.i_2;
-import ob.m_2;
-import util.JsonUtils;
-import wa.h_2;
+import app.http.JsonUtils;
 
-public final class SaveSelectedPathListener extends i_2 implements l_2 {
+public final class SaveSelectedPathListener extends Lambda implements Function1 {
 
     public final ChannelEntry item;
 
@@ -31,12 +32,12 @@ public final class SaveSelectedPathListener extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         if (JsonUtils.nullIfEmpty(str) != null) {
-            this.item.path = m_2.J0(str).toString();
+            this.item.path = StringsKt.trim(str).toString();
             // All items are written back to USER_SOURCES, not just the edited one.
-            AppSettings.Companion.set(AppSettings.USER_SOURCES, JsonUtils.nullIfEmpty(xa.l_2.T(this.items, ";", null, null, 0, null, null, 62)));
+            AppSettings.Companion.set(AppSettings.USER_SOURCES, JsonUtils.nullIfEmpty(CollectionsKt.joinToString(this.items, ";", "", "", -1, "...", null)));
         }
         // The sources dialog is reopened whether or not the path was saved.
         UserSourcesDialog.showSourcesDialog(this.settings);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

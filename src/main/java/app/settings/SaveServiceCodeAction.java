@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AnalyticsLog;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
 
-public final class SaveServiceCodeAction extends i_2 implements l_2 {
+public final class SaveServiceCodeAction extends Lambda implements Function1 {
     public final ProviderContext context;
     public final ProviderOptions option;
     public final ProviderOptions settings;
@@ -23,15 +23,15 @@ public final class SaveServiceCodeAction extends i_2 implements l_2 {
      */
     @Override
     public Object invoke(Object value) {
-        String cleanValue = b0.b_2.k0((String) value);
+        String cleanValue = app.http.JsonUtils.nullIfBlank((String) value);
         AppSettings.Companion.set(this.option.icon, cleanValue);
         // Logs the value read back after set, not the raw input.
         AnalyticsLog.logScreen(this.option.icon.value);
-        l_2<ProviderContext, h_2> onClick = this.option.onClick;
+        Function1<ProviderContext, Unit> onClick = this.option.onClick;
         if (onClick != null) {
             onClick.invoke(this.context);
         }
         ActionMenu.INSTANCE.buildItems(this.context, this.settings, this.option);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

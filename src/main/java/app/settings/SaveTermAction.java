@@ -1,13 +1,15 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import util.JsonUtils;
+import app.http.JsonUtils;
 
-public final class SaveTermAction extends Lambda implements Function1<String, Unit> {
+public final class SaveTermAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final ArrayList<String> terms;
     public final ProviderContext onDone;
 
@@ -27,7 +29,7 @@ public final class SaveTermAction extends Lambda implements Function1<String, Un
             String key = AppSettings.termsKey;
             // The stored value is derived from the whole list, so each save rewrites every earlier
             // term too.
-            String joined = JsonUtils.sanitize(xa.l_2.T(terms, ";", null, null, 0, null, null, 62));
+            String joined = JsonUtils.sanitize(CollectionsKt.joinToString(terms, ";", "", "", -1, "...", null));
             companion.save(key, joined);
         }
         // Reopens the sources dialog whether or not a term was saved.

@@ -1,9 +1,10 @@
 package app.settings;
 
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScaleModeSummary extends LambdaBase implements Function0 {
+
+public final class ScaleModeSummary extends Lambda implements Function0 {
     public static final ScaleModeSummary INSTANCE = new ScaleModeSummary();
 
     public ScaleModeSummary() {

@@ -1,8 +1,11 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -14,7 +17,7 @@ import wl.beast.reloaded.R;
  * Option map for the text shadow row. Key "0" means do not show, followed by eight percentage
  * steps.
  */
-public final class ScanIntervalOptions extends i_2 implements l_2 {
+public final class ScanIntervalOptions extends Lambda implements Function1 {
     public static final ScanIntervalOptions INSTANCE = new ScanIntervalOptions();
 
     public ScanIntervalOptions() {
@@ -26,7 +29,7 @@ public final class ScanIntervalOptions extends i_2 implements l_2 {
         Map<String, String> singletonMap = Collections.singletonMap("0", OttApplication.getInstance().getString(R.string.do_not_show));
         // The steps run from 25 to 200 in steps of 25, eight values in all.
         List asList = Arrays.asList(25, 50, 75, 100, 125, 150, 175, 200);
-        ArrayList arrayList = new ArrayList(xa.g_2.A(asList, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(asList, 10));
 
         for (Object obj : asList) {
             int intValue = ((Number) obj).intValue();
@@ -35,7 +38,7 @@ public final class ScanIntervalOptions extends i_2 implements l_2 {
             android.support.v4.media.c_2.e(String.valueOf(intValue), MediaDrmFactory.formatWithSuffix(intValue, '%'), arrayList);
         }
 
-        return xa.w.F(singletonMap, arrayList);
+        return MapsKt.plus(singletonMap, arrayList);
     }
 
 }

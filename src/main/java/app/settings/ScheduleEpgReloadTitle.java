@@ -9,7 +9,7 @@ import wl.beast.reloaded.R;
  * Title for the manual EPG reload item. It is resolved from the application on every call, not
  * cached.
  */
-public final class ScheduleEpgReloadTitle extends Lambda implements Function1<ProviderContext, String> {
+public final class ScheduleEpgReloadTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final ScheduleEpgReloadTitle INSTANCE = new ScheduleEpgReloadTitle();
 
     public ScheduleEpgReloadTitle() {

@@ -1,9 +1,14 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class ScrollSpeedOptions extends hb.i_2 implements gb.l_2 {
+public final class ScrollSpeedOptions extends Lambda implements Function1 {
 
     public static final ScrollSpeedOptions INSTANCE = new ScrollSpeedOptions();
 
@@ -19,11 +24,11 @@ public final class ScrollSpeedOptions extends hb.i_2 implements gb.l_2 {
     public final Object invoke(Object obj) {
         ProviderContext providerContext = (ProviderContext) obj;
         Iterable<Integer> iterableX = Arrays.asList(0, 10, 20, 30, 40, 50, 60, 70, 80, 90, 100, 110, 120, 130, 140, 150);
-        ArrayList arrayList = new ArrayList(xa.g_2.A(iterableX, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableX, 10));
         for (Integer num : iterableX) {
             int iIntValue = num.intValue();
             android.support.v4.media.c_2.e(String.valueOf(iIntValue), MediaDrmFactory.formatWithSuffix(iIntValue, '%'), arrayList);
         }
-        return xa.w.J(arrayList);
+        return MapsKt.toMap(arrayList);
     }
 }

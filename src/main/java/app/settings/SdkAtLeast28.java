@@ -1,13 +1,13 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.os.Build;
-import gb.l_2;
-import hb.i_2;
 
 /**
  * Check for the text width row. It is true only on API level 28 or higher.
  */
-public final class SdkAtLeast28 extends i_2 implements l_2 {
+public final class SdkAtLeast28 extends Lambda implements Function1 {
     public static final SdkAtLeast28 INSTANCE = new SdkAtLeast28();
 
     public SdkAtLeast28() {

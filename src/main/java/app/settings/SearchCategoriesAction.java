@@ -1,5 +1,12 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -10,15 +17,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.http.RequestScheduler;
-import collections.ListUtils;
-import core.Lazy2;
-import core.Pair2;
-import core.Unit;
-import function.Function1;
-import lambda.LambdaBase;
-import text.StringsKt;
 import ui.MessageStyle;
-import util.JsonUtils;
+import app.http.JsonUtils;
 import wl.beast.reloaded.R;
 
 /**
@@ -26,7 +26,7 @@ import wl.beast.reloaded.R;
  * nothing matches, an error is shown and navigation returns later; with no query, it returns at
  * once.
  */
-public final class SearchCategoriesAction extends LambdaBase implements Function1 {
+public final class SearchCategoriesAction extends Lambda implements Function1 {
    public final ProviderOptions parent;
    public final ProviderContext context;
 
@@ -51,19 +51,19 @@ public final class SearchCategoriesAction extends LambdaBase implements Function
                // Every path begins with the parent and gains one ancestor per level, e.g. [parent,
                // group] for an entry inside a group.
                List path = Collections.singletonList(this.parent);
-               queue.add(new Pair2(child, path));
+               queue.add(new Pair(child, path));
             }
          }
 
          // breadth-first walk over the settings tree, collecting leaf entries whose title matches
          while (!queue.isEmpty()) {
-            Pair2 entry = (Pair2) queue.poll();
+            Pair entry = (Pair) queue.poll();
             if (entry == null) {
                break;
             }
 
-            ProviderOptions option = (ProviderOptions) entry.first;
-            List path = (List) entry.second;
+            ProviderOptions option = (ProviderOptions) entry.getFirst();
+            List path = (List) entry.getSecond();
             // An entry is added to visited before its visibility test. A hidden entry therefore
             // stays excluded even if it is reached again by another path.
             if (!option.searchable || !visited.add(option) || option instanceof FilteredSetting
@@ -76,8 +76,8 @@ public final class SearchCategoriesAction extends LambdaBase implements Function
             // children can appear in the results.
             if (children != null && !children.isEmpty()) {
                for (ProviderOptions child : option.children) {
-                  List childPath = ListUtils.plus(path, option);
-                  queue.add(new Pair2(child, childPath));
+                  List childPath = CollectionsKt.plus(path, option);
+                  queue.add(new Pair(child, childPath));
                }
                continue;
             }
@@ -124,15 +124,15 @@ public final class SearchCategoriesAction extends LambdaBase implements Function
          }
 
          if (found.isEmpty()) {
-            UiHelper.showError(R.string.error_search_nothing_found, MessageStyle.INSTANCE, this.context.activity, null);
+            ChannelManager.showError(R.string.error_search_nothing_found, MessageStyle.INSTANCE, this.context.activity, null);
             // One second converted to milliseconds, so the task below goes through postDelayed. A
             // non-positive delay would post it immediately instead.
             long delay = JsonUtils.secondsToMillis(1);
             ApplyPresetTask task = new ApplyPresetTask(null, null, null, this.context, this.parent);
             if (delay <= 0L) {
-               ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+               ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
             } else {
-               ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+               ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
             }
          } else {
             (new ProviderOptions(false, SearchLabel.INSTANCE, null, new ConstantText(query), null, null, null, null, null, null, null, null, found, null, null, false, null, null, false, false, false, false, 4190197)).launch(this.context.activity, this.parent);
@@ -143,9 +143,9 @@ public final class SearchCategoriesAction extends LambdaBase implements Function
          long delay = Integer.valueOf(-1).longValue();
          ReturnToParentTask task = new ReturnToParentTask(null, null, null, this.context, this.parent);
          if (delay <= 0L) {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
          } else {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
          }
       }
       return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
-public final class SearchLabel extends LambdaBase implements Function1<ProviderContext, String> {
+public final class SearchLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final SearchLabel INSTANCE = new SearchLabel();
 
     public SearchLabel() {

@@ -1,22 +1,23 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.support.v4.media.c_2;
 import app.player3.OttApplication;
-import collections.CollectionUtils;
 import collections.ListUtils2;
-import core.Pair2;
-import functions.Function1;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Keys are plain seconds, not milliseconds. "-1" means never, followed by 2 to 60 in uneven steps.
  */
-public final class SecondsOptions extends LambdaBase implements Function1<ProviderContext, Map<String, String>> {
+public final class SecondsOptions extends Lambda<Map<String, String>> implements Function1<ProviderContext, Map<String, String>> {
     public static final SecondsOptions INSTANCE = new SecondsOptions();
 
     public SecondsOptions() {
@@ -26,7 +27,7 @@ public final class SecondsOptions extends LambdaBase implements Function1<Provid
     @Override public Map<String, String> invoke(ProviderContext providerContext) {
         Map<String, String> options = Collections.singletonMap("-1", OttApplication.getInstance().getString(R.string.never));
         Iterable<Integer> seconds = Arrays.asList(new Integer[]{2, 3, 4, 5, 6, 8, 10, 12, 15, 20, 25, 30, 40, 50, 60});
-        ArrayList<Pair2<String, String>> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(seconds, 10));
+        ArrayList<Pair<String, String>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seconds, 10));
         for (Number number : seconds) {
             int value = number.intValue();
             String key = String.valueOf(value);

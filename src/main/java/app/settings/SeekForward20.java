@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class SeekForward20 extends i_2 implements a_2 {
+public final class SeekForward20 extends Lambda implements Function0 {
     public static final SeekForward20 INSTANCE = new SeekForward20();
 
     public SeekForward20() {
@@ -18,6 +18,6 @@ public final class SeekForward20 extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // A fresh StringBuilder per call means calls share no text; btn_seek is passed ahead of
         // pla_act_quick_seek_fwd_20.
-        return Clock.appendLabeledValues(R.string.btn_seek, -5947045777212601912L, sb, -5947045931831424568L, R.string.pla_act_quick_seek_fwd_20, -5947045953306261048L);
+        return MediaDrmFactory.appendLabeledValues(R.string.btn_seek, -5947045777212601912L, sb, -5947045931831424568L, R.string.pla_act_quick_seek_fwd_20, -5947045953306261048L);
     }
 }

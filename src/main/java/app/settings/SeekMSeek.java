@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class SeekMSeek extends i_2 implements a_2 {
+public final class SeekMSeek extends Lambda implements Function0 {
     public static final SeekMSeek INSTANCE = new SeekMSeek();
 
     public SeekMSeek() {
@@ -18,6 +18,6 @@ public final class SeekMSeek extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // A fresh StringBuilder per call means calls share no text; btn_seek is passed ahead of
         // cfg_play_action_mseek.
-        return Clock.appendLabeledValues(R.string.btn_seek, -5947045107197703736L, sb, -5947045261816526392L, R.string.cfg_play_action_mseek, -5947045283291362872L);
+        return MediaDrmFactory.appendLabeledValues(R.string.btn_seek, -5947045107197703736L, sb, -5947045261816526392L, R.string.cfg_play_action_mseek, -5947045283291362872L);
     }
 }

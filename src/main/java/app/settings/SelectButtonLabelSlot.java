@@ -1,8 +1,8 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.Function1;
-import hb.Lambda;
 import wl.beast.reloaded.R;
 
 public final class SelectButtonLabelSlot extends Lambda implements Function1 {

@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
 
-public final class ServiceCodeResetAction extends i_2 implements l_2 {
+public final class ServiceCodeResetAction extends Lambda implements Function1 {
     public static final ServiceCodeResetAction INSTANCE = new ServiceCodeResetAction();
 
     public ServiceCodeResetAction() {
@@ -20,6 +20,6 @@ public final class ServiceCodeResetAction extends i_2 implements l_2 {
     public Object invoke(Object value) {
         ProviderContext context = (ProviderContext) value;
         TaskScheduler.paused = AppSettings.getBoolean(AppSettings.hideDetailsPref, false, 1, null);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Returns R.string.set_for_phone for the item that carries HardwareFlagCheck and ResizeFitAction.
  */
-public final class SetForPhoneTitle extends LambdaBase implements Function1<ProviderContext, String> {
+public final class SetForPhoneTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final SetForPhoneTitle INSTANCE = new SetForPhoneTitle();
 
     public SetForPhoneTitle() {

@@ -1,18 +1,19 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import app.store.ExportGroup;
-import collections.CollectionUtils;
-import collections.IntIterator;
-import collections.ListUtils2;
-import functions.Function0;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
-import lambdas.LambdaBase;
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 public final class SettingKeys {
@@ -57,7 +58,7 @@ public final class SettingKeys {
      * Each key supplier decodes on every call. Nothing is cached here, so repeated calls repeat
      * the decode.
      */
-    static final class PrefKey extends LambdaBase implements Function0<String> {
+    static final class PrefKey extends Lambda<String> implements Function0<String> {
         public static final PrefKey INSTANCE = new PrefKey();
 
         PrefKey() {
@@ -70,7 +71,7 @@ public final class SettingKeys {
         }
     }
 
-    static final class ModeKey extends LambdaBase implements Function0<String> {
+    static final class ModeKey extends Lambda<String> implements Function0<String> {
         public static final ModeKey INSTANCE = new ModeKey();
 
         ModeKey() {
@@ -83,7 +84,7 @@ public final class SettingKeys {
         }
     }
 
-    static final class FilterKey extends LambdaBase implements Function0<String> {
+    static final class FilterKey extends Lambda<String> implements Function0<String> {
         public static final FilterKey INSTANCE = new FilterKey();
 
         FilterKey() {
@@ -96,7 +97,7 @@ public final class SettingKeys {
         }
     }
 
-    static final class SortKey extends LambdaBase implements Function0<String> {
+    static final class SortKey extends Lambda<String> implements Function0<String> {
         public static final SortKey INSTANCE = new SortKey();
 
         SortKey() {
@@ -109,7 +110,7 @@ public final class SettingKeys {
         }
     }
 
-    static final class ToggleKey extends LambdaBase implements Function0<String> {
+    static final class ToggleKey extends Lambda<String> implements Function0<String> {
         public static final ToggleKey INSTANCE = new ToggleKey();
 
         ToggleKey() {
@@ -122,7 +123,7 @@ public final class SettingKeys {
         }
     }
 
-    static final class HiddenKey extends LambdaBase implements Function0<String> {
+    static final class HiddenKey extends Lambda<String> implements Function0<String> {
         public static final HiddenKey INSTANCE = new HiddenKey();
 
         HiddenKey() {
@@ -135,7 +136,7 @@ public final class SettingKeys {
         }
     }
 
-    static final class ColumnsTitle extends LambdaBase implements Function0<Object> {
+    static final class ColumnsTitle extends Lambda<Object> implements Function0<Object> {
         public static final ColumnsTitle INSTANCE = new ColumnsTitle();
 
         ColumnsTitle() {
@@ -148,7 +149,7 @@ public final class SettingKeys {
         }
     }
 
-    static final class ColumnChoices extends LambdaBase implements Function0<Map<String, String>> {
+    static final class ColumnChoices extends Lambda<Map<String, String>> implements Function0<Map<String, String>> {
         public static final ColumnChoices INSTANCE = new ColumnChoices();
 
         ColumnChoices() {
@@ -161,13 +162,13 @@ public final class SettingKeys {
             // example 7 gives "7" and "7".
             IntProgression range = new IntRange(1, 20);
             // Presized from the range size, falling back to 10 when no size is available.
-            ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator it = ((Iterable) range).iterator();
             while (((IntProgressionIterator) it).hasNext()) {
                 int i = ((IntIterator) it).nextInt();
                 android.support.v4.media.c_2.e(String.valueOf(i), String.valueOf(i), list);
             }
-            return ListUtils2.toMap(list);
+            return MapsKt.toMap(list);
         }
     }
 }

@@ -1,9 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Icon of the root settings screen; fixed, and not dependent on the context.
  */
-public final class SettingsIcon extends hb.i_2 implements gb.l_2 {
+public final class SettingsIcon extends Lambda implements Function1 {
     public static final SettingsIcon INSTANCE = new SettingsIcon();
 
     public SettingsIcon() {
@@ -15,7 +18,7 @@ public final class SettingsIcon extends hb.i_2 implements gb.l_2 {
         ProviderContext ProviderContext1 = (ProviderContext) o;
 
 
-        net.steamcrafted.materialiconlib.a_2.b_2 materialIcon = net.steamcrafted.materialiconlib.a_2.b_2.i1;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.i1;
         return materialIcon;
     }
 }

@@ -2,12 +2,12 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import net.steamcrafted.materialiconlib.a_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
  * Icon of the EPG section header. It is constant, and the context is not consulted.
  */
-public final class SettingsIcon extends Lambda implements Function1<ProviderContext, a_2.b_2> {
+public final class SettingsIcon extends Lambda<MaterialDrawableBuilder.IconValue> implements Function1<ProviderContext, MaterialDrawableBuilder.IconValue> {
     public static final SettingsIcon INSTANCE = new SettingsIcon();
 
     public SettingsIcon() {
@@ -15,7 +15,7 @@ public final class SettingsIcon extends Lambda implements Function1<ProviderCont
     }
 
     @Override
-    public a_2.b_2 invoke(ProviderContext providerContext) {
-        return a_2.b_2.O1;
+    public MaterialDrawableBuilder.IconValue invoke(ProviderContext providerContext) {
+        return MaterialDrawableBuilder.IconValue.O1;
     }
 }

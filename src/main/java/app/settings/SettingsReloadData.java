@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class SettingsReloadData extends i_2 implements a_2 {
+public final class SettingsReloadData extends Lambda implements Function0 {
     public static final SettingsReloadData INSTANCE = new SettingsReloadData();
 
     public SettingsReloadData() {
@@ -18,6 +18,6 @@ public final class SettingsReloadData extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // Each call gets its own StringBuilder, so calls share no text; settings_provider is
         // passed ahead of reload_data.
-        return Clock.appendLabeledValues(R.string.settings_provider, -5947052692109948472L, sb, -5947052846728771128L, R.string.reload_data, -5947052868203607608L);
+        return MediaDrmFactory.appendLabeledValues(R.string.settings_provider, -5947052692109948472L, sb, -5947052846728771128L, R.string.reload_data, -5947052868203607608L);
     }
 }

@@ -1,24 +1,25 @@
 package app.settings;
 
-import b0.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.http.JsonUtils;
 
 public final class SettingsUtils {
     public static Boolean matchesOption(AppSettings _this, boolean z, int i, Object obj, String str) {
         // Bit 0 of i forces true: i=1 reads getValue(true) whatever z is, and i=0 reads
         // getValue(z). obj is unused.
         int i2 = i & 1;
-        return n1.a_2.b(_this.getValue(i2 != 0 ? true : z), str);
+        return Intrinsics.areEqual(_this.getValue(i2 != 0 ? true : z), str);
     }
 
     public static boolean matchesTimestamp(long long_TO_String_,
                                            long firstTimestamp,
                                            String fformatted) {
-        ua.a_2.a(long_TO_String_);
-        return n1.a_2.b(fformatted, ua.a_2.a(firstTimestamp));
+        app.strings.StringDecoder.decode(long_TO_String_);
+        return Intrinsics.areEqual(fformatted, app.strings.StringDecoder.decode(firstTimestamp));
     }
 
     public static long offsetMillis(int i_tm_h, long e) {
-        return b_2.y(i_tm_h) + e;
+        return JsonUtils.hoursToMillis(i_tm_h) + e;
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class SettingsVideoEffect extends i_2 implements a_2 {
+public final class SettingsVideoEffect extends Lambda implements Function0 {
     public static final SettingsVideoEffect INSTANCE = new SettingsVideoEffect();
 
     public SettingsVideoEffect() {
@@ -18,6 +18,6 @@ public final class SettingsVideoEffect extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // Each call uses its own StringBuilder, so calls share no text; settings_player is passed
         // ahead of cfg_video_effect.
-        return Clock.appendLabeledValues(R.string.settings_player, -5947054873953334840L, sb, -5947055028572157496L, R.string.cfg_video_effect, -5947055050046993976L);
+        return MediaDrmFactory.appendLabeledValues(R.string.settings_player, -5947054873953334840L, sb, -5947055028572157496L, R.string.cfg_video_effect, -5947055050046993976L);
     }
 }

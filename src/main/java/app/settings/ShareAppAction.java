@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens UiHelper's help menu on the context's activity and returns Unit as the action result.
+ * Opens ChannelManager's help menu on the context's activity and returns Unit as the action result.
  */
 public final class ShareAppAction extends Lambda implements Function1 {
     public static final ShareAppAction INSTANCE = new ShareAppAction();
@@ -14,7 +14,7 @@ public final class ShareAppAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         ProviderContext context = (ProviderContext) arg;
-        UiHelper.INSTANCE.showHelpMenu(context.activity);
+        ChannelManager.INSTANCE.showHelpMenu(context.activity);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import app.player3.OttApplication;
 import wl.beast.reloaded.R;
@@ -8,7 +10,7 @@ import wl.beast.reloaded.R;
  * Title of the first clock child; it uses the same resource as the ShowClockAlwaysTitle group
  * title.
  */
-public final class ShowClockTitle extends hb.i_2 implements gb.l_2 {
+public final class ShowClockTitle extends Lambda implements Function1 {
     public static final ShowClockTitle INSTANCE = new ShowClockTitle();
 
     public ShowClockTitle() {

@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui2.PaletteSelectDialog;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
 
 /**
  * Dialog action for the palette style row. Only the first flag is true.
  */
-public final class ShowDialog30 extends i_2 implements l_2 {
+public final class ShowDialog30 extends Lambda implements Function1 {
     public static final ShowDialog30 INSTANCE = new ShowDialog30();
 
     public ShowDialog30() {
@@ -27,6 +27,6 @@ public final class ShowDialog30 extends i_2 implements l_2 {
                 null,
                 30
         ).setUpDialog(providerContext.activity);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.settings;
 
-import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.strings.StringDecoder;
 import app.backup.BackupController;
 
-public final class ShowDialogAction extends hb.i_2 implements gb.l_2 {
+public final class ShowDialogAction extends Lambda implements Function1 {
   public final ProviderContext providerContext;
 
   @Override
@@ -14,7 +17,7 @@ public final class ShowDialogAction extends hb.i_2 implements gb.l_2 {
     // passing the received string through.
     BackupController backupController = new BackupController(this.providerContext.activity, false, true, str, this.providerContext.onDismiss, 2);
     backupController.showBackupMenu();
-    return wa.h_2.a;
+    return Unit.INSTANCE;
   }
 
   public ShowDialogAction(ProviderContext providerContext) {

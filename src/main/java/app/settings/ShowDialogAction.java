@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.actions.DisplayConstants;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.http.UrlBuilder;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class ShowDialogAction extends Lambda implements Function1 {
         UrlBuilder url = UrlBuilder.Companion.create$default(companion,
                 (String) ((Lazy) DisplayConstants.linkBaseUrl).getValue(), true, null, 4);
         UrlBuilder.addPathSegment$default(url, (String) ((Lazy) DisplayConstants.linkPath).getValue(), false, 2);
-        UiHelper.INSTANCE.openUrl(it.activity, url.build());
+        ChannelManager.INSTANCE.openUrl(it.activity, url.build());
         return Unit.INSTANCE;
     }
 

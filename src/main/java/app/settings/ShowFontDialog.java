@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui2.PaletteSelectDialog;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
 
 /**
  * Dialog action for the #2 row. It edits Preferences.fieldTextStyle2.
  */
-public final class ShowFontDialog extends i_2 implements l_2 {
+public final class ShowFontDialog extends Lambda implements Function1 {
     public static final ShowFontDialog INSTANCE = new ShowFontDialog();
 
     public ShowFontDialog() {
@@ -27,6 +27,6 @@ public final class ShowFontDialog extends i_2 implements l_2 {
                 new ClearPendingAction2(providerContext),
                 7
         ).setUpDialog(providerContext.activity);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

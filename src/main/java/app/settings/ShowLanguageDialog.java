@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui2.PaletteSelectDialog;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
 
 /**
  * Dialog action for the #1 row. It edits Preferences.fieldTextStyle1.
  */
-public final class ShowLanguageDialog extends i_2 implements l_2 {
+public final class ShowLanguageDialog extends Lambda implements Function1 {
     public static final ShowLanguageDialog INSTANCE = new ShowLanguageDialog();
 
     public ShowLanguageDialog() {
@@ -28,7 +28,7 @@ public final class ShowLanguageDialog extends i_2 implements l_2 {
                 new ClearPendingAction1(providerContext),
                 7
         ).setUpDialog(providerContext.activity);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
 }

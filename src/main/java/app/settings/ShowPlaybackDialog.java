@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui2.PaletteSelectDialog;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
 
 /**
  * Dialog action for the text color row. Only the second flag is true.
  */
-public final class ShowPlaybackDialog extends i_2 implements l_2 {
+public final class ShowPlaybackDialog extends Lambda implements Function1 {
     public static final ShowPlaybackDialog INSTANCE = new ShowPlaybackDialog();
 
     public ShowPlaybackDialog() {
@@ -28,6 +28,6 @@ public final class ShowPlaybackDialog extends i_2 implements l_2 {
                 null,
                 29
         ).setUpDialog(providerContext.activity);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

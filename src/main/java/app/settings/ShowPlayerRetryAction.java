@@ -1,8 +1,9 @@
 package app.settings;
 
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 public final class ShowPlayerRetryAction extends Lambda implements Function0 {
     public final ProviderContext host;
@@ -23,6 +24,6 @@ public final class ShowPlayerRetryAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ActionMenu.INSTANCE.processNext(this.host, this.first, this.second);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

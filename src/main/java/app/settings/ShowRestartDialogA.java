@@ -1,7 +1,7 @@
 package app.settings;
 
 import android.app.Activity;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import wl.beast.reloaded.R;
  * On-change hook of the vertical-view row. It only tells the user a restart is needed and does not
  * apply or restart anything itself.
  */
-public final class ShowRestartDialogA extends Lambda implements Function1<ProviderContext, Unit> {
+public final class ShowRestartDialogA extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final ShowRestartDialogA INSTANCE = new ShowRestartDialogA();
 
     public ShowRestartDialogA() {
@@ -20,7 +20,7 @@ public final class ShowRestartDialogA extends Lambda implements Function1<Provid
 
     @Override
     public final Unit invoke(ProviderContext $this$buildMainMenuOptions) {
-        UiHelper uiHelper = UiHelper.instance;
+        ChannelManager uiHelper = ChannelManager.instance;
         Activity activity = $this$buildMainMenuOptions.activity;
         StringUtils.showMessage(R.string.feature_requires_restart, uiHelper, activity, null);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import android.app.Activity;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import wl.beast.reloaded.R;
  * On-change hook of the bottom launcher button row; it only shows the feature_requires_restart
  * message and changes nothing itself.
  */
-public final class ShowRestartDialogW extends Lambda implements Function1<ProviderContext, Unit> {
+public final class ShowRestartDialogW extends Lambda<Unit> implements Function1<ProviderContext, Unit> {
     public static final ShowRestartDialogW INSTANCE = new ShowRestartDialogW();
 
     public ShowRestartDialogW() {
@@ -20,7 +20,7 @@ public final class ShowRestartDialogW extends Lambda implements Function1<Provid
 
     @Override
     public final Unit invoke(ProviderContext $this$buildMainMenuOptions) {
-        UiHelper uiHelper = UiHelper.instance;
+        ChannelManager uiHelper = ChannelManager.instance;
         Activity activity = $this$buildMainMenuOptions.activity;
         StringUtils.showMessage(R.string.feature_requires_restart, uiHelper, activity, null);
         return Unit.INSTANCE;

@@ -1,10 +1,13 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import app.ui.details.ViewScaler;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
-public final class ShowTimeOverlayAction extends hb.i_2 implements gb.l_2 {
+public final class ShowTimeOverlayAction extends Lambda implements Function1 {
     public static final ShowTimeOverlayAction INSTANCE = new ShowTimeOverlayAction();
 
     public ShowTimeOverlayAction() {
@@ -23,6 +26,6 @@ public final class ShowTimeOverlayAction extends hb.i_2 implements gb.l_2 {
                     ((PlayerActivity) activity).getOverlayLayer().getCurrent_time_overlay(), 0, 2);
         }
 
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.settings;
 
-public final class SideBySideCheck extends hb.i_2 implements gb.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SideBySideCheck extends Lambda implements Function1 {
 
     public static final SideBySideCheck INSTANCE = new SideBySideCheck();
 

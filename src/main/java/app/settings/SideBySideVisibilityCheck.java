@@ -1,8 +1,10 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ProviderRepository;
 
-public final class SideBySideVisibilityCheck extends hb.i_2 implements gb.l_2 {
+public final class SideBySideVisibilityCheck extends Lambda implements Function1 {
 
     public static final SideBySideVisibilityCheck INSTANCE = new SideBySideVisibilityCheck();
 

@@ -1,20 +1,20 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
- * Fixed D1 a_2.b_2 constant; the context is not read.
+ * Fixed D1 MaterialDrawableBuilder.IconValue constant; the context is not read.
  */
-public final class SleepTimerIcon extends LambdaBase implements Function1<ProviderContext, a_2.b_2> {
+public final class SleepTimerIcon extends Lambda<MaterialDrawableBuilder.IconValue> implements Function1<ProviderContext, MaterialDrawableBuilder.IconValue> {
     public static final SleepTimerIcon INSTANCE = new SleepTimerIcon();
 
     public SleepTimerIcon() {
         super(1);
     }
 
-    @Override public a_2.b_2 invoke(ProviderContext providerContext) {
-        return a_2.b_2.D1;
+    @Override public MaterialDrawableBuilder.IconValue invoke(ProviderContext providerContext) {
+        return MaterialDrawableBuilder.IconValue.D1;
     }
 }

@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Joins sleep_timer and settings_player_auto_stop_live with ". ", and is passed in the sleep-timer
  * item's title slot.
  */
-public final class SleepTimerSummary extends LambdaBase implements Function1<ProviderContext, String> {
+public final class SleepTimerSummary extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final SleepTimerSummary INSTANCE = new SleepTimerSummary();
 
     public SleepTimerSummary() {

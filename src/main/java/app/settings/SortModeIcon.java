@@ -10,7 +10,7 @@ public final class SortModeIcon extends Lambda implements Function1 {
 	public static final SortModeIcon INSTANCE = new SortModeIcon();
 	@Override
 	public Object invoke(Object p0) {
-		return net.steamcrafted.materialiconlib.a_2.b_2.I1;
+		return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.I1;
 	}
 	
 	public SortModeIcon() {

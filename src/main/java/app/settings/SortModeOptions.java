@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import app.player3.OttApplication;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +14,7 @@ public final class SortModeOptions extends Lambda implements Function1 {
 	public Object invoke(Object p0) {
 		// Keys "freq", "prov", "name" and "numb" are what sortModePref stores. ApplySortMode
 		// copies that stored key into ChannelSorter.sortMode.
-		return xa.w.C(new Pair[]{
+		return MapsKt.linkedMapOf(new Pair[]{
 				new Pair<>("freq", OttApplication.getInstance().getString(R.string.settings_channel_sort_mode_freq)),
 				new Pair<>("prov", OttApplication.getInstance().getString(R.string.settings_channel_sort_mode_prov)),
 				new Pair<>("name", OttApplication.getInstance().getString(R.string.settings_channel_sort_mode_name)),

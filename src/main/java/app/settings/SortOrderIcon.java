@@ -10,7 +10,7 @@ public final class SortOrderIcon extends Lambda implements Function1 {
 	public static final SortOrderIcon INSTANCE = new SortOrderIcon();
 	@Override
 	public Object invoke(Object p0) {
-		return net.steamcrafted.materialiconlib.a_2.b_2.H1;
+		return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.H1;
 	}
 	
 	public SortOrderIcon() {

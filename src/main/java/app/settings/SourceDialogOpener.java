@@ -1,14 +1,15 @@
 package app.settings;
 
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Rebuilds the EPG sources dialog by reading settings again, so it shows changes made since it
  * last opened.
  */
-public final class SourceDialogOpener extends LambdaBase implements Function0 {
+public final class SourceDialogOpener extends Lambda implements Function0 {
    public final ProviderContext provider;
 
    public SourceDialogOpener(ProviderContext provider) {

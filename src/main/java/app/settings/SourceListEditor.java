@@ -1,11 +1,11 @@
 package app.settings;
 
-import lambdas.LambdaBase;
-import functions.Function1;
-import basics.Unit;
-import collections.ListUtils;
-import utils.JsonUtils;
-import text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import app.http.JsonUtils;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Replaces one EPG source with edited text, saves the joined list and reopens the sources dialog.
  * The list is the caller's own and is changed in place.
  */
-public final class SourceListEditor extends LambdaBase implements Function1 {
+public final class SourceListEditor extends Lambda implements Function1 {
 
     public final ArrayList<String> sources;
 
@@ -40,7 +40,7 @@ public final class SourceListEditor extends LambdaBase implements Function1 {
             this.sources.remove(indexOf);
             this.sources.add(indexOf, StringsKt.trim(str2).toString());
             // Sources are saved as one ';'-joined string, for example ["a","b"] becomes "a;b".
-            AppSettings.Companion.set(AppSettings.EPG_SOURCES, JsonUtils.normalizeSource(ListUtils.join(this.sources, ";", null, null, 0, null, null, 62)));
+            AppSettings.Companion.set(AppSettings.EPG_SOURCES, JsonUtils.normalizeSource(CollectionsKt.joinToString(this.sources, ";", "", "", -1, "...", null)));
             EpgSourcesDialog2.showSourcesDialog(this.host);
         }
         return Unit.INSTANCE;

@@ -1,12 +1,13 @@
 package app.settings;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Summary for the user-sources item, taken from the stored user sources setting.
  */
-public final class SourceListText extends Lambda implements Function1<ProviderContext, String> {
+public final class SourceListText extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final SourceListText INSTANCE = new SourceListText();
 
     public SourceListText() {
@@ -18,7 +19,7 @@ public final class SourceListText extends Lambda implements Function1<ProviderCo
         String str = AppSettings.get(AppSettings.userSourcesSetting, false, 1, null);
         // When no value is stored, this returns null rather than an empty string.
         if (str != null) {
-            return ob.h_2.R(str, ';', '\n', false, 4);
+            return StringsKt.replace(str, ';', '\n', false);
         }
         return null;
     }

@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.brightness.WallpaperSource;
 
-import gb.Function0;
-import hb.Lambda;
 
-import wa.Unit;
 
 public final class StartFeedbackAction extends Lambda implements Function0 {
     public final ProviderContext state;

@@ -1,11 +1,12 @@
 package app.settings;
 
-import functions.Function0;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.strings.StringDecoder;
 import text.StringChecks;
 
-public final class StereoModeLabel extends LambdaBase implements Function0 {
+public final class StereoModeLabel extends Lambda implements Function0 {
     public static final StereoModeLabel INSTANCE = new StereoModeLabel();
 
     public StereoModeLabel() {

@@ -1,9 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Icon for the stream quality entry; fixed, and not dependent on the context.
  */
-public final class StreamQualityIcon extends hb.i_2 implements gb.l_2 {
+public final class StreamQualityIcon extends Lambda implements Function1 {
     public static final StreamQualityIcon INSTANCE = new StreamQualityIcon();
 
     public StreamQualityIcon() {
@@ -15,7 +18,7 @@ public final class StreamQualityIcon extends hb.i_2 implements gb.l_2 {
         ProviderContext providerContext = (ProviderContext) o;
 
 
-        net.steamcrafted.materialiconlib.a_2.b_2 materialIcon = net.steamcrafted.materialiconlib.a_2.b_2.p1;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.p1;
         return materialIcon;
     }
 }

@@ -1,7 +1,7 @@
 package app.settings;
 
 import android.app.Activity;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.player3.OttApplication;
 
 public final class StringUtils {
@@ -28,10 +28,34 @@ public final class StringUtils {
         return builder.toString();
     }
 
+    public static String appendWithSuffix(StringBuilder builder, String text, char suffix) {
+        builder.append(text);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /**
+     * A new builder holding both texts, for the caller to append to.
+     */
+    public static StringBuilder builderOf(String text1, String text2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1);
+        builder.append(text2);
+        return builder;
+    }
+
+    public static String concat(String text1, String text2) {
+        return text1 + text2;
+    }
+
+    public static String concatWithInt(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
     /**
      * durationMs is forwarded unchanged to the helper, and the resource is resolved at call time.
      */
-    public static void showMessage(int messageRes, UiHelper helper, Activity activity,
+    public static void showMessage(int messageRes, ChannelManager helper, Activity activity,
                                    Number durationMs) {
         helper.showMessage(activity,
                 OttApplication.getInstance().getString(messageRes), durationMs);

@@ -9,7 +9,7 @@ import wl.beast.reloaded.R;
  * Label for the AppSettings.STUDIO_MODE toggle, whose row also takes ThemeColorProvider as its
  * condition.
  */
-public final class StudioModeLabel extends Lambda implements Function1<ProviderContext, String> {
+public final class StudioModeLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final StudioModeLabel INSTANCE = new StudioModeLabel();
 
     public StudioModeLabel() {

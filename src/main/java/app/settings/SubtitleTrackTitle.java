@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Returns R.string.media_tracks_sub, the same text TrackLanguageSummary places inside its
  * parentheses.
  */
-public final class SubtitleTrackTitle extends LambdaBase implements Function1<ProviderContext, String> {
+public final class SubtitleTrackTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final SubtitleTrackTitle INSTANCE = new SubtitleTrackTitle();
 
     public SubtitleTrackTitle() {

@@ -1,20 +1,20 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
- * Always returns the same a_2.b_2 constant; the context argument is never read.
+ * Always returns the same MaterialDrawableBuilder.IconValue constant; the context argument is never read.
  */
-public final class SubtitlesIcon extends LambdaBase implements Function1<ProviderContext, a_2.b_2> {
+public final class SubtitlesIcon extends Lambda<MaterialDrawableBuilder.IconValue> implements Function1<ProviderContext, MaterialDrawableBuilder.IconValue> {
     public static final SubtitlesIcon INSTANCE = new SubtitlesIcon();
 
     public SubtitlesIcon() {
         super(1);
     }
 
-    @Override public a_2.b_2 invoke(ProviderContext providerContext) {
-        return a_2.b_2.R;
+    @Override public MaterialDrawableBuilder.IconValue invoke(ProviderContext providerContext) {
+        return MaterialDrawableBuilder.IconValue.R;
     }
 }

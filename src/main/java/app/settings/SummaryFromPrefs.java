@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.brightness.WallpaperSource;
-import gb.l_2;
-import hb.i_2;
 
 /**
  * Summary for the wallpaper row. WallpaperPicker builds its status line with the same fallback
  * rule.
  */
-public final class SummaryFromPrefs extends i_2 implements l_2 {
+public final class SummaryFromPrefs extends Lambda implements Function1 {
     public static final SummaryFromPrefs INSTANCE = new SummaryFromPrefs();
 
     public SummaryFromPrefs() {

@@ -1,13 +1,13 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
 import android.text.SpannableStringBuilder;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.store.ExportGroup;
 import app.text.ResourceNames;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import kotlin.collections.EmptyMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -68,7 +68,7 @@ public final class SummaryRowBuilder extends Lambda implements Function1 {
                     Function0<Map<String, String>> labelsProvider = this.item.colorScheme.valueLabels;
                     Map labels = labelsProvider != null ? labelsProvider.invoke() : null;
                     if (labels == null) {
-                        labels = this.item.mapProvider != null ? this.item.mapProvider.invoke(this.context) : EmptyMap.INSTANCE;
+                        labels = this.item.mapProvider != null ? this.item.mapProvider.invoke(this.context) : MapsKt.emptyMap();
                     }
 
                     label = (String) labels.get(value);
@@ -89,7 +89,7 @@ public final class SummaryRowBuilder extends Lambda implements Function1 {
         // The newline is added only for non-empty text, so an empty summary leaves no blank line
         // above the list.
         SpannableStringBuilder summaryBlock = new SpannableStringBuilder(summaryText.length() == 0 ? "" : summaryText + "\n");
-        UiHelper helper = UiHelper.INSTANCE;
+        ChannelManager helper = ChannelManager.INSTANCE;
         List<SettingItem> items = this.children;
         ProviderContext itemContext = this.context;
         ArrayList<String> titles = new ArrayList<>();
@@ -109,9 +109,9 @@ public final class SummaryRowBuilder extends Lambda implements Function1 {
             }
         }
 
-        CharSequence bulletList = UiHelper.buildSpannedList(helper, titles, "»",
-                UiHelper.INSTANCE.getColorAttr(this.context.activity, R.attr.fg_normal),
-                UiHelper.INSTANCE.getColorAttr(this.context.activity, R.attr.bg_dark),
+        CharSequence bulletList = ChannelManager.buildSpannedList(helper, titles, "»",
+                ChannelManager.INSTANCE.getColorAttr(this.context.activity, R.attr.fg_normal),
+                ChannelManager.INSTANCE.getColorAttr(this.context.activity, R.attr.bg_dark),
                 null, 0.8, 0.8, null, 144);
         return summaryBlock.append(bulletList);
     }

@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Header for the horizontal section; GestureSummary reads the same swipe_horizontal resource as
  * its middle part.
  */
-public final class SwipeHorizontalLabel extends i_2 implements l_2 {
+public final class SwipeHorizontalLabel extends Lambda implements Function1 {
 
     public static final SwipeHorizontalLabel INSTANCE = new SwipeHorizontalLabel();
 

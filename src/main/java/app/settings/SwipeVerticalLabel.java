@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Header text for the vertical section; GestureSummary reads the same swipe_vertical resource for
  * its last part.
  */
-public final class SwipeVerticalLabel extends i_2 implements l_2 {
+public final class SwipeVerticalLabel extends Lambda implements Function1 {
 
     public static final SwipeVerticalLabel INSTANCE = new SwipeVerticalLabel();
 

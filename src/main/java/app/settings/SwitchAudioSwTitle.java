@@ -1,10 +1,10 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 
-public final class SwitchAudioSwTitle extends i_2 implements l_2 {
+public final class SwitchAudioSwTitle extends Lambda implements Function1 {
 
     public static final SwitchAudioSwTitle INSTANCE = new SwitchAudioSwTitle();
 

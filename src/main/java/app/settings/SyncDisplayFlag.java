@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.actions.TimeFormatter;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
 
 /**
  * Change action for the 12-hour clock row. It copies the saved preference into
  * TimeFormatter.use12Hour.
  */
-public final class SyncDisplayFlag extends i_2 implements l_2 {
+public final class SyncDisplayFlag extends Lambda implements Function1 {
     public static final SyncDisplayFlag INSTANCE = new SyncDisplayFlag();
 
     public SyncDisplayFlag() {
@@ -21,6 +21,6 @@ public final class SyncDisplayFlag extends i_2 implements l_2 {
         // Formatting elsewhere reads the static flag, not the preference, so it must be refreshed
         // after every change.
         TimeFormatter.use12Hour = Preferences.getBoolean(Preferences.use12HourClock, false, 1, null);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

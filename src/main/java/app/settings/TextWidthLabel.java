@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Label for the text width row, resolved from resources on each call.
  */
-public final class TextWidthLabel extends i_2 implements l_2 {
+public final class TextWidthLabel extends Lambda implements Function1 {
     public static final TextWidthLabel INSTANCE = new TextWidthLabel();
 
     public TextWidthLabel() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Condition for the studio mode row; returns ActionMenu.FeatureFlags.showHeaderIcons as read at
  * call time.
  */
-public final class ThemeColorProvider extends Lambda implements Function1<ProviderContext, Boolean> {
+public final class ThemeColorProvider extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final ThemeColorProvider INSTANCE = new ThemeColorProvider();
 
     public ThemeColorProvider() {

@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ThemeFlagProviderM extends Lambda implements Function1<ProviderContext, Boolean> {
+public final class ThemeFlagProviderM extends Lambda<Boolean> implements Function1<ProviderContext, Boolean> {
     public static final ThemeFlagProviderM INSTANCE = new ThemeFlagProviderM();
 
     public ThemeFlagProviderM() {

@@ -6,8 +6,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import strings.StringDecoder;
-import utils.JsonUtils;
+import app.strings.StringDecoder;
+import app.http.JsonUtils;
 
 /**
  * Palette entry plus the shared lazy tables. Each table is built once, on its first getValue(),

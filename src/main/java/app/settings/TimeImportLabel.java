@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Label for the 12-hour clock row, resolved from resources on each call.
  */
-public final class TimeImportLabel extends i_2 implements l_2 {
+public final class TimeImportLabel extends Lambda implements Function1 {
     public static final TimeImportLabel INSTANCE = new TimeImportLabel();
 
     public TimeImportLabel() {

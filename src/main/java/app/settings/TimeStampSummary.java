@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.actions.TimeFormatter;
 import app.http.RequestScheduler;
-import gb.l_2;
-import hb.i_2;
 
 /**
  * Summary for the 12-hour clock row. It shows the current time in the format the preference
  * selects.
  */
-public final class TimeStampSummary extends i_2 implements l_2 {
+public final class TimeStampSummary extends Lambda implements Function1 {
     public static final TimeStampSummary INSTANCE = new TimeStampSummary();
 
     public TimeStampSummary() {

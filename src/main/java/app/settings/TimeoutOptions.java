@@ -1,5 +1,10 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import app.player3.OttApplication;
 import java.util.ArrayList;
@@ -9,7 +14,7 @@ import java.util.Iterator;
 import java.util.Map;
 import wl.beast.reloaded.R;
 
-public final class TimeoutOptions extends hb.i_2 implements gb.l_2 {
+public final class TimeoutOptions extends Lambda implements Function1 {
     public static final TimeoutOptions INSTANCE = new TimeoutOptions();
 
     public TimeoutOptions() {
@@ -46,7 +51,7 @@ public final class TimeoutOptions extends hb.i_2 implements gb.l_2 {
                 }
         );
 
-        ArrayList itemList = new ArrayList(xa.g_2.A(iterable, 10));
+        ArrayList itemList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             // The values are small, so value * 1000 stays far inside int range; for example, 150
@@ -63,7 +68,7 @@ public final class TimeoutOptions extends hb.i_2 implements gb.l_2 {
             );
         }
 
-        Object val = xa.w.F(map, itemList);
+        Object val = MapsKt.plus(map, itemList);
         return val;
     }
 

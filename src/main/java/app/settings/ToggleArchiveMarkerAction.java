@@ -1,9 +1,12 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
-public final class ToggleArchiveMarkerAction extends hb.i_2 implements gb.l_2 {
+public final class ToggleArchiveMarkerAction extends Lambda implements Function1 {
     public static final ToggleArchiveMarkerAction INSTANCE = new ToggleArchiveMarkerAction();
 
     public ToggleArchiveMarkerAction() {
@@ -28,6 +31,6 @@ public final class ToggleArchiveMarkerAction extends hb.i_2 implements gb.l_2 {
             overlayLayer.setShowArchiveMarker(bl);
         }
 
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

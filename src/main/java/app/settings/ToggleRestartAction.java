@@ -1,17 +1,17 @@
 package app.settings;
 
-import app.actions.UiHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
 import app.player3.AppState;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
 import wl.beast.reloaded.R;
 
 /**
  * Change action for text shadow. It copies the saved value into AppState.startCount, then shows
  * the restart notice.
  */
-public final class ToggleRestartAction extends i_2 implements l_2 {
+public final class ToggleRestartAction extends Lambda implements Function1 {
     public static final ToggleRestartAction INSTANCE = new ToggleRestartAction();
 
     public ToggleRestartAction() {
@@ -24,7 +24,7 @@ public final class ToggleRestartAction extends i_2 implements l_2 {
         // The new value is read back from the preference, so it must already be saved when this
         // runs.
         AppState.startCount = Preferences.getInt(Preferences.textShadowSize, false, 1, null);
-        StringUtils.showStringResource(R.string.feature_requires_restart, UiHelper.instance, providerContext.activity, null);
-        return h_2.a;
+        StringUtils.showStringResource(R.string.feature_requires_restart, ChannelManager.instance, providerContext.activity, null);
+        return Unit.INSTANCE;
     }
 }

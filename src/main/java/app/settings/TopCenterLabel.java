@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Double-tap top-center entry; AltTopCenterLabel and the top-center zone option use the same
  * pos_center_top text.
  */
-public final class TopCenterLabel extends i_2 implements l_2 {
+public final class TopCenterLabel extends Lambda implements Function1 {
 
     public static final TopCenterLabel INSTANCE = new TopCenterLabel();
 

@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
 /**
  * Title of the PipPositionSettings screen, read from cfg_touch_control on each call; the context
  * is unused.
  */
-public final class TouchControlLabel extends i_2 implements l_2 {
+public final class TouchControlLabel extends Lambda implements Function1 {
 
     public static final TouchControlLabel INSTANCE = new TouchControlLabel();
 

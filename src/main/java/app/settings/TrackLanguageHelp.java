@@ -1,14 +1,15 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import arrays.ArrayUtils;
+import collections.ArrayUtils;
 import collections.ListUtils;
-import functions.Function1;
-import json.JsonUtils;
-import lambdas.LambdaBase;
+import app.http.JsonUtils;
 import wl.beast.reloaded.R;
 
-public final class TrackLanguageHelp extends LambdaBase implements Function1<ProviderContext, String> {
+public final class TrackLanguageHelp extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final TrackLanguageHelp INSTANCE = new TrackLanguageHelp();
 
     public TrackLanguageHelp() {

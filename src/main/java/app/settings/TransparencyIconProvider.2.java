@@ -1,6 +1,9 @@
 package app.settings;
 
-public final class TransparencyIconProvider extends hb.i_2 implements gb.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class TransparencyIconProvider extends Lambda implements Function1 {
 
     public static final TransparencyIconProvider INSTANCE = new TransparencyIconProvider();
 
@@ -14,6 +17,6 @@ public final class TransparencyIconProvider extends hb.i_2 implements gb.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ProviderContext providerContext = (ProviderContext) obj;
-        return net.steamcrafted.materialiconlib.a_2.b_2.h0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.h0;
     }
 }

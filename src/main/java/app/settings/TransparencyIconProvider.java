@@ -1,9 +1,10 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TransparencyIconProvider extends i_2 implements l_2 {
+
+public final class TransparencyIconProvider extends Lambda implements Function1 {
     public static final TransparencyIconProvider INSTANCE = new TransparencyIconProvider();
 
     public TransparencyIconProvider() {
@@ -16,6 +17,6 @@ public final class TransparencyIconProvider extends i_2 implements l_2 {
     @Override
     public Object invoke(Object value) {
         ProviderContext context = (ProviderContext) value;
-        return net.steamcrafted.materialiconlib.a_2.b_2.h0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.h0;
     }
 }

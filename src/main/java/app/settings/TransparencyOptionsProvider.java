@@ -1,13 +1,15 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import gb.l_2;
-import hb.i_2;
 
-public final class TransparencyOptionsProvider extends i_2 implements l_2 {
+public final class TransparencyOptionsProvider extends Lambda implements Function1 {
     public static final TransparencyOptionsProvider INSTANCE = new TransparencyOptionsProvider();
 
     public TransparencyOptionsProvider() {
@@ -18,7 +20,7 @@ public final class TransparencyOptionsProvider extends i_2 implements l_2 {
     public Object invoke(Object value) {
         ProviderContext context = (ProviderContext) value;
         Iterable<Integer> iterable = Arrays.asList(new Integer[]{0, 10, 20, 30, 40, 50, 60, 70, 80, 90, 100});
-        int capacity = androidx.leanback.widget.j0_2.r(xa.g_2.A(iterable, 10));
+        int capacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // LinkedHashMap keeps insertion order, so the 11 choices stay ascending from "0" to "100";
         // capacity is never below 16.
         Map<String, String> linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

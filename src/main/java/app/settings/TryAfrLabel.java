@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import lambdas.LambdaBase;
-import functions.Function1;
 
 /**
  * Label for the page itself. It reads the same string resource as TryAfrTitle and looks it up on
  * each call.
  */
-public final class TryAfrLabel extends LambdaBase implements Function1 {
+public final class TryAfrLabel extends Lambda implements Function1 {
     public static final TryAfrLabel INSTANCE = new TryAfrLabel();
 
     @Override

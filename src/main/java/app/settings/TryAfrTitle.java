@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import lambdas.LambdaBase;
-import functions.Function1;
 
 /**
  * Title of the first item. It uses the same string resource as TryAfrLabel and looks it up on each
  * call.
  */
-public final class TryAfrTitle extends LambdaBase implements Function1 {
+public final class TryAfrTitle extends Lambda implements Function1 {
     public static final TryAfrTitle INSTANCE = new TryAfrTitle();
 
     @Override

@@ -1,9 +1,10 @@
 package app.settings;
 
-import gb.l_2;
-import hb.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TvGuideDisabledProvider extends i_2 implements l_2 {
+
+public final class TvGuideDisabledProvider extends Lambda implements Function1 {
     public static final TvGuideDisabledProvider INSTANCE = new TvGuideDisabledProvider();
 
     public TvGuideDisabledProvider() {

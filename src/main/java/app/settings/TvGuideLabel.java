@@ -9,7 +9,7 @@ import wl.beast.reloaded.R;
  * Label for the MODULE_TV_GUIDE toggle; unlike live, archive and media library it has no cache
  * override.
  */
-public final class TvGuideLabel extends Lambda implements Function1<ProviderContext, String> {
+public final class TvGuideLabel extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final TvGuideLabel INSTANCE = new TvGuideLabel();
 
     public TvGuideLabel() {

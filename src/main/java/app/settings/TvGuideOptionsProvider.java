@@ -1,13 +1,14 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.l_2;
-import hb.i_2;
-import wa.c_2;
 import wl.beast.reloaded.R;
-import xa.w;
 
-public final class TvGuideOptionsProvider extends i_2 implements l_2 {
+public final class TvGuideOptionsProvider extends Lambda implements Function1 {
     public static final TvGuideOptionsProvider INSTANCE = new TvGuideOptionsProvider();
 
     public TvGuideOptionsProvider() {
@@ -20,10 +21,10 @@ public final class TvGuideOptionsProvider extends i_2 implements l_2 {
     @Override
     public Object invoke(Object value) {
         ProviderContext context = (ProviderContext) value;
-        c_2[] pairArr = new c_2[3];
-        pairArr[0] = new c_2<>("no", OttApplication.getInstance().getString(R.string.do_not_show));
-        pairArr[1] = new c_2<>("top", OttApplication.getInstance().getString(R.string.on_top));
-        pairArr[2] = new c_2<>("bottom", OttApplication.getInstance().getString(R.string.on_bottom));
-        return w.C(pairArr);
+        Pair[] pairArr = new Pair[3];
+        pairArr[0] = new Pair<>("no", OttApplication.getInstance().getString(R.string.do_not_show));
+        pairArr[1] = new Pair<>("top", OttApplication.getInstance().getString(R.string.on_top));
+        pairArr[2] = new Pair<>("bottom", OttApplication.getInstance().getString(R.string.on_bottom));
+        return MapsKt.linkedMapOf(pairArr);
     }
 }

@@ -1,13 +1,13 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import d8.e0_2;
-import gb.l_2;
-import hb.i_2;
 import java.util.Locale;
 import wl.beast.reloaded.R;
 import app.player3.OttApplication;
 
-public final class UnbindLabel extends i_2 implements l_2 {
+public final class UnbindLabel extends Lambda implements Function1 {
 
     public static final UnbindLabel INSTANCE = new UnbindLabel();
 

@@ -9,7 +9,7 @@ import wl.beast.reloaded.R;
  * Title of the update-frequency item, whose choices come from ReloadIntervalOptions. It is
  * resolved on every call.
  */
-public final class UpdateFrequencyTitle extends Lambda implements Function1<ProviderContext, String> {
+public final class UpdateFrequencyTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final UpdateFrequencyTitle INSTANCE = new UpdateFrequencyTitle();
 
     public UpdateFrequencyTitle() {

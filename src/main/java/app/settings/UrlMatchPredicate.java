@@ -1,11 +1,11 @@
 package app.settings;
 
-import gb.Function1;
-import hb.Lambda;
 
-import n1.Equality;
 
-import ua.StringDecoder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.strings.StringDecoder;
 
 public final class UrlMatchPredicate extends Lambda implements Function1 {
     public final String expected;
@@ -19,7 +19,7 @@ public final class UrlMatchPredicate extends Lambda implements Function1 {
         StringDecoder.decode(-5947026634543363640L);
         // Returns true only on an exact match with expected, and only then is the status message
         // shown.
-        if (!Equality.areEqual(str, expected)) {
+        if (!Intrinsics.areEqual(str, expected)) {
             z = false;
         } else {
             ProviderOptions.showDefault(new StatusMessage(), state.activity, null, 2, null);

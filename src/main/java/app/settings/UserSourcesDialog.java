@@ -1,23 +1,23 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.player3.AppContext;
 import app.sources.SourceTitles;
 import app.ui2.BottomSheet;
 import app.ui2.TextInputDialog;
-import app.util.JsonUtils;
-import gb.Function0;
-import net.steamcrafted.materialiconlib.a_2;
-import ob.m_2;
-import wa.Unit;
+import app.http.JsonUtils;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import wl.beast.reloaded.R;
-import xa.g_2;
-import xa.o_2;
 
 public final class UserSourcesDialog {
     /**
@@ -33,18 +33,18 @@ public final class UserSourcesDialog {
                 if (function0 != null) {
                     function0.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, false, 4);
         // Stored as "name,url" entries separated by ';'
         String pref = Preferences.readString(Preferences.USER_VOD_SOURCES, false, 1, null);
         Collection collection;
         if (pref != null) {
-            Iterable srcEntries = m_2.t0(pref, new String[]{";"}, false, 0, 6);
-            collection = new ArrayList<>(g_2.A(srcEntries, 10));
+            Iterable srcEntries = StringsKt.split(pref, new String[]{";"}, false, 0);
+            collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(srcEntries, 10));
             for (String item : (Iterable<String>) srcEntries) {
-                String src = m_2.E0(item, ',', null, 2);
-                int comma = m_2.k0(item, ',', 0, false, 6);
+                String src = StringsKt.substringAfterLast(item, ',', item);
+                int comma = StringsKt.lastIndexOf(item, ',', StringsKt.getLastIndex(item), false);
                 // With no comma the name part is empty. A blank name falls back to the title
                 // SourceTitles gives for src, and then to src itself.
                 String name = JsonUtils.nullIfBlank(comma == -1 ? "" : item.substring(0, comma));
@@ -57,7 +57,7 @@ public final class UserSourcesDialog {
                 collection.add(new ChannelEntry(name, src));
             }
         } else {
-            collection = o_2.e;
+            collection = EmptyList.INSTANCE;
         }
         // A mutable list shared by every row's actions and by AddSourceAction2, which appends to
         // it and saves the whole list.
@@ -65,23 +65,23 @@ public final class UserSourcesDialog {
         // index counts listed entries from 0 and is passed to remapColumn for each row.
         int index = 0;
         for (final ChannelEntry entry : existing) {
-            BottomSheet.addItem$default(sheet, entry.name, 0, entry.url, 0, null, false, false, UiHelper.instance.remapColumn(index), null, null, null, null, false, null, null, null, null, null, new Function0() {
+            BottomSheet.addItem$default(sheet, entry.name, 0, entry.url, 0, null, false, false, ChannelManager.instance.remapColumn(index), null, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public Object invoke() {
                     // Tapping an entry opens a second sheet with URL, rename and delete items, all
                     // bound to this entry and the same shared list.
                     BottomSheet menu = new BottomSheet(AppContext.getInstance().getString(R.string.user_vod_sources), new RunPresetAction(ctx), false, 4);
-                    BottomSheet.addItem$default(menu, AppContext.getInstance().getString(R.string.provider_field_url), 0, entry.url, 0, null, false, false, null, a_2.b_2.k3, null, null, null, false, null, null, null, null, null, new EditUrlAction(entry, ctx, existing), 261882);
-                    BottomSheet.addItem$default(menu, AppContext.getInstance().getString(R.string.ch_manage_rename), 0, entry.name, 0, null, false, false, null, a_2.b_2.v1, null, null, null, false, null, null, null, null, null, new RenameChannelAction(entry, ctx, existing), 261882);
-                    BottomSheet.addItem$default(menu, AppContext.getInstance().getString(R.string.btn_provider_delete), 0, null, 0, null, false, false, null, a_2.b_2.Y, null, null, null, false, null, null, null, null, null, new RemoveChannelAction(existing, entry, ctx), 261886);
+                    BottomSheet.addItem$default(menu, AppContext.getInstance().getString(R.string.provider_field_url), 0, entry.url, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.k3, null, null, null, false, null, null, null, null, null, new EditUrlAction(entry, ctx, existing), 261882);
+                    BottomSheet.addItem$default(menu, AppContext.getInstance().getString(R.string.ch_manage_rename), 0, entry.name, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.v1, null, null, null, false, null, null, null, null, null, new RenameChannelAction(entry, ctx, existing), 261882);
+                    BottomSheet.addItem$default(menu, AppContext.getInstance().getString(R.string.btn_provider_delete), 0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.Y, null, null, null, false, null, null, null, null, null, new RemoveChannelAction(existing, entry, ctx), 261886);
                     menu.present(ctx.activity);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, 262010);
             index++;
         }
         // The boolean argument is true only when at least one source is already listed.
-        BottomSheet.addItem$default(sheet, AppContext.getInstance().getString(R.string.append_user_source), 0, null, 0, null, false, !existing.isEmpty(), null, a_2.b_2.L0, null, null, null, false, null, null, null, null, null, new Function0() {
+        BottomSheet.addItem$default(sheet, AppContext.getInstance().getString(R.string.append_user_source), 0, null, 0, null, false, !existing.isEmpty(), null, MaterialDrawableBuilder.IconValue.L0, null, null, null, false, null, null, null, null, null, new Function0() {
             @Override
             public Object invoke() {
                 final String prompt = AppContext.getInstance().getString(R.string.append_user_source);
@@ -90,7 +90,7 @@ public final class UserSourcesDialog {
                 // The entered text goes to AddSourceAction2, which parses it the same way as a
                 // stored entry and then reopens this dialog.
                 dialog.display(activity, null, new AddSourceAction2(existing, ctx));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, 261822);
         sheet.present(ctx.activity);

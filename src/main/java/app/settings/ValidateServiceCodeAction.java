@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.actions.UiHelper;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
 
-public final class ValidateServiceCodeAction extends i_2 implements l_2 {
+public final class ValidateServiceCodeAction extends Lambda implements Function1 {
     public static final ValidateServiceCodeAction INSTANCE = new ValidateServiceCodeAction();
 
     public ValidateServiceCodeAction() {
@@ -28,8 +28,8 @@ public final class ValidateServiceCodeAction extends i_2 implements l_2 {
         // Because || short-circuits, the check only ever receives a non-null four-character code.
         if (invalid || !com.facebook.soloader.i_2.x(code)) {
             AppSettings.Companion.set(serviceCodePref, serviceCodePref.getDefault());
-            UiHelper.instance.showMessage(context.activity, "Code invalid, cleared", null);
+            ChannelManager.instance.showMessage(context.activity, "Code invalid, cleared", null);
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

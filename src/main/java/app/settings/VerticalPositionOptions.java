@@ -1,10 +1,15 @@
 package app.settings;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
-public final class VerticalPositionOptions extends hb.i_2 implements gb.l_2 {
+public final class VerticalPositionOptions extends Lambda implements Function1 {
     public static final VerticalPositionOptions INSTANCE = new VerticalPositionOptions();
 
     public VerticalPositionOptions() {
@@ -28,12 +33,12 @@ public final class VerticalPositionOptions extends hb.i_2 implements gb.l_2 {
 
         // Three fixed choices, in top, center, bottom order. The keys "top", "ctr" and "btm"
         // identify each choice; the resource strings are only labels and follow the device locale.
-        wa.c_2[] pair2Array = new wa.c_2[3];
-        pair2Array[0] = new wa.c_2("top", string);
-        pair2Array[1] = new wa.c_2("ctr", string2);
-        pair2Array[2] = new wa.c_2("btm", string3);
+        Pair[] pair2Array = new Pair[3];
+        pair2Array[0] = new Pair("top", string);
+        pair2Array[1] = new Pair("ctr", string2);
+        pair2Array[2] = new Pair("btm", string3);
 
-        Object result = xa.w.C(pair2Array);
+        Object result = MapsKt.linkedMapOf(pair2Array);
         return result;
     }
 }

@@ -9,7 +9,7 @@ import wl.beast.reloaded.R;
  * Label for the vertical-view-on-phone row, looked up from application resources on every call
  * rather than kept.
  */
-public final class VerticalViewHint extends Lambda implements Function1<ProviderContext, String> {
+public final class VerticalViewHint extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final VerticalViewHint INSTANCE = new VerticalViewHint();
 
     public VerticalViewHint() {

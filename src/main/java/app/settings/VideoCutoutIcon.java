@@ -1,20 +1,20 @@
 package app.settings;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
- * Fixed v a_2.b_2 constant, independent of the context.
+ * Fixed v MaterialDrawableBuilder.IconValue constant, independent of the context.
  */
-public final class VideoCutoutIcon extends LambdaBase implements Function1<ProviderContext, a_2.b_2> {
+public final class VideoCutoutIcon extends Lambda<MaterialDrawableBuilder.IconValue> implements Function1<ProviderContext, MaterialDrawableBuilder.IconValue> {
     public static final VideoCutoutIcon INSTANCE = new VideoCutoutIcon();
 
     public VideoCutoutIcon() {
         super(1);
     }
 
-    @Override public a_2.b_2 invoke(ProviderContext providerContext) {
-        return a_2.b_2.v;
+    @Override public MaterialDrawableBuilder.IconValue invoke(ProviderContext providerContext) {
+        return MaterialDrawableBuilder.IconValue.v;
     }
 }

@@ -1,14 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Returns R.string.cfg_video_cutout. Its item pairs it with MinutesListOptions and IsModeThree.
  */
-public final class VideoCutoutTitle extends LambdaBase implements Function1<ProviderContext, String> {
+public final class VideoCutoutTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final VideoCutoutTitle INSTANCE = new VideoCutoutTitle();
 
     public VideoCutoutTitle() {

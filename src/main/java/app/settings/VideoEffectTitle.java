@@ -1,15 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function1;
-import lambdas.LambdaBase;
 import wl.beast.reloaded.R;
 
 /**
  * Returns R.string.cfg_video_effect. Its item also carries PlayerSeekAction and options from
  * PrefChoiceList.
  */
-public final class VideoEffectTitle extends LambdaBase implements Function1<ProviderContext, String> {
+public final class VideoEffectTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final VideoEffectTitle INSTANCE = new VideoEffectTitle();
 
     public VideoEffectTitle() {

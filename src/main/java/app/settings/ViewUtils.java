@@ -37,7 +37,7 @@ public final class ViewUtils implements IVLCVout.OnNewVideoLayoutListener {
     }
 
     public static String readJsonText(long key, JSONObject json) {
-        return b0.b_2.k0(json.optString(ua.a_2.a(key)));
+        return app.http.JsonUtils.nullIfBlank(json.optString(app.strings.StringDecoder.decode(key)));
     }
 
     public static String concat(String first, String second) {

@@ -2,12 +2,12 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import net.steamcrafted.materialiconlib.a_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
  * Icon for the manual reload item. It is constant, and the context is not consulted.
  */
-public final class VisualIcon extends Lambda implements Function1<ProviderContext, a_2.b_2> {
+public final class VisualIcon extends Lambda<MaterialDrawableBuilder.IconValue> implements Function1<ProviderContext, MaterialDrawableBuilder.IconValue> {
     public static final VisualIcon INSTANCE = new VisualIcon();
 
     public VisualIcon() {
@@ -15,7 +15,7 @@ public final class VisualIcon extends Lambda implements Function1<ProviderContex
     }
 
     @Override
-    public a_2.b_2 invoke(ProviderContext providerContext) {
-        return a_2.b_2.u1;
+    public MaterialDrawableBuilder.IconValue invoke(ProviderContext providerContext) {
+        return MaterialDrawableBuilder.IconValue.u1;
     }
 }

@@ -9,7 +9,7 @@ import wl.beast.reloaded.R;
  * Title of the visual settings group. It is resolved from the application, not from the context's
  * activity.
  */
-public final class VisualSettingsTitle extends Lambda implements Function1<ProviderContext, String> {
+public final class VisualSettingsTitle extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final VisualSettingsTitle INSTANCE = new VisualSettingsTitle();
 
     public VisualSettingsTitle() {

@@ -1,14 +1,16 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
 /**
  * Title of the user VOD sources entry.
  */
-public final class VodSourcesTitle extends hb.Lambda implements gb.Function1 {
+public final class VodSourcesTitle extends Lambda implements Function1 {
     public static final VodSourcesTitle INSTANCE = new VodSourcesTitle();
 
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         ProviderContext ctx = (ProviderContext) obj;
         // Only the resource part is localized. The suffix is a literal appended in every locale.

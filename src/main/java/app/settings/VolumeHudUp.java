@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class VolumeHudUp extends i_2 implements a_2 {
+public final class VolumeHudUp extends Lambda implements Function0 {
     public static final VolumeHudUp INSTANCE = new VolumeHudUp();
 
     public VolumeHudUp() {
@@ -18,6 +18,6 @@ public final class VolumeHudUp extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // A new builder per call keeps calls apart; hud_short_volume is passed ahead of
         // cfg_play_action_vol_u.
-        return Clock.appendLabeledValues(R.string.hud_short_volume, -5947046447227500088L, sb, -5947046601846322744L, R.string.cfg_play_action_vol_u, -5947046623321159224L);
+        return MediaDrmFactory.appendLabeledValues(R.string.hud_short_volume, -5947046447227500088L, sb, -5947046601846322744L, R.string.cfg_play_action_vol_u, -5947046623321159224L);
     }
 }

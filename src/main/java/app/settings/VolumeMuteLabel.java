@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class VolumeMuteLabel extends i_2 implements a_2 {
+public final class VolumeMuteLabel extends Lambda implements Function0 {
     public static final VolumeMuteLabel INSTANCE = new VolumeMuteLabel();
 
     public VolumeMuteLabel() {
@@ -18,6 +18,6 @@ public final class VolumeMuteLabel extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // A new builder per call keeps calls apart; hud_short_volume is passed ahead of
         // cfg_play_action_mute.
-        return Clock.appendLabeledValues(R.string.hud_short_volume, -5947047117242398264L, sb, -5947047271861220920L, R.string.cfg_play_action_mute, -5947047293336057400L);
+        return MediaDrmFactory.appendLabeledValues(R.string.hud_short_volume, -5947047117242398264L, sb, -5947047271861220920L, R.string.cfg_play_action_mute, -5947047293336057400L);
     }
 }

@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class VolumeUiLabel extends i_2 implements a_2 {
+public final class VolumeUiLabel extends Lambda implements Function0 {
     public static final VolumeUiLabel INSTANCE = new VolumeUiLabel();
 
     public VolumeUiLabel() {
@@ -18,6 +18,6 @@ public final class VolumeUiLabel extends i_2 implements a_2 {
         OttApplication ottApplication = OttApplication.NONE;
         // A new builder per call keeps calls apart; hud_short_volume is passed ahead of
         // cfg_pla_act_ui_volume.
-        return Clock.appendLabeledValues(R.string.hud_short_volume, -5947046782234949176L, sb, -5947046936853771832L, R.string.cfg_pla_act_ui_volume, -5947046958328608312L);
+        return MediaDrmFactory.appendLabeledValues(R.string.hud_short_volume, -5947046782234949176L, sb, -5947046936853771832L, R.string.cfg_pla_act_ui_volume, -5947046958328608312L);
     }
 }

@@ -1,18 +1,18 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.brightness.WallpaperSource;
 import app.player3.OttApplication;
 import app.ui2.BottomSheet;
-import gb.l_2;
-import hb.i_2;
-import wa.h_2;
 import wl.beast.reloaded.R;
 
 /**
  * Dialog action for the wallpaper row. It builds a bottom sheet with the current choice and four
  * actions.
  */
-public final class WallpaperPicker extends i_2 implements l_2 {
+public final class WallpaperPicker extends Lambda implements Function1 {
     public static final WallpaperPicker INSTANCE = new WallpaperPicker();
 
     public WallpaperPicker() {
@@ -37,6 +37,6 @@ public final class WallpaperPicker extends i_2 implements l_2 {
         BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.provider_field_url), 0, null, 0, null, false, true, 2, null, null, null, null, false, null, null, null, null, null, new ProviderInfoDialogAction(providerContext), 261950);
         BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.select_from_gallery), 0, null, 0, null, false, false, 38, null, null, null, null, false, null, null, null, null, null, new StartFeedbackAction(providerContext), 262014);
         bottomSheet.present(providerContext.activity);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import functions.Function0;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
-public final class YesLabel extends LambdaBase implements Function0 {
+public final class YesLabel extends Lambda implements Function0 {
     public static final YesLabel INSTANCE = new YesLabel();
 
     public YesLabel() {

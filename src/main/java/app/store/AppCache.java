@@ -1,15 +1,18 @@
 package app.store;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.LruCache;
 
 import app.http.RequestScheduler;
 
-import base.Lazy;
 
 import collections.ArrayUtils;
-import collections.ListUtils;
 
 import com.tencent.mmkv.MMKV;
 
@@ -18,13 +21,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import lazyinit.Lazies;
 
-import objects.Equality;
 
 import org.json.JSONObject;
 
-import sequences.Frame;
+import util.Frame;
 import sequences.FrameIterator;
 import sequences.Sequences;
 
@@ -45,8 +46,8 @@ public final class AppCache {
      * 1000 bytes are cached, so at most about 100,000 bytes.
      */
     public static final LruCache<String, byte[]> memoryCache = new LruCache<>(100);
-    public static final Lazy<HostActivity> blobStore = Lazies.lazy(BlobStoreFactory.INSTANCE);
-    public static final Lazy<MMKV> kvStore = Lazies.lazy(KvStoreFactory.INSTANCE);
+    public static final Lazy<HostActivity> blobStore = LazyKt.lazy(BlobStoreFactory.INSTANCE);
+    public static final Lazy<MMKV> kvStore = LazyKt.lazy(KvStoreFactory.INSTANCE);
 
     /**
      * Profile used by buildKey and buildProfileKey when they are given a null profile id.
@@ -75,7 +76,7 @@ public final class AppCache {
                 }
             }
             // Only groups marked exportable are imported.
-            Iterable groups = ListUtils.toList(ExportGroup.byKey.values());
+            Iterable groups = CollectionsKt.toList(ExportGroup.byKey.values());
             ArrayList<ExportGroup> exportableGroups = new ArrayList<>();
             for (Object element : groups) {
                 if (((ExportGroup) element).exportable) {
@@ -208,7 +209,7 @@ public final class AppCache {
 
         if (!exportKey.perProfile) return exportKey.key;
 
-        if (Equality.isEqual(profileId, "<none>")) return exportKey.key;
+        if (Intrinsics.areEqual(profileId, "<none>")) return exportKey.key;
 
         // A null profile id means the current AppCache.userId.
         String userId = profileId == null ? AppCache.userId : profileId;
@@ -225,7 +226,7 @@ public final class AppCache {
 
         if (!exportGroup.perProfile) return exportGroup.key;
 
-        if (Equality.isEqual(profileId, "<none>")) return exportGroup.key;
+        if (Intrinsics.areEqual(profileId, "<none>")) return exportGroup.key;
 
         String userId = profileId == null ? AppCache.userId : profileId;
 

@@ -1,17 +1,17 @@
 package app.store;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
-import functions.Function0;
 
-import internal.LambdaBase;
 
 import java.io.File;
 
 /**
  * Run once through the lazy AppCache.blobStore, and needs appContext to be set.
  */
-public final class BlobStoreFactory extends LambdaBase implements Function0 {
+public final class BlobStoreFactory extends Lambda implements Function0 {
 
     public static final BlobStoreFactory INSTANCE = new BlobStoreFactory();
 

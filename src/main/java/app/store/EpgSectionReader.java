@@ -1,10 +1,10 @@
 package app.store;
 
-import functions.Function2;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import proto.ProtoReader;
 
-import internal.LambdaBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 import app.epg3.Epg;
 import app.epg3.ProgramCodec;
 
-public final class EpgSectionReader extends LambdaBase implements Function2 {
+public final class EpgSectionReader extends Lambda implements Function2 {
 
     public static final EpgSectionReader INSTANCE = new EpgSectionReader();
 

@@ -1,28 +1,28 @@
 package app.store;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 import android.util.Base64;
 
 import app.http.RequestScheduler;
 
-import base.Unit;
 
-import functions.Function1;
-import functions.Function2;
 
-import internal.LambdaBase;
 
-import objects.Equality;
 
 import org.json.JSONObject;
 
-import text.Charsets;
 
-import utils.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Exports one key for one profile id into output, as Base64 text.
  */
-public final class ExportEntryJob extends LambdaBase implements Function1 {
+public final class ExportEntryJob extends Lambda implements Function1 {
 
     public final ExportKey exportKey;
 
@@ -61,7 +61,7 @@ public final class ExportEntryJob extends LambdaBase implements Function1 {
                     if (result != null) {
                         // The name must match the one ImportEntryJob reads: the plain key, or "PS"
                         // + userId + "/" + key.
-                        output.put(Equality.isEqual(userId, "<none>") ? exportKey.key : "PS" + userId + "/" + exportKey.key, result);
+                        output.put(Intrinsics.areEqual(userId, "<none>") ? exportKey.key : "PS" + userId + "/" + exportKey.key, result);
                     }
                 }
             }

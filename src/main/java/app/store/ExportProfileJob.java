@@ -1,21 +1,21 @@
 package app.store;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.http.RequestScheduler;
 
-import base.Unit;
 
-import functions.Function1;
 
-import internal.LambdaBase;
 
-import objects.Equality;
 
 import org.json.JSONObject;
 
 /**
  * Exports one group value as the raw string under the same naming rule as the import.
  */
-public final class ExportProfileJob extends LambdaBase implements Function1 {
+public final class ExportProfileJob extends Lambda implements Function1 {
 
     public final ExportGroup group;
     public final JSONObject output;
@@ -27,7 +27,7 @@ public final class ExportProfileJob extends LambdaBase implements Function1 {
             String value = AppCache.INSTANCE.getProfileValue(group, userId);
             if (value != null) {
                 // A null value adds nothing, so no empty entry is written.
-                output.put(Equality.isEqual(userId, "<none>") ? group.key : "PS" + userId + "/" + group.key, value);
+                output.put(Intrinsics.areEqual(userId, "<none>") ? group.key : "PS" + userId + "/" + group.key, value);
             }
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);

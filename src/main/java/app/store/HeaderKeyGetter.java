@@ -1,13 +1,14 @@
 package app.store;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.LambdaBase;
+
 
 /**
  * Predicate that returns the entry's perProfile flag.
  */
-public final class HeaderKeyGetter extends LambdaBase implements Function1 {
+public final class HeaderKeyGetter extends Lambda implements Function1 {
 
     public static final HeaderKeyGetter INSTANCE = new HeaderKeyGetter();
 

@@ -1,28 +1,28 @@
 package app.store;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 import android.util.Base64;
 
 import app.http.RequestScheduler;
 
-import base.Unit;
 
-import functions.Function1;
 
-import internal.LambdaBase;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import objects.Equality;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import text.Charsets;
 
-import utils.JsonUtils;
+import app.http.JsonUtils;
 
-public final class ImportEntryJob extends LambdaBase implements Function1 {
+public final class ImportEntryJob extends Lambda implements Function1 {
 
     public final JSONObject object;
     public final ExportKey exportKey;
@@ -31,7 +31,7 @@ public final class ImportEntryJob extends LambdaBase implements Function1 {
     public final Object invoke(final Object input) {
         String userId = (String)input;
         try {
-            String key = JsonUtils.nullIfEmpty(object.optString(((Equality.isEqual(userId, "<none>") ? exportKey.key : "PS" + userId + "/" + exportKey.key))));
+            String key = JsonUtils.nullIfEmpty(object.optString(((Intrinsics.areEqual(userId, "<none>") ? exportKey.key : "PS" + userId + "/" + exportKey.key))));
             if (key != null) {
                 byte[] bytes = Base64.decode(key, 0);
                 SettingsSnapshot result;

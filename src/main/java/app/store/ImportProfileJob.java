@@ -1,23 +1,23 @@
 package app.store;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.http.RequestScheduler;
 
-import base.Unit;
 
-import functions.Function1;
 
-import internal.LambdaBase;
 
-import objects.Equality;
 
 import org.json.JSONObject;
 
-import utils.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Imports one group value for one profile id, stored as the raw string.
  */
-public final class ImportProfileJob extends LambdaBase implements Function1{
+public final class ImportProfileJob extends Lambda implements Function1{
 
     public final JSONObject object;
 
@@ -29,7 +29,7 @@ public final class ImportProfileJob extends LambdaBase implements Function1{
         try {
             // The name follows the same rule as ImportEntryJob: the plain key, or "PS" + userId +
             // "/" + key.
-            String key = JsonUtils.nullIfEmpty(object.optString(Equality.isEqual(userId, "<none>") ? group.key : "PS" + userId + "/" + group.key));
+            String key = JsonUtils.nullIfEmpty(object.optString(Intrinsics.areEqual(userId, "<none>") ? group.key : "PS" + userId + "/" + group.key));
             if (key != null) {
                 AppCache.INSTANCE.putProfileValue(group, key, userId);
             }

@@ -1,13 +1,14 @@
 package app.store;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.LambdaBase;
+
 
 /**
  * Used as the filter predicate in importAll, so storageKey must be a Boolean.
  */
-public final class KeyOfEntry extends LambdaBase implements Function1 {
+public final class KeyOfEntry extends Lambda implements Function1 {
 
     public static final KeyOfEntry INSTANCE = new KeyOfEntry();
 

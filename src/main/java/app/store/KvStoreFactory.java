@@ -1,20 +1,20 @@
 package app.store;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import app.log.LogLevel;
 
 import com.tencent.mmkv.MMKV;
 
-import functions.Function0;
 
-import internal.LambdaBase;
 
 /**
  * Run once through the lazy AppCache.kvStore and needs appContext to be set. The order of f, then
  * g, then c is kept.
  */
-public final class KvStoreFactory extends LambdaBase implements Function0 {
+public final class KvStoreFactory extends Lambda implements Function0 {
 
     public static final KvStoreFactory INSTANCE = new KvStoreFactory();
 

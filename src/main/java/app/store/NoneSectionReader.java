@@ -1,13 +1,14 @@
 package app.store;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import internal.LambdaBase;
+
 
 /**
  * Consumes nothing from the reader and always returns null.
  */
-public final class NoneSectionReader extends LambdaBase implements Function2 {
+public final class NoneSectionReader extends Lambda implements Function2 {
 
     public static final NoneSectionReader INSTANCE = new NoneSectionReader();
 

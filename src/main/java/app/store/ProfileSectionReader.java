@@ -1,13 +1,13 @@
 package app.store;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.model.PlaylistEntry;
 
-import functions.Function2;
 
 import proto.ProtoReader;
 import proto.ProtoType;
 
-import internal.LambdaBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Reads the layout from ProfileSection.write, which has no leading byte before the count.
  */
-public final class ProfileSectionReader extends LambdaBase implements Function2 {
+public final class ProfileSectionReader extends Lambda implements Function2 {
 
     public static final ProfileSectionReader INSTANCE = new ProfileSectionReader();
 

@@ -1,15 +1,16 @@
 package app.store;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
-import internal.LambdaBase;
+
 
 /**
  * Queued by removeEntry; it passes null to writeEntry for this key.
  */
-public final class RemoveBlobJob extends LambdaBase implements Function0 {
+public final class RemoveBlobJob extends Lambda implements Function0 {
 
     public final String key;
 

@@ -1,7 +1,7 @@
 package app.store;
 
-import functions.Function2;
 
+import kotlin.jvm.functions.Function2;
 import proto.ProtoReader;
 import proto.ProtoWriter;
 

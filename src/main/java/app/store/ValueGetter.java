@@ -1,13 +1,14 @@
 package app.store;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.LambdaBase;
+
 
 /**
  * Predicate that returns the entry's storageKey flag.
  */
-public final class ValueGetter extends LambdaBase implements Function1 {
+public final class ValueGetter extends Lambda implements Function1 {
 
     public static final ValueGetter INSTANCE = new ValueGetter();
 

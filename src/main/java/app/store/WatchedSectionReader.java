@@ -1,13 +1,13 @@
 package app.store;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.epg3.Epg;
 import app.epg3.ProgramCodec;
 
-import functions.Function2;
 
 import proto.ProtoReader;
 
-import internal.LambdaBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Reads in the same field order that WatchedSection.write writes.
  */
-public final class WatchedSectionReader extends LambdaBase implements Function2 {
+public final class WatchedSectionReader extends Lambda implements Function2 {
 
     public static final WatchedSectionReader INSTANCE = new WatchedSectionReader();
 

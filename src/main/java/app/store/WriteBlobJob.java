@@ -1,16 +1,17 @@
 package app.store;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
-import internal.LambdaBase;
+
 
 /**
  * Keeps the same array that storeEntry may also have put in the memory cache, so the array must
  * not be changed after it is queued.
  */
-public final class WriteBlobJob extends LambdaBase implements Function0 {
+public final class WriteBlobJob extends Lambda implements Function0 {
 
     public final String key;
     public final byte[] val;

@@ -1,5 +1,9 @@
 package app.sync;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseArray;
 
 import app.template.PlaylistParser;
@@ -7,11 +11,10 @@ import app.template.PlaylistParser.PlaylistTag;
 
 import app.store.SessionStore;
 
-import app.log.entry.LogEntry;
+import ia.LogEntry;
 
 import app.log.factory.LogEntryFactory;
 
-import app.function.BiCallback;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -22,17 +25,14 @@ import java.util.Map;
 
 import app.timing.TimedEntry;
 
-import app.session.SessionHolder;
+import app.epg3.SessionHolder;
 import app.session.SessionListener;
 
-import app.text.StringChecks;
 import app.text.StringTools;
 
-import app.collections.ListUtils;
 
-import app.lang.Equality;
 
-import app.format.JsonUtils;
+import app.http.JsonUtils;
 
 import app.iptv.M3uParser;
 
@@ -232,7 +232,7 @@ public class EntryStore implements SessionStore, SessionListener {
 
             // A two- or three-field line whose first field is "group" is not a channel. It sets
             // the group title for all later channel lines until the next group line.
-            if (params.size() >= 2 && params.size() < 4 && Equality.areEqual(params.get(0), "group")) {
+            if (params.size() >= 2 && params.size() < 4 && Intrinsics.areEqual(params.get(0), "group")) {
                 groupTitle = JsonUtils.normalize(params.get(1));
                 continue;
             }
@@ -263,7 +263,7 @@ public class EntryStore implements SessionStore, SessionListener {
             boolean matched = false;
             for (String prefix : M3uParser.streamPrefixes) {
                 // The last field is the stream address and is compared against each prefix.
-                if (StringChecks.startsWith((String) ListUtils.last(params), prefix, false, 2)) {
+                if (StringsKt.startsWith((String) CollectionsKt.last(params), prefix, false)) {
                     matched = true;
                     break;
                 }
@@ -287,11 +287,11 @@ public class EntryStore implements SessionStore, SessionListener {
              */
 
 
-            BiCallback consumer = ((PlaylistParser.ParseCallbacks)this.target).onChannel;
+            Function2 consumer = ((PlaylistParser.ParseCallbacks)this.target).onChannel;
 
 
             if (consumer != null) {
-                consumer.call(tags, ListUtils.last(params));
+                consumer.invoke(tags, CollectionsKt.last(params));
             }
         }
     }

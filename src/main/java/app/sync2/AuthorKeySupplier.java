@@ -1,15 +1,15 @@
 package app.sync2;
 
-import app.internal.LambdaBase;
 
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.strings.StringDecoder;
 
 /**
  * Supplies the key behind FeedSyncer.monthKey; parseEntries reads stop time under it.
  */
-public final class AuthorKeySupplier extends LambdaBase implements Callback0 {
+public final class AuthorKeySupplier extends Lambda implements Function0 {
 	public static final AuthorKeySupplier INSTANCE = new AuthorKeySupplier();
 
 	@Override

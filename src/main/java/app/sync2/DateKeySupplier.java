@@ -1,15 +1,15 @@
 package app.sync2;
 
-import app.internal.LambdaBase;
 
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.strings.StringDecoder;
 
 /**
  * Supplies the key behind FeedSyncer.dateKey; parseEntries reads credits under it.
  */
-public final class DateKeySupplier extends LambdaBase implements Callback0 {
+public final class DateKeySupplier extends Lambda implements Function0 {
 	public static final DateKeySupplier INSTANCE = new DateKeySupplier();
 
 	@Override

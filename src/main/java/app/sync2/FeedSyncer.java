@@ -1,36 +1,35 @@
 package app.sync2;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
 import android.util.JsonReader;
 
 import app.actions.TimeFormatter;
 import app.background.tasks.ResultCollector;
 import app.background.tasks.TaskScheduler;
-import app.collections.CollectionUtils;
-import app.collections.ListUtils2;
 import app.collections.LongValueIterator;
-import app.common.JsonUtils;
+import app.http.JsonUtils;
 import app.content.Channel;
 import app.epg2.EpgLoader;
 import app.epg2.LoadContext;
 import app.epg3.Epg;
-import app.functions.Callback1;
 import app.http.JsonReaders;
 import app.http.RequestScheduler;
 import app.internal.Flag;
 import app.iptv.JsonStreamParser;
 import app.iptv.PortalClient;
-import app.lang.LazyValue;
-import app.lang.LazyValueImpl;
-import app.lang.ValuePair;
-import app.math.MathUtils;
+import math.MathUtils;
 import app.playback.ProviderRepository;
 import app.ranges.LongInterval;
 import app.settings.AppSettings;
 import app.settings.StringKeys;
 import app.strings.StringDecoder;
-import app.support.Lazies;
-import app.text.StringChecks;
-import app.util.StringUtils;
+import app.settings.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -57,13 +56,13 @@ public final class FeedSyncer {
 	 * These are map keys read by parseEntries: yearKey gives start, monthKey stop, titleKey title,
 	 * authorKey name, summaryKey categories, linkKey genres and dateKey credits.
 	 */
-	public static final LazyValue<String> yearKey = Lazies.lazy(YearKeySupplier.INSTANCE);
-	public static final LazyValue<String> monthKey = Lazies.lazy(AuthorKeySupplier.INSTANCE);
-	public static final LazyValue<String> titleKey = Lazies.lazy(TitleKeySupplier.INSTANCE);
-	public static final LazyValue<String> authorKey = Lazies.lazy(MonthKeySupplier.INSTANCE);
-	public static final LazyValue<String> summaryKey = Lazies.lazy(SummaryKeySupplier.INSTANCE);
-	public static final LazyValue<String> linkKey = Lazies.lazy(LinkKeySupplier.INSTANCE);
-	public static final LazyValue<String> dateKey = Lazies.lazy(DateKeySupplier.INSTANCE);
+	public static final Lazy<String> yearKey = LazyKt.lazy(YearKeySupplier.INSTANCE);
+	public static final Lazy<String> monthKey = LazyKt.lazy(AuthorKeySupplier.INSTANCE);
+	public static final Lazy<String> titleKey = LazyKt.lazy(TitleKeySupplier.INSTANCE);
+	public static final Lazy<String> authorKey = LazyKt.lazy(MonthKeySupplier.INSTANCE);
+	public static final Lazy<String> summaryKey = LazyKt.lazy(SummaryKeySupplier.INSTANCE);
+	public static final Lazy<String> linkKey = LazyKt.lazy(LinkKeySupplier.INSTANCE);
+	public static final Lazy<String> dateKey = LazyKt.lazy(DateKeySupplier.INSTANCE);
 
 	public FeedSyncer(ProviderRepository.Account account, PortalClient client, LoadContext context) {
 		StringKeys.decodeAll(-5947161771394364984L, -5947161801459136056L, -5947161818639005240L);
@@ -79,20 +78,20 @@ public final class FeedSyncer {
 	public static void parseEntries(FeedSyncer feedSyncer, List<Map<String, String>> list, Channel channel, ArrayList<Epg> list2) {
 		for (Map<String, String> map : list) {
 			String name;
-			int start = JsonUtils.parseIntOrDefault((String) map.get(((LazyValueImpl) yearKey).getValue()), 0);
+			int start = JsonUtils.parseIntOrDefault((String) map.get(((Lazy) yearKey).getValue()), 0);
 			map.toString();
-			int stop = JsonUtils.parseIntOrDefault((String) map.get(((LazyValueImpl) monthKey).getValue()), 0);
+			int stop = JsonUtils.parseIntOrDefault((String) map.get(((Lazy) monthKey).getValue()), 0);
 			map.toString();
-			String title = (String) map.get(((LazyValueImpl) titleKey).getValue());
+			String title = (String) map.get(((Lazy) titleKey).getValue());
 			if (title != null) {
-				name = (String) map.get(((LazyValueImpl) authorKey).getValue());
+				name = (String) map.get(((Lazy) authorKey).getValue());
 				name = JsonUtils.trimToNull(name);
 				// A blank optional field becomes null and leaves the matching Epg field unset.
-				String categories = (String) map.get(((LazyValueImpl) summaryKey).getValue());
+				String categories = (String) map.get(((Lazy) summaryKey).getValue());
 				categories = JsonUtils.trimToNull(categories);
-				String genres = (String) map.get(((LazyValueImpl) linkKey).getValue());
+				String genres = (String) map.get(((Lazy) linkKey).getValue());
 				genres = JsonUtils.trimToNull(genres);
-				String credits = (String) map.get(((LazyValueImpl) dateKey).getValue());
+				String credits = (String) map.get(((Lazy) dateKey).getValue());
 				credits = JsonUtils.trimToNull(credits);
 				if (!(start == 0 || stop == 0)) {
 					Epg epg = new Epg(JsonUtils.toEpochMillis(start), JsonUtils.toEpochMillis(stop), channel.number);
@@ -130,9 +129,9 @@ public final class FeedSyncer {
 		// the same rule.
 		String channelId = channel.logo != null ? channel.logo : channel.number;
 		StringDecoder.decode(-5947144492740933176L);
-		String response = PortalClient.requestWithRetry(client, ListUtils2.toMap(new ValuePair[]{new ValuePair(StringDecoder.decode(-5947144535690606136L), StringDecoder.decode(-5947144557165442616L)), new ValuePair(StringDecoder.decode(-5947144574345311800L), StringDecoder.decode(-5947144604410082872L)), new ValuePair(StringDecoder.decode(-5947144703194330680L), channelId)}), false, false, null, false, 14);
+		String response = PortalClient.requestWithRetry(client, MapsKt.toMap(new Pair[]{new Pair(StringDecoder.decode(-5947144535690606136L), StringDecoder.decode(-5947144557165442616L)), new Pair(StringDecoder.decode(-5947144574345311800L), StringDecoder.decode(-5947144604410082872L)), new Pair(StringDecoder.decode(-5947144703194330680L), channelId)}), false, false, null, false, 14);
 		// only a JSON object response is parsed
-		String json = JsonUtils.trimToNull(!StringChecks.startsWith(response, '{', false, 2) ? null : response);
+		String json = JsonUtils.trimToNull(!StringsKt.startsWith(response, '{', false) ? null : response);
 		// For a blank or non-object response the method returns false and the listener is not
 		// called.
 		if (json == null) {
@@ -161,24 +160,24 @@ public final class FeedSyncer {
 	public List<String> listPeriodKeys(long from, long to) {
 		// steps through the range every 12 hours and keeps each distinct formatted key once
 		Iterable iterable = MathUtils.stepRange(new LongInterval(from, to), 43200000L);
-		List arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+		List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		Iterator it = iterable.iterator();
 		while (it.hasNext()) {
 			long time = ((LongValueIterator) it).nextValue();
-			arrayList.add(new ValuePair(Long.valueOf(time), TimeFormatter.formatIsoDate(time)));
+			arrayList.add(new Pair(Long.valueOf(time), TimeFormatter.formatIsoDate(time)));
 		}
 		// HashSet.add returns false for a repeated date, so only the first timestamp per date is
 		// kept, in step order.
 		HashSet hashSet = new HashSet();
 		List arrayList2 = new ArrayList();
 		for (Object next : arrayList) {
-			if (hashSet.add((String) ((ValuePair) next).second)) {
+			if (hashSet.add((String) ((Pair) next).getSecond())) {
 				arrayList2.add(next);
 			}
 		}
-		ArrayList<String> arrayList3 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList2, 10));
+		ArrayList<String> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
 		for (Object next : arrayList2) {
-			arrayList3.add((String) ((ValuePair) next).second);
+			arrayList3.add((String) ((Pair) next).getSecond());
 		}
 		return arrayList3;
 	}
@@ -194,7 +193,7 @@ public final class FeedSyncer {
 			StringDecoder.decode(-5947161586710771256L);
 			Flag flag = new Flag();
 			TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-			Callback1 windowAction = new WindowFetchAction(FeedSyncer.this, flag, listener);
+			Function1 windowAction = new WindowFetchAction(FeedSyncer.this, flag, listener);
 			int i = 1;
 			// The pool has 3 threads with parallel loading enabled, otherwise 1.
 			if (AppSettings.getBoolean(AppSettings.PARALLEL_LOAD, false, 1, null)) {
@@ -222,7 +221,7 @@ public final class FeedSyncer {
 		public boolean fetch(Collection<Channel> collection, EpgLoader.Listener listener) throws InterruptedException {
 			StringDecoder.decode(-5947161122854303288L);
 			StringDecoder.decode(-5947161161509008952L);
-			int capacity = androidx.leanback.widget.j0_2.r(CollectionUtils.sizeOrDefault(collection, 10));
+			int capacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(collection, 10));
 			// LinkedHashMap keeps channel order; the initial capacity is never below 16.
 			Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 			for (Object next : collection) {
@@ -238,11 +237,11 @@ public final class FeedSyncer {
 			MapEntryAction entryAction = new MapEntryAction(linkedHashMap, flag, arrayList, FeedSyncer.this, listener);
 			PortalClient client = FeedSyncer.this.client;
 			StringDecoder.decode(-5947142014544803384L);
-			PortalClient.sendRequestDefaults(client, ListUtils2.toMap(new ValuePair[]{new ValuePair(StringDecoder.decode(-5947142027429705272L), StringDecoder.decode(-5947142048904541752L)), new ValuePair(StringDecoder.decode(-5947142066084410936L), StringDecoder.decode(-5947142096149182008L)), new ValuePair(StringDecoder.decode(-5947142151983756856L), StringDecoder.decode(-5947142182048527928L))}), false, false, false, new JsonStreamParser(entryAction), 6);
+			PortalClient.sendRequestDefaults(client, MapsKt.toMap(new Pair[]{new Pair(StringDecoder.decode(-5947142027429705272L), StringDecoder.decode(-5947142048904541752L)), new Pair(StringDecoder.decode(-5947142066084410936L), StringDecoder.decode(-5947142096149182008L)), new Pair(StringDecoder.decode(-5947142151983756856L), StringDecoder.decode(-5947142182048527928L))}), false, false, false, new JsonStreamParser(entryAction), 6);
 			// The second pass runs only when the bulk response matched at least one channel.
 			if (flag.value) {
 				TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-				Callback1 processAction = new ItemProcessAction(FeedSyncer.this, listener);
+				Function1 processAction = new ItemProcessAction(FeedSyncer.this, listener);
 				int i = 3;
 				if (!AppSettings.getBoolean(AppSettings.PARALLEL_LOAD, false, 1, null)) {
 					i = 1;
@@ -288,7 +287,7 @@ public final class FeedSyncer {
 			StringDecoder.decode(-5947160680472671800L);
 			Flag flag = new Flag();
 			TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-			Callback1 fetchAction = new ItemFetchAction(FeedSyncer.this, listener, flag);
+			Function1 fetchAction = new ItemFetchAction(FeedSyncer.this, listener, flag);
 			int i = AppSettings.getBoolean(AppSettings.PARALLEL_LOAD, false, 1, null) ? 3 : 1;
 			CopyOnWriteArrayList arrayList = new CopyOnWriteArrayList();
 			ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(i);

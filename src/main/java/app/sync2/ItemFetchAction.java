@@ -1,23 +1,23 @@
 package app.sync2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 import app.epg2.EpgLoader;
 import app.http.RequestScheduler;
 
-import app.functions.Callback1;
 
 import app.internal.Flag;
-import app.internal.LambdaBase;
 
 import app.strings.StringDecoder;
 
-import app.lang.UnitValue;
 
 /**
  * Pool task that syncs one channel and merges its result into the shared flag. Failures are
  * reported with the channel number and account name and are not rethrown.
  */
-public final class ItemFetchAction extends LambdaBase implements Callback1<Object, Object> {
+public final class ItemFetchAction extends Lambda<Object> implements Function1<Object, Object> {
 	public final FeedSyncer syncer;
 	public final EpgLoader.Listener listener;
 	public final Flag flag;
@@ -33,7 +33,7 @@ public final class ItemFetchAction extends LambdaBase implements Callback1<Objec
 		} catch (Exception e) {
 			RequestScheduler.INSTANCE.reportError(e, channel.number + StringDecoder.decode(-5947160620343129656L) + this.syncer.settings.name);
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public ItemFetchAction(FeedSyncer syncer, EpgLoader.Listener listener, Flag flag) {

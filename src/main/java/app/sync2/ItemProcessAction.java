@@ -1,22 +1,22 @@
 package app.sync2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 import app.epg2.EpgLoader;
 import app.http.RequestScheduler;
 
-import app.functions.Callback1;
 
-import app.internal.LambdaBase;
 
 import app.strings.StringDecoder;
 
-import app.lang.UnitValue;
 
 /**
- * Pool task for MapFetcher's favourite pass. It returns syncItem's result, or UnitValue after
+ * Pool task for MapFetcher's favourite pass. It returns syncItem's result, or Unit after
  * reporting a failure, and never touches a shared flag.
  */
-public final class ItemProcessAction extends LambdaBase implements Callback1<Object, Object> {
+public final class ItemProcessAction extends Lambda<Object> implements Function1<Object, Object> {
 	public final FeedSyncer syncer;
 	public final EpgLoader.Listener listener;
 
@@ -28,7 +28,7 @@ public final class ItemProcessAction extends LambdaBase implements Callback1<Obj
 			return FeedSyncer.syncItem(this.syncer, channel, this.listener);
 		} catch (Exception e) {
 			RequestScheduler.INSTANCE.reportError(e, channel.number + StringDecoder.decode(-5947161101379466808L) + this.syncer.settings.name);
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 	}
 

@@ -1,20 +1,20 @@
 package app.sync2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 import app.epg3.Epg;
 
-import app.common.JsonUtils;
+import app.http.JsonUtils;
 
-import app.functions.Callback1;
 
-import app.internal.LambdaBase;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.strings.StringDecoder;
 
-import app.lang.UnitValue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Turns one page of JSON objects into string maps and parses them into the channel's result list,
  * which is shared across pages.
  */
-public final class JsonEntryHandler extends LambdaBase implements Callback1<Object, Object> {
+public final class JsonEntryHandler extends Lambda<Object> implements Function1<Object, Object> {
 	public final FeedSyncer owner;
 	public final Channel item;
 	public final ArrayList<Epg> results;
@@ -60,7 +60,7 @@ public final class JsonEntryHandler extends LambdaBase implements Callback1<Obje
 			}
 			// results is appended to across pages and never cleared here.
 			FeedSyncer.parseEntries(this.owner, arrayList, this.item, this.results);
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}

@@ -1,15 +1,15 @@
 package app.sync2;
 
-import app.internal.LambdaBase;
 
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.strings.StringDecoder;
 
 /**
  * Supplies the key behind FeedSyncer.linkKey; parseEntries reads genres under it.
  */
-public final class LinkKeySupplier extends LambdaBase implements Callback0 {
+public final class LinkKeySupplier extends Lambda implements Function0 {
 	public static final LinkKeySupplier INSTANCE = new LinkKeySupplier();
 
 	@Override

@@ -1,17 +1,17 @@
 package app.sync2;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 import app.epg2.EpgLoader;
 import app.epg3.Epg;
 
-import app.functions.Callback2;
 
 import app.internal.Flag;
-import app.internal.LambdaBase;
 
 import app.strings.StringDecoder;
 
-import app.lang.UnitValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.Map;
  * Handles one key and entry-list pair from the bulk response: it finds the channel, parses the
  * list and passes the result to the listener.
  */
-public final class MapEntryAction extends LambdaBase implements Callback2<Object, Object, Object> {
+public final class MapEntryAction extends Lambda<Object> implements Function2<Object, Object, Object> {
 	public final Map<String, Channel> byName;
 	public final Flag flag;
 	public final ArrayList<Epg> epgs;
@@ -37,7 +37,7 @@ public final class MapEntryAction extends LambdaBase implements Callback2<Object
 		Channel channel = (Channel) byName.get(key);
 		// Unknown keys and empty lists are ignored and leave the flag unchanged.
 		if (channel == null || items.isEmpty()) {
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		// The flag is set even if parsing yields no entries, so MapFetcher's second pass still
 		// runs.
@@ -47,7 +47,7 @@ public final class MapEntryAction extends LambdaBase implements Callback2<Object
 		this.epgs.clear();
 		FeedSyncer.parseEntries(this.syncer, items, channel, this.epgs);
 		listener.onSourceLoaded(channel, this.epgs);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public MapEntryAction(Map<String, Channel> map, Flag flag, ArrayList<Epg> arrayList, FeedSyncer syncer, EpgLoader.Listener listener) {

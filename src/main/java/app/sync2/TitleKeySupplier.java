@@ -1,15 +1,15 @@
 package app.sync2;
 
-import app.internal.LambdaBase;
 
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.strings.StringDecoder;
 
 /**
  * Supplies the key behind FeedSyncer.titleKey; entries lacking it are skipped.
  */
-public final class TitleKeySupplier extends LambdaBase implements Callback0 {
+public final class TitleKeySupplier extends Lambda implements Function0 {
 	public static final TitleKeySupplier INSTANCE = new TitleKeySupplier();
 
 	@Override

@@ -1,22 +1,23 @@
 package app.sync2;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 import app.epg2.EpgLoader;
 import app.epg3.Epg;
 import app.http.RequestScheduler;
 import app.iptv.PortalClient;
 
-import app.functions.Callback1;
 
 import app.internal.Flag;
-import app.internal.LambdaBase;
 
 import app.strings.StringDecoder;
 
-import app.lang.UnitValue;
-import app.lang.ValuePair;
 
-import app.collections.ListUtils2;
 
 import java.util.ArrayList;
 
@@ -24,7 +25,7 @@ import java.util.ArrayList;
  * Pool task that requests a channel's entries for each date key in the 12-hour window starting at
  * syncState.deadline, collecting every window into one list.
  */
-public final class WindowFetchAction extends LambdaBase implements Callback1<Object, Object> {
+public final class WindowFetchAction extends Lambda<Object> implements Function1<Object, Object> {
 	public final FeedSyncer syncer;
 	public final Flag flag;
 	public final EpgLoader.Listener listener;
@@ -45,7 +46,7 @@ public final class WindowFetchAction extends LambdaBase implements Callback1<Obj
 				// can make two requests.
 				for (String period : feedSyncer.listPeriodKeys(deadline, 43200000L + deadline)) {
 					PortalClient client = this.syncer.client;
-					PortalClient.fetchPagesParallel(client, ListUtils2.toMap(new ValuePair[]{new ValuePair(StringDecoder.decode(-5947161316127831608L), StringDecoder.decode(-5947161337602668088L)), new ValuePair(StringDecoder.decode(-5947161354782537272L), StringDecoder.decode(-5947161384847308344L)), new ValuePair(StringDecoder.decode(-5947161479336588856L), channel.logo != null ? channel.logo : channel.number), new ValuePair(StringDecoder.decode(-5947161505106392632L), period)}), new JsonEntryHandler(this.syncer, channel, arrayList), null, 0, false, 12);
+					PortalClient.fetchPagesParallel(client, MapsKt.toMap(new Pair[]{new Pair(StringDecoder.decode(-5947161316127831608L), StringDecoder.decode(-5947161337602668088L)), new Pair(StringDecoder.decode(-5947161354782537272L), StringDecoder.decode(-5947161384847308344L)), new Pair(StringDecoder.decode(-5947161479336588856L), channel.logo != null ? channel.logo : channel.number), new Pair(StringDecoder.decode(-5947161505106392632L), period)}), new JsonEntryHandler(this.syncer, channel, arrayList), null, 0, false, 12);
 				}
 				// The flag is set only when entries were parsed, but the listener is called even
 				// with an empty list.
@@ -57,7 +58,7 @@ public final class WindowFetchAction extends LambdaBase implements Callback1<Obj
 		} catch (Exception e) {
 			RequestScheduler.INSTANCE.reportError(e, channel.number + StringDecoder.decode(-5947161526581229112L) + this.syncer.settings.name);
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public WindowFetchAction(FeedSyncer syncer, Flag flag, EpgLoader.Listener listener) {

@@ -1,15 +1,15 @@
 package app.sync2;
 
-import app.internal.LambdaBase;
 
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.strings.StringDecoder;
 
 /**
  * Supplies the key behind FeedSyncer.yearKey; parseEntries reads start time under it.
  */
-public final class YearKeySupplier extends LambdaBase implements Callback0 {
+public final class YearKeySupplier extends Lambda implements Function0 {
 	public static final YearKeySupplier INSTANCE = new YearKeySupplier();
 
 	@Override

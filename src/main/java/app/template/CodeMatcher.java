@@ -1,13 +1,13 @@
 package app.template;
 
-import app.actions.UiHelper;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.actions.ChannelManager;
 import app.player3.OttApplication;
 import app.settings.SettingKeys;
 import app.settings.Texts;
-import compare.Equality;
 import kotlin.Lazy;
-import strings.StringDecoder;
-import util.Lazies;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 import java.util.Map;
@@ -19,8 +19,8 @@ import java.util.Map;
 public final class CodeMatcher {
 
     public static final CodeMatcher instance = null;
-    public static final Lazy<Map<Integer, Integer>> lengthMap = Lazies.lazy(DefaultCodeMap.INSTANCE);
-    public static final Lazy<Map<String, Integer>> codeMap = Lazies.lazy(CodeTable.INSTANCE);
+    public static final Lazy<Map<Integer, Integer>> lengthMap = LazyKt.lazy(DefaultCodeMap.INSTANCE);
+    public static final Lazy<Map<String, Integer>> codeMap = LazyKt.lazy(CodeTable.INSTANCE);
     public static Integer matchedValue = null;
 
     // Checks whether the text ends with one of the known codes and stores the first match.
@@ -47,13 +47,13 @@ public final class CodeMatcher {
                     count = textLength;
                 }
                 // The last count characters must equal the code exactly, so only a suffix counts.
-                if (Equality.areEqual(text.substring(textLength - count), entry.getKey())) {
+                if (Intrinsics.areEqual(text.substring(textLength - count), entry.getKey())) {
                     // Only the first match is stored and written to the preference. Later matches
                     // return without changing anything.
                     if (matchedValue == null) {
                         matchedValue = entry.getValue();
                         SettingKeys.lockOnLaunchPref.set(entry.getValue());
-                        UiHelper helper = UiHelper.instance;
+                        ChannelManager helper = ChannelManager.instance;
                         OttApplication application = OttApplication.NONE;
                         String confirmation = OttApplication.getInstance().getString(R.string.yes);
                         StringDecoder.decode(-5947173049978484280L);

@@ -4,7 +4,7 @@ import android.os.Handler;
 import app.http.RequestScheduler;
 import app.store.ExportKey;
 import app.store.SettingsSnapshot;
-import json.JsonUtils;
+import app.http.JsonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,10 +1,12 @@
 package app.template;
 
-import app.events.Event;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import events.Event;
 import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
-public final class HintTextProvider extends hb.i_2 implements gb.l_2 {
+public final class HintTextProvider extends Lambda implements Function1 {
     public static final HintTextProvider INSTANCE = new HintTextProvider();
 
     @Override

@@ -1,8 +1,11 @@
 package app.template;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import json.JsonUtils;
+import app.http.JsonUtils;
 
 import java.util.HashMap;
 
@@ -10,7 +13,7 @@ import java.util.HashMap;
  * Stores the next JSON string under the key it is given. Values that normalize to null are
  * skipped, leaving any earlier entry for that key in place.
  */
-public final class MapEntryReader extends hb.i_2 implements gb.l_2 {
+public final class MapEntryReader extends Lambda implements Function1 {
 
     public final JsonReader reader;
 
@@ -31,7 +34,7 @@ public final class MapEntryReader extends hb.i_2 implements gb.l_2 {
             if (value != null) {
                 this.map.put(key, value);
             }
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException from nextString pass through unwrapped.
             throw rethrow(thrown);

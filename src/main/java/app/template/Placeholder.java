@@ -1,6 +1,6 @@
 package app.template;
 
-import app.playback.Account;
+import app.playback.ProviderRepository.Account;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

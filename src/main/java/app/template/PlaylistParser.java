@@ -1,14 +1,27 @@
 package app.template;
 
+import kotlin.sequences.TransformingSequence;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.http.JsonObjectReader;
 import app.http.RequestScheduler;
 import app.iptv.M3uParser;
 import app.net.HttpUtils;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 import unnamed.SignatureStore;
 
 import java.io.BufferedReader;
@@ -27,16 +40,16 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 public final class PlaylistParser {
     public static final PlaylistParser INSTANCE = null;
-    public static final wa.a_2<Map<String, ArrayList<PlaylistTag>>> tagIndex = j3.x_2.u(TagIndexBuilder.INSTANCE);
+    public static final Lazy<Map<String, ArrayList<PlaylistTag>>> tagIndex = LazyKt.lazy(TagIndexBuilder.INSTANCE);
 
     public static final class ParseCallbacks {
-        public final gb.l_2<Map<PlaylistTag, String>, wa.h_2> onBlockEnd;
-        public final gb.p_2<Map<PlaylistTag, String>, String, wa.h_2> onChannel;
+        public final Function1<Map<PlaylistTag, String>, Unit> onBlockEnd;
+        public final Function2<Map<PlaylistTag, String>, String, Unit> onChannel;
 
-        public ParseCallbacks(gb.l_2<? super Map<PlaylistTag, String>, wa.h_2> onBlockEnd,
-                gb.p_2<? super Map<PlaylistTag, String>, ? super String, wa.h_2> onChannel) {
-            this.onBlockEnd = (gb.l_2<Map<PlaylistTag, String>, wa.h_2>) (gb.l_2) onBlockEnd;
-            this.onChannel = (gb.p_2<Map<PlaylistTag, String>, String, wa.h_2>) (gb.p_2) onChannel;
+        public ParseCallbacks(Function1<? super Map<PlaylistTag, String>, Unit> onBlockEnd,
+                Function2<? super Map<PlaylistTag, String>, ? super String, Unit> onChannel) {
+            this.onBlockEnd = (Function1<Map<PlaylistTag, String>, Unit>) (Function1) onBlockEnd;
+            this.onChannel = (Function2<Map<PlaylistTag, String>, String, Unit>) (Function2) onChannel;
         }
     }
 
@@ -86,19 +99,19 @@ public final class PlaylistParser {
 
         public final String primaryName;
         public final String altName;
-        public final wa.a_2<List<String>> searchPatterns;
+        public final Lazy<List<String>> searchPatterns;
 
         PlaylistTag(String primaryName, String altName) {
             this.primaryName = primaryName;
             this.altName = altName;
             // Builds the " name=" patterns looked up in attribute lines
-            final class SearchPatternsLambda extends hb.i_2 implements gb.a_2 {
+            final class SearchPatternsLambda extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     String primary = PlaylistTag.this.primaryName;
                     List patterns;
                     if (primary == null) {
-                        patterns = xa.o_2.e;
+                        patterns = EmptyList.INSTANCE;
                     } else {
                         SignatureStore store = SignatureStore.INSTANCE;
                         String first = store.resolve(primary);
@@ -119,7 +132,7 @@ public final class PlaylistParser {
                     super(0);
                 }
             }
-            this.searchPatterns = j3.x_2.u(new SearchPatternsLambda());
+            this.searchPatterns = LazyKt.lazy(new SearchPatternsLambda());
         }
     }
 
@@ -131,11 +144,11 @@ public final class PlaylistParser {
         int tokenIndex = jsonTokenPeek == null ? -1 : JsonTokenSwitchMap.$SwitchMap$android$util$JsonToken[jsonTokenPeek.ordinal()];
         if (tokenIndex == 1) {
             String[] strArr = {"&"};
-            List<String> listSplit = (List<String>) ob.m_2.t0(reader.nextString(), strArr, false, 0, 6);
+            List<String> listSplit = (List<String>) StringsKt.split(reader.nextString(), strArr, false, 0);
             Map map = new HashMap();
             for (String str : listSplit) {
-                if (ob.m_2.Z(str, '=', false, 2)) {
-                    List listSplitChars = ob.m_2.s0(str, new char[]{}, false, 0, 6);
+                if (StringsKt.contains(str, '=', false)) {
+                    List listSplitChars = StringsKt.split(str, new char[]{}, false, 0);
                     String str2 = (String) listSplitChars.get(0);
                     String str3 = (String) listSplitChars.get(1);
                     String strCleanValue = JsonUtils.cleanValue(str2);
@@ -163,27 +176,27 @@ public final class PlaylistParser {
     }
 
     public final boolean isPlaylist(EnumMap meta) {
-        return n1.a_2.b(meta.get(PlaylistTag.CONTENT_TYPE), "playlist") || n1.a_2.b(meta.get(PlaylistTag.TYPE), "playlist");
+        return Intrinsics.areEqual(meta.get(PlaylistTag.CONTENT_TYPE), "playlist") || Intrinsics.areEqual(meta.get(PlaylistTag.TYPE), "playlist");
     }
 
     public final void parseLine(String line, Map<PlaylistTag, String> meta) {
-        if (ob.h_2.X(line, "#EXTINF", false, 2)) {
+        if (StringsKt.startsWith(line, "#EXTINF", false)) {
             parseExtInf(line, meta);
             return;
         }
-        if (ob.h_2.X(line, "", false, 2)) {
-            meta.put(PlaylistTag.GROUP_TITLE, ob.m_2.J0((String) com.facebook.soloader.i_2.R(line, ':').get(1)).toString());
-        } else if (ob.h_2.X(line, "", false, 2)) {
+        if (StringsKt.startsWith(line, "", false)) {
+            meta.put(PlaylistTag.GROUP_TITLE, StringsKt.trim((String) com.facebook.soloader.i_2.R(line, ':').get(1)).toString());
+        } else if (StringsKt.startsWith(line, "", false)) {
             parseHttpOption(line, meta);
-        } else if (ob.h_2.X(line, "#KODIPROP:", false, 2)) {
+        } else if (StringsKt.startsWith(line, "#KODIPROP:", false)) {
             parseKodiProp(line, meta);
-        } else if (ob.h_2.X(line, "#EXTHTTP:", false, 2)) {
+        } else if (StringsKt.startsWith(line, "#EXTHTTP:", false)) {
             parseExtHttp(line, meta);
         }
     }
 
     public final void parseExtHttp(String line, Map<PlaylistTag, String> meta) {
-        String strCleanValue = JsonUtils.cleanValue(ob.m_2.B0(line, "#EXTHTTP:", null, 2));
+        String strCleanValue = JsonUtils.cleanValue(StringsKt.substringAfter(line, "#EXTHTTP:", line));
         if (strCleanValue == null) {
             return;
         }
@@ -191,12 +204,12 @@ public final class PlaylistParser {
     }
 
     public final void parseExtInf(String line, Map<PlaylistTag, String> meta) {
-        String str = ob.m_2.J0(ob.m_2.C0(line, ',', "")).toString();
-        if (str.length() > 0 && ob.m_2.h0(str, '[', 0, false, 6) != -1) {
+        String str = StringsKt.trim(StringsKt.substringAfterLast(line, ',', "")).toString();
+        if (str.length() > 0 && StringsKt.indexOf(str, '[', 0, false) != -1) {
             Locale locale = Locale.ROOT;
-            int iIndexOf$default = ob.m_2.i0(str.toLowerCase(locale), "[color", 0, false, 6);
+            int iIndexOf$default = StringsKt.indexOf(str.toLowerCase(locale), "[color", 0, false);
             if (iIndexOf$default != -1) {
-                int iIndexOf$default2 = ob.m_2.i0(str.toLowerCase(locale), "[/color]", 0, false, 6);
+                int iIndexOf$default2 = StringsKt.indexOf(str.toLowerCase(locale), "[/color]", 0, false);
                 if (iIndexOf$default2 > iIndexOf$default) {
                     CharSequence stripped = str.substring(0, iIndexOf$default) + str.substring(iIndexOf$default2 + 8);
                     // Trims characters up to and including spaces from both ends
@@ -204,7 +217,7 @@ public final class PlaylistParser {
                     int i = 0;
                     boolean z = false;
                     while (i <= length) {
-                        boolean z2 = n1.a_2.c(stripped.charAt(z ? length : i), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(stripped.charAt(z ? length : i), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -228,32 +241,32 @@ public final class PlaylistParser {
     }
 
     public final void parseHttpOption(String line, Map<PlaylistTag, String> meta) {
-        if (!ob.m_2.Z(line, '=', false, 2)) {
+        if (!StringsKt.contains(line, '=', false)) {
             return;
         }
-        List listSplitChars = ob.m_2.s0(ob.m_2.J0(ob.m_2.B0(line, "", null, 2)).toString(), new char[]{}, false, 2, 2);
+        List listSplitChars = StringsKt.split(StringsKt.trim(StringsKt.substringAfter(line, "", line)).toString(), new char[]{}, false, 2);
         List list = listSplitChars.size() >= 2 ? listSplitChars : null;
         if (list == null) {
             return;
         }
         String str = (String) list.get(0);
         String str2 = (String) list.get(1);
-        String str3 = ob.m_2.J0(str).toString();
-        if (n1.a_2.b(str3, "http-user-agent")) {
+        String str3 = StringsKt.trim(str).toString();
+        if (Intrinsics.areEqual(str3, "http-user-agent")) {
             meta.put(PlaylistTag.USER_AGENT, com.facebook.soloader.i_2.b0(str2));
-        } else if (n1.a_2.b(str3, "http-referrer")) {
+        } else if (Intrinsics.areEqual(str3, "http-referrer")) {
             meta.put(PlaylistTag.REFERRER, com.facebook.soloader.i_2.b0(str2));
         }
     }
 
     public final void parseKodiProp(String line, Map<PlaylistTag, String> meta) {
-        if (!ob.m_2.Z(line, '=', false, 2)) {
+        if (!StringsKt.contains(line, '=', false)) {
             return;
         }
-        List listSplitChars = ob.m_2.s0(ob.m_2.J0(ob.m_2.A0(line, ':', null, 2)).toString(), new char[]{}, false, 2, 2);
+        List listSplitChars = StringsKt.split(StringsKt.trim(StringsKt.substringAfter(line, ':', line)).toString(), new char[]{}, false, 2);
         String str = (String) listSplitChars.get(0);
         String str2 = (String) listSplitChars.get(1);
-        String str3 = ob.m_2.J0(str).toString();
+        String str3 = StringsKt.trim(str).toString();
         switch (str3.hashCode()) {
             case -1291213364:
                 if (str3.equals("inputstream.adaptive.license_type")) {
@@ -267,7 +280,7 @@ public final class PlaylistParser {
                 return;
             case 235433357:
                 if (str3.equals("inputstream.adaptive.license_key")) {
-                    if (!ob.h_2.X(str2, "http://", false, 2) && !ob.h_2.X(str2, "https://", false, 2)) {
+                    if (!StringsKt.startsWith(str2, "http://", false) && !StringsKt.startsWith(str2, "https://", false)) {
                         meta.put(PlaylistTag.DRM_KEY, JsonUtils.cleanValue(str2));
                         return;
                     } else {
@@ -296,8 +309,8 @@ public final class PlaylistParser {
     }
 
     public final void parseTagAttributes(String line, Map<PlaylistTag, String> meta) {
-        nb.u_2 tokens = (nb.u_2) ob.m_2.u0(line.length() == 0 ? line : line.toLowerCase(Locale.getDefault()),
-                new char[]{}, false, 0, 6);
+        TransformingSequence tokens = (TransformingSequence) StringsKt.splitToSequence(line.length() == 0 ? line : line.toLowerCase(Locale.getDefault()),
+                new char[]{}, false, 0);
         Iterator itIt = tokens.a.iterator();
         while (itIt.hasNext()) {
             String str2 = (String) tokens.b.invoke(itIt.next());
@@ -305,14 +318,14 @@ public final class PlaylistParser {
             if (arrayList == null) {
                 continue;
             }
-            for (String pattern : ((PlaylistTag) xa.l_2.N(arrayList)).searchPatterns.getValue()) {
-                int start = ob.m_2.i0(line, pattern, 0, true, 2);
+            for (String pattern : ((PlaylistTag) CollectionsKt.first(arrayList)).searchPatterns.getValue()) {
+                int start = StringsKt.indexOf(line, pattern, 0, true);
                 String strCleanValue = null;
                 if (start != -1) {
                     int length = pattern.length() + start;
                     if (line.length() > length + 2 && line.charAt(length) == '"') {
                         length++;
-                        int iIndexOfChar$default = ob.m_2.h0(line, '"', length, false, 4);
+                        int iIndexOfChar$default = StringsKt.indexOf(line, '"', length, false);
                         if (iIndexOfChar$default != -1) {
                             strCleanValue = JsonUtils.cleanValue(line.substring(length, iIndexOfChar$default));
                         }
@@ -321,7 +334,7 @@ public final class PlaylistParser {
                         while (end < line.length() - 1 && com.facebook.soloader.i_2.A(line.charAt(end + 1))) {
                             end++;
                         }
-                        strCleanValue = JsonUtils.cleanValue(ob.m_2.y0(line, new lb.f_2(length, end)));
+                        strCleanValue = JsonUtils.cleanValue(StringsKt.substring(line, new IntRange(length, end)));
                     }
                 }
                 if (strCleanValue != null) {
@@ -341,7 +354,7 @@ public final class PlaylistParser {
             if (bufferedReader2 == null) {
                 return;
             }
-            boolean zAreEqual = n1.a_2.b(bufferedReader2, reader);
+            boolean zAreEqual = Intrinsics.areEqual(bufferedReader2, reader);
             EnumMap<PlaylistTag, String> meta2 = new EnumMap<>(PlaylistTag.class);
             while (true) {
                 String line = bufferedReader2.readLine();
@@ -352,35 +365,35 @@ public final class PlaylistParser {
                     continue;
                 }
                 if (line.charAt(0) == '#') {
-                    if (ob.h_2.X(line, "", false, 2)) {
+                    if (StringsKt.startsWith(line, "", false)) {
                         if (zAreEqual) {
                             meta2.clear();
                             parseTagAttributes(line, meta2);
-                            gb.l_2 function1 = callbacks.onBlockEnd;
+                            Function1 function1 = callbacks.onBlockEnd;
                             if (function1 != null) {
                                 function1.invoke(meta2);
                             }
                             meta2.clear();
                         }
-                    } else if (ob.h_2.X(line, "#EXTINF", false, 2)) {
+                    } else if (StringsKt.startsWith(line, "#EXTINF", false)) {
                         parseExtInf(line, meta2);
-                    } else if (ob.h_2.X(line, "", false, 2)) {
-                        String groupTitle = JsonUtils.cleanValue(ob.m_2.A0(line, ':', null, 2));
+                    } else if (StringsKt.startsWith(line, "", false)) {
+                        String groupTitle = JsonUtils.cleanValue(StringsKt.substringAfter(line, ':', line));
                         if (groupTitle != null) {
                             meta2.put(PlaylistTag.GROUP_TITLE, groupTitle);
                         }
-                    } else if (ob.h_2.X(line, "", false, 2)) {
+                    } else if (StringsKt.startsWith(line, "", false)) {
                         parseHttpOption(line, meta2);
-                    } else if (ob.h_2.X(line, "#KODIPROP:", false, 2)) {
+                    } else if (StringsKt.startsWith(line, "#KODIPROP:", false)) {
                         parseKodiProp(line, meta2);
-                    } else if (ob.h_2.X(line, "#EXTHTTP:", false, 2)) {
+                    } else if (StringsKt.startsWith(line, "#EXTHTTP:", false)) {
                         parseExtHttp(line, meta2);
                     }
                     continue;
                 }
                 boolean isInclude = false;
                 for (String prefix : M3uParser.httpPrefixes) {
-                    if (ob.h_2.X(line, prefix, false, 2)) {
+                    if (StringsKt.startsWith(line, prefix, false)) {
                         isInclude = true;
                         break;
                     }
@@ -396,10 +409,10 @@ public final class PlaylistParser {
                             throw (IOException) null;
                         }
                         String str2 = HttpUtils.INSTANCE.fetchBody(line, new HttpUtils.RequestOptions(null, null, 1, null, 11));
-                        if (ob.h_2.X(str2, "", false, 2)) {
+                        if (StringsKt.startsWith(str2, "", false)) {
                             queue.add(new BufferedReader(new StringReader(str2)));
                         } else {
-                            UiHelper.INSTANCE.showMessage(null, "Incorrect include " + meta2.values(), null);
+                            ChannelManager.INSTANCE.showMessage(null, "Incorrect include " + meta2.values(), null);
                         }
                     } catch (IOException unused2) {
                     } catch (Exception e) {
@@ -410,7 +423,7 @@ public final class PlaylistParser {
                 }
                 boolean isStream = false;
                 for (String prefix : M3uParser.streamPrefixes) {
-                    if (ob.h_2.X(line, prefix, false, 2)) {
+                    if (StringsKt.startsWith(line, prefix, false)) {
                         isStream = true;
                         break;
                     }
@@ -418,21 +431,21 @@ public final class PlaylistParser {
                 if (isStream && meta2.containsKey(PlaylistTag.NAME)) {
                     if (!meta2.isEmpty()) {
                         String str3 = meta2.get(PlaylistTag.GROUP_TITLE);
-                        if (str3 != null && ob.m_2.Z(str3, ';', false, 2)) {
-                            nb.u_2 groups = (nb.u_2) ob.m_2.u0(str3, new char[]{}, false, 0, 6);
+                        if (str3 != null && StringsKt.contains(str3, ';', false)) {
+                            TransformingSequence groups = (TransformingSequence) StringsKt.splitToSequence(str3, new char[]{}, false, 0);
                             Iterator itIt = groups.a.iterator();
                             while (itIt.hasNext()) {
                                 String str4 = (String) groups.b.invoke(itIt.next());
                                 meta2.put(PlaylistTag.GROUP_TITLE, str4);
-                                gb.p_2 function22 = callbacks.onChannel;
+                                Function2 function22 = callbacks.onChannel;
                                 if (function22 != null) {
-                                    function22.e(meta2, line);
+                                    function22.invoke(meta2, line);
                                 }
                             }
                         } else {
-                            gb.p_2 function2 = callbacks.onChannel;
+                            Function2 function2 = callbacks.onChannel;
                             if (function2 != null) {
-                                function2.e(meta2, line);
+                                function2.invoke(meta2, line);
                             }
                         }
                     }

@@ -10,7 +10,7 @@ import app.actions.NetworkHelper;
 import app.player3.OttApplication;
 import app.security.SignatureCache;
 import app.strings.StringDecoder;
-import app.util.JsonUtils;
+import app.http.JsonUtils;
 import java.security.MessageDigest;
 import unnamed.SignatureStore;
 

@@ -1,12 +1,12 @@
 package app.template;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import events.Event;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes events only when UiHelper reports a phone, whatever the event holds.
+ * Passes events only when ChannelManager reports a phone, whatever the event holds.
  */
 public final class StateFilter extends Lambda<Boolean> implements Function1<Event, Boolean> {
 
@@ -14,7 +14,7 @@ public final class StateFilter extends Lambda<Boolean> implements Function1<Even
 
     @Override
     public final Boolean invoke(Event event) {
-        UiHelper helper = UiHelper.instance;
+        ChannelManager helper = ChannelManager.instance;
         return helper.hasPhone();
     }
 

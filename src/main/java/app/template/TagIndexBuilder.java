@@ -1,9 +1,11 @@
 package app.template;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public final class TagIndexBuilder extends hb.i_2 implements gb.a_2 {
+public final class TagIndexBuilder extends Lambda implements Function0 {
     public static final TagIndexBuilder INSTANCE = new TagIndexBuilder();
 
     @Override

@@ -1,5 +1,7 @@
 package app.template;
 
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
 import app.content.Episode;
 import app.episodes.EpisodeHelper;
 import app.epg3.Epg;
@@ -80,11 +82,11 @@ public class TitleParser {
             // Removes every occurrence. 6 is the length of "&quot;".
             title = title.substring(0, i) + title.substring(i + 6);
         }
-        if (ob.m_2.Z(title, '\u00A0', false, 2)) {
-            title = ob.h_2.R(title, '\u00A0', ' ', false, 4);
+        if (StringsKt.contains(title, '\u00A0', false)) {
+            title = StringsKt.replace(title, '\u00A0', ' ', false);
         }
-        if (ob.m_2.Z(title, ' ', false, 2)) {
-            title = ob.h_2.Q(title, "чемпионат мира", "ЧМ", true);
+        if (StringsKt.contains(title, ' ', false)) {
+            title = StringsKt.replace(title, "чемпионат мира", "ЧМ", true);
         }
         // parse type
         if (title.length() > 4) {
@@ -659,9 +661,9 @@ public class TitleParser {
             if (kind != 0) {
                 final String str;
                 if (androidx.leanback.widget.j0_2.a.p()) {
-                    str = (String) ((Map) ((wa.e) LookupTables.secondLabels).getValue()).get(kind);
+                    str = (String) ((Map) ((Lazy) LookupTables.secondLabels).getValue()).get(kind);
                 } else {
-                    str = (String) ((Map) ((wa.e) LookupTables.firstLabels).getValue()).get(kind);
+                    str = (String) ((Map) ((Lazy) LookupTables.firstLabels).getValue()).get(kind);
                 }
                 // Each kind label is added at most once.
                 if (str != null && !tags.contains(str)) {

@@ -1,8 +1,10 @@
 package app.template;
 
-import app.events.Event;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import events.Event;
 
-public final class UnflaggedFilter extends hb.i_2 implements gb.l_2 {
+public final class UnflaggedFilter extends Lambda implements Function1 {
     public static final UnflaggedFilter INSTANCE = new UnflaggedFilter();
 
     @Override

@@ -1,5 +1,7 @@
 package app.template;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.net.Uri;
 
 import app.actions.TimeFormatter;
@@ -38,11 +40,11 @@ public enum UrlFormat {
                 tail = tail.toLowerCase(Locale.getDefault());
             }
 
-            if (ob.h_2.J(tail, ".mpd", false)) {
+            if (StringsKt.endsWith(tail, ".mpd", false)) {
                 return UrlFormat.FlussonicDash.rewrite(url, request);
             }
 
-            if (ob.h_2.J(tail, ".ts", false)) {
+            if (StringsKt.endsWith(tail, ".ts", false)) {
                 return UrlFormat.FlussonicTs.rewrite(url, request);
             }
 
@@ -56,8 +58,8 @@ public enum UrlFormat {
             // The literal forms are tried in order: index.m3u8, then video.m3u8, then the generic
             // timeshift_abs form.
             String index = "/index.m3u8";
-            if (ob.m_2.Y(url, index, true)) {
-                return ob.h_2.Q(
+            if (StringsKt.contains(url, index, true)) {
+                return StringsKt.replace(
                         url,
                         index,
                         "/archive-"
@@ -69,8 +71,8 @@ public enum UrlFormat {
             }
 
             String video = "/video.m3u8";
-            if (ob.m_2.Y(url, video, true)) {
-                return ob.h_2.Q(
+            if (StringsKt.contains(url, video, true)) {
+                return StringsKt.replace(
                         url,
                         video,
                         "/video-"
@@ -88,7 +90,7 @@ public enum UrlFormat {
                     .encodedAuthority(uri.getAuthority())
                     .encodedPath(
                             new StringBuilder()
-                                    .append(uri.getPath() != null ? ob.m_2.H0(uri.getPath(), '/', null, 2) : null)
+                                    .append(uri.getPath() != null ? StringsKt.substringBeforeLast(uri.getPath(), '/', uri.getPath()) : null)
                                     .append("/timeshift_abs-")
                                     .append(Placeholder.Start.primaryPattern())
                                     .append(".m3u8").toString())
@@ -106,7 +108,7 @@ public enum UrlFormat {
                     .encodedAuthority(uri.getAuthority())
                     .encodedPath(
                             new StringBuilder()
-                                    .append(uri.getPath() != null ? ob.m_2.H0(uri.getPath(), '/', null, 2) : null)
+                                    .append(uri.getPath() != null ? StringsKt.substringBeforeLast(uri.getPath(), '/', uri.getPath()) : null)
                                     .append("/archive-")
                                     .append(Placeholder.Start.primaryPattern())
                                     .append('-')
@@ -129,7 +131,7 @@ public enum UrlFormat {
                     .authority(uri.getAuthority())
                     .encodedPath(
                             new StringBuilder()
-                                    .append(uri.getPath() != null ? ob.m_2.H0(uri.getPath(), '/', null, 2) : null)
+                                    .append(uri.getPath() != null ? StringsKt.substringBeforeLast(uri.getPath(), '/', uri.getPath()) : null)
                                     .append("/timeshift_abs-")
                                     .append(Placeholder.Start.primaryPattern())
                                     .append(".ts").toString())
@@ -188,7 +190,7 @@ public enum UrlFormat {
             urlBuilder.addQueryParameter("username", request.account.login);
             urlBuilder.addQueryParameter("password", request.account.pass);
             urlBuilder.addQueryParameter(
-                    "stream", ob.m_2.H0(ob.m_2.E0(path, '/', null, 2), '.', null, 2));
+                    "stream", StringsKt.substringBeforeLast(StringsKt.substringAfterLast(path, '/', path), '.', StringsKt.substringAfterLast(path, '/', path)));
             // Widening to long before multiplying avoids int overflow: 3600 becomes 3,600,000 ms.
             long startMillis = ((long) request.windowSeconds) * 1000;
             PlaylistSource playlistSource = request.account.getPlayer();
@@ -235,7 +237,7 @@ public enum UrlFormat {
 
     public static final class UrlFormatLookup {
 
-        public UrlFormatLookup(hb.e defaultConstructorMarker) {
+        public UrlFormatLookup(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         /**
@@ -273,7 +275,7 @@ public enum UrlFormat {
         }
     }
 
-    UrlFormat(List<String> aliases, hb.e defaultConstructorMarker) {
+    UrlFormat(List<String> aliases, DefaultConstructorMarker defaultConstructorMarker) {
         this.aliases = aliases;
     }
 

@@ -1,7 +1,7 @@
 package app.throwable;
 
-import intrinsics.Equality;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Method;
 
 import random.DefaultRandom;
@@ -21,7 +21,7 @@ public class SuppressionBridge {
             int i = 0;
             Method found = null;
             for (Method method : methods) {
-                boolean isAddSuppressed = Equality.areEqual(method.getName(), "addSuppressed");
+                boolean isAddSuppressed = Intrinsics.areEqual(method.getName(), "addSuppressed");
                 boolean takesThrowable = false;
                 if (isAddSuppressed) {
                     Class<?>[] params = method.getParameterTypes();
@@ -31,7 +31,7 @@ public class SuppressionBridge {
                     }
                     // A method with no parameters or several leaves onlyParam null, so it never
                     // matches.
-                    takesThrowable = Equality.areEqual(onlyParam, Throwable.class);
+                    takesThrowable = Intrinsics.areEqual(onlyParam, Throwable.class);
                 }
                 // only addSuppressed(Throwable) is accepted
                 if (takesThrowable) {
@@ -43,7 +43,7 @@ public class SuppressionBridge {
             // nothing.
             addSuppressedMethod = found;
             // looks up getSuppressed; the result is not kept
-            for (; i < methods.length && !Equality.areEqual(methods[i].getName(), "getSuppressed"); i++) {}
+            for (; i < methods.length && !Intrinsics.areEqual(methods[i].getName(), "getSuppressed"); i++) {}
         }
     }
 

@@ -1,13 +1,14 @@
 package app.ui;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.lambda.LambdaBase;
 
-public final class BooleanLambda extends LambdaBase implements Function1 {
+
+public final class BooleanLambda extends Lambda implements Function1 {
     public final boolean _boolean;
 
-    @Override // app.functions.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         // The same fixed value comes back for every argument, which is ignored.
         return _boolean;

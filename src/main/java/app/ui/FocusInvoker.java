@@ -1,9 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 
-import app.core.Unit;
-import app.functions.Function0;
 
 /**
  * Focus listener that runs the callback each time the view gains focus.

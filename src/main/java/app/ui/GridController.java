@@ -1,5 +1,12 @@
 package app.ui;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.settings.AppSettings;
 
 import android.annotation.SuppressLint;
@@ -22,13 +29,9 @@ import app.dispatch.UnhandledKeyListener;
 
 import app.actions.ChannelManager;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
 
 import app.selection.GridChildSelectedListener;
 
-import app.util.Lazies;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,9 +39,6 @@ import java.util.List;
 
 import app.http.RequestScheduler;
 
-import app.core.Lazy;
-import app.core.Pair2;
-import app.core.Unit;
 
 /**
  * Drives a leanback grid or, on touch devices, a stand-alone RecyclerView over one item list.
@@ -56,7 +56,7 @@ public final class GridController<T> {
     /**
      * Read once, on first use; later changes to the setting do not affect this controller.
      */
-    public final Lazy<Integer> scrollModeLazy = Lazies.lazy(DefaultFlagSupplier.INSTANCE);
+    public final Lazy<Integer> scrollModeLazy = LazyKt.lazy(DefaultFlagSupplier.INSTANCE);
     public RecyclerView recyclerView;
     public final Function1<T, Unit> onItemSelected;
     public final Function2<Integer, Integer, Unit> onPositionChanged;
@@ -230,7 +230,7 @@ public final class GridController<T> {
     }
 
     public final void updateScrollConfig(int zoomLevel, boolean useDimmer) {
-        Pair2<Integer, Boolean> pair;
+        Pair<Integer, Boolean> pair;
         // Scroll tuning exists only for the leanback grid; with the RecyclerView nothing changes.
         if (gridView != recyclerView) {
             return;
@@ -242,20 +242,20 @@ public final class GridController<T> {
             gridView.setSmoothScrollSpeedFactor(0.05f);
             gridView.setSmoothScrollMaxPendingMoves(2);
             gridView.setAnimateChildLayout(false);
-            pair = new Pair2<>(0, Boolean.FALSE);
+            pair = new Pair<>(0, Boolean.FALSE);
         } else if (intValue == 0) {
             gridView.setSmoothScrollSpeedFactor(0.25f);
             gridView.setSmoothScrollMaxPendingMoves(4);
             gridView.setAnimateChildLayout(true);
-            pair = new Pair2<>(Integer.valueOf(Math.min(1, zoomLevel)), Boolean.FALSE);
+            pair = new Pair<>(Integer.valueOf(Math.min(1, zoomLevel)), Boolean.FALSE);
         } else {
             gridView.setSmoothScrollSpeedFactor(0.75f);
             gridView.setSmoothScrollMaxPendingMoves(8);
             gridView.setAnimateChildLayout(true);
-            pair = new Pair2<>(Integer.valueOf(zoomLevel), Boolean.valueOf(useDimmer));
+            pair = new Pair<>(Integer.valueOf(zoomLevel), Boolean.valueOf(useDimmer));
         }
-        int zoom = pair.first.intValue();
-        boolean dimmer = pair.second.booleanValue();
+        int zoom = pair.getFirst().intValue();
+        boolean dimmer = pair.getSecond().booleanValue();
         // Zoom maps 0 to 0, 1 to 4, 2 to 1 and 3 to 2; any other value uses 3.
         if (zoom == 0) {
             g_2.b((p_2) gridView.getAdapter(), 0, dimmer);
@@ -324,7 +324,7 @@ public final class GridController<T> {
         long clockOffset = RequestScheduler.clockOffsetMs;
         System.currentTimeMillis();
         long clockOffsetAgain = RequestScheduler.clockOffsetMs;
-        focusEnabled = Lazies.lazy(new ConditionalFlagSupplier(flagValue));
+        focusEnabled = LazyKt.lazy(new ConditionalFlagSupplier(flagValue));
         // Any count other than 1 is multi-column, including 0, which sizes by width instead of
         // count.
         boolean multiColumn = numColumns != 1;

@@ -1,13 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.leanback.widget.c_2;
 
-import app.compat.Equality;
 
 public final class ItemDiffCallback extends c_2 {
     @Override // androidx.leanback.widget.c_2
     public boolean c(Object obj, Object obj2) {
-        return Equality.areEqual(obj, obj2);
+        return Intrinsics.areEqual(obj, obj2);
     }
 
     @Override // androidx.leanback.widget.c_2

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +11,9 @@ import androidx.leanback.widget.y;
 
 import app.actions.ChannelManager;
 
-import app.functions.Function0;
-import app.functions.Function1;
 
 import app.http.RequestScheduler;
 
-import app.core.Unit;
 
 /**
  * Base presenter that inflates one layout per item and leaves binding to subclasses.

@@ -1,16 +1,16 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.Function1;
-import app.functions.Function2;
 
 import app.http.RequestScheduler;
 
-import app.core.Unit;
 
 /**
  * Turns a short, nearly still tap on a child of the list into a selection and, when allowed, a

@@ -1,14 +1,16 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.http.RequestScheduler;
 
 /**
  * Runs a sheet action. Exceptions are reported rather than passed back to the sheet.
  */
 public final class ActionCallback implements BottomSheet.Listener {
-    public final gb.a_2<wa.h_2> action;
+    public final Function0<Unit> action;
 
-    public ActionCallback(gb.a_2<wa.h_2> action) {
+    public ActionCallback(Function0<Unit> action) {
         this.action = action;
     }
 

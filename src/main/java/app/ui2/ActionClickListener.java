@@ -1,10 +1,10 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.view.View;
 
 import app.http.RequestScheduler;
-import gb.l_2;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final BottomSheet owner;
@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
         androidx.leanback.widget.y.a_2 viewHolder = this.presenter;
         Activity activity = bottomSheet.activity;
         BottomSheet.handleClick(bottomSheet, activity, item2);
-        l_2 function1 = ((BottomSheet.Item) obj).onSelected;
+        Function1 function1 = ((BottomSheet.Item) obj).onSelected;
         if (function1 != null) {
             try {
                 function1.invoke(obj);

@@ -34,10 +34,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ChannelMenu.show(ChannelMenu.INSTANCE, channel, activity, null, null, null, 28);
                 return;
             }
-            // Kind 1: first is an EpgPresenter, second a Pair. Clicks are ignored while the
+            // Kind 1: first is an ConfigController, second a Pair. Clicks are ignored while the
             // navigator is locked.
             case 1:
-                EpgPresenter presenter = (EpgPresenter) this.first;
+                ConfigController presenter = (ConfigController) this.first;
                 Pair pair = (Pair) this.second;
                 if (!presenter.navigator.locked) {
                     presenter.showQuickJump(pair);

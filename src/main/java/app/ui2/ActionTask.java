@@ -1,8 +1,8 @@
 package app.ui2;
 
-import functions.Function0;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import app.http.RequestScheduler;
-import util.Pair2;
 
 import java.lang.ref.WeakReference;
 
@@ -11,18 +11,18 @@ import java.lang.ref.WeakReference;
  * reported rather than thrown.
  */
 public final class ActionTask implements Runnable {
-    public final Pair2 extra;
+    public final Pair extra;
 
     @Override
     public final void run() {
         try {
-            ((Function0) this.extra.second).invoke();
+            ((Function0) this.extra.getSecond()).invoke();
         } catch (Exception ex) {
             RequestScheduler.INSTANCE.reportError(ex, null);
         }
     }
 
-    public ActionTask(WeakReference firstRef, WeakReference secondRef, WeakReference thirdRef, Pair2 extra) {
+    public ActionTask(WeakReference firstRef, WeakReference secondRef, WeakReference thirdRef, Pair extra) {
         super();
         this.extra = extra;
     }

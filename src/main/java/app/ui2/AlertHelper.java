@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
@@ -28,7 +31,7 @@ public final class AlertHelper {
     public static final AlertHelper INSTANCE = new AlertHelper();
 
     // Bit 2 of the mask drops the callback, bit 8 resets skipLive; the before-action hook is never passed on.
-    public static void showMenu$default(AlertHelper alertHelper, Activity activity, gb.a_2 callback, gb.a_2 beforeAction, boolean skipLive, int mask) {
+    public static void showMenu$default(AlertHelper alertHelper, Activity activity, Function0 callback, Function0 beforeAction, boolean skipLive, int mask) {
         alertHelper.showMenu(activity, (mask & 2) != 0 ? null : callback, null, (mask & 8) != 0 ? false : skipLive);
     }
 
@@ -37,13 +40,13 @@ public final class AlertHelper {
      * (which hands it to the dialog) or Provider. callback only reaches the rows that can report
      * back.
      */
-    public final void showMenu(Activity activity, gb.a_2<wa.h_2> callback, gb.a_2<wa.h_2> beforeAction, boolean skipLive) {
+    public final void showMenu(Activity activity, Function0<Unit> callback, Function0<Unit> beforeAction, boolean skipLive) {
         BottomSheet bottomSheet = new BottomSheet(null, null, true, 2);
         // The last argument is a bit mask in which a set bit means the matching argument takes its
         // default. For example, 261886 and 261822 differ by 64, the bit for the seventh argument,
         // which the later rows pass as true. Keep the masks in step with the arguments.
         BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.menu_search), 0, null, 0, null, false, false, null,
-                net.steamcrafted.materialiconlib.a_2.b_2.Z2, null, null, null, false, null, null, null, null, null,
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.Z2, null, null, null, false, null, null, null, null, null,
                 new SearchAction(activity, beforeAction), 261886);
         // The Live entry is left out when skipLive is set, or when the active player is already
         // showing a LiveTvFragment.
@@ -67,7 +70,7 @@ public final class AlertHelper {
             }
             if (!(shownDialog instanceof LiveTvFragment)) {
                 BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.menu_live), 0, null, 0, null, false, false, null,
-                        net.steamcrafted.materialiconlib.a_2.b_2.N2, null, null, null, false, null, null, null, null,
+                        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.N2, null, null, null, false, null, null, null, null,
                         null, new LiveAction(beforeAction, activity), 261886);
             }
         }
@@ -78,11 +81,11 @@ public final class AlertHelper {
             // recent-channels row follows the same rule.
             if (AppSettings.getInt$app_release$default(AppSettings.vrContinuePosition, false, 1, null) >= 0) {
                 BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.cat_vr_continue), 0, null, 0, null, false, true, null,
-                        net.steamcrafted.materialiconlib.a_2.b_2.P, null, null, null, false, null, null, null, null,
+                        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.P, null, null, null, false, null, null, null, null,
                         null, new ContinueVrAction(beforeAction, activity, callback), 261822);
             }
             // Movies and series share this icon.
-            net.steamcrafted.materialiconlib.a_2.b_2 videoIcon = net.steamcrafted.materialiconlib.a_2.b_2.g0;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue videoIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.g0;
             BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.category_movies), 0, null, 0, null, false, true, null,
                     videoIcon, null, null, null, false, null, null, null, null,
                     null, new MoviesAction(beforeAction, activity, callback), 261822);
@@ -91,16 +94,16 @@ public final class AlertHelper {
         }
         if (AppSettings.getInt$app_release$default(AppSettings.recentChannelsPosition, false, 1, null) >= 0) {
             BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.category_recent_channels), 0, null, 0, null, false, true, null,
-                    net.steamcrafted.materialiconlib.a_2.b_2.u0, null, null, null, false, null, null, null, null, null,
+                    net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.u0, null, null, null, false, null, null, null, null, null,
                     new RecentChannelsAction(beforeAction, activity, callback), 261822);
         }
         BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.streams_just_started), 0, null, 0, null, false, true, null,
-                net.steamcrafted.materialiconlib.a_2.b_2.L0, null, null, null, false, null, null, null, null, null,
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.L0, null, null, null, false, null, null, null, null, null,
                 new JustStartedAction(beforeAction, activity, callback), 261822);
         // Provider visibility is supplied as the ProviderVisibility callback rather than tested
         // here.
         BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.menu_qs_provider), 0, null, 0, null, false, true, null,
-                net.steamcrafted.materialiconlib.a_2.b_2.M1, null, null, null, false, null, null, ProviderVisibility.INSTANCE, null, null,
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.M1, null, null, null, false, null, null, ProviderVisibility.INSTANCE, null, null,
                 new ProviderAction(activity, callback), 229054);
         // Settings passes 72 and no icon, which is why its mask differs from the other rows.
         BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.menu_settings), 0, null, 0, null, false, false, 72, null, null, null,
@@ -112,7 +115,7 @@ public final class AlertHelper {
     /**
      * Visibility callback for Settings. It is true when recentPosition is 0 or more.
      */
-    public static final class SettingsVisibility extends hb.i_2 implements gb.a_2 {
+    public static final class SettingsVisibility extends Lambda implements Function0 {
         public static final SettingsVisibility INSTANCE = new SettingsVisibility();
 
         @Override
@@ -128,21 +131,21 @@ public final class AlertHelper {
     /**
      * Runs the optional beforeAction, then opens the access gate with false.
      */
-    public static final class SettingsAction extends hb.i_2 implements gb.a_2 {
-        public final gb.a_2<wa.h_2> beforeAction;
+    public static final class SettingsAction extends Lambda implements Function0 {
+        public final Function0<Unit> beforeAction;
         public final Activity activity;
 
         @Override
         public Object invoke() {
-            gb.a_2<wa.h_2> action = beforeAction;
+            Function0<Unit> action = beforeAction;
             if (action != null) {
                 action.invoke();
             }
             ActionMenu.INSTANCE.showAccessGate(activity, false);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
-        public SettingsAction(gb.a_2<wa.h_2> beforeAction, Activity activity) {
+        public SettingsAction(Function0<Unit> beforeAction, Activity activity) {
             super(0);
             this.beforeAction = beforeAction;
             this.activity = activity;
@@ -153,17 +156,17 @@ public final class AlertHelper {
      * Unlike the other entries, this one hands beforeAction to the search dialog instead of
      * running it itself.
      */
-    public static final class SearchAction extends hb.i_2 implements gb.a_2 {
+    public static final class SearchAction extends Lambda implements Function0 {
         public final Activity activity;
-        public final gb.a_2<wa.h_2> beforeAction;
+        public final Function0<Unit> beforeAction;
 
         @Override
         public Object invoke() {
             new SearchDialog(activity, null, false, false, beforeAction, null, 46);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
-        public SearchAction(Activity activity, gb.a_2<wa.h_2> beforeAction) {
+        public SearchAction(Activity activity, Function0<Unit> beforeAction) {
             super(0);
             this.activity = activity;
             this.beforeAction = beforeAction;
@@ -174,21 +177,21 @@ public final class AlertHelper {
      * Runs the optional beforeAction, then opens the channel browse widget with channel and triple
      * handlers bound to the activity.
      */
-    public static final class LiveAction extends hb.i_2 implements gb.a_2 {
-        public final gb.a_2<wa.h_2> beforeAction;
+    public static final class LiveAction extends Lambda implements Function0 {
+        public final Function0<Unit> beforeAction;
         public final Activity activity;
 
         @Override
         public Object invoke() {
-            gb.a_2<wa.h_2> action = beforeAction;
+            Function0<Unit> action = beforeAction;
             if (action != null) {
                 action.invoke();
             }
             new PlayerChannelBrowseWidget(null, null, null, null, new ChannelActionHandler(activity), new TripleActionHandler(activity), 15).setUpDialog(activity);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
-        public LiveAction(gb.a_2<wa.h_2> beforeAction, Activity activity) {
+        public LiveAction(Function0<Unit> beforeAction, Activity activity) {
             super(0);
             this.beforeAction = beforeAction;
             this.activity = activity;
@@ -199,22 +202,22 @@ public final class AlertHelper {
      * Runs the optional beforeAction, then opens the continue-VR row in a selection dialog.
      * callback is handed to the row's error handler.
      */
-    public static final class ContinueVrAction extends hb.i_2 implements gb.a_2 {
-        public final gb.a_2<wa.h_2> beforeAction;
+    public static final class ContinueVrAction extends Lambda implements Function0 {
+        public final Function0<Unit> beforeAction;
         public final Activity activity;
-        public final gb.a_2<wa.h_2> callback;
+        public final Function0<Unit> callback;
 
         @Override
         public Object invoke() {
-            gb.a_2<wa.h_2> action = beforeAction;
+            Function0<Unit> action = beforeAction;
             if (action != null) {
                 action.invoke();
             }
             new SelectionDialog(new ContinueVrRow(activity, new ShowErrorThenDismiss(activity, callback)), new ShowDetailsLambda(activity), null, 4).setUpDialog(activity);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
-        public ContinueVrAction(gb.a_2<wa.h_2> beforeAction, Activity activity, gb.a_2<wa.h_2> callback) {
+        public ContinueVrAction(Function0<Unit> beforeAction, Activity activity, Function0<Unit> callback) {
             super(0);
             this.beforeAction = beforeAction;
             this.activity = activity;
@@ -226,22 +229,22 @@ public final class AlertHelper {
      * Runs the optional beforeAction, then opens the movies row. callback goes to the row's retry
      * handler.
      */
-    public static final class MoviesAction extends hb.i_2 implements gb.a_2 {
-        public final gb.a_2<wa.h_2> beforeAction;
+    public static final class MoviesAction extends Lambda implements Function0 {
+        public final Function0<Unit> beforeAction;
         public final Activity activity;
-        public final gb.a_2<wa.h_2> callback;
+        public final Function0<Unit> callback;
 
         @Override
         public Object invoke() {
-            gb.a_2<wa.h_2> action = beforeAction;
+            Function0<Unit> action = beforeAction;
             if (action != null) {
                 action.invoke();
             }
             new SelectionDialog(new MoviesRow(activity, new RetryLambda(activity, callback)), new ShowSettingsLambda(activity), null, 4).setUpDialog(activity);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
-        public MoviesAction(gb.a_2<wa.h_2> beforeAction, Activity activity, gb.a_2<wa.h_2> callback) {
+        public MoviesAction(Function0<Unit> beforeAction, Activity activity, Function0<Unit> callback) {
             super(0);
             this.beforeAction = beforeAction;
             this.activity = activity;
@@ -253,22 +256,22 @@ public final class AlertHelper {
      * Runs the optional beforeAction, then opens the series row. callback goes to the row's dialog
      * handler.
      */
-    public static final class SeriesAction extends hb.i_2 implements gb.a_2 {
-        public final gb.a_2<wa.h_2> beforeAction;
+    public static final class SeriesAction extends Lambda implements Function0 {
+        public final Function0<Unit> beforeAction;
         public final Activity activity;
-        public final gb.a_2<wa.h_2> callback;
+        public final Function0<Unit> callback;
 
         @Override
         public Object invoke() {
-            gb.a_2<wa.h_2> action = beforeAction;
+            Function0<Unit> action = beforeAction;
             if (action != null) {
                 action.invoke();
             }
             new SelectionDialog(new SeriesRow(activity, new ShowDialogAction(activity, callback)), new ShowChannelInfoAction(activity), null, 4).setUpDialog(activity);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
-        public SeriesAction(gb.a_2<wa.h_2> beforeAction, Activity activity, gb.a_2<wa.h_2> callback) {
+        public SeriesAction(Function0<Unit> beforeAction, Activity activity, Function0<Unit> callback) {
             super(0);
             this.beforeAction = beforeAction;
             this.activity = activity;
@@ -280,22 +283,22 @@ public final class AlertHelper {
      * Runs the optional beforeAction, then opens recent channels. callback goes to the category's
      * settings handler.
      */
-    public static final class RecentChannelsAction extends hb.i_2 implements gb.a_2 {
-        public final gb.a_2<wa.h_2> beforeAction;
+    public static final class RecentChannelsAction extends Lambda implements Function0 {
+        public final Function0<Unit> beforeAction;
         public final Activity activity;
-        public final gb.a_2<wa.h_2> callback;
+        public final Function0<Unit> callback;
 
         @Override
         public Object invoke() {
-            gb.a_2<wa.h_2> action = beforeAction;
+            Function0<Unit> action = beforeAction;
             if (action != null) {
                 action.invoke();
             }
             new SelectionDialog(new RecentChannelsCategory(activity, new ShowSettingsAction(activity, callback)), new ScheduleCheck(activity), null, 4).setUpDialog(activity);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
-        public RecentChannelsAction(gb.a_2<wa.h_2> beforeAction, Activity activity, gb.a_2<wa.h_2> callback) {
+        public RecentChannelsAction(Function0<Unit> beforeAction, Activity activity, Function0<Unit> callback) {
             super(0);
             this.beforeAction = beforeAction;
             this.activity = activity;
@@ -307,22 +310,22 @@ public final class AlertHelper {
      * Runs the optional beforeAction, then opens the just-started row. This dialog fills the third
      * constructor slot instead of the second.
      */
-    public static final class JustStartedAction extends hb.i_2 implements gb.a_2 {
-        public final gb.a_2<wa.h_2> beforeAction;
+    public static final class JustStartedAction extends Lambda implements Function0 {
+        public final Function0<Unit> beforeAction;
         public final Activity activity;
-        public final gb.a_2<wa.h_2> callback;
+        public final Function0<Unit> callback;
 
         @Override
         public Object invoke() {
-            gb.a_2<wa.h_2> action = beforeAction;
+            Function0<Unit> action = beforeAction;
             if (action != null) {
                 action.invoke();
             }
             new SelectionDialog(new JustStartedRow(activity, new ShowAction(activity, callback)), null, new ShowInfoAction(activity), 2).setUpDialog(activity);
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
-        public JustStartedAction(gb.a_2<wa.h_2> beforeAction, Activity activity, gb.a_2<wa.h_2> callback) {
+        public JustStartedAction(Function0<Unit> beforeAction, Activity activity, Function0<Unit> callback) {
             super(0);
             this.beforeAction = beforeAction;
             this.activity = activity;
@@ -335,7 +338,7 @@ public final class AlertHelper {
      * application reports isBusy(). With those first two conditions met but the app not busy, the
      * result is false.
      */
-    public static final class ProviderVisibility extends hb.i_2 implements gb.a_2 {
+    public static final class ProviderVisibility extends Lambda implements Function0 {
         public static final ProviderVisibility INSTANCE = new ProviderVisibility();
 
         @Override
@@ -361,17 +364,17 @@ public final class AlertHelper {
      * Opens the provider menu without running beforeAction. callback is wrapped in
      * OptionalCallbackInvoker.
      */
-    public static final class ProviderAction extends hb.i_2 implements gb.a_2 {
+    public static final class ProviderAction extends Lambda implements Function0 {
         public final Activity activity;
-        public final gb.a_2<wa.h_2> callback;
+        public final Function0<Unit> callback;
 
         @Override
         public Object invoke() {
             new ProviderMenu(activity, new OptionalCallbackInvoker(callback));
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
 
-        public ProviderAction(Activity activity, gb.a_2<wa.h_2> callback) {
+        public ProviderAction(Activity activity, Function0<Unit> callback) {
             super(0);
             this.activity = activity;
             this.callback = callback;

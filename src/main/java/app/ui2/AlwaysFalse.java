@@ -1,7 +1,8 @@
 package app.ui2;
 
-import hb.Lambda;
-import gb.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Shared, stateless instance that returns false for any argument.

@@ -1,9 +1,12 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared predicate that ignores its argument and always returns false.
  */
-public final class AlwaysFalseAction extends hb.i_2 implements gb.l_2 {
+public final class AlwaysFalseAction extends Lambda implements Function1 {
     public static final AlwaysFalseAction INSTANCE = new AlwaysFalseAction();
 
     public AlwaysFalseAction() {

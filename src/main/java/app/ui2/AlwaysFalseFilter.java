@@ -1,13 +1,13 @@
 package app.ui2;
 
-import app.functions.Function1;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
 
 /**
  * Predicate that answers false for every string given to it.
  */
-public final class AlwaysFalseFilter extends LambdaBase implements Function1 {
+public final class AlwaysFalseFilter extends Lambda implements Function1 {
   public static final AlwaysFalseFilter INSTANCE = new AlwaysFalseFilter();
 
   @Override

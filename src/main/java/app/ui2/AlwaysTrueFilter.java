@@ -1,7 +1,8 @@
 package app.ui2;
 
-import gb.Function1;
-import hb.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Filter that accepts any argument; one shared instance serves all callers.

@@ -1,12 +1,12 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
-import gb.Function0;
-import hb.LambdaBase;
-import wa.Unit;
 
-public final class ApplyChangeAction extends LambdaBase implements Function0 {
-    public final PlayerMenu menu;
+public final class ApplyChangeAction extends Lambda implements Function0 {
+    public final ActivityController menu;
     public final int srcRect;
 
     @Override
@@ -15,11 +15,11 @@ public final class ApplyChangeAction extends LambdaBase implements Function0 {
         // after it changes.
         TaskScheduler.metaCache.of(menu.host.channel).edit(new ResetIntValue(srcRect));
         menu.host.player.getScaler().apply();
-        PlayerMenu.updateMenu(menu);
+        ActivityController.updateMenu(menu);
         return Unit.INSTANCE;
     }
 
-    public ApplyChangeAction(PlayerMenu menu, int srcRect) {
+    public ApplyChangeAction(ActivityController menu, int srcRect) {
         super(0);
         this.menu = menu;
         this.srcRect = srcRect;

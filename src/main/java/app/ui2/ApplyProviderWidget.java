@@ -1,5 +1,10 @@
 package app.ui2;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Handler;
@@ -8,7 +13,7 @@ import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.Broadcaster;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.MediaSyncTask;
@@ -18,7 +23,7 @@ import app.dlna.SingleSourceProvider;
 import app.http.RequestScheduler;
 import app.playback.AnalyticsLog;
 import app.playback.ProviderRepository;
-import app.playback.Setting;
+import app.playback.BaseSource;
 import app.player3.ClickDispatcher;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
@@ -32,15 +37,15 @@ import wl.beast.reloaded.R;
 @SuppressLint("SetTextI18n")
 public final class ApplyProviderWidget extends BaseDialog {
     public final ProviderRepository.Account provider;
-    public final Setting statusSink;
+    public final BaseSource statusSink;
     public final boolean replaceExisting;
-    public final gb.a_2<wa.h_2> onDone;
+    public final Function0<Unit> onDone;
 
     public TextView statusView;
     public View closeButton;
 
     // Bits of defaultsMask mark arguments that take their default value.
-    public ApplyProviderWidget(ProviderRepository.Account provider, boolean replaceExisting, Setting statusSink, gb.a_2 onDone, int defaultsMask) {
+    public ApplyProviderWidget(ProviderRepository.Account provider, boolean replaceExisting, BaseSource statusSink, Function0 onDone, int defaultsMask) {
         super(6);
         // Bit 4 takes the sink from the provider's own setting, bit 2 makes replaceExisting false
         // and bit 8 leaves onDone null.
@@ -72,9 +77,9 @@ public final class ApplyProviderWidget extends BaseDialog {
         WeakReference reference = new WeakReference<>(statusView);
         StatusMessageTask task = new StatusMessageTask(null, reference, null, widget, status);
         if (delayMs <= 0L) {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
         } else {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
         }
     }
 
@@ -98,7 +103,7 @@ public final class ApplyProviderWidget extends BaseDialog {
         this.closeButton.setVisibility(8);
         this.closeButton.setOnClickListener(new ClickDispatcher(this, 2));
 
-        final class ApplyAction extends hb.i_2 implements gb.a_2
+        final class ApplyAction extends Lambda implements Function0
         {
             ApplyAction() {
                 super(0);
@@ -120,7 +125,7 @@ public final class ApplyProviderWidget extends BaseDialog {
                     for (Object entry : repository.getAccounts(true))
                     {
                         ProviderRepository.Account acc = (ProviderRepository.Account) entry;
-                        if (!n1.a_2.b(acc, provider)) {
+                        if (!Intrinsics.areEqual(acc, provider)) {
                             acc.active = false;
                             // Set for every account other than the provider, even one already
                             // inactive, so the message shows whenever another account is listed.
@@ -128,7 +133,7 @@ public final class ApplyProviderWidget extends BaseDialog {
                         }
                     }
                     if (enforced) {
-                        StringUtils.showMessage(R.string.only_1_active, UiHelper.instance, hostActivity, null);
+                        StringUtils.showMessage(R.string.only_1_active, ChannelManager.instance, hostActivity, null);
                     }
                 }
 
@@ -158,7 +163,7 @@ public final class ApplyProviderWidget extends BaseDialog {
                                 AnalyticsLog.logFlag(statusSink.key, false);
 
                             updateStatus(false);
-                            return wa.h_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         ApplyProviderWidget.postStatus(ApplyProviderWidget.this, provider.name + ": " + (OttApplication.NONE.getInstance()).getString(R.string.settings_media_library) + "!");
@@ -183,7 +188,7 @@ public final class ApplyProviderWidget extends BaseDialog {
                     AnalyticsLog.logFlag(statusSink.key, true);
 
                 ApplyProviderWidget.this.updateStatus(true);
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
         }
         ApplyAction applyAction = new ApplyAction();
@@ -202,9 +207,9 @@ public final class ApplyProviderWidget extends BaseDialog {
         WeakReference reference = new WeakReference<>(view);
         StatusUpdateTask task = new StatusUpdateTask(null, reference, null, this, success);
         if (delayMs <= 0L) {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
         } else {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ErrorOption;
-import gb.Function1;
-import hb.Lambda;
 import player2.PlaybackController;
-import wa.Unit;
 
 public final class ApplyRefreshRateAction extends Lambda implements Function1 {
     public static final ApplyRefreshRateAction INSTANCE = new ApplyRefreshRateAction();
@@ -23,6 +23,6 @@ public final class ApplyRefreshRateAction extends Lambda implements Function1 {
 
         controller.isAvailable(ErrorOption.REFRESH_RATE);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

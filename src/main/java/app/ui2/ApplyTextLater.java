@@ -1,5 +1,9 @@
 package app.ui2;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -10,9 +14,9 @@ import app.settings.AppSettings;
  * Saves the text as the last search, then replaces the open menu with a new one for the same
  * player context.
  */
-public final class ApplyTextLater extends hb.i_2 implements gb.a_2 {
+public final class ApplyTextLater extends Lambda implements Function0 {
     public final String text;
-    public final PlayerMenu controller;
+    public final ActivityController controller;
     public final Activity activity;
 
     @Override
@@ -21,21 +25,21 @@ public final class ApplyTextLater extends hb.i_2 implements gb.a_2 {
         // The current menu is dismissed before the new one is posted, so the two are never shown
         // together.
         controller.dismissIfShowing();
-        PlayerMenu playerMenu = new PlayerMenu(controller.playerContext);
+        ActivityController playerMenu = new ActivityController(controller.playerContext);
         RequestScheduler scheduler = RequestScheduler.INSTANCE;
         Activity activity = this.activity;
         // The delay is always -1, so showing is posted at once.
         long delay = Integer.valueOf(-1).longValue();
         DialogTaskRunnable task = new DialogTaskRunnable(null, null, null, playerMenu, activity);
         if (delay <= 0L) {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
         } else {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ApplyTextLater(String text, PlayerMenu controller, Activity activity) {
+    public ApplyTextLater(String text, ActivityController controller, Activity activity) {
         super(0);
         this.text = text;
         this.controller = controller;

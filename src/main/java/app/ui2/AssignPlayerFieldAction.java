@@ -1,8 +1,11 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import player2.PlaybackController;
 
-public final class AssignPlayerFieldAction extends hb.i_2 implements gb.a_2 {
+public final class AssignPlayerFieldAction extends Lambda implements Function0 {
 
 	public final PlaybackController playback;
 
@@ -18,6 +21,6 @@ public final class AssignPlayerFieldAction extends hb.i_2 implements gb.a_2 {
 	public Object invoke() {
 		// Deferred write: the value captured at construction is stored only when this is invoked.
 		playback.lastPosition = value;
-		return wa.h_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
 import app.media.TrackInfo;
 
@@ -7,13 +10,13 @@ import app.media.TrackInfo;
  * Sets subTrack on the given ChannelMeta to this track's id. Any other argument type fails the
  * cast.
  */
-public final class AssignSourceAction extends hb.i_2 implements gb.l_2 {
+public final class AssignSourceAction extends Lambda implements Function1 {
     public final TrackInfo source;
 
     @Override
     public Object invoke(Object meta) {
         ((ChannelMeta) meta).subTrack = source.id;
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public AssignSourceAction(TrackInfo source) {

@@ -1,10 +1,10 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 
 import androidx.leanback.widget.Presenter;
 
-import equality.Equality;
 import app.http.RequestScheduler;
 import app.http.Timeout;
 
@@ -35,7 +35,7 @@ public final class AutoDismissTask implements Runnable {
             }
 
             // Only act while the row still shows the same item
-            if (showing && Equality.areEqual(this.row.textView.getText(), ((BottomSheet.Item) this.value).text)) {
+            if (showing && Intrinsics.areEqual(this.row.textView.getText(), ((BottomSheet.Item) this.value).text)) {
                 long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                 BottomSheet owner = this.sheet;
                 // The comparison is strict, so at exactly timeout ms the row is rebound one more

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -7,26 +10,23 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.TaskScheduler;
 import app.brightness.BrightnessOverlay;
 import app.http.RequestScheduler;
 import app.settings.ErrorOption;
 
-import gb.Function0;
 
-import hb.Lambda;
 
 import java.lang.ref.WeakReference;
 
-import wa.Unit;
 
 /**
  * Subclasses supply the layout; setUpDialog must run before any method that calls getDialog.
  */
 public abstract class BaseDialog {
     public final int themeRes;
-    public final UiHelper.KeyRepeatGuard keyHandler = new UiHelper.KeyRepeatGuard();
+    public final ChannelManager.KeyRepeatGuard keyHandler = new ChannelManager.KeyRepeatGuard();
 
     public GuardedDialog dialog;
     public boolean immersive;
@@ -38,7 +38,7 @@ public abstract class BaseDialog {
     public abstract int getLayoutId();
 
     public void setUpDialog(final Activity activity) {
-        this.immersive = UiHelper.instance.isMainActivityReady(activity);
+        this.immersive = ChannelManager.instance.isMainActivityReady(activity);
 
         final class DismissCallback extends Lambda implements Function0 {
             DismissCallback() {
@@ -68,7 +68,7 @@ public abstract class BaseDialog {
             // Feature 1 is FEATURE_NO_TITLE and must precede setContentView.
             getDialog().requestWindowFeature(1);
 
-            UiHelper.instance.applyContentPadding(getDialog().getWindow());
+            ChannelManager.instance.applyContentPadding(getDialog().getWindow());
         } catch (Exception ex) {
             // A failed window setup is reported and the content is still set.
             RequestScheduler.INSTANCE.reportError(ex, null);

@@ -1,9 +1,12 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
 import app.media.TrackInfo;
 
-public final class BindChannelNumber extends hb.i_2 implements gb.l_2
+public final class BindChannelNumber extends Lambda implements Function1
 {
     public final TrackInfo channelNumber;
 
@@ -18,6 +21,6 @@ public final class BindChannelNumber extends hb.i_2 implements gb.l_2
     @Override
     public Object invoke(final Object o) {
         ((ChannelMeta)o).subTrack = ((channelNumber != null) ? Integer.valueOf(channelNumber.id) : null);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

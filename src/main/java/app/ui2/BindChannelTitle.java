@@ -1,9 +1,12 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
 import app.media.TrackInfo;
 
-public final class BindChannelTitle extends hb.i_2 implements gb.l_2
+public final class BindChannelTitle extends Lambda implements Function1
 {
     public final TrackInfo channelNumber;
 
@@ -18,6 +21,6 @@ public final class BindChannelTitle extends hb.i_2 implements gb.l_2
     @Override
     public Object invoke(final Object o) {
         ((ChannelMeta)o).audioTrack = channelNumber.id;
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,15 @@
 package app.ui2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,29 +38,18 @@ import studio.daldefen.icon.IconView;
 import studio.daldefen.ottnavigator.ui.views.LiveProgressView;
 
 import app.actions.KeyCodes;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.player3.AppState;
 import app.player3.OttApplication;
 import app.channelmenu.ClickHandler2;
 import app.channelmenu.DpadKeyListener;
 import app.channelmenu.SettingsClickListener;
 import app.channelmenu.SpeechInputClickListener;
-import collections.CollectionUtils;
-import collections.ListUtils;
-import delegates.Lazies;
-import functions.Function0;
-import functions.Function1;
 import app.http.RequestScheduler;
 import app.http.Timeout;
-import internal.DefaultConstructorMarker;
-import internal.LambdaBase;
 import settings.Messages;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui.GridController;
-import util.Lazy;
-import util.Lazy2;
-import util.Pair2;
-import util.Unit;
 
 import wl.beast.reloaded.R;
 
@@ -69,10 +68,10 @@ public final class BottomSheet {
     public final Lazy<List<Integer>> colors;
     public Activity activity;
     public GridController<Item> gridState;
-    public final UiHelper.KeyRepeatGuard keyState;
+    public final ChannelManager.KeyRepeatGuard keyState;
     public GridBottomSheet dialogHolder;
     public long shownAt;
-    public Pair2<Integer, ? extends Function0<Unit>> extraButton;
+    public Pair<Integer, ? extends Function0<Unit>> extraButton;
     public static final Companion companion = new Companion(null);
 
     /**
@@ -90,8 +89,8 @@ public final class BottomSheet {
         this.separator = " ";
         // Built on first use by the adapter, which happens after present() has set activity. The
         // adapter reads indexes 0 to 3, so the list needs at least four entries.
-        this.colors = Lazies.lazy(new ColorListProvider(this));
-        this.keyState = new UiHelper.KeyRepeatGuard();
+        this.colors = LazyKt.lazy(new ColorListProvider(this));
+        this.keyState = new ChannelManager.KeyRepeatGuard();
     }
 
     public static final void handleClick(BottomSheet bottomSheet, Activity activity, Item item) {
@@ -109,16 +108,16 @@ public final class BottomSheet {
             if (!AppState.isLoggedIn) {
                 boolean freeVersion = AppState.isFreeVersion;
             }
-            Messages.showMessage(R.string.feature_requires_premium, UiHelper.instance, activity, null);
+            Messages.showMessage(R.string.feature_requires_premium, ChannelManager.instance, activity, null);
         } else if (closesSheet) {
             // The item runs 50 ms later on the main handler, after the dismiss has been issued. A
             // delay of zero or less would post it for the next loop turn instead.
             long delay = 50L;
             HandleClickTask task = new HandleClickTask(null, null, null, item);
             if (delay <= 0L) {
-                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
             } else {
-                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
             }
         } else {
             // The sheet stays open and the action runs synchronously on the calling thread.
@@ -137,7 +136,7 @@ public final class BottomSheet {
      */
     public static BottomSheet addItem(BottomSheet sheet, CharSequence text, int textRes, CharSequence description,
             int descriptionRes, Function1 onSelected, boolean checked, boolean requiresPremium, Integer iconRes,
-            net.steamcrafted.materialiconlib.a_2.b_2 icon, Integer sideIconRes, Integer tint, Boolean toggleState,
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon, Integer sideIconRes, Integer tint, Boolean toggleState,
             boolean keepOpen, Object tag, Function0 repeatAction, Function0 visible, Boolean premium,
             Timeout progress, Function0 action, int mask) {
         CharSequence itemText = (mask & 1) != 0 ? null : text;
@@ -154,7 +153,7 @@ public final class BottomSheet {
         boolean isChecked = (mask & 32) != 0 ? false : checked;
         boolean needsPremium = (mask & 64) != 0 ? false : requiresPremium;
         Integer itemIconRes = (mask & 128) != 0 ? null : iconRes;
-        net.steamcrafted.materialiconlib.a_2.b_2 itemIcon = (mask & 256) != 0 ? null : icon;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue itemIcon = (mask & 256) != 0 ? null : icon;
         Integer itemSideIconRes = (mask & 512) != 0 ? null : sideIconRes;
         Integer itemTint = (mask & 1024) != 0 ? null : tint;
         Boolean itemToggle = (mask & 2048) != 0 ? null : toggleState;
@@ -202,7 +201,7 @@ public final class BottomSheet {
             // icon for that state.
             if (itemToggle != null) {
                 item.toggleable = true;
-                itemIcon = UiHelper.instance.getIconForState(itemToggle);
+                itemIcon = ChannelManager.instance.getIconForState(itemToggle);
             }
             item.icon = itemIcon;
             item.sideIconRes = itemSideIconRes;
@@ -292,11 +291,11 @@ public final class BottomSheet {
                     // A single status line is shown as is. Several lines are joined with separator
                     // and styled with the theme colours.
                     if (this.statusLines.size() == 1) {
-                        statusView.setText(ListUtils.first(this.statusLines));
+                        statusView.setText(CollectionsKt.first(this.statusLines));
                     } else {
-                        UiHelper uiHelper = UiHelper.instance;
+                        ChannelManager uiHelper = ChannelManager.instance;
                         int foreground = uiHelper.getColorAttr(this.activity, R.attr.fg_normal);
-                        statusView.setText(UiHelper.buildSpannedList(uiHelper, this.statusLines, this.separator,
+                        statusView.setText(ChannelManager.buildSpannedList(uiHelper, this.statusLines, this.separator,
                                 foreground, uiHelper.getColorAttr(this.activity, R.attr.bg_dark), null, 0.6, 0.8,
                                 null, 144));
                     }
@@ -332,20 +331,20 @@ public final class BottomSheet {
                 } else {
                     back.setOnClickListener(new SpeechInputClickListener(this, 1));
                     back.setOnKeyListener(new DpadKeyListener(this, 1));
-                    UiHelper.instance.applyFocusAnimator(back);
+                    ChannelManager.instance.applyFocusAnimator(back);
                 }
 
                 // The layout may lack extra_btn, so a null view is skipped.
                 IconView extraView = (IconView) dialog.findViewById(R.id.extra_btn);
                 if (extraView != null) {
-                    Pair2<Integer, ? extends Function0<Unit>> extra = this.extraButton;
+                    Pair<Integer, ? extends Function0<Unit>> extra = this.extraButton;
                     if (extra == null) {
                         extraView.setVisibility(8);
                     } else {
                         extraView.setVisibility(0);
-                        extraView.setIcon(extra.first);
+                        extraView.setIcon(extra.getFirst());
                         extraView.setOnClickListener(new ClickHandler2(this, extra, 1));
-                        UiHelper.instance.applyFocusAnimator(extraView);
+                        ChannelManager.instance.applyFocusAnimator(extraView);
                     }
                 }
 
@@ -353,9 +352,9 @@ public final class BottomSheet {
                 long delay = 50L;
                 FocusTask focusTask = new FocusTask(null, null, null, this);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(focusTask);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(focusTask);
                 } else {
-                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(focusTask, delay);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(focusTask, delay);
                 }
             }
         }
@@ -370,9 +369,9 @@ public final class BottomSheet {
             long delay = 50L;
             CloseTask closeTask = new CloseTask(null, null, null, this);
             if (delay <= 0L) {
-                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(closeTask);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(closeTask);
             } else {
-                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(closeTask, delay);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(closeTask, delay);
             }
         }
 
@@ -406,7 +405,7 @@ public final class BottomSheet {
                 }
             }
 
-            ArrayList<Integer> headerIndexes = new ArrayList<>(CollectionUtils.sizeOrDefault(headers, 10));
+            ArrayList<Integer> headerIndexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(headers, 10));
             for (Item header : headers) {
                 headerIndexes.add(this.items.indexOf(header));
             }
@@ -426,7 +425,7 @@ public final class BottomSheet {
                 // Indexes come out in ascending order, so removing them in reverse keeps the
                 // remaining indexes valid. intValue makes this call remove(int) by position rather
                 // than remove(Object).
-                Iterator<?> iterator = ListUtils.reversed(emptyHeaders).iterator();
+                Iterator<?> iterator = CollectionsKt.reversed(emptyHeaders).iterator();
                 while (iterator.hasNext()) {
                     int index = ((Number) iterator.next()).intValue();
                     this.items.remove(index);
@@ -471,7 +470,7 @@ public final class BottomSheet {
         public CharSequence header;
         public CharSequence text;
         public Integer iconRes;
-        public net.steamcrafted.materialiconlib.a_2.b_2 icon;
+        public net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon;
         public boolean toggleable;
         public Integer sideIconRes;
         public CharSequence description;
@@ -487,7 +486,7 @@ public final class BottomSheet {
 
         public final void setToggle(boolean state) {
             this.toggleable = true;
-            this.icon = UiHelper.instance.getIconForState(state);
+            this.icon = ChannelManager.instance.getIconForState(state);
         }
     }
 
@@ -532,9 +531,9 @@ public final class BottomSheet {
                         long delay = -1L;
                         RepeatAction repeatTask = new RepeatAction(null, null, null, selected);
                         if (delay <= 0L) {
-                            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(repeatTask);
+                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(repeatTask);
                         } else {
-                            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(repeatTask, delay);
+                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(repeatTask, delay);
                         }
                         return true;
                     }
@@ -627,7 +626,7 @@ public final class BottomSheet {
                 if (premium) {
                     colorIndex = 2;
                 } else if (item.toggleable) {
-                    if (item.icon != UiHelper.offIcon) {
+                    if (item.icon != ChannelManager.offIcon) {
                         colorIndex = 3;
                     }
                 } else {
@@ -700,9 +699,9 @@ public final class BottomSheet {
                 AutoDismissTask task = new AutoDismissTask(null, null, null, BottomSheet.this, holder, value,
                         progress, item, this, viewHolder);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                 } else {
-                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
                 }
             }
         }
@@ -736,7 +735,7 @@ public final class BottomSheet {
      * Handed to GridBottomSheet, so show() runs through its callback rather than straight after
      * setUpDialog.
      */
-    private final class ShowDialogTask extends LambdaBase implements Function0 {
+    private final class ShowDialogTask extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             BottomSheet.this.show();

@@ -1,5 +1,10 @@
 package app.ui2;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 import android.util.LruCache;
 
@@ -9,11 +14,6 @@ import app.content.Channel;
 import app.content.Episode;
 import app.http.RequestScheduler;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
-import wa.Lazy2;
-import wa.Pair2;
-import wa.Unit;
-import gb.Function0;
-import hb.LambdaBase;
 
 import java.lang.ref.WeakReference;
 
@@ -21,13 +21,13 @@ import java.lang.ref.WeakReference;
  * Fetches a channel's current program, caches it, and posts a bind that runs only while the list
  * view is still attached.
  */
-public final class CacheAndPostTask extends LambdaBase implements Function0 {
-    public final EpgPresenter presenter;
+public final class CacheAndPostTask extends Lambda implements Function0 {
+    public final ConfigController presenter;
     public final Channel $item;
-    public final EpgPresenter.ProgramHolder $loader;
-    public final EpgPresenter.ProgramAdapter $callback;
+    public final ConfigController.ProgramHolder $loader;
+    public final ConfigController.ProgramAdapter $callback;
 
-    public CacheAndPostTask(EpgPresenter epgPresenter, Channel channel, EpgPresenter.ProgramHolder programHolder, EpgPresenter.ProgramAdapter programAdapter) {
+    public CacheAndPostTask(ConfigController epgPresenter, Channel channel, ConfigController.ProgramHolder programHolder, ConfigController.ProgramAdapter programAdapter) {
         super(0);
         this.presenter = epgPresenter;
         this.$item = channel;
@@ -47,7 +47,7 @@ public final class CacheAndPostTask extends LambdaBase implements Function0 {
         } else {
             programLocalAge = 0L;
         }
-        LruCache cache = EpgPresenter.recentDescriptions;
+        LruCache cache = ConfigController.recentDescriptions;
         String key = this.$item.number;
         RequestScheduler scheduler = RequestScheduler.INSTANCE;
         // Timestamp uses the scheduler's clock offset, the same clock the click handling compares
@@ -57,7 +57,7 @@ public final class CacheAndPostTask extends LambdaBase implements Function0 {
         Episode program = ChannelRepository.getProgram(TaskScheduler.repository, this.$item, false, programLocalAge, 2);
         // Entries are keyed by channel number, so a new fetch replaces the earlier pair for that
         // channel.
-        cache.put(key, new Pair2<>(cachedAt, program));
+        cache.put(key, new Pair<>(cachedAt, program));
         ListWDesc listView = this.presenter.listView;
         // A delay of -1 always takes the immediate post branch.
         long delayMs = -1L;
@@ -66,9 +66,9 @@ public final class CacheAndPostTask extends LambdaBase implements Function0 {
         WeakReference reference = listView != null ? new WeakReference<>(listView) : null;
         ShowWhenAttachedTask task = new ShowWhenAttachedTask(null, reference, null, this.$loader, this.$item, this.$callback);
         if (delayMs <= 0L) {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
         } else {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
 import app.http.RequestScheduler;
-import gb.Function1;
 
 /**
  * Runs the callback on its argument unless the activity is gone or finishing; in that case the

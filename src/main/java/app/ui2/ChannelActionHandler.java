@@ -1,12 +1,15 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.actions.PlayerActions;
 import app.content.Category;
 import app.content.Channel;
 
-public final class ChannelActionHandler extends hb.i_2 implements gb.p_2 {
+public final class ChannelActionHandler extends Lambda implements Function2 {
     public final Activity activity;
 
     public ChannelActionHandler(Activity activity) {
@@ -19,12 +22,12 @@ public final class ChannelActionHandler extends hb.i_2 implements gb.p_2 {
      * launchPlayerAtChannel takes the channel before the category.
      */
     @Override
-    public Object e(Object group, Object channel) {
+    public Object invoke(Object group, Object channel) {
         Category category = (Category) group;
         Channel selectedChannel = (Channel) channel;
         PlayerActions actions = PlayerActions.INSTANCE;
         Activity activity = this.activity;
         actions.launchPlayerAtChannel(activity, selectedChannel, category);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

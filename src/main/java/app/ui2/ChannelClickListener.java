@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.view.View;
 
 import app.content.Category;
@@ -11,11 +12,11 @@ import app.content.Channel;
  */
 public final class ChannelClickListener implements View.OnClickListener {
     public final Channel item;
-    public final hb.n_2 source;
+    public final ObjectRef source;
     public final Category group;
-    public final EpgPresenter presenter;
+    public final ConfigController presenter;
 
-    public ChannelClickListener(EpgPresenter presenter, Category group, Channel item, hb.n_2 source) {
+    public ChannelClickListener(ConfigController presenter, Category group, Channel item, ObjectRef source) {
         this.presenter = presenter;
         this.group = group;
         this.item = item;
@@ -24,7 +25,7 @@ public final class ChannelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        EpgPresenter.openDetails(presenter, group, item, source.e, false, null,
+        ConfigController.openDetails(presenter, group, item, source.element, false, null,
     24);
     }
 }

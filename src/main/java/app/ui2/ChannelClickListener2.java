@@ -1,5 +1,11 @@
 package app.ui2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -7,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.TaskScheduler;
 import app.brightness.Bread;
 import app.content.Category;
@@ -18,19 +24,17 @@ import player2.PlaybackController;
 import app.player3.OttApplication;
 import app.settings.CrumbUtil;
 import app.store.AppCache;
-import gb.l_2;
-import gb.p_2;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import wl.beast.reloaded.R;
 
 public final class ChannelClickListener2 implements View.OnClickListener {
-    public final PlayerMenu.ItemPresenter clickState;
-    public final PlayerMenu.PlayerMenuItem group;
+    public final ActivityController.ItemPresenter clickState;
+    public final ActivityController.PlayerMenuItem group;
     public final boolean requiresPremium;
-    public final PlayerMenu controller;
+    public final ActivityController controller;
     public final Channel item;
 
-    public ChannelClickListener2(PlayerMenu.ItemPresenter clickState, PlayerMenu.PlayerMenuItem group, boolean requiresPremium, PlayerMenu controller, Channel channel) {
+    public ChannelClickListener2(ActivityController.ItemPresenter clickState, ActivityController.PlayerMenuItem group, boolean requiresPremium, ActivityController controller, Channel channel) {
         this.clickState = clickState;
         this.group = group;
         this.requiresPremium = requiresPremium;
@@ -40,25 +44,25 @@ public final class ChannelClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PlayerMenu.ItemPresenter clickState2 = this.clickState;
-        PlayerMenu.PlayerMenuItem group2 = this.group;
+        ActivityController.ItemPresenter clickState2 = this.clickState;
+        ActivityController.PlayerMenuItem group2 = this.group;
         boolean requiresPremium2 = this.requiresPremium;
-        PlayerMenu controller2 = this.controller;
+        ActivityController controller2 = this.controller;
         Channel channel = this.item;
         // lastIndex holds the long-click time set by ChannelLongClickListener with the same
         // clockOffsetMs added, so a click within 2000 ms of it does nothing.
         boolean keepOpen = false;
         // Ignore clicks that come right after a long click
         if (clickState2.lastIndex + 2000 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
-            PlayerMenu.MenuUtil menuUtil = PlayerMenu.Companion;
-            PlayerMenu.PlayerMenuItem playerMenuItem;
+            ActivityController.MenuUtil menuUtil = ActivityController.Companion;
+            ActivityController.PlayerMenuItem playerMenuItem;
             // A channel row has no group, so its usage is counted under LAST_CHANNEL.
             if (group2 == null) {
-                playerMenuItem = PlayerMenu.PlayerMenuItem.LAST_CHANNEL;
+                playerMenuItem = ActivityController.PlayerMenuItem.LAST_CHANNEL;
             } else {
                 playerMenuItem = group2;
             }
-            PlayerMenu.currentMode = playerMenuItem;
+            ActivityController.currentMode = playerMenuItem;
             // Usage counts are copied, this key is bumped and all are saved as "key:count" pairs
             // joined by ","; e.g. {a=2} plus a click on a gives "a:3".
             Map usage = menuUtil.getSizeMap();
@@ -70,12 +74,12 @@ public final class ChannelClickListener2 implements View.OnClickListener {
             for (Map.Entry value : (Set<Map.Entry>) m.entrySet()) {
                 arrayList.add((String) value.getKey() + ":" + ((Number) value.getValue()).intValue());
             }
-            String x = xa.l_2.T(arrayList, ",", null, null, 0, null, null, 62);
+            String x = CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
             AppCache.INSTANCE.putGlobalValue("125", x);
             // A premium item stops here with a message unless the app reports busy.
             if (requiresPremium2) {
                 if (!OttApplication.getInstance().isBusy()) {
-                    UiHelper.INSTANCE.showMessage(controller2.playerContext.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
+                    ChannelManager.INSTANCE.showMessage(controller2.playerContext.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
                     return;
                 }
             }
@@ -94,19 +98,19 @@ public final class ChannelClickListener2 implements View.OnClickListener {
             }
             // When a group has both onClick and onLongClick, both run, onClick first.
             if (group2 != null) {
-                l_2<PlaybackController, wa.h_2> onClick = group2.onClick;
+                Function1<PlaybackController, Unit> onClick = group2.onClick;
                 if (onClick != null) {
                     onClick.invoke(controller2.playerContext);
                 }
-                p_2<PlaybackController, PlayerMenu, wa.h_2> onLongClick = group2.onLongClick;
+                Function2<PlaybackController, ActivityController, Unit> onLongClick = group2.onLongClick;
                 if (onLongClick != null) {
-                    onLongClick.e(controller2.playerContext, controller2);
+                    onLongClick.invoke(controller2.playerContext, controller2);
                 }
             } else if (channel != null) {
                 // Breadcrumbs are the last viewed category if there is one, else the channel's own
                 // category, followed by the channel.
                 PlayerActivity launch = controller2.playerContext.activity;
-                Category category = (Category) ((wa.e) ContentState.lastCategory).getValue();
+                Category category = (Category) ((Lazy) ContentState.lastCategory).getValue();
                 Bread bread = new Bread();
                 if (category != null) {
                     CrumbUtil.addCrumb(1, category, bread.crumbs);

@@ -1,10 +1,10 @@
 package app.ui2;
 
-import gb.Function1;
-import hb.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import player2.PlaybackController;
-import wa.Triple;
 
 public final class ChannelCountItem extends Lambda implements Function1 {
     public static final ChannelCountItem INSTANCE = new ChannelCountItem();
@@ -19,7 +19,7 @@ public final class ChannelCountItem extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PlaybackController controller = (PlaybackController) obj;
-        b_2 icon = b_2.r0;
+        IconValue icon = IconValue.r0;
         int size = controller.tracks.size();
         String value = String.valueOf(size);
         return new Triple(icon, null, value);

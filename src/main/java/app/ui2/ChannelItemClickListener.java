@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.view.View;
 
 import app.content.Category;
@@ -11,11 +14,11 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 public final class ChannelItemClickListener implements View.OnClickListener {
     public final Channel item;
-    public final hb.n_2 source;
+    public final ObjectRef source;
     public final Category group;
-    public final EpgPresenter presenter;
+    public final ConfigController presenter;
 
-    public ChannelItemClickListener(EpgPresenter presenter, Channel item, hb.n_2 source, Category group) {
+    public ChannelItemClickListener(ConfigController presenter, Channel item, ObjectRef source, Category group) {
         this.presenter = presenter;
         this.item = item;
         this.source = source;
@@ -26,7 +29,7 @@ public final class ChannelItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // With details shown, the first click on a different item only selects it and loads its
         // description. A click on the item already selected goes on to play it.
-        if (this.presenter.showDetails.getValue().booleanValue() && !n1.a_2.b(this.presenter.selectedProgram, this.item)) {
+        if (this.presenter.showDetails.getValue().booleanValue() && !Intrinsics.areEqual(this.presenter.selectedProgram, this.item)) {
             this.presenter.selectedProgram = this.item;
             if (this.presenter.descriptionView != null) {
                 ShowDescriptionView.loadDetailsAsync(this.presenter.descriptionView, this.item, null, 2, null);
@@ -36,16 +39,16 @@ public final class ChannelItemClickListener implements View.OnClickListener {
         }
 
         // The description cache and the preview are cleared before leaving for playback.
-        EpgPresenter.recentDescriptions.evictAll();
+        ConfigController.recentDescriptions.evictAll();
         if (this.presenter.descriptionView != null) {
             ((ShowDescriptionView)this.presenter.descriptionView).cancelPreview();
         }
 
         // Plays live when dayWidth is 0, the channel has no archive or no program is set.
-        if (((Number)this.presenter.dayWidth.getValue()).intValue() == 0 || !this.item.hasArchive || this.source.e == null) {
+        if (((Number)this.presenter.dayWidth.getValue()).intValue() == 0 || !this.item.hasArchive || this.source.element == null) {
             AnalyticsLog.logPair("live_channel", this.item.name);
 
-            this.presenter.onChannelSelected.e(this.group, this.item);
+            this.presenter.onChannelSelected.invoke(this.group, this.item);
 
             return;
         }
@@ -56,7 +59,7 @@ public final class ChannelItemClickListener implements View.OnClickListener {
         // program started at 10:00, positionMs is 1,800,000, half an hour in. It comes out
         // negative when the program starts after the shifted time.
         long shiftMs = (long) (((Number)this.presenter.dayWidth.getValue()).doubleValue() * 3600000L);
-        long positionMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs - shiftMs - ((Episode)this.source.e).getStartMillis();
-        ((gb.r_2)this.presenter.onProgramSelected).b(this.group, this.item, this.source.e, positionMs);
+        long positionMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs - shiftMs - ((Episode)this.source.element).getStartMillis();
+        ((Function4)this.presenter.onProgramSelected).invoke(this.group, this.item, this.source.element, positionMs);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -19,7 +21,7 @@ public final class ChannelListUpdateTask implements Runnable {
 			if (viewRef == null || ((View)viewRef.get()) != null && l0.y.g_2.b((View)viewRef.get())) {
 				// Only apply the result of the most recent request
 				if (requestId == owner.requestCounter.get()) {
-					CellRowPresenter presenter = owner;
+					RowAdapter presenter = owner;
 					Object itm = value;
 					// A value that is not a Category sets currentCategory to null.
 					presenter.currentCategory = itm instanceof Category ? (Category) itm : null;
@@ -34,7 +36,7 @@ public final class ChannelListUpdateTask implements Runnable {
 						// one from items.
 						Channel itm_1 = (Channel)owner.showsByCategory.get(value);
 						if (itm_1 == null) {
-							itm_1 = (Channel) xa.l_2.O(items);
+							itm_1 = (Channel) CollectionsKt.firstOrNull(items);
 						}
 						row2.selectItem(itm_1, null);
 					}
@@ -48,7 +50,7 @@ public final class ChannelListUpdateTask implements Runnable {
 	}
 
 	// Only the second reference is kept; it points at the view whose attachment is checked before running
-	public ChannelListUpdateTask(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, int requestId, CellRowPresenter owner, Object object, List list) {
+	public ChannelListUpdateTask(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, int requestId, RowAdapter owner, Object object, List list) {
 		this.viewRef = weakReference2;
 		this.requestId = requestId;
 		this.owner = owner;
@@ -58,7 +60,7 @@ public final class ChannelListUpdateTask implements Runnable {
 
 	public final WeakReference viewRef;
 	public final int requestId;
-	public final CellRowPresenter owner;
+	public final RowAdapter owner;
 	public final Object value;
 	public final List items;
 

@@ -7,12 +7,12 @@ import app.content.Channel;
 import app.http.RequestScheduler;
 
 public final class ChannelLongClickListener implements View.OnLongClickListener {
-    public final PlayerMenu.ItemPresenter clickState;
-    public final PlayerMenu.PlayerMenuItem onSelect;
-    public final PlayerMenu controller;
+    public final ActivityController.ItemPresenter clickState;
+    public final ActivityController.PlayerMenuItem onSelect;
+    public final ActivityController controller;
     public final Channel item;
 
-    public ChannelLongClickListener(PlayerMenu.ItemPresenter clickState, PlayerMenu.PlayerMenuItem onSelect, PlayerMenu controller, Channel channel) {
+    public ChannelLongClickListener(ActivityController.ItemPresenter clickState, ActivityController.PlayerMenuItem onSelect, ActivityController controller, Channel channel) {
         this.clickState = clickState;
         this.onSelect = onSelect;
         this.controller = controller;
@@ -26,9 +26,9 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
      */
     @Override
     public final boolean onLongClick(View v) {
-        PlayerMenu.ItemPresenter clickState2 = this.clickState;
-        PlayerMenu.PlayerMenuItem onSelect2 = this.onSelect;
-        PlayerMenu controller2 = this.controller;
+        ActivityController.ItemPresenter clickState2 = this.clickState;
+        ActivityController.PlayerMenuItem onSelect2 = this.onSelect;
+        ActivityController controller2 = this.controller;
         Channel channel = this.item;
         clickState2.lastIndex = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         if (onSelect2 != null) {

@@ -8,7 +8,7 @@ import app.dlna.VodItem;
 
 /**
  * Raw comparator, so a mixed list of channels, episodes and VOD items can be sorted by shown name.
- * Any other object counts as a null name, and b0.b_2.s decides how nulls compare.
+ * Any other object counts as a null name, and app.http.JsonUtils.compareStrings decides how nulls compare.
  */
 public final class ChannelNameComparator<T> implements Comparator {
     @Override
@@ -35,6 +35,6 @@ public final class ChannelNameComparator<T> implements Comparator {
             secondName = null;
         }
 
-        return b0.b_2.s(firstName, secondName);
+        return app.http.JsonUtils.compareStrings(firstName, secondName);
     }
 }

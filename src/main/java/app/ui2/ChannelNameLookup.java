@@ -1,9 +1,9 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.media.TrackInfo;
-import gb.Function1;
-import hb.Lambda;
-import json.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Function that turns a track into its display name, using "unknown" when no name resolves.
@@ -15,7 +15,7 @@ public final class ChannelNameLookup extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // gb.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         String name = JsonUtils.nameOf(((TrackInfo) obj).name);
         return name == null ? "unknown" : name;

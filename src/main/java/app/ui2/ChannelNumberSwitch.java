@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -7,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
@@ -76,7 +78,7 @@ public final class ChannelNumberSwitch {
 			// widget does not resize.
 			frameView.setVisibility(0);
 			iconView.bind(channel);
-			titleView.setText(UiHelper.instance.getNumberedLabel(channel, group));
+			titleView.setText(ChannelManager.instance.getNumberedLabel(channel, group));
 			showTitleView.setText(ChannelRepository.getProgram(TaskScheduler.channelRepository, channel, false, 0L, 6).getTitle());
 		} else {
 			frameView.setVisibility(4);
@@ -89,14 +91,14 @@ public final class ChannelNumberSwitch {
 	}
 
 
-	public ChannelNumberSwitch(gb.l_2<? super Channel, wa.h_2> onChannelSelected, Category group) {
-		this.onChannelSelected = (gb.l_2<Channel, wa.h_2>) onChannelSelected;
+	public ChannelNumberSwitch(Function1<? super Channel, Unit> onChannelSelected, Category group) {
+		this.onChannelSelected = (Function1<Channel, Unit>) onChannelSelected;
 		this.group = group;
 		// Bound to the main looper, so the hide task always runs on the UI thread.
 		handler = new Handler(Looper.getMainLooper());
 	}
 
-	public final gb.l_2<Channel, wa.h_2> onChannelSelected;
+	public final Function1<Channel, Unit> onChannelSelected;
 	public final Category group;
 	public Activity activity;
 	public f.p_2 dialog;

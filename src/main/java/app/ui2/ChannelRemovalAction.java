@@ -1,8 +1,11 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 
-public final class ChannelRemovalAction extends hb.i_2 implements gb.a_2 {
+public final class ChannelRemovalAction extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
@@ -11,17 +14,17 @@ public final class ChannelRemovalAction extends hb.i_2 implements gb.a_2 {
 		owner.playerContext.activity.getPlayer().applyAudioShift(channelId);
 		TaskScheduler.channelStore.forSession(owner.playerContext.sessionId).update(new SetOptionalLongAction(channelId));
 		// Reopened so the menu shows the new value.
-		PlayerMenu.showAudioShiftMenu(owner);
-		return wa.h_2.a;
+		ActivityController.showAudioShiftMenu(owner);
+		return Unit.INSTANCE;
 	}
 
-	public ChannelRemovalAction(PlayerMenu owner, long channelId) {
+	public ChannelRemovalAction(ActivityController owner, long channelId) {
 		super(0);
 		this.owner = owner;
 		this.channelId = channelId;
 	}
 
-	public final PlayerMenu owner;
+	public final ActivityController owner;
 
 	public final long channelId;
 

@@ -9,7 +9,7 @@ import app.io.ControlWidget;
 import app.settings.ErrorOption;
 import player2.KeyHandler;
 import player2.PlaybackController;
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * The meaning of first and second depends on kind; a mismatched pair fails the casts in onClick.

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.Pair;
 import android.view.View;
 
 import app.background.tasks.PlaylistCache;
@@ -9,7 +10,6 @@ import app.epg3.Epg;
 import app.http.RequestScheduler;
 import app.playback.AnalyticsLog;
 import app.browse2.JustStartedRow;
-import wa.Pair2;
 
 /**
  * A kind of 0 handles an EPG program click, and any other kind forwards a channel to a
@@ -30,35 +30,35 @@ public final class ClickActionListener implements View.OnClickListener {
   public void onClick(final View v) {
     switch (kind) {
       case 0:
-        final EpgPresenter p = (EpgPresenter)first;
+        final ConfigController p = (ConfigController)first;
         final Episode r = (Episode)second;
-        EpgPresenter companion = EpgPresenter.Companion;
+        ConfigController companion = ConfigController.Companion;
 
         // Every program click clears the shared description cache.
-        EpgPresenter.recentDescriptions.evictAll();
-        final Channel selected = p.focusedPair.second;
+        ConfigController.recentDescriptions.evictAll();
+        final Channel selected = p.focusedPair.getSecond();
         // Without a focused channel the click is ignored.
         if (selected != null) {
           // A program that has ended plays its archive entry when findPlayable returns one, and
           // otherwise nothing happens. Times use the device clock plus the scheduler offset.
           if (r.getEndMillis() < RequestScheduler.clockOffsetMs + System.currentTimeMillis()) { //archive
-            Pair2 pair2 = PlaylistCache.instance.findPlayable(p.activity, selected, r.toModel());
+            Pair pair2 = PlaylistCache.instance.findPlayable(p.activity, selected, r.toModel());
             if (pair2 != null) {
-              Epg arc = (Epg) pair2.first;
-              Channel channel = (Channel) pair2.second;
+              Epg arc = (Epg) pair2.getFirst();
+              Channel channel = (Channel) pair2.getSecond();
               AnalyticsLog.logPair("archive_show", arc.title);
               if (p.descriptionView != null) p.descriptionView.cancelPreview();
-              p.onProgramSelected.play(p.focusedPair.first, channel, new Episode(arc), 0L);
+              p.onProgramSelected.invoke(p.focusedPair.getFirst(), channel, new Episode(arc), 0L);
             }
           } else if (r.getStartMillis() < RequestScheduler.clockOffsetMs + System.currentTimeMillis()) { //live
             if (selected.favorite) {
               AnalyticsLog.logPair("archive_show", r.getDisplayTitle());
 
               if (p.descriptionView != null) p.descriptionView.cancelPreview();
-              p.onProgramSelected.play(p.focusedPair.first, selected, r, 0L);
+              p.onProgramSelected.invoke(p.focusedPair.getFirst(), selected, r, 0L);
             } else {
               if (p.descriptionView != null) p.descriptionView.cancelPreview();
-              p.onChannelSelected.select(p.focusedPair.first, selected);
+              p.onChannelSelected.invoke(p.focusedPair.getFirst(), selected);
             }
           } else {
             // Programs that have not started yet open the action sheet.

@@ -6,7 +6,7 @@ import app.browse2.ChannelMenu;
 import app.content.Category;
 
 /**
- * One click listener for two targets. Kind 0 opens category details on an EpgPresenter; any other
+ * One click listener for two targets. Kind 0 opens category details on an ConfigController; any other
  * kind forwards the argument to a ChannelMenu. target and argument must match kind, or the casts
  * fail.
  */
@@ -25,7 +25,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                EpgPresenter.openDetails$default((EpgPresenter) this.target, (Category) this.argument, null, null, false, null, 30);
+                ConfigController.openDetails$default((ConfigController) this.target, (Category) this.argument, null, null, false, null, 30);
                 return;
             default:
                 ((ChannelMenu) this.target).onItemClicked(this.argument);

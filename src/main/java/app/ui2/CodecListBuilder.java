@@ -1,5 +1,9 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.brightness.ClearHolderAction;
 import app.brightness.InvokeCallbackAction;
 import app.brightness.PipOverlay;
@@ -11,7 +15,7 @@ import java.util.Objects;
 /**
  * Builds a bottom sheet with one entry per known codec, titled by the codec key.
  */
-public final class CodecListBuilder extends hb.i_2 implements gb.a_2 {
+public final class CodecListBuilder extends Lambda implements Function0 {
 
 	public final PipOverlay pipOverlay;
 
@@ -40,16 +44,16 @@ public final class CodecListBuilder extends hb.i_2 implements gb.a_2 {
 		BottomSheet bottomSheet = new BottomSheet(string, invokeCallbackAction, false, 4);
 		Objects.requireNonNull(AppSettings.Companion);
 
-		// Entries follow the iteration order of AppSettings.codecs; each map value serves as the
+		// Entries follow the iteration order of AppSettings.pipCodecs; each map value serves as the
 		// item's icon.
-		for (Map.Entry<String, Integer> entry : AppSettings.codecs.entrySet()) {
+		for (Map.Entry<String, Integer> entry : AppSettings.pipCodecs.entrySet()) {
 			String title = entry.getKey();
 			int icon = ((Number) entry.getValue()).intValue();
 
 			// 260093 marks the arguments left at their defaults
 			BottomSheet.addItem$default(bottomSheet, null, icon,
 					null, 0, null, false, false, null, null, null, null,
-					n1.a_2.b(selectedCodec, title),
+					Intrinsics.areEqual(selectedCodec, title),
 					false, null, null, null, null, null,
 					new ClearHolderAction(title, pipOverlay), 260093);
 		}
@@ -58,6 +62,6 @@ public final class CodecListBuilder extends hb.i_2 implements gb.a_2 {
 		// opens on the overlay's activity.
 		bottomSheet.present(pipOverlay.activity);
 
-		return wa.h_2.a;
+		return Unit.INSTANCE;
 	}
 }

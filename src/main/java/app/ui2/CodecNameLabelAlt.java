@@ -1,9 +1,11 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.media.TrackInfo;
-import util.JsonUtils;
+import app.http.JsonUtils;
 
-public final class CodecNameLabelAlt extends hb.i_2 implements gb.l_2 {
+public final class CodecNameLabelAlt extends Lambda implements Function1 {
 
 	public static final CodecNameLabelAlt INSTANCE = new CodecNameLabelAlt();
 

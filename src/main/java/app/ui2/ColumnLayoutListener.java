@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -43,14 +46,14 @@ public final class ColumnLayoutListener implements View.OnLayoutChangeListener {
 		gridParent.addView(column4, owner.columnWidth / 2, -1);
 		GridController row4 = owner.createRow(column4, 4);
 		// The rows are keyed 1 to 4 in the same order the columns were added to the parent.
-		wa.c_2[] columns = new wa.c_2[]{ new wa.c_2<>(1, row1), new wa.c_2<>(2, row2), new wa.c_2<>(3, row3), new wa.c_2<>(4, row4) };
-		owner.rows = xa.w.C(columns);
+		Pair[] columns = new Pair[]{ new Pair<>(1, row1), new Pair<>(2, row2), new Pair<>(3, row3), new Pair<>(4, row4) };
+		owner.rows = MapsKt.linkedMapOf(columns);
 	}
 
-	public final CellRowPresenter owner;
+	public final RowAdapter owner;
 	public final VerticalGridView gridView;
 
-	public ColumnLayoutListener(CellRowPresenter owner, VerticalGridView gridView) {
+	public ColumnLayoutListener(RowAdapter owner, VerticalGridView gridView) {
 		this.owner = owner;
 		this.gridView = gridView;
 	}

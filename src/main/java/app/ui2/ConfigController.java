@@ -1,5 +1,19 @@
 package app.ui2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Handler;
@@ -26,7 +40,7 @@ import java.util.Set;
 
 import app.actions.KeyCodes;
 import app.actions.TimeFormatter;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ChannelNumbers;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.ParentalLock;
@@ -53,28 +67,13 @@ import app.settings.StringBuilderUtils;
 import app.settings.ThemePalette;
 import app.ui.ItemPresenter;
 import app.ui.RowState;
-import checks.Equality;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.ListUtils;
 import collections.Maps;
-import compat.ViewCompat;
-import core.Lazy;
-import core.LazyImpl;
-import core.Pair2;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function5;
-import images.ImageRequestBuilder;
-import jvm.LambdaBase;
-import jvm.ObjectRef;
-import lazy.Lazies;
+import androidx.core.view.ViewCompat;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import net.steamcrafted.materialiconlib.MaterialIconView;
-import progressions.StringUtils;
-import strings.StringDecoder;
+import app.settings.StringUtils;
+import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
@@ -97,7 +96,7 @@ public final class ConfigController implements View.OnKeyListener {
 	 * caching and only while its episode still covers now. Picking a channel by number clears the
 	 * whole cache.
 	 */
-	public static final LruCache<String, Pair2<Long, Episode>> recentDescriptions = new LruCache<>(150);
+	public static final LruCache<String, Pair<Long, Episode>> recentDescriptions = new LruCache<>(150);
 
 	public final Activity activity;
 	public final ListWDesc listView;
@@ -105,7 +104,7 @@ public final class ConfigController implements View.OnKeyListener {
 	public final boolean compactMode;
 
 	public final Function2<Category, Channel, Unit> onChannelSelected;
-	public final Function5<Category, Channel, Episode, Long, Unit> onProgramSelected;
+	public final Function4<Category, Channel, Episode, Long, Unit> onProgramSelected;
 	public final Function0<Unit> onBack;
 	public final LayoutInflater inflater;
 
@@ -114,17 +113,17 @@ public final class ConfigController implements View.OnKeyListener {
 	 * These settings are read on first access and then kept for the life of this controller, so a
 	 * setting changed later is not picked up here.
 	 */
-	public final Lazy<Integer> dayWidth = Lazies.lazy(DayWidthSetting.INSTANCE);
-	public final Lazy<Boolean> showChannels = Lazies.lazy(ShowChannelsSetting.INSTANCE);
-	public final Lazy<Integer> timeFontScale = Lazies.lazy(TimeFontScaleSetting.INSTANCE);
-	public final Lazy<Boolean> showTimes = Lazies.lazy(ShowTimesSetting.INSTANCE);
-	public final Lazy<Boolean> showDetails = Lazies.lazy(ShowDetailsSetting.INSTANCE);
+	public final Lazy<Integer> dayWidth = LazyKt.lazy(DayWidthSetting.INSTANCE);
+	public final Lazy<Boolean> showChannels = LazyKt.lazy(ShowChannelsSetting.INSTANCE);
+	public final Lazy<Integer> timeFontScale = LazyKt.lazy(TimeFontScaleSetting.INSTANCE);
+	public final Lazy<Boolean> showTimes = LazyKt.lazy(ShowTimesSetting.INSTANCE);
+	public final Lazy<Boolean> showDetails = LazyKt.lazy(ShowDetailsSetting.INSTANCE);
 
 	/**
 	 * first is the open category and second the open channel. (null, null) means the root list.
 	 * Back navigation and the breadcrumb both depend on which halves are set.
 	 */
-	public Pair2<? extends Category, Channel> focusedPair = new Pair2<>(null, null);
+	public Pair<? extends Category, Channel> focusedPair = new Pair<>(null, null);
 	public Channel selectedProgram;
 	/**
 	 * Milliseconds on the adjusted clock, i.e. System.currentTimeMillis() plus
@@ -134,11 +133,11 @@ public final class ConfigController implements View.OnKeyListener {
 	public boolean pendingRefresh;
 
 	@SuppressLint("ResourceType")
-	public final Lazy<Pair2<Integer, Integer>> colors = Lazies.lazy(new ColorsProvider(this));
+	public final Lazy<Pair<Integer, Integer>> colors = LazyKt.lazy(new ColorsProvider(this));
 
 	public ConfigController(Activity activity, ListWDesc listView, boolean compactMode,
 							Category startCategory, Channel startChannel, Object startItem,
-							Function2 onChannelSelected, Function5 onProgramSelected, Function0 onBack) {
+							Function2 onChannelSelected, Function4 onProgramSelected, Function0 onBack) {
 		this.activity = activity;
 		this.listView = listView;
 		this.compactMode = compactMode;
@@ -164,11 +163,11 @@ public final class ConfigController implements View.OnKeyListener {
 		// The startup task runs about 50 ms later on the shared handler. A delay of 0 or less
 		// would post it at once.
 		long startDelay = 50L;
-		StartupTask startupTask = new StartupTask(null, null, null, this);
+		HideDescriptionRunnable startupTask = new HideDescriptionRunnable(null, null, null, this);
 		if (startDelay <= 0L) {
-			((Handler) ((LazyImpl) RequestScheduler.handler).getValue()).post(startupTask);
+			((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(startupTask);
 		} else {
-			((Handler) ((LazyImpl) RequestScheduler.handler).getValue()).postDelayed(startupTask, startDelay);
+			((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(startupTask, startDelay);
 		}
 
 		// Side by side, the panel shows no previous or next shows, and the columns are laid out
@@ -189,10 +188,10 @@ public final class ConfigController implements View.OnKeyListener {
 			// selectedRow then always finds the same grid.
 			RowState viewController = this.navigator.createRow(listView.getGrid(), -1);
 			this.navigator.rows = Maps.mapOf(
-					new Pair2<>(1, viewController),
-					new Pair2<>(2, viewController),
-					new Pair2<>(3, viewController),
-					new Pair2<>(4, viewController)
+					new Pair<>(1, viewController),
+					new Pair<>(2, viewController),
+					new Pair<>(3, viewController),
+					new Pair<>(4, viewController)
 			);
 		}
 
@@ -247,7 +246,7 @@ public final class ConfigController implements View.OnKeyListener {
 				if (row == 2) {
 					// Leaving the channel column records the channel last selected in this
 					// category, so it can be reselected when the category reopens.
-					Category parent = navigator.adapter.focusedPair.first;
+					Category parent = navigator.adapter.focusedPair.getFirst();
 					RowState<Object> ctrl = navigator.rows.get(2);
 					Object selected;
 					if (ctrl != null) {
@@ -287,7 +286,7 @@ public final class ConfigController implements View.OnKeyListener {
 				consumed = false;
 			} else {
 				ConfigController owner = navigator.adapter;
-				MenuBuilder.INSTANCE.showMenu(owner.activity, new ResetStateAction(owner), new InvokeCallbackAction(owner), true);
+				AlertHelper.INSTANCE.showMenu(owner.activity, new ResetStateAction(owner), new InvokeCallbackAction(owner), true);
 				consumed = true;
 			}
 		} else {
@@ -296,23 +295,23 @@ public final class ConfigController implements View.OnKeyListener {
 		// Single-list back, or a side-by-side case the columns did not handle. This goes up one
 		// level at a time.
 		if (!consumed) {
-			Pair2 focus = controller.focusedPair;
-			Object channel = focus.second;
+			Pair focus = controller.focusedPair;
+			Object channel = focus.getSecond();
 			if (channel != null) {
 				// Going from shows back to channels needs minDepth 3 or more. defaults 26 clears
 				// the channel, forces restoreFocus and passes the channel as the item to reselect.
 				if (minDepth < 3) {
 					return handled;
 				}
-				openDetails(controller, (Category) focus.first, null, channel, false, null, 26);
-			} else if (focus.first != null && !controller.showChannels.getValue().booleanValue()) {
+				openDetails(controller, (Category) focus.getFirst(), null, channel, false, null, 26);
+			} else if (focus.getFirst() != null && !controller.showChannels.getValue().booleanValue()) {
 				// Only reached when channels are hidden. Going up to the root needs minDepth 2 or
 				// more, and the category is passed as the item to reselect. defaults 27 also
 				// clears category and channel.
 				if (minDepth < 2) {
 					return handled;
 				}
-				openDetails(controller, null, null, controller.focusedPair.first, false, null, 27);
+				openDetails(controller, null, null, controller.focusedPair.getFirst(), false, null, 27);
 			} else {
 				// At the root with nothing to close, false is returned when forced, or when not
 				// compact and either exitMenu is off or CONFIRM_EXIT is on. In every other case
@@ -321,7 +320,7 @@ public final class ConfigController implements View.OnKeyListener {
 						&& (!exitMenu || AppSettings.getBoolean(AppSettings.CONFIRM_EXIT, false, 1, null))) {
 					return handled;
 				}
-				MenuBuilder.INSTANCE.showMenu(controller.activity, new ResetStateAction(controller),
+				AlertHelper.INSTANCE.showMenu(controller.activity, new ResetStateAction(controller),
 						new InvokeCallbackAction(controller), true);
 			}
 		}
@@ -378,9 +377,9 @@ public final class ConfigController implements View.OnKeyListener {
 		WeakReference reference = view != null ? new WeakReference<>(view) : null;
 		RefreshDescriptionTask task = new RefreshDescriptionTask(null, reference, null, this);
 		if (delay <= 0L) {
-			((Handler) ((LazyImpl) RequestScheduler.handler).getValue()).post(task);
+			((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(task);
 		} else {
-			((Handler) ((LazyImpl) RequestScheduler.handler).getValue()).postDelayed(task, delay);
+			((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(task, delay);
 		}
 	}
 
@@ -415,7 +414,7 @@ public final class ConfigController implements View.OnKeyListener {
 
 	/**
 	 * Builds the show rows for one channel. The result is an optional leading null, then for each
-	 * calendar day a Pair2(start of that day's first episode, formatted date) marker, followed by
+	 * calendar day a Pair(start of that day's first episode, formatted date) marker, followed by
 	 * that day's episodes.
 	 */
 	public final List<Object> buildDayItems(Channel program) {
@@ -439,7 +438,7 @@ public final class ConfigController implements View.OnKeyListener {
 			long timeUntilExpiry = program.getTimeUntilExpiry();
 			long endOfDay = CalendarUtils.dayEnd(3, System.currentTimeMillis() + RequestScheduler.clockOffsetMs);
 			Iterable episodes = ProgramLoader.findPrograms(loader, program, timeUntilExpiry, endOfDay, 0, true, 8);
-			ArrayList entries = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(episodes, 10));
+			ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(episodes, 10));
 			for (Epg epg : (Iterable<Epg>) episodes) {
 				entries.add(new Episode(epg));
 			}
@@ -447,7 +446,7 @@ public final class ConfigController implements View.OnKeyListener {
 			// Used only as the initial capacity. Truncating it has no effect on the result.
 			int slotCount = (int) ((endOfDay - timeUntilExpiry) / durationHours);
 			ArrayList gapList = new ArrayList<>(slotCount);
-			Episode firstEntry = (Episode) ListUtils.firstOrNull(entries);
+			Episode firstEntry = (Episode) CollectionsKt.firstOrNull(entries);
 			Long hasGap;
 			if (firstEntry != null) {
 				hasGap = firstEntry.getStartTime();
@@ -526,14 +525,14 @@ public final class ConfigController implements View.OnKeyListener {
 			result = gapList;
 		}
 		ArrayList channelList = new ArrayList<>(result.size());
-		Pair2 pair = null;
+		Pair pair = null;
 		for (Episode episode : (List<Episode>) result) {
 			String fullDate = TimeFormatter.formatFullDate(episode.getStartTime());
 			// Days are compared by formatted date string. Consecutive episodes with the same date
 			// share one marker, so the input must already be in time order.
-			if (!Equality.areEqual(fullDate, pair != null ? (String) pair.second : null)) {
+			if (!Intrinsics.areEqual(fullDate, pair != null ? (String) pair.getSecond() : null)) {
 				Long dayStart = episode.getStartTime();
-				pair = new Pair2<>(dayStart, fullDate);
+				pair = new Pair<>(dayStart, fullDate);
 				channelList.add(pair);
 			}
 			channelList.add(episode);
@@ -554,7 +553,7 @@ public final class ConfigController implements View.OnKeyListener {
 			Activity activity = this.activity;
 			// The edit callbacks post their refresh at once (a delay of -1 means post now). The
 			// task holds the list only weakly and does nothing once it is gone.
-			final class CategoryChanged extends LambdaBase implements Function0 {
+			final class CategoryChanged extends Lambda implements Function0 {
 				@Override
 				public Object invoke() {
 					ConfigController controller = ConfigController.this;
@@ -564,9 +563,9 @@ public final class ConfigController implements View.OnKeyListener {
 					WeakReference reference = list != null ? new WeakReference<>(list) : null;
 					CategoryChangedTask task = new CategoryChangedTask(null, reference, null, controller, target);
 					if (delay <= 0L) {
-						((Handler) ((LazyImpl) RequestScheduler.handler).getValue()).post(task);
+						((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(task);
 					} else {
-						((Handler) ((LazyImpl) RequestScheduler.handler).getValue()).postDelayed(task, delay);
+						((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(task, delay);
 					}
 					return Unit.INSTANCE;
 				}
@@ -576,7 +575,7 @@ public final class ConfigController implements View.OnKeyListener {
 				}
 			}
 			CategoryChanged onChanged = new CategoryChanged();
-			final class CategoryDeleted extends LambdaBase implements Function1 {
+			final class CategoryDeleted extends Lambda implements Function1 {
 				@Override
 				public Object invoke(Object deleted) {
 					Category deletedCategory = (Category) deleted;
@@ -587,9 +586,9 @@ public final class ConfigController implements View.OnKeyListener {
 					WeakReference reference = list != null ? new WeakReference<>(list) : null;
 					CategoryDeletedTask task = new CategoryDeletedTask(null, reference, null, controller, target);
 					if (delay <= 0L) {
-						((Handler) ((LazyImpl) RequestScheduler.handler).getValue()).post(task);
+						((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(task);
 					} else {
-						((Handler) ((LazyImpl) RequestScheduler.handler).getValue()).postDelayed(task, delay);
+						((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(task, delay);
 					}
 					return Unit.INSTANCE;
 				}
@@ -612,7 +611,7 @@ public final class ConfigController implements View.OnKeyListener {
 						if (lock.isLocked()) {
 							ParentalLock.showUnlockDialog(lock, activity, false,
 									android.support.v4.media.c_2.d(wl.beast.reloaded.R.string.editing_is_restricted,
-											UiHelper.INSTANCE, activity, null, action), 2);
+											ChannelManager.INSTANCE, activity, null, action), 2);
 						} else {
 							action.invoke();
 						}
@@ -629,7 +628,7 @@ public final class ConfigController implements View.OnKeyListener {
 			return true;
 		}
 		if (item instanceof Channel) {
-			final class ChannelChanged extends LambdaBase implements Function0 {
+			final class ChannelChanged extends Lambda implements Function0 {
 				@Override
 				public Object invoke() {
 					ConfigController controller = ConfigController.this;
@@ -639,9 +638,9 @@ public final class ConfigController implements View.OnKeyListener {
 					WeakReference reference = list != null ? new WeakReference<>(list) : null;
 					ChannelChangedTask task = new ChannelChangedTask(null, reference, null, controller, target);
 					if (delay <= 0L) {
-						((Handler) ((LazyImpl) RequestScheduler.handler).getValue()).post(task);
+						((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(task);
 					} else {
-						((Handler) ((LazyImpl) RequestScheduler.handler).getValue()).postDelayed(task, delay);
+						((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(task, delay);
 					}
 					return Unit.INSTANCE;
 				}
@@ -650,7 +649,7 @@ public final class ConfigController implements View.OnKeyListener {
 					super(0);
 				}
 			}
-			final class ChannelDeleted extends LambdaBase implements Function1 {
+			final class ChannelDeleted extends Lambda implements Function1 {
 				@Override
 				public Object invoke(Object deleted) {
 					Channel deletedChannel = (Channel) deleted;
@@ -661,9 +660,9 @@ public final class ConfigController implements View.OnKeyListener {
 					WeakReference reference = list != null ? new WeakReference<>(list) : null;
 					ChannelDeletedTask task = new ChannelDeletedTask(null, reference, null, controller, target);
 					if (delay <= 0L) {
-						((Handler) ((LazyImpl) RequestScheduler.handler).getValue()).post(task);
+						((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(task);
 					} else {
-						((Handler) ((LazyImpl) RequestScheduler.handler).getValue()).postDelayed(task, delay);
+						((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(task, delay);
 					}
 					return Unit.INSTANCE;
 				}
@@ -684,22 +683,22 @@ public final class ConfigController implements View.OnKeyListener {
 	// Day-jump dialog
 	// ---------------------------------------------------------------------------
 
-	public final void showQuickJump(Pair2<Long, String> dayMarker) {
+	public final void showQuickJump(Pair<Long, String> dayMarker) {
 		Iterable rowItems = navigator.getRowItems();
 		Collection markers = new ArrayList<>();
 		for (Object row : rowItems) {
-			if (row instanceof Pair2) {
+			if (row instanceof Pair) {
 				markers.add(row);
 			}
 		}
-		List daySlots = ListUtils.toList(markers);
+		List daySlots = CollectionsKt.toList(markers);
 		// A jump list needs at least two day markers. With one marker or none, nothing is shown.
 		if (daySlots.size() <= 1) {
 			return;
 		}
 		String title = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.press_to_quick_jump_day);
 		BottomSheet dialog = new BottomSheet(title, null, false, 6);
-		Channel currentProgram = this.focusedPair.second;
+		Channel currentProgram = this.focusedPair.getSecond();
 		BottomSheet.addStatus(dialog, currentProgram != null ? currentProgram.getMediaKey() : null, null, 2);
 
 		int scrollTo = -1;
@@ -709,17 +708,17 @@ public final class ConfigController implements View.OnKeyListener {
 		long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 		String tomorrowLabel = TimeFormatter.formatFullDate(Durations.days(1) + now);
 		for (Object slotItem : daySlots) {
-			Pair2 slot = (Pair2) slotItem;
-			String label = (String) slot.second;
+			Pair slot = (Pair) slotItem;
+			String label = (String) slot.getSecond();
 			String displayLabel;
-			if (Equality.areEqual(label, yesterdayLabel)) {
+			if (Intrinsics.areEqual(label, yesterdayLabel)) {
 				displayLabel = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.yesterday);
-			} else if (Equality.areEqual(label, todayLabel)) {
+			} else if (Intrinsics.areEqual(label, todayLabel)) {
 				displayLabel = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.today);
-			} else if (Equality.areEqual(label, tomorrowLabel)) {
+			} else if (Intrinsics.areEqual(label, tomorrowLabel)) {
 				displayLabel = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.tomorrow);
 			} else {
-				displayLabel = (String) slot.second;
+				displayLabel = (String) slot.getSecond();
 			}
 			// Capitalizes only the first character, using the default locale. An empty label is
 			// left as it is.
@@ -727,30 +726,30 @@ public final class ConfigController implements View.OnKeyListener {
 				char first = displayLabel.charAt(0);
 				displayLabel = (Character.isLowerCase(first) ? String.valueOf(CharCase.toUpperCase(first, Locale.getDefault())) : String.valueOf(first)) + displayLabel.substring(1);
 			}
-			Object slotDay = slot.second;
+			Object slotDay = slot.getSecond();
 			String currentDay;
 			// The highlighted day is the one in dayMarker. When no marker or label is given, today
 			// is used.
-			if (dayMarker == null || (currentDay = dayMarker.second) == null) {
+			if (dayMarker == null || (currentDay = dayMarker.getSecond()) == null) {
 				currentDay = todayLabel;
 			}
-			boolean selected = Equality.areEqual(slotDay, currentDay);
+			boolean selected = Intrinsics.areEqual(slotDay, currentDay);
 			MaterialDrawableBuilder.IconValue icon;
 			// scrollTo works as a "today seen" flag. Markers before today, today itself and
 			// markers after today each get a different icon.
-			if (scrollTo < 0 && Equality.areEqual(todayLabel, slot.second)) {
+			if (scrollTo < 0 && Intrinsics.areEqual(todayLabel, slot.getSecond())) {
 				icon = MaterialDrawableBuilder.IconValue.N2;
 				scrollTo = 1;
 			} else {
 				icon = scrollTo < 0 ? MaterialDrawableBuilder.IconValue.u0 : MaterialDrawableBuilder.IconValue.t2;
 			}
-			final class JumpToDay extends LambdaBase implements Function0 {
+			final class JumpToDay extends Lambda implements Function0 {
 				@Override
 				public Object invoke() {
 					// Selects the marker in whichever row is current. In the single list that is
 					// the one shared row.
 					RowAdapter navigator = ConfigController.this.navigator;
-					Pair2<Long, String> target = slot;
+					Pair<Long, String> target = slot;
 					RowState<Object> ctrl = navigator.rows.get(navigator.selectedRow);
 					if (ctrl != null) {
 						ctrl.selectItem(target, null);
@@ -789,7 +788,7 @@ public final class ConfigController implements View.OnKeyListener {
 					// number entry.
 					if (!AppSettings.getBoolean(AppSettings.NUMBER_SWITCH, false, 1, null) && event.getRepeatCount() == 0) {
 						Category targetCat;
-						final class PickChannel extends LambdaBase implements Function1 {
+						final class PickChannel extends Lambda implements Function1 {
 							@Override
 							public Object invoke(Object picked) {
 								Channel channel = (Channel) picked;
@@ -805,16 +804,16 @@ public final class ConfigController implements View.OnKeyListener {
 							}
 						}
 						new ChannelNumberSwitch(new PickChannel(),
-								(targetCat = this.focusedPair.first) == null ? this.navigator.currentCategory : targetCat)
+								(targetCat = this.focusedPair.getFirst()) == null ? this.navigator.currentCategory : targetCat)
 								.show(this.activity, keyCode - KeyEvent.KEYCODE_0);
 						return true;
 					}
 				} else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
 					if (this.navigator.showListHeading) {
-						Pair2<? extends Category, Channel> focused = this.focusedPair;
+						Pair<? extends Category, Channel> focused = this.focusedPair;
 						// On a category heading row, left and right act at key press
 						// (moveSelection), so the release is swallowed.
-						if (focused.first != null && focused.second == null) {
+						if (focused.getFirst() != null && focused.getSecond() == null) {
 							return true;
 						}
 					}
@@ -825,8 +824,8 @@ public final class ConfigController implements View.OnKeyListener {
 						return true;
 					}
 					if (this.navigator.showListHeading) {
-						Pair2<? extends Category, Channel> focused = this.focusedPair;
-						if (focused.first != null && focused.second == null) {
+						Pair<? extends Category, Channel> focused = this.focusedPair;
+						if (focused.getFirst() != null && focused.getSecond() == null) {
 							return true;
 						}
 					}
@@ -845,7 +844,7 @@ public final class ConfigController implements View.OnKeyListener {
 						return true;
 					}
 					if (selectedItem instanceof Channel) {
-						Category focusedCategory = this.focusedPair.first;
+						Category focusedCategory = this.focusedPair.getFirst();
 						Channel channel = (Channel) selectedItem;
 						// Opens the channel's shows and passes its current program as the item to
 						// select.
@@ -854,7 +853,7 @@ public final class ConfigController implements View.OnKeyListener {
 								false, null, 24);
 						return true;
 					}
-					if (selectedItem instanceof Pair2 || selectedItem instanceof Episode) {
+					if (selectedItem instanceof Pair || selectedItem instanceof Episode) {
 						RowAdapter navigator = this.navigator;
 						boolean sideBySide = navigator.sideBySide;
 						if (sideBySide) {
@@ -888,8 +887,8 @@ public final class ConfigController implements View.OnKeyListener {
 		} else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
 			RowAdapter navigator = this.navigator;
 			if (navigator.showListHeading) {
-				Pair2<? extends Category, Channel> focused = this.focusedPair;
-				if (focused.first != null && focused.second == null) {
+				Pair<? extends Category, Channel> focused = this.focusedPair;
+				if (focused.getFirst() != null && focused.getSecond() == null) {
 					navigator.moveSelection(false);
 					return true;
 				}
@@ -934,8 +933,8 @@ public final class ConfigController implements View.OnKeyListener {
 			} else {
 				RowAdapter navigator = this.navigator;
 				if (navigator.showListHeading) {
-					Pair2<? extends Category, Channel> focused = this.focusedPair;
-					if (focused.first != null && focused.second == null) {
+					Pair<? extends Category, Channel> focused = this.focusedPair;
+					if (focused.getFirst() != null && focused.getSecond() == null) {
 						navigator.moveSelection(true);
 						return true;
 					}
@@ -1081,10 +1080,10 @@ public final class ConfigController implements View.OnKeyListener {
 			// A positive time-font scale enlarges both titles. The channel title then takes the
 			// accent color from colors.second, unless a channel color is set.
 			if (((Number) ConfigController.this.timeFontScale.getValue()).intValue() > 0) {
-				UiHelper utils = UiHelper.INSTANCE;
+				ChannelManager utils = ChannelManager.INSTANCE;
 				channelTitle.setTextSize(0, utils.getDimensionAttr(ConfigController.this.activity, wl.beast.reloaded.R.attr.font_large));
 				if (channelColor == null) {
-					channelTitle.setTextColor(((Number) ConfigController.this.colors.getValue().second).intValue());
+					channelTitle.setTextColor(((Number) ConfigController.this.colors.getValue().getSecond()).intValue());
 				}
 				showTitle.setTextSize(0, utils.getDimensionAttr(ConfigController.this.activity, wl.beast.reloaded.R.attr.font_normal));
 			}
@@ -1114,12 +1113,12 @@ public final class ConfigController implements View.OnKeyListener {
 			// RetryShowTask compares against this key later to learn whether the holder still
 			// shows this channel.
 			holder.boundKey = program.title + program.variant;
-			Category focusedCategory = focusedPair.first;
+			Category focusedCategory = focusedPair.getFirst();
 			Category category = focusedCategory == null ? navigator.currentCategory : focusedCategory;
 
 			// Icon, number, title and listeners are rebound only when the channel id changes.
 			// onUnbindItem clears boundNumber, so a recycled holder always rebinds.
-			if (!Equality.areEqual(holder.boundNumber, program.id)) {
+			if (!Intrinsics.areEqual(holder.boundNumber, program.id)) {
 				holder.icon.bind(program);
 				TextView numberView = holder.number;
 				if (numberView != null) {
@@ -1146,17 +1145,17 @@ public final class ConfigController implements View.OnKeyListener {
 					// category in brackets. The numbered label is used when the layout has no
 					// number view.
 					if (holder.number == null) {
-						StringBuilder builder = new StringBuilder().append(UiHelper.INSTANCE.getNumberedLabel(program, category)).append(" [");
+						StringBuilder builder = new StringBuilder().append(ChannelManager.INSTANCE.getNumberedLabel(program, category)).append(" [");
 						Category channelCategory = program.category;
 						title = StringBuilderUtils.appendAndBuild(builder, channelCategory != null ? channelCategory.name : null, ']');
 					} else {
-						StringBuilder builder = new StringBuilder().append(UiHelper.INSTANCE.getLabel(program)).append(" [");
+						StringBuilder builder = new StringBuilder().append(ChannelManager.INSTANCE.getLabel(program)).append(" [");
 						Category channelCategory = program.category;
 						title = StringBuilderUtils.appendAndBuild(builder, channelCategory != null ? channelCategory.name : null, ']');
 					}
 				} else {
-					title = holder.number == null ? UiHelper.INSTANCE.getNumberedLabel(program, category) :
-							UiHelper.INSTANCE.getLabel(program);
+					title = holder.number == null ? ChannelManager.INSTANCE.getNumberedLabel(program, category) :
+							ChannelManager.INSTANCE.getLabel(program);
 				}
 				holder.channelTitle.setText(title);
 				holder.archiveMarker.setVisibility(program.archive ? View.VISIBLE : View.GONE);
@@ -1170,17 +1169,17 @@ public final class ConfigController implements View.OnKeyListener {
 			// chosen here.
 			ObjectRef chProgram = new ObjectRef();
 			LruCache cache = ConfigController.recentDescriptions;
-			Pair2 cachedRec = (Pair2) cache.get(program.id);
+			Pair cachedRec = (Pair) cache.get(program.id);
 			Episode cachedShow;
 			if (cachedRec != null) {
 				boolean fresh;
 				if (showTimes.getValue().booleanValue()) {
-					long cachedAt = ((Number) cachedRec.first).longValue();
+					long cachedAt = ((Number) cachedRec.getFirst()).longValue();
 					// A cached episode is reused only when it is under 10 minutes old and still
 					// airing. In every other case it is looked up again.
 					if (!(Durations.minutes(Integer.valueOf(10)) + cachedAt < System.currentTimeMillis() + RequestScheduler.clockOffsetMs)) {
-						long start = ((Episode) cachedRec.second).getStartTime();
-						long end = ((Episode) cachedRec.second).getEndTime();
+						long start = ((Episode) cachedRec.getSecond()).getStartTime();
+						long end = ((Episode) cachedRec.getSecond()).getEndTime();
 						long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 						fresh = start <= now && now <= end;
 					} else {
@@ -1193,7 +1192,7 @@ public final class ConfigController implements View.OnKeyListener {
 					cachedRec = null;
 				}
 				if (cachedRec != null) {
-					cachedShow = (Episode) cachedRec.second;
+					cachedShow = (Episode) cachedRec.getSecond();
 				} else {
 					cachedShow = null;
 				}
@@ -1204,7 +1203,7 @@ public final class ConfigController implements View.OnKeyListener {
 			if (cachedShow == null && showTimes.getValue().booleanValue()) {
 				// latchTouchMode(null) decides between loading now, which also updates the cache,
 				// and loading on the request scheduler, which fills the cell later.
-				if (UiHelper.INSTANCE.latchTouchMode(null)) {
+				if (ChannelManager.INSTANCE.latchTouchMode(null)) {
 					long timeOffset;
 					if (((Number) dayWidth.getValue()).intValue() != 0 && program.archive) {
 						// Archive channels are shifted by dayWidth hours. For example, a dayWidth
@@ -1217,7 +1216,7 @@ public final class ConfigController implements View.OnKeyListener {
 					String key = program.id;
 					Long cachedAt = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 					Object show = chProgram.element;
-					cache.put(key, new Pair2<>(cachedAt, show));
+					cache.put(key, new Pair<>(cachedAt, show));
 				} else {
 					RequestScheduler.scheduleDelayed(RequestScheduler.INSTANCE, 0L,
 							new CacheAndPostTask(ConfigController.this, program, holder, this), 1);
@@ -1226,11 +1225,11 @@ public final class ConfigController implements View.OnKeyListener {
 
 			String showText;
 			if (!showTimes.getValue().booleanValue()) {
-				showText = UiHelper.INSTANCE.getNumberedLabel(program, category);
+				showText = ChannelManager.INSTANCE.getNumberedLabel(program, category);
 			} else if (chProgram.element == null) {
 				showText = "";
 			} else if (((Number) timeFontScale.getValue()).intValue() < 0 && ((Episode) chProgram.element).isFavorite()) {
-				showText = UiHelper.INSTANCE.getNumberedLabel(program, category);
+				showText = ChannelManager.INSTANCE.getNumberedLabel(program, category);
 			} else {
 				showText = NameUtils.toggled ? NameUtils.showNameFor((Episode) chProgram.element)
 						: ((Episode) chProgram.element).getTitle();
@@ -1302,15 +1301,15 @@ public final class ConfigController implements View.OnKeyListener {
 			WeakReference reference = null;
 			// Without latchTouchMode, the cell asks for its episode again after 60 seconds, but
 			// only while it is still bound to this channel.
-			if (!UiHelper.INSTANCE.latchTouchMode(null) && showTimes.getValue().booleanValue()) {
+			if (!ChannelManager.INSTANCE.latchTouchMode(null) && showTimes.getValue().booleanValue()) {
 				long delay = Durations.seconds(60);
 				ListWDesc list = listView;
 				WeakReference listReference = list != null ? new WeakReference<>(list) : reference;
 				RetryShowTask task = new RetryShowTask(null, listReference, null, holder, program, this);
 				if (delay <= 0L) {
-					((Handler) ((LazyImpl) RequestScheduler.handler).getValue()).post(task);
+					((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(task);
 				} else {
-					((Handler) ((LazyImpl) RequestScheduler.handler).getValue()).postDelayed(task, delay);
+					((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(task, delay);
 				}
 			}
 			if (descriptionView != null) {
@@ -1344,7 +1343,7 @@ public final class ConfigController implements View.OnKeyListener {
 					}
 				}
 				// A recycled holder now bound to another channel is left alone.
-				if (Equality.areEqual(holder.boundKey, channel.title + channel.variant)) {
+				if (Intrinsics.areEqual(holder.boundKey, channel.title + channel.variant)) {
 					RequestScheduler.scheduleDelayed(RequestScheduler.INSTANCE, 0L,
 							new CacheAndPostTask(ConfigController.this, channel, holder, adapter), 1);
 				}
@@ -1458,7 +1457,7 @@ public final class ConfigController implements View.OnKeyListener {
 			Activity host = ConfigController.this.activity;
 			boolean isCurrent = false;
 			// The episode the player is running gets its own icon, whatever its time state.
-			if ((host instanceof PlayerActivity) && Equality.areEqual(((PlayerActivity) host).getPlayback().episode, complete)) {
+			if ((host instanceof PlayerActivity) && Intrinsics.areEqual(((PlayerActivity) host).getPlayback().episode, complete)) {
 				isCurrent = true;
 			}
 			if (isCurrent) {
@@ -1471,14 +1470,14 @@ public final class ConfigController implements View.OnKeyListener {
 			// The episode being played and the airing episode use colors.second. All other
 			// episodes use colors.first.
 			if (isCurrent) {
-				titleColor = ((Number) ConfigController.this.colors.getValue().second).intValue();
+				titleColor = ((Number) ConfigController.this.colors.getValue().getSecond()).intValue();
 			} else {
 				long start = complete.getStartTime();
 				long end = complete.getEndTime();
 				long current = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 				titleColor = start <= current && current <= end
-						? ((Number) ConfigController.this.colors.getValue().second).intValue()
-						: ((Number) ConfigController.this.colors.getValue().first).intValue();
+						? ((Number) ConfigController.this.colors.getValue().getSecond()).intValue()
+						: ((Number) ConfigController.this.colors.getValue().getFirst()).intValue();
 			}
 			holder.showTitle.setTextColor(titleColor);
 			holder.subTitle.setVisibility(View.VISIBLE);
@@ -1526,12 +1525,12 @@ public final class ConfigController implements View.OnKeyListener {
 			BackHolder holder = (BackHolder) holderBase;
 
 			String category;
-			if (focusedPair.second != null) {
+			if (focusedPair.getSecond() != null) {
 				// Builds the breadcrumb. For example, ".. / News / <media key>" with a channel
 				// open, ".. / News" with only a category open, and ".." at the root.
-				category = "/ " + (focusedPair.first != null ? focusedPair.first.name : null) + " / " + (focusedPair.second != null ? focusedPair.second.getMediaKey() : null);
-			} else if (focusedPair.first != null) {
-				category = "/ " + (focusedPair.first != null ? focusedPair.first.name : null);
+				category = "/ " + (focusedPair.getFirst() != null ? focusedPair.getFirst().name : null) + " / " + (focusedPair.getSecond() != null ? focusedPair.getSecond().getMediaKey() : null);
+			} else if (focusedPair.getFirst() != null) {
+				category = "/ " + (focusedPair.getFirst() != null ? focusedPair.getFirst().name : null);
 			} else {
 				category = "";
 			}
@@ -1565,22 +1564,22 @@ public final class ConfigController implements View.OnKeyListener {
 		@Override
 		public void bindItem(Presenter.ViewHolder holderBase, Object item) {
 			DayHeadingHolder holder = (DayHeadingHolder) holderBase;
-			Pair2 pair = (Pair2) item;
-			String label = (String) pair.second;
+			Pair pair = (Pair) item;
+			String label = (String) pair.getSecond();
 			String headingText;
 
 			// The nearest days are shown by name, found by comparing formatted dates, and all
 			// other days keep their date text.
-			if (Equality.areEqual(label, TimeFormatter.formatFullDate(System.currentTimeMillis() + RequestScheduler.clockOffsetMs - Durations.days(1)))) {
+			if (Intrinsics.areEqual(label, TimeFormatter.formatFullDate(System.currentTimeMillis() + RequestScheduler.clockOffsetMs - Durations.days(1)))) {
 				headingText = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.yesterday);
-			} else if (Equality.areEqual(label, TimeFormatter.formatFullDate(System.currentTimeMillis() + RequestScheduler.clockOffsetMs))) {
+			} else if (Intrinsics.areEqual(label, TimeFormatter.formatFullDate(System.currentTimeMillis() + RequestScheduler.clockOffsetMs))) {
 				headingText = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.today);
 			} else {
 				long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
-				if (Equality.areEqual(label, TimeFormatter.formatFullDate(Durations.days(1) + now))) {
+				if (Intrinsics.areEqual(label, TimeFormatter.formatFullDate(Durations.days(1) + now))) {
 					headingText = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.tomorrow);
 				} else {
-					headingText = (String) pair.second;
+					headingText = (String) pair.getSecond();
 				}
 			}
 
@@ -1605,10 +1604,10 @@ public final class ConfigController implements View.OnKeyListener {
 		@Override
 		public void bindItem(Presenter.ViewHolder holderBase, Object item) {
 			DayHeadingHolder holder = (DayHeadingHolder) holderBase;
-			Pair2 pair = (Pair2) item;
+			Pair pair = (Pair) item;
 			// The month and day come from the marker's time, the start of that day's first
 			// episode.
-			holder.heading.setText(TimeFormatter.formatMonthDay(((Number) pair.first).longValue()));
+			holder.heading.setText(TimeFormatter.formatMonthDay(((Number) pair.getFirst()).longValue()));
 
 			navigator.installTouchListener(holder.view, pair, true);
 

@@ -1,16 +1,16 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-import gb.a_2;
-import gb.l_2;
 
 public final class ConfirmUrlClickListener implements View.OnClickListener {
-    public final a_2 onConfirm;
+    public final Function0 onConfirm;
     public final TextInputDialog host;
-    public final l_2 onUrl;
+    public final Function1 onUrl;
 
-    public ConfirmUrlClickListener(a_2 onConfirm, TextInputDialog textInputDialog, l_2 onUrl) {
+    public ConfirmUrlClickListener(Function0 onConfirm, TextInputDialog textInputDialog, Function1 onUrl) {
         this.onConfirm = onConfirm;
         this.host = textInputDialog;
         this.onUrl = onUrl;
@@ -22,7 +22,7 @@ public final class ConfirmUrlClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        a_2 onConfirm2 = this.onConfirm;
+        Function0 onConfirm2 = this.onConfirm;
         if (onConfirm2 != null) {
             onConfirm2.invoke();
         } else {

@@ -11,10 +11,10 @@ import app.ui.GridController;
  * Fills row 3 with the continue-watching list and selects the first episode airing now.
  */
 public final class ContinueWatchingRunnable implements Runnable {
-    public final CellRowPresenter holder;
+    public final RowAdapter holder;
     public final List continueWatchingList;
 
-    public ContinueWatchingRunnable(WeakReference holderRef, WeakReference parentCallbackRef, WeakReference bindingRef, CellRowPresenter holder, List continueWatchingList) {
+    public ContinueWatchingRunnable(WeakReference holderRef, WeakReference parentCallbackRef, WeakReference bindingRef, RowAdapter holder, List continueWatchingList) {
         this.holder = holder;
         this.continueWatchingList = continueWatchingList;
     }

@@ -1,9 +1,9 @@
 package app.ui2;
 
-import gb.Function1;
-import hb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import player2.PlaybackController;
-import wa.Unit;
 
 public final class CreateSeekRequest extends Lambda implements Function1 {
     public static final CreateSeekRequest INSTANCE = new CreateSeekRequest();
@@ -30,6 +30,6 @@ public final class CreateSeekRequest extends Lambda implements Function1 {
                 54
         );
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.ui2;
 
-import app.actions.UiHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
 
-public final class DefaultPaddingProvider extends hb.i_2 implements gb.a_2 {
+public final class DefaultPaddingProvider extends Lambda implements Function0 {
 
 	public static final DefaultPaddingProvider INSTANCE = new DefaultPaddingProvider();
 
@@ -13,6 +15,6 @@ public final class DefaultPaddingProvider extends hb.i_2 implements gb.a_2 {
 	@Override
 	public Object invoke() {
 		// Twice the pixel size of 24 dp, e.g. 96 when dpToPx(24) gives 48.
-		return UiHelper.instance.dpToPx(24) * 2;
+		return ChannelManager.instance.dpToPx(24) * 2;
 	}
 }

@@ -1,7 +1,8 @@
 package app.ui2;
 
-import gb.Function0;
-import hb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 public final class DefaultPlaylistProvider extends Lambda implements Function0 {
     public static final DefaultPlaylistProvider INSTANCE = new DefaultPlaylistProvider();
@@ -11,10 +12,10 @@ public final class DefaultPlaylistProvider extends Lambda implements Function0 {
     }
 
     /**
-     * Returns PlayerMenu's companion default on each call; nothing is cached here.
+     * Returns ActivityController's companion default on each call; nothing is cached here.
      */
     @Override
     public final Object invoke() {
-        return PlayerMenu.Companion.getDefault();
+        return ActivityController.Companion.getDefault();
     }
 }

@@ -1,11 +1,13 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 /**
  * Shared instance. Each invoke reads AppSettings.DEFAULTS again, and nothing is cached.
  */
-public final class DefaultSettingsAction extends hb.i_2 implements gb.a_2 {
+public final class DefaultSettingsAction extends Lambda implements Function0 {
     public static final DefaultSettingsAction INSTANCE = new DefaultSettingsAction();
 
     public DefaultSettingsAction() {

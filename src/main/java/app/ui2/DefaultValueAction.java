@@ -1,11 +1,13 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.SettingKeys;
 
 /**
  * No-argument callback that returns the current durationPref value each time it is invoked.
  */
-public final class DefaultValueAction extends hb.i_2 implements gb.a_2 {
+public final class DefaultValueAction extends Lambda implements Function0 {
     public static final DefaultValueAction INSTANCE = new DefaultValueAction();
 
     public DefaultValueAction() {

@@ -1,11 +1,14 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.http.RequestScheduler;
 
 /**
  * Each invoke hands a new TimestampTask for the stored timestamp to RequestScheduler.
  */
-public final class DelayedAction extends hb.i_2 implements gb.a_2
+public final class DelayedAction extends Lambda implements Function0
 {
     public final long timestamp;
 
@@ -17,6 +20,6 @@ public final class DelayedAction extends hb.i_2 implements gb.a_2
     @Override
     public Object invoke() {
         RequestScheduler.schedule(RequestScheduler.INSTANCE, 0L, new TimestampTask(this.timestamp), 1);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

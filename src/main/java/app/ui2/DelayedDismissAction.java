@@ -1,14 +1,16 @@
 package app.ui2;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 
 import app.http.RequestScheduler;
-import gb.a_2;
-import hb.i_2;
 
-public final class DelayedDismissAction extends i_2 implements a_2 {
+public final class DelayedDismissAction extends Lambda implements Function0 {
     public final WeakReference<BaseDialog> ref;
     public final Number delay;
 
@@ -33,15 +35,15 @@ public final class DelayedDismissAction extends i_2 implements a_2 {
                     DismissDialogTask task = new DismissDialogTask(null, null, null, baseDialog);
                     // Dismiss on the main thread
                     if (delayMs <= 0L) {
-                        ((Handler) ((wa.e) RequestScheduler.handler).getValue()).post(task);
+                        ((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(task);
                     } else {
-                        ((Handler) ((wa.e) RequestScheduler.handler).getValue()).postDelayed(task, delayMs);
+                        ((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(task, delayMs);
                     }
                 }
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
             baseDialog.scheduleCheck(delay);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
@@ -8,7 +9,6 @@ import app.actions.TimeFormatter;
 import app.content.Episode;
 import app.http.RequestScheduler;
 import app.ui.GridController;
-import util.Equality;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -65,7 +65,7 @@ public final class DelayedLabelTask implements Runnable {
                         Pair pair2 = !(match instanceof Pair) ? null : (Pair) match;
                         // Only Pair entries can match, by their second value. If nothing matches,
                         // match ends null and null is passed to selectItem.
-                        if (Equality.areEqual(pair2 != null ? pair2.getSecond() : null, target2)) {
+                        if (Intrinsics.areEqual(pair2 != null ? pair2.getSecond() : null, target2)) {
                             break;
                         }
                     }

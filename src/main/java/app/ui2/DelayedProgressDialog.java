@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Activity;
 import android.os.Handler;
 import android.view.Window;
@@ -9,8 +11,6 @@ import android.widget.ProgressBar;
 import app.appbar.AppDialog;
 import app.http.RequestScheduler;
 import app.settings.AppSettings;
-import hb.DefaultConstructorMarker;
-import wa.Lazy2;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -36,9 +36,9 @@ public final class DelayedProgressDialog {
         ReloadRunnable task = new ReloadRunnable(null, null, activityRef, this, rawActivity);
         // A non-positive delay posts at once, while a positive delay waits that many milliseconds.
         if (delayMs <= 0L) {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
         } else {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
         }
     }
 
@@ -114,9 +114,9 @@ public final class DelayedProgressDialog {
             long delayMs = 50L;
             DismissRetryTask task = new DismissRetryTask(null, null, null, this);
             if (delayMs <= 0L) {
-                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
             } else {
-                ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
             }
         }
     }

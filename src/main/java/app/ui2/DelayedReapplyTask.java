@@ -14,13 +14,13 @@ import java.lang.ref.WeakReference;
  */
 public final class DelayedReapplyTask implements Runnable {
     public final WeakReference viewRef;
-    public final EpgPresenter owner;
+    public final ConfigController owner;
     public final Object payload;
 
     /**
      * Only viewRef2, owner2 and payload2 are kept.
      */
-    public DelayedReapplyTask(WeakReference viewRef1, WeakReference viewRef2, WeakReference owner1, EpgPresenter owner2, Object payload2) {
+    public DelayedReapplyTask(WeakReference viewRef1, WeakReference viewRef2, WeakReference owner1, ConfigController owner2, Object payload2) {
         this.viewRef = viewRef2;
         this.owner = owner2;
         this.payload = payload2;
@@ -40,7 +40,7 @@ public final class DelayedReapplyTask implements Runnable {
                     return;
                 }
             }
-            EpgPresenter.showSelectionDialog(this.owner, this.payload);
+            ConfigController.showSelectionDialog(this.owner, this.payload);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
         }

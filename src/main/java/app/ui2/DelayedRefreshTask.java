@@ -16,13 +16,13 @@ import java.lang.ref.WeakReference;
  */
 public final class DelayedRefreshTask implements Runnable {
     public final WeakReference viewRef;
-    public final EpgPresenter owner;
+    public final ConfigController owner;
     public final Object payload;
 
     /**
      * Only viewRef2, owner2 and payload2 are kept.
      */
-    public DelayedRefreshTask(WeakReference viewRef1, WeakReference viewRef2, WeakReference owner1, EpgPresenter owner2, Object payload2) {
+    public DelayedRefreshTask(WeakReference viewRef1, WeakReference viewRef2, WeakReference owner1, ConfigController owner2, Object payload2) {
         this.viewRef = viewRef2;
         this.owner = owner2;
         this.payload = payload2;
@@ -42,9 +42,9 @@ public final class DelayedRefreshTask implements Runnable {
                     return;
                 }
             }
-            EpgPresenter epgPresenter = this.owner;
+            ConfigController epgPresenter = this.owner;
             // focusedPair is read when the task runs, not when it was posted.
-            EpgPresenter.openDetails(epgPresenter, (Category) epgPresenter.focusedPair.getFirst(), (Channel) epgPresenter.focusedPair.getSecond(), this.payload, false, null, 24);
+            ConfigController.openDetails(epgPresenter, (Category) epgPresenter.focusedPair.getFirst(), (Channel) epgPresenter.focusedPair.getSecond(), this.payload, false, null, 24);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
         }

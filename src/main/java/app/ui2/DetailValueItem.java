@@ -1,10 +1,10 @@
 package app.ui2;
 
-import gb.Function1;
-import hb.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import player2.PlaybackController;
-import wa.Triple;
 
 public final class DetailValueItem extends Lambda implements Function1 {
     public static final DetailValueItem INSTANCE = new DetailValueItem();
@@ -21,7 +21,7 @@ public final class DetailValueItem extends Lambda implements Function1 {
         PlaybackController controller = (PlaybackController) obj;
 
         return new Triple(
-                b_2.V2,
+                IconValue.V2,
                 null,
                 controller.channel.name
         );

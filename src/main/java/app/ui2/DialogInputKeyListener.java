@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.text.StringsKt;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public final class DialogInputKeyListener implements DialogInterface.OnKeyListen
                 if (searchText != null) {
                     textView = searchText;
                 }
-                textView.setText(ob.o_2.O0(text, text.length() - 1));
+                textView.setText(StringsKt.take(text, text.length() - 1));
                 letterSearchDialog.updateResults(false);
             }
             // Backspace counts as handled even when the query is already empty, so it never

@@ -1,16 +1,20 @@
 package app.ui2;
 
-public final class DialogResetAction extends hb.i_2 implements gb.a_2 {
-    public final PlayerMenu controller;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DialogResetAction extends Lambda implements Function0 {
+    public final ActivityController controller;
 
     @Override
     public Object invoke() {
         // Goes back to the playback menu.
         controller.showPlaybackMenu();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
-    public DialogResetAction(PlayerMenu controller) {
+    public DialogResetAction(ActivityController controller) {
         super(0);
         this.controller = controller;
     }

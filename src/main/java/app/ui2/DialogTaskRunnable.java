@@ -11,21 +11,21 @@ import app.http.RequestScheduler;
  * reported instead of being thrown.
  */
 public final class DialogTaskRunnable implements Runnable {
-    public final PlayerMenu controller;
+    public final ActivityController controller;
     public final Activity activity;
 
     @Override
     public final void run() {
         try {
             this.controller.show(activity);
-            PlayerMenu.onShown(this.controller, activity);
+            ActivityController.onShown(this.controller, activity);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
         }
     }
 
     public DialogTaskRunnable(WeakReference firstReference, WeakReference secondReference,
-            WeakReference thirdReference, PlayerMenu controller, Activity activity) {
+            WeakReference thirdReference, ActivityController controller, Activity activity) {
         this.controller = controller;
         this.activity = activity;
     }

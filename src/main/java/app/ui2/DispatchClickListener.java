@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.Pair;
 import android.app.Activity;
 import android.view.View;
 
@@ -23,11 +24,11 @@ public final class DispatchClickListener implements View.OnClickListener {
 			case 0:
 				Activity host = (Activity) this.target;
 				EpgInfoOverlay he = (EpgInfoOverlay) this.payload;
-				PlayerMenu.Companion.show(host, he.program);
+				ActivityController.Companion.show(host, he.program);
 				break;
 			case 1:
-				EpgPresenter eg = (EpgPresenter) this.target;
-				wa.c_2 c = (wa.c_2) this.payload;
+				ConfigController eg = (ConfigController) this.target;
+				Pair c = (Pair) this.payload;
 				// Quick jump is ignored while the navigator is locked.
 				if (!eg.navigator.locked) {
 					eg.showQuickJump(c);

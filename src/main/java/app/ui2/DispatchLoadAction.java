@@ -1,5 +1,9 @@
 package app.ui2;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
 import app.content.Category;
@@ -14,13 +18,13 @@ import java.util.List;
  * Loads data for the adapter's selected row and posts a row-specific runnable to the main handler.
  * The generation is passed on so that runnable can recheck staleness.
  */
-public final class DispatchLoadAction extends hb.i_2 implements gb.a_2
+public final class DispatchLoadAction extends Lambda implements Function0
 {
-    public final CellRowPresenter adapter;
+    public final RowAdapter adapter;
     public final Object payload;
     public final int generation;
 
-    public DispatchLoadAction(final int generation, final CellRowPresenter adapter, final Object payload) {
+    public DispatchLoadAction(final int generation, final RowAdapter adapter, final Object payload) {
         super(0);
         this.generation = generation;
         this.adapter = adapter;
@@ -54,10 +58,10 @@ public final class DispatchLoadAction extends hb.i_2 implements gb.a_2
                 final WeakReference weakReference = (b2 != null) ? new WeakReference<>(b2) : null;
                 final ChannelListUpdateTask runnable = new ChannelListUpdateTask(null, weakReference, null, this.generation, this.adapter, this.payload, list);
                 if (delay <= 0L) {
-                    ((Handler)((wa.e)RequestScheduler.mainHandler).getValue()).post(runnable);
+                    ((Handler)((Lazy)RequestScheduler.mainHandler).getValue()).post(runnable);
                 }
                 else {
-                    ((Handler)((wa.e)RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+                    ((Handler)((Lazy)RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
                 }
             }
             else if (selectedRow == 2) {
@@ -74,10 +78,10 @@ public final class DispatchLoadAction extends hb.i_2 implements gb.a_2
                 final WeakReference weakReference = (b2 != null) ? new WeakReference<>(b2) : null;
                 final ShowListUpdateTask runnable = new ShowListUpdateTask(null, weakReference, null, this.generation, this.adapter, list);
                 if (delay <= 0L) {
-                    ((Handler)((wa.e)RequestScheduler.mainHandler).getValue()).post(runnable);
+                    ((Handler)((Lazy)RequestScheduler.mainHandler).getValue()).post(runnable);
                 }
                 else {
-                    ((Handler)((wa.e)RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+                    ((Handler)((Lazy)RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
                 }
             }
             else if (selectedRow == 3) {
@@ -94,10 +98,10 @@ public final class DispatchLoadAction extends hb.i_2 implements gb.a_2
                 // Nothing is loaded here. The raw payload goes straight to the task.
                 final DelayedLabelTask runnable = new DelayedLabelTask(null, weakReference, null, this.generation, this.adapter, this.payload);
                 if (delay <= 0L) {
-                    ((Handler)((wa.e)RequestScheduler.mainHandler).getValue()).post(runnable);
+                    ((Handler)((Lazy)RequestScheduler.mainHandler).getValue()).post(runnable);
                 }
                 else {
-                    ((Handler)((wa.e)RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+                    ((Handler)((Lazy)RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
                 }
             }
             else if (selectedRow == 4) {
@@ -115,13 +119,13 @@ public final class DispatchLoadAction extends hb.i_2 implements gb.a_2
                 // pair.
                 final RefreshItemRunnable runnable = new RefreshItemRunnable(null, weakReference, null, this.generation, this.adapter, this.payload);
                 if (delay <= 0L) {
-                    ((Handler)((wa.e)RequestScheduler.mainHandler).getValue()).post(runnable);
+                    ((Handler)((Lazy)RequestScheduler.mainHandler).getValue()).post(runnable);
                 }
                 else {
-                    ((Handler)((wa.e)RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+                    ((Handler)((Lazy)RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
                 }
             }
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

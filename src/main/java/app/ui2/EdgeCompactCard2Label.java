@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.SharedCalls;
 import wl.beast.reloaded.R;
 
@@ -7,7 +9,7 @@ import wl.beast.reloaded.R;
  * The " 2 (" separator sets this label apart from EdgeCompactBottomLabel, which uses the same two
  * strings.
  */
-public final class EdgeCompactCard2Label extends hb.i_2 implements gb.a_2 {
+public final class EdgeCompactCard2Label extends Lambda implements Function0 {
   public static final EdgeCompactCard2Label INSTANCE = new EdgeCompactCard2Label();
 
   @Override

@@ -1,12 +1,14 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.SharedCalls;
 import wl.beast.reloaded.R;
 
 /**
  * Joins the compact-card and on-top strings with " (" and ')'.
  */
-public final class EdgeCompactCardLabel extends hb.i_2 implements gb.a_2 {
+public final class EdgeCompactCardLabel extends Lambda implements Function0 {
   public static final EdgeCompactCardLabel INSTANCE = new EdgeCompactCardLabel();
 
   @Override

@@ -1,9 +1,9 @@
 package app.ui2;
 
-import gb.Function1;
-import hb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import player2.PlaybackController;
-import wa.Unit;
 
 public final class EnableOverlayAction extends Lambda implements Function1 {
     public static final EnableOverlayAction INSTANCE = new EnableOverlayAction();
@@ -18,9 +18,9 @@ public final class EnableOverlayAction extends Lambda implements Function1 {
         PlaybackController controller =
                 (PlaybackController) obj;
 
-        // Creates a fresh PlayerMenu for the controller and opens its PiP menu with true.
-        new PlayerMenu(controller).showPipMenu(true);
+        // Creates a fresh ActivityController for the controller and opens its PiP menu with true.
+        new ActivityController(controller).showPipMenu(true);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

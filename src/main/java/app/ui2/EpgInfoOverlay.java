@@ -3,7 +3,7 @@ package app.ui2;
 import android.app.Activity;
 import android.view.View;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.channelmenu.ActionClickListener3;
@@ -69,7 +69,7 @@ public final class EpgInfoOverlay extends BaseDialog {
             // whole row (8 is View.GONE).
             if (activity instanceof PlayerActivity) {
                 final View btnAr = this.getDialog().findViewById(R.id.btn_ar);
-                final UiHelper instance = UiHelper.instance;
+                final ChannelManager instance = ChannelManager.instance;
                 instance.applyFocusAnimator(btnAr);
                 btnAr.setOnClickListener((View.OnClickListener)new ActionClickListener3(activity, 1));
                 final View btnTracks = this.getDialog().findViewById(R.id.btn_tracks);

@@ -1,9 +1,13 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Forwards an error text to the widget's status view. The argument must be a String or null.
  */
-public final class ErrorMessageAction extends hb.i_2 implements gb.l_2 {
+public final class ErrorMessageAction extends Lambda implements Function1 {
     public final ApplyProviderWidget owner;
 
     public ErrorMessageAction(ApplyProviderWidget applyProviderWidget) {
@@ -14,6 +18,6 @@ public final class ErrorMessageAction extends hb.i_2 implements gb.l_2 {
     @Override
     public Object invoke(Object message) {
         ApplyProviderWidget.postStatus(this.owner, (String)message);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

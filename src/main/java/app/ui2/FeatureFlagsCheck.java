@@ -1,12 +1,14 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 /**
  * True only when both the player and preview preferences are on. && skips the second read when the
  * first is off.
  */
-public final class FeatureFlagsCheck extends hb.i_2 implements gb.a_2 {
+public final class FeatureFlagsCheck extends Lambda implements Function0 {
     public static final FeatureFlagsCheck INSTANCE = new FeatureFlagsCheck();
 
     @Override

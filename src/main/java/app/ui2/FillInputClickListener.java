@@ -1,16 +1,16 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.app.Activity;
 import android.view.View;
 
-import hb.n_2;
 
 public final class FillInputClickListener implements View.OnClickListener {
     public final TextInputDialog host;
-    public final n_2 text;
+    public final ObjectRef text;
     public final Activity activity;
 
-    public FillInputClickListener(TextInputDialog textInputDialog, n_2 objectRef, Activity activity) {
+    public FillInputClickListener(TextInputDialog textInputDialog, ObjectRef objectRef, Activity activity) {
         this.host = textInputDialog;
         this.text = objectRef;
         this.activity = activity;
@@ -23,9 +23,9 @@ public final class FillInputClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TextInputDialog activity2 = this.host;
-        n_2 text2 = this.text;
+        ObjectRef text2 = this.text;
         Activity activity3 = this.activity;
-        activity2.entryField.setText((CharSequence) text2.e);
+        activity2.entryField.setText((CharSequence) text2.element);
         activity2.hideKeyboard(activity3);
         activity2.applyButton.requestFocus();
     }

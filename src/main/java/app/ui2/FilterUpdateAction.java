@@ -1,15 +1,16 @@
 package app.ui2;
 
-import gb.Function1;
-import hb.LambdaBase;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Syncs one sheet item's check mark with the hidden list, then refreshes the menu list.
  */
-public final class FilterUpdateAction extends LambdaBase implements Function1 {
-    public final PlayerMenu menu;
-    public final PlayerMenu.PlayerMenuItem item;
+public final class FilterUpdateAction extends Lambda implements Function1 {
+    public final ActivityController menu;
+    public final ActivityController.PlayerMenuItem item;
 
     @Override
     public Object invoke(Object o) {
@@ -19,7 +20,7 @@ public final class FilterUpdateAction extends LambdaBase implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public FilterUpdateAction(PlayerMenu menu, PlayerMenu.PlayerMenuItem item) {
+    public FilterUpdateAction(ActivityController menu, ActivityController.PlayerMenuItem item) {
         super(1);
         this.menu = menu;
         this.item = item;

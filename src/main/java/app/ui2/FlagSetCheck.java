@@ -1,8 +1,8 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.FlagsHolder;
-import gb.Function0;
-import hb.Lambda;
 
 public final class FlagSetCheck extends Lambda implements Function0 {
     public static final FlagSetCheck INSTANCE = new FlagSetCheck();

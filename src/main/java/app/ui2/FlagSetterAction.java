@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
 import app.player.ExoPlayerEngine;
 import app.playback.BasePlayer;
@@ -7,7 +10,7 @@ import app.playback.BasePlayer;
 /**
  * One-argument callback that sets soundSoft on a ChannelMeta based on the captured player.
  */
-public final class FlagSetterAction extends hb.i_2 implements gb.l_2 {
+public final class FlagSetterAction extends Lambda implements Function1 {
     public final BasePlayer $player;
 
     public FlagSetterAction(BasePlayer basePlayer) {
@@ -22,6 +25,6 @@ public final class FlagSetterAction extends hb.i_2 implements gb.l_2 {
     @Override
     public Object invoke(Object channelMeta) {
         ((ChannelMeta) channelMeta).soundSoft = ((ExoPlayerEngine) this.$player).expectLive ? null : Boolean.TRUE;
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

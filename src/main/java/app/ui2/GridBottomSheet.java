@@ -1,9 +1,9 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 
-import gb.Function0;
-import wa.Unit;
 import wl.beast.reloaded.R;
 
 public class GridBottomSheet extends BaseDialog {

@@ -1,12 +1,14 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.SharedCalls;
 import wl.beast.reloaded.R;
 
 /**
  * Joins the grid and on-top strings with " (" and ')'.
  */
-public final class GridLabel extends hb.i_2 implements gb.a_2 {
+public final class GridLabel extends Lambda implements Function0 {
   public static final GridLabel INSTANCE = new GridLabel();
 
   @Override

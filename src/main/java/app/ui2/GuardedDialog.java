@@ -1,5 +1,10 @@
 package app.ui2;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 
@@ -14,12 +19,12 @@ import app.brightness.BaseActivity;
  * requestCodes while showing. Owners that are not a BaseActivity skip this bookkeeping.
  */
 public final class GuardedDialog extends Dialog {
-    public final gb.a_2<wa.h_2> onDismissCallback;
+    public final Function0<Unit> onDismissCallback;
     public final Activity owner;
     public final int requestId;
     public boolean removeOnDismiss;
 
-    public GuardedDialog(Activity owner, int requestId, gb.a_2<wa.h_2> onDismissCallback) {
+    public GuardedDialog(Activity owner, int requestId, Function0<Unit> onDismissCallback) {
         super(owner);
         this.owner = owner;
         this.requestId = requestId;
@@ -46,21 +51,21 @@ public final class GuardedDialog extends Dialog {
         // example, id 42 matches the key "42".
         if (removeOnDismiss && activity != null) {
             String key = String.valueOf(requestId);
-            Iterator<wa.c_2<String, gb.l_2<ActivityState, wa.h_2>>> iterator = activity.lifecycleListeners.iterator();
+            Iterator<Pair<String, Function1<ActivityState, Unit>>> iterator = activity.lifecycleListeners.iterator();
             while (iterator.hasNext()) {
                 Object entry = iterator.next();
-                if (n1.a_2.b(((wa.c_2) entry).e, key)) {
+                if (Intrinsics.areEqual(((Pair) entry).getFirst(), key)) {
                     match = entry;
                     break;
                 }
             }
-            wa.c_2 pair = (wa.c_2) match;
+            Pair pair = (Pair) match;
             if (pair != null) {
                 activity.lifecycleListeners.remove(pair);
             }
         }
         // The caller's callback runs last, after all bookkeeping is done.
-        gb.a_2<wa.h_2> callback = this.onDismissCallback;
+        Function0<Unit> callback = this.onDismissCallback;
         if (callback != null) {
             callback.invoke();
         }

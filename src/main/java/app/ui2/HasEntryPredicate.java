@@ -1,9 +1,11 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.PlaylistCache;
 import player2.PlaybackController;
 
-public final class HasEntryPredicate extends hb.i_2 implements gb.l_2 {
+public final class HasEntryPredicate extends Lambda implements Function1 {
 
 	public static final HasEntryPredicate INSTANCE = new HasEntryPredicate();
 

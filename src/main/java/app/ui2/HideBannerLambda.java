@@ -1,24 +1,25 @@
 package app.ui2;
 
-import gb.Function0;
-import hb.LambdaBase;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Zero-argument callback whose only effect is calling showPipMenu(false) on the captured menu.
  */
-public final class HideBannerLambda extends LambdaBase implements Function0 {
-    public final PlayerMenu $host;
+public final class HideBannerLambda extends Lambda implements Function0 {
+    public final ActivityController $host;
 
-    public HideBannerLambda(PlayerMenu host) {
+    public HideBannerLambda(ActivityController host) {
         super(0);
         this.$host = host;
     }
 
     @Override
     public final Object invoke() {
-        PlayerMenu host = this.$host;
-        PlayerMenu.MenuUtil companion = PlayerMenu.Companion;
+        ActivityController host = this.$host;
+        ActivityController.MenuUtil companion = ActivityController.Companion;
         host.showPipMenu(false);
         return Unit.INSTANCE;
     }

@@ -9,16 +9,16 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
  * Refreshes the description view with false unless the presenter has a refresh pending.
  */
 public final class HideDescriptionRunnable implements Runnable {
-  public final EpgPresenter holder;
+  public final ConfigController holder;
 
-  public HideDescriptionRunnable(WeakReference holderRef, WeakReference parentCallbackRef, WeakReference bindingRef, EpgPresenter holder) {
+  public HideDescriptionRunnable(WeakReference holderRef, WeakReference parentCallbackRef, WeakReference bindingRef, ConfigController holder) {
     this.holder = holder;
   }
 
   @Override
   public final void run() {
     try {
-      EpgPresenter presenter = this.holder;
+      ConfigController presenter = this.holder;
       // A pending refresh takes precedence, so this runnable then does nothing.
       if (!presenter.pendingRefresh) {
         ShowDescriptionView descriptionView = presenter.descriptionView;

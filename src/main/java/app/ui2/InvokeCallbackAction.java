@@ -1,10 +1,14 @@
 package app.ui2;
 
-public final class InvokeCallbackAction extends hb.i_2 implements gb.a_2
-{
-    public final EpgPresenter controller;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public InvokeCallbackAction(final EpgPresenter controller) {
+public final class InvokeCallbackAction extends Lambda implements Function0
+{
+    public final ConfigController controller;
+
+    public InvokeCallbackAction(final ConfigController controller) {
         super(0);
         this.controller = controller;
     }
@@ -12,10 +16,10 @@ public final class InvokeCallbackAction extends hb.i_2 implements gb.a_2
     @Override
     public Object invoke() {
         // onClose is optional. When it is unset, invoking does nothing.
-        final gb.a_2<wa.h_2> callback = this.controller.onClose;
+        final Function0<Unit> callback = this.controller.onClose;
         if (callback != null) {
             callback.invoke();
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.ui2;
 
-import gb.Function0;
-import hb.LambdaBase;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Wraps an optional action. A null action makes invoke a no-op that returns Unit.
  */
-public final class InvokeOptionalLambda2 extends LambdaBase implements Function0 {
+public final class InvokeOptionalLambda2 extends Lambda implements Function0 {
     public final Function0<Unit> $action;
 
     public InvokeOptionalLambda2(Function0<Unit> function0) {

@@ -1,8 +1,8 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
-import gb.Function1;
-import hb.Lambda;
 import player2.PlaybackController;
 
 public final class IsNot3DMode extends Lambda implements Function1 {

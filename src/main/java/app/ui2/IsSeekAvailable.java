@@ -1,9 +1,9 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ProviderRepository;
 import app.settings.FeatureFlags;
-import gb.Function1;
-import hb.Lambda;
 import player2.PlaybackController;
 
 public final class IsSeekAvailable extends Lambda implements Function1 {

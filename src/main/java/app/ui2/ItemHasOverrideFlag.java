@@ -1,7 +1,7 @@
 package app.ui2;
 
-import gb.Function1;
-import hb.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import player2.PlaybackController;
 
 public final class ItemHasOverrideFlag extends Lambda implements Function1 {

@@ -1,9 +1,9 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-import hb.Lambda;
-import gb.Function1;
 
 /**
  * Builds the dialog's inner ItemHolder for each row view created by the results adapter.

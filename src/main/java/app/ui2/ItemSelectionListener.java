@@ -1,10 +1,10 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-import hb.Lambda;
-import gb.Function1;
-import wa.Unit;
 
 public final class ItemSelectionListener extends Lambda implements Function1 {
     public final SearchDialog dialog;

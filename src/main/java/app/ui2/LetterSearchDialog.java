@@ -1,5 +1,15 @@
 package app.ui2;
 
+import kotlin.sequences.DistinctSequence;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
@@ -10,7 +20,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.channelmenu.DialogClickListener;
 import app.channelmenu.MultiClickListener;
 import app.player3.ClickDispatcher;
@@ -19,16 +29,12 @@ import app.settings.AppSettings;
 
 import app.appbar.p_2;
 
-import gb.Function1;
 
-import hb.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import wa.Pair;
-import wa.Unit;
 
 import wl.beast.reloaded.R;
 
@@ -87,9 +93,9 @@ public final class LetterSearchDialog {
             for (Pair<String, Object> pair : items) {
                 boolean isMatch;
                 if (ignoreCase) {
-                    isMatch = ob.h_2.V(pair.first, text, true);
+                    isMatch = StringsKt.startsWith(pair.getFirst(), text, true);
                 } else {
-                    isMatch = ob.m_2.Y(pair.first, text, true);
+                    isMatch = StringsKt.contains(pair.getFirst(), text, true);
                 }
 
                 if (isMatch) {
@@ -106,7 +112,7 @@ public final class LetterSearchDialog {
 
             @Override
             public Object invoke(Object o) {
-                return ((String) ((Pair) o).first).length() > text.length();
+                return ((String) ((Pair) o).getFirst()).length() > text.length();
             }
         }
         final class NextLetter extends Lambda implements Function1 {
@@ -118,19 +124,19 @@ public final class LetterSearchDialog {
             public Object invoke(Object o) {
                 Pair pair = (Pair) o;
                 // With empty text the offset is 0 and the rest is the whole name.
-                int offset = text.length() == 0 ? 0 : ob.m_2.i0((CharSequence) pair.first, text, 0, true, 2);
-                String rest = ((String) pair.first).substring(text.length() + offset);
-                return ob.h_2.M(rest) ? null : ob.o_2.P0(rest, 1);
+                int offset = text.length() == 0 ? 0 : StringsKt.indexOf((CharSequence) pair.getFirst(), text, 0, true);
+                String rest = ((String) pair.getFirst()).substring(text.length() + offset);
+                return StringsKt.isBlank(rest) ? null : StringsKt.take(rest, 1);
             }
         }
-        nb.h_2 mapped = nb.r_2.i0(nb.r_2.g0(new xa.k_2(filtered), new LongerThanText()), new NextLetter());
-        final List<String> buttons = nb.r_2.k0(new nb.q_2(new nb.c_2<>(mapped, nb.n_2.e)));
+        Sequence mapped = SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(filtered), new LongerThanText()), new NextLetter());
+        final List<String> buttons = SequencesKt.toList(new nb.q_2(new DistinctSequence<>(mapped, nb.n_2.e)));
         // Each recursive call lengthens the text by the one offered letter before filtering again.
         if (autoSelect && buttons.size() == 1) {
             // A single next letter is taken over at once unless the text already is a whole entry.
             boolean noExactMatch = true;
             for (Pair<String, Object> pair : filtered) {
-                if (n1.a_2.b(pair.first, text)) {
+                if (Intrinsics.areEqual(pair.getFirst(), text)) {
                     noExactMatch = false;
                     break;
                 }
@@ -145,20 +151,20 @@ public final class LetterSearchDialog {
         }
 
         resultAdapter.clear();
-        if (!ob.h_2.M(text)) {
-            Collection<String> names = new ArrayList<>(xa.g_2.A(filtered, 10));
+        if (!StringsKt.isBlank(text)) {
+            Collection<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
             for (Pair<String, Object> pair : filtered) {
-                names.add(pair.first);
+                names.add(pair.getFirst());
             }
 
-            resultAdapter.addAll(xa.l_2.c0(xa.l_2.H(names), maxResults));
+            resultAdapter.addAll(CollectionsKt.take(CollectionsKt.distinct(names), maxResults));
         }
 
         buttonAdapter.clear();
-        Collection<String> labels = new ArrayList<>(xa.g_2.A(buttons, 10));
+        Collection<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buttons, 10));
         for (String button : buttons) {
             // A button holding only a space is labelled "(  )" so it is not blank.
-            if (n1.a_2.b(button, " ")) {
+            if (Intrinsics.areEqual(button, " ")) {
                 button = "(  )";
             }
             labels.add(button);
@@ -181,7 +187,7 @@ public final class LetterSearchDialog {
     public final void show(Activity activity) {
         // No views are created on this path, so updateResults is never reached.
         if (items.isEmpty()) {
-            UiHelper.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.error_search_nothing_found), null);
+            ChannelManager.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.error_search_nothing_found), null);
         } else {
             final p_2 dialog = new p_2(activity, 0);
 
@@ -211,7 +217,7 @@ public final class LetterSearchDialog {
 
             View hideBtn = dialog.findViewById(R.id.hide_button);
             if (hideBtn != null) {
-                UiHelper.instance.applyFocusAnimator(hideBtn);
+                ChannelManager.instance.applyFocusAnimator(hideBtn);
                 hideBtn.setOnClickListener(new DialogClickListener(dialog, 1));
                 // The hide button is kept only in touch mode; 8 is GONE.
                 if (!hideBtn.isInTouchMode()) {
@@ -221,13 +227,13 @@ public final class LetterSearchDialog {
 
             View backspaceBtn = dialog.findViewById(R.id.btn_backspace);
             if (backspaceBtn != null) {
-                UiHelper.instance.applyFocusAnimator(backspaceBtn);
+                ChannelManager.instance.applyFocusAnimator(backspaceBtn);
                 backspaceBtn.setOnClickListener(new ClickDispatcher(this, 3));
             }
 
             View clearBtn = dialog.findViewById(R.id.btn_clear);
             if (clearBtn != null) {
-                UiHelper.instance.applyFocusAnimator(clearBtn);
+                ChannelManager.instance.applyFocusAnimator(clearBtn);
                 clearBtn.setOnClickListener(new MultiClickListener(this, 1));
             }
 

@@ -1,10 +1,10 @@
 package app.ui2;
 
-import gb.Function1;
-import hb.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import player2.PlaybackController;
-import wa.Triple;
 
 public final class ListIconItem extends Lambda implements Function1 {
     public static final ListIconItem INSTANCE = new ListIconItem();
@@ -14,14 +14,14 @@ public final class ListIconItem extends Lambda implements Function1 {
     }
 
     /**
-     * Icon-only descriptor b_2.L with null title and details, the same for every controller.
+     * Icon-only descriptor IconValue.L with null title and details, the same for every controller.
      */
     @Override
     public final Object invoke(Object obj) {
         PlaybackController controller = (PlaybackController) obj;
 
         return new Triple(
-                b_2.L,
+                IconValue.L,
                 null,
                 null
         );

@@ -1,5 +1,10 @@
 package app.ui2;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,19 +21,17 @@ import app.background.tasks.SetIndexPlusOneAction4;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.content.Channel;
-import gb.l_2;
-import hb.i_2;
 
 /**
  * Inserts value into list at the given position, rewrites the stored order of Channel or Category
  * entries to match, then reopens details for the focused pair.
  */
-public final class ListInsertAction extends i_2 implements l_2 {
+public final class ListInsertAction extends Lambda implements Function1 {
     public final Object value;
     public final ArrayList<Object> list;
-    public final EpgPresenter host;
+    public final ConfigController host;
 
-    public ListInsertAction(Object value, ArrayList<Object> arrayList, EpgPresenter host) {
+    public ListInsertAction(Object value, ArrayList<Object> arrayList, ConfigController host) {
         super(1);
         this.value = value;
         this.list = arrayList;
@@ -79,7 +82,7 @@ public final class ListInsertAction extends i_2 implements l_2 {
                     }
                     // The inserted channel itself still takes the first branch; found switches
                     // only for the entries after it.
-                    if (n1.a_2.b(it, channel)) {
+                    if (Intrinsics.areEqual(it, channel)) {
                         found = 1;
                     }
                 } else {
@@ -119,7 +122,7 @@ public final class ListInsertAction extends i_2 implements l_2 {
                 Category it3 = (Category) meta2.get(i);
                 if (found2 == 0) {
                     metaStore2.getEntry(it3).edit(new IncrementIndexOnlyAction(i));
-                    if (n1.a_2.b(it3, category)) {
+                    if (Intrinsics.areEqual(it3, category)) {
                         found2 = 1;
                     }
                 } else {
@@ -132,9 +135,9 @@ public final class ListInsertAction extends i_2 implements l_2 {
             }
         }
         // focusedPair gives the category and channel to reopen, together with the inserted value.
-        EpgPresenter g = this.host;
-        wa.c_2 focused = g.focusedPair;
-        EpgPresenter.openDetails(g, (Category) focused.e, (Channel) focused.f, this.value, false, null, 24);
-        return wa.h_2.a;
+        ConfigController g = this.host;
+        Pair focused = g.focusedPair;
+        ConfigController.openDetails(g, (Category) focused.getFirst(), (Channel) focused.getSecond(), this.value, false, null, 24);
+        return Unit.INSTANCE;
     }
 }

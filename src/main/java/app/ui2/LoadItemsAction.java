@@ -1,5 +1,13 @@
 package app.ui2;
 
+import app.background.tasks.ChannelRepository;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -11,20 +19,13 @@ import app.content.Category;
 import app.content.Channel;
 import app.content.ChannelMenu;
 import app.http.RequestScheduler;
-import gb.Function0;
-import gb.Function1;
-import hb.LambdaBase;
-import hb.ObjectRef;
-import wa.Lazy2;
-import wa.Pair2;
-import wa.Unit;
 
 /**
  * Resolves the selection, gathers its items, and posts them to the main thread through
  * PostResultTask.
  */
-public final class LoadItemsAction extends LambdaBase implements Function0 {
-    public final EpgPresenter presenter;
+public final class LoadItemsAction extends Lambda implements Function0 {
+    public final ConfigController presenter;
     public final Channel channel;
     public final Category category;
     public final boolean fallbackToAll;
@@ -35,27 +36,27 @@ public final class LoadItemsAction extends LambdaBase implements Function0 {
     @Override
     public Object invoke() {
         ObjectRef selectionRef = new ObjectRef<>();
-        Pair2 selection;
+        Pair selection;
         // In all-channels mode the category is replaced by the all-channels category; the channel
         // is kept.
         if (presenter.showAllChannels.getValue().booleanValue()) {
-            Object allChannels = ((Lazy2) ChannelMenu.allChannelsCategory).getValue();
+            Object allChannels = ((Lazy) ChannelMenu.allChannelsCategory).getValue();
             Channel channel = this.channel;
-            selection = new Pair2<>(allChannels, channel);
+            selection = new Pair<>(allChannels, channel);
         } else {
             Category category = this.category;
             Channel channel = this.channel;
-            selection = new Pair2<>(category, channel);
+            selection = new Pair<>(category, channel);
         }
         selectionRef.element = selection;
         ObjectRef itemsRef = new ObjectRef<>();
-        Object selectedChannel = selection.second;
+        Object selectedChannel = selection.getSecond();
         List items;
         // A channel takes precedence over a category; with neither, all items are used.
         if (selectedChannel != null) {
             items = presenter.getChannelItems((Channel) selectedChannel);
         } else {
-            Object selectedCategory = selection.first;
+            Object selectedCategory = selection.getFirst();
             items = selectedCategory != null ? presenter.getCategoryItems((Category) selectedCategory)
                     : presenter.getAllItems();
         }
@@ -65,19 +66,19 @@ public final class LoadItemsAction extends LambdaBase implements Function0 {
         boolean empty = itemsCopy.isEmpty();
         WeakReference noReference = null;
         if (empty) {
-            Pair2 current = (Pair2) selectionRef.element;
+            Pair current = (Pair) selectionRef.element;
             // An empty category falls back to all items when allowed
-            if (current.first != null && current.second == null && fallbackToAll) {
+            if (current.getFirst() != null && current.getSecond() == null && fallbackToAll) {
                 List allItems = presenter.getAllItems();
                 itemsRef.element = new ArrayList<>(allItems);
                 // The selection is cleared to (null, null) so it matches the all-items list being
                 // shown.
-                selectionRef.element = new Pair2<>(null, null);
+                selectionRef.element = new Pair<>(null, null);
             }
         }
         // Called before the result is posted, whether the items are empty, fell back or neither.
         loader.finishLoading();
-        EpgPresenter presenter = this.presenter;
+        ConfigController presenter = this.presenter;
         Activity activity = presenter.activity;
         Object target = this.target;
         Function1<Object, Unit> onTargetFound = this.onTargetFound;
@@ -88,14 +89,14 @@ public final class LoadItemsAction extends LambdaBase implements Function0 {
         PostResultTask task = new PostResultTask(null, null, activityRef, presenter, selectionRef, target, itemsRef,
                 onTargetFound);
         if (delay <= 0L) {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
         } else {
-            ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
         }
         return Unit.INSTANCE;
     }
 
-    public LoadItemsAction(EpgPresenter presenter, Channel channel, Category category, boolean fallbackToAll,
+    public LoadItemsAction(ConfigController presenter, Channel channel, Category category, boolean fallbackToAll,
             ChannelRepository loader, Object target, Function1<Object, Unit> onTargetFound) {
         super(0);
         this.presenter = presenter;

@@ -1,5 +1,10 @@
 package app.ui2;
 
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
 import app.http.RequestScheduler;
@@ -8,7 +13,7 @@ import app.store.SettingsSnapshot;
 
 import java.util.List;
 
-public final class LoadListAction extends hb.i_2 implements gb.a_2
+public final class LoadListAction extends Lambda implements Function0
 {
     public final SearchDialog host;
 
@@ -27,7 +32,7 @@ public final class LoadListAction extends hb.i_2 implements gb.a_2
             final String s = snapshot.values.get("list");
             if (s != null) {
                 // Stored queries are joined with '^'.
-                List list = ob.m_2.t0(s, new String[] { "^" }, false, 0, 6);
+                List list = StringsKt.split(s, new String[] { "^" }, false, 0);
                 if (list.isEmpty()) {
                     list = null;
                 }
@@ -38,14 +43,14 @@ public final class LoadListAction extends hb.i_2 implements gb.a_2
                     final long delay = Integer.valueOf(-1).longValue();
                     final ShowViewRunnable runnable = new ShowViewRunnable(null, null, null, host);
                     if (delay <= 0L) {
-                        ((Handler)((wa.e)RequestScheduler.mainHandler).getValue()).post(runnable);
+                        ((Handler)((Lazy)RequestScheduler.mainHandler).getValue()).post(runnable);
                     }
                     else {
-                        ((Handler)((wa.e)RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+                        ((Handler)((Lazy)RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
                     }
                 }
             }
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.Lazy;
 import android.os.Handler;
 import android.view.View;
 
@@ -27,9 +28,9 @@ public final class LongClickPoster implements View.OnLongClickListener {
             long delay = Integer.valueOf(-1).longValue();
             ItemLongClickTask task = new ItemLongClickTask(null, null, null, item);
             if (delay <= 0L) {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
             } else {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
             }
             handled = true;
         } else {

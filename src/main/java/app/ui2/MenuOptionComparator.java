@@ -1,8 +1,12 @@
 package app.ui2;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 
-public final class MenuOptionComparator extends hb.i_2 implements gb.p_2 {
+public final class MenuOptionComparator extends Lambda implements Function2 {
 
 	public static final MenuOptionComparator INSTANCE = new MenuOptionComparator();
 
@@ -14,7 +18,7 @@ public final class MenuOptionComparator extends hb.i_2 implements gb.p_2 {
 	 * Items sort by their order field first; only equal orders fall through to the priority map.
 	 */
 	@Override
-	public Object e(Object p1, Object p2) {
+	public Object invoke(Object p1, Object p2) {
 		ActivityController.PlayerMenuItem menuItem1 = (ActivityController.PlayerMenuItem) p1;
 		ActivityController.PlayerMenuItem menuItem2 = (ActivityController.PlayerMenuItem) p2;
 
@@ -22,10 +26,10 @@ public final class MenuOptionComparator extends hb.i_2 implements gb.p_2 {
 		int i2 = menuItem2.order;
 
 		if (i != i2) {
-			return n1.a_2.c(i, i2);
+			return Intrinsics.compare(i, i2);
 		}
 
-		wa.e<Map<String, Integer>> priorities = (wa.e) ActivityController.priorities;
+		Lazy<Map<String, Integer>> priorities = (Lazy) ActivityController.priorities;
 
 		// A key absent from the map counts as 0, so it sorts after positive and before negative
 		// priorities.

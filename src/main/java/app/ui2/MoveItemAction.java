@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.content.Channel;
-import util.Equality;
+import compare.Equality;
 import player2.PlaybackController;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

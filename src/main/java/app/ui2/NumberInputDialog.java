@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -9,9 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.channelmenu.ActionClickListener3;
-import gb.Function1;
 import wl.beast.reloaded.R;
-import xa.ListUtils;
 
 /**
  * Four-digit picker dialog; the entered digits go to callback as one string.
@@ -85,7 +86,7 @@ public final class NumberInputDialog extends BaseDialog {
         for (NumberPicker picker : pickers) {
             collection.add((short) picker.getValue());
         }
-        String digits = ListUtils.joinToString(collection, "", null, null, 0, null, null, 62);
+        String digits = CollectionsKt.joinToString(collection, "", "", "", -1, "...", null);
         if (callback.invoke(digits).booleanValue()) {
             getDialog().dismiss();
         }

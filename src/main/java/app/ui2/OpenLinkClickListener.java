@@ -1,13 +1,14 @@
 package app.ui2;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.player3.OttApplication;
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
 /**
@@ -31,12 +32,12 @@ public final class OpenLinkClickListener implements View.OnClickListener {
             // If the ob.m_2.a0 test on the url fails, a decoded prefix is prepended before
             // parsing.
             activity.startActivity(new Intent(StringDecoder.decode(-5947220732705404472L),
-                    Uri.parse(!ob.m_2.a0(url, StringDecoder.decode(-5947220848669521464L), false, 2)
+                    Uri.parse(!StringsKt.contains(url, StringDecoder.decode(-5947220848669521464L), false)
                             ? StringDecoder.decode(-5947220865849390648L) + url : url)));
         } catch (Exception e) {
             // Any failure, including ActivityNotFoundException when nothing handles the intent,
             // shows the not-supported message instead of crashing.
-            UiHelper uiHelper = UiHelper.instance;
+            ChannelManager uiHelper = ChannelManager.instance;
             OttApplication app = OttApplication.NONE;
             String message = OttApplication.getInstance().getString(R.string.not_supported_by_device);
             StringDecoder.decode(-5947220994698409528L);

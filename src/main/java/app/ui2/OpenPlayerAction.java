@@ -1,26 +1,27 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import gb.a_2;
-import hb.i_2;
 
-public final class OpenPlayerAction extends i_2 implements a_2 {
-    public final PlayerMenu controller;
+public final class OpenPlayerAction extends Lambda implements Function0 {
+    public final ActivityController controller;
     public final Activity activity;
 
-    public OpenPlayerAction(PlayerMenu controller, Activity activity) {
+    public OpenPlayerAction(ActivityController controller, Activity activity) {
         super(0);
         this.controller = controller;
         this.activity = activity;
     }
 
     /**
-     * Shows the player menu in activity through PlayerMenu.showMenu on this controller.
+     * Shows the player menu in activity through ActivityController.showMenu on this controller.
      */
     @Override
     public Object invoke() {
-        PlayerMenu.showMenu(this.controller, this.activity);
-        return wa.h_2.a;
+        ActivityController.showMenu(this.controller, this.activity);
+        return Unit.INSTANCE;
     }
 }

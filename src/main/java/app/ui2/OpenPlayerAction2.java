@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.epg3.Epg;
@@ -8,14 +11,14 @@ import app.epg3.Epg;
  * Opens the EPG menu of the player menu for item. SearchAction uses it when a title search finds
  * nothing.
  */
-public final class OpenPlayerAction2 extends hb.i_2 implements gb.a_2 {
+public final class OpenPlayerAction2 extends Lambda implements Function0 {
     public final Activity activity;
     public final Epg item;
 
     @Override
     public Object invoke() {
-        PlayerMenu.Companion.showEpgMenu(this.activity, this.item);
-        return wa.h_2.a;
+        ActivityController.Companion.showEpgMenu(this.activity, this.item);
+        return Unit.INSTANCE;
     }
 
     public OpenPlayerAction2(Activity activity, Epg item) {

@@ -1,10 +1,11 @@
 package app.ui2;
 
-import gb.Function0;
-import hb.LambdaBase;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OptionalCallbackInvoker extends LambdaBase implements Function0 {
+
+public final class OptionalCallbackInvoker extends Lambda implements Function0 {
     public final Function0<Unit> callback;
 
     @Override

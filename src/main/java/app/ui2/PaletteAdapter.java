@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.res.TypedArray;
@@ -12,11 +14,9 @@ import androidx.leanback.widget.y;
 
 import java.util.Arrays;
 
-import app.actions.UiHelper;
-import app.json.JsonUtils;
-import app.lang.Equality;
+import app.actions.ChannelManager;
+import app.http.JsonUtils;
 import app.player3.OttApplication;
-import app.ranges.IntRange;
 import app.settings.ItemSpec;
 import app.settings.ThemePalette;
 import app.strings.StringDecoder;
@@ -56,7 +56,7 @@ public final class PaletteAdapter extends y {
       numValueOf = typedArrayObtainStyledAttributes.getColor(1, -1);
       typedArrayObtainStyledAttributes.recycle();
     } else if (dialog.usePalette) {
-      UiHelper uiHelper = UiHelper.instance;
+      ChannelManager uiHelper = ChannelManager.instance;
       // Starts from the current theme's fg_normal and overrides it when the name has a spec.
       numValueOf = uiHelper.getColorAttr(activity, R.attr.fg_normal);
       ThemePalette themePalette = ThemePalette.NONE;
@@ -69,7 +69,7 @@ public final class PaletteAdapter extends y {
         typedArrayObtainStyledAttributes2.recycle();
       }
     } else if (dialog.useHighlight) {
-      UiHelper uiHelper2 = UiHelper.instance;
+      ChannelManager uiHelper2 = ChannelManager.instance;
       numValueOf = uiHelper2.getColorAttr(activity, R.attr.fg_highlight);
       ThemePalette themePalette2 = ThemePalette.NONE;
       ItemSpec itemSpec2 = (ItemSpec) ThemePalette.colorsByName.getValue().get(obj);
@@ -101,37 +101,37 @@ public final class PaletteAdapter extends y {
     CharSequence text;
     // The four special entries get a composed label built with highlight colours. Every other item
     // shows its own string.
-    if (Equality.areEqual(obj, StringDecoder.decode(-5947215338226480696L))) {
-      UiHelper uiHelper3 = UiHelper.instance;
+    if (Intrinsics.areEqual(obj, StringDecoder.decode(-5947215338226480696L))) {
+      ChannelManager uiHelper3 = ChannelManager.instance;
       String[] strArr = new String[2];
       OttApplication ottApplication = OttApplication.NONE;
       strArr[0] = android.support.v4.media.b_2.b(R.string.random_choice, -5947215359701317176L);
       strArr[1] = StringDecoder.decode(-5947215514320139832L);
-      text = UiHelper.buildStyledText(uiHelper3, Arrays.asList(strArr), null, uiHelper3.getColorAttr(activity, R.attr.fg_highlight),
+      text = ChannelManager.buildStyledText(uiHelper3, Arrays.asList(strArr), null, uiHelper3.getColorAttr(activity, R.attr.fg_highlight),
               uiHelper3.getColorAttr(activity, R.attr.bg_light), null, null, null, new IntRange(1, Integer.MAX_VALUE), 114);
-    } else if (Equality.areEqual(obj, StringDecoder.decode(-5947215522910074424L))) {
-      UiHelper uiHelper4 = UiHelper.instance;
+    } else if (Intrinsics.areEqual(obj, StringDecoder.decode(-5947215522910074424L))) {
+      ChannelManager uiHelper4 = ChannelManager.instance;
       String[] strArr2 = new String[2];
       OttApplication ottApplication2 = OttApplication.NONE;
       strArr2[0] = android.support.v4.media.b_2.b(R.string.random_choice, -5947215548679878200L);
       strArr2[1] = StringDecoder.decode(-5947215703298700856L);
-      text = UiHelper.buildStyledText(uiHelper4, Arrays.asList(strArr2), null, uiHelper4.getColorAttr(activity, R.attr.fg_highlight),
+      text = ChannelManager.buildStyledText(uiHelper4, Arrays.asList(strArr2), null, uiHelper4.getColorAttr(activity, R.attr.fg_highlight),
               uiHelper4.getColorAttr(activity, R.attr.bg_light), null, null, null, new IntRange(1, Integer.MAX_VALUE), 114);
-    } else if (Equality.areEqual(obj, StringDecoder.decode(-5947215729068504632L))) {
-      UiHelper uiHelper6 = UiHelper.instance;
+    } else if (Intrinsics.areEqual(obj, StringDecoder.decode(-5947215729068504632L))) {
+      ChannelManager uiHelper6 = ChannelManager.instance;
       String[] strArr3 = new String[2];
       OttApplication ottApplication3 = OttApplication.NONE;
       strArr3[0] = android.support.v4.media.b_2.b(R.string.random_choice, -5947215754838308408L);
       strArr3[1] = StringDecoder.decode(-5947215909457131064L);
-      text = UiHelper.buildStyledText(uiHelper6, Arrays.asList(strArr3), null, uiHelper6.getColorAttr(activity, R.attr.fg_highlight),
+      text = ChannelManager.buildStyledText(uiHelper6, Arrays.asList(strArr3), null, uiHelper6.getColorAttr(activity, R.attr.fg_highlight),
               uiHelper6.getColorAttr(activity, R.attr.bg_light), null, null, null, new IntRange(1, Integer.MAX_VALUE), 114);
-    } else if (Equality.areEqual(obj, StringDecoder.decode(-5947215935226934840L))) {
-      UiHelper uiHelper8 = UiHelper.instance;
+    } else if (Intrinsics.areEqual(obj, StringDecoder.decode(-5947215935226934840L))) {
+      ChannelManager uiHelper8 = ChannelManager.instance;
       String[] strArr4 = new String[2];
       OttApplication ottApplication4 = OttApplication.NONE;
       strArr4[0] = android.support.v4.media.b_2.b(R.string.random_choice, -5947215960996738616L);
       strArr4[1] = StringDecoder.decode(-5947216115615561272L);
-      text = UiHelper.buildStyledText(uiHelper8, Arrays.asList(strArr4), null, uiHelper8.getColorAttr(activity, R.attr.fg_highlight),
+      text = ChannelManager.buildStyledText(uiHelper8, Arrays.asList(strArr4), null, uiHelper8.getColorAttr(activity, R.attr.fg_highlight),
               uiHelper8.getColorAttr(activity, R.attr.bg_light), null, null, null, new IntRange(1, Integer.MAX_VALUE), 114);
     } else {
       text = String.valueOf(obj);

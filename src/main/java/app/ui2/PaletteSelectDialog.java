@@ -1,5 +1,12 @@
 package app.ui2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -17,17 +24,10 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.brightness.BaseActivity;
-import app.collections.CollectionUtils;
-import app.collections.ListUtils;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
 import app.http.RequestScheduler;
-import app.json.JsonUtils;
-import app.lambda.LambdaBase;
-import app.lang.Equality;
+import app.http.JsonUtils;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.settings.ItemSpec;
@@ -74,18 +74,18 @@ public final class PaletteSelectDialog extends BaseDialog {
   // The four special entries resolve to a chosen theme; any other entry to the palette of that name.
   public static final ThemePalette findPreset(PaletteSelectDialog dialog, Object obj) {
     ThemePalette preset;
-    if (Equality.areEqual(obj, StringDecoder.decode(-5947219452805150264L))) {
+    if (Intrinsics.areEqual(obj, StringDecoder.decode(-5947219452805150264L))) {
       preset = AppSettings.themeChooser.choose(Integer.MIN_VALUE, false);
-    } else if (Equality.areEqual(obj, StringDecoder.decode(-5947219469985019448L))) {
+    } else if (Intrinsics.areEqual(obj, StringDecoder.decode(-5947219469985019448L))) {
       preset = AppSettings.themeChooser.choose(-1, false);
-    } else if (Equality.areEqual(obj, StringDecoder.decode(-5947219491459855928L))) {
+    } else if (Intrinsics.areEqual(obj, StringDecoder.decode(-5947219491459855928L))) {
       preset = AppSettings.themeChooser.choose(0, false);
-    } else if (!Equality.areEqual(obj, StringDecoder.decode(-5947219512934692408L))) {
+    } else if (!Intrinsics.areEqual(obj, StringDecoder.decode(-5947219512934692408L))) {
       ThemePalette themePalette = ThemePalette.NONE;
       Iterator<ThemePalette> it = ThemePalette.palettes.getValue().iterator();
       while (it.hasNext()) {
         ThemePalette candidate = it.next();
-        if (Equality.areEqual(candidate.suffixedName, obj)) {
+        if (Intrinsics.areEqual(candidate.suffixedName, obj)) {
           return candidate;
         }
       }
@@ -103,8 +103,8 @@ public final class PaletteSelectDialog extends BaseDialog {
     Resources.Theme theme = getDialog().context.getTheme();
     StringDecoder.decode(-5947219534409528888L);
     BaseActivity.applyThemeStyles(theme);
-    UiHelper uiHelper = UiHelper.instance;
-    UiHelper.resourceCache.evictAll();
+    ChannelManager uiHelper = ChannelManager.instance;
+    ChannelManager.resourceCache.evictAll();
     Function0<Unit> function0 = onReset;
     if (function0 != null) {
       function0.invoke();
@@ -147,7 +147,7 @@ public final class PaletteSelectDialog extends BaseDialog {
     }
     // Grid callback that receives an item string and only recolours the sample views. In theme
     // mode it also applies the preset style to the dialog's theme.
-    final class PaletteApplier extends LambdaBase implements Function1 {
+    final class PaletteApplier extends Lambda implements Function1 {
       @Override
       public final Object invoke(Object obj) {
         TextView textView;
@@ -332,12 +332,12 @@ public final class PaletteSelectDialog extends BaseDialog {
       List<String> previewTexts = getPreviewTexts();
       ThemePalette themePalette4 = ThemePalette.NONE;
       Iterable<ThemePalette> value = ThemePalette.palettes.getValue();
-      ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(value, 10));
+      ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
       Iterator<ThemePalette> it = value.iterator();
       while (it.hasNext()) {
         arrayList.add(it.next().suffixedName);
       }
-      gridController.setItems(ListUtils.plus(previewTexts, ListUtils.toList(arrayList)));
+      gridController.setItems(CollectionsKt.plus(previewTexts, CollectionsKt.toList(arrayList)));
     } else {
       // Other modes lead with the localised default entry, followed by the colorsByName keys. The
       // sample views start in the activity's own theme colours because the applier only changes
@@ -347,13 +347,13 @@ public final class PaletteSelectDialog extends BaseDialog {
       StringDecoder.decode(-5947218804265088568L);
       List singletonList = Collections.singletonList(string);
       ThemePalette themePalette5 = ThemePalette.NONE;
-      gridController.setItems(ListUtils.plus(singletonList, ListUtils.toList(ThemePalette.colorsByName.getValue().keySet())));
+      gridController.setItems(CollectionsKt.plus(singletonList, CollectionsKt.toList(ThemePalette.colorsByName.getValue().keySet())));
       TextView textView5 = darkerView;
       if (textView5 == null) {
         StringDecoder.decode(-5947218958883911224L);
         textView5 = null;
       }
-      UiHelper uiHelper = UiHelper.instance;
+      ChannelManager uiHelper = ChannelManager.instance;
       textView5.setBackgroundColor(uiHelper.getColorAttr(activity, R.attr.bg_dark));
       TextView textView6 = darkerView;
       if (textView6 == null) {

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.Lazy;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -13,12 +14,12 @@ import app.http.RequestScheduler;
  */
 public final class PickerKeyListener implements DialogInterface.OnKeyListener {
     public final NumberPicker[] pickers;
-    public final PickerController owner;
+    public final NumberInputDialog owner;
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         NumberPicker[] pickers = this.pickers;
-        PickerController owner = this.owner;
+        NumberInputDialog owner = this.owner;
         int action = keyEvent.getAction();
         int index = 0;
         // key released
@@ -37,9 +38,9 @@ public final class PickerKeyListener implements DialogInterface.OnKeyListener {
                 long delay = Integer.valueOf(-1).longValue();
                 PickerKeyTask task = new PickerKeyTask(null, null, null, owner, pickers);
                 if (delay <= 0L) {
-                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                 } else {
-                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
                 }
             } else {
                 // numpad digit keys 0-9
@@ -58,9 +59,9 @@ public final class PickerKeyListener implements DialogInterface.OnKeyListener {
                 long delay = Integer.valueOf(-1).longValue();
                 PickerNumpadTask task = new PickerNumpadTask(null, null, null, owner, pickers);
                 if (delay <= 0L) {
-                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                 } else {
-                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
                 }
             }
             return true;
@@ -68,7 +69,7 @@ public final class PickerKeyListener implements DialogInterface.OnKeyListener {
         return false;
     }
 
-    public PickerKeyListener(NumberPicker[] pickers, PickerController owner) {
+    public PickerKeyListener(NumberPicker[] pickers, NumberInputDialog owner) {
         this.pickers = pickers;
         this.owner = owner;
     }

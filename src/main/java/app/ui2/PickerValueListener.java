@@ -7,14 +7,14 @@ import android.widget.NumberPicker;
  */
 public final class PickerValueListener implements NumberPicker.OnValueChangeListener {
     public final NumberPicker[] pickers;
-    public final PickerController owner;
+    public final NumberInputDialog owner;
 
     @Override
     public final void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
         owner.updateValue(pickers);
     }
 
-    public PickerValueListener(PickerController owner, NumberPicker[] pickers) {
+    public PickerValueListener(NumberInputDialog owner, NumberPicker[] pickers) {
         this.owner = owner;
         this.pickers = pickers;
     }

@@ -1,8 +1,11 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
-public final class PipCodecToggleAction extends hb.i_2 implements gb.l_2 {
+public final class PipCodecToggleAction extends Lambda implements Function1 {
 
 	public static final PipCodecToggleAction INSTANCE = new PipCodecToggleAction();
 
@@ -17,6 +20,6 @@ public final class PipCodecToggleAction extends hb.i_2 implements gb.l_2 {
 		int intValue = AppSettings.getInt(AppSettings.audioShift, false, 1, null);
 		// Shown on only for a positive audioShift; zero and negative values both show off.
 		item.setToggle(intValue > 0);
-		return wa.h_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,8 +1,11 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
-public final class PipEnableToggleAction extends hb.i_2 implements gb.l_2 {
+public final class PipEnableToggleAction extends Lambda implements Function1 {
 
 	public static final PipEnableToggleAction INSTANCE = new PipEnableToggleAction();
 
@@ -17,6 +20,6 @@ public final class PipEnableToggleAction extends hb.i_2 implements gb.l_2 {
 		// The toggle mirrors pipEnabled as read at the moment of each call.
 		item.setToggle(AppSettings.getBoolean(AppSettings.pipEnabled, false, 1, null));
 
-		return wa.h_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,8 +1,11 @@
 package app.ui2;
 
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import player2.PlaybackController;
 
-public final class PipIconItem extends hb.i_2 implements gb.l_2 {
+public final class PipIconItem extends Lambda implements Function1 {
 
 	public static final PipIconItem INSTANCE = new PipIconItem();
 
@@ -14,6 +17,6 @@ public final class PipIconItem extends hb.i_2 implements gb.l_2 {
 	public Object invoke(Object p1) {
 		PlaybackController playbackController = (PlaybackController) p1;
 		// Ignores the controller; always wraps this fixed icon constant with two nulls.
-		return new wa.f_2<>(net.steamcrafted.materialiconlib.a_2.b_2.m3, null, null);
+		return new Triple<>(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.m3, null, null);
 	}
 }

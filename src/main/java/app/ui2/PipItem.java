@@ -1,11 +1,12 @@
 package app.ui2;
 
+import kotlin.text.StringsKt;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.Function1;
-import hb.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import player2.PlaybackController;
-import wa.Triple;
 import wl.beast.reloaded.R;
 
 public final class PipItem extends Lambda implements Function1 {
@@ -21,8 +22,8 @@ public final class PipItem extends Lambda implements Function1 {
         PlaybackController controller =
                 (PlaybackController) obj;
 
-        b_2 icon =
-                b_2.X1;
+        IconValue icon =
+                IconValue.X1;
 
         // PiP support is read afresh from the activity's pipSupport value on every call.
         boolean isPipEnabled =
@@ -40,13 +41,11 @@ public final class PipItem extends Lambda implements Function1 {
 
             // Both branches pass the title through ob.h_2.S with the same arguments, so the titles
             // match.
-            title = ob.h_2.S(
+            title = StringsKt.replace(
                     title,
                     "-",
                     " - ",
-                    false,
-                    4
-            );
+                    false);
 
             String details =
                     OttApplication.getInstance().getString(
@@ -67,13 +66,11 @@ public final class PipItem extends Lambda implements Function1 {
                     OttApplication.getInstance()
                             .getString(R.string.player_menu_pip_title);
 
-            title = ob.h_2.S(
+            title = StringsKt.replace(
                     title,
                     "-",
                     " - ",
-                    false,
-                    4
-            );
+                    false);
 
             return new Triple(
                     icon,

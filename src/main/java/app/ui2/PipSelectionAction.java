@@ -1,8 +1,11 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.brightness.PipOverlay;
 
-public final class PipSelectionAction extends hb.i_2 implements gb.a_2 {
+public final class PipSelectionAction extends Lambda implements Function0 {
 
 	public final PipOverlay pipOverlay;
 
@@ -20,6 +23,6 @@ public final class PipSelectionAction extends hb.i_2 implements gb.a_2 {
 		// which decides when it runs.
 		HideControlsLambda hideControlsLambda = new HideControlsLambda(controller);
 		pipOverlay.showPlaceDialog(hideControlsLambda);
-		return wa.h_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,8 +1,11 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
-public final class PipSwapAction extends hb.i_2 implements gb.a_2 {
+public final class PipSwapAction extends Lambda implements Function0 {
 
 	public static final PipSwapAction INSTANCE = new PipSwapAction();
 
@@ -17,6 +20,6 @@ public final class PipSwapAction extends hb.i_2 implements gb.a_2 {
 		// Any negative value becomes 1; anything else, including 0, becomes -1.
 		AppSettings.Companion.set(AppSettings.audioShift, intValue < 0 ? "1" : "-1");
 
-		return wa.h_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,8 +1,11 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
-public final class PipToggleAction extends hb.i_2 implements gb.a_2 {
+public final class PipToggleAction extends Lambda implements Function0 {
 
 	public static final PipToggleAction INSTANCE = new PipToggleAction();
 
@@ -20,6 +23,6 @@ public final class PipToggleAction extends hb.i_2 implements gb.a_2 {
 		boolean b = AppSettings.getBoolean(pipEnabled, false, 1, null);
 		companion.set(pipEnabled, !b);
 
-		return wa.h_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,10 +1,10 @@
 package app.ui2;
 
-import gb.Function1;
-import hb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import player2.PlaybackController;
 import studio.daldefen.ottnavigator.PlayerActivity;
-import wa.Unit;
 
 public final class PlayArchiveAction extends Lambda implements Function1 {
     public static final PlayArchiveAction INSTANCE = new PlayArchiveAction();
@@ -33,6 +33,6 @@ public final class PlayArchiveAction extends Lambda implements Function1 {
             );
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import app.brightness.Bread;
@@ -8,7 +11,7 @@ import app.content.Channel;
 import app.settings.CodecUtils;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
-public final class PlayChannelAction extends hb.i_2 implements gb.a_2 {
+public final class PlayChannelAction extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
@@ -32,7 +35,7 @@ public final class PlayChannelAction extends hb.i_2 implements gb.a_2 {
 		}
 		androidx.appcompat.widget.w0_2.d(2, channel, bread.crumbs);
 		PlayerActivity.playChannel(activity, 0, null, channel, bread, 0, 0L, false, 112);
-		return wa.h_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public PlayChannelAction(PlaybackLauncher owner, Channel channel, Category group) {

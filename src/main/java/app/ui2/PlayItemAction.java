@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.ChannelRepository;
@@ -9,17 +12,18 @@ import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
 import player2.PlaybackController;
+import player2.PlaybackState;
 import app.settings.SharedCalls;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 /**
  * Plays a show on the channel found by its provider id. If no channel matches, nothing happens.
  */
-public final class PlayItemAction extends hb.i_2 implements gb.p_2 {
+public final class PlayItemAction extends Lambda implements Function2 {
     public final ShowActionSheet sheet;
 
     @Override
-    public Object e(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         // The first argument must be a non-null Episode, since its providerId is read at once.
         Episode show = (Episode) o;
 
@@ -44,11 +48,11 @@ public final class PlayItemAction extends hb.i_2 implements gb.p_2 {
                 PlayerActivity.prepareForLaunch((PlayerActivity) it, false, 1);
                 PlayerActivity.launchStream$default((PlayerActivity) owner.activity, 1, show, item, crumbs, 0, 0L, false, 112);
             } else {
-                PlaybackController.Launcher.launch$default(PlaybackController.launcher, it, 1, item, show, crumbs, 0L, null, false, false, 0, 992);
+                PlaybackState.Launcher.launch$default(PlaybackState.launcher, it, 1, item, show, crumbs, 0L, null, false, false, 0, 992);
             }
         }
 
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlayItemAction(ShowActionSheet sheet) {

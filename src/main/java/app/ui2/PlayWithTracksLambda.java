@@ -1,20 +1,20 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.brightness.Bread;
 import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
 import app.settings.CodecUtils;
-import gb.Function0;
-import hb.LambdaBase;
 import player2.PlaybackController;
 import studio.daldefen.ottnavigator.PlayerActivity;
-import wa.Unit;
 
 /**
  * Launches the player for a channel, and for a track when one is given, with a breadcrumb trail.
  */
-public final class PlayWithTracksLambda extends LambdaBase implements Function0 {
+public final class PlayWithTracksLambda extends Lambda implements Function0 {
     public final PlaybackController $host;
     public final Episode $track;
     public final Channel $channel;

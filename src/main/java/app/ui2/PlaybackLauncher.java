@@ -1,5 +1,10 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.ChannelRepository;
@@ -98,15 +103,15 @@ public final class PlaybackLauncher {
             }
         }
         // Called with (category, channel) when a live channel is picked.
-        final class OnChannelSelected extends hb.i_2 implements gb.p_2
+        final class OnChannelSelected extends Lambda implements Function2
         {
             @Override
-            public Object e(final Object o, final Object o2) {
+            public Object invoke(final Object o, final Object o2) {
                 Category category = (Category)o;
                 final Channel channel = (Channel)o2;
                 final PlaybackController source = PlaybackLauncher.this.source;
-                // Skipped only when source.mode is 0 and n1.a_2.b(source.channel, channel) holds.
-                if (source.mode != 0 || !n1.a_2.b(source.channel, channel)) {
+                // Skipped only when source.mode is 0 and Intrinsics.areEqual(source.channel, channel) holds.
+                if (source.mode != 0 || !Intrinsics.areEqual(source.channel, channel)) {
                     AnalyticsLog.logPair("live_channel", channel.name);
                     if (PlaybackLauncher.this.source.activity.pipState.getValue().isActive()) {
                         // With picture-in-picture active, ask which screen should get the channel.
@@ -148,7 +153,7 @@ public final class PlaybackLauncher {
                         PlayerActivity.startPlayback(player, 0, null, channel, bread, 0, 0L, false, 112);
                     }
                 }
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
 
             public OnChannelSelected() {
@@ -157,10 +162,10 @@ public final class PlaybackLauncher {
         }
         // Called with (category, channel, episode) when an archive show is picked. The breadcrumb
         // is built the same way as for live, plus the episode.
-        final class OnArchiveSelected extends hb.i_2 implements gb.q_2
+        final class OnArchiveSelected extends Lambda implements Function3
         {
             @Override
-            public Object a(final Object o, final Object o2, final Object o3) {
+            public Object invoke(final Object o, final Object o2, final Object o3) {
                 Category category = (Category)o;
                 final Channel channel = (Channel)o2;
                 final Episode episode = (Episode)o3;
@@ -181,7 +186,7 @@ public final class PlaybackLauncher {
                 androidx.appcompat.widget.w0_2.d(2, channel, bread.crumbs);
                 android.support.v4.media.b_2.e(3, episode, bread.crumbs);
                 PlayerActivity.startPlayback(player, 1, episode, channel, bread, 0, 0L, false, 112);
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
 
             public OnArchiveSelected() {

@@ -1,9 +1,12 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.playback.BasePlayer;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
-public final class PlaybackStartAction extends hb.i_2 implements gb.l_2 {
+public final class PlaybackStartAction extends Lambda implements Function1 {
 
 	public final ActivityController controller;
 
@@ -20,6 +23,6 @@ public final class PlaybackStartAction extends hb.i_2 implements gb.l_2 {
 		// The passed player is ignored; playback starts on whatever player the activity holds now.
 		activity.getPlayer().startPlayback(true);
 
-		return wa.h_2.a;
+		return Unit.INSTANCE;
 	}
 }

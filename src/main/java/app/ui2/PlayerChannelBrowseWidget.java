@@ -1,9 +1,15 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.view.View;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.channelmenu.DialogClickListener;
 import app.content.Category;
 import app.content.Channel;
@@ -21,11 +27,11 @@ public final class PlayerChannelBrowseWidget extends BaseDialog {
     public final Category group;
     public final Channel item;
     public final Object selection;
-    public final gb.p_2<Category, Channel, wa.h_2> onSelect;
-    public final gb.q_2<Category, Channel, Episode, wa.h_2> onPlay;
+    public final Function2<Category, Channel, Unit> onSelect;
+    public final Function3<Category, Channel, Episode, Unit> onPlay;
 
     // Bits of defaultsMask mark arguments that take their default value.
-    public PlayerChannelBrowseWidget(Category group, Channel item, Episode episode, Object selection, gb.p_2 onSelect, gb.q_2 onPlay, int defaultsMask) {
+    public PlayerChannelBrowseWidget(Category group, Channel item, Episode episode, Object selection, Function2 onSelect, Function3 onPlay, int defaultsMask) {
         super(14);
         // Bit 1 clears group, bit 2 clears item and bit 32 clears onPlay. Bit 8 runs after item is
         // settled, so the default selection is item if present, else group. episode is never
@@ -90,40 +96,40 @@ public final class PlayerChannelBrowseWidget extends BaseDialog {
         }
 
         // The hide button is removed when latchTouchMode(null) returns false.
-        if (!UiHelper.instance.latchTouchMode(null)) {
+        if (!ChannelManager.instance.latchTouchMode(null)) {
             hideButton = this.getDialog().findViewById(R.id.hide_button);
             if (hideButton != null) {
                 hideButton.setVisibility(8);
             }
         }
 
-       final class SelectAction extends hb.i_2 implements gb.p_2
+       final class SelectAction extends Lambda implements Function2
         {
             SelectAction() {
                 super(2);
             }
 
             @Override
-            public Object e(Object category, Object channel)
+            public Object invoke(Object category, Object channel)
             {
                 Category selectedGroup = (Category) category;
                 Channel selectedChannel = (Channel) channel;
                 // Dismiss runs before onSelect, so the callback runs with the dialog already
                 // closed.
                 getDialog().dismiss();
-                onSelect.e(selectedGroup, selectedChannel);
-                return wa.h_2.a;
+                onSelect.invoke(selectedGroup, selectedChannel);
+                return Unit.INSTANCE;
             }
         }
 
-        final class PlayAction extends hb.i_2 implements gb.r_2
+        final class PlayAction extends Lambda implements Function4
         {
             PlayAction() {
                 super(4);
             }
 
             @Override
-            public Object b(Object category, Object channel, Object episode, Object progressMs)
+            public Object invoke(Object category, Object channel, Object episode, Object progressMs)
             {
                 Category selectedGroup = (Category) category;
                 Channel selectedChannel = (Channel) channel;
@@ -131,14 +137,14 @@ public final class PlayerChannelBrowseWidget extends BaseDialog {
                 // progressMs is ignored. With no onPlay nothing happens and the dialog stays open.
                 if (onPlay != null) {
                     getDialog().dismiss();
-                    onPlay.a(selectedGroup, selectedChannel, selectedEpisode);
+                    onPlay.invoke(selectedGroup, selectedChannel, selectedEpisode);
                 }
 
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        final class DismissAction extends hb.i_2 implements gb.a_2 {
+        final class DismissAction extends Lambda implements Function0 {
             DismissAction() {
                 super(0);
             }
@@ -146,11 +152,11 @@ public final class PlayerChannelBrowseWidget extends BaseDialog {
             @Override
             public Object invoke() {
                 getDialog().dismiss();
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
         }
 
     // The presenter is not stored by this dialog.
-    new EpgPresenter(hostActivity, listWithDescription, true, this.group, this.item, this.selection, new SelectAction(), new PlayAction(), new DismissAction());
+    new ConfigController(hostActivity, listWithDescription, true, this.group, this.item, this.selection, new SelectAction(), new PlayAction(), new DismissAction());
 }
 }

@@ -1,9 +1,11 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 
-public final class PlayerIndexProvider extends hb.i_2 implements gb.a_2 {
+public final class PlayerIndexProvider extends Lambda implements Function0 {
 
 	public static final PlayerIndexProvider INSTANCE = new PlayerIndexProvider();
 

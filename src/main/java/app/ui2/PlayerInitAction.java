@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ParentalLock;
 import app.settings.ActionMenu;
 import app.settings.AppSettings;
@@ -11,7 +14,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
  * Two-argument callback taking a playback controller and an activity controller; it may demand a
  * parental unlock before playback goes on.
  */
-public final class PlayerInitAction extends hb.i_2 implements gb.p_2 {
+public final class PlayerInitAction extends Lambda implements Function2 {
 
 	public static final PlayerInitAction INSTANCE = new PlayerInitAction();
 
@@ -20,7 +23,7 @@ public final class PlayerInitAction extends hb.i_2 implements gb.p_2 {
 	}
 
 	@Override
-	public Object e(Object p1, Object p2) {
+	public Object invoke(Object p1, Object p2) {
 		PlaybackController playbackController = (PlaybackController) p1;
 		ActivityController controller = (ActivityController) p2;
 
@@ -45,6 +48,6 @@ public final class PlayerInitAction extends hb.i_2 implements gb.p_2 {
 			parentalLock.requireUnlockForPlayback(activity, channelAccessRule);
 		}
 
-		return wa.h_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -15,16 +15,16 @@ import app.ui.GridController;
 public final class PlayerKeyListener implements View.OnKeyListener
 {
     public final Activity activity;
-    public final PlayerMenu controller;
+    public final ActivityController controller;
 
-    public PlayerKeyListener(final PlayerMenu controller, final Activity activity) {
+    public PlayerKeyListener(final ActivityController controller, final Activity activity) {
         this.controller = controller;
         this.activity = activity;
     }
 
     @Override
     public final boolean onKey(final View view, final int keyCode, final KeyEvent keyEvent) {
-        final PlayerMenu playerMenu = this.controller;
+        final ActivityController playerMenu = this.controller;
         final Activity activity = this.activity;
         // Every D-pad key, down or up, resets openedAt to the current time plus the clock offset.
         if (KeyCodes.dpadKeys.contains(keyCode)) {
@@ -47,8 +47,8 @@ public final class PlayerKeyListener implements View.OnKeyListener
             // even of an unhandled type, consumes it.
             final Object o = menuView.getSelectedItem();
             if (o != null) {
-                if (o instanceof PlayerMenu.PlayerMenuItem) {
-                    ((PlayerMenu.PlayerMenuItem)o).onAction.e(playerMenu.playerContext, playerMenu);
+                if (o instanceof ActivityController.PlayerMenuItem) {
+                    ((ActivityController.PlayerMenuItem)o).onAction.e(playerMenu.playerContext, playerMenu);
                     return true;
                 }
                 if (o instanceof Channel) {

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -13,11 +16,11 @@ import app.settings.SharedCalls;
  * Launches a channel, plus an optional episode, with breadcrumbs. The activity must be a
  * PlayerActivity, or the casts fail.
  */
-public final class PlayerLaunchAction extends hb.i_2 implements gb.p_2 {
+public final class PlayerLaunchAction extends Lambda implements Function2 {
     public final Activity activity;
 
     @Override
-    public Object e(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         Episode item = (Episode) o;
         Channel group = (Channel) o1;
 
@@ -39,7 +42,7 @@ public final class PlayerLaunchAction extends hb.i_2 implements gb.p_2 {
         }
 
         PlayerActivity.launchStream$default(player, 1, item, group, crumbs, 0, 0L, false, 112);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlayerLaunchAction(Activity activity) {

@@ -1,8 +1,11 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 
-public final class PositionAction extends hb.i_2 implements gb.a_2 {
+public final class PositionAction extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
@@ -10,17 +13,17 @@ public final class PositionAction extends hb.i_2 implements gb.a_2 {
 		TaskScheduler.channelStore.forSession(owner.playerContext.sessionId).update(new SetOptionalIntAction(position));
 		owner.playerContext.activity.getPlayer().refreshMeta();
 		// Reopens the scale menu to show the change.
-		PlayerMenu.showScaleXMenu(owner);
-		return wa.h_2.a;
+		ActivityController.showScaleXMenu(owner);
+		return Unit.INSTANCE;
 	}
 
-	public PositionAction(PlayerMenu owner, int position) {
+	public PositionAction(ActivityController owner, int position) {
 		super(0);
 		this.owner = owner;
 		this.position = position;
 	}
 
-	public final PlayerMenu owner;
+	public final ActivityController owner;
 
 	public final int position;
 

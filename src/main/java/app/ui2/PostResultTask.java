@@ -1,5 +1,9 @@
 package app.ui2;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -9,10 +13,6 @@ import java.util.List;
 import app.content.Category;
 import app.content.Channel;
 import app.http.RequestScheduler;
-import gb.Function1;
-import hb.ObjectRef;
-import wa.Lazy2;
-import wa.Pair2;
 
 /**
  * Applies a finished load to the presenter and its view; selection and items are read from the
@@ -20,7 +20,7 @@ import wa.Pair2;
  */
 public final class PostResultTask implements Runnable {
     public final WeakReference activityRef;
-    public final EpgPresenter presenter;
+    public final ConfigController presenter;
     public final ObjectRef selectionRef;
     public final Object target;
     public final ObjectRef itemsRef;
@@ -39,11 +39,11 @@ public final class PostResultTask implements Runnable {
                     return;
                 }
             }
-            EpgPresenter presenter = this.presenter;
-            Pair2 selection = (Pair2) selectionRef.element;
+            ConfigController presenter = this.presenter;
+            Pair selection = (Pair) selectionRef.element;
             // The selection is stored on the presenter before the view is told to show it.
             presenter.selection = selection;
-            presenter.view.showItems((Category) selection.first, (Channel) selection.second, this.target,
+            presenter.view.showItems((Category) selection.getFirst(), (Channel) selection.getSecond(), this.target,
                     (List) this.itemsRef.element);
             Object target = this.target;
             // The target callback fires only if the list contains the target. It is posted as its
@@ -54,9 +54,9 @@ public final class PostResultTask implements Runnable {
                 WeakReference reference = activity != null ? new WeakReference<>(activity) : null;
                 CallbackTask task = new CallbackTask(null, null, reference, onTargetFound, this.target);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).post(task);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                 } else {
-                    ((Handler) ((Lazy2) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
                 }
             }
         } catch (Exception e) {
@@ -65,7 +65,7 @@ public final class PostResultTask implements Runnable {
     }
 
     public PostResultTask(WeakReference firstRef, WeakReference secondRef, WeakReference activityRef,
-            EpgPresenter presenter, ObjectRef selectionRef, Object target, ObjectRef itemsRef,
+            ConfigController presenter, ObjectRef selectionRef, Object target, ObjectRef itemsRef,
             Function1 onTargetFound) {
         this.activityRef = activityRef;
         this.presenter = presenter;

@@ -1,8 +1,9 @@
 package app.ui2;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.ContentIndex;
 import app.background.tasks.PlaylistCache;
@@ -60,7 +61,7 @@ public final class ProviderMenu {
         public Object invoke(Object o1) {
             BottomSheet.Item item = (BottomSheet.Item) o1;
             SettingKeys settings = SettingKeys.instance;
-            item.setToggle(SettingKeys.autoLockPref.get());
+            item.setToggle(SettingKeys.autoLockPref.isEnabled());
             return Unit.INSTANCE;
         }
     }
@@ -79,7 +80,7 @@ public final class ProviderMenu {
         public Object invoke() {
             SettingKeys settings = SettingKeys.instance;
             ExportGroup pref = SettingKeys.autoLockPref;
-            pref.set(!pref.get());
+            pref.set(!pref.isEnabled());
             return Unit.INSTANCE;
         }
     }
@@ -138,7 +139,7 @@ public final class ProviderMenu {
         boolean busy = OttApplication.getInstance().isBusy();
         Boolean defaultChecked = null;
         if (!busy) {
-            UiHelper.instance.showMessage(this.activity, OttApplication.getInstance().getString(wl.beast.reloaded.R.string.feature_requires_premium), null);
+            ChannelManager.instance.showMessage(this.activity, OttApplication.getInstance().getString(wl.beast.reloaded.R.string.feature_requires_premium), null);
             return;
         }
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
@@ -305,7 +306,7 @@ public final class ProviderMenu {
         items.add(item);
         String keepFavLabel = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.menu_qs_keep_fav);
         SettingKeys settings2 = SettingKeys.instance;
-        boolean keepFavChecked = SettingKeys.autoLockPref.get();
+        boolean keepFavChecked = SettingKeys.autoLockPref.isEnabled();
         // The initial toggle comes from autoLockPref read at build time. KeepFavoriteReader
         // refreshes it after each toggle.
         BottomSheet.addItem(sheet, keepFavLabel, 0, null, 0, KeepFavoriteReader.INSTANCE, false, false, null, null, null, null, keepFavChecked, false, null, null, null, null, null, KeepFavoriteToggle.INSTANCE, 260078);

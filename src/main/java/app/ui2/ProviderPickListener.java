@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -27,14 +29,14 @@ public final class ProviderPickListener implements AdapterView.OnItemClickListen
 
         // The first entry whose label matches wins, so later entries with the same label are never
         // chosen.
-        wa.c_2 result = null;
+        Pair result = null;
         while (iterator.hasNext()) {
             Object candidate = iterator.next();
 
-            String label = (String)((wa.c_2)candidate).e;
+            String label = (String)((Pair)candidate).getFirst();
 
-            if (ob.h_2.L(label, selectedItem, true)) {
-                result = (wa.c_2) candidate;
+            if (StringsKt.equals(label, selectedItem, true)) {
+                result = (Pair) candidate;
                 break;
             }
         }
@@ -43,7 +45,7 @@ public final class ProviderPickListener implements AdapterView.OnItemClickListen
         if (result != null) {
             dialog.dismiss();
 
-            owner.selector.invoke(result.f);
+            owner.selector.invoke(result.getSecond());
         }
     }
 }

@@ -16,11 +16,11 @@ public final class PublishResultsRunnable implements Runnable {
     public final List items;
     public final Channel lastGroup;
     public final Category lastShow;
-    public final CellRowPresenter holder;
+    public final RowAdapter holder;
     public final List rowItems;
 
     public PublishResultsRunnable(WeakReference holderRef,
-                           WeakReference parentCallbackRef, WeakReference bindingRef, CellRowPresenter holder, List items, Category lastShow, List rowItems, Channel lastGroup) {
+                           WeakReference parentCallbackRef, WeakReference bindingRef, RowAdapter holder, List items, Category lastShow, List rowItems, Channel lastGroup) {
         this.holder = holder;
         this.items = items;
         this.lastShow = lastShow;

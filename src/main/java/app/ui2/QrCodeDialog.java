@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -23,7 +24,7 @@ public final class QrCodeDialog extends BaseDialog {
 
 		((TextView) getDialog().findViewById(wl.beast.reloaded.R.id.qr_code_title)).setText(title);
 		((TextView) getDialog().findViewById(wl.beast.reloaded.R.id.qr_code_text))
-				.setText(ob.h_2.S(text, "  ", "\n", false, 4));
+				.setText(StringsKt.replace(text, "  ", "\n", false));
 
 		// Opening the dialog also copies the raw text, labeled with the title; without a clipboard
 		// service that step is skipped.

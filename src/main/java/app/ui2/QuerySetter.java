@@ -1,10 +1,10 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.Collections;
 
-import hb.Lambda;
-import gb.Function0;
-import wa.Unit;
 
 public final class QuerySetter extends Lambda implements Function0 {
     public final SearchDialog dialog;

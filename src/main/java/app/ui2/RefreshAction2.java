@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class RefreshAction2 extends Lambda implements Function0 {
-    public final PlayerMenu owner;
+    public final ActivityController owner;
 
-    public RefreshAction2(PlayerMenu owner) {
+    public RefreshAction2(ActivityController owner) {
         super(0);
         this.owner = owner;
     }
@@ -15,7 +15,7 @@ public final class RefreshAction2 extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Shows owner's zoom menu with a null first argument; invoke always returns Unit.
-        PlayerMenu.showZoomMenuDefault$default(owner, null, 1);
+        ActivityController.showZoomMenuDefault$default(owner, null, 1);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.ui2;
 
-public final class RefreshAction3 extends hb.i_2 implements gb.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RefreshAction3 extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
 		// Rebuilds the provider menu from its current state; this takes no input.
 		owner.buildMenu();
-		return wa.h_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public RefreshAction3(ProviderMenu owner) {

@@ -1,18 +1,22 @@
 package app.ui2;
 
-public final class RefreshAction4 extends hb.i_2 implements gb.a_2
-{
-    public final PlayerMenu controller;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public RefreshAction4(final PlayerMenu controller) {
+public final class RefreshAction4 extends Lambda implements Function0
+{
+    public final ActivityController controller;
+
+    public RefreshAction4(final ActivityController controller) {
         super(0);
         this.controller = controller;
     }
 
     @Override
     public Object invoke() {
-        // Each invoke reopens the playback menu of the stored PlayerMenu.
+        // Each invoke reopens the playback menu of the stored ActivityController.
         this.controller.showPlaybackMenu();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

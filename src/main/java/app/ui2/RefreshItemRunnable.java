@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.content.Episode;
@@ -12,7 +14,7 @@ import java.util.Iterator;
 
 public final class RefreshItemRunnable implements Runnable
 {
-    public final CellRowPresenter adapter;
+    public final RowAdapter adapter;
     public final Object payload;
     public final int requestId;
     public final WeakReference viewRef;
@@ -21,7 +23,7 @@ public final class RefreshItemRunnable implements Runnable
      * The viewRef field takes the second reference. DispatchLoadAction puts the grid view
      * reference in that slot.
      */
-    public RefreshItemRunnable(final WeakReference viewRef, final WeakReference weakReference, final WeakReference weakReference2, final int requestId, final CellRowPresenter adapter, final Object payload) {
+    public RefreshItemRunnable(final WeakReference viewRef, final WeakReference weakReference, final WeakReference weakReference2, final int requestId, final RowAdapter adapter, final Object payload) {
         this.viewRef = weakReference;
         this.requestId = requestId;
         this.adapter = adapter;
@@ -51,7 +53,7 @@ public final class RefreshItemRunnable implements Runnable
                     final Iterator iterator = ((ArrayList)gridController.getItems()).iterator();
                     Object next;
                     Long value;
-                    wa.c_2 pair;
+                    Pair pair;
                     do {
                         if (!iterator.hasNext()) {
                             next = null;
@@ -72,13 +74,13 @@ public final class RefreshItemRunnable implements Runnable
                             value = null;
                         }
                         final Object payload = this.payload;
-                        if (payload instanceof wa.c_2) {
-                            pair = (wa.c_2)payload;
+                        if (payload instanceof Pair) {
+                            pair = (Pair)payload;
                         }
                         else {
                             pair = null;
                         }
-                    } while (!n1.a_2.b(value, (pair != null) ? pair.e : null));
+                    } while (!Intrinsics.areEqual(value, (pair != null) ? pair.getFirst() : null));
                     // If nothing matched, next is null and selectItem receives null.
                     gridController.selectItem(next, null);
                 }

@@ -1,11 +1,11 @@
 package app.ui2;
 
-import gb.p_2;
-import hb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import player2.PlaybackController;
-import wa.Unit;
 
-public final class RefreshMenuAction extends Lambda implements p_2 {
+public final class RefreshMenuAction extends Lambda implements Function2 {
     public static final RefreshMenuAction INSTANCE = new RefreshMenuAction();
 
     public RefreshMenuAction() {
@@ -17,12 +17,12 @@ public final class RefreshMenuAction extends Lambda implements p_2 {
      * playback menu.
      */
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         PlaybackController controller = (PlaybackController) obj;
-        PlayerMenu menu = (PlayerMenu) obj2;
+        ActivityController menu = (ActivityController) obj2;
 
         menu.showPlaybackMenu();
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,19 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds and presents the whole sheet again through showOptions.
  */
-public final class RefreshSheetAction extends hb.i_2 implements gb.a_2 {
+public final class RefreshSheetAction extends Lambda implements Function0 {
     public final ShowActionSheet sheet;
 
     @Override
     public Object invoke() {
         this.sheet.showOptions();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshSheetAction(ShowActionSheet sheet) {

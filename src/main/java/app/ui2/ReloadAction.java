@@ -1,14 +1,15 @@
 package app.ui2;
 
-import gb.Function0;
-import hb.LambdaBase;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Calls reload on the menu; the Unit result carries no value.
  */
-public final class ReloadAction extends LambdaBase implements Function0 {
-    public final PlayerMenu target;
+public final class ReloadAction extends Lambda implements Function0 {
+    public final ActivityController target;
 
     @Override
     public Object invoke() {
@@ -16,7 +17,7 @@ public final class ReloadAction extends LambdaBase implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ReloadAction(PlayerMenu target) {
+    public ReloadAction(ActivityController target) {
         super(0);
         this.target = target;
     }

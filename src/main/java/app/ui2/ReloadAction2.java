@@ -1,19 +1,23 @@
 package app.ui2;
 
-public final class ReloadAction2 extends hb.i_2 implements gb.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ReloadAction2 extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
 		// Opens the zoom menu with its default arguments.
-		PlayerMenu.showZoomMenuDefault(owner, null, 1);
-		return wa.h_2.a;
+		ActivityController.showZoomMenuDefault(owner, null, 1);
+		return Unit.INSTANCE;
 	}
 
-	public ReloadAction2(PlayerMenu owner) {
+	public ReloadAction2(ActivityController owner) {
 		super(0);
 		this.owner = owner;
 	}
 
-	public final PlayerMenu owner;
+	public final ActivityController owner;
 
 }

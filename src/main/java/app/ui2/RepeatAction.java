@@ -1,8 +1,8 @@
 package app.ui2;
 
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.http.RequestScheduler;
-import util.Unit;
 
 import java.lang.ref.WeakReference;
 

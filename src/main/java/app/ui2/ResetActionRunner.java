@@ -1,8 +1,11 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.brightness.PipOverlay;
 
-public final class ResetActionRunner extends hb.i_2 implements gb.a_2 {
+public final class ResetActionRunner extends Lambda implements Function0 {
 
 	public final PipOverlay pipOverlay;
 
@@ -15,6 +18,6 @@ public final class ResetActionRunner extends hb.i_2 implements gb.a_2 {
 	public Object invoke() {
 		// Deferred call: each invocation flips the overlay's pause state once.
 		pipOverlay.togglePause();
-		return wa.h_2.a;
+		return Unit.INSTANCE;
 	}
 }

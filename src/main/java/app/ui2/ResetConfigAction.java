@@ -1,16 +1,20 @@
 package app.ui2;
 
-public final class ResetConfigAction extends hb.i_2 implements gb.a_2 {
-    public final EpgPresenter controller;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResetConfigAction extends Lambda implements Function0 {
+    public final ConfigController controller;
 
     @Override
     public Object invoke() {
         // Opens the details without a category.
-        EpgPresenter.openDetails(controller, null, null, null, false, null, 31);
-        return wa.h_2.a;
+        ConfigController.openDetails(controller, null, null, null, false, null, 31);
+        return Unit.INSTANCE;
     }
 
-    public ResetConfigAction(EpgPresenter controller) {
+    public ResetConfigAction(ConfigController controller) {
         super(0);
         this.controller = controller;
     }

@@ -1,14 +1,14 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
-import gb.Function1;
-import hb.LambdaBase;
-import wa.Unit;
 
 /**
  * Writes w into the channel meta's zoom; the argument must be a ChannelMeta.
  */
-public final class ResetIntValue extends LambdaBase implements Function1 {
+public final class ResetIntValue extends Lambda implements Function1 {
     public final int w;
 
     @Override

@@ -1,12 +1,14 @@
 package app.ui2;
 
-import gb.a_2;
-import hb.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetPlayerAction extends i_2 implements a_2 {
-    public final PlayerMenu controller;
 
-    public ResetPlayerAction(PlayerMenu controller) {
+public final class ResetPlayerAction extends Lambda implements Function0 {
+    public final ActivityController controller;
+
+    public ResetPlayerAction(ActivityController controller) {
         super(0);
         this.controller = controller;
     }
@@ -17,6 +19,6 @@ public final class ResetPlayerAction extends i_2 implements a_2 {
     @Override
     public Object invoke() {
         this.controller.showPlaybackMenu();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.ui2;
 
-import gb.Function1;
-import hb.Lambda;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 public final class ResetSearchAction extends Lambda implements Function1 {
-    public final PlayerMenu owner;
+    public final ActivityController owner;
 
-    public ResetSearchAction(PlayerMenu menu) {
+    public ResetSearchAction(ActivityController menu) {
         super(1);
 
         this.owner = menu;

@@ -1,10 +1,14 @@
 package app.ui2;
 
-public final class ResetStateAction extends hb.i_2 implements gb.a_2
-{
-    public final EpgPresenter controller;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public ResetStateAction(final EpgPresenter controller) {
+public final class ResetStateAction extends Lambda implements Function0
+{
+    public final ConfigController controller;
+
+    public ResetStateAction(final ConfigController controller) {
         super(0);
         this.controller = controller;
     }
@@ -12,7 +16,7 @@ public final class ResetStateAction extends hb.i_2 implements gb.a_2
     @Override
     public Object invoke() {
         // No item is passed. Every option is null or false, with 31 as the last argument.
-        EpgPresenter.openDetails(this.controller, null, null, null, false, null, 31);
-        return wa.h_2.a;
+        ConfigController.openDetails(this.controller, null, null, null, false, null, 31);
+        return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ public final class ResourceNameComparator<T> implements Comparator {
     @Override
     public int compare(Object item1, Object item2) {
         String name1 = "";
-        int titleRes1 = ((PlayerMenu.PlayerMenuItem) item1).titleRes;
+        int titleRes1 = ((ActivityController.PlayerMenuItem) item1).titleRes;
         if (titleRes1 != 0) {
             OttApplication app = OttApplication.getInstance();
             name1 = app.getString(titleRes1);
         }
         String name2 = "";
-        int titleRes2 = ((PlayerMenu.PlayerMenuItem) item2).titleRes;
+        int titleRes2 = ((ActivityController.PlayerMenuItem) item2).titleRes;
         if (titleRes2 != 0) {
             OttApplication app2 = OttApplication.getInstance();
             name2 = app2.getString(titleRes2);

@@ -1,5 +1,12 @@
 package app.ui2;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.background.tasks.ChannelRepository;
@@ -18,19 +25,13 @@ import app.settings.ErrorOption;
 import app.store.ExportKey;
 import app.store.SettingsSnapshot;
 
-import b0.b_2;
+import app.http.JsonUtils;
 
-import gb.Function1;
-import gb.Function2;
-import gb.Function3;
 
-import hb.Lambda;
 
 import java.util.Iterator;
 import java.util.Map;
 
-import wa.Pair;
-import wa.Unit;
 
 import wl.beast.reloaded.R;
 
@@ -157,15 +158,15 @@ public final class ResultDialog extends BaseDialog {
                         }
                         guide.lastShownProgram = null;
                         EpgState _this_ = guide.state;
-                        // Start is the corrected time floored to a multiple of b_2.A(30); with a
+                        // Start is the corrected time floored to a multiple of JsonUtils.minutesToMillis(30); with a
                         // step of 100 and a time of 1250 the start is 1200.
-                        long slots = (System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / b_2.A(30);
-                        _this_.startTime = b_2.A(30) * slots;
+                        long slots = (System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / JsonUtils.minutesToMillis(30);
+                        _this_.startTime = JsonUtils.minutesToMillis(30) * slots;
                         EpgState _this_2 = guide.state;
-                        long slots2 = (System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / b_2.A(30);
-                        long windowStart = b_2.A(30) * slots2;
-                        // The end lies b_2.A(360) after the floored start.
-                        _this_2.endTime = b_2.A(360) + windowStart;
+                        long slots2 = (System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / JsonUtils.minutesToMillis(30);
+                        long windowStart = JsonUtils.minutesToMillis(30) * slots2;
+                        // The end lies JsonUtils.minutesToMillis(360) after the floored start.
+                        _this_2.endTime = JsonUtils.minutesToMillis(360) + windowStart;
                         guide.updateTimeline();
                         // Without a category, the guide keeps its current filter and channel; with
                         // no filter nothing is selected.
@@ -195,7 +196,7 @@ public final class ResultDialog extends BaseDialog {
                 Iterator<Pair<String, Function1<ActivityState, Unit>>> iterator = bact.lifecycleListeners.iterator();
                 while (iterator.hasNext()) {
                     Pair<String, Function1<ActivityState, Unit>> it = iterator.next();
-                    if (n1.a_2.b(it.first, key)) {
+                    if (Intrinsics.areEqual(it.getFirst(), key)) {
                         removeStale = it;
                         break;
                     }

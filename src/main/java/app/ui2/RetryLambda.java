@@ -1,12 +1,12 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import gb.Function0;
-import hb.LambdaBase;
-import wa.Unit;
 
-public final class RetryLambda extends LambdaBase implements Function0 {
+public final class RetryLambda extends Lambda implements Function0 {
     public final Activity $activity;
     public final Function0<Unit> $onDone;
 
@@ -20,7 +20,7 @@ public final class RetryLambda extends LambdaBase implements Function0 {
     public final Object invoke() {
         // Mask 12 sets bits 4 and 8, so the null and false arguments are replaced by their
         // defaults.
-        MenuBuilder.showMenu$default(MenuBuilder.INSTANCE, this.$activity, this.$onDone, null, false, 12);
+        AlertHelper.showMenu$default(AlertHelper.INSTANCE, this.$activity, this.$onDone, null, false, 12);
         return Unit.INSTANCE;
     }
 }

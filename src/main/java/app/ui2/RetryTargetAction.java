@@ -1,12 +1,15 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.actions.PlayerActions;
 import player2.PlaybackController;
 
 /**
  * Holds target for later. Every invoke schedules another playback task for the same target.
  */
-public final class RetryTargetAction extends hb.i_2 implements gb.a_2 {
+public final class RetryTargetAction extends Lambda implements Function0 {
     public final PlaybackController target;
 
     public RetryTargetAction(PlaybackController target) {
@@ -17,6 +20,6 @@ public final class RetryTargetAction extends hb.i_2 implements gb.a_2 {
     @Override
     public Object invoke() {
         PlayerActions.INSTANCE.schedulePlaybackTask(target, false, 60000);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

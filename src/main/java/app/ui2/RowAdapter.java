@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.os.Handler;
@@ -24,8 +26,6 @@ import app.settings.AppSettings;
 import app.ui.GridController;
 import app.ui.ItemPresenter;
 import app.util.AppDateFormat;
-import app.util.Equality;
-import app.util.Lazies;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -133,7 +133,7 @@ public final class RowAdapter {
         // Grid mode is off for side-by-side, for a span count of 1, and for "list" styles whose
         // span count is 0 or 1. For example, "card_s" with span 0 uses the grid, "list_s" with
         // span 0 does not, and "list" with span 3 does.
-        this.useGrid = !Companion.isSideBySide(this.displayStyle) && (!StringsKt.startsWith$default(this.displayStyle, "list", false, 2, null) || !(this.spanCount >= 0 && this.spanCount < 2)) && this.spanCount != 1;
+        this.useGrid = !Companion.isSideBySide(this.displayStyle) && (!StringsKt.startsWith(this.displayStyle, "list", false, 2, null) || !(this.spanCount >= 0 && this.spanCount < 2)) && this.spanCount != 1;
         // Each of the five switches maps the style to a cell layout, and unknown styles take the
         // plain row layout. "sbs_l" and "sbs_h" share category, back and day cells but differ for
         // channels and shows. "list_s2" differs from the default only in its channel cell, and
@@ -359,7 +359,7 @@ public final class RowAdapter {
      * category is focused or it is not in the repository list, which also covers an empty list.
      */
     public final void switchCategory(boolean next) {
-        Category selected_cat = this.adapter.focusedPair.first;
+        Category selected_cat = this.adapter.focusedPair.getFirst();
         if (selected_cat == null) {
             return;
         }
@@ -415,12 +415,12 @@ public final class RowAdapter {
         // One presenter per item kind per row, built on first use and then reused for every
         // matching item.
         PresenterSelector selector = new PresenterSelector() {
-            public final Lazy<ConfigController.ChannelCategoryAdapter> categoryPresenter = Lazies.lazy(new _categoryFactory());
-            public final Lazy<ConfigController.ProgramAdapter> channelPresenter = Lazies.lazy(new _channelFactory());
-            public final Lazy<ConfigController.ProgramProgressAdapter> showPresenter = Lazies.lazy(new _showFactory());
-            public final Lazy<ConfigController.SmallDayAdapter> dayPresenter = Lazies.lazy(new _dayFactory());
-            public final Lazy<ConfigController.DayHeadingAdapter> backPresenter = Lazies.lazy(new _backFactory());
-            public final Lazy<ConfigController.BackAdapter> defaultPresenter = Lazies.lazy(new _defaultFactory());
+            public final Lazy<ConfigController.ChannelCategoryAdapter> categoryPresenter = LazyKt.lazy(new _categoryFactory());
+            public final Lazy<ConfigController.ProgramAdapter> channelPresenter = LazyKt.lazy(new _channelFactory());
+            public final Lazy<ConfigController.ProgramProgressAdapter> showPresenter = LazyKt.lazy(new _showFactory());
+            public final Lazy<ConfigController.SmallDayAdapter> dayPresenter = LazyKt.lazy(new _dayFactory());
+            public final Lazy<ConfigController.DayHeadingAdapter> backPresenter = LazyKt.lazy(new _backFactory());
+            public final Lazy<ConfigController.BackAdapter> defaultPresenter = LazyKt.lazy(new _defaultFactory());
 
             final class _categoryFactory extends Lambda implements Function0 {
                 _categoryFactory() { super(0); }
@@ -671,7 +671,7 @@ public final class RowAdapter {
                     if (day_grid2 != null) {
                         Object selectedDay = null;
                         for (Object day : day_items) {
-                            if (Equality.isEqual(((Pair) day).getSecond(), AppDateFormat.formatFullDate(System.currentTimeMillis() + RequestScheduler.timeOffset))) {
+                            if (Intrinsics.areEqual(((Pair) day).getSecond(), AppDateFormat.formatFullDate(System.currentTimeMillis() + RequestScheduler.timeOffset))) {
                                 selectedDay = day;
                                 break;
                             }

@@ -1,19 +1,23 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Opens the owner's tracks menu and passes onDone through unchanged.
  */
-public final class RunAfterAction extends hb.i_2 implements gb.a_2 {
-    public final gb.a_2<wa.h_2> onDone;
-    public final PlayerMenu owner;
+public final class RunAfterAction extends Lambda implements Function0 {
+    public final Function0<Unit> onDone;
+    public final ActivityController owner;
 
     @Override
     public Object invoke() {
         owner.showTracksMenu(onDone);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
-    public RunAfterAction(PlayerMenu owner, gb.a_2<wa.h_2> onDone) {
+    public RunAfterAction(ActivityController owner, Function0<Unit> onDone) {
         super(0);
         this.owner = owner;
         this.onDone = onDone;

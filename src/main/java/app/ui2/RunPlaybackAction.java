@@ -1,9 +1,9 @@
 package app.ui2;
 
-import gb.Function1;
-import hb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import player2.PlaybackController;
-import wa.Unit;
 
 public final class RunPlaybackAction extends Lambda implements Function1 {
     public static final RunPlaybackAction INSTANCE = new RunPlaybackAction();
@@ -29,6 +29,6 @@ public final class RunPlaybackAction extends Lambda implements Function1 {
                 12
         ).launch(controller.activity);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

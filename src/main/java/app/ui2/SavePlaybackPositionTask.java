@@ -1,5 +1,9 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import app.background.tasks.QueueUpdateAction;
 import app.background.tasks.TaskScheduler;
@@ -7,11 +11,7 @@ import app.background.tasks.UpdateNotifier;
 import app.content.Episode;
 import app.epg3.Epg;
 import app.http.RequestScheduler;
-import gb.Function0;
-import hb.Lambda;
 import studio.daldefen.ottnavigator.PlayerActivity;
-import util.Equality;
-import wa.Unit;
 
 /**
  * Saves the player position for the given Epg, then always schedules an update notifier for it.
@@ -52,7 +52,7 @@ public final class SavePlaybackPositionTask extends Lambda implements Function0 
 
             // A position is queued only when the player is currently on the same entry as this
             // Epg.
-            if (Equality.areEqual(sessionKey, targetKey)) {
+            if (Intrinsics.areEqual(sessionKey, targetKey)) {
                 long startTimeOffset = ((PlayerActivity) activity).getSession().startOffset;
                 PlayerActivity playerActivity = (PlayerActivity) this.activity;
 
@@ -72,6 +72,6 @@ public final class SavePlaybackPositionTask extends Lambda implements Function0 
                         epg,
                         TaskScheduler.syncScheduler));
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.actions.PlayerActions;
 import player2.PlaybackController;
 
@@ -7,7 +10,7 @@ import player2.PlaybackController;
  * No-argument callback that asks PlayerActions to schedule a playback task for the captured
  * controller, passing true and 60000.
  */
-public final class ScheduleAction extends hb.i_2 implements gb.a_2 {
+public final class ScheduleAction extends Lambda implements Function0 {
     public final PlaybackController controller;
 
     public ScheduleAction(PlaybackController playbackController) {
@@ -18,6 +21,6 @@ public final class ScheduleAction extends hb.i_2 implements gb.a_2 {
     @Override
     public Object invoke() {
         PlayerActions.INSTANCE.schedulePlaybackTask(this.controller, true, 60000);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

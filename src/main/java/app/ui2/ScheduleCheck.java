@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.actions.PlayerActions;
@@ -10,11 +13,11 @@ import app.http.RequestScheduler;
 /**
  * Decides whether an episode is played at once or offered through the action sheet.
  */
-public final class ScheduleCheck extends hb.i_2 implements gb.p_2 {
+public final class ScheduleCheck extends Lambda implements Function2 {
     public final Activity activity;
 
     @Override
-    public Object e(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         Channel channel = (Channel) first;
         Episode episode = (Episode) second;
         // It plays only if it starts after the channel's time until expiry and has already ended.
@@ -24,13 +27,13 @@ public final class ScheduleCheck extends hb.i_2 implements gb.p_2 {
             RequestScheduler scheduler = RequestScheduler.INSTANCE;
             if (endMillis < System.currentTimeMillis() + RequestScheduler.timeOffset) {
                 PlayerActions.playFromActivity(PlayerActions.INSTANCE, activity, channel, episode, null, 8);
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Every other case, including an episode still running or in the future, opens the options
         // sheet.
         new ShowActionSheet(episode, activity, null, 4).showOptions();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ScheduleCheck(Activity activity) {

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.epg3.Epg;
@@ -8,7 +11,7 @@ import app.epg3.Epg;
  * Runs a title search for item. No match opens its EPG menu, and a chosen result goes to
  * PlayerLaunchAction, which needs activity to be a PlayerActivity.
  */
-public final class SearchAction extends hb.i_2 implements gb.a_2 {
+public final class SearchAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Epg item;
 
@@ -17,7 +20,7 @@ public final class SearchAction extends hb.i_2 implements gb.a_2 {
         Activity activity = this.activity;
         Epg item = this.item;
         ShowActionSheet.showSearchResults(activity, item, new OpenPlayerAction2(activity, item), new PlayerLaunchAction(this.activity));
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public SearchAction(Activity activity, Epg item) {

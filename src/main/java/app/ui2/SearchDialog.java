@@ -1,5 +1,14 @@
 package app.ui2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -43,7 +52,7 @@ import app.actions.GenerationCounter;
 import app.actions.SessionSearchTask;
 import app.actions.TermSearchTask;
 import app.actions.TimeFormatter;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.brightness.BrightnessOverlay;
@@ -74,11 +83,6 @@ import app.store.SettingsSnapshot;
 import app.ui.GridController;
 import app.ui.ItemPresenter;
 
-import hb.Lambda;
-import gb.Function0;
-import gb.Function1;
-import wa.Unit;
-import xa.EmptyList;
 
 /**
  * Search dialog that runs one query at a time and sorts hits into groups: "all", "live",
@@ -141,8 +145,8 @@ public final class SearchDialog {
         }
         toDismiss.setCancelable(true);
         toDismiss.requestWindowFeature(1);
-        UiHelper.instance.applyContentPadding(toDismiss.getWindow());
-        toDismiss.setContentView(UiHelper.instance.isMainActivityReady(activity) ? R.layout.d_search_vertical : R.layout.d_search);
+        ChannelManager.instance.applyContentPadding(toDismiss.getWindow());
+        toDismiss.setContentView(ChannelManager.instance.isMainActivityReady(activity) ? R.layout.d_search_vertical : R.layout.d_search);
         if (toDismiss.getWindow() != null) {
             toDismiss.getWindow().setLayout(-1, -1);
         }
@@ -178,17 +182,17 @@ public final class SearchDialog {
             long delay = -1L;
             UpdateLabelsTask task = new UpdateLabelsTask(null, null, null, this, queries);
             if (delay <= 0L) {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
             } else {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
             }
         } else {
             long delay = -1L;
             RefreshTask task = new RefreshTask(null, null, null, this);
             if (delay <= 0L) {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
             } else {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
             }
         }
         // Saved recent queries are loaded in the background, and only when the recent-search
@@ -367,11 +371,11 @@ public final class SearchDialog {
             requestCounter.incrementAndGet();
             return;
         }
-        String joined = xa.l_2.T(queryTerms, null, null, null, 0, null, null, 63);
-        String newJoined = xa.l_2.T(terms, ", ", null, null, 0, null, null, 62);
+        String joined = CollectionsKt.joinToString(queryTerms, ", ", "", "", -1, "...", null);
+        String newJoined = CollectionsKt.joinToString(terms, ", ", "", "", -1, "...", null);
         // When the new terms give the same result here as the current ones, the search is not
         // restarted and the current hits stay.
-        if (n1.a_2.b(joined, newJoined)) {
+        if (Intrinsics.areEqual(joined, newJoined)) {
             Objects.toString(queryTerms);
             terms.toString();
             return;
@@ -503,20 +507,20 @@ public final class SearchDialog {
                 allItems.add(item);
                 // the first hit stores the query at the top of the recent queries
                 if (allItems.size() == 1 && AppSettings.getBoolean$default(AppSettings.SEARCH_RECENT_ENABLED, false, 1, null)) {
-                    List firstTerm = Collections.singletonList(xa.l_2.N(terms));
-                    Iterable base = xa.l_2.c0(dialog.recentQueries, 15);
+                    List firstTerm = Collections.singletonList(CollectionsKt.first(terms));
+                    Iterable base = CollectionsKt.take(dialog.recentQueries, 15);
                     ArrayList target = new ArrayList();
                     for (Object element : base) {
-                        if (!n1.a_2.b((String) element, xa.l_2.N(terms))) {
+                        if (!Intrinsics.areEqual((String) element, CollectionsKt.first(terms))) {
                             target.add(element);
                         }
                     }
                     // The query goes first and the earlier entries follow after it, minus any
                     // equal to it.
-                    List allTerms = xa.l_2.W(firstTerm, target);
+                    List allTerms = CollectionsKt.plus(firstTerm, target);
                     // The list is persisted under "list" and the field is updated too, so
                     // updateCounts can show the recent button at once.
-                    ExportKey.INSTANCE.save(new SettingsSnapshot(0, null, Collections.singletonMap("list", xa.l_2.T(allTerms, "^", null, null, 0, null, null, 62)), null, 11));
+                    ExportKey.INSTANCE.save(new SettingsSnapshot(0, null, Collections.singletonMap("list", CollectionsKt.joinToString(allTerms, "^", "", "", -1, "...", null)), null, 11));
                     dialog.recentQueries = allTerms;
                 }
                 EditText queryField = dialog.views.queryField;
@@ -526,9 +530,9 @@ public final class SearchDialog {
                 WeakReference fieldRef = queryField != null ? new WeakReference<>(queryField) : null;
                 AddResultTask task = new AddResultTask(null, fieldRef, null, requestId, dialog, item);
                 if (delay <= 0L) {
-                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                 } else {
-                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
                 }
                 // stop feeding this group once it reached the display limit
                 if (bucket.size() >= AppSettings.getInt$default(AppSettings.MAX_DISPLAY_COUNT, false, 1, null)) {
@@ -557,7 +561,7 @@ public final class SearchDialog {
             // Both tasks below share one new generation id.
             int searchId = GenerationCounter.counter.incrementAndGet();
             RequestScheduler.scheduleDelayedDefault$default(saved, 0L, new SessionSearchTask(terms, searchId, acceptor), 1);
-            String first = xa.l_2.O(terms);
+            String first = CollectionsKt.firstOrNull(terms);
             if (first != null) {
                 // Values shorter than 3 characters schedule no TermSearchTask; for example, "ab"
                 // adds nothing.
@@ -616,7 +620,7 @@ public final class SearchDialog {
         View noData = views.noDataView;
         // The no-data view appears only when there are zero hits and the check on the query text
         // is false.
-        noData.setVisibility(allCount == 0 && !ob.h_2.M(views.queryField.getText()) ? 0 : 8);
+        noData.setVisibility(allCount == 0 && !StringsKt.isBlank(views.queryField.getText()) ? 0 : 8);
         views.resultsBlock.setVisibility(allCount != 0 ? 0 : 8);
         // The recent button is hidden when the setting is off or no recent queries are stored.
         views.recentButton.setVisibility(!AppSettings.getBoolean$default(AppSettings.SEARCH_RECENT_ENABLED, false, 1, null) || recentQueries.isEmpty() ? 4 : 0);
@@ -717,22 +721,22 @@ public final class SearchDialog {
             } else {
                 hideKeyboardBtn.setVisibility(View.GONE);
             }
-            if (UiHelper.instance.hasPhone()) {
+            if (ChannelManager.instance.hasPhone()) {
                 content.setOnClickListener(new ClickDispatcher(SearchDialog.this, 2));
             }
-            if (!((Boolean) ((wa.e) UiHelper.speechAvailable).getValue()).booleanValue()) {
+            if (!((Boolean) ((Lazy) ChannelManager.speechAvailable).getValue()).booleanValue()) {
                 speakButton.setVisibility(View.GONE);
             } else {
-                UiHelper.instance.applyFocusAnimator(speakButton);
+                ChannelManager.instance.applyFocusAnimator(speakButton);
                 speakButton.setOnClickListener(new ActionClickListener3(SearchDialog.this, 3));
             }
-            UiHelper.instance.applyFocusAnimator(settingsBtn);
+            ChannelManager.instance.applyFocusAnimator(settingsBtn);
             settingsBtn.setOnClickListener(new ChannelClickHandler(SearchDialog.this, 2));
 
             // Icons are 32dp high in touch mode. The height is changed only in that mode, so 56dp
             // never reaches a layout.
-            final int iconSize = UiHelper.instance.dpToPx(filterAll.isInTouchMode() ? 32 : 56);
-            UiHelper.instance.applyFocusAnimator(filterAll);
+            final int iconSize = ChannelManager.instance.dpToPx(filterAll.isInTouchMode() ? 32 : 56);
+            ChannelManager.instance.applyFocusAnimator(filterAll);
             MaterialIconView allIcon = (MaterialIconView) filterAll.findViewById(R.id.item_icon);
             if (filterAll.isInTouchMode()) {
                 allIcon.getLayoutParams().height = iconSize;
@@ -741,7 +745,7 @@ public final class SearchDialog {
             ((TextView) filterAll.findViewById(R.id.item_title)).setText(OttApplication.getInstance().getString(R.string.category_by_unsorted));
             filterAll.setOnClickListener(new ClickHandler(SearchDialog.this, 3));
 
-            UiHelper.instance.applyFocusAnimator(filterLive);
+            ChannelManager.instance.applyFocusAnimator(filterLive);
             MaterialIconView liveIcon = (MaterialIconView) filterLive.findViewById(R.id.item_icon);
             if (filterLive.isInTouchMode()) {
                 liveIcon.getLayoutParams().height = iconSize;
@@ -750,18 +754,18 @@ public final class SearchDialog {
             ((TextView) filterLive.findViewById(R.id.item_title)).setText(OttApplication.cache.get("live") != null ? OttApplication.cache.get("live") : OttApplication.getInstance().getString(R.string.menu_live));
             filterLive.setOnClickListener(new PlayerClickHandler(SearchDialog.this, 4));
 
-            UiHelper.instance.applyFocusAnimator(filterArchive);
-            UiHelper.instance.applyFocusAnimator(filterArchive);
+            ChannelManager.instance.applyFocusAnimator(filterArchive);
+            ChannelManager.instance.applyFocusAnimator(filterArchive);
             MaterialIconView archiveIcon = (MaterialIconView) filterArchive.findViewById(R.id.item_icon);
             if (filterArchive.isInTouchMode()) {
                 archiveIcon.getLayoutParams().height = iconSize;
             }
             archiveIcon.setIcon(MaterialDrawableBuilder.IconValue.u0);
             ((TextView) filterArchive.findViewById(R.id.item_title)).setText(OttApplication.cache.get("archive") != null ? OttApplication.cache.get("archive") : OttApplication.getInstance().getString(R.string.menu_archive));
-            filterArchive.setOnClickListener(new app.player3.ClickHandler(SearchDialog.this, 5));
+            filterArchive.setOnClickListener(new app.channelmenu.ClickHandler(SearchDialog.this, 5));
 
-            UiHelper.instance.applyFocusAnimator(filterFuture);
-            UiHelper.instance.applyFocusAnimator(filterFuture);
+            ChannelManager.instance.applyFocusAnimator(filterFuture);
+            ChannelManager.instance.applyFocusAnimator(filterFuture);
             MaterialIconView futureIcon = (MaterialIconView) filterFuture.findViewById(R.id.item_icon);
             if (filterFuture.isInTouchMode()) {
                 futureIcon.getLayoutParams().height = iconSize;
@@ -770,8 +774,8 @@ public final class SearchDialog {
             ((TextView) filterFuture.findViewById(R.id.item_title)).setText(OttApplication.getInstance().getString(R.string.settings_epg));
             filterFuture.setOnClickListener(new ActionClickListener2(SearchDialog.this, 2));
 
-            UiHelper.instance.applyFocusAnimator(filterVod);
-            UiHelper.instance.applyFocusAnimator(filterVod);
+            ChannelManager.instance.applyFocusAnimator(filterVod);
+            ChannelManager.instance.applyFocusAnimator(filterVod);
             MaterialIconView vodIcon = (MaterialIconView) filterVod.findViewById(R.id.item_icon);
             if (filterVod.isInTouchMode()) {
                 vodIcon.getLayoutParams().height = iconSize;
@@ -780,8 +784,8 @@ public final class SearchDialog {
             ((TextView) filterVod.findViewById(R.id.item_title)).setText(OttApplication.cache.get("vod-video") != null ? OttApplication.cache.get("vod-video") : OttApplication.getInstance().getString(R.string.vod_folder_movies));
             filterVod.setOnClickListener(new ViewClickRouter(SearchDialog.this, 3));
 
-            UiHelper.instance.applyFocusAnimator(filterDirs);
-            UiHelper.instance.applyFocusAnimator(filterDirs);
+            ChannelManager.instance.applyFocusAnimator(filterDirs);
+            ChannelManager.instance.applyFocusAnimator(filterDirs);
             MaterialIconView dirsIcon = (MaterialIconView) filterDirs.findViewById(R.id.item_icon);
             if (filterDirs.isInTouchMode()) {
                 dirsIcon.getLayoutParams().height = iconSize;
@@ -790,7 +794,7 @@ public final class SearchDialog {
             ((TextView) filterDirs.findViewById(R.id.item_title)).setText(OttApplication.cache.get("vod") != null ? OttApplication.cache.get("vod") : OttApplication.getInstance().getString(R.string.settings_media_library));
             filterDirs.setOnClickListener(new ViewClickHandler(SearchDialog.this, 3));
 
-            UiHelper.instance.applyFocusAnimator(recentButton);
+            ChannelManager.instance.applyFocusAnimator(recentButton);
             recentButton.setOnClickListener(new ClickDispatcherAlt(SearchDialog.this, 4));
         }
     }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.Lazy;
 import android.os.Build;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -36,9 +37,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 long delayMs = Integer.valueOf(-1).longValue();
                 SearchDialog.Views.QueryRunnable task = new SearchDialog.Views.QueryRunnable(null, null, null, dialog, query);
                 if (delayMs <= 0L) {
-                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                 } else {
-                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
                 }
             }
         } else {

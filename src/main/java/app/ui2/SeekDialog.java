@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.View;
@@ -12,7 +14,6 @@ import app.channelmenu.ClickForwarder;
 import app.channelmenu.ViewClickRouter;
 import app.player3.ViewClickHandler;
 import app.settings.AppSettings;
-import gb.l_2;
 import wl.beast.reloaded.R;
 
 /**
@@ -22,7 +23,7 @@ public final class SeekDialog {
     public int offsetMinutes;
     public TextView statusView;
 
-    public final void show(Activity activity, l_2<? super Integer, wa.h_2> onOk) {
+    public final void show(Activity activity, Function1<? super Integer, Unit> onOk) {
         final AppDialog dialog = new AppDialog(activity, 0);
         // With dimming disabled, flag 2 (FLAG_DIM_BEHIND) is cleared from the window.
         if (AppSettings.getBoolean(AppSettings.DISABLE_DIALOG_DIM, false, 1, null)) {

@@ -1,16 +1,16 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import app.appbar.AppDialog;
-import gb.l_2;
 
 public final class SeekOkClickListener implements View.OnClickListener {
     public final SeekDialog seekDialog;
-    public final l_2 onOk;
+    public final Function1 onOk;
     public final AppDialog dialog;
 
-    public SeekOkClickListener(SeekDialog seekDialog, l_2 onOk, AppDialog dialog) {
+    public SeekOkClickListener(SeekDialog seekDialog, Function1 onOk, AppDialog dialog) {
         this.seekDialog = seekDialog;
         this.onOk = onOk;
         this.dialog = dialog;

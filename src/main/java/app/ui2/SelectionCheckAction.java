@@ -1,13 +1,13 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.HashSet;
 
 import app.playback.ProviderRepository;
-import gb.Function1;
-import hb.LambdaBase;
-import wa.Unit;
 
-public final class SelectionCheckAction extends LambdaBase implements Function1 {
+public final class SelectionCheckAction extends Lambda implements Function1 {
     public final HashSet<Integer> selected;
     public final ProviderRepository.Account account;
 

@@ -1,5 +1,10 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -10,13 +15,8 @@ import app.browse2.SearchPanel;
 import app.content.Channel;
 import app.content.Episode;
 
-import gb.Function0;
-import gb.Function1;
-import gb.Function2;
 
-import hb.Lambda;
 
-import wa.Unit;
 
 import wl.beast.reloaded.R;
 

@@ -1,9 +1,13 @@
 package app.ui2;
 
-public final class SetEnabledAction extends hb.i_2 implements gb.l_2 {
-    public final PlayerMenu owner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public SetEnabledAction(PlayerMenu owner) {
+public final class SetEnabledAction extends Lambda implements Function1 {
+    public final ActivityController owner;
+
+    public SetEnabledAction(ActivityController owner) {
         super(1);
         this.owner = owner;
     }
@@ -14,6 +18,6 @@ public final class SetEnabledAction extends hb.i_2 implements gb.l_2 {
     @Override
     public Object invoke(Object player) {
         this.owner.playerContext.player.onDetach().startPlayback(true);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
-import app.core.Unit;
-import app.functions.Function1;
-import app.lambda.LambdaBase;
 
 /**
  * Writes a fixed value into the "sx" extra of the ChannelMeta it receives.
  */
-public final class SetOptionalIntAction extends LambdaBase implements Function1 {
+public final class SetOptionalIntAction extends Lambda implements Function1 {
   public final int value;
 
   public SetOptionalIntAction(int i) {

@@ -1,14 +1,15 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import player2.PlaybackController;
-import gb.a_2;
-import hb.i_2;
 
-public final class SetPlaybackPositionAction extends i_2 implements a_2 {
-    public final PlayerMenu controller;
+public final class SetPlaybackPositionAction extends Lambda implements Function0 {
+    public final ActivityController controller;
     public final double position;
 
-    public SetPlaybackPositionAction(PlayerMenu controller, double position) {
+    public SetPlaybackPositionAction(ActivityController controller, double position) {
         super(0);
         this.controller = controller;
         this.position = position;
@@ -23,6 +24,6 @@ public final class SetPlaybackPositionAction extends i_2 implements a_2 {
         PlaybackController playbackController = controller.playerContext;
         playbackController.speed = position;
         playbackController.activity.getPlayer().setPlaybackPosition(position);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
@@ -8,7 +11,7 @@ import android.widget.EditText;
  * Fills the entry field with the chosen text, hides the keyboard and moves focus to apply. The
  * text is set before focus moves.
  */
-public final class SetTextAction extends hb.i_2 implements gb.a_2 {
+public final class SetTextAction extends Lambda implements Function0 {
     public final TextInputDialog dialog;
     public final String text;
     public final Activity activity;
@@ -24,7 +27,7 @@ public final class SetTextAction extends hb.i_2 implements gb.a_2 {
         this.dialog.hideKeyboard(this.activity);
         view = this.dialog.applyButton;
         (view != null ? view : null).requestFocus();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public SetTextAction(TextInputDialog dialog, String text, Activity activity) {

@@ -1,12 +1,15 @@
 package app.ui2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.view.View;
 
 import java.util.Map;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.brightness.BaseActivity;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
@@ -32,22 +35,22 @@ public final class SettingClickListener implements View.OnClickListener {
 				return;
 			}
 			// A custom value is stored as given; otherwise the preset's name is stored.
-			String id = xa.l_2.G(dialog1.customValues(), obj_arr) ? String.valueOf(obj_arr) : palette.name;
+			String id = CollectionsKt.contains(dialog1.customValues(), obj_arr) ? String.valueOf(obj_arr) : palette.name;
 			AppSettings.store.put(AppSettings.THEME, id);
-			UiHelper helper = UiHelper.instance;
+			ChannelManager helper = ChannelManager.instance;
 			String msg_1 = OttApplication.getInstance().getString(R.string.feature_requires_restart);
 			StringDecoder.decode(-5947216244464580152L);
 			helper.showMessage(a1, msg_1, null);
 		} else if (dialog1.usePalette) {
 			// Only names found in colorsByName are stored; any other value stores null.
-			AppSettings.store.put(AppSettings.PALETTE_COLOR, !xa.l_2.G(((Map) ((wa.e) ThemePalette.colorsByName).getValue()).keySet(), obj_arr) ? null : obj_arr);
-			UiHelper helper = UiHelper.instance;
+			AppSettings.store.put(AppSettings.PALETTE_COLOR, !CollectionsKt.contains(((Map) ((Lazy) ThemePalette.colorsByName).getValue()).keySet(), obj_arr) ? null : obj_arr);
+			ChannelManager helper = ChannelManager.instance;
 			String msg_3 = OttApplication.getInstance().getString(R.string.feature_requires_restart);
 			StringDecoder.decode(-5947216403378370104L);
 			helper.showMessage(a1, msg_3, null);
 		} else if (dialog1.useHighlight) {
-			AppSettings.store.put(AppSettings.HIGHLIGHT_COLOR, !xa.l_2.G(((Map) ((wa.e) ThemePalette.colorsByName).getValue()).keySet(), obj_arr) ? null : obj_arr);
-			UiHelper helper = UiHelper.instance;
+			AppSettings.store.put(AppSettings.HIGHLIGHT_COLOR, !CollectionsKt.contains(((Map) ((Lazy) ThemePalette.colorsByName).getValue()).keySet(), obj_arr) ? null : obj_arr);
+			ChannelManager helper = ChannelManager.instance;
 			String msg_5 = OttApplication.getInstance().getString(R.string.feature_requires_restart);
 			StringDecoder.decode(-5947216562292160056L);
 			helper.showMessage(a1, msg_5, null);
@@ -55,7 +58,7 @@ public final class SettingClickListener implements View.OnClickListener {
 			// This branch shows no restart message and stores nothing when selectedId is null.
 			AppSettings id_3 = dialog1.selectedId;
 			if (id_3 != null) {
-				AppSettings.store.put(id_3, !xa.l_2.G(((Map) ((wa.e) ThemePalette.colorsByName).getValue()).keySet(), obj_arr) ? null : obj_arr);
+				AppSettings.store.put(id_3, !CollectionsKt.contains(((Map) ((Lazy) ThemePalette.colorsByName).getValue()).keySet(), obj_arr) ? null : obj_arr);
 			}
 		}
 		Resources.Theme theme2 = a1.getTheme();
@@ -63,7 +66,7 @@ public final class SettingClickListener implements View.OnClickListener {
 		// The theme is reapplied and the resource cache evicted so the refreshed dialog uses the
 		// new colours.
 		BaseActivity.applyTheme(theme2);
-		UiHelper.resourceCache.evictAll();
+		ChannelManager.resourceCache.evictAll();
 		dialog1.refresh();
 	}
 

@@ -1,8 +1,11 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import player2.PlaybackController;
 
-public final class SettingsBuildAction extends hb.i_2 implements gb.l_2 {
+public final class SettingsBuildAction extends Lambda implements Function1 {
 
 	public static final SettingsBuildAction INSTANCE = new SettingsBuildAction();
 
@@ -19,6 +22,6 @@ public final class SettingsBuildAction extends hb.i_2 implements gb.l_2 {
 		ActivityController controller = new ActivityController(playbackController);
 		controller.showSourceMenu();
 
-		return wa.h_2.a;
+		return Unit.INSTANCE;
 	}
 }

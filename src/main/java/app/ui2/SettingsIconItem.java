@@ -1,8 +1,11 @@
 package app.ui2;
 
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import player2.PlaybackController;
 
-public final class SettingsIconItem extends hb.i_2 implements gb.l_2 {
+public final class SettingsIconItem extends Lambda implements Function1 {
 
 	public static final SettingsIconItem INSTANCE = new SettingsIconItem();
 
@@ -14,6 +17,6 @@ public final class SettingsIconItem extends hb.i_2 implements gb.l_2 {
 	public Object invoke(Object p1) {
 		PlaybackController playbackController = (PlaybackController) p1;
 		// Ignores the controller and always wraps the same icon constant with two nulls.
-		return new wa.f_2<>(net.steamcrafted.materialiconlib.a_2.b_2.S, null, null);
+		return new Triple<>(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.S, null, null);
 	}
 }

@@ -1,9 +1,12 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import app.epg3.Epg;
 
-public final class ShareDialogAction extends hb.i_2 implements gb.a_2 {
+public final class ShareDialogAction extends Lambda implements Function0 {
 
 	public final ShowActionSheet host;
 
@@ -25,6 +28,6 @@ public final class ShareDialogAction extends hb.i_2 implements gb.a_2 {
 			ShowActionSheet.showSearchResults(activity, epg, refreshSheetAction, playItemAction);
 		}
 
-		return wa.h_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,19 +1,22 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-public final class ShowAction extends hb.i_2 implements gb.a_2 {
+public final class ShowAction extends Lambda implements Function0 {
     public final Activity activity;
-    public final gb.a_2<wa.h_2> action;
+    public final Function0<Unit> action;
 
     @Override
     public Object invoke() {
         // Opens the menu on this activity with the given action.
-        MenuBuilder.showMenu(MenuBuilder.INSTANCE, activity, action, null, false, 12);
-        return wa.h_2.a;
+        AlertHelper.showMenu(AlertHelper.INSTANCE, activity, action, null, false, 12);
+        return Unit.INSTANCE;
     }
 
-    public ShowAction(Activity activity, gb.a_2<wa.h_2> action) {
+    public ShowAction(Activity activity, Function0<Unit> action) {
         super(0);
         this.activity = activity;
         this.action = action;

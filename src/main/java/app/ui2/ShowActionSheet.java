@@ -1,5 +1,14 @@
 package app.ui2;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -7,7 +16,7 @@ import java.util.ArrayList;
 
 import app.actions.SearchCatalog;
 import app.actions.TimeFormatter;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.SyncScheduler;
 import app.background.tasks.TaskScheduler;
 import app.background.tasks.UpdateNotifier;
@@ -26,10 +35,10 @@ import wl.beast.reloaded.R;
 public final class ShowActionSheet {
     public final Activity activity;
     public final Episode show;
-    public final gb.a_2<wa.h_2> onDismiss;
+    public final Function0<Unit> onDismiss;
 
     // The dismiss callback is not kept; the field always stays null.
-    public ShowActionSheet(Episode show, Activity activity, gb.a_2 onDismiss, int mask) {
+    public ShowActionSheet(Episode show, Activity activity, Function0 onDismiss, int mask) {
         this.show = show;
         this.activity = activity;
         this.onDismiss = null;
@@ -40,11 +49,11 @@ public final class ShowActionSheet {
      * runs; otherwise a task presenting the matches is posted on the main handler, with
      * openChannelShow handed to it.
      */
-    public static final void showSearchResults(Activity activity, Epg show, gb.a_2 onEmpty, gb.p_2 openChannelShow) {
+    public static final void showSearchResults(Activity activity, Epg show, Function0 onEmpty, Function2 openChannelShow) {
         // The matches are copied into a list created here before the posted task receives them.
         ArrayList options = new ArrayList<>(SearchCatalog.catalog.findByTitle(show.title, true));
         if (options.isEmpty()) {
-            UiHelper.INSTANCE.showMessage(activity, OttApplication.getInstance().getString(R.string.future_show_sheet_search_none), null);
+            ChannelManager.INSTANCE.showMessage(activity, OttApplication.getInstance().getString(R.string.future_show_sheet_search_none), null);
             onEmpty.invoke();
         } else {
             // This is always -1, so the task always takes the immediate post branch below.
@@ -52,9 +61,9 @@ public final class ShowActionSheet {
             SearchResultsRunnable task = new SearchResultsRunnable(null, null, null, show, options, activity, openChannelShow);
             // A non-positive delay posts the task at once.
             if (delay <= 0L) {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
             } else {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
             }
         }
     }
@@ -72,7 +81,7 @@ public final class ShowActionSheet {
             // unchecked entries add it.
             if (TaskScheduler.syncScheduler.contains(show.toModel())) {
                 // Removes every pending entry that belongs to this show.
-                final class RemoveFromWatchLaterAction extends hb.i_2 implements gb.a_2 {
+                final class RemoveFromWatchLaterAction extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         SyncScheduler scheduler = TaskScheduler.syncScheduler;
@@ -80,23 +89,23 @@ public final class ShowActionSheet {
                         if (!scheduler.entries.isEmpty()) {
                             // Matches are gathered in one loop and removed in a second, so entries
                             // is never changed while it is being walked.
-                            Iterable snapshot = xa.v_2.L(scheduler.entries);
+                            Iterable snapshot = MapsKt.toList(scheduler.entries);
                             ArrayList matches = new ArrayList<>();
                             for (Object element : snapshot) {
-                                wa.c_2 entry = (wa.c_2) element;
-                                SyncScheduler.PendingEntry pending = (SyncScheduler.PendingEntry) entry.f;
+                                Pair entry = (Pair) element;
+                                SyncScheduler.PendingEntry pending = (SyncScheduler.PendingEntry) entry.getSecond();
                                 // A match needs the same provider id and the same start value.
-                                if (n1.a_2.b(pending.item.summary, current.providerId) && pending.item.startSeconds == current.getStartMillis()) {
+                                if (Intrinsics.areEqual(pending.item.summary, current.providerId) && pending.item.startSeconds == current.getStartMillis()) {
                                     matches.add(element);
                                 }
                             }
                             if (!matches.isEmpty()) {
-                                for (wa.c_2 entry : (ArrayList<wa.c_2>) matches) {
-                                    scheduler.entries.remove(entry.e);
+                                for (Pair entry : (ArrayList<Pair>) matches) {
+                                    scheduler.entries.remove(entry.getFirst());
                                 }
                             }
                         }
-                        return wa.h_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public RemoveFromWatchLaterAction() {
@@ -107,13 +116,13 @@ public final class ShowActionSheet {
                         null, null, null, null, Boolean.TRUE, false, null, null, null, null, null, new RemoveFromWatchLaterAction(), 260093);
             } else {
                 Boolean checked;
-                final class AddWatchLaterAction extends hb.i_2 implements gb.a_2 {
+                final class AddWatchLaterAction extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         // The only difference from the auto-switch action is passing true as the
                         // flag.
                         TaskScheduler.syncScheduler.addEntry(ShowActionSheet.this.show, true);
-                        return wa.h_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public AddWatchLaterAction() {
@@ -124,11 +133,11 @@ public final class ShowActionSheet {
                 // entries start unchecked.
                 BottomSheet.addItem(sheet, null, R.string.future_show_sheet_add_wl_title, null, 0, null, false, false,
                         null, null, null, null, checked = Boolean.FALSE, false, null, null, null, null, null, new AddWatchLaterAction(), 260093);
-                final class AddAutoSwitchAction extends hb.i_2 implements gb.a_2 {
+                final class AddAutoSwitchAction extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         TaskScheduler.syncScheduler.addEntry(ShowActionSheet.this.show, false);
-                        return wa.h_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public AddAutoSwitchAction() {
@@ -144,13 +153,13 @@ public final class ShowActionSheet {
         ProviderRepository providers = ProviderRepository.INSTANCE;
         // The search entry is offered only when anyPlayerNeedsUpdate() is true.
         if (providers.anyPlayerNeedsUpdate()) {
-            final class StartSearchAction extends hb.i_2 implements gb.a_2 {
+            final class StartSearchAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     // The search goes through RequestScheduler rather than running inline from the
                     // click.
                     RequestScheduler.scheduleDefault(RequestScheduler.INSTANCE, 0L, new SheetSearchAction(ShowActionSheet.this), 1);
-                    return wa.h_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public StartSearchAction() {
@@ -158,7 +167,7 @@ public final class ShowActionSheet {
                 }
             }
             BottomSheet.addItem(sheet, null, R.string.future_show_sheet_search_title, null, 0, null, false, false,
-                    null, net.steamcrafted.materialiconlib.a_2.b_2.Z2, null, null, null, false, null, null, null, null,
+                    null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.Z2, null, null, null, false, null, null, null, null,
                     null, new StartSearchAction(), 261885);
         }
 
@@ -166,14 +175,14 @@ public final class ShowActionSheet {
             // Continue-watching needs the same player check and is offered only when no user is
             // logged in.
             if (!AppState.isLoggedIn) {
-                final class AddToContinueWatchingAction extends hb.i_2 implements gb.a_2 {
+                final class AddToContinueWatchingAction extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         SyncScheduler scheduler = TaskScheduler.syncScheduler;
                         Epg model = ShowActionSheet.this.show.toModel();
                         UpdateNotifier task = new UpdateNotifier(model, scheduler);
                         TaskScheduler.INSTANCE.schedule(10, task);
-                        return wa.h_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public AddToContinueWatchingAction() {
@@ -181,7 +190,7 @@ public final class ShowActionSheet {
                     }
                 }
                 BottomSheet.addItem(sheet, null, R.string.show_menu_add_to_cont_watching, null, 0, null, false, true,
-                        null, net.steamcrafted.materialiconlib.a_2.b_2.t2, null, null, null, false, null, null, null,
+                        null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.t2, null, null, null, false, null, null, null,
                         null, null, new AddToContinueWatchingAction(), 261821);
             }
         }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 
 import app.actions.TimeFormatter;
@@ -23,9 +24,9 @@ public final class ShowArchiveListRunnable implements Runnable
     public final Activity activity;
     public final ArrayList<Episode> items;
     public final Epg program;
-    public final gb.p_2 onSelect;
+    public final Function2 onSelect;
 
-    public ShowArchiveListRunnable(final WeakReference weakReference, final WeakReference weakReference2, final WeakReference weakReference3, final Epg program, final ArrayList<Episode> items, final Activity activity, final gb.p_2 onSelect) {
+    public ShowArchiveListRunnable(final WeakReference weakReference, final WeakReference weakReference2, final WeakReference weakReference3, final Epg program, final ArrayList<Episode> items, final Activity activity, final Function2 onSelect) {
         this.program = program;
         this.items = items;
         this.activity = activity;

@@ -1,14 +1,15 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.actions.PlayerActions;
 import app.content.Channel;
 import app.content.Episode;
-import gb.p_2;
-import hb.i_2;
 
-public final class ShowChannelInfoAction extends i_2 implements p_2 {
+public final class ShowChannelInfoAction extends Lambda implements Function2 {
     public final Activity activity;
 
     public ShowChannelInfoAction(Activity activity) {
@@ -20,8 +21,8 @@ public final class ShowChannelInfoAction extends i_2 implements p_2 {
      * The arguments must be a Channel then an Episode; playback of them starts from activity.
      */
     @Override
-    public Object e(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         PlayerActions.playFromActivity(PlayerActions.INSTANCE, this.activity, (Channel) obj, (Episode) obj2, null, 8);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

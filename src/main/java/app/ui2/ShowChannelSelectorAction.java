@@ -1,10 +1,10 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.actions.PlayerActions;
-import gb.Function1;
-import hb.Lambda;
 import player2.PlaybackController;
-import wa.Unit;
 
 public final class ShowChannelSelectorAction extends Lambda implements Function1 {
     public static final ShowChannelSelectorAction INSTANCE = new ShowChannelSelectorAction();
@@ -13,7 +13,7 @@ public final class ShowChannelSelectorAction extends Lambda implements Function1
         super(1);
     }
 
-    @Override // gb.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         PlaybackController controller = (PlaybackController) obj;
 
@@ -21,6 +21,6 @@ public final class ShowChannelSelectorAction extends Lambda implements Function1
         // arguments null.
         PlayerActions.startPlayback(PlayerActions.INSTANCE, controller, null, null, 6);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,16 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.content.Episode;
-import gb.a_2;
-import hb.i_2;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-public final class ShowDescriptionAction extends i_2 implements a_2 {
-    public final EpgPresenter host;
+public final class ShowDescriptionAction extends Lambda implements Function0 {
+    public final ConfigController host;
     public final Episode description;
 
-    public ShowDescriptionAction(EpgPresenter host, Episode description) {
+    public ShowDescriptionAction(ConfigController host, Episode description) {
         super(0);
         this.host = host;
         this.description = description;
@@ -21,6 +22,6 @@ public final class ShowDescriptionAction extends i_2 implements a_2 {
     @Override
     public Object invoke() {
         ShowDescriptionView.requestUpdate$default(host.descriptionView, description, false, false, 6, null);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

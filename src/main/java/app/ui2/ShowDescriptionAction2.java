@@ -1,11 +1,14 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 /**
  * Sends item to the dialog's description view. When there is no view, this does nothing.
  */
-public final class ShowDescriptionAction2 extends hb.i_2 implements gb.a_2 {
+public final class ShowDescriptionAction2 extends Lambda implements Function0 {
     public final Object item;
     public final SearchDialog holder;
 
@@ -16,7 +19,7 @@ public final class ShowDescriptionAction2 extends hb.i_2 implements gb.a_2 {
             ShowDescriptionView.requestUpdate$default(it, item, false, false, 6, null);
         }
 
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowDescriptionAction2(SearchDialog holder, Object item) {

@@ -1,13 +1,16 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 /**
  * Pushes the given item to the presenter's description view. When there is no view, this does
  * nothing.
  */
-public final class ShowDescriptionUpdate extends hb.i_2 implements gb.l_2 {
-    public final EpgPresenter holder;
+public final class ShowDescriptionUpdate extends Lambda implements Function1 {
+    public final ConfigController holder;
 
     @Override
     public Object invoke(Object item) {
@@ -16,10 +19,10 @@ public final class ShowDescriptionUpdate extends hb.i_2 implements gb.l_2 {
             ShowDescriptionView.requestUpdate$default(it, item, false, true, 2, null);
         }
 
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ShowDescriptionUpdate(EpgPresenter holder) {
+    public ShowDescriptionUpdate(ConfigController holder) {
         super(1);
         this.holder = holder;
     }

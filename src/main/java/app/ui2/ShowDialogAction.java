@@ -1,15 +1,16 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import gb.a_2;
-import hb.i_2;
 
-public final class ShowDialogAction extends i_2 implements a_2 {
+public final class ShowDialogAction extends Lambda implements Function0 {
     public final Activity activity;
-    public final a_2<wa.h_2> action;
+    public final Function0<Unit> action;
 
-    public ShowDialogAction(Activity activity, a_2<wa.h_2> action) {
+    public ShowDialogAction(Activity activity, Function0<Unit> action) {
         super(0);
         this.activity = activity;
         this.action = action;
@@ -22,6 +23,6 @@ public final class ShowDialogAction extends i_2 implements a_2 {
     @Override
     public Object invoke() {
         AlertHelper.show(AlertHelper.INSTANCE, activity, action, null, false, 12);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

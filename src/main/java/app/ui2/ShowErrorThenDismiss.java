@@ -1,9 +1,9 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 public final class ShowErrorThenDismiss extends Lambda implements Function0 {
     public final Activity activity;
@@ -18,8 +18,8 @@ public final class ShowErrorThenDismiss extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Defers showing the MenuBuilder menu until invoked; onConfirm is handed on unchanged.
-        MenuBuilder.show(MenuBuilder.INSTANCE, activity, onConfirm, null, false, 12);
+        // Defers showing the AlertHelper menu until invoked; onConfirm is handed on unchanged.
+        AlertHelper.show(AlertHelper.INSTANCE, activity, onConfirm, null, false, 12);
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.actions.PlayerActions;
 import app.content.Channel;
-import gb.Function1;
-import hb.LambdaBase;
-import wa.Unit;
 
-public final class ShowInfoAction extends LambdaBase implements Function1 {
+public final class ShowInfoAction extends Lambda implements Function1 {
     public final Activity activity;
 
     @Override

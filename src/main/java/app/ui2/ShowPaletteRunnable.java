@@ -1,10 +1,10 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
 import app.http.RequestScheduler;
-import app.lang.Equality;
 import app.settings.AppSettings;
 import app.settings.ThemePalette;
 import app.ui.GridController;
@@ -40,7 +40,7 @@ public final class ShowPaletteRunnable implements Runnable {
             break;
           }
           current = iterator.next();
-        } while (!Equality.areEqual(current.name, AppSettings.readValue(AppSettings.THEME, false, 1, null)));
+        } while (!Intrinsics.areEqual(current.name, AppSettings.readValue(AppSettings.THEME, false, 1, null)));
         GridController.selectItem(gridController, current != null ? current.suffixedName : null, null, 2);
         return;
       }

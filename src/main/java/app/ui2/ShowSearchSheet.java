@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.actions.TimeFormatter;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
@@ -7,10 +10,7 @@ import app.content.Channel;
 import app.content.Episode;
 import app.epg3.Epg;
 import app.player3.OttApplication;
-import gb.Function1;
-import hb.Lambda;
 import player2.PlaybackController;
-import wa.Unit;
 import wl.beast.reloaded.R;
 
 /**
@@ -102,6 +102,6 @@ public final class ShowSearchSheet extends Lambda implements Function1 {
         }
 
         sheet.present(controller.activity);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.actions.PlayerActions;
 import app.content.Channel;
 import app.content.Episode;
-import gb.Function2;
-import hb.LambdaBase;
-import wa.Unit;
 
 /**
  * Two-argument callback that starts playback from the captured activity with default options.
  */
-public final class ShowSettingsLambda extends LambdaBase implements Function2 {
+public final class ShowSettingsLambda extends Lambda implements Function2 {
     public final Activity $rawActivity;
 
     public ShowSettingsLambda(Activity activity) {

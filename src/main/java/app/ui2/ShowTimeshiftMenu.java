@@ -1,9 +1,9 @@
 package app.ui2;
 
-import gb.Function1;
-import hb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import player2.PlaybackController;
-import wa.Unit;
 
 public final class ShowTimeshiftMenu extends Lambda implements Function1 {
     public static final ShowTimeshiftMenu INSTANCE = new ShowTimeshiftMenu();
@@ -20,6 +20,6 @@ public final class ShowTimeshiftMenu extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         PlaybackController controller = (PlaybackController) obj;
         new PlaybackLauncher(controller, 0, null, null, null, 30).launch(controller.activity);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.content.Channel;
 import app.http.RequestScheduler;
 import l0.ViewPropertyState;
-import n1.Equality;
 
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
@@ -16,11 +16,11 @@ import java.util.WeakHashMap;
  */
 public final class ShowWhenAttachedTask implements Runnable {
     public final WeakReference $viewRef;
-    public final EpgPresenter.ProgramHolder $loader;
+    public final ConfigController.ProgramHolder $loader;
     public final Channel $item;
-    public final EpgPresenter.ProgramAdapter $callback;
+    public final ConfigController.ProgramAdapter $callback;
 
-    public ShowWhenAttachedTask(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, EpgPresenter.ProgramHolder loader, Channel channel, EpgPresenter.ProgramAdapter programAdapter) {
+    public ShowWhenAttachedTask(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, ConfigController.ProgramHolder loader, Channel channel, ConfigController.ProgramAdapter programAdapter) {
         this.$viewRef = weakReference2;
         this.$loader = loader;
         this.$item = channel;
@@ -45,7 +45,7 @@ public final class ShowWhenAttachedTask implements Runnable {
             }
             // Binds only while the holder's label still equals name followed by tag, so a holder
             // relabelled in the meantime is not overwritten.
-            if (Equality.equal(this.$loader.label, this.$item.name + this.$item.tag)) {
+            if (Intrinsics.areEqual(this.$loader.label, this.$item.name + this.$item.tag)) {
                 this.$callback.bind(this.$loader, this.$item);
             }
         } catch (Exception e) {

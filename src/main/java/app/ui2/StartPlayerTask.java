@@ -1,11 +1,11 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import app.epg3.Epg;
 import app.http.RequestScheduler;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 public final class StartPlayerTask extends Lambda implements Function0 {
     public final Activity activity;
@@ -20,9 +20,9 @@ public final class StartPlayerTask extends Lambda implements Function0 {
     /**
      * Posts a SearchAction for the held activity and Epg with no delay, then returns Unit.
      */
-    @Override // gb.Function0
+    @Override // Function0
     public final Object invoke() {
         RequestScheduler.post(RequestScheduler.INSTANCE, 0L, new SearchAction(activity, epg), 1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

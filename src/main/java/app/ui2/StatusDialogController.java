@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,10 +15,8 @@ import java.util.Collection;
 import java.util.List;
 
 import app.settings.AppSettings;
-import gb.Function0;
 import runnables.SwitchRunnable;
 import wl.beast.reloaded.R;
-import xa.ListUtils;
 
 public final class StatusDialogController {
 
@@ -88,7 +89,7 @@ public final class StatusDialogController {
             // null list leaves the text as is, and polling still continues.
             Collection lines = listProvider.invoke();
             if (lines != null && !lines.isEmpty()) {
-                stringsView.setText(ListUtils.joinToString(lines, "\n", stringsView.getText(), "\n", 0, null, null, 56));
+                stringsView.setText(CollectionsKt.joinToString(lines, "\n", stringsView.getText(), "\n", -1, "...", null));
             }
             // Reschedules every 1000 ms while a provider exists; only the latest post is kept in
             // pendingUpdate so it can be cancelled.

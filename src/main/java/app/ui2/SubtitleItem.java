@@ -1,10 +1,10 @@
 package app.ui2;
 
-import gb.Function1;
-import hb.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import player2.PlaybackController;
-import wa.Triple;
 
 public final class SubtitleItem extends Lambda implements Function1 {
     public static final SubtitleItem INSTANCE = new SubtitleItem();
@@ -14,13 +14,13 @@ public final class SubtitleItem extends Lambda implements Function1 {
     }
 
     /**
-     * Icon-only descriptor b_2.A with null title and details, independent of the controller.
+     * Icon-only descriptor IconValue.A with null title and details, independent of the controller.
      */
     @Override
     public final Object invoke(Object obj) {
         PlaybackController controller = (PlaybackController) obj;
         return new Triple(
-                b_2.A,
+                IconValue.A,
                 null,
                 null
         );

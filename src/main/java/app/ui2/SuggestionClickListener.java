@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -28,7 +29,7 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
         // Single-character items are appended unchanged. Longer ones lose their first character
         // before ob.o_2.P0 is applied.
         if (text.length() != 1) {
-            text = ob.o_2.P0(text.substring(1), 1);
+            text = StringsKt.take(text.substring(1), 1);
         }
 
 

@@ -1,5 +1,14 @@
 package app.ui2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
@@ -51,7 +60,7 @@ public final class TextInputDialog extends BaseDialog {
         this.title = title;
         this.numericOnly = numericOnly;
         this.defaultValue = "";
-        this.recentItems = xa.o_2.e;
+        this.recentItems = EmptyList.INSTANCE;
         // speechEnabled also needs the autoFillClipboard setting to be on, even when the caller
         // passes true.
         this.speechEnabled = speechEnabled && AppSettings.getBoolean(AppSettings.autoFillClipboard, false, 1, null);
@@ -107,7 +116,7 @@ public final class TextInputDialog extends BaseDialog {
             if (list.size() != 1) {
                 BottomSheet bottomSheet = new BottomSheet(null, null, false, 6);
                 for (final String str : list) {
-                    final class SelectSuggestion extends hb.i_2 implements gb.a_2 {
+                    final class SelectSuggestion extends Lambda implements Function0 {
                         @Override
                         public Object invoke() {
                             EditText editText = TextInputDialog.this.entryField;
@@ -117,7 +126,7 @@ public final class TextInputDialog extends BaseDialog {
                             editText.setText(str);
                             View view = TextInputDialog.this.applyButton;
                             (view != null ? view : null).requestFocus();
-                            return wa.h_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public SelectSuggestion() {
@@ -135,14 +144,14 @@ public final class TextInputDialog extends BaseDialog {
                 editText = null;
             }
             // With exactly one entry, no sheet is shown.
-            editText.setText(xa.l_2.N(list));
+            editText.setText(CollectionsKt.first(list));
             View view = this.applyButton;
             (view != null ? view : null).requestFocus();
         }
     }
 
     @SuppressLint("SetTextI18n")
-    public final void display(Activity activity, gb.a_2<wa.h_2> onCancel, gb.l_2<? super String, wa.h_2> onApply) {
+    public final void display(Activity activity, Function0<Unit> onCancel, Function1<? super String, Unit> onApply) {
         // The dialog must be built before any findViewById lookup below.
         build(activity);
         // This is a weak reference, so the static field does not by itself keep the dialog alive.
@@ -151,7 +160,7 @@ public final class TextInputDialog extends BaseDialog {
         TextView sampleView = (TextView) dialog().findViewById(R.id.sample);
         String sample = this.sampleText;
         // Without sample text the sample view is hidden, so no empty "Example" line appears.
-        if (sample == null || ob.h_2.M(sample)) {
+        if (sample == null || StringsKt.isBlank(sample)) {
             sampleView.setVisibility(View.GONE);
         } else {
             sampleView.setText(activity.getString(R.string.example) + "\n" + this.sampleText);
@@ -174,7 +183,7 @@ public final class TextInputDialog extends BaseDialog {
         cancelButton.setOnClickListener(new CancelClickListener(onCancel, this, onApply));
         // Holds the clipboard text captured for the paste button. It stays null when nothing
         // usable is found.
-        hb.n_2<CharSequence> clipboardText = new hb.n_2<>();
+        ObjectRef<CharSequence> clipboardText = new ObjectRef<>();
         try {
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService("clipboard");
             if (clipboard != null && clipboard.hasPrimaryClip()) {
@@ -202,8 +211,8 @@ public final class TextInputDialog extends BaseDialog {
                     } else {
                         clipValue = null;
                     }
-                    CharSequence sequence = b0.b_2.k0(clipValue == null ? item.coerceToText(activity).toString() : clipValue);
-                    clipboardText.e = sequence;
+                    CharSequence sequence = app.http.JsonUtils.nullIfBlank(clipValue == null ? item.coerceToText(activity).toString() : clipValue);
+                    clipboardText.element = sequence;
                     if (this.numericOnly) {
                         // keep only the digits of the clipboard text
                         String digits;
@@ -220,7 +229,7 @@ public final class TextInputDialog extends BaseDialog {
                         } else {
                             digits = null;
                         }
-                        clipboardText.e = b0.b_2.k0(digits);
+                        clipboardText.element = app.http.JsonUtils.nullIfBlank(digits);
                     }
                 }
             }
@@ -236,7 +245,7 @@ public final class TextInputDialog extends BaseDialog {
         recentButton.setOnClickListener(new RecentClickListener(activity, this, 2));
         View pasteButton = dialog().findViewById(R.id.btn_paste);
         // The paste button is shown only when the clipboard gave some text.
-        if (clipboardText.e != null) {
+        if (clipboardText.element != null) {
             buttonUtils.styleButton(pasteButton);
             pasteButton.setOnClickListener(new PasteClickListener(this, clipboardText, activity));
         } else {
@@ -246,7 +255,7 @@ public final class TextInputDialog extends BaseDialog {
         // The speech button is null-checked because the layout may not contain it. It is hidden
         // when speech input is unavailable.
         if (speechButton != null) {
-            if (!(Boolean) ((wa.e) ViewUtils.speechAvailable).getValue()) {
+            if (!(Boolean) ((Lazy) ViewUtils.speechAvailable).getValue()) {
                 speechButton.setVisibility(View.GONE);
             } else {
                 speechButton.setOnClickListener(new SpeechInputClickListener(activity, 2));
@@ -258,7 +267,7 @@ public final class TextInputDialog extends BaseDialog {
         // Recent entries are loaded only when speechEnabled is set.
         if (speechEnabled) {
             // loads the saved recent entries and reveals the recent button when there are any
-            final class LoadRecentAction extends hb.i_2 implements gb.a_2 {
+            final class LoadRecentAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     SettingsSnapshot snapshot = ExportKey.settings.snapshot();
@@ -270,7 +279,7 @@ public final class TextInputDialog extends BaseDialog {
                         // unchanged.
                         String saved = snapshot.values.get("list");
                         if (saved != null) {
-                            List list = ob.m_2.t0(saved, new String[]{"^"}, false, 0, 6);
+                            List list = StringsKt.split(saved, new String[]{"^"}, false, 0);
                             if (list.isEmpty()) {
                                 list = null;
                             }
@@ -282,14 +291,14 @@ public final class TextInputDialog extends BaseDialog {
                                 // runs through runAsync.
                                 ShowViewTask task = new ShowViewTask(null, null, null, view);
                                 if (delay <= 0L) {
-                                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+                                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                                 } else {
-                                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
                                 }
                             }
                         }
                     }
-                    return wa.h_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public LoadRecentAction() {

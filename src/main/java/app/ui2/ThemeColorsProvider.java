@@ -1,15 +1,16 @@
 package app.ui2;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.res.TypedArray;
 
-import gb.a_2;
-import hb.i_2;
 import wl.beast.reloaded.R;
 
-public final class ThemeColorsProvider extends i_2 implements a_2 {
-    public final EpgPresenter host;
+public final class ThemeColorsProvider extends Lambda implements Function0 {
+    public final ConfigController host;
 
-    public ThemeColorsProvider(EpgPresenter host) {
+    public ThemeColorsProvider(ConfigController host) {
         super(0);
         this.host = host;
     }
@@ -24,6 +25,6 @@ public final class ThemeColorsProvider extends i_2 implements a_2 {
         int it = obtainStyledAttributes.getColor(0, -1);
         int it2 = obtainStyledAttributes.getColor(1, -1);
         obtainStyledAttributes.recycle();
-        return new wa.c_2<>(Integer.valueOf(it), Integer.valueOf(it2));
+        return new Pair<>(Integer.valueOf(it), Integer.valueOf(it2));
     }
 }

@@ -1,11 +1,11 @@
 package app.ui2;
 
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.Function1;
-import hb.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import player2.PlaybackController;
-import wa.Triple;
 import wl.beast.reloaded.R;
 
 public final class TimeshiftItem extends Lambda implements Function1 {
@@ -19,8 +19,8 @@ public final class TimeshiftItem extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         PlaybackController controller = (PlaybackController) obj;
 
-        b_2 icon =
-                b_2.D;
+        IconValue icon =
+                IconValue.D;
 
         // Mode 0 shows the "on" details and every other mode the "off" details; the title slot
         // stays null.

@@ -1,11 +1,11 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import gb.Function1;
-import hb.Lambda;
 import player2.PlaybackController;
 import studio.daldefen.ottnavigator.PlayerActivity;
-import wa.Unit;
 import wl.beast.reloaded.R;
 
 public final class TimeshiftOrPlayAction extends Lambda implements Function1 {
@@ -87,6 +87,6 @@ public final class TimeshiftOrPlayAction extends Lambda implements Function1 {
             );
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

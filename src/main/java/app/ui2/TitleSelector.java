@@ -1,14 +1,14 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.dlna.VodItem;
-import gb.Function1;
-import hb.LambdaBase;
-import ua.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Maps each ancestor VodItem to its info title for the path line in VodInfoWidget.
  */
-public final class TitleSelector extends LambdaBase implements Function1 {
+public final class TitleSelector extends Lambda implements Function1 {
     public static final TitleSelector INSTANCE = new TitleSelector();
 
     public TitleSelector() {

@@ -1,17 +1,18 @@
 package app.ui2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.settings.SettingKeys;
-import gb.Function0;
-import hb.LambdaBase;
-import wa.Unit;
-import xa.ListUtils;
 
-public final class ToggleItemAction extends LambdaBase implements Function0 {
-    public final PlayerMenu menu;
-    public final PlayerMenu.PlayerMenuItem item;
+public final class ToggleItemAction extends Lambda implements Function0 {
+    public final ActivityController menu;
+    public final ActivityController.PlayerMenuItem item;
 
     @Override
     public Object invoke() {
@@ -25,11 +26,11 @@ public final class ToggleItemAction extends LambdaBase implements Function0 {
             updated.add(item.id);
         }
         // Stored as a comma separated list
-        SettingKeys.HIDDEN_MENU_ITEMS.setValue(ListUtils.joinToString(updated, ",", null, null, 0, null, null, 62));
+        SettingKeys.HIDDEN_MENU_ITEMS.setValue(CollectionsKt.joinToString(updated, ",", "", "", -1, "...", null));
         return Unit.INSTANCE;
     }
 
-    public ToggleItemAction(PlayerMenu menu, PlayerMenu.PlayerMenuItem item) {
+    public ToggleItemAction(ActivityController menu, ActivityController.PlayerMenuItem item) {
         super(0);
         this.menu = menu;
         this.item = item;

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.actions.PlayerActions;
@@ -7,7 +10,7 @@ import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
 
-public final class TripleActionHandler extends hb.i_2 implements gb.q_2 {
+public final class TripleActionHandler extends Lambda implements Function3 {
     public final Activity activity;
 
     public TripleActionHandler(Activity activity) {
@@ -20,7 +23,7 @@ public final class TripleActionHandler extends hb.i_2 implements gb.q_2 {
      * ClassCastException follows. launchPlayer takes them in the order channel, episode, category.
      */
     @Override
-    public Object a(Object category, Object channel, Object episode) {
+    public Object invoke(Object category, Object channel, Object episode) {
         Category group = (Category)category;
         Channel selectedChannel = (Channel)channel;
         Episode selectedEpisode = (Episode)episode;
@@ -28,6 +31,6 @@ public final class TripleActionHandler extends hb.i_2 implements gb.q_2 {
         Activity hostActivity = this.activity;
 
         actions.launchPlayer(hostActivity, selectedChannel, selectedEpisode, group);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

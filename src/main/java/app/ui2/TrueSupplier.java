@@ -1,9 +1,12 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared supplier that always yields Boolean.TRUE.
  */
-public final class TrueSupplier extends hb.i_2 implements gb.a_2 {
+public final class TrueSupplier extends Lambda implements Function0 {
     public static final TrueSupplier INSTANCE = new TrueSupplier();
 
     public TrueSupplier() {

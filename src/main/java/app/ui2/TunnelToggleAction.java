@@ -1,10 +1,14 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelMeta;
 import app.playback.BasePlayer;
 import app.player.ExoPlayerEngine;
 
-public final class TunnelToggleAction extends hb.i_2 implements gb.l_2 {
+public final class TunnelToggleAction extends Lambda implements Function1 {
     public final  BasePlayer settings;
 
     public TunnelToggleAction( BasePlayer settings) {
@@ -22,10 +26,10 @@ public final class TunnelToggleAction extends hb.i_2 implements gb.l_2 {
          ChannelMeta meta = (ChannelMeta)it;
          ExoPlayerEngine engine = ((ExoPlayerEngine) settings);
 
-         int value = n1.a_2.b(engine.expectFlag, Boolean.TRUE) ? -1 : 1;
+         int value = Intrinsics.areEqual(engine.expectFlag, Boolean.TRUE) ? -1 : 1;
 
         meta.putExtra("tun", ((Number)value).intValue() == 0 ? null : value);
 
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

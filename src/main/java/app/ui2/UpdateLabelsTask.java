@@ -1,7 +1,8 @@
 package app.ui2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.http.RequestScheduler;
-import xa.ListUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -23,7 +24,7 @@ public final class UpdateLabelsTask implements Runnable {
     public final void run() {
         // Exceptions are passed to reportError rather than escaping the runnable.
         try {
-            this.$holder.views.labelView.setText(ListUtils.joinToString(this.$labels, "; ", null, null, 0, null, null, 62));
+            this.$holder.views.labelView.setText(CollectionsKt.joinToString(this.$labels, "; ", "", "", -1, "...", null));
             this.$holder.search(this.$labels);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);

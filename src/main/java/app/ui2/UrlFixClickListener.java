@@ -1,5 +1,9 @@
 package app.ui2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -10,13 +14,12 @@ import java.util.Map;
 import app.settings.TextJoin;
 import app.store.ExportKey;
 import app.store.SettingsSnapshot;
-import gb.l_2;
 
 public final class UrlFixClickListener implements View.OnClickListener {
     public final TextInputDialog host;
-    public final l_2 onResult;
+    public final Function1 onResult;
 
-    public UrlFixClickListener(TextInputDialog textInputDialog, l_2 onResult) {
+    public UrlFixClickListener(TextInputDialog textInputDialog, Function1 onResult) {
         this.host = textInputDialog;
         this.onResult = onResult;
     }
@@ -25,41 +28,41 @@ public final class UrlFixClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The entry text, rewritten or not, goes to onResult and then the dialog closes.
         TextInputDialog activity = this.host;
-        l_2 onResult2 = this.onResult;
+        Function1 onResult2 = this.onResult;
         String t = activity.entryField.getText().toString();
         // Turn share links of known file hosts into direct download links
-        if (ob.m_2.a0(t, "/", false, 2)) {
+        if (StringsKt.contains(t, "/", false)) {
             // q keeps the scheme of the input, https when none is given; only the Drive rewrite
             // uses it.
-            String q = ob.m_2.G0(ob.m_2.a0(t, "://", false, 2) ? t : TextJoin.concat("https://", t), "://", null, 2);
+            String q = ob.m_2.G0(StringsKt.contains(t, "://", false) ? t : TextJoin.concat("https://", t), "://", null, 2);
             // host2 is the text after the scheme; the branches test it in order and at most one
             // rewrites t.
-            String host2 = ob.m_2.B0(t, "://", null, 2);
-            if (ob.m_2.a0(host2, "pastebin.com/", false, 2) && !ob.m_2.a0(host2, "/raw", false, 2)) {
-                t = ob.h_2.S(t, "pastebin.com/", "pastebin.com/raw/", false, 4);
-            } else if (ob.m_2.a0(host2, "dropbox.com/", false, 2)) {
+            String host2 = StringsKt.substringAfter(t, "://", t);
+            if (StringsKt.contains(host2, "pastebin.com/", false) && !StringsKt.contains(host2, "/raw", false)) {
+                t = StringsKt.replace(t, "pastebin.com/", "pastebin.com/raw/", false);
+            } else if (StringsKt.contains(host2, "dropbox.com/", false)) {
                 // Both the ?dl=0 and &dl=0 forms become dl=1.
-                t = ob.h_2.S(ob.h_2.S(t, "?dl=0", "?dl=1", false, 4), "&dl=0", "&dl=1", false, 4);
-            } else if (ob.h_2.X(host2, "drive.google.com/file/d/", false, 2) && ob.h_2.J(t, "/view?usp=sharing", false)) {
-                t = TextJoin.concatBuilder(q, "://drive.google.com/uc?export=download&id=").append(ob.m_2.G0(ob.m_2.B0(t, "drive.google.com/file/d/", null, 2), "/view?usp=sharing", null, 2)).toString();
-            } else if (ob.h_2.X(host2, "yadi.sk/i/", false, 2)) {
+                t = StringsKt.replace(StringsKt.replace(t, "?dl=0", "?dl=1", false), "&dl=0", "&dl=1", false);
+            } else if (StringsKt.startsWith(host2, "drive.google.com/file/d/", false) && StringsKt.endsWith(t, "/view?usp=sharing", false)) {
+                t = TextJoin.concatBuilder(q, "://drive.google.com/uc?export=download&id=").append(StringsKt.substringBefore(StringsKt.substringAfter(t, "drive.google.com/file/d/", t), "/view?usp=sharing", StringsKt.substringAfter(t, "drive.google.com/file/d/", t))).toString();
+            } else if (StringsKt.startsWith(host2, "yadi.sk/i/", false)) {
                 t = TextJoin.concat("http://getfile.dokpub.com/yandex/get/", host2);
             }
         }
         // History is saved only for non-blank text with speechEnabled set: the new entry first,
         // then the other recent items without it, at most 20, joined by "^".
-        if (!ob.h_2.M(t) && activity.speechEnabled) {
+        if (!StringsKt.isBlank(t) && activity.speechEnabled) {
             ExportKey exportKey = ExportKey.INSTANCE;
             List list = Collections.singletonList(t);
             Iterable queue = activity.recentItems;
             ArrayList result = new ArrayList<>();
             for (Object next : queue) {
-                if (!n1.a_2.b((String) next, t)) {
+                if (!Intrinsics.areEqual((String) next, t)) {
                     result.add(next);
                 }
             }
             Map map = Collections.singletonMap("list",
-                    xa.l_2.T(xa.l_2.c0(xa.l_2.W(list, result), 20), "^", null, null, 0, null, null, 62));
+                    CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.plus(list, result), 20), "^", "", "", -1, "...", null));
             exportKey.push(new SettingsSnapshot(0, null, map, null, 11));
         }
         onResult2.invoke(t);

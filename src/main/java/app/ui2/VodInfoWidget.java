@@ -1,10 +1,12 @@
 package app.ui2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.channelmenu.MultiClickListener;
 import app.channelmenu.VodActionListener;
 import app.channelmenu.VodFragment;
@@ -13,10 +15,9 @@ import app.epg3.Epg;
 import com.facebook.drawee.view.SimpleDraweeView;
 import net.steamcrafted.materialiconlib.MaterialIconView;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
-import b0.JsonUtils;
-import ua.StringDecoder;
+import app.http.JsonUtils;
+import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
-import xa.ListUtils;
 
 import java.util.Map;
 
@@ -58,7 +59,7 @@ public final class VodInfoWidget extends BaseDialog {
             if (posterUrl == null) {
                 posterView.setVisibility(8);
             } else {
-                posterView.setImageRequest(k3.a_2.b(posterUrl));
+                posterView.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(posterUrl));
             }
         }
         ShowDescriptionView showDesc = (ShowDescriptionView) getDialog().findViewById(R.id.vod_info_desc);
@@ -67,7 +68,7 @@ public final class VodInfoWidget extends BaseDialog {
             ShowDescriptionView.setPreviewFlags$default(showDesc, false, true, 1, null);
             ShowDescriptionView.requestUpdate$default(showDesc, this.show, false, false, 6, null);
         }
-        ((TextView) getDialog().findViewById(R.id.vod_path)).setText(ListUtils.joinToString(this.show.getAncestors(), StringDecoder.decode(-5947220359043249720L), null, null, 0, null, TitleSelector.INSTANCE, 30));
+        ((TextView) getDialog().findViewById(R.id.vod_path)).setText(CollectionsKt.joinToString(this.show.getAncestors(), StringDecoder.decode(-5947220359043249720L), "", "", -1, "...", TitleSelector.INSTANCE));
         ((TextView) getDialog().findViewById(R.id.vod_title)).setText(this.show.info.title);
         // Examples of the episode line: "Sub — №3.2" or "Sub — №2" with a subtitle, and "№3.2",
         // "№2" or empty without one.
@@ -99,7 +100,7 @@ public final class VodInfoWidget extends BaseDialog {
         }
         // Both buttons get the focus animator before their listeners are set.
         View button = getDialog().findViewById(R.id.btn_vod_play);
-        UiHelper uiHelper = UiHelper.instance;
+        ChannelManager uiHelper = ChannelManager.instance;
         uiHelper.applyFocusAnimator(button);
         button.setOnClickListener(new VodActionListener(this, activity, 1));
         View button2 = getDialog().findViewById(R.id.btn_vod_more);

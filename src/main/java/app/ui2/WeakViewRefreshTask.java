@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.Pair;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -17,8 +18,8 @@ public final class WeakViewRefreshTask implements Runnable {
 			// The view check runs when the task executes, not when it is posted.
 			if (viewRef == null || ((View)viewRef.get()) != null && l0.y.g_2.b((View)viewRef.get())) {
 				// focusedPair is read now, so details open for whatever is focused at run time.
-				wa.c_2 pair2 = host.focusedPair;
-				EpgPresenter.openDetails(host, (Category)pair2.e, (Channel)pair2.f, value, false, null, 24);
+				Pair pair2 = host.focusedPair;
+				ConfigController.openDetails(host, (Category)pair2.getFirst(), (Channel)pair2.getSecond(), value, false, null, 24);
 			}
 		}
 		catch (Exception exception) {
@@ -29,14 +30,14 @@ public final class WeakViewRefreshTask implements Runnable {
 	}
 
 	// Only the second reference is kept; it points at the view whose attachment is checked before running
-	public WeakViewRefreshTask(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, EpgPresenter host, Object object) {
+	public WeakViewRefreshTask(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, ConfigController host, Object object) {
 		this.viewRef = weakReference2;
 		this.host = host;
 		this.value = object;
 	}
 
 	public final WeakReference viewRef;
-	public final EpgPresenter host;
+	public final ConfigController host;
 	public final Object value;
 
 }

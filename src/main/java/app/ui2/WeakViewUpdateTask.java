@@ -14,7 +14,7 @@ public final class WeakViewUpdateTask implements Runnable {
 			WeakReference viewRef = this.viewRef;
 			// The view is checked when the task executes, not when it is posted.
 			if (viewRef == null || ((View)viewRef.get()) != null && l0.y.g_2.b((View)viewRef.get())) {
-				EpgPresenter.showSelectionDialog(host, value);
+				ConfigController.showSelectionDialog(host, value);
 			}
 		}
 		catch (Exception exception) {
@@ -25,14 +25,14 @@ public final class WeakViewUpdateTask implements Runnable {
 	}
 
 	// Only the second reference is kept; it points at the view whose attachment is checked before running
-	public WeakViewUpdateTask(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, EpgPresenter host, Object object) {
+	public WeakViewUpdateTask(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, ConfigController host, Object object) {
 		this.viewRef = weakReference2;
 		this.host = host;
 		this.value = object;
 	}
 
 	public final WeakReference viewRef;
-	public final EpgPresenter host;
+	public final ConfigController host;
 	public final Object value;
 
 }

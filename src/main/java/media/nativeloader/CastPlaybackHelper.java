@@ -1,13 +1,14 @@
 package media.nativeloader;
 
+import kotlin.collections.EmptyList;
 import app.settings.AppSettings;
 import app.settings.MessageUtils;
 import app.settings.StringUtils;
 
 import android.util.Pair;
 
-import app.actions.StorageParser;
-import app.actions.UiHelper;
+import app.actions.Hash;
+import app.actions.ChannelManager;
 
 import d8.Callback;
 
@@ -16,7 +17,6 @@ import app.playback.PlayChannelAction;
 import app.playback.PlayVodAction;
 
 import g5.CastAvailabilityListener;
-import g5.Frame;
 
 import java.lang.ref.WeakReference;
 import java.net.NetworkInterface;
@@ -32,7 +32,6 @@ import player2.PlaybackController;
 
 import wl.beast.reloaded.R;
 
-import xa.EmptyList;
 
 import app.io.AppUtils;
 
@@ -86,23 +85,23 @@ public class CastPlaybackHelper implements Callback, CastAvailabilityListener {
         {
             // A weak reference lets the controller be collected; when the reference or its target
             // is gone, channel casting is skipped.
-            WeakReference<PlaybackController> playerWeakRef = StorageParser.contextRef;
+            WeakReference<PlaybackController> playerWeakRef = Hash.contextRef;
             if (playerWeakRef != null) {
                 PlaybackController playerCtx = playerWeakRef.get();
                 if (playerCtx != null) {
                     boolean enableChromecast = true;
-                    // Casting needs StorageParser initialized and the CAST_ENABLED setting on; the
+                    // Casting needs Hash initialized and the CAST_ENABLED setting on; the
                     // setting defaults to false.
-                    if (StorageParser.initialized && AppSettings.getBoolean(AppSettings.CAST_ENABLED, false, 1, null)) {
+                    if (Hash.initialized && AppSettings.getBoolean(AppSettings.CAST_ENABLED, false, 1, null)) {
                         enableChromecast = true;
                     } else {
                         enableChromecast = false;
                     }
                     if (enableChromecast) {
-                        Frame playLocation = StorageParser.cachedLocation;
+                        g5.g_2 playLocation = Hash.cachedLocation;
                         // A cached location without a connection has nothing to play to, so
                         // nothing is scheduled.
-                        if (playLocation != null && playLocation.connection != null) {
+                        if (playLocation != null && playLocation.remoteClient != null) {
                             boolean isChannelPlaybackEnabled = true;
                             OttApplication ref = OttApplication.NONE;
                             {
@@ -118,7 +117,7 @@ public class CastPlaybackHelper implements Callback, CastAvailabilityListener {
                                         playerCtx,
                                         playLocation));
                             } else {
-                                MessageUtils.showMessage(R.string.feature_requires_premium, UiHelper.instance, null, null);
+                                MessageUtils.showMessage(R.string.feature_requires_premium, ChannelManager.instance, null, null);
                             }
                         }
                     }
@@ -129,7 +128,7 @@ public class CastPlaybackHelper implements Callback, CastAvailabilityListener {
         // Logic for play vod on chromecast
         {
             // As with the channel block, a collected or absent stream info skips VOD casting.
-            WeakReference<VodPlayController.StreamInfo> playerWeakRef = StorageParser.activityRef;
+            WeakReference<VodPlayController.StreamInfo> playerWeakRef = Hash.activityRef;
             if (playerWeakRef != null) {
                 VodPlayController.StreamInfo streamInfo = playerWeakRef.get();
                 if (streamInfo != null) {
@@ -139,14 +138,14 @@ public class CastPlaybackHelper implements Callback, CastAvailabilityListener {
                         String cur = streamInfo.url;
                         PlayVodAction action;
                         boolean enableChromecast = true;
-                        // Same gate as for channels: StorageParser initialized and CAST_ENABLED
+                        // Same gate as for channels: Hash initialized and CAST_ENABLED
                         // on.
-                        if (!(StorageParser.initialized && AppSettings.getBoolean(AppSettings.CAST_ENABLED, false, 1, null))) {
+                        if (!(Hash.initialized && AppSettings.getBoolean(AppSettings.CAST_ENABLED, false, 1, null))) {
                             enableChromecast = false;
                         }
                         if (enableChromecast) {
-                            Frame playLocation = StorageParser.cachedLocation;
-                            if (playLocation != null && playLocation.connection != null) {
+                            g5.g_2 playLocation = Hash.cachedLocation;
+                            if (playLocation != null && playLocation.remoteClient != null) {
                                 boolean isVodPlaybackEnabled = true;
                                 OttApplication ref = OttApplication.NONE;
                                 {
@@ -160,7 +159,7 @@ public class CastPlaybackHelper implements Callback, CastAvailabilityListener {
                                     action = new PlayVodAction(cur, movie, playLocation);
                                     TaskScheduler.INSTANCE.schedule(10, action);
                                 } else {
-                                    MessageUtils.showMessage(R.string.feature_requires_premium, UiHelper.instance, null, null);
+                                    MessageUtils.showMessage(R.string.feature_requires_premium, ChannelManager.instance, null, null);
                                 }
                             }
                         }
@@ -172,7 +171,7 @@ public class CastPlaybackHelper implements Callback, CastAvailabilityListener {
 
     /**
      * Never returns null. If getNetworkInterfaces throws or returns null, the result is
-     * EmptyList.e.
+     * EmptyList.INSTANCE.
      */
     public static final List getNetworkInterfaceList() {
         Enumeration<NetworkInterface> interfaces = null;
@@ -181,7 +180,7 @@ public class CastPlaybackHelper implements Callback, CastAvailabilityListener {
         } catch(Throwable error) { }
         // Collections.list copies the enumeration into an ArrayList in enumeration order.
         List list = (interfaces == null ? null : Collections.list(interfaces));
-        return (list == null ? EmptyList.e : list);
+        return (list == null ? EmptyList.INSTANCE : list);
     }
 
     /**

@@ -1,7 +1,8 @@
 package network.core;
 
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Contract only; the readiness and enabled flags come from implementations.

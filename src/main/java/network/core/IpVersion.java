@@ -4,7 +4,7 @@ import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.List;
 import media.nativeloader.CastPlaybackHelper;
-import utils.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Each constant filters the interfaces from CastPlaybackHelper.getNetworkInterfaceList() and

@@ -1,14 +1,14 @@
 package promo.trial;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 import app.http.RequestScheduler;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
-import util.JsonUtils;
+import app.http.JsonUtils;
 
-public final class ActivateTrialAction extends LambdaBase implements Function0 {
+public final class ActivateTrialAction extends Lambda implements Function0 {
    public final long startTime;
    public final DefaultIcon target;
    public final boolean notify;

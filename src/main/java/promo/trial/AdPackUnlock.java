@@ -1,15 +1,15 @@
 package promo.trial;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
-public final class AdPackUnlock extends LambdaBase implements Function0 {
+public final class AdPackUnlock extends Lambda implements Function0 {
    public final PromoState state;
 
    public AdPackUnlock(PromoState state) {
@@ -26,11 +26,11 @@ public final class AdPackUnlock extends LambdaBase implements Function0 {
             unowned.add(product);
          }
       }
-      ArrayList<String> unownedNames = new ArrayList<>(CollectionUtils.sizeOrDefault(unowned, 10));
+      ArrayList<String> unownedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unowned, 10));
       for (Product product : unowned) {
          unownedNames.add(product.name);
       }
-      ListUtils.plus(unownedNames, "ads_pack");
+      CollectionsKt.plus(unownedNames, "ads_pack");
       new StoreValueAction(this.state);
       return Unit.INSTANCE;
    }

@@ -1,17 +1,17 @@
 package promo.trial;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.SettingsStore;
 import app.background.tasks.TaskScheduler;
 import app.http.RequestScheduler;
 import app.store.AppCache;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
-import util.JsonUtils;
+import app.strings.StringDecoder;
+import app.http.JsonUtils;
 
-public final class ClearOnResult extends LambdaBase implements Function1 {
+public final class ClearOnResult extends Lambda implements Function1 {
    public final PromoState state;
 
    public ClearOnResult(PromoState state) {

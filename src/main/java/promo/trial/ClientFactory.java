@@ -1,11 +1,11 @@
 package promo.trial;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.config.ServerClient;
 
-import functions.Function0;
-import lambdas.LambdaBase;
 
-public final class ClientFactory extends LambdaBase implements Function0 {
+public final class ClientFactory extends Lambda implements Function0 {
    public static final ClientFactory INSTANCE = new ClientFactory();
 
    public ClientFactory() {

@@ -1,12 +1,12 @@
 package promo.trial;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 
-public final class EnableAdsAction extends LambdaBase implements Function0 {
+public final class EnableAdsAction extends Lambda implements Function0 {
    public static final EnableAdsAction INSTANCE = new EnableAdsAction();
 
    public EnableAdsAction() {

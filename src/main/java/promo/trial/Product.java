@@ -1,6 +1,6 @@
 package promo.trial;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public abstract class Product {
    public String name;

@@ -1,25 +1,25 @@
 package promo.trial;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.background.tasks.SettingsStore;
 import app.background.tasks.TaskScheduler;
 import app.config.BoolCallback;
 import app.config.ServerClient;
 import app.http.RequestScheduler;
-import app.player3.App;
+import app.player3.OttApplication;
 import app.store.AppCache;
-import collections.CollectionUtils;
-import collections.ListUtils2;
-import compare.Equality;
-import core.Pair;
-import core.Unit;
 import dates.DateMath;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
-import text.NumberParser;
-import util.JsonUtils;
+import app.strings.StringDecoder;
+import app.http.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +33,7 @@ public final class PromoState {
    public boolean packActive;
    public final ConcurrentHashMap<String, String> values;
 
-   public PromoState(App app, Function0<Unit> onUpdate) {
+   public PromoState(OttApplication app, Function0<Unit> onUpdate) {
       StringDecoder.decode(-5947168102176159288L);
       StringDecoder.decode(-5947168119356028472L);
       this.onUpdate = onUpdate;
@@ -52,7 +52,7 @@ public final class PromoState {
       this.packActive = packNow <= packExpiry && packExpiry <= packYearEnd;
       this.values = new ConcurrentHashMap<>();
 
-      final class ProductsCheck extends LambdaBase implements Function1 {
+      final class ProductsCheck extends Lambda implements Function1 {
          @Override
          public Object invoke(Object o) {
             StringDecoder.decode(-5947167324787078712L);
@@ -61,7 +61,7 @@ public final class PromoState {
             long lastReport = 0L;
             Long parsed;
             long nextCheck;
-            if (nextCheckText != null && (parsed = NumberParser.parseLongOrNull(nextCheckText)) != null) {
+            if (nextCheckText != null && (parsed = StringsKt.toLongOrNull(nextCheckText)) != null) {
                nextCheck = parsed;
             } else {
                nextCheck = 0L;
@@ -75,7 +75,7 @@ public final class PromoState {
                      unowned.add(product);
                   }
                }
-               ArrayList<String> unownedNames = new ArrayList<>(CollectionUtils.sizeOrDefault(unowned, 10));
+               ArrayList<String> unownedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unowned, 10));
                for (Product product : unowned) {
                   unownedNames.add(product.name);
                }
@@ -97,7 +97,7 @@ public final class PromoState {
                         owned.add(product);
                      }
                   }
-                  ArrayList<String> ownedNames = new ArrayList<>(CollectionUtils.sizeOrDefault(owned, 10));
+                  ArrayList<String> ownedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(owned, 10));
                   for (Product product : owned) {
                      ownedNames.add(product.name);
                   }
@@ -109,7 +109,7 @@ public final class PromoState {
                      PromoState.pendingKey = null;
                      purchaseKind = 1;
                   } else {
-                     if (!Equality.areEqual(null, "ads_pack")) {
+                     if (!Intrinsics.areEqual(null, "ads_pack")) {
                         return Unit.INSTANCE;
                      }
                      state.packActive = true;
@@ -121,7 +121,7 @@ public final class PromoState {
 
                String lastReportText = JsonUtils.normalize(TaskScheduler.settings.getSettingValue(StringDecoder.decode(-5947168192370472504L), null));
                if (lastReportText != null) {
-                  Long parsedReport = NumberParser.parseLongOrNull(lastReportText);
+                  Long parsedReport = StringsKt.toLongOrNull(lastReportText);
                   if (parsedReport != null) {
                      lastReport = parsedReport;
                   }
@@ -147,7 +147,7 @@ public final class PromoState {
                   String extraKey = StringDecoder.decode(-5947167114333681208L);
                   String extraValue = StringDecoder.decode(-5947167140103484984L);
                   params[2] = new Pair<>(extraKey, extraValue);
-                  client.send(path, ListUtils2.mapOf(params), new BoolCallback(onResult));
+                  client.send(path, MapsKt.mapOf(params), new BoolCallback(onResult));
                }
             }
             return Unit.INSTANCE;
@@ -159,7 +159,7 @@ public final class PromoState {
       }
       new ProductsCheck();
 
-      final class PurchaseHandler extends LambdaBase implements Function2 {
+      final class PurchaseHandler extends Lambda implements Function2 {
          @Override
          public Object invoke(Object o, Object o1) {
             String sku = (String) o;
@@ -173,7 +173,7 @@ public final class PromoState {
                   unowned.add(product);
                }
             }
-            ArrayList<String> unownedNames = new ArrayList<>(CollectionUtils.sizeOrDefault(unowned, 10));
+            ArrayList<String> unownedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unowned, 10));
             for (Product product : unowned) {
                unownedNames.add(product.name);
             }
@@ -194,7 +194,7 @@ public final class PromoState {
                      owned.add(product);
                   }
                }
-               ArrayList<String> ownedNames = new ArrayList<>(CollectionUtils.sizeOrDefault(owned, 10));
+               ArrayList<String> ownedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(owned, 10));
                for (Product product : owned) {
                   ownedNames.add(product.name);
                }
@@ -206,7 +206,7 @@ public final class PromoState {
                   long duration = JsonUtils.daysToMillis(days);
                   settings.putSetting(key, System.currentTimeMillis() + RequestScheduler.clockOffsetMs + duration);
                   state.onUpdate.invoke();
-               } else if (Equality.areEqual(sku, "ads_pack")) {
+               } else if (Intrinsics.areEqual(sku, "ads_pack")) {
                   state.packActive = true;
                   SettingsStore settings = TaskScheduler.settings;
                   String key = StringDecoder.decode(-5947168321219491384L);
@@ -224,7 +224,7 @@ public final class PromoState {
       }
       new PurchaseHandler();
 
-      final class ResetHandler extends LambdaBase implements Function1 {
+      final class ResetHandler extends Lambda implements Function1 {
          @Override
          public Object invoke(Object o) {
             if ((Boolean) o) {

@@ -1,10 +1,11 @@
 package promo.trial;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RetryTrialAction extends LambdaBase implements Function0 {
+
+public final class RetryTrialAction extends Lambda implements Function0 {
    public final DefaultIcon target;
 
    public RetryTrialAction(DefaultIcon target) {

@@ -1,11 +1,11 @@
 package promo.trial;
 
-import core.Unit;
-import functions.Function2;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import app.strings.StringDecoder;
 
-public final class StoreValueAction extends LambdaBase implements Function2 {
+public final class StoreValueAction extends Lambda implements Function2 {
    public final PromoState state;
 
    public StoreValueAction(PromoState state) {

@@ -1,5 +1,13 @@
 package promo.trial;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.actions.Clock;
 import app.actions.DeviceIdProvider;
 import app.background.tasks.SettingsStore;
@@ -8,24 +16,17 @@ import app.config.ByteFormatter;
 import app.config.ServerClient;
 import app.config.SignatureVerifier;
 import app.http.RequestScheduler;
-import app.player3.App;
+import app.player3.OttApplication;
 import collections.ArrayUtils;
-import collections.ListUtils2;
-import core.Lazy;
-import core.Pair;
-import core.Unit;
 import dates.DateMath;
-import functions.Function0;
-import lambdas.LambdaBase;
-import lazyinit.Lazies;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import text.Encodings;
 
 import java.security.MessageDigest;
 
 public final class TrialController extends DefaultIcon.Base {
    public static final TrialController COMPANION = null;
-   public static final Lazy<ServerClient> clientLazy = Lazies.lazy(ClientFactory.INSTANCE);
+   public static final Lazy<ServerClient> clientLazy = LazyKt.lazy(ClientFactory.INSTANCE);
 
    public static final void applyTrial(boolean firstRun, DefaultIcon icon) {
       try {
@@ -60,9 +61,9 @@ public final class TrialController extends DefaultIcon.Base {
          String hashKey = StringDecoder.decode(-5947166117901268536L);
          params[1] = new Pair<>(hashKey, hashText);
          String channelKey = StringDecoder.decode(-5947166143671072312L);
-         String channelId = App.getInstance().getChannelId();
+         String channelId = OttApplication.getInstance().getChannelId();
          params[2] = new Pair<>(channelKey, channelId);
-         ServerClient.sendDefault(client, path, ListUtils2.mapOf(params), new SignatureVerifier(deviceId, onSuccess, onFailure), null, 8);
+         ServerClient.sendDefault(client, path, MapsKt.mapOf(params), new SignatureVerifier(deviceId, onSuccess, onFailure), null, 8);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
@@ -70,8 +71,8 @@ public final class TrialController extends DefaultIcon.Base {
 
    @Override
    public PromoState createState() {
-      App app = App.getInstance();
-      final class Update extends LambdaBase implements Function0 {
+      OttApplication app = OttApplication.getInstance();
+      final class Update extends Lambda implements Function0 {
          @Override
          public Object invoke() {
             TrialController.this.icon.refresh();

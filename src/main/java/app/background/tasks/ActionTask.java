@@ -1,9 +1,13 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Deferred call that refreshes the given controller and returns wa.h_2.a.
+ * Deferred call that refreshes the given controller and returns Unit.INSTANCE.
  */
-public final class ActionTask extends hb.i_2 implements gb.a_2 {
+public final class ActionTask extends Lambda implements Function0 {
     public final VodBrowser.Controller action;
 
     public ActionTask(VodBrowser.Controller controller) {
@@ -14,6 +18,6 @@ public final class ActionTask extends hb.i_2 implements gb.a_2 {
     @Override
     public Object invoke() {
         this.action.refresh();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

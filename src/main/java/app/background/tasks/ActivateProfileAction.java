@@ -1,12 +1,13 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.model.PlaylistEntry;
-import core.Unit;
-import functions.Function0;
 
-public final class ActivateProfileAction extends runtime.LambdaBase implements Function0 {
+public final class ActivateProfileAction extends Lambda implements Function0 {
     public final Activity $activity;
     public final PlaylistEntry $this_run;
 

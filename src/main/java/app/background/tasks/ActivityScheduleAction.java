@@ -1,9 +1,9 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Defers a promptCodeChange call for the held activity, passing 1 and the callback through

@@ -1,23 +1,25 @@
 package app.background.tasks;
 
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
 import android.app.Activity;
 
 import java.util.Collection;
 
 import app.actions.DeviceIdProvider;
 import app.model.PlaylistEntry;
-import collections.ListUtils;
-import core.LazyValue;
-import core.Unit;
-import functions.Function0;
-import random.Random2;
-import ranges.IntRange;
 
 /**
  * Creates a non-first profile and stores it before its options are shown. Closing the options
  * still keeps it.
  */
-public final class AddProfileAction extends runtime.LambdaBase implements Function0 {
+public final class AddProfileAction extends Lambda implements Function0 {
     public final Activity $activity;
     public final Function0<Unit> $onDone;
 
@@ -25,7 +27,7 @@ public final class AddProfileAction extends runtime.LambdaBase implements Functi
     public Object invoke() {
         // Position comes from the 1..Integer.MAX_VALUE range, and the string is picked at random
         // from deviceIds.
-        PlaylistEntry playlistEntry = new PlaylistEntry(com.facebook.soloader.i_2.F(Random2.Default, new IntRange(1, Integer.MAX_VALUE)), (String) ListUtils.random((Collection) ((LazyValue) DeviceIdProvider.deviceIds).getValue(), Random2.Default), false, null, null, 28);
+        PlaylistEntry playlistEntry = new PlaylistEntry(com.facebook.soloader.i_2.F(Random.Default, new IntRange(1, Integer.MAX_VALUE)), (String) CollectionsKt.random((Collection) ((Lazy) DeviceIdProvider.deviceIds).getValue(), Random.Default), false, null, null, 28);
         ProfileManager profileManager = ProfileManager.INSTANCE;
         // Stores the entry, replacing any profile that shares the drawn position.
         profileManager.removeProfile(playlistEntry);

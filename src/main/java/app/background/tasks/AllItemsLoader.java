@@ -1,12 +1,13 @@
 package app.background.tasks;
 
-import gb.Function0;
-import hb.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Supplies the full channel list, with no category, for the lazy lookup in findTrack.
  */
-public final class AllItemsLoader extends LambdaBase implements Function0 {
+public final class AllItemsLoader extends Lambda implements Function0 {
     public static final AllItemsLoader INSTANCE = new AllItemsLoader();
 
     @Override

@@ -1,5 +1,14 @@
 package app.background.tasks;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 import app.actions.ChannelSorter;
 import app.actions.TimeFormatter;
@@ -13,8 +22,7 @@ import app.playback.ProviderRepository;
 import app.settings.AppSettings;
 import app.settings.SettingKeys;
 import app.store.AppCache;
-import compare.Equality;
-import helpers.JsonUtils;
+import app.http.JsonUtils;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +31,7 @@ import java.util.List;
 import java.util.Objects;
 import permissions.PermissionsHelper;
 import storage.StorageKeys;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import unnamed.KeyEncoder;
 
 public final class AppStartupTask extends BaseTaskExecutor {
@@ -31,7 +39,7 @@ public final class AppStartupTask extends BaseTaskExecutor {
     /**
      * Sets ChannelMeta.codec to the given value; null clears it.
      */
-    public static final class SetPriorityAction extends hb.i_2 implements gb.l_2 {
+    public static final class SetPriorityAction extends Lambda implements Function1 {
         public final Integer priority;
 
         public SetPriorityAction(Integer num) {
@@ -43,7 +51,7 @@ public final class AppStartupTask extends BaseTaskExecutor {
         public Object invoke(Object obj) {
             ChannelMeta channelMeta = (ChannelMeta) obj;
             channelMeta.codec = priority;
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -108,9 +116,9 @@ public final class AppStartupTask extends BaseTaskExecutor {
         if (codec != null) {
             Objects.requireNonNull(AppSettings.Companion);
             Iterable options = AppSettings.codecOptions.values();
-            ArrayList arrayList = new ArrayList(xa.g_2.A(options, 10));
-            for (wa.c_2 pair : (Iterable<wa.c_2>) options) {
-                arrayList.add(((Number) pair.e).intValue());
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
+            for (Pair pair : (Iterable<Pair>) options) {
+                arrayList.add(((Number) pair.getFirst()).intValue());
             }
             if (arrayList.contains(codec)) {
                 position = codec;
@@ -196,29 +204,29 @@ public final class AppStartupTask extends BaseTaskExecutor {
         long delay = Integer.valueOf(-1).longValue();
         StartupProbe runnable = new StartupProbe(null, null, null);
         if (delay <= 0L) {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(runnable);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
         } else {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
         }
         // Sets the bit with value 8 and leaves the other bits unchanged.
         FlagsHolder.flags |= 8;
         AppState appState = AppState.INSTANCE;
         androidx.lifecycle.o_2 tagsLive = AppState.tagsLive;
         // Setting "131" holds a comma-separated list with blank parts dropped; a missing or blank
-        // setting publishes xa.o_2.e.
+        // setting publishes EmptyList.INSTANCE.
         String tagsSetting = JsonUtils.nullIfBlank(getSettingValue("131", null));
         Object tags;
         if (tagsSetting != null) {
             ArrayList<String> arrayList = new ArrayList<>();
             tags = arrayList;
-            for (String part : (Iterable<String>) ob.m_2.t0(tagsSetting, new String[]{","}, false, 0, 6)) {
+            for (String part : (Iterable<String>) StringsKt.split(tagsSetting, new String[]{","}, false, 0)) {
                 String tag = JsonUtils.nullIfBlank(part);
                 if (tag != null) {
                     arrayList.add(tag);
                 }
             }
         } else {
-            tags = xa.o_2.e;
+            tags = EmptyList.INSTANCE;
         }
         tagsLive.k(tags);
         OttApplication none = OttApplication.NONE;
@@ -257,11 +265,11 @@ public final class AppStartupTask extends BaseTaskExecutor {
         }
         SettingKeys settingKeys = SettingKeys.instance;
         String storedIds = SettingKeys.lockOnExitPref.getValue();
-        if (storedIds == null || ob.h_2.M(storedIds) || Equality.areEqual(storedIds, "0")) {
+        if (storedIds == null || StringsKt.isBlank(storedIds) || Intrinsics.areEqual(storedIds, "0")) {
             return new int[0];
         }
-        Iterable parts = ob.m_2.s0(storedIds, new char[]{','}, false, 0, 6);
-        List<Integer> parsedIds = new ArrayList<>(xa.g_2.A(parts, 10));
+        Iterable parts = StringsKt.split(storedIds, new char[]{','}, false, 0);
+        List<Integer> parsedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             // Parts that don't parse become 0.
             parsedIds.add(com.facebook.soloader.i_2.a0(part, 0));
@@ -286,8 +294,8 @@ public final class AppStartupTask extends BaseTaskExecutor {
         }
         // Once any id matches, every stored id is returned, including ones with no account and
         // zeros.
-        Iterable parts2 = ob.m_2.s0(storedIds, new char[]{','}, false, 0, 6);
-        Collection<Integer> ids = new ArrayList<>(xa.g_2.A(parts2, 10));
+        Iterable parts2 = StringsKt.split(storedIds, new char[]{','}, false, 0);
+        Collection<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts2, 10));
         for (String part : (Iterable<String>) parts2) {
             ids.add(com.facebook.soloader.i_2.a0(part, 0));
         }

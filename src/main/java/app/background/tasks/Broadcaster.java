@@ -1,29 +1,30 @@
 package app.background.tasks;
 
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import app.brightness.BaseActivity;
-import app.compare.Equality;
 import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
 import app.dlna.VodItem;
 import app.epg3.Epg;
-import app.history.MathUtils;
+import math.MathUtils;
 import app.http.RequestScheduler;
 import app.playback.ProviderRepository;
 import app.settings.AppSettings;
 import app.store.AppCache;
-import gb.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import player2.ArchiveCache;
-import wa.Pair;
-import wa.Triple;
-import wa.Unit;
-import xa.CollectionsKt;
 
 /**
  * Process-wide fan-out of playback events. Every listener callback is posted to the shared
@@ -101,13 +102,13 @@ public final class Broadcaster {
         ChannelRepository channelRepository = TaskScheduler.channelRepository;
         // Skipped when the channel is already first. Also skipped for adult channels while adult
         // access is off, so those channels never enter the list.
-        if (!Equality.equal(CollectionsKt.firstOrNull(channelRepository.favoriteIds), channel.number) && (!channel.hasAdultAccess() || AppSettings.Companion.isAdultAccessAllowed())) {
+        if (!Intrinsics.areEqual(CollectionsKt.firstOrNull(channelRepository.favoriteIds), channel.number) && (!channel.hasAdultAccess() || AppSettings.Companion.isAdultAccessAllowed())) {
             Iterable iter = channelRepository.favoriteIds;
             ArrayList updatedFavorites = new ArrayList<>();
             Iterator iterator = iter.iterator();
             while (iterator.hasNext()) {
                 Object element = iterator.next();
-                if (true ^ Equality.equal((String) element, channel.number)) {
+                if (true ^ Intrinsics.areEqual((String) element, channel.number)) {
                     updatedFavorites.add(element);
                 }
             }
@@ -120,7 +121,7 @@ public final class Broadcaster {
 
             AppStartupTask startupTask = TaskScheduler.startupTask;
             // Persisted as one string joined with ",", for example "5,12,3".
-            AppCache.INSTANCE.putGlobalValue("119", CollectionsKt.T(arrayList, ",", null, null, 0, null, null, 62));
+            AppCache.INSTANCE.putGlobalValue("119", CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null));
         }
         // Without an episode a (channel, category) pair is recorded. With one, a triple that adds
         // the episode's model is recorded.

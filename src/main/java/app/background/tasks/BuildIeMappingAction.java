@@ -1,7 +1,7 @@
 package app.background.tasks;
 
+import kotlin.LazyKt;
 import app.content.Channel;
-import app.lazy.Lazies;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -20,7 +20,7 @@ public final class BuildIeMappingAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The settings map is loaded once, on first use, and shared by every channel in the loop.
-        Lazy settings = Lazies.lazy(ProvideSettingsMapAction.INSTANCE);
+        Lazy settings = LazyKt.lazy(ProvideSettingsMapAction.INSTANCE);
 
         for (Channel channel : $channels) {
             Map map = (Map) settings.getValue();

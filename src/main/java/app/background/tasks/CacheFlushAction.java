@@ -1,11 +1,11 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.backup.SaveStringSetAction;
 import app.backup.StringSetHolder;
-import gb.Function0;
-import hb.Lambda;
 import java.util.Set;
-import wa.Unit;
 
 /**
  * Saving is deferred to the shared executor (10 ms), so the write never runs on the invoking

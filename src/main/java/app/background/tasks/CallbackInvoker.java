@@ -1,9 +1,13 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Calls the listener's onReady each time it is invoked.
  */
-public final class CallbackInvoker extends hb.i_2 implements gb.a_2 {
+public final class CallbackInvoker extends Lambda implements Function0 {
     public final Broadcaster.Listener callback;
 
     public CallbackInvoker(Broadcaster.Listener listener) {
@@ -14,6 +18,6 @@ public final class CallbackInvoker extends hb.i_2 implements gb.a_2 {
     @Override
     public Object invoke() {
         this.callback.onReady();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

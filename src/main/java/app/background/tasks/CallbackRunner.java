@@ -1,9 +1,9 @@
 package app.background.tasks;
 
+import kotlin.jvm.functions.Function1;
 import java.lang.ref.WeakReference;
 
 import app.http.RequestScheduler;
-import functions.Function1;
 
 /**
  * Runs the callback with false. Any Exception is reported to RequestScheduler and does not reach

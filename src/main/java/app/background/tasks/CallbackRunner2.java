@@ -1,14 +1,16 @@
 package app.background.tasks;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Only the callback is used when the task runs, and it is always invoked with TRUE.
  */
 public final class CallbackRunner2 implements java.lang.Runnable {
 
-    public final gb.Function1 callback;
+    public final Function1 callback;
 
 
-    public CallbackRunner2(java.lang.ref.WeakReference context, java.lang.ref.WeakReference activity, java.lang.ref.WeakReference refreshProgress, gb.Function1 callback) {
+    public CallbackRunner2(java.lang.ref.WeakReference context, java.lang.ref.WeakReference activity, java.lang.ref.WeakReference refreshProgress, Function1 callback) {
         this.callback = callback;
     }
 

@@ -1,12 +1,12 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.JsonWriter;
 import app.actions.JsonBuffer;
 import app.settings.MediaDrmFactory;
-import core.Unit;
-import functions.Function1;
-import objects.Equality;
-import utils.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Mutable category metadata. Every field except id is optional, and null means not set.
@@ -99,7 +99,7 @@ public final class CatMeta {
         }
         CatMeta catMeta = (CatMeta) obj;
         // Compares all seven fields; hashCode must combine the same set.
-        if (!Equality.areEqual(this.id, catMeta.id) || !Equality.areEqual(this.type, catMeta.type) || !Equality.areEqual(this.hide, catMeta.hide) || !Equality.areEqual(this.cnt, catMeta.cnt) || !Equality.areEqual(this.order, catMeta.order) || !Equality.areEqual(this.sort, catMeta.sort) || !Equality.areEqual(this.folder, catMeta.folder)) {
+        if (!Intrinsics.areEqual(this.id, catMeta.id) || !Intrinsics.areEqual(this.type, catMeta.type) || !Intrinsics.areEqual(this.hide, catMeta.hide) || !Intrinsics.areEqual(this.cnt, catMeta.cnt) || !Intrinsics.areEqual(this.order, catMeta.order) || !Intrinsics.areEqual(this.sort, catMeta.sort) || !Intrinsics.areEqual(this.folder, catMeta.folder)) {
             return false;
         }
         return true;

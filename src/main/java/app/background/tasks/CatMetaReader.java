@@ -1,20 +1,20 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 import app.http.JsonUtils;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
 
 /**
  * Called once per JSON property name and reads that property's value into the CatMeta. Each branch
  * must consume exactly one value so that the reader stays positioned on the next name.
  */
-public final class CatMetaReader extends LambdaBase implements Function1 {
+public final class CatMetaReader extends Lambda implements Function1 {
     public final CatMeta meta;
     public final JsonReader reader;
 
-    @Override // functions.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         try {
             String str = (String) obj;

@@ -1,20 +1,20 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
 import app.settings.TrialSettings;
-import core.Unit;
-import functions.Function0;
 import java.util.Arrays;
-import lambdas.LambdaBase;
 
 /**
  * Stops the shared background executors, resets the trial settings and clears the parental unlock
  * time. The settings reset is skipped when the application has no settings yet.
  */
-public final class CatalogReset extends LambdaBase implements Function0 {
+public final class CatalogReset extends Lambda implements Function0 {
     public static final CatalogReset INSTANCE = new CatalogReset();
 
-    @Override // functions.Function0
+    @Override // Function0
     public Object invoke() {
         for (BaseTaskExecutor baseTaskExecutor : Arrays.<BaseTaskExecutor>asList(TaskScheduler.catalogExecutor, TaskScheduler.metaExecutor, TaskScheduler.channelRepository, TaskScheduler.dataExecutor, TaskScheduler.syncScheduler, TaskScheduler.cacheExecutor)) {
             baseTaskExecutor.stop();

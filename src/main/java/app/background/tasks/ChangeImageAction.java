@@ -1,5 +1,10 @@
 package app.background.tasks;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import java.util.Map;
@@ -7,18 +12,14 @@ import java.util.Map;
 import app.model.PlaylistEntry;
 import app.player3.OttApplication;
 import app.ui2.BottomSheet;
-import checks.Equality;
-import core.LazyValue;
-import core.Unit;
-import functions.Function0;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import wl.beast.reloaded.R;
 
 /**
  * Lists every icon from iconMap, marking the one whose key equals the profile's url. Picking one
  * goes to LaunchPlayerAction with that key.
  */
-public final class ChangeImageAction extends runtime.LambdaBase implements Function0 {
+public final class ChangeImageAction extends Lambda implements Function0 {
     public final Activity $activity;
     public final PlaylistEntry $this_run;
     public final Function0<Unit> $onDone;
@@ -35,8 +36,8 @@ public final class ChangeImageAction extends runtime.LambdaBase implements Funct
         Activity activity2 = this.$activity;
         Function0<Unit> function02 = this.$onDone;
         // Forces the lazy iconMap if iconFor has not already done so.
-        for (Map.Entry<String, b_2> entry : ((Map<String, b_2>) ((LazyValue) ProfileManager.iconMap).getValue()).entrySet()) {
-            BottomSheet.addItem$default(bottomSheet, entry.getKey(), 0, null, 0, null, Equality.areEqual(playlistEntry2.url, entry.getKey()), false, null, entry.getValue(), null, null, null, false, null, null, null, null, null, new LaunchPlayerAction(playlistEntry2, entry.getKey(), activity2, function02), 261854);
+        for (Map.Entry<String, IconValue> entry : ((Map<String, IconValue>) ((Lazy) ProfileManager.iconMap).getValue()).entrySet()) {
+            BottomSheet.addItem$default(bottomSheet, entry.getKey(), 0, null, 0, null, Intrinsics.areEqual(playlistEntry2.url, entry.getKey()), false, null, entry.getValue(), null, null, null, false, null, null, null, null, null, new LaunchPlayerAction(playlistEntry2, entry.getKey(), activity2, function02), 261854);
         }
         bottomSheet.present(this.$activity);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.background.tasks;
 
+import kotlin.collections.EmptyList;
 import app.content.Episode;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public final class ChannelIndex {
      * A clear bit leaves the field null, so i = 62 fills all five.
      */
     public ChannelIndex(int _fill, List list, Map map, Map map2, Map map3, Map map4, int i) {
-        xa.o_2 emptyList = (i & 2) != 0 ? xa.o_2.e : null;
+        EmptyList emptyList = (i & 2) != 0 ? EmptyList.INSTANCE : null;
         TreeMap titleMap = (i & 4) != 0 ? new TreeMap<>() : null;
         TreeMap countryMap = (i & 8) != 0 ? new TreeMap<>() : null;
         TreeMap languageMap = (i & 16) != 0 ? new TreeMap<>() : null;

@@ -1,18 +1,21 @@
 package app.background.tasks;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 import android.util.JsonWriter;
 import app.actions.JsonBuffer;
 import app.http.JsonUtils;
 import app.http.RequestScheduler;
-import gb.Function0;
-import gb.Function1;
-import hb.Lambda;
-import j3.Lazies;
-import n1.Equality;
-import wa.Lazy;
-import wa.Pair;
-import xa.EmptyMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,7 +78,7 @@ public final class ChannelMeta {
         if (!foundNonNull) {
             java.lang.Boolean[] sources = {fav, hide};
 
-            if (!Equality.areEqual(sources[0], Boolean.TRUE) && !Equality.areEqual(sources[1], Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(sources[0], Boolean.TRUE) && !Intrinsics.areEqual(sources[1], Boolean.TRUE)) {
                 java.lang.Integer cnt = this.cnt;
                 // A null cnt counts as 0.
                 return (cnt != null ? cnt.intValue() : 0) < 10 && extras.isEmpty();
@@ -86,12 +89,12 @@ public final class ChannelMeta {
 
     /**
      * The current map is never changed in place, so a map shared with another entry, or
-     * EmptyMap.INSTANCE, stays intact. A null value removes the key, and an equal value changes
+     * MapsKt.emptyMap(), stays intact. A null value removes the key, and an equal value changes
      * nothing.
      */
     public void putExtra(String key, Object value) {
         Object prev = this.extras.get(key);
-        if (Equality.areEqual(value, prev)) {
+        if (Intrinsics.areEqual(value, prev)) {
             return;
         }
         HashMap newMap = new HashMap(this.extras);
@@ -116,64 +119,64 @@ public final class ChannelMeta {
             return false;
         }
         ChannelMeta o1 = (ChannelMeta) obj;
-        if (!Equality.areEqual(this.id, o1.id)) {
+        if (!Intrinsics.areEqual(this.id, o1.id)) {
             return false;
         }
-        if (!Equality.areEqual(this.name, o1.name)) {
+        if (!Intrinsics.areEqual(this.name, o1.name)) {
             return false;
         }
-        if (!Equality.areEqual(this.audioDelay, o1.audioDelay)) {
+        if (!Intrinsics.areEqual(this.audioDelay, o1.audioDelay)) {
             return false;
         }
-        if (!Equality.areEqual(this.audioTrack, o1.audioTrack)) {
+        if (!Intrinsics.areEqual(this.audioTrack, o1.audioTrack)) {
             return false;
         }
-        if (!Equality.areEqual(this.category, o1.category)) {
+        if (!Intrinsics.areEqual(this.category, o1.category)) {
             return false;
         }
-        if (!Equality.areEqual(this.subTrack, o1.subTrack)) {
+        if (!Intrinsics.areEqual(this.subTrack, o1.subTrack)) {
             return false;
         }
-        if (!Equality.areEqual(this.child, o1.child)) {
+        if (!Intrinsics.areEqual(this.child, o1.child)) {
             return false;
         }
-        if (!Equality.areEqual(this.order, o1.order)) {
+        if (!Intrinsics.areEqual(this.order, o1.order)) {
             return false;
         }
-        if (!Equality.areEqual(this.num, o1.num)) {
+        if (!Intrinsics.areEqual(this.num, o1.num)) {
             return false;
         }
-        if (!Equality.areEqual(this.restricted, o1.restricted)) {
+        if (!Intrinsics.areEqual(this.restricted, o1.restricted)) {
             return false;
         }
-        if (!Equality.areEqual(this.soundSoft, o1.soundSoft)) {
+        if (!Intrinsics.areEqual(this.soundSoft, o1.soundSoft)) {
             return false;
         }
-        if (!Equality.areEqual(this.logoFile, o1.logoFile)) {
+        if (!Intrinsics.areEqual(this.logoFile, o1.logoFile)) {
             return false;
         }
-        if (!Equality.areEqual(this.tz, o1.tz)) {
+        if (!Intrinsics.areEqual(this.tz, o1.tz)) {
             return false;
         }
-        if (!Equality.areEqual(this.resize, o1.resize)) {
+        if (!Intrinsics.areEqual(this.resize, o1.resize)) {
             return false;
         }
-        if (!Equality.areEqual(this.zoom, o1.zoom)) {
+        if (!Intrinsics.areEqual(this.zoom, o1.zoom)) {
             return false;
         }
-        if (!Equality.areEqual(this.dup1, o1.dup1)) {
+        if (!Intrinsics.areEqual(this.dup1, o1.dup1)) {
             return false;
         }
-        if (!Equality.areEqual(this.codec, o1.codec)) {
+        if (!Intrinsics.areEqual(this.codec, o1.codec)) {
             return false;
         }
-        if (!Equality.areEqual(this.fav, o1.fav)) {
+        if (!Intrinsics.areEqual(this.fav, o1.fav)) {
             return false;
         }
-        if (!Equality.areEqual(this.hide, o1.hide)) {
+        if (!Intrinsics.areEqual(this.hide, o1.hide)) {
             return false;
         }
-        if (!Equality.areEqual(this.cnt, o1.cnt)) {
+        if (!Intrinsics.areEqual(this.cnt, o1.cnt)) {
             return false;
         }
         return true;
@@ -235,14 +238,14 @@ public final class ChannelMeta {
         this.fav = defaultFav;
         this.hide = defaultHide;
         this.cnt = null;
-        this.extras = EmptyMap.INSTANCE;
+        this.extras = MapsKt.emptyMap();
     }
     public static final ChannelMeta EMPTY = null;
     /**
      * Built on first use and keyed by property name. Both parse and toJson go through this map, so
      * each property in it is read and written alike.
      */
-    public static final Lazy<Map<String, JsonProperty>> EXTRA_PARSERS = Lazies.lazy(ExtraParsers.INSTANCE);
+    public static final Lazy<Map<String, JsonProperty>> EXTRA_PARSERS = LazyKt.lazy(ExtraParsers.INSTANCE);
 
 
     public static final class ExtraParsers extends Lambda implements Function0 {
@@ -254,13 +257,13 @@ public final class ChannelMeta {
             // toJson to pass it to the writer.
             Iterable<JsonProperty> list = Arrays.asList(new JsonProperty[]{new StringJsonProperty("epg"),
                             new IntMapField("sx"), new IntMapField("tun")});
-            ArrayList pairs = new ArrayList(xa.g_2.A(list, 10));
+            ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 
             for (JsonProperty it : list) {
                 String str = it.name;
                 pairs.add(new Pair(str, it));
             }
-            return xa.w.J(pairs);
+            return MapsKt.toMap(pairs);
         }
 
         public ExtraParsers() {
@@ -272,7 +275,7 @@ public final class ChannelMeta {
      * Every change made through edit requests a save from metaStore. Assigning fields directly
      * does not.
      */
-    public final void edit(Function1<? super ChannelMeta, wa.Unit> action) {
+    public final void edit(Function1<? super ChannelMeta, Unit> action) {
         action.invoke(this);
         TaskScheduler.metaStore.saver.request();
     }
@@ -368,16 +371,16 @@ public final class ChannelMeta {
                 }
                 // Extras come after the fixed fields. Each registered property is given this meta
                 // and the writer, and decides what to write.
-                for (Map.Entry it : (java.util.Set<Map.Entry>) ((Map) ((wa.e) EXTRA_PARSERS).getValue()).entrySet()) {
+                for (Map.Entry it : (java.util.Set<Map.Entry>) ((Map) ((Lazy) EXTRA_PARSERS).getValue()).entrySet()) {
                     JsonProperty property = (JsonProperty) it.getValue();
-                    property.writer.write(this, json);
+                    property.writer.invoke(this, json);
                 }
                 json.endObject();
             } catch (Throwable th) {
-                b0.b_2.r(json, th);
+                JsonUtils.closeFinally(json, th);
                 throw th;
             }
-            b0.b_2.r(json, null);
+            JsonUtils.closeFinally(json, null);
             return buffer.toString();
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -408,11 +411,11 @@ public final class ChannelMeta {
                 JsonUtils.readObject(jsonReader, new MetaFieldReader(meta, jsonReader, extras));
                 jsonReader.endObject();
 
-                b0.b_2.r(jsonReader, null);
+                JsonUtils.closeFinally(jsonReader, null);
 
-                // Entries without extras all share EmptyMap.INSTANCE instead of each holding an
+                // Entries without extras all share MapsKt.emptyMap() instead of each holding an
                 // empty HashMap.
-                meta.extras = extras.isEmpty() ? EmptyMap.INSTANCE : extras;
+                meta.extras = extras.isEmpty() ? MapsKt.emptyMap() : extras;
 
                 boolean hasId = meta.id.length() > 0;
                 return hasId ? meta : null;
@@ -420,7 +423,7 @@ public final class ChannelMeta {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    b0.b_2.r(jsonReader, th);
+                    JsonUtils.closeFinally(jsonReader, th);
                     throw th2;
                 }
             }

@@ -1,5 +1,8 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 import java.util.Map;
 import java.util.Objects;
@@ -7,7 +10,7 @@ import java.util.Objects;
 /**
  * Writes into ChannelMeta.resize the resize option name stored for the given id.
  */
-public final class ChannelNameResolver extends hb.i_2 implements gb.l_2 {
+public final class ChannelNameResolver extends Lambda implements Function1 {
     public final int channelId;
 
     public ChannelNameResolver(int channelId) {
@@ -31,6 +34,6 @@ public final class ChannelNameResolver extends hb.i_2 implements gb.l_2 {
             name = str;
         }
         channelMeta.resize = name;
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

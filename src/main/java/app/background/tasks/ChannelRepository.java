@@ -1,5 +1,19 @@
 package app.background.tasks;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.TransformingSequence;
 import app.actions.AppSignatures;
 import app.actions.ChannelSorter;
 import app.actions.Clock;
@@ -28,31 +42,18 @@ import app.settings.StringUtils;
 import app.store.AppCache;
 import app.ui2.ErrorMessageAction;
 import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.EmptyMap;
 import collections.ListSequence;
 import collections.ListUtils;
 import collections.MutableCollectionUtils;
-import core.Lazy;
-import core.Pair;
-import core.Unit;
-import functions.Function1;
-import helpers.JsonUtils;
-import internal.BooleanRef;
-import lazy.Lazies;
+import app.http.JsonUtils;
 import player2.StatsRegistry;
-import ranges.IntRange;
-import sequences.FilteringSequence;
 import sequences.FilteringSequenceIterator;
 import sequences.SequenceBuilders;
 import sequences.Sequences;
-import sequences.TransformingSequence;
-import strings.StringDecoder;
-import support.Lists;
+import app.strings.StringDecoder;
+import app.lang.sequences.Lists;
 import text.StringChecks;
-import text.StringOps;
-import util.Equality;
+import app.text.StringOps;
 
 import java.io.File;
 import java.io.StringReader;
@@ -97,9 +98,9 @@ public final class ChannelRepository extends BaseTaskExecutor {
         // gives -1, "append" gives 1, and any other value gives 0, which adds no provider name.
         String orderCfg = AppSettings.getString$default(AppSettings.newChannelPlacementKey, false, 1, null);
         int appendSign;
-        if (Equality.areEqual(orderCfg, "prepend")) {
+        if (Intrinsics.areEqual(orderCfg, "prepend")) {
             appendSign = -1;
-        } else if (Equality.areEqual(orderCfg, "append")) {
+        } else if (Intrinsics.areEqual(orderCfg, "append")) {
             appendSign = 1;
         } else {
             appendSign = 0;
@@ -108,7 +109,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         String currentLang = lb.h(OttApplication.getInstance());
 
         // Channel templates keyed by lowercase channel name
-        Map templates = EmptyMap.INSTANCE;
+        Map templates = MapsKt.emptyMap();
         // Templates are used only while the current time is at or before this fixed cutoff. After
         // it, templates stays empty and no template lookups match.
         if (Clock.now() <= JsonUtils.epochSecondsToMillis(1620391780)) {
@@ -133,7 +134,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     String xml = cache.channelTemplate(null);
                     // A cached template is used when it is non-blank. A fetched one is cached only
                     // if it holds the <templates> marker, so an error page is not cached.
-                    if (xml == null || StringChecks.isBlank(xml)) {
+                    if (xml == null || StringsKt.isBlank(xml)) {
                         xml = HttpUtils.fetchText$default(HttpUtils.instance, (String) DisplayConstants.twentyThirdKey.getValue(),
                                 null, false, null, null, false, 62);
                         if (xml != null && StringChecks.contains$default(xml, "<templates>", false, 2)) {
@@ -146,7 +147,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                         HashMap map = new HashMap<>();
                         XmlPullParser parser = AppSignatures.createXmlParser(new StringReader(xml));
                         while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
-                            if (parser.getEventType() == XmlPullParser.START_TAG && Equality.areEqual(parser.getName(), "ch")) {
+                            if (parser.getEventType() == XmlPullParser.START_TAG && Intrinsics.areEqual(parser.getName(), "ch")) {
                                 // One template object is shared by every name attribute of its
                                 // element, so cat, tvg and lang set later on the element still
                                 // apply to names read earlier.
@@ -264,7 +265,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     String typeName = TaskScheduler.metaStore.categoryMetaOf(category).typeName;
                     if (typeName != null) {
                         for (MediaCategory type : MediaCategory.values()) {
-                            if (Equality.areEqual(type.name(), typeName)) {
+                            if (Intrinsics.areEqual(type.name(), typeName)) {
                                 category.type = type;
                                 break;
                             }
@@ -314,7 +315,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     deduped.add(item);
                 }
             }
-            uniqueChannels = ListUtils.toList(deduped);
+            uniqueChannels = CollectionsKt.toList(deduped);
         } else {
             uniqueChannels = channels;
         }
@@ -356,7 +357,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             if (candidates != null) {
                 for (Object item : candidates) {
                     ChannelTemplate tpl = (ChannelTemplate) item;
-                    if (Equality.areEqual(tpl.lang, "*") || Equality.areEqual(tpl.lang, currentLang)) {
+                    if (Intrinsics.areEqual(tpl.lang, "*") || Intrinsics.areEqual(tpl.lang, currentLang)) {
                         template = tpl;
                         break;
                     }
@@ -368,7 +369,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             // A stored name override wins. Otherwise a channel in "Unsorted" moves to its
             // template's type label, then to its account name, and falls back to "Unsorted"
             // itself.
-            if (groupName == null && Equality.areEqual(current != null ? current.name : null, "Unsorted")) {
+            if (groupName == null && Intrinsics.areEqual(current != null ? current.name : null, "Unsorted")) {
                 if (template != null) {
                     groupName = CategoryRegistry.INSTANCE.find(template.type).label();
                 } else {
@@ -398,7 +399,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                         Category named2 = ch.category;
                         String categoryName2;
                         boolean hasSuffix = named2 != null && (categoryName2 = named2.name) != null
-                                && StringChecks.endsWith(categoryName2, providerName, false);
+                                && StringsKt.endsWith(categoryName2, providerName, false);
                         if (!hasSuffix) {
                             // For example, provider "P1" and category "News" give "P1 - News" for
                             // prepend and "News - P1" for append.
@@ -417,7 +418,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             }
             if (groupName == null && template != null) {
                 Category named = ch.category;
-                if (Equality.areEqual(named != null ? named.name : null, "Unsorted")) {
+                if (Intrinsics.areEqual(named != null ? named.name : null, "Unsorted")) {
                     groupName = CategoryRegistry.INSTANCE.find(template.type).label();
                 }
             }
@@ -432,7 +433,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 Category named = ch.category;
                 // Otherwise a channel is regrouped only when the new name differs from its current
                 // category name, ignoring case.
-                if (!StringChecks.equals(groupName, named != null ? named.name : null, true)) {
+                if (!StringsKt.equals(groupName, named != null ? named.name : null, true)) {
                     repo.addToIndex(index, groupName, ch);
                 }
             }
@@ -446,10 +447,10 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 if (categoryName.length() != 0) {
                     categoryName = categoryName.toLowerCase(Locale.getDefault());
                 }
-                if (!Equality.areEqual(index.channelsByName.get(categoryKey), category)) {
+                if (!Intrinsics.areEqual(index.channelsByName.get(categoryKey), category)) {
                     index.channelsByName.put(categoryKey, category);
                 }
-                if (!Equality.areEqual(index.channelsById.get(categoryKey), category)) {
+                if (!Intrinsics.areEqual(index.channelsById.get(categoryKey), category)) {
                     index.channelsById.put(categoryName, category);
                 }
                 // A template tvg id fills epgTag only when the channel has none.
@@ -547,7 +548,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 Lazy lazy = (Lazy) iterator.next();
                 StringDecoder.decode(-5947097583108126264L);
                 Category value = (Category) lazy.getValue();
-                if (Equality.areEqual(value.key, key)) {
+                if (Intrinsics.areEqual(value.key, key)) {
                     return value;
                 }
             }
@@ -559,7 +560,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             Category found = repo.index.channelsById.get(name.length() == 0 ? name : name.toLowerCase(Locale.getDefault()));
             if (found == null) {
                 for (Object item : getCategories(repo, false, false, false, 7)) {
-                    if (StringChecks.equals(((Category) item).name, name, true)) {
+                    if (StringsKt.equals(((Category) item).name, name, true)) {
                         return (Category) item;
                     }
                 }
@@ -605,7 +606,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         // Raw mode skips every filter and returns all indexed categories in
         // CategoryOrderComparator order.
         if (raw) {
-            return ListUtils.toList(ListUtils.sortedWith(repo.index.channelsById.values(), new CategoryOrderComparator<>()));
+            return CollectionsKt.toList(CollectionsKt.sortedWith(repo.index.channelsById.values(), new CategoryOrderComparator<>()));
         }
         // The kids mode flag is cached in androidx.emoji2.text.m_2.m
         Boolean cachedKidsMode;
@@ -746,9 +747,9 @@ public final class ChannelRepository extends BaseTaskExecutor {
         for (Object item : repo.index.channelsById.values()) {
             Category category = (Category) item;
             // The lock check is lazy, so it runs at most once per category and only when reached.
-            Lazy lockCheck = Lazies.lazy(new CategoryLockCheck(repo, category, archiveOnly, raw));
+            Lazy lockCheck = LazyKt.lazy(new CategoryLockCheck(repo, category, archiveOnly, raw));
             boolean include;
-            if (Equality.areEqual(TaskScheduler.metaStore.categoryMetaOf(category).hidden, Boolean.TRUE)
+            if (Intrinsics.areEqual(TaskScheduler.metaStore.categoryMetaOf(category).hidden, Boolean.TRUE)
                     || (!adultAllowed && category.isAdult())) {
                 include = false;
             } else {
@@ -796,7 +797,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                             List categoryChannels = getChannels(repo, category, archiveOnly, raw, false, false, 16);
                             boolean anyAllowed = false;
                             for (Object channel : categoryChannels) {
-                                if (Equality.areEqual(TaskScheduler.metaStore.channelMetaOf((Channel) channel).allowed, Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(TaskScheduler.metaStore.channelMetaOf((Channel) channel).allowed, Boolean.TRUE)) {
                                     anyAllowed = true;
                                     break;
                                 }
@@ -822,7 +823,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             // false.
             if (OttApplication.getInstance().isAdvancedMode() && !skipFolders) {
                 // Categories sharing a folder are replaced by one folder category
-                ArrayList pairs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(set, 10));
+                ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(set, 10));
                 for (Object item : set) {
                     Category category = (Category) item;
                     CategoryMeta meta = TaskScheduler.metaStore.categoryMetaOf(category);
@@ -830,13 +831,13 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 }
                 ArrayList withFolder = new ArrayList<>();
                 for (Object item : pairs) {
-                    if (((CategoryMeta) ((Pair) item).second).folder != null) {
+                    if (((CategoryMeta) ((Pair) item).getSecond()).folder != null) {
                         withFolder.add(item);
                     }
                 }
                 LinkedHashMap byFolder = new LinkedHashMap<>();
                 for (Object item : withFolder) {
-                    String folder = ((CategoryMeta) ((Pair) item).second).folder;
+                    String folder = ((CategoryMeta) ((Pair) item).getSecond()).folder;
                     List group = (List) byFolder.get(folder);
                     if (group == null) {
                         group = new ArrayList<>();
@@ -847,11 +848,11 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 for (Map.Entry entry : (Set<Map.Entry>) byFolder.entrySet()) {
                     String folder = (String) entry.getKey();
                     Iterable members = (List) entry.getValue();
-                    ArrayList folderMembers = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(members, 10));
+                    ArrayList folderMembers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(members, 10));
                     for (Object member : members) {
-                        folderMembers.add((Category) ((Pair) member).first);
+                        folderMembers.add((Category) ((Pair) member).getFirst());
                     }
-                    List folderCategories = ListUtils.toList(folderMembers);
+                    List folderCategories = CollectionsKt.toList(folderMembers);
                     set.removeAll(folderCategories);
                     // The folder category's key is "__fold_" plus the folder name, for example
                     // "__fold_Sport". Its children are the member categories it replaces.
@@ -861,7 +862,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 }
             }
         }
-        return ListUtils.toList(set);
+        return CollectionsKt.toList(set);
     }
 
     /**
@@ -888,7 +889,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         // group's bucket.
         if (rawList) {
             if (target == null) {
-                return ListUtils.toList(repo.index.channelsByKey.values());
+                return CollectionsKt.toList(repo.index.channelsByKey.values());
             }
             String categoryName = target.name;
             Iterable members = repo.index.channelsByGroup.get(categoryName.length() == 0
@@ -896,7 +897,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             if (members == null) {
                 members = EmptyList.INSTANCE;
             }
-            return ListUtils.toList(sorted ? ListUtils.sortedWith(members, new ChannelOrderComparator<>()) : members);
+            return CollectionsKt.toList(sorted ? CollectionsKt.sortedWith(members, new ChannelOrderComparator<>()) : members);
         }
         ArrayList result = new ArrayList<>(200);
         BooleanRef unfiltered = new BooleanRef();
@@ -939,7 +940,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                         popular.add(ch);
                     }
                 }
-                result.addAll(ListUtils.take(popular, 20));
+                result.addAll(CollectionsKt.take(popular, 20));
             }
         } else if (kind == 2) {
             ArrayList favorites = new ArrayList<>();
@@ -966,15 +967,15 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 if (owner == null) {
                     continue;
                 }
-                if (!Equality.areEqual(TaskScheduler.metaStore.categoryMetaOf(owner).hidden, Boolean.TRUE)) {
-                    result.addAll(ListUtils.toList(entry.getValue()));
+                if (!Intrinsics.areEqual(TaskScheduler.metaStore.categoryMetaOf(owner).hidden, Boolean.TRUE)) {
+                    result.addAll(CollectionsKt.toList(entry.getValue()));
                 }
             }
         } else {
             String categoryName = target.name;
             CopyOnWriteArraySet<Channel> members = repo.index.channelsByGroup.get(categoryName.length() == 0
                     ? categoryName : categoryName.toLowerCase(Locale.getDefault()));
-            result.addAll(members != null ? ListUtils.toList(members) : EmptyList.INSTANCE);
+            result.addAll(members != null ? CollectionsKt.toList(members) : EmptyList.INSTANCE);
         }
         if (sorted && !firstOnly) {
             ChannelSorter.SortComparator comparator = null;
@@ -1000,7 +1001,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 Collections.sort(result, comparator);
             }
         }
-        Lazy lockedIds = Lazies.lazy(LockedIdsLoader.INSTANCE);
+        Lazy lockedIds = LazyKt.lazy(LockedIdsLoader.INSTANCE);
         if (AppSettings.adultLock.isEnabled()) {
             Boolean cachedKidsMode = androidx.emoji2.text.m_2.m;
             boolean kidsMode;
@@ -1131,7 +1132,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         // comma-separated value stored under "119".
         if (AppSettings.getInt$default(AppSettings.favoritesMode, false, 1, null) >= 1) {
             String stored = TaskScheduler.preferences.getString("119", null);
-            if (stored != null && !StringChecks.isBlank(stored)) {
+            if (stored != null && !StringsKt.isBlank(stored)) {
                 favoriteIds = StringOps.split$default(stored, new char[]{','}, false, 0, 6);
             }
         }
@@ -1183,7 +1184,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
      * category. An unknown name creates and registers a new category.
      */
     public final boolean moveToCategory(Channel channel, String categoryName) {
-        if (StringChecks.isBlank(categoryName)) {
+        if (StringsKt.isBlank(categoryName)) {
             return false;
         }
         Category current = channel.category;
@@ -1198,7 +1199,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             index.channelsByName.put(key.length() == 0 ? key : key.toLowerCase(Locale.getDefault()), target);
             String name = target.name;
             index.channelsById.put(name.length() == 0 ? name : name.toLowerCase(Locale.getDefault()), target);
-        } else if (Equality.areEqual(target, current)) {
+        } else if (Intrinsics.areEqual(target, current)) {
             return false;
         }
         String targetName = target.name;
@@ -1225,7 +1226,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         List moved = Collections.singletonList(channel);
         List<Channel> linked = ChannelLinks.INSTANCE.linkedChannels(channel);
         List others = linked == null ? EmptyList.INSTANCE : linked;
-        Set affected = ListUtils.toMutableSet(moved);
+        Set affected = CollectionsKt.toMutableSet(moved);
         MutableCollectionUtils.addAll(affected, others);
         // Linked channels take the new category and name override but keep their bucket entries.
         // Only the moved channel changes buckets.
@@ -1256,7 +1257,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 removed.add(ch);
             }
         }
-        List list = ListUtils.toList(removed);
+        List list = CollectionsKt.toList(removed);
         if (!list.isEmpty()) {
             // Channels leave every bucket before channelsByKey, then categories whose buckets
             // became empty are removed by name key.
@@ -1276,7 +1277,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             for (Map.Entry entry : (Set<Map.Entry>) emptyGroups.entrySet()) {
                 keys.add((String) entry.getKey());
             }
-            List emptyKeys = ListUtils.toList(keys);
+            List emptyKeys = CollectionsKt.toList(keys);
             if (!emptyKeys.isEmpty()) {
                 for (String key : (Iterable<String>) emptyKeys) {
                     Category category = current.channelsById.remove(key);
@@ -1302,12 +1303,12 @@ public final class ChannelRepository extends BaseTaskExecutor {
     public final void removeFavorite(Channel channel) {
         ArrayList remaining = new ArrayList<>();
         for (String id : favoriteIds) {
-            if (!Equality.areEqual(id, channel.id)) {
+            if (!Intrinsics.areEqual(id, channel.id)) {
                 remaining.add(id);
             }
         }
         // The new list is written back joined by commas, under the same key start reads from.
-        List list = favoriteIds = ListUtils.toList(remaining);
+        List list = favoriteIds = CollectionsKt.toList(remaining);
         String joined = ListUtils.joinToString$default(list, ",", null, null, 0, null, null, 62);
         AppCache.INSTANCE.putString("119", joined);
     }
@@ -1335,7 +1336,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             String typeName = TaskScheduler.metaStore.categoryMetaOf(category).typeName;
             if (typeName != null) {
                 for (MediaCategory type : MediaCategory.values()) {
-                    if (Equality.areEqual(type.name(), typeName)) {
+                    if (Intrinsics.areEqual(type.name(), typeName)) {
                         category.type = type;
                         break;
                     }

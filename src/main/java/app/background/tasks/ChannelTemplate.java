@@ -1,5 +1,8 @@
 package app.background.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class ChannelTemplate {
     public String tvg;
     public String lang;
@@ -31,10 +34,10 @@ public final class ChannelTemplate {
             return false;
         }
         ChannelTemplate template = (ChannelTemplate) other;
-        if (!n1.Checks.areEqual(tvg, template.tvg)) {
+        if (!Intrinsics.areEqual(tvg, template.tvg)) {
             return false;
         }
-        if (!n1.Checks.areEqual(lang, template.lang)) {
+        if (!Intrinsics.areEqual(lang, template.lang)) {
             return false;
         }
         // type is compared by reference.

@@ -1,10 +1,13 @@
 package app.background.tasks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Answers whether the repository has no channels for the given category and the two flags. It
  * queries again on every invoke.
  */
-public final class ChannelsEmptyCheck extends hb.Lambda implements gb.Function0 {
+public final class ChannelsEmptyCheck extends Lambda implements Function0 {
 
     public final app.background.tasks.ChannelRepository owner;
     public final app.content.Category filter;

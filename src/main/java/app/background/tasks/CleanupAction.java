@@ -1,7 +1,7 @@
 package app.background.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
-import app.equality.Equality;
 import app.model.PlaylistEntry;
 import app.store.AppCache;
 import app.store.ExportGroup;
@@ -33,7 +33,7 @@ public final class CleanupAction extends Lambda implements Function0 {
         if (ProfileManager.syncEnabled && !item.isFirst) {
             // If the deleted profile is active, the first entry marked isFirst takes over. When
             // there is none, a new "default" entry is used.
-            if (Equality.equal(ProfileManager.activeProfile, item)) {
+            if (Intrinsics.areEqual(ProfileManager.activeProfile, item)) {
                 PlaylistEntry fallback = null;
                 Iterator<PlaylistEntry> profileIterator = ProfileManager.profiles.iterator();
                 while (profileIterator.hasNext()) {

@@ -1,7 +1,7 @@
 package app.background.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.dlna.VodItem;
-import app.equality.Equality;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ public final class CollectMatchesAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         VodItem item = (VodItem) obj;
-        if (!item.hidden && Equality.equal(item.info.title, $reference.info.title)) {
+        if (!item.hidden && Intrinsics.areEqual(item.info.title, $reference.info.title)) {
             int episode = item.info.episodeNumber;
             int refEpisode = $reference.info.episodeNumber;
             if (episode >= refEpisode) {

@@ -1,14 +1,14 @@
 package app.background.tasks;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
-import app.compare.Equality;
 import app.http.RequestScheduler;
-import gb.Function0;
-import gb.Function1;
-import hb.Lambda;
-import wa.Lazy;
-import wa.Unit;
 
 /**
  * Checks an entered code. It returns TRUE and posts onDone only on an exact match with the
@@ -26,7 +26,7 @@ public final class ConditionalScheduler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        if (!Equality.equal((String) obj, ParentalLock.restrictedCode.getValue())) {
+        if (!Intrinsics.areEqual((String) obj, ParentalLock.restrictedCode.getValue())) {
             return Boolean.FALSE;
         }
         // With forceFlag set, the unlock time is stored on the adjusted clock (system time plus

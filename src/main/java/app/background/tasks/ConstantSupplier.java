@@ -1,15 +1,16 @@
 package app.background.tasks;
 
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Supplies the same string on every call, including null if it was built with null.
  */
-public final class ConstantSupplier extends LambdaBase implements Function0 {
+public final class ConstantSupplier extends Lambda implements Function0 {
     public final String value;
 
-    @Override // functions.Function0
+    @Override // Function0
     public Object invoke() {
         return this.value;
     }

@@ -1,27 +1,27 @@
 package app.background.tasks;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 import androidx.emoji2.text.m_2;
 import app.content.AppEntry;
 import app.content.Categories;
 import app.content.Category;
 import app.content.Episode;
-import app.data.MathUtils;
+import math.MathUtils;
 import app.epg3.Epg;
 import app.player3.AppState;
 import app.settings.AppSettings;
 import app.store.WatchedSection;
 import app.time.ServerClock;
 import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.EmptyList;
 import collections.ListSequence;
-import collections.ListUtils;
-import functions.Func1;
-import helpers.Lazies;
-import lazyinit.LazyValue;
+import delegates.Lazies;
 import sequences.FilteredSequence;
 import sequences.Sequences;
-import units.Durations;
+import time.Durations;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,7 +43,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 public final class ContentIndex {
     public static final ContentIndex INSTANCE = new ContentIndex();
 
-    public static final LazyValue<List<Integer>> sectionIds =
+    public static final Lazy<List<Integer>> sectionIds =
             Lazies.of(IdListProvider.INSTANCE);
 
     private ContentIndex() {}
@@ -79,8 +79,8 @@ public final class ContentIndex {
             // Empty and single-element results skip sorting. Longer ones use the natural order of
             // Episode.
             list = collected.size() <= 1
-                    ? ListUtils.toList(collected)
-                    : ListUtils.sorted(ListUtils.toList(collected));
+                    ? CollectionsKt.toList(collected)
+                    : CollectionsKt.sorted(CollectionsKt.toList(collected));
         } catch (Exception e) {
             ServerClock.INSTANCE.onError(e, null);
             list = EmptyList.INSTANCE;
@@ -95,9 +95,9 @@ public final class ContentIndex {
      * Bits of {@code mask} select the defaults of the first four arguments.
      */
     @SuppressWarnings("unchecked")
-    public static void dispatchFiltered(ContentIndex index, List list, Func1 filter,
+    public static void dispatchFiltered(ContentIndex index, List list, Function1 filter,
                                         int parallelism, boolean pinnedOnly,
-                                        Func1 consumer, int mask) {
+                                        Function1 consumer, int mask) {
         // Each mask bit resets one argument. For example, 11 (1+2+8) keeps only the passed
         // parallelism, and 15 also forces parallelism to 2.
         if ((mask & 1) != 0) {
@@ -135,7 +135,7 @@ public final class ContentIndex {
         }
         // Nothing is loaded when no channel is left.
         if (!channels.isEmpty()) {
-            ContentStore.INSTANCE.loadPrograms(ListUtils.toList(channels), parallelism,
+            ContentStore.INSTANCE.loadPrograms(CollectionsKt.toList(channels), parallelism,
                     new ProgramCallback(pinnedOnly, consumer));
         }
     }
@@ -177,7 +177,7 @@ public final class ContentIndex {
         // buckets.
         boolean dedupe = androidx.leanback.widget.j0_2.a.p();
         // The keyword list is only built once the filter first needs it.
-        final LazyValue<String[]> keywords = Lazies.of(KeywordProvider.INSTANCE);
+        final Lazy<String[]> keywords = Lazies.of(KeywordProvider.INSTANCE);
         HashMap<String, ArrayList<Episode>> byCategory = new HashMap<>();
         HashMap<String, ArrayList<Episode>> byDecade = new HashMap<>();
         HashMap<String, ArrayList<Episode>> byYear = new HashMap<>();
@@ -250,7 +250,7 @@ public final class ContentIndex {
         // Drop tags that already appear as categories.
         for (String k : byCategory.keySet()) byRating.remove(k);
         // The episode list keeps the queue's insertion order.
-        ChannelIndex result = new ChannelIndex(type, ListUtils.toList(q),
+        ChannelIndex result = new ChannelIndex(type, CollectionsKt.toList(q),
                 byCategory, byDecade, byYear, byRating);
         AppState.TimedCache.put(AppState.TimedCache.INSTANCE, key, result, 0L, 4);
         return result;
@@ -300,7 +300,7 @@ public final class ContentIndex {
                 // the first 50 of them.
                 if (t.program.partNumber != 0) monster.add(t);
             }
-            for (WatchedSection.Item t : (List<WatchedSection.Item>) ListUtils.take(monster, 50)) {
+            for (WatchedSection.Item t : (List<WatchedSection.Item>) CollectionsKt.take(monster, 50)) {
                 String key = t.program.title;
                 // Titles are grouped case-insensitively using the default locale. An empty title
                 // forms its own group.
@@ -364,9 +364,9 @@ public final class ContentIndex {
                 if (!(v.position > (int) (v.program.getDuration() / 1000L) * 0.95d)) mostViewed.add(v);
             }
             List<WatchedSection.Item> shortlist =
-                    (List<WatchedSection.Item>) ListUtils.take(mostViewed, 20);
+                    (List<WatchedSection.Item>) CollectionsKt.take(mostViewed, 20);
             Collection<Episode> views = new ArrayList<>(
-                    CollectionUtils.sizeOrDefault(shortlist, 10));
+                    CollectionsKt.collectionSizeOrDefault(shortlist, 10));
             for (WatchedSection.Item t : shortlist) {
                 views.add(new Episode(t.program));
             }
@@ -403,7 +403,7 @@ public final class ContentIndex {
             if (valid) validContinueWatching.add(t);
         }
         // The cached list keeps the TreeSet order.
-        List<Episode> combined = ListUtils.toList(validContinueWatching);
+        List<Episode> combined = CollectionsKt.toList(validContinueWatching);
 
         AppState.TimedCache.put(
                 AppState.TimedCache.INSTANCE, "arch/continue", combined, 0L, 4);

@@ -1,8 +1,10 @@
 package app.background.tasks;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 
-public final class CountPositivePredicate extends hb.i_2 implements gb.l_2 {
+public final class CountPositivePredicate extends Lambda implements Function1 {
     public static final CountPositivePredicate INSTANCE = new CountPositivePredicate();
 
     public CountPositivePredicate() {

@@ -1,8 +1,10 @@
 package app.background.tasks;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 
-public final class CountZeroPredicate extends hb.i_2 implements gb.l_2 {
+public final class CountZeroPredicate extends Lambda implements Function1 {
     public static final CountZeroPredicate INSTANCE = new CountZeroPredicate();
 
     public CountZeroPredicate() {

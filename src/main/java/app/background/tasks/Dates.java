@@ -1,9 +1,11 @@
 package app.background.tasks;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import java.util.Calendar;
 
 public final class Dates {
-    public static final wa.Lazy<Integer> currentYear = j3.Lazies.lazy(new gb.Function0() {
+    public static final Lazy<Integer> currentYear = delegates.Lazies.lazy(new Function0() {
         @Override
         public Object invoke() {
             // Field 1 is Calendar.YEAR. The lazy computes it once, so it stays fixed after first
@@ -11,7 +13,7 @@ public final class Dates {
             return Calendar.getInstance().get(1);
         }
     });
-    public static final wa.Lazy<String> yearLabel = j3.Lazies.lazy(new gb.Function0() {
+    public static final Lazy<String> yearLabel = delegates.Lazies.lazy(new Function0() {
         @Override
         public Object invoke() {
             return Dates.currentYear + "+";

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reads codec codes from codecStore on every invoke, which makes it usable as a lazy initializer.
  */
-public final class DefaultCodecsProvider extends Lambda implements Function0<int[]> {
+public final class DefaultCodecsProvider extends Lambda<int[]> implements Function0<int[]> {
     public static final DefaultCodecsProvider INSTANCE = new DefaultCodecsProvider();
 
     @Override

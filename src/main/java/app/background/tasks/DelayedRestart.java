@@ -1,7 +1,7 @@
 package app.background.tasks;
 
-import random.Random;
-import utils.JsonUtils;
+import kotlin.random.Random;
+import app.http.JsonUtils;
 
 /**
  * Enables doze mode, sleeps for a random time and then always throws. The run never ends normally.
@@ -17,7 +17,7 @@ public final class DelayedRestart implements Runnable {
             long millis2 = JsonUtils.toMillis(10);
             long range = JsonUtils.rangeOf(millis, millis2);
             // The upper bound comes from rangeOf over the two converted values.
-            Thread.sleep(Random.defaultRandom.nextLong(range));
+            Thread.sleep(Random.Default.nextLong(range));
             throw new QuietNullPointerException();
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -1,18 +1,19 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.model.PlaylistEntry;
 import app.player3.OttApplication;
 import app.ui2.BottomSheet;
-import core.Unit;
-import functions.Function0;
 import wl.beast.reloaded.R;
 
 /**
  * Only asks for confirmation. Nothing is removed here, and the work is left to the two callbacks.
  */
-public final class DeleteProfileAction extends runtime.LambdaBase implements Function0 {
+public final class DeleteProfileAction extends Lambda implements Function0 {
     public final Activity $activity;
     public final PlaylistEntry $this_run;
     public final Function0<Unit> $onDone;

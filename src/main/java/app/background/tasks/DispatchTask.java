@@ -1,6 +1,10 @@
 package app.background.tasks;
 
-public final class DispatchTask extends hb.i_2 implements gb.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DispatchTask extends Lambda implements Function0 {
     public final MediaLibrary dispatcher;
     public final android.support.v4.media.a_2 session;
 
@@ -15,6 +19,6 @@ public final class DispatchTask extends hb.i_2 implements gb.a_2 {
         // Mask 7 marks the first three LoadProgress arguments as defaulted, so the null, 0, 0
         // passed are not used.
         MediaLibrary.loadSource(this.dispatcher, this.session, new MediaLibrary.LoadProgress(null, 0, 0, 7));
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.background.tasks;
 
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Every invocation starts DelayedRestart on a new thread outside the executor.

@@ -1,17 +1,18 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.model.PlaylistEntry;
 import app.ui2.TextInputDialog;
-import core.Unit;
-import functions.Function0;
 
 /**
  * Opens a PIN dialog prefilled with the current label, with separate callbacks for its two
  * outcomes.
  */
-public final class EditPinAction extends runtime.LambdaBase implements Function0 {
+public final class EditPinAction extends Lambda implements Function0 {
     public final PlaylistEntry $this_run;
     public final Activity $activity;
     public final Function0<Unit> $onDone;

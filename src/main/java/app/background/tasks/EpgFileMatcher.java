@@ -1,37 +1,43 @@
 package app.background.tasks;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 import app.settings.AppSettings;
 import app.store.SettingsFactory;
 import app.store.SettingsSnapshot;
-import compare.Equality;
-import helpers.JsonUtils;
+import app.http.JsonUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
-import util.StringUtils;
+import app.settings.StringUtils;
 
 /**
  * Walks all channels twice: first it stores each channel's EPG value under extra "ie", then its
  * logo file path under extra "if".
  */
-public final class EpgFileMatcher extends hb.i_2 implements gb.a_2 {
+public final class EpgFileMatcher extends Lambda implements Function0 {
     public static final EpgFileMatcher INSTANCE = new EpgFileMatcher();
 
     public EpgFileMatcher() {
         super(0);
     }
 
-    @Override // gb.a_2
+    @Override // Function0
     public Object invoke() {
         // Resolve each channel's EPG id by its name, its EPG id or its "epg" extra.
         SettingsSnapshot snapshot = SettingsFactory.provider.current();
         Map epgIds;
-        // Without a snapshot or an id map, xa.p_2.e is used instead, so the pass still runs.
+        // Without a snapshot or an id map, MapsKt.emptyMap() is used instead, so the pass still runs.
         if (snapshot == null || (epgIds = snapshot.epgIds) == null) {
-            epgIds = xa.p_2.e;
+            epgIds = MapsKt.emptyMap();
         }
         TaskScheduler appContext = TaskScheduler.INSTANCE;
         Iterator it = ChannelStore.getChannels$default(TaskScheduler.appContext, null, false, true, false, false, 26).iterator();
@@ -63,17 +69,17 @@ public final class EpgFileMatcher extends hb.i_2 implements gb.a_2 {
         // With no folder set, or one that is missing or not a directory, the task ends after the
         // EPG pass and no logo extra is written.
         if (folderPath == null || folderPath.length() == 0) {
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
         File file = new File(folderPath);
         if (!file.exists() || !file.isDirectory()) {
-            return wa.h_2.a;
+            return Unit.INSTANCE;
         }
         File[] files = file.listFiles();
         Map logoFiles;
         // listFiles returns null on an I/O error; that case counts as no logo files.
         if (files == null) {
-            logoFiles = xa.p_2.e;
+            logoFiles = MapsKt.emptyMap();
         } else {
             ArrayList arrayList = new ArrayList(files.length);
             for (File logo : files) {
@@ -81,9 +87,9 @@ public final class EpgFileMatcher extends hb.i_2 implements gb.a_2 {
                 // lower-cased channel names below.
                 String baseName = fb.b_2.r0(logo);
                 String lowerBaseName = baseName.toLowerCase(Locale.getDefault());
-                arrayList.add(new wa.c_2(ob.m_2.J0(lowerBaseName).toString(), logo));
+                arrayList.add(new Pair(StringsKt.trim(lowerBaseName).toString(), logo));
             }
-            logoFiles = xa.w.J(arrayList);
+            logoFiles = MapsKt.toMap(arrayList);
         }
         TaskScheduler appContext3 = TaskScheduler.INSTANCE;
         Iterator it2 = ChannelStore.getChannels$default(TaskScheduler.appContext, null, false, true, false, false, 26).iterator();
@@ -98,7 +104,7 @@ public final class EpgFileMatcher extends hb.i_2 implements gb.a_2 {
                 Iterator it3 = logoFiles.values().iterator();
                 while (it3.hasNext()) {
                     File candidate = (File) it3.next();
-                    if (Equality.areEqual(candidate.getName(), meta.logoFile)) {
+                    if (Intrinsics.areEqual(candidate.getName(), meta.logoFile)) {
                         file3 = candidate;
                         break;
                     }
@@ -127,7 +133,7 @@ public final class EpgFileMatcher extends hb.i_2 implements gb.a_2 {
                 ArrayList<String> ignoredWords = new ArrayList<>();
                 // Ignore words come from a setting split on spaces, commas and semicolons; they
                 // are lower-cased and blanks are dropped.
-                for (String word : (Iterable<String>) ob.m_2.s0(ignoreSetting == null ? "" : ignoreSetting, new char[]{' ', ',', ';'}, false, 0, 6)) {
+                for (String word : (Iterable<String>) StringsKt.split(ignoreSetting == null ? "" : ignoreSetting, new char[]{' ', ',', ';'}, false, 0)) {
                     String lowerWord = word.length() == 0 ? word : word.toLowerCase(Locale.getDefault());
                     String trimmedWord = JsonUtils.nullIfBlank(lowerWord);
                     if (trimmedWord != null) {
@@ -144,7 +150,7 @@ public final class EpgFileMatcher extends hb.i_2 implements gb.a_2 {
                         file3 = null;
                         break;
                     }
-                    Iterable parts = ob.m_2.s0((String) it4.next(), new char[]{' ', '+', '/', '_', '-', ':', '@', '&', '\\'}, false, 0, 6);
+                    Iterable parts = StringsKt.split((String) it4.next(), new char[]{' ', '+', '/', '_', '-', ':', '@', '&', '\\'}, false, 0);
                     ArrayList<String> tokens = new ArrayList<>();
                     for (String part : (Iterable<String>) parts) {
                         String token = JsonUtils.nullIfBlank(part);
@@ -170,6 +176,6 @@ public final class EpgFileMatcher extends hb.i_2 implements gb.a_2 {
             String logoPath = file3 == null ? null : file3.getPath();
             channel2.putExtra("if", logoPath);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

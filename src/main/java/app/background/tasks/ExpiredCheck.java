@@ -1,8 +1,10 @@
 package app.background.tasks;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.http.RequestScheduler;
 
-public final class ExpiredCheck  extends hb.Lambda implements gb.Function1 {
+public final class ExpiredCheck  extends Lambda implements Function1 {
     public static final ExpiredCheck INSTANCE = new ExpiredCheck();
 
     @Override

@@ -1,6 +1,9 @@
 package app.background.tasks;
 
-public final class FindChannelMeta extends hb.Lambda implements gb.Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FindChannelMeta extends Lambda implements Function0 {
     public final app.content.Channel channel;
 
     /**

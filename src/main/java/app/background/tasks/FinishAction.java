@@ -1,16 +1,17 @@
 package app.background.tasks;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Forwards the call to the listener's onRefresh and returns Unit.
  */
-public final class FinishAction extends LambdaBase implements Function0 {
+public final class FinishAction extends Lambda implements Function0 {
     public final Broadcaster.Listener action;
 
-    @Override // functions.Function0
+    @Override // Function0
     public Object invoke() {
         this.action.onRefresh();
         return Unit.INSTANCE;

@@ -1,16 +1,19 @@
 package app.background.tasks;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 
-import collections.ListUtils;
 import collections.MapUtils;
-import core.Pair2;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 /**
  * Builds the 15 selectable profile icons. It runs once, through the lazy iconMap.
  */
-public final class IconMapFactory extends runtime.LambdaBase implements functions.Function0 {
+public final class IconMapFactory extends Lambda implements Function0 {
     public static final IconMapFactory INSTANCE = new IconMapFactory();
 
     public IconMapFactory() {
@@ -19,23 +22,23 @@ public final class IconMapFactory extends runtime.LambdaBase implements function
 
     @Override
     public Object invoke() {
-        Pair2[] pairs = new Pair2[15];
-        pairs[0] = new Pair2<>("ball", b_2.E1);
-        pairs[1] = new Pair2<>("baby", b_2.u2);
-        pairs[2] = new Pair2<>("music", b_2.J2);
-        pairs[3] = new Pair2<>("game", b_2.t0);
-        pairs[4] = new Pair2<>("bike", b_2.t);
-        pairs[5] = new Pair2<>("chess", b_2.Y2);
-        pairs[6] = new Pair2<>("bus", b_2.z);
-        pairs[7] = new Pair2<>("beach", b_2.s);
-        pairs[8] = new Pair2<>("travel", b_2.e3);
-        pairs[9] = new Pair2<>("cat", b_2.F);
-        pairs[10] = new Pair2<>("elephant", b_2.M2);
-        pairs[11] = new Pair2<>("worker", b_2.f2);
-        pairs[12] = new Pair2<>("sofa", b_2.F1);
-        pairs[13] = new Pair2<>("golf", b_2.S2);
-        pairs[14] = new Pair2<>("cash", b_2.E);
+        Pair[] pairs = new Pair[15];
+        pairs[0] = new Pair<>("ball", IconValue.E1);
+        pairs[1] = new Pair<>("baby", IconValue.u2);
+        pairs[2] = new Pair<>("music", IconValue.J2);
+        pairs[3] = new Pair<>("game", IconValue.t0);
+        pairs[4] = new Pair<>("bike", IconValue.t);
+        pairs[5] = new Pair<>("chess", IconValue.Y2);
+        pairs[6] = new Pair<>("bus", IconValue.z);
+        pairs[7] = new Pair<>("beach", IconValue.s);
+        pairs[8] = new Pair<>("travel", IconValue.e3);
+        pairs[9] = new Pair<>("cat", IconValue.F);
+        pairs[10] = new Pair<>("elephant", IconValue.M2);
+        pairs[11] = new Pair<>("worker", IconValue.f2);
+        pairs[12] = new Pair<>("sofa", IconValue.F1);
+        pairs[13] = new Pair<>("golf", IconValue.S2);
+        pairs[14] = new Pair<>("cash", IconValue.E);
         // Profile icons keyed by name, in key order.
-        return MapUtils.toMap(ListUtils.sortedWith(Arrays.asList(pairs), new PairNameComparator<>()));
+        return MapUtils.toMap(CollectionsKt.sortedWith(Arrays.asList(pairs), new PairNameComparator<>()));
     }
 }

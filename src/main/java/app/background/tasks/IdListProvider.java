@@ -1,12 +1,12 @@
 package app.background.tasks;
 
-import functions.Func0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class IdListProvider extends LambdaBase implements Func0 {
+public final class IdListProvider extends Lambda implements Function0 {
     public static final IdListProvider INSTANCE = new IdListProvider();
 
     public IdListProvider() { super(0); }

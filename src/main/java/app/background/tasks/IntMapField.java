@@ -1,5 +1,8 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 import android.util.JsonWriter;
 import java.util.HashMap;
@@ -13,7 +16,7 @@ public final class IntMapField extends JsonProperty {
         super(str, new IntMapWriter(str), new IntMapReader(str));
     }
 
-    public static final class IntMapReader extends hb.i_2 implements gb.p_2 {
+    public static final class IntMapReader extends Lambda implements Function2 {
         public final String key;
 
         public IntMapReader(String key) {
@@ -22,14 +25,14 @@ public final class IntMapField extends JsonProperty {
         }
 
         @Override
-        public Object e(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             try {
                 Map map = (HashMap) obj;
                 JsonReader reader = (JsonReader) obj2;
                 // A value that is not an int makes nextInt throw, and the error is rethrown
                 // unchanged.
                 map.put(key, reader.nextInt());
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }
@@ -41,7 +44,7 @@ public final class IntMapField extends JsonProperty {
         }
     }
 
-    public static final class IntMapWriter extends hb.i_2 implements gb.p_2 {
+    public static final class IntMapWriter extends Lambda implements Function2 {
 
         public final String key;
 
@@ -51,7 +54,7 @@ public final class IntMapField extends JsonProperty {
         }
 
         @Override
-        public Object e(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             try {
                 ChannelMeta channelMeta = (ChannelMeta) obj;
                 JsonWriter jsonWriter = (JsonWriter) obj2;
@@ -61,7 +64,7 @@ public final class IntMapField extends JsonProperty {
                 if (value != null) {
                     jsonWriter.name(key).value((Integer) value);
                 }
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }

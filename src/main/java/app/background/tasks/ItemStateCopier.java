@@ -1,11 +1,14 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.dlna.VodItem;
 
 /**
  * Gives each node the group's number and index, so it resolves to the group's source.
  */
-public final class ItemStateCopier extends hb.i_2 implements gb.l_2 {
+public final class ItemStateCopier extends Lambda implements Function1 {
     public final VodItem $group;
 
     public ItemStateCopier(VodItem vodItem) {
@@ -19,6 +22,6 @@ public final class ItemStateCopier extends hb.i_2 implements gb.l_2 {
         VodItem group = this.$group;
         vodItem.number = group.number;
         vodItem.index = group.index;
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

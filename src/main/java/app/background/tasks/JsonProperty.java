@@ -1,5 +1,7 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.util.JsonReader;
 import android.util.JsonWriter;
 
@@ -9,16 +11,16 @@ import java.util.HashMap;
  * A named pair that writes one ChannelMeta property to JSON and reads it back into a map.
  */
 public class JsonProperty {
-    public final functions.Function2<HashMap<String, Object>, JsonReader, core.Unit> reader;
+    public final Function2<HashMap<String, Object>, JsonReader, Unit> reader;
     public final String name;
-    public final functions.Function2<ChannelMeta, JsonWriter, core.Unit> writer;
+    public final Function2<ChannelMeta, JsonWriter, Unit> writer;
 
-    public JsonProperty(String name, functions.Function2<? super ChannelMeta, ? super JsonWriter, core.Unit> writer, functions.Function2<? super HashMap<String, Object>, ? super JsonReader, core.Unit> reader) {
+    public JsonProperty(String name, Function2<? super ChannelMeta, ? super JsonWriter, Unit> writer, Function2<? super HashMap<String, Object>, ? super JsonReader, Unit> reader) {
         super();
         this.name = name;
         // Unchecked casts that only narrow the wildcard parameter types. Callers must pass
         // functions that accept exactly these argument types.
-        this.writer = (functions.Function2<ChannelMeta, JsonWriter, core.Unit>) writer;
-        this.reader = (functions.Function2<HashMap<String, Object>, JsonReader, core.Unit>) (functions.Function2) reader;
+        this.writer = (Function2<ChannelMeta, JsonWriter, Unit>) writer;
+        this.reader = (Function2<HashMap<String, Object>, JsonReader, Unit>) (Function2) reader;
     }
 }

@@ -1,9 +1,9 @@
 package app.background.tasks;
 
-import functions.Func0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class KeywordProvider extends LambdaBase implements Func0 {
+public final class KeywordProvider extends Lambda implements Function0 {
     public static final KeywordProvider INSTANCE = new KeywordProvider();
 
     public KeywordProvider() { super(0); }

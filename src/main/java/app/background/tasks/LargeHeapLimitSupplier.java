@@ -1,17 +1,17 @@
 package app.background.tasks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.ActivityManager;
 import android.content.Context;
 
 import app.player3.OttApplication;
-import gb.Function0;
-import hb.LambdaBase;
 
 /**
  * Returns the large-heap limit in bytes, using 1,000,000 per MB to match MemoryMonitor. For
  * example, 512 gives 512,000,000.
  */
-public final class LargeHeapLimitSupplier extends LambdaBase implements Function0 {
+public final class LargeHeapLimitSupplier extends Lambda implements Function0 {
     public static final LargeHeapLimitSupplier INSTANCE = new LargeHeapLimitSupplier();
 
     @Override

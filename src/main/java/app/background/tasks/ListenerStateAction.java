@@ -1,9 +1,9 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.brightness.BaseActivity;
-import gb.Function0;
-import hb.Lambda;
-import wa.Unit;
 
 /**
  * Wraps a single onError call as a Function0, so it can be scheduled like any other action.

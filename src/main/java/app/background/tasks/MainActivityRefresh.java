@@ -1,6 +1,10 @@
 package app.background.tasks;
 
-public final class MainActivityRefresh extends hb.Lambda implements gb.Function0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class MainActivityRefresh extends Lambda implements Function0 {
     public final android.app.Activity activity;
 
     /**
@@ -8,7 +12,7 @@ public final class MainActivityRefresh extends hb.Lambda implements gb.Function0
      * player's views are switched with fixed arguments.
      */
     @Override public java.lang.Object invoke() {
-        app.actions.UiHelper uiHelper = app.actions.UiHelper.instance;
+        app.actions.ChannelManager uiHelper = app.actions.ChannelManager.instance;
         studio.daldefen.ottnavigator.MainActivity mainActivity = null;
         if (activity instanceof studio.daldefen.ottnavigator.MainActivity) {
             mainActivity = (studio.daldefen.ottnavigator.MainActivity) activity;
@@ -16,10 +20,10 @@ public final class MainActivityRefresh extends hb.Lambda implements gb.Function0
         if (mainActivity != null) {
             app.player3.HomeFragment activePlayer = mainActivity.getActivePlayer();
             if (activePlayer != null) {
-                app.player3.HomeFragment.switchViewsWithDefaults(activePlayer, false, false, true, 3);
+                app.player3.HomeFragment.switchViews$default(activePlayer, false, false, true, 3);
             }
         }
-        return wa.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MainActivityRefresh(android.app.Activity activity) {

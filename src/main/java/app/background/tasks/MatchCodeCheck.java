@@ -1,8 +1,8 @@
 package app.background.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.os.Handler;
-import app.equality.Equality;
 import app.http.RequestScheduler;
 import app.model.PlaylistEntry;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class MatchCodeCheck extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         String code = (String) it;
-        if (Equality.equal(code, $item.pin)) {
+        if (Intrinsics.areEqual(code, $item.pin)) {
             // On a match, the profile options are posted to the handler and appear 50 ms after
             // this call returns.
             long delay = (long) 50;
@@ -31,7 +31,7 @@ public final class MatchCodeCheck extends Lambda implements Function1 {
                 ((Handler) RequestScheduler.handler.getValue()).postDelayed(runnable, delay);
             }
         }
-        return Boolean.valueOf(Equality.equal(code, $item.pin));
+        return Boolean.valueOf(Intrinsics.areEqual(code, $item.pin));
     }
 
     public MatchCodeCheck(PlaylistEntry item, Activity activity, Function0 onDone)

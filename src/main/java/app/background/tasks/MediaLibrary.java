@@ -1,5 +1,15 @@
 package app.background.tasks;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.backup.BackupStorage;
 import app.backup.EntryListReader;
 import app.backup.HistoryEntry;
@@ -9,7 +19,7 @@ import app.backup.SaveStringSetAction;
 import app.backup.StringSetHolder;
 import app.backup.VersionListReader;
 import app.backup.VersionListSaveTask;
-import app.common.JsonUtils;
+import app.http.JsonUtils;
 import app.content.NodeKind;
 import app.dlna.DlnaMediaSource;
 import app.dlna.PlaylistProvider;
@@ -30,7 +40,7 @@ import app.settings.ChannelEntry;
 import app.settings.CodecUtils;
 import app.strings.StringDecoder;
 import app.tree.TreeMerger;
-import app.utils.MathUtils;
+import math.MathUtils;
 
 import android.app.Activity;
 
@@ -56,8 +66,8 @@ public final class MediaLibrary extends BaseTaskExecutor {
     public VodItem root = new VodItem(null, NodeKind.Group);
     public WeakReference<VodItem> activeRootRef;
     public ConcurrentSkipListSet<String> hiddenKeys = new ConcurrentSkipListSet<>();
-    public volatile Set<String> favoriteKeys = xa.q_2.e;
-    public List<HistoryEntry> entries = xa.o_2.e;
+    public volatile Set<String> favoriteKeys = SetsKt.emptySet();
+    public List<HistoryEntry> entries = EmptyList.INSTANCE;
 
     /**
      * Loads one source and grafts its nodes under root. While VOD is disabled nothing happens at
@@ -73,7 +83,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
             // replaces them instead of duplicating them.
             mediaLibrary.removeNodes(new SourceMatchPredicate(source));
             if (!list.isEmpty()) {
-                hb.l_2 loadedCount = new hb.l_2();
+                IntRef loadedCount = new IntRef();
                 // The handler sees every loaded node before it is attached, and fills the counter
                 // reported as "got N" below.
                 mediaLibrary.forEachNode(list, false, new LoadedItemHandler(source, loadedCount, mediaLibrary));
@@ -99,7 +109,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
                         node.parent = mediaLibrary.root;
                     }
                 }
-                loadProgress.log.add(source.h() + ": got " + loadedCount.e + " in " + (System.currentTimeMillis() + RequestScheduler.timeOffset - startTime) / 1000 + "s");
+                loadProgress.log.add(source.h() + ": got " + loadedCount.element + " in " + (System.currentTimeMillis() + RequestScheduler.timeOffset - startTime) / 1000 + "s");
                 // Bit 0x80 is set whenever a source brings nodes; removeNodes clears it again once
                 // root has no children.
                 FlagsHolder.flags |= 0x80;
@@ -127,7 +137,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
      * Bits 4 and 8 of the mask set the two flags to false. An adult item behind a locked parental
      * lock is launched only through the unlock prompt. Anything else is launched at once.
      */
-    public static void scheduleLaunch$default(MediaLibrary mediaLibrary, Activity activity, VodItem vodItem, boolean z, boolean z2, gb.a_2 function0, int i) {
+    public static void scheduleLaunch$default(MediaLibrary mediaLibrary, Activity activity, VodItem vodItem, boolean z, boolean z2, Function0 function0, int i) {
         if ((i & 4) != 0) {
             z = false;
         }
@@ -148,14 +158,14 @@ public final class MediaLibrary extends BaseTaskExecutor {
     /**
      * With bit 1 set, the whole tree under root is walked and the passed list is not used.
      */
-    public static void forEachNode$default(MediaLibrary mediaLibrary, List list, boolean z, gb.l_2 function1, int i) {
+    public static void forEachNode$default(MediaLibrary mediaLibrary, List list, boolean z, Function1 function1, int i) {
         mediaLibrary.forEachNode((i & 1) != 0 ? mediaLibrary.root.children : null, z, function1);
     }
 
     /**
      * Bit 1 makes TruthyCheck the filter.
      */
-    public static Collection collectTree$default(MediaLibrary mediaLibrary, gb.l_2 function1, int i) {
+    public static Collection collectTree$default(MediaLibrary mediaLibrary, Function1 function1, int i) {
         return mediaLibrary.collectTree((i & 1) != 0 ? TruthyCheck.INSTANCE : null);
     }
 
@@ -192,7 +202,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
         for (HistoryEntry next : list2) {
             // A stored entry without a subtitle matches any subtitle with the same title, episode
             // and part.
-            if (ob.h_2.L(next.title, vodItem.info.title, true) && next.episode == vodItem.info.episodeNumber && next.part == vodItem.info.partNumber && (next.subtitle == null || ob.h_2.L(next.subtitle, vodItem.info.subtitle, true))) {
+            if (StringsKt.equals(next.title, vodItem.info.title, true) && next.episode == vodItem.info.episodeNumber && next.part == vodItem.info.partNumber && (next.subtitle == null || StringsKt.equals(next.subtitle, vodItem.info.subtitle, true))) {
                 z = false;
                 break;
             }
@@ -205,7 +215,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
             List<VodItem> arrayList2 = new ArrayList<>();
             for (VodItem vodItem2 : parent.children) {
                 // siblings of the same episode: the next part or one with another subtitle
-                if (ob.h_2.L(vodItem2.info.title, vodItem.info.title, true)) {
+                if (StringsKt.equals(vodItem2.info.title, vodItem.info.title, true)) {
                     if (vodItem2.info.episodeNumber == vodItem.info.episodeNumber) {
                         if (vodItem2.info.partNumber == vodItem.info.partNumber + 1 || (vodItem2.info.subtitle != null && !vodItem2.info.subtitle.equals(vodItem.info.subtitle))) {
                             arrayList2.add(vodItem2);
@@ -218,7 +228,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
                 List<HistoryEntry> list4 = this.entries;
                 boolean z3 = true;
                 for (HistoryEntry next2 : list4) {
-                    if (ob.h_2.L(next2.title, vodItem3.info.title, true) && next2.episode == vodItem3.info.episodeNumber && next2.part == vodItem3.info.partNumber && (next2.subtitle == null || ob.h_2.L(next2.subtitle, vodItem3.info.subtitle, true))) {
+                    if (StringsKt.equals(next2.title, vodItem3.info.title, true) && next2.episode == vodItem3.info.episodeNumber && next2.part == vodItem3.info.partNumber && (next2.subtitle == null || StringsKt.equals(next2.subtitle, vodItem3.info.subtitle, true))) {
                         z3 = false;
                         break;
                     }
@@ -227,7 +237,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
                     arrayList3.add(vodItem3);
                 }
             }
-            for (Object obj : xa.l_2.c0(arrayList3, 3)) {
+            for (Object obj : CollectionsKt.take(arrayList3, 3)) {
                 VodItem vodItem4 = (VodItem) obj;
                 if (vodItem4 != null) {
                     arrayList.add(new HistoryEntry(vodItem4.number, vodItem4.index, vodItem4.info.title, vodItem4.info.episodeNumber, vodItem4.info.partNumber, vodItem4.info.subtitle, vodItem4.streamUrl, vodItem4.tag, vodItem.info.description));
@@ -237,7 +247,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
         if (!arrayList.isEmpty()) {
             // Older entries are placed in front of the new ones. The count passed is 50 less the
             // new ones, e.g. 48 when two were added.
-            arrayList.addAll(0, xa.l_2.d0(this.entries, 50 - arrayList.size()));
+            arrayList.addAll(0, CollectionsKt.takeLast(this.entries, 50 - arrayList.size()));
             // The list is swapped rather than changed in place, so code still iterating the
             // previous list is not disturbed.
             this.entries = new ArrayList<>(arrayList);
@@ -268,12 +278,12 @@ public final class MediaLibrary extends BaseTaskExecutor {
     public final LoadProgress loadAll() {
         final LoadProgress loadProgress = new LoadProgress(null, 0, 0, 7);
         Integer integer = 10;
-        final class LoadHistoryTask extends hb.i_2 implements gb.a_2 {
+        final class LoadHistoryTask extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 MediaLibrary mediaLibrary = MediaLibrary.this;
                 Iterable accounts = ProviderRepository.INSTANCE.getAccounts(true);
-                ArrayList<Integer> accountIds = new ArrayList<>(xa.g_2.A(accounts, 10));
+                ArrayList<Integer> accountIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
                 for (Object obj : accounts) {
                     accountIds.add(Integer.valueOf(((ProviderRepository.Account) obj).id));
                 }
@@ -289,7 +299,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
                     }
                 }
                 mediaLibrary.entries = new ArrayList<>(visible);
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
 
             public LoadHistoryTask() {
@@ -300,11 +310,11 @@ public final class MediaLibrary extends BaseTaskExecutor {
         // DLNA is loaded only while not logged in.
         if (!AppState.loggedIn && AppSettings.getBoolean$default(AppSettings.VOD_DLNA, false, 1, null)) {
             loadProgress.total++;
-            final class LoadDlnaTask extends hb.i_2 implements gb.a_2 {
+            final class LoadDlnaTask extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     MediaLibrary.loadSource(MediaLibrary.this, new DlnaMediaSource(), loadProgress);
-                    return wa.h_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public LoadDlnaTask() {
@@ -317,7 +327,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
         for (Object obj : ProviderRepository.INSTANCE.getAccounts(true)) {
             ProviderRepository.Account account = (ProviderRepository.Account) obj;
             // Accounts whose "womvd" extra is "1" are left out of the library.
-            if (!n1.a_2.b(account.extras.get("womvd"), "1")) {
+            if (!Intrinsics.areEqual(account.extras.get("womvd"), "1")) {
                 visibleAccounts.add(account);
             }
         }
@@ -333,11 +343,11 @@ public final class MediaLibrary extends BaseTaskExecutor {
             // Total is raised before scheduling, so the completion check cannot pass before this
             // load reports.
             loadProgress.total++;
-            final class LoadAccountTask extends hb.i_2 implements gb.a_2 {
+            final class LoadAccountTask extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     MediaLibrary.loadSource(MediaLibrary.this, new SingleSourceProvider(account), loadProgress);
-                    return wa.h_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public LoadAccountTask() {
@@ -349,7 +359,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
         ArrayList<ProviderRepository.Account> visibleAccounts2 = new ArrayList<>();
         for (Object obj : ProviderRepository.INSTANCE.getAccounts(true)) {
             ProviderRepository.Account account2 = (ProviderRepository.Account) obj;
-            if (!n1.a_2.b(account2.extras.get("womvd"), "1")) {
+            if (!Intrinsics.areEqual(account2.extras.get("womvd"), "1")) {
                 visibleAccounts2.add(account2);
             }
         }
@@ -367,12 +377,12 @@ public final class MediaLibrary extends BaseTaskExecutor {
         // title for the URL, and then to the URL itself.
         String playlists = AppSettings.getString$default(AppSettings.VOD_PLAYLISTS, false, 1, null);
         if (playlists != null) {
-            Iterable parts = ob.m_2.t0(playlists, new String[]{";"}, false, 0, 6);
-            ArrayList<ChannelEntry> channelEntries = new ArrayList<>(xa.g_2.A(parts, 10));
+            Iterable parts = StringsKt.split(playlists, new String[]{";"}, false, 0);
+            ArrayList<ChannelEntry> channelEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (Object obj : parts) {
                 String str = (String) obj;
-                String url = ob.m_2.E0(str, ',', null, 2);
-                int separator = ob.m_2.k0(str, ',', 0, false, 6);
+                String url = StringsKt.substringAfterLast(str, ',', str);
+                int separator = StringsKt.lastIndexOf(str, ',', StringsKt.getLastIndex(str), false);
                 String name = JsonUtils.trimToNull(separator == -1 ? "" : str.substring(0, separator));
                 if (name == null) {
                     name = UrlTitles.instance.titleOf(url);
@@ -388,7 +398,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
                 String url = JsonUtils.trimToNull(channelEntry.url);
                 if (url != null) {
                     StringDecoder.decode(-5947239746525623864L);
-                    if (!ob.m_2.a0(url, StringDecoder.decode(-5947239763705493048L), false, 2)) {
+                    if (!StringsKt.contains(url, StringDecoder.decode(-5947239763705493048L), false)) {
                         url = CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), url);
                     }
                     // Without the full version only the first playlist is loaded; the numbering
@@ -399,13 +409,13 @@ public final class MediaLibrary extends BaseTaskExecutor {
                         final String title = "\u2116 " + number + " " + channelEntry.title;
                         final int index = i;
                         final String playlistUrl = url;
-                        final class LoadPlaylistTask extends hb.i_2 implements gb.a_2 {
+                        final class LoadPlaylistTask extends Lambda implements Function0 {
                             @Override
                             public Object invoke() {
                                 // Playlists get source indices from 11 upward; the first one gets
                                 // 11.
                                 MediaLibrary.loadSource(MediaLibrary.this, new PlaylistProvider(playlistUrl, index + 11, title, title, null, false, 48), loadProgress);
-                                return wa.h_2.a;
+                                return Unit.INSTANCE;
                             }
 
                             public LoadPlaylistTask() {
@@ -443,19 +453,19 @@ public final class MediaLibrary extends BaseTaskExecutor {
                 url = vodItem.playlistUrl instanceof String ? (String) vodItem.playlistUrl : null;
                 if (url != null) {
                     StringDecoder.decode(-5947239746525623864L);
-                    if (!ob.m_2.a0(url, StringDecoder.decode(-5947239763705493048L), false, 2)) {
+                    if (!StringsKt.contains(url, StringDecoder.decode(-5947239763705493048L), false)) {
                         url = CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), url);
                     }
                 }
             }
             if (url == null) {
-                list = xa.o_2.e;
+                list = EmptyList.INSTANCE;
             } else {
                 int type = companion.detectType(url);
                 if (type == 3) {
                     list = new SeriesLoader().load(vodItem, loadProgress, str);
                 } else if (type != 4) {
-                    list = xa.o_2.e;
+                    list = EmptyList.INSTANCE;
                 } else {
                     VodListLoader vodListLoader = new VodListLoader();
                     String listUrl = str;
@@ -465,14 +475,14 @@ public final class MediaLibrary extends BaseTaskExecutor {
                     if (listUrl != null) {
                         list = vodListLoader.load(listUrl, vodItem, loadProgress, 0);
                     } else {
-                        list = xa.o_2.e;
+                        list = EmptyList.INSTANCE;
                     }
                 }
             }
         } else {
             ProviderRepository.Account account = ProviderRepository.INSTANCE.findAccountById(vodItem.index, true);
             if (account == null) {
-                return xa.o_2.e;
+                return EmptyList.INSTANCE;
             }
             list = account.getPlayer().loadGroup(vodItem, new LoadProgress(null, 0, 0, 7));
         }
@@ -500,7 +510,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
             return null;
         }
         ArrayList<String> names = new ArrayList<>();
-        for (Object obj : ob.m_2.s0(str, new char[]{'/'}, false, 0, 6)) {
+        for (Object obj : StringsKt.split(str, new char[]{'/'}, false, 0)) {
             String name = JsonUtils.trimToNull((String) obj);
             if (name != null) {
                 names.add(name);
@@ -515,7 +525,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
             Iterator<VodItem> it = vodItem.children.iterator();
             while (it.hasNext()) {
                 VodItem child = it.next();
-                if (n1.a_2.b(child.info.title, str2)) {
+                if (Intrinsics.areEqual(child.info.title, str2)) {
                     found = child;
                     break;
                 }
@@ -532,7 +542,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
      * Breadth-first walk over the given nodes and their descendants. With z set, only Show nodes
      * reach the callback, but every visited node is still descended.
      */
-    public final void forEachNode(List<VodItem> list, boolean z, gb.l_2<? super VodItem, wa.h_2> function1) {
+    public final void forEachNode(List<VodItem> list, boolean z, Function1<? super VodItem, Unit> function1) {
         boolean z2;
         // Adult nodes are visible only when adult content is allowed and HIDE_ADULT is off. That
         // setting is read once; after that it comes from the cached field while the field is
@@ -588,7 +598,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
                     for (int i2 = 0; i2 < length2; i2++) {
                         arrayList.add(optJSONArray2.getString(i2));
                     }
-                    Set favorites = xa.l_2.j0(arrayList);
+                    Set favorites = CollectionsKt.toSet(arrayList);
                     this.favoriteKeys = favorites;
                     TaskScheduler.INSTANCE.schedule(10, new SaveStringSetAction(new StringSetHolder(favorites)));
                 }
@@ -603,7 +613,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
      * with exactly one child is returned as that child. The result is a set, so its order is
      * unspecified.
      */
-    public final Collection<VodItem> collectTree(gb.l_2<? super VodItem, Boolean> function1) {
+    public final Collection<VodItem> collectTree(Function1<? super VodItem, Boolean> function1) {
         HashMap<String, VodItem> hashMap = new HashMap<>();
         HashMap<String, VodItem> hashMap2 = new HashMap<>();
         forEachNode(this.root.children, false, new TreeCollector(function1, hashMap, hashMap2));
@@ -634,11 +644,11 @@ public final class MediaLibrary extends BaseTaskExecutor {
         }
         arrayList.addAll(favorites);
         Iterable accounts = ProviderRepository.INSTANCE.getAccounts(true);
-        List<Integer> arrayList2 = new ArrayList<>(xa.g_2.A(accounts, 10));
+        List<Integer> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
         for (Object obj : accounts) {
             arrayList2.add(Integer.valueOf(((ProviderRepository.Account) obj).id));
         }
-        Set accountIds = xa.l_2.j0(arrayList2);
+        Set accountIds = CollectionsKt.toSet(arrayList2);
         ArrayList<MenuEntry> list = new ArrayList<>();
         BackupStorage.loadGzip(BackupStorage.instance, "vdfd", new EntryListReader(list));
         List<MenuEntry> arrayList4 = new ArrayList<>();
@@ -648,7 +658,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
                 arrayList4.add(menuEntry);
             }
         }
-        List<VodItem> arrayList5 = new ArrayList<>(xa.g_2.A(arrayList4, 10));
+        List<VodItem> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
         for (MenuEntry menuEntry : arrayList4) {
             VodItem vodItem = new VodItem(null, NodeKind.SymlinkGroup);
             vodItem.setTitle(menuEntry.title);
@@ -667,7 +677,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
     public final List<VodItem> entriesToNodes() {
         List<VodItem> arrayList = new ArrayList<>(this.entries.size());
         Iterable accounts = ProviderRepository.INSTANCE.getAccounts(true);
-        List<Integer> arrayList2 = new ArrayList<>(xa.g_2.A(accounts, 10));
+        List<Integer> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
         for (Object obj : accounts) {
             arrayList2.add(Integer.valueOf(((ProviderRepository.Account) obj).id));
         }
@@ -738,11 +748,11 @@ public final class MediaLibrary extends BaseTaskExecutor {
     public final void loadEntry(final LoadProgress loadProgress, final ProviderRepository.Account account) {
         if (ProviderRepository.INSTANCE.getAccounts(true).contains(account) && !account.getPlayer().isDisabled()) {
             if (((FlagsHolder.flags & 2) != 2 || (FlagsHolder.flags & 4) == 4) && !account.isReady()) {
-                final class RetryLoadTask extends hb.i_2 implements gb.a_2 {
+                final class RetryLoadTask extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         MediaLibrary.this.loadEntry(loadProgress, account);
-                        return wa.h_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public RetryLoadTask() {
@@ -751,11 +761,11 @@ public final class MediaLibrary extends BaseTaskExecutor {
                 }
                 TaskScheduler.INSTANCE.schedule(5000, new RetryLoadTask());
             } else {
-                final class LoadAccountNowTask extends hb.i_2 implements gb.a_2 {
+                final class LoadAccountNowTask extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         MediaLibrary.loadSource(MediaLibrary.this, new SingleSourceProvider(account), loadProgress);
-                        return wa.h_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public LoadAccountNowTask() {
@@ -771,11 +781,11 @@ public final class MediaLibrary extends BaseTaskExecutor {
      * The removal is scheduled with a 10 ms delay rather than run at once.
      */
     public final void removeEntry(final ProviderRepository.Account account) {
-        final class RemoveAccountTask extends hb.i_2 implements gb.a_2 {
+        final class RemoveAccountTask extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 MediaLibrary.this.removeNodes(new StatusMatchPredicate(account));
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
 
             public RemoveAccountTask() {
@@ -796,7 +806,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
      * Breadth-first. A matching node is detached together with its whole subtree, which is not
      * searched further.
      */
-    public final void removeNodes(gb.l_2<? super VodItem, Boolean> function1) {
+    public final void removeNodes(Function1<? super VodItem, Boolean> function1) {
         LinkedList<VodItem> linkedList = new LinkedList<>(this.root.children);
         while (!linkedList.isEmpty()) {
             VodItem vodItem = linkedList.remove();
@@ -815,7 +825,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
         }
     }
 
-    public final void removeEntries(gb.l_2<? super HistoryEntry, Boolean> function1) {
+    public final void removeEntries(Function1<? super HistoryEntry, Boolean> function1) {
         List<HistoryEntry> arrayList = new ArrayList<>();
         for (HistoryEntry historyEntry : this.entries) {
             if (!function1.invoke(historyEntry).booleanValue()) {
@@ -827,7 +837,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
             if (this.entries.size() == arrayList.size()) {
                 arrayList2 = new ArrayList<>();
             } else {
-                arrayList2 = new ArrayList<>(xa.l_2.g0(this.entries));
+                arrayList2 = new ArrayList<>(CollectionsKt.toList(this.entries));
                 arrayList2.removeAll(this.entries);
             }
             this.entries = new ArrayList<>(arrayList2);

@@ -1,8 +1,11 @@
 package app.background.tasks;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonToken;
 import app.http.JsonUtils;
-import wa.Unit;
 
 import java.util.Map;
 
@@ -10,7 +13,7 @@ import java.util.Map;
  * Called once per property name inside the meta object. Each branch must consume exactly the value
  * that follows, or the reader loses its place.
  */
-public final class MetaFieldReader extends hb.Lambda implements gb.Function1 {
+public final class MetaFieldReader extends Lambda implements Function1 {
     public final app.background.tasks.ChannelMeta meta;
     public final android.util.JsonReader reader;
     public final java.util.HashMap<String, Object> extras;
@@ -69,7 +72,7 @@ public final class MetaFieldReader extends hb.Lambda implements gb.Function1 {
                     // A null peek maps to -1, which never equals 4, so a missing token takes the
                     // string branch.
                     channelMeta.resize = (token == null ? -1 : JsonUtils.WhenMappings.$SwitchMap$android$util$JsonToken[token.ordinal()]) == 4
-                            ? null : b0.b_2.l0(reader.nextString());
+                            ? null : JsonUtils.normalize(reader.nextString());
                     break;
                 case "tz":
                     meta.tz = reader.nextInt();
@@ -91,9 +94,9 @@ public final class MetaFieldReader extends hb.Lambda implements gb.Function1 {
                 // extras. Unknown names are skipped, so unexpected properties do not abort the
                 // parse.
                 default:
-                    JsonProperty property = (JsonProperty) ((Map<String, ? extends JsonProperty>) ((wa.e) ChannelMeta.EXTRA_PARSERS).getValue()).get(name);
+                    JsonProperty property = (JsonProperty) ((Map<String, ? extends JsonProperty>) ((Lazy) ChannelMeta.EXTRA_PARSERS).getValue()).get(name);
                     if (property != null) {
-                        property.reader.read(extras, reader);
+                        property.reader.invoke(extras, reader);
                     } else {
                         reader.skipValue();
                     }

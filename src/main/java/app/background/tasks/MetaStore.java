@@ -1,5 +1,16 @@
 package app.background.tasks;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.JsonReader;
@@ -19,21 +30,10 @@ import app.player3.AppState;
 import app.player3.OttApplication;
 import app.store.ExportKey;
 import app.store.SettingsSnapshot;
-import b0.IoUtils;
-import ce.PurchaseRestorer;
+import app.billing.PurchaseRestorer;
 import com.facebook.soloader.DoubleChecks;
-import gb.Function0;
-import hb.DefaultConstructorMarker;
-import hb.LambdaBase;
-import j3.Lazies;
-import n1.Equality;
-import o9.MathUtils;
-import ua.StringDecoder;
-import wa.Lazy;
-import wa.Pair2;
-import wa.Unit;
-import xa.CollectionUtils;
-import xa.Dispatcher;
+import math.MathUtils;
+import app.strings.StringDecoder;
 import xa.ListUtils2;
 
 import java.io.StringReader;
@@ -103,7 +103,7 @@ public final class MetaStore extends BaseTaskExecutor {
         Map itemsMap;
         // A missing snapshot or missing values are treated as an empty map.
         if (itemsSnapshot == null || (itemsMap = itemsSnapshot.values) == null) {
-            itemsMap = Dispatcher.EMPTY_MAP;
+            itemsMap = MapsKt.emptyMap();
         }
 
         Collection itemPairs = new ArrayList();
@@ -113,7 +113,7 @@ public final class MetaStore extends BaseTaskExecutor {
             // Entries that fail to parse or carry no data are dropped here, so the next save no
             // longer writes them.
             if (parsed != null && !parsed.isEmptyEntry()) {
-                itemPairs.add(new Pair2(e.getKey(), parsed));
+                itemPairs.add(new Pair(e.getKey(), parsed));
             }
         }
 
@@ -125,7 +125,7 @@ public final class MetaStore extends BaseTaskExecutor {
         SettingsSnapshot systemSnapshot = ExportKey.configKey.load();
         Map systemMap;
         if (systemSnapshot == null || (systemMap = systemSnapshot.values) == null) {
-            systemMap = Dispatcher.EMPTY_MAP;
+            systemMap = MapsKt.emptyMap();
         }
 
         Collection systemPairs = new ArrayList();
@@ -150,7 +150,7 @@ public final class MetaStore extends BaseTaskExecutor {
                 } finally {
                     // The reader is closed on both paths, and any pending parse error is handed
                     // along with it.
-                    IoUtils.closeWith(reader, closeThrowable);
+                    JsonUtils.closeWith(reader, closeThrowable);
                 }
 
                 if (holder.id.length() > 0) {
@@ -163,7 +163,7 @@ public final class MetaStore extends BaseTaskExecutor {
             }
 
             if (res != null && !res.isEmpty()) {
-                systemPairs.add(new Pair2(e.getKey(), res));
+                systemPairs.add(new Pair(e.getKey(), res));
             }
         }
 
@@ -288,7 +288,7 @@ public final class MetaStore extends BaseTaskExecutor {
         }
 
         // The full channel list is loaded at most once, and only if a search below needs it.
-        Lazy allChannels = Lazies.lazy(AllItemsLoader.INSTANCE);
+        Lazy allChannels = LazyKt.lazy(AllItemsLoader.INSTANCE);
         // An explicit num match takes precedence over a position match.
         if (searchByNumber) {
             for (Object o : (Iterable) allChannels.getValue()) {
@@ -375,7 +375,7 @@ public final class MetaStore extends BaseTaskExecutor {
     public final boolean isAnyFlagged(Channel channel) {
         List<Channel> siblings = PlaylistCache.instance.getSiblings(channel);
         if (siblings == null) {
-            return Equality.equal(TaskScheduler.metaStore.getItem(channel).fav, Boolean.TRUE);
+            return Intrinsics.areEqual(TaskScheduler.metaStore.getItem(channel).fav, Boolean.TRUE);
         }
 
         if (siblings.isEmpty()) {
@@ -383,7 +383,7 @@ public final class MetaStore extends BaseTaskExecutor {
         }
 
         for (Channel sibling : siblings) {
-            if (Equality.equal(TaskScheduler.metaStore.getItem(sibling).fav, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(TaskScheduler.metaStore.getItem(sibling).fav, Boolean.TRUE)) {
                 return true;
             }
         }
@@ -406,8 +406,8 @@ public final class MetaStore extends BaseTaskExecutor {
     }
 
     public final void scheduleSync() {
-        // Posts MemoryMonitor with a period of IoUtils.toMillis(60).
-        BaseTaskExecutor.postTask$default(this, 0L, IoUtils.toMillis(60), false, MemoryMonitor.INSTANCE, 5, null);
+        // Posts MemoryMonitor with a period of JsonUtils.toMillis(60).
+        BaseTaskExecutor.postTask$default(this, 0L, JsonUtils.toMillis(60), false, MemoryMonitor.INSTANCE, 5, null);
     }
 
     /**
@@ -474,7 +474,7 @@ public final class MetaStore extends BaseTaskExecutor {
         Channel occupant = findTrack(position, true, false, null);
         // The anchor never gives up its own number here. A sync is requested only when a num was
         // actually removed.
-        if (occupant != null && !Equality.equal(occupant, anchor)) {
+        if (occupant != null && !Intrinsics.areEqual(occupant, anchor)) {
             ChannelMeta occupantMeta = TaskScheduler.metaStore.getItem(occupant);
             if (occupantMeta.num != null) {
                 occupantMeta.num = null;
@@ -584,7 +584,7 @@ public final class MetaStore extends BaseTaskExecutor {
                 JsonEncoder encoder = new JsonEncoder(null, 1);
                 List pairs = new ArrayList(items.size());
                 for (Map.Entry<String, ChannelMeta> entry : items.entrySet()) {
-                    pairs.add(new Pair2(entry.getKey(), entry.getValue().toJson(encoder)));
+                    pairs.add(new Pair(entry.getKey(), entry.getValue().toJson(encoder)));
                 }
                 ExportKey.itemsKey.save(new SettingsSnapshot(0, null, ListUtils2.pairsToMap(pairs), null, 11));
             }
@@ -592,7 +592,7 @@ public final class MetaStore extends BaseTaskExecutor {
             throwable = closeThrowable;
             throw closeThrowable;
         } finally {
-            IoUtils.closeWith(cur, throwable);
+            JsonUtils.closeWith(cur, throwable);
         }
 
         SQLiteDatabase writableDatabase = OttApplication.getInstance().getComponent().getWritableDatabase();
@@ -623,7 +623,7 @@ public final class MetaStore extends BaseTaskExecutor {
                     closeThrowable = error;
                     throw error;
                 } finally {
-                    IoUtils.closeWith(reader, closeThrowable);
+                    JsonUtils.closeWith(reader, closeThrowable);
                 }
                 if (holder.id.length() > 0) {
                     meta = holder;
@@ -650,7 +650,7 @@ public final class MetaStore extends BaseTaskExecutor {
             JsonEncoder encoder = new JsonEncoder(null, 1);
             List pairs = new ArrayList(systemItems.size());
             for (Map.Entry<String, CatMeta> entry : systemItems.entrySet()) {
-                pairs.add(new Pair2(entry.getKey(), entry.getValue().toJson(encoder)));
+                pairs.add(new Pair(entry.getKey(), entry.getValue().toJson(encoder)));
             }
             ExportKey.configKey.save(new SettingsSnapshot(0, null, ListUtils2.pairsToMap(pairs), null, 11));
         }
@@ -680,7 +680,7 @@ public final class MetaStore extends BaseTaskExecutor {
                     expiredEntries.add(entry);
                 }
             }
-            List<String> expiredKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(expiredEntries, 10));
+            List<String> expiredKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expiredEntries, 10));
             for (AppState.TimedCache.CacheEntry entry : expiredEntries) {
                 expiredKeys.add(entry.key);
             }
@@ -776,7 +776,7 @@ public final class MetaStore extends BaseTaskExecutor {
 
         static {
             INSTANCE = new MemoryMonitor();
-            largeHeapLimit = Lazies.lazy(LargeHeapLimitSupplier.INSTANCE);
+            largeHeapLimit = LazyKt.lazy(LargeHeapLimitSupplier.INSTANCE);
         }
     }
 
@@ -784,7 +784,7 @@ public final class MetaStore extends BaseTaskExecutor {
      * Saves every non-empty category entry as JSON, replacing the whole configKey snapshot. It
      * works from a copy so concurrent writers do not disturb iteration.
      */
-    private final class ConfigSyncTask extends LambdaBase implements Function0 {
+    private final class ConfigSyncTask extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
@@ -801,7 +801,7 @@ public final class MetaStore extends BaseTaskExecutor {
             List pairs = new ArrayList(filteredMap.size());
             for (Object o : filteredMap.entrySet()) {
                 Map.Entry entry = (Map.Entry) o;
-                pairs.add(new Pair2(entry.getKey(), ((CatMeta) entry.getValue()).toJson(encoder)));
+                pairs.add(new Pair(entry.getKey(), ((CatMeta) entry.getValue()).toJson(encoder)));
             }
 
             Map jsonMap = ListUtils2.pairsToMap(pairs);
@@ -819,7 +819,7 @@ public final class MetaStore extends BaseTaskExecutor {
      * Saves every non-empty channel entry as JSON, replacing the whole itemsKey snapshot. It works
      * from a copy of items.
      */
-    private final class ItemSyncTask extends LambdaBase implements Function0 {
+    private final class ItemSyncTask extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
@@ -836,7 +836,7 @@ public final class MetaStore extends BaseTaskExecutor {
             List pairs = new ArrayList(filteredMap.size());
             for (Object o : filteredMap.entrySet()) {
                 Map.Entry entry = (Map.Entry) o;
-                pairs.add(new Pair2(entry.getKey(), ((ChannelMeta) entry.getValue()).toJson(encoder)));
+                pairs.add(new Pair(entry.getKey(), ((ChannelMeta) entry.getValue()).toJson(encoder)));
             }
 
             Map jsonMap = ListUtils2.pairsToMap(pairs);

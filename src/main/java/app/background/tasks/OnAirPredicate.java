@@ -1,22 +1,24 @@
 package app.background.tasks;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Iterator;
 
 import app.content.Channel;
 import app.content.Episode;
-import app.epg3.EpgProgram;
+import app.epg3.Epg;
 
 /**
  * Rates a channel by what it is currently airing.
  */
-public final class OnAirPredicate extends hb.Lambda implements gb.Function1 {
+public final class OnAirPredicate extends Lambda implements Function1 {
     public final boolean withPast;
-    public final gb.Function1<EpgProgram, Integer> classifier;
+    public final Function1<Epg, Integer> classifier;
 
-    public OnAirPredicate(boolean withPast, gb.Function1<? super EpgProgram, Integer> classifier) {
+    public OnAirPredicate(boolean withPast, Function1<? super Epg, Integer> classifier) {
         super(1);
         this.withPast = withPast;
-        this.classifier = (gb.Function1<EpgProgram, Integer>) classifier;
+        this.classifier = (Function1<Epg, Integer>) classifier;
     }
 
     // 2 when a program on air right now is classified as 2, otherwise 1

@@ -1,15 +1,18 @@
 package app.background.tasks;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.store.AppCache;
 
-public final class PairLookup extends hb.i_2 implements gb.l_2 {
+public final class PairLookup extends Lambda implements Function1 {
     public static final PairLookup INSTANCE = new PairLookup();
 
     public PairLookup() {
         super(1);
     }
 
-    @Override // gb.l_2
+    @Override // Function1
     public Object invoke(Object obj) {
         String key = (String) obj;
         String value = AppCache.INSTANCE.getGlobalValue(key);
@@ -17,6 +20,6 @@ public final class PairLookup extends hb.i_2 implements gb.l_2 {
         if (value == null) {
             return null;
         }
-        return new wa.c_2<>(key, value);
+        return new Pair<>(key, value);
     }
 }

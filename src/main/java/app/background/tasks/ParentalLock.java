@@ -1,5 +1,11 @@
 package app.background.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.settings.Prefs;
 
 import android.app.Activity;
@@ -12,24 +18,24 @@ import app.ui2.TextInputDialog;
 public final class ParentalLock {
     public static long unlockedAt;
     public static final ParentalLock INSTANCE = new ParentalLock();
-    public static wa.Lazy<String> code = j3.Lazies.lazy(new gb.Function0() {
+    public static Lazy<String> code = delegates.Lazies.lazy(new Function0() {
         @Override
         public Object invoke() {
             return Prefs.getString(Prefs.restrictedCode, false, 1, null);
         }
     });
-    public static final wa.Lazy<String> defaultCode = j3.Lazies.lazy(new gb.Function0() {
+    public static final Lazy<String> defaultCode = delegates.Lazies.lazy(new Function0() {
         @Override
         public Object invoke() {
             return Prefs.restrictedCode.defaultValue();
         }
     });
 
-    public final void promptCodeChange(final Activity activity, final int lengthenBy, final gb.Function0<wa.Unit> action) {
-        String string = app.player3.App.get().getString(R.string.cfg_set_restricted_code);
+    public final void promptCodeChange(final Activity activity, final int lengthenBy, final Function0<Unit> action) {
+        String string = app.player3.OttApplication.getInstance().getString(R.string.cfg_set_restricted_code);
         TextInputDialog dialog = new TextInputDialog(string, true, false, 4);
         TextInputDialog.setTextDefault(dialog, code.getValue(), null, 2);
-        dialog.show(activity, null, new gb.Function1() {
+        dialog.show(activity, null, new Function1() {
             @Override
             public Object invoke(Object value) {
                 String newValue = (String) value;
@@ -39,18 +45,18 @@ public final class ParentalLock {
                     Prefs.writer.put(Prefs.restrictedCode, newValue);
                     // Replacing the lazy lets isLocked see the new code without rereading prefs.
                     // Zeroing unlockedAt makes the new lock take effect at once.
-                    ParentalLock.code = j3.Lazies.lazy(new CodeSupplier(newValue));
+                    ParentalLock.code = delegates.Lazies.lazy(new CodeSupplier(newValue));
                     ParentalLock.unlockedAt = 0L;
                     if (action != null) {
                         action.invoke();
                     }
                 } else {
-                    app.actions.Messages.INSTANCE.show(activity,
-                            app.player3.App.get().getString(R.string.cfg_set_restricted_code) + ": " + newValue + ": "
-                            + app.player3.App.get().getString(R.string.error_occurred), null);
+                    settings.Messages.INSTANCE.show(activity,
+                            app.player3.OttApplication.getInstance().getString(R.string.cfg_set_restricted_code) + ": " + newValue + ": "
+                            + app.player3.OttApplication.getInstance().getString(R.string.error_occurred), null);
                     // offer another attempt after a short delay
                     if (1 <= lengthenBy && lengthenBy < 3) {
-                        long delay = b0.Utils.seconds(1.5);
+                        long delay = app.http.JsonUtils.seconds(1.5);
                         RetryPrompt retry = new RetryPrompt(null, null, null, activity, lengthenBy, action);
                         if (delay <= 0L) {
                             ((Handler) app.http.Tasks.handler.getValue()).post(retry);
@@ -59,16 +65,16 @@ public final class ParentalLock {
                         }
                     }
                 }
-                return wa.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
     }
 
     public final boolean isLocked() {
-        String current = b0.Utils.nullIfEmpty(code.getValue());
+        String current = app.http.JsonUtils.nullIfEmpty(code.getValue());
         boolean locked = false;
         // No lock applies when the code is empty or equals the default code.
-        if (current != null && !n1.Checks.areEqual(code.getValue(), defaultCode.getValue())) {
+        if (current != null && !Intrinsics.areEqual(code.getValue(), defaultCode.getValue())) {
             // the unlock stays valid for the configured number of minutes
             if (unlockedAt + (long) ((double) 60000L * Prefs.getDouble(Prefs.unlockTimeout, false, 1, null))
                     < System.currentTimeMillis() + app.http.Tasks.timeOffset) {
@@ -80,13 +86,13 @@ public final class ParentalLock {
         return locked;
     }
 
-    public final void requireUnlock(Activity activity, final gb.Function0<wa.Unit> action) {
+    public final void requireUnlock(Activity activity, final Function0<Unit> action) {
         if (isLocked()) {
-            showUnlockDialog(this, activity, false, new gb.Function0() {
+            showUnlockDialog(this, activity, false, new Function0() {
                 @Override
                 public Object invoke() {
                     action.invoke();
-                    return wa.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, 2);
         } else {
@@ -94,16 +100,16 @@ public final class ParentalLock {
         }
     }
 
-    public final void requireUnlockForPlayback(Activity activity, final gb.Function0<wa.Unit> action) {
+    public final void requireUnlockForPlayback(Activity activity, final Function0<Unit> action) {
         // Prompts only when the lock is active, the restrictPlayback pref is on and the app
         // reports playback restricted. Otherwise the action runs immediately.
         if (isLocked() && Prefs.getBoolean(Prefs.restrictPlayback, false, 1, null)) {
-            if (app.player3.App.get().isPlaybackRestricted()) {
-                showUnlockDialog(this, activity, false, new gb.Function0() {
+            if (app.player3.OttApplication.getInstance().isPlaybackRestricted()) {
+                showUnlockDialog(this, activity, false, new Function0() {
                     @Override
                     public Object invoke() {
                         action.invoke();
-                        return wa.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }, 2);
                 return;
@@ -112,9 +118,9 @@ public final class ParentalLock {
         action.invoke();
     }
 
-    public static void showUnlockDialog(ParentalLock parentalLock, Activity activity, boolean strict, gb.Function0 action, int mask) {
+    public static void showUnlockDialog(ParentalLock parentalLock, Activity activity, boolean strict, Function0 action, int mask) {
         // Mask bit 2 forces strict mode. Both callers here pass 2.
         boolean resolvedStrict = (mask & 2) != 0 ? true : strict;
-        new app.ui2.PromptDialog(null, R.string.ch_restricted_unlock, new UnlockCallback(resolvedStrict, action), 1).show(activity);
+        new app.ui2.NumberInputDialog(null, R.string.ch_restricted_unlock, new UnlockCallback(resolvedStrict, action), 1).show(activity);
     }
 }

@@ -2,7 +2,7 @@ package app.background.tasks;
 
 import app.http.RequestScheduler;
 import app.settings.AppSettings;
-import helpers.JsonUtils;
+import app.http.JsonUtils;
 
 public final class PeriodicRefreshRunnable implements Runnable {
     public final MediaLibrary owner;

@@ -1,6 +1,6 @@
 package app.background.tasks;
 
-import app.lazy.Lazies;
+import kotlin.LazyKt;
 import java.util.List;
 import kotlin.Lazy;
 
@@ -13,6 +13,6 @@ public final class PlaybackConstants {
 
     static {
         INSTANCE = null;
-        ageRatings = Lazies.lazy(AgeRatingsProvider.INSTANCE);
+        ageRatings = LazyKt.lazy(AgeRatingsProvider.INSTANCE);
     }
 }

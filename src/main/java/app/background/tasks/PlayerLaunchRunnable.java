@@ -1,9 +1,9 @@
 package app.background.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import app.dlna.VodItem;
-import app.equality.Equality;
 import app.http.RequestScheduler;
 import app.playback.ExternalLauncher;
 import app.playback.PlaylistSource;
@@ -35,7 +35,7 @@ public final class PlayerLaunchRunnable implements Runnable {
             String playerType = AppSettings.getString(AppSettings.PLAYER_TYPE_KEY, false, 1, null);
             // The internal player is used only when the internal flag is false and the setting is
             // "internal". Otherwise one of the external paths runs.
-            if (!$internal && Equality.equal(playerType, "internal")) {
+            if (!$internal && Intrinsics.areEqual(playerType, "internal")) {
                 // A weak reference, so the library does not keep the item reachable.
                 $state.activeRootRef = new WeakReference<>($item);
                 Activity activity = $activity;
@@ -55,12 +55,12 @@ public final class PlayerLaunchRunnable implements Runnable {
                 intent.putExtra("vod_ep", $item.info.partNumber);
                 intent.putExtra("vod_ep_name", $item.info.subtitle);
                 activity.startActivity(intent);
-            } else if (Equality.equal(playerType, "chooser")) {
+            } else if (Intrinsics.areEqual(playerType, "chooser")) {
                 ExternalLauncher.LaunchRequest request = new ExternalLauncher.LaunchRequest($activity, true);
                 request.setUri($url);
                 request.setText($item.info.formatTitle());
                 launched = ExternalLauncher.launchExternal$default(request, 2);
-            } else if (!Equality.equal(playerType, "external") && $external) {
+            } else if (!Intrinsics.areEqual(playerType, "external") && $external) {
                 ExternalLauncher.LaunchRequest request = new ExternalLauncher.LaunchRequest($activity, true);
                 request.setUri($url);
                 request.setText($item.info.formatTitle());

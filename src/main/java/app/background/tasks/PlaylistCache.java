@@ -1,8 +1,12 @@
 package app.background.tasks;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.content.Channel;
 import app.epg3.Epg;
 import app.player3.OttApplication;
@@ -54,7 +58,7 @@ public final class PlaylistCache {
                         metaStore.saver.save();
                         ArrayList<Channel> others = new ArrayList<>();
                         for (Channel member : groupEntry.members) {
-                            if (!n1.a_2.b(member, channel)) {
+                            if (!Intrinsics.areEqual(member, channel)) {
                                 others.add(member);
                             }
                         }
@@ -73,7 +77,7 @@ public final class PlaylistCache {
                     // With z, the element returned by xa.l_2.N is moved to the end before channel
                     // is put first.
                     if (z) {
-                        Channel channel3 = (Channel) xa.l_2.N(arrayList);
+                        Channel channel3 = (Channel) CollectionsKt.first(arrayList);
                         arrayList.remove(channel3);
                         arrayList.add(channel3);
                     }
@@ -103,7 +107,7 @@ public final class PlaylistCache {
         if (groupEntry != null) {
             List<Channel> members = groupEntry.members;
             if (members != null) {
-                Channel channel2 = (Channel) xa.l_2.N(members);
+                Channel channel2 = (Channel) CollectionsKt.first(members);
                 if (channel2 != null) {
                     return channel2;
                 }
@@ -117,9 +121,9 @@ public final class PlaylistCache {
      * sibling is selected and paired with a copy of epg carrying its number. Returns null once a
      * message may have been shown.
      */
-    public final wa.c_2<Epg, Channel> findPlayable(Activity activity, Channel channel, Epg epg) {
+    public final Pair<Epg, Channel> findPlayable(Activity activity, Channel channel, Epg epg) {
         if (channel.favorite && channel.getTimeUntilExpiry() <= epg.startTime) {
-            return new wa.c_2<>(epg, channel);
+            return new Pair<>(epg, channel);
         }
         List<Channel> siblings = getSiblings(channel);
         if (siblings != null) {
@@ -136,16 +140,16 @@ public final class PlaylistCache {
                 // Mask 6 leaves both flags false, so the group is reordered but nothing is
                 // persisted.
                 select$default(INSTANCE, channel3, false, false, 6);
-                return new wa.c_2<>(Epg.copy$default(epg, channel3.number, null, 2, null), channel3);
+                return new Pair<>(Epg.copy$default(epg, channel3.number, null, 2, null), channel3);
             }
         }
         // The message is chosen from the original channel, not from the siblings that were tried.
         if (!channel.favorite) {
-            UiHelper uiHelper = UiHelper.instance;
+            ChannelManager uiHelper = ChannelManager.instance;
             OttApplication ottApplication = OttApplication.NONE;
             uiHelper.showMessage(activity, OttApplication.getInstance().getString(R.string.error_archive_not_supported_this_channel), null);
         } else if (channel.getTimeUntilExpiry() > epg.startTime) {
-            UiHelper uiHelper = UiHelper.instance;
+            ChannelManager uiHelper = ChannelManager.instance;
             OttApplication ottApplication = OttApplication.NONE;
             uiHelper.showMessage(activity, OttApplication.getInstance().getString(R.string.err_archive_is_shorter), null);
         }

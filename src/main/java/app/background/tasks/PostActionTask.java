@@ -1,13 +1,17 @@
 package app.background.tasks;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
 import app.http.RequestScheduler;
 
-public final class PostActionTask extends hb.i_2 implements gb.a_2 {
-    public final gb.a_2<wa.h_2> action;
+public final class PostActionTask extends Lambda implements Function0 {
+    public final Function0<Unit> action;
 
-    public PostActionTask(gb.a_2<wa.h_2> function0) {
+    public PostActionTask(Function0<Unit> function0) {
         super(0);
         this.action = function0;
     }
@@ -24,10 +28,10 @@ public final class PostActionTask extends hb.i_2 implements gb.a_2 {
         // The delay is fixed at 200, so postDelayed is the branch taken. SafeInvokeTask reports
         // any exception from the action.
         if (delay <= 0L) {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(task);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
         } else {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package app.background.tasks;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import java.util.ArrayList;
@@ -10,25 +17,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.accounts.AccountRegistry.Account;
-import app.config.AppConfig.FeatureFlags;
+import app.playback.ProviderRepository.Account;
+import app.settings.FeatureFlags;
 import app.http.RequestScheduler;
 import app.model.PlaylistEntry;
 import app.player3.OttApplication;
-import app.player3.TimedCache;
+import app.player3.AppState.TimedCache;
 import app.store.AppCache;
 import app.store.ProfileSection;
 import app.store.SettingsSnapshot;
 import app.store.Storage;
 import app.ui2.BottomSheet;
-import checks.Equality;
-import collections.ListUtils;
-import core.Lazy;
-import core.LazyValue;
-import core.Unit;
-import functions.Function0;
-import net.steamcrafted.materialiconlib.a_2.b_2;
-import support.Lazies;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import util.ValueUtils;
 import wl.beast.reloaded.R;
 
@@ -36,10 +36,10 @@ import wl.beast.reloaded.R;
  * Holds the profile list and the active profile for the whole process.
  */
 public final class ProfileManager {
-    public static final b_2 defaultProfileIcon;
+    public static final IconValue defaultProfileIcon;
 
-    public static final b_2 fallbackIcon;
-    public static final Lazy<Map<String, b_2>> iconMap;
+    public static final IconValue fallbackIcon;
+    public static final Lazy<Map<String, IconValue>> iconMap;
     public static final ProfileManager INSTANCE;
 
     public static final boolean syncEnabled;
@@ -64,7 +64,7 @@ public final class ProfileManager {
             }
             // Persists the enabled flags before the in-memory switch. Only the profile section of
             // the snapshot is filled.
-            Storage.settings.save(new SettingsSnapshot(0, null, null, new ProfileSection(ListUtils.toList(profiles)), 7));
+            Storage.settings.save(new SettingsSnapshot(0, null, null, new ProfileSection(CollectionsKt.toList(profiles)), 7));
             activeProfile = playlistEntry;
             // The first profile maps to a null userId. Any other uses its position as text, for
             // example position 42 gives "42".
@@ -87,11 +87,11 @@ public final class ProfileManager {
      * The first profile always gets the default icon. An unknown or null url gets the fallback
      * icon.
      */
-    public final b_2 iconFor(PlaylistEntry playlistEntry) {
+    public final IconValue iconFor(PlaylistEntry playlistEntry) {
         if (playlistEntry.isFirst) {
             return defaultProfileIcon;
         }
-        b_2 icon = (b_2) ((Map) ((LazyValue) iconMap).getValue()).get(playlistEntry.url);
+        IconValue icon = (IconValue) ((Map) ((Lazy) iconMap).getValue()).get(playlistEntry.url);
         if (icon == null) {
             return fallbackIcon;
         }
@@ -132,7 +132,7 @@ public final class ProfileManager {
             // entry.
             PlaylistEntry active = playlistEntry;
             if (active == null) {
-                active = ListUtils.firstOrNull(profiles);
+                active = CollectionsKt.firstOrNull(profiles);
                 if (active == null) {
                     active = new PlaylistEntry(0, "default", true, null, null, 24);
                 }
@@ -154,9 +154,9 @@ public final class ProfileManager {
                     others.add(entry);
                 }
             }
-            List<PlaylistEntry> updated = ListUtils.plus(others, playlistEntry);
+            List<PlaylistEntry> updated = CollectionsKt.plus(others, playlistEntry);
             profiles = new CopyOnWriteArrayList<>(updated);
-            Storage.settings.save(new SettingsSnapshot(0, null, null, new ProfileSection(ListUtils.toList(profiles)), 7));
+            Storage.settings.save(new SettingsSnapshot(0, null, null, new ProfileSection(CollectionsKt.toList(profiles)), 7));
         }
     }
 
@@ -169,13 +169,13 @@ public final class ProfileManager {
             BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.btn_provider_activate), 0, null, 0, null, false, false, null, null, null, null, Boolean.FALSE, false, null, null, null, null, null, new ActivateProfileAction(playlistEntry, activity), 260094);
         }
         if (!playlistEntry.isFirst) {
-            BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.ch_manage_rename), 0, null, 0, null, false, true, null, b_2.v1, null, null, null, false, null, null, null, null, null, new RenameProfileAction(playlistEntry, activity, function0), 261822);
+            BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.ch_manage_rename), 0, null, 0, null, false, true, null, IconValue.v1, null, null, null, false, null, null, null, null, null, new RenameProfileAction(playlistEntry, activity, function0), 261822);
             BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.change_image), 0, null, 0, null, false, true, null, INSTANCE.iconFor(playlistEntry), null, null, null, false, null, null, null, null, null, new ChangeImageAction(activity, playlistEntry, function0), 261822);
             BottomSheet.addItem$default(bottomSheet, "PIN", 0, playlistEntry.label, 0, null, false, true, 40, null, null, null, null, false, null, null, null, null, null, new EditPinAction(playlistEntry, activity, function0), 261946);
         }
         // Delete is offered only for a profile that is neither the first one nor the enabled one.
         if (!playlistEntry.isFirst && !playlistEntry.enabled) {
-            BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.btn_provider_delete), 0, null, 0, null, false, true, null, b_2.s2, null, null, null, false, null, null, null, null, null, new DeleteProfileAction(activity, playlistEntry, function0), 261822);
+            BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.btn_provider_delete), 0, null, 0, null, false, true, null, IconValue.s2, null, null, null, false, null, null, null, null, null, new DeleteProfileAction(activity, playlistEntry, function0), 261822);
         }
         // When the sheet cannot be shown, the profile list is shown instead.
         if (!bottomSheet.present(activity)) {
@@ -186,12 +186,12 @@ public final class ProfileManager {
     public final void showProfileList(Activity activity, Function0<Unit> function0) {
         BottomSheet bottomSheet = new BottomSheet(OttApplication.getInstance().getString(R.string.user_profiles), function0, false, 4);
         // Profiles are listed by title, ignoring case. Enabled marks the current one.
-        Iterator<PlaylistEntry> it = ListUtils.sortedWith(ListUtils.toList(profiles), new ProfileNameComparator()).iterator();
+        Iterator<PlaylistEntry> it = CollectionsKt.sortedWith(CollectionsKt.toList(profiles), new ProfileNameComparator()).iterator();
         while (it.hasNext()) {
             PlaylistEntry next = it.next();
             BottomSheet.addItem$default(bottomSheet, next.title, 0, null, 0, null, next.enabled, true, null, INSTANCE.iconFor(next), null, null, null, false, null, null, null, null, null, new SelectProfileAction(next, activity, function0), 261790);
         }
-        BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.add_new_item), 0, null, 0, null, false, true, null, b_2.F2, null, null, null, false, null, null, null, null, null, new AddProfileAction(activity, function0), 261822);
+        BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.add_new_item), 0, null, 0, null, false, true, null, IconValue.F2, null, null, null, false, null, null, null, null, null, new AddProfileAction(activity, function0), 261822);
         bottomSheet.present(activity);
     }
 
@@ -207,9 +207,9 @@ public final class ProfileManager {
         if (!(copyOnWriteArrayList instanceof Collection) || !copyOnWriteArrayList.isEmpty()) {
             Iterator<PlaylistEntry> it = copyOnWriteArrayList.iterator();
             while (it.hasNext()) {
-                if (Equality.areEqual(String.valueOf(it.next().position), profileId)) {
+                if (Intrinsics.areEqual(String.valueOf(it.next().position), profileId)) {
                     // Accounts tied to a known profile only match while that profile is active.
-                    return Equality.areEqual(profileId, String.valueOf(activeProfile.position));
+                    return Intrinsics.areEqual(profileId, String.valueOf(activeProfile.position));
                 }
             }
         }
@@ -223,8 +223,8 @@ public final class ProfileManager {
         activeProfile = new PlaylistEntry(0, "default", true, null, null, 24);
         FeatureFlags featureFlags = FeatureFlags.INSTANCE;
         syncEnabled = FeatureFlags.profilesEnabled;
-        defaultProfileIcon = b_2.e;
-        fallbackIcon = b_2.T2;
-        iconMap = Lazies.lazy(IconMapFactory.INSTANCE);
+        defaultProfileIcon = IconValue.e;
+        fallbackIcon = IconValue.T2;
+        iconMap = LazyKt.lazy(IconMapFactory.INSTANCE);
     }
 }

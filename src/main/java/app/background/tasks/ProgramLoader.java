@@ -1,5 +1,12 @@
 package app.background.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -9,7 +16,7 @@ import java.util.Map;
 
 import app.content.Channel;
 import app.content.Episode;
-import app.epg3.EpgProgram;
+import app.epg3.Epg;
 
 /**
  * Background loader for guide programs. start() and restart() both only reschedule refresh(), so
@@ -27,7 +34,7 @@ public final class ProgramLoader extends BaseTaskExecutor {
         if (programs == null || programs.isEmpty()) {
             // With no programs cached on the channel, the stored guide is queried for the same
             // window.
-            programs = app.actions.AppServices.sessionHolder.query(channel.epgId, from, to);
+            programs = app.background.tasks.AppServices.sessionHolder.query(channel.epgId, from, to);
         }
         // fall back to the guide data of linked channels
         if (programs.isEmpty()) {
@@ -36,8 +43,8 @@ public final class ProgramLoader extends BaseTaskExecutor {
                 for (Channel other : (Iterable<Channel>) linked) {
                     // The isEmpty check means only the first linked channel that returns programs
                     // is used. The channel itself is skipped even if it is listed as linked.
-                    if (programs.isEmpty() && !n1.Checks.areEqual(channel, other)) {
-                        programs = app.actions.AppServices.sessionHolder.query(other.epgId, from, to);
+                    if (programs.isEmpty() && !Intrinsics.areEqual(channel, other)) {
+                        programs = app.background.tasks.AppServices.sessionHolder.query(other.epgId, from, to);
                     }
                 }
             }
@@ -46,7 +53,7 @@ public final class ProgramLoader extends BaseTaskExecutor {
         Iterator iter = programs.iterator();
         while (iter.hasNext()) {
             Object next = iter.next();
-            EpgProgram program = (EpgProgram) next;
+            Epg program = (Epg) next;
             boolean matches;
             if (overlapping) {
                 // The window is half-open. With from=100 and to=200, a program from 50 to 100 is
@@ -62,10 +69,10 @@ public final class ProgramLoader extends BaseTaskExecutor {
             }
         }
         // Keeps the first limit matches in list order. Bit 8 makes the limit Integer.MAX_VALUE.
-        return xa.CollectionUtils.take(matching, limit);
+        return CollectionsKt.take(matching, limit);
     }
 
-    public static app.epg2.LoadJob obtainHolderDefault(ProgramLoader programLoader, boolean background, int mask) {
+    public static app.epg2.LoadContext obtainHolderDefault(ProgramLoader programLoader, boolean background, int mask) {
         // Mask bit 1 forces a foreground job whatever background says.
         return programLoader.obtainHolder((mask & 1) != 0 ? false : background);
     }
@@ -95,13 +102,13 @@ public final class ProgramLoader extends BaseTaskExecutor {
             // Only channels whose shift actually changes are touched. The map keeps the old shift,
             // where unset counts as 0.
             if (intValue != size) {
-                settings.update(new gb.Function1() {
+                settings.update(new Function1() {
                     @Override
                     public Object invoke(Object o) {
                         ChannelSettings target = (ChannelSettings) o;
                         // A shift of zero is stored as null, so unset and zero read back the same.
                         target.timeShift = size == 0 ? null : Integer.valueOf(size);
-                        return wa.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 });
                 map.put(channel, intValue);
@@ -110,7 +117,7 @@ public final class ProgramLoader extends BaseTaskExecutor {
         // The stored guide is rewritten in one queued task, and only when at least one shift
         // changed.
         if (!map.isEmpty()) {
-            app.http.Tasks.executeDefault(app.http.Tasks.INSTANCE, 0L, new gb.Function0() {
+            app.http.Tasks.executeDefault(app.http.Tasks.INSTANCE, 0L, new Function0() {
                 @Override
                 public Object invoke() {
                     for (Map.Entry<Channel, Integer> entry : map.entrySet()) {
@@ -118,25 +125,25 @@ public final class ProgramLoader extends BaseTaskExecutor {
                         int intValue = entry.getValue().intValue();
                         // Rewrites from one day before the channel's earliest time to two days
                         // past the offset-corrected now.
-                        long from = key.earliestTime() - b0.Utils.days(1);
-                        Iterable programs = app.actions.AppServices.sessionHolder.query(key.epgId, from,
-                                System.currentTimeMillis() + app.http.Tasks.timeOffset + b0.Utils.days(2));
-                        ArrayList list = new ArrayList<>(xa.CollectionUtils.sizeOrDefault(programs, 10));
-                        for (EpgProgram program : (Iterable<EpgProgram>) programs) {
+                        long from = key.earliestTime() - app.http.JsonUtils.daysToMillis(1);
+                        Iterable programs = app.background.tasks.AppServices.sessionHolder.query(key.epgId, from,
+                                System.currentTimeMillis() + app.http.Tasks.timeOffset + app.http.JsonUtils.daysToMillis(2));
+                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(programs, 10));
+                        for (Epg program : (Iterable<Epg>) programs) {
                             // The offset passed is new minus old shift. For example, old 2 and new
                             // 5 gives 3.
-                            list.add(EpgProgram.copyWith(program, null, Integer.valueOf(-intValue + size), 1, null));
+                            list.add(Epg.copyWith(program, null, Integer.valueOf(-intValue + size), 1, null));
                         }
-                        List shifted = xa.CollectionUtils.toList(list);
-                        app.actions.AppServices.sessionHolder.store(key.epgId, shifted, true, true);
+                        List shifted = CollectionsKt.toList(list);
+                        app.background.tasks.AppServices.sessionHolder.store(key.epgId, shifted, true, true);
                     }
-                    return wa.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, 1);
         }
     }
 
-    public final EpgProgram findCurrentProgram(Channel channel, long time) {
+    public final Epg findCurrentProgram(Channel channel, long time) {
         // Channels with an "ext" param get no guide lookup and always yield null.
         if (channel != null && channel.params.get("ext") == null) {
             return findProgramAtTime(channel, time, false);
@@ -144,23 +151,23 @@ public final class ProgramLoader extends BaseTaskExecutor {
         return null;
     }
 
-    public final EpgProgram findProgramAt(Channel channel, long time, boolean upcoming) {
+    public final Epg findProgramAt(Channel channel, long time, boolean upcoming) {
         if (channel != null && channel.params.get("ext") == null) {
             return findProgramAtTime(channel, time, upcoming);
         }
         return null;
     }
 
-    public final List<EpgProgram> listNextPrograms(Channel channel, int maxCount, long now) {
+    public final List<Epg> listNextPrograms(Channel channel, int maxCount, long now) {
         if (channel != null && maxCount >= 1) {
             // Looks back three hours per requested program, but never before earliestTime. For
             // example, maxCount 4 looks back 12 hours. Mask 24 lifts the count limit and keeps
             // only programs ending before now. takeLast then returns the latest maxCount.
-            return xa.CollectionUtils.takeLast(findPrograms(this, channel,
-                    Math.max(channel.earliestTime(), now - b0.Utils.hours(Integer.valueOf(3)) * maxCount), now, 0, false, 24), maxCount);
+            return CollectionsKt.takeLast(findPrograms(this, channel,
+                    Math.max(channel.earliestTime(), now - app.http.JsonUtils.hoursToMillis(Integer.valueOf(3)) * maxCount), now, 0, false, 24), maxCount);
         }
         // A null channel or a maxCount below 1 gives an empty list.
-        return xa.EmptyList.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     public final boolean isLoading() {
@@ -178,18 +185,18 @@ public final class ProgramLoader extends BaseTaskExecutor {
         // withPast=false selects overlap matching. withPast=true keeps only programs fully inside
         // from..to. Bit 8 means the 0 count is ignored.
         Iterable found = findPrograms(this, channel, from, to, 0, !withPast, 8);
-        Collection converted = new ArrayList<>(xa.CollectionUtils.sizeOrDefault(found, 10));
-        for (EpgProgram program : (Iterable<EpgProgram>) found) {
+        Collection converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(found, 10));
+        for (Epg program : (Iterable<Epg>) found) {
             converted.add(new Episode(program));
         }
         programs.addAll(converted);
     }
 
     public final void refresh() {
-        schedule(b0.Utils.seconds(20), b0.Utils.minutes(5), true, new f1.DispatchRunnable(this, 1));
+        schedule(app.http.JsonUtils.seconds(20), app.http.JsonUtils.minutesToMillis(5), true, new f1.DispatchRunnable(this, 1));
     }
 
-    public final EpgProgram findProgramAtTime(Channel channel, long time, boolean upcoming) {
+    public final Epg findProgramAtTime(Channel channel, long time, boolean upcoming) {
         long start;
         // without upcoming, look back ten hours for a program still running at the given time
         if (!upcoming) {
@@ -202,14 +209,14 @@ public final class ProgramLoader extends BaseTaskExecutor {
         if (programs == null || programs.isEmpty()) {
             // The query always spans ten hours from start. That is time-10h..time when not
             // upcoming, and time..time+10h when upcoming.
-            programs = app.actions.AppServices.sessionHolder.query(channel.epgId, start, start + 36000000L);
+            programs = app.background.tasks.AppServices.sessionHolder.query(channel.epgId, start, start + 36000000L);
         }
         if (programs.isEmpty()) {
             Iterable linked = LinkedChannels.INSTANCE.find(channel);
             if (linked != null) {
                 for (Channel other : (Iterable<Channel>) linked) {
-                    if (programs.isEmpty() && !n1.Checks.areEqual(channel, other)) {
-                        programs = app.actions.AppServices.sessionHolder.query(other.epgId, start, start + 36000000L);
+                    if (programs.isEmpty() && !Intrinsics.areEqual(channel, other)) {
+                        programs = app.background.tasks.AppServices.sessionHolder.query(other.epgId, start, start + 36000000L);
                     }
                 }
             }
@@ -219,7 +226,7 @@ public final class ProgramLoader extends BaseTaskExecutor {
         Iterator iter = programs.iterator();
         while (iter.hasNext()) {
             Object next = iter.next();
-            EpgProgram program = (EpgProgram) next;
+            Epg program = (Epg) next;
             boolean matches = false;
             if (upcoming) {
                 if (program.start > time) {
@@ -236,34 +243,34 @@ public final class ProgramLoader extends BaseTaskExecutor {
             }
         }
         // Null when no program matches.
-        return (EpgProgram) found;
+        return (Epg) found;
     }
 
-    public final app.epg2.LoadJob obtainHolder(final boolean background) {
-        androidx.lifecycle.o_2<app.epg2.LoadJob> live = app.player3.LoadState.activeJob;
-        app.epg2.LoadJob current = live.d();
+    public final app.epg2.LoadContext obtainHolder(final boolean background) {
+        androidx.lifecycle.o_2<app.epg2.LoadContext> live = app.player3.LoadState.activeJob;
+        app.epg2.LoadContext current = live.d();
         // Only one load job exists at a time. An existing one is returned and background is
         // ignored.
         if (current != null) {
             return current;
         }
-        final app.epg2.LoadJob job = new app.epg2.LoadJob(background);
+        final app.epg2.LoadContext job = new app.epg2.LoadContext(background);
         // Published before the delayed run, so callers arriving meanwhile reuse this job.
         live.k(job);
         // Background loads wait 500 ms, others 1 ms.
-        app.http.Tasks.INSTANCE.executeDelayed(Integer.valueOf(background ? 500 : 1).longValue(), new gb.Function0() {
+        app.http.Tasks.INSTANCE.executeDelayed(Integer.valueOf(background ? 500 : 1).longValue(), new Function0() {
             @Override
             public Object invoke() {
                 try {
                     if (background) {
                         app.player3.LoadFlags.bits |= 0x20;
                     }
-                    new app.epg2.LoadRunner(job);
+                    new app.epg2.EpgLoader(job);
                 } finally {
                     // Cleared in finally, so a failed run does not block later loads.
                     app.player3.LoadState.activeJob.k(null);
                 }
-                return wa.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
         return job;

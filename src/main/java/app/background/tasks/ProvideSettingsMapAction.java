@@ -1,9 +1,9 @@
 package app.background.tasks;
 
+import kotlin.collections.MapsKt;
 import app.store.ExportKey;
 import app.store.SettingsSnapshot;
 import java.util.Map;
-import kotlin.collections.EmptyMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -25,7 +25,7 @@ public final class ProvideSettingsMapAction extends Lambda implements Function0 
             }
         }
 
-        map = EmptyMap.INSTANCE;
+        map = MapsKt.emptyMap();
         return map;
     }
 

@@ -1,24 +1,24 @@
 package app.background.tasks;
 
-import app.compare.Equality;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 import app.content.Episode;
 import app.dlna.VodItem;
 import app.epg3.Epg;
-import app.history.MathUtils;
+import math.MathUtils;
 import app.http.RequestScheduler;
 import app.store.ExportKey;
 import app.store.SettingsSnapshot;
 import app.store.WatchedSection;
-import app.util.JsonUtils;
-import gb.Function0;
-import hb.Lambda;
+import app.http.JsonUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import wa.Unit;
-import xa.CollectionsKt;
-import xa.EmptyList;
 
 /**
  * Builds the entry from the queue item, else the track, else the episode. Nothing is recorded when
@@ -88,7 +88,7 @@ public final class QueueUpdateAction extends Lambda implements Function0 {
                     WatchedSection.Entry entry = (WatchedSection.Entry) value;
                     // The old entry for this key always goes, even when recent, because a fresh
                     // one replaces it.
-                    if (Equality.equal(entry.key, buildKey)) {
+                    if (Intrinsics.areEqual(entry.key, buildKey)) {
                         limitValue = entry.limit;
                     } else if (!(entry.timestamp < stateBasedTimestamp)) {
                         filtered.add(value);

@@ -1,5 +1,14 @@
 package app.background.tasks;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.browse.ChannelLoader;
 import app.content.Category;
 import app.content.Channel;
@@ -19,7 +28,7 @@ import java.util.TreeSet;
  * Groups the visible channels by a match key and publishes a new PlaylistCache state holding only
  * the groups with two or more members.
  */
-public final class RebuildCacheTask extends hb.i_2 implements gb.a_2 {
+public final class RebuildCacheTask extends Lambda implements Function0 {
     public static final RebuildCacheTask instance = new RebuildCacheTask();
 
     public RebuildCacheTask() {
@@ -31,27 +40,27 @@ public final class RebuildCacheTask extends hb.i_2 implements gb.a_2 {
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         int[] sourceIds = TaskScheduler.startupTask.getActiveSourceIds();
         String matchMode = AppSettings.getString(AppSettings.DUPLICATE_MATCH_MODE, false, 1, null);
-        String words = b0.b_2.k0(AppSettings.getString(AppSettings.DUPLICATE_IGNORED_WORDS, false, 1, null));
+        String words = app.http.JsonUtils.nullIfBlank(AppSettings.getString(AppSettings.DUPLICATE_IGNORED_WORDS, false, 1, null));
         List ignoreLabels;
         // When k0 yields null for the setting, the ignore list is empty and no preference ordering
         // happens.
         if (words != null) {
             // Words split on ',' and ';' are lower-cased in the default locale and passed through
             // k0, and null results are dropped.
-            Iterable parts = ob.m_2.s0(words, new char[]{',', ';'}, false, 0, 6);
+            Iterable parts = StringsKt.split(words, new char[]{',', ';'}, false, 0);
             ArrayList<String> labels = new ArrayList<>();
             ignoreLabels = labels;
             for (String word : (Iterable<String>) parts) {
                 if (word.length() != 0) {
                     word = word.toLowerCase(Locale.getDefault());
                 }
-                String label = b0.b_2.k0(word);
+                String label = app.http.JsonUtils.nullIfBlank(word);
                 if (label != null) {
                     labels.add(label);
                 }
             }
         } else {
-            ignoreLabels = xa.o_2.e;
+            ignoreLabels = EmptyList.INSTANCE;
         }
         HashMap entries = new HashMap<>();
         Iterable allChannels = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, null, false, true, false, false, 27);
@@ -61,8 +70,8 @@ public final class RebuildCacheTask extends hb.i_2 implements gb.a_2 {
             boolean include;
             // An empty id array admits every source. Otherwise sourceId must be listed, and the
             // category's hidden flag must not match TRUE.
-            if (sourceIds.length == 0 || xa.e.M(sourceIds, channel.sourceId)) {
-                include = !n1.a_2.b(TaskScheduler.metaStore.getEntry(channel.category).hidden, Boolean.TRUE);
+            if (sourceIds.length == 0 || ArraysKt.contains(sourceIds, channel.sourceId)) {
+                include = !Intrinsics.areEqual(TaskScheduler.metaStore.getEntry(channel.category).hidden, Boolean.TRUE);
             } else {
                 include = false;
             }
@@ -77,7 +86,7 @@ public final class RebuildCacheTask extends hb.i_2 implements gb.a_2 {
             String key;
             // "tvg" keys by epgTag, falling back to epgId. Any other mode keys by the simplified
             // name.
-            if (n1.a_2.b(matchMode, "tvg")) {
+            if (Intrinsics.areEqual(matchMode, "tvg")) {
                 key = channel5.epgTag;
                 if (key == null) {
                     key = channel5.epgId;
@@ -88,23 +97,23 @@ public final class RebuildCacheTask extends hb.i_2 implements gb.a_2 {
                     simplifiedName = simplifiedName.toLowerCase(Locale.getDefault());
                 }
                 // Strip ignored words and quality labels from the end of the name
-                if (ob.m_2.Z(simplifiedName, ' ', false, 2)) {
+                if (StringsKt.contains(simplifiedName, ' ', false)) {
                     for (String label : (List<String>) ignoreLabels) {
                         // Labels are applied in list order to the already shortened name, so one
                         // name can lose several suffixes.
-                        if (ob.h_2.K(simplifiedName, " " + label, false, 2)) {
-                            simplifiedName = ob.m_2.J0(ob.m_2.I0(simplifiedName, label, null, 2)).toString();
+                        if (StringsKt.endsWith(simplifiedName, " " + label, false)) {
+                            simplifiedName = StringsKt.trim(StringsKt.substringBeforeLast(simplifiedName, label, simplifiedName)).toString();
                         }
                     }
                     ChannelLoader companion = ChannelLoader.Companion;
-                    for (String label2 : (List<String>) ((wa.e) ChannelLoader.qualityLabels).getValue()) {
-                        if (ob.h_2.K(simplifiedName, " " + label2, false, 2)) {
-                            simplifiedName = ob.m_2.J0(ob.m_2.I0(simplifiedName, label2, null, 2)).toString();
+                    for (String label2 : (List<String>) ((Lazy) ChannelLoader.qualityLabels).getValue()) {
+                        if (StringsKt.endsWith(simplifiedName, " " + label2, false)) {
+                            simplifiedName = StringsKt.trim(StringsKt.substringBeforeLast(simplifiedName, label2, simplifiedName)).toString();
                         }
                     }
                 }
                 key = Channel.stripNamePrefix(simplifiedName);
-                if (n1.a_2.b(matchMode, "name_cat")) {
+                if (Intrinsics.areEqual(matchMode, "name_cat")) {
                     StringBuilder builder = new StringBuilder();
                     Category category = channel5.category;
                     // Example: category key "news" and name "bbc" give "news_bbc". A missing
@@ -148,12 +157,12 @@ public final class RebuildCacheTask extends hb.i_2 implements gb.a_2 {
                             name = name.toLowerCase(Locale.getDefault());
                         }
                         boolean matches;
-                        if (!ob.h_2.K(name, label22, false, 2)) {
+                        if (!StringsKt.endsWith(name, label22, false)) {
                             String name2 = channel6.name;
                             if (name2.length() != 0) {
                                 name2 = name2.toLowerCase(Locale.getDefault());
                             }
-                            matches = ob.h_2.X(name2, label22, false, 2);
+                            matches = StringsKt.startsWith(name2, label22, false);
                         } else {
                             matches = true;
                         }
@@ -174,7 +183,7 @@ public final class RebuildCacheTask extends hb.i_2 implements gb.a_2 {
             // first flagged channel wins.
             Channel active = null;
             for (Channel channel8 : channels) {
-                if (n1.a_2.b(TaskScheduler.metaStore.getItem(channel8).duplicateSelected, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(TaskScheduler.metaStore.getItem(channel8).duplicateSelected, Boolean.TRUE)) {
                     active = channel8;
                     break;
                 }
@@ -183,7 +192,7 @@ public final class RebuildCacheTask extends hb.i_2 implements gb.a_2 {
                 channels.remove(active);
                 channels.add(0, active);
             }
-            groupMap.put(key2, new PlaylistCache.GroupEntry((Channel) xa.l_2.N(channels), channels));
+            groupMap.put(key2, new PlaylistCache.GroupEntry((Channel) CollectionsKt.first(channels), channels));
             // Each channel received exactly one key, so it belongs to only one group.
             for (Channel channel9 : channels) {
                 channelKeys.put(channel9, key2);
@@ -196,6 +205,6 @@ public final class RebuildCacheTask extends hb.i_2 implements gb.a_2 {
         for (Channel channel10 : channelKeys.keySet()) {
             channel10.maxIndex = (double) TaskScheduler.metaStore.getMaxIndex(channel10);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

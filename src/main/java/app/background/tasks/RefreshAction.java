@@ -1,9 +1,13 @@
 package app.background.tasks;
 
-public final class RefreshAction  extends hb.Lambda implements gb.Function0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RefreshAction  extends Lambda implements Function0 {
     public final android.app.Activity activity;
     public final app.model.PlaylistEntry channel;
-    public final gb.Function0 onDone;
+    public final Function0 onDone;
 
     /**
      * Shows the profile options for the same channel and activity, passing onDone through
@@ -11,9 +15,9 @@ public final class RefreshAction  extends hb.Lambda implements gb.Function0 {
      */
     @Override public java.lang.Object invoke() {
         ProfileManager.instance.showProfileOptions(activity, channel, onDone);
-        return wa.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
-    public RefreshAction(android.app.Activity activity, app.model.PlaylistEntry channel, gb.Function0 onDone) {
+    public RefreshAction(android.app.Activity activity, app.model.PlaylistEntry channel, Function0 onDone) {
         super(0);
         this.activity = activity;
         this.channel = channel;

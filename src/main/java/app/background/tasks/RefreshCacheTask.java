@@ -1,6 +1,10 @@
 package app.background.tasks;
 
-public final class RefreshCacheTask extends hb.i_2 implements gb.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RefreshCacheTask extends Lambda implements Function0 {
     public static final RefreshCacheTask INSTANCE = new RefreshCacheTask();
 
     public RefreshCacheTask() {
@@ -13,6 +17,6 @@ public final class RefreshCacheTask extends hb.i_2 implements gb.a_2 {
         // Mask 3 marks the first two arguments as defaulted, so the false and null passed for them
         // are not used.
         ChannelRepository.refreshPlaylist$default(TaskScheduler.channelRepository, false, null, null, 3);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import core.Unit;
-import functions.Function0;
 
 /**
  * Reopens the profile list when the options sheet is dismissed.
  */
-public final class RefreshProfilesAction extends runtime.LambdaBase implements Function0 {
+public final class RefreshProfilesAction extends Lambda implements Function0 {
     public final Activity $activity;
     public final Function0<Unit> $onDone;
 

@@ -1,15 +1,15 @@
 package app.background.tasks;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.AppEntry;
 import app.store.WatchedSection;
-import functions.Func1;
-import lambdas.LambdaBase;
 
 /**
  * Accepts an entry only when its channel exists, is a favourite, and its getTimeUntilExpiry()
  * value is no later than the program start.
  */
-public final class ReleasedBeforeFilter extends LambdaBase implements Func1 {
+public final class ReleasedBeforeFilter extends Lambda implements Function1 {
     public static final ReleasedBeforeFilter INSTANCE = new ReleasedBeforeFilter();
 
     public ReleasedBeforeFilter() { super(1); }

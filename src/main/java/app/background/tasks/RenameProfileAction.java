@@ -1,19 +1,20 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.model.PlaylistEntry;
 import app.player3.OttApplication;
 import app.ui2.TextInputDialog;
-import core.Unit;
-import functions.Function0;
 import wl.beast.reloaded.R;
 
 /**
  * Opens a rename dialog prefilled with the current title. UpdateNameAction handles the entered
  * text.
  */
-public final class RenameProfileAction extends runtime.LambdaBase implements Function0 {
+public final class RenameProfileAction extends Lambda implements Function0 {
     public final Activity $activity;
     public final Function0<Unit> $onDone;
     public final PlaylistEntry $this_run;

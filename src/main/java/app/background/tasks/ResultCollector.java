@@ -1,5 +1,6 @@
 package app.background.tasks;
 
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -8,11 +9,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * entries than tasks run.
  */
 public final class ResultCollector implements Runnable {
-    public final gb.Function1 function;
+    public final Function1 function;
     public final Object argument;
     public final CopyOnWriteArrayList results;
 
-    public ResultCollector(gb.Function1 function, Object argument, CopyOnWriteArrayList results) {
+    public ResultCollector(Function1 function, Object argument, CopyOnWriteArrayList results) {
         this.function = function;
         this.argument = argument;
         this.results = results;
@@ -20,7 +21,7 @@ public final class ResultCollector implements Runnable {
 
     @Override
     public final void run() {
-        gb.Function1 function = this.function;
+        Function1 function = this.function;
         Object argument = this.argument;
         CopyOnWriteArrayList results = this.results;
         try {

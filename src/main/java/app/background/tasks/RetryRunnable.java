@@ -1,8 +1,8 @@
 package app.background.tasks;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import app.http.RequestScheduler;
-import functions.Function0;
 import java.lang.ref.WeakReference;
 
 /**

@@ -1,13 +1,14 @@
 package app.background.tasks;
 
+import kotlin.jvm.functions.Function0;
 import app.http.RequestScheduler;
 
 import java.lang.ref.WeakReference;
 
 public final class SafeInvokeTask implements Runnable {
-    public final gb.a_2 action;
+    public final Function0 action;
 
-    public SafeInvokeTask(WeakReference activity, WeakReference action, WeakReference epg, gb.a_2 action2) {
+    public SafeInvokeTask(WeakReference activity, WeakReference action, WeakReference epg, Function0 action2) {
         this.action = action2;
     }
 
@@ -16,7 +17,7 @@ public final class SafeInvokeTask implements Runnable {
         // A null action does nothing. Any exception from the action is reported and does not
         // escape run().
         try {
-            gb.a_2 function0 = this.action;
+            Function0 function0 = this.action;
             if (function0 != null) {
                 function0.invoke();
             }

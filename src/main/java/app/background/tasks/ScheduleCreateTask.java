@@ -1,5 +1,13 @@
 package app.background.tasks;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 import app.backup.BackupStorage;
 import app.backup.EntryListReader;
@@ -8,7 +16,6 @@ import app.backup.MenuEntry;
 import app.content.NodeKind;
 import app.dlna.VodItem;
 import app.http.RequestScheduler;
-import compare.Equality;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -16,14 +23,14 @@ import java.util.Iterator;
  * Appends the entry to the gzip list "vdfd" unless an entry with the same name and path is already
  * there, then tells the optional callback on the main thread which case happened.
  */
-public final class ScheduleCreateTask extends hb.i_2 implements gb.a_2 {
-    public final gb.l_2<Boolean, wa.h_2> callback;
+public final class ScheduleCreateTask extends Lambda implements Function0 {
+    public final Function1<Boolean, Unit> callback;
     public final VodItem entry;
 
-    public ScheduleCreateTask(VodItem vodItem, gb.l_2<? super Boolean, wa.h_2> function1) {
+    public ScheduleCreateTask(VodItem vodItem, Function1<? super Boolean, Unit> function1) {
         super(0);
         this.entry = vodItem;
-        this.callback = (gb.l_2<Boolean, wa.h_2>) function1;
+        this.callback = (Function1<Boolean, Unit>) function1;
     }
 
     @Override
@@ -31,7 +38,7 @@ public final class ScheduleCreateTask extends hb.i_2 implements gb.a_2 {
         boolean exists;
         String displayName = entry.info.getDisplayName();
         Iterable<VodItem> ancestors = entry.getAncestors();
-        ArrayList<String> arrayList = new ArrayList<>(xa.g_2.A(ancestors, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ancestors, 10));
         Iterator<VodItem> it = ancestors.iterator();
         while (it.hasNext()) {
             VodItem item = it.next();
@@ -61,7 +68,7 @@ public final class ScheduleCreateTask extends hb.i_2 implements gb.a_2 {
             while (true) {
                 if (it2.hasNext()) {
                     MenuEntry saved = it2.next();
-                    if (Equality.areEqual(saved.name, playbackRecordEntry.name) && Equality.areEqual(saved.path, playbackRecordEntry.path)) {
+                    if (Intrinsics.areEqual(saved.name, playbackRecordEntry.name) && Intrinsics.areEqual(saved.path, playbackRecordEntry.path)) {
                         exists = true;
                         break;
                     }
@@ -72,16 +79,16 @@ public final class ScheduleCreateTask extends hb.i_2 implements gb.a_2 {
             }
         }
         if (exists) {
-            gb.l_2<Boolean, wa.h_2> function1 = this.callback;
+            Function1<Boolean, Unit> function1 = this.callback;
             if (function1 != null) {
                 RequestScheduler scheduler = RequestScheduler.INSTANCE;
                 // The delay is always -1, so the notifier is posted at once.
                 long delay = Integer.valueOf(-1).longValue();
                 AlreadySavedNotifier notifier = new AlreadySavedNotifier(null, null, null, function1);
                 if (delay <= 0L) {
-                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(notifier);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(notifier);
                 } else {
-                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(notifier, delay);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(notifier, delay);
                 }
             }
         } else {
@@ -89,7 +96,7 @@ public final class ScheduleCreateTask extends hb.i_2 implements gb.a_2 {
             list.add(playbackRecordEntry);
             TaskScheduler appContext = TaskScheduler.INSTANCE;
             appContext.schedule(10, new ItemsReportAction(list));
-            gb.l_2<Boolean, wa.h_2> function12 = this.callback;
+            Function1<Boolean, Unit> function12 = this.callback;
             if (function12 != null) {
                 RequestScheduler scheduler = RequestScheduler.INSTANCE;
                 long delay = Integer.valueOf(-1).longValue();
@@ -97,12 +104,12 @@ public final class ScheduleCreateTask extends hb.i_2 implements gb.a_2 {
                 // outcome occurred.
                 SavedNotifier notifier = new SavedNotifier(null, null, null, function12);
                 if (delay <= 0L) {
-                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(notifier);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(notifier);
                 } else {
-                    ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(notifier, delay);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(notifier, delay);
                 }
             }
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,18 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.model.PlaylistEntry;
 import app.ui2.NumberInputDialog;
-import core.Unit;
-import functions.Function0;
 
 /**
  * A profile with a non-null label first goes through a number dialog checked by MatchCodeCheck.
  * Otherwise its options open directly.
  */
-public final class SelectProfileAction extends runtime.LambdaBase implements Function0 {
+public final class SelectProfileAction extends Lambda implements Function0 {
     public final PlaylistEntry $this_run;
     public final Activity $activity;
     public final Function0<Unit> $onDone;

@@ -1,13 +1,14 @@
 package app.background.tasks;
 
-import gb.Function1;
-import hb.LambdaBase;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Stores TRUE when flagged and null otherwise, so unflagged entries carry no fav value.
  */
-public final class SetFlagAction extends LambdaBase implements Function1 {
+public final class SetFlagAction extends Lambda implements Function1 {
     public final boolean flag;
 
     @Override

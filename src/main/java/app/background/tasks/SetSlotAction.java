@@ -1,13 +1,14 @@
 package app.background.tasks;
 
-import gb.Function1;
-import hb.LambdaBase;
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Writes the position as num. A position of 0 is stored as 0 and is not cleared to null.
  */
-public final class SetSlotAction extends LambdaBase implements Function1 {
+public final class SetSlotAction extends Lambda implements Function1 {
     public final int position;
 
     @Override

@@ -1,11 +1,12 @@
 package app.background.tasks;
 
-import core.Unit;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /** Stores a category name override in a channel's meta data. */
-public final class SetValueAction extends LambdaBase implements Function1 {
+public final class SetValueAction extends Lambda implements Function1 {
     public final String categoryName;
 
     public SetValueAction(String categoryName) {

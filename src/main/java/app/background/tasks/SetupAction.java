@@ -1,11 +1,14 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.dlna.VodItem;
 
 /**
  * Deferred call that opens the given VOD item on the controller.
  */
-public final class SetupAction extends hb.i_2 implements gb.a_2 {
+public final class SetupAction extends Lambda implements Function0 {
     public final VodBrowser.Controller action;
     public final VodItem entry;
 
@@ -18,6 +21,6 @@ public final class SetupAction extends hb.i_2 implements gb.a_2 {
     @Override
     public Object invoke() {
         this.action.open(entry);
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

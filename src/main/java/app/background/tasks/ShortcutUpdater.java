@@ -1,5 +1,11 @@
 package app.background.tasks;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
@@ -21,8 +27,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import strings.StringDecoder;
-import util.JsonUtils;
+import app.strings.StringDecoder;
+import app.http.JsonUtils;
 
 import studio.daldefen.ottnavigator.MainActivity;
 
@@ -30,9 +36,9 @@ import studio.daldefen.ottnavigator.MainActivity;
  * Tags channels by their stream command and publishes launcher shortcuts for favorite channels.
  */
 public final class ShortcutUpdater implements Runnable {
-    public final wa.a_2 defaultKeys$delegate = j3.x_2.u(DefaultKeys.INSTANCE);
+    public final Lazy defaultKeys$delegate = LazyKt.lazy(DefaultKeys.INSTANCE);
 
-    public static final class DefaultKeys extends hb.i_2 implements gb.a_2 {
+    public static final class DefaultKeys extends Lambda implements Function0 {
         public static final DefaultKeys INSTANCE = new DefaultKeys();
 
         public DefaultKeys() {
@@ -48,7 +54,7 @@ public final class ShortcutUpdater implements Runnable {
     /**
      * Extracts the stream id part of a channel command.
      */
-    public static final class StreamIdSupplier extends hb.i_2 implements gb.a_2 {
+    public static final class StreamIdSupplier extends Lambda implements Function0 {
         public final String cmd;
 
         public StreamIdSupplier(String cmd) {
@@ -58,8 +64,8 @@ public final class ShortcutUpdater implements Runnable {
 
         @Override
         public Object invoke() {
-            return ob.m_2.G0(ob.m_2.B0(cmd, StringDecoder.decode(-5947161930308154936L), null, 2),
-                    StringDecoder.decode(-5947161947488024120L), null, 2);
+            return StringsKt.substringBefore(StringsKt.substringAfter(cmd, StringDecoder.decode(-5947161930308154936L), cmd),
+                    StringDecoder.decode(-5947161947488024120L), StringsKt.substringAfter(cmd, StringDecoder.decode(-5947161930308154936L), cmd));
         }
     }
 
@@ -83,23 +89,23 @@ public final class ShortcutUpdater implements Runnable {
                 for (Channel channel : list) {
                     Exception error;
                     report: {
-                        k3.b_2 builder;
+                        com.facebook.imagepipeline.request.ImageRequestBuilder builder;
                         try {
                             // Mask 6 sets only_default to false and useSiblings to true, so a
                             // channel without its own image can use a sibling's.
                             SourceResolver.ResolvedSource resolved = SourceResolver.resolve(SourceResolver.INSTANCE, channel, false, false, 6);
-                            k3.a_2 request;
+                            com.facebook.imagepipeline.request.ImageRequest request;
                             // A local file is preferred over a URI. A channel with neither gets no
                             // shortcut and no report.
                             if (resolved.file != null) {
-                                request = k3.a_2.a(Uri.fromFile(resolved.file));
+                                request = com.facebook.imagepipeline.request.ImageRequest.fromUri(Uri.fromFile(resolved.file));
                             } else {
                                 if (resolved.uri == null) {
                                     continue;
                                 }
-                                request = k3.a_2.a(resolved.uri);
+                                request = com.facebook.imagepipeline.request.ImageRequest.fromUri(resolved.uri);
                             }
-                            builder = k3.b_2.b(request);
+                            builder = com.facebook.imagepipeline.request.ImageRequestBuilder.b(request);
                         } catch (Exception e) {
                             error = e;
                             break report;
@@ -111,8 +117,8 @@ public final class ShortcutUpdater implements Runnable {
                         try {
                             c3.h_2 pipeline = j2.b_2.a();
                             builder.c = new b3.e(128, 128);
-                            k3.a_2 image = builder.a();
-                            dataSource = pipeline.a(image, OttApplication.getInstance(), k3.a_2.b_2.FULL_FETCH, null, null);
+                            com.facebook.imagepipeline.request.ImageRequest image = builder.a();
+                            dataSource = pipeline.a(image, OttApplication.getInstance(), com.facebook.imagepipeline.request.ImageRequest.RequestLevel.FULL_FETCH, null, null);
                             reference = g2.g_2.b(dataSource);
                         } catch (Exception e) {
                             // image could not be loaded: no shortcut for this channel
@@ -198,19 +204,19 @@ public final class ShortcutUpdater implements Runnable {
     public void run() {
         // Marks channels by the form of their command. A channel gets at most one of the two
         // extras, since the first match continues the loop.
-        for (Iterator iterator = xa.l_2.a0(ChannelRepository.getChannels$default(TaskScheduler.channelRepository, null, false, true, false, false, 26)).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = CollectionsKt.reversed(ChannelRepository.getChannels$default(TaskScheduler.channelRepository, null, false, true, false, false, 26)).iterator(); iterator.hasNext();) {
             Channel ch2 = (Channel) iterator.next();
-            if (!ob.h_2.M(ch2.name)) {
+            if (!StringsKt.isBlank(ch2.name)) {
                 final String cmd = ch2.url;
-                if (cmd != null && ob.m_2.a0(cmd, StringDecoder.decode(-5947162046272271928L), false, 2)) {
-                    wa.a_2 streamId$delegate = j3.x_2.u(new StreamIdSupplier(cmd));
+                if (cmd != null && StringsKt.contains(cmd, StringDecoder.decode(-5947162046272271928L), false)) {
+                    Lazy streamId$delegate = LazyKt.lazy(new StreamIdSupplier(cmd));
                     // This extra takes precedence. The stream id is compared against the default
                     // keys only when this check fails.
-                    if (ob.h_2.X(cmd, StringDecoder.decode(-5947162063452141112L), false, 2)) {
+                    if (StringsKt.startsWith(cmd, StringDecoder.decode(-5947162063452141112L), false)) {
                         ch2.putExtra(StringDecoder.decode(-5947162106401814072L), StringDecoder.decode(-5947162123581683256L));
                         continue;
                     }
-                    if (((List) defaultKeys$delegate.getValue()).contains((String) ((wa.e) streamId$delegate).getValue())) {
+                    if (((List) defaultKeys$delegate.getValue()).contains((String) ((Lazy) streamId$delegate).getValue())) {
                         ch2.putExtra(StringDecoder.decode(-5947162140761552440L), StringDecoder.decode(-5947162157941421624L));
                     }
                 }
@@ -220,7 +226,7 @@ public final class ShortcutUpdater implements Runnable {
             // Favorites whose extras hold a value under the key below are left out of the
             // shortcuts.
             Iterable favorites = ChannelRepository.getChannels$default(TaskScheduler.channelRepository,
-                    (Category) ((wa.e) ChannelMenu.favoriteCategory).getValue(), false, false, false, false, 30);
+                    (Category) ((Lazy) ChannelMenu.favoriteCategory).getValue(), false, false, false, false, 30);
             Collection arrayList = new ArrayList<>();
             for (Object item$iv$iv : favorites) {
                 Channel it = (Channel) item$iv$iv;
@@ -229,7 +235,7 @@ public final class ShortcutUpdater implements Runnable {
                     arrayList.add(item$iv$iv);
                 }
             }
-            updateShortcuts(xa.l_2.c0(arrayList, 10));
+            updateShortcuts(CollectionsKt.take(arrayList, 10));
         } catch (Exception e) {
             // Exceptions are reported rather than thrown, but an Error rethrown by updateShortcuts
             // still escapes.

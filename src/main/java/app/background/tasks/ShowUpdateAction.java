@@ -1,8 +1,11 @@
 package app.background.tasks;
 
-import wa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowUpdateAction extends hb.Lambda implements gb.Function0 {
+
+public final class ShowUpdateAction extends Lambda implements Function0 {
     public final java.util.Set<String> ids;
 
     /**

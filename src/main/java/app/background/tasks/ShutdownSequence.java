@@ -1,5 +1,6 @@
 package app.background.tasks;
 
+import kotlin.jvm.functions.Function0;
 import app.playback.AnalyticsLog;
 import app.player3.OttApplication;
 
@@ -10,12 +11,12 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public final class ShutdownSequence implements Runnable {
-    public final gb.a_2 beforeStop;
+    public final Function0 beforeStop;
     public final ScheduledThreadPoolExecutor scheduler;
-    public final gb.a_2 afterDelay;
-    public final gb.a_2 finalStep;
+    public final Function0 afterDelay;
+    public final Function0 finalStep;
 
-    public ShutdownSequence(gb.a_2 beforeStop, ScheduledThreadPoolExecutor scheduler, gb.a_2 afterDelay, gb.a_2 finalStep) {
+    public ShutdownSequence(Function0 beforeStop, ScheduledThreadPoolExecutor scheduler, Function0 afterDelay, Function0 finalStep) {
         this.beforeStop = beforeStop;
         this.scheduler = scheduler;
         this.afterDelay = afterDelay;

@@ -1,5 +1,9 @@
 package app.background.tasks;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import app.browse.ChannelLoader;
@@ -12,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class SourceResolver {
     /**
@@ -29,14 +33,14 @@ public final class SourceResolver {
     public static final class ResolvedSource {
         public final Uri uri;
         public final File file;
-        public final net.steamcrafted.materialiconlib.a_2.b_2 iconType;
+        public final net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue iconType;
 
         /**
          * Each set bit of i nulls one argument: 1 the uri, 2 the file, 4 the icon type. So 7 gives
          * an empty result, 6 keeps only the uri, 5 only the file, 3 only the icon type, and 4 the
          * uri and file.
          */
-        public ResolvedSource(Uri uri, File file, net.steamcrafted.materialiconlib.a_2.b_2 iconType, int i) {
+        public ResolvedSource(Uri uri, File file, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue iconType, int i) {
             uri = (i & 1) != 0 ? null : uri;
             file = (i & 2) != 0 ? null : file;
             iconType = (i & 4) != 0 ? null : iconType;
@@ -74,17 +78,17 @@ public final class SourceResolver {
             // same icon type.
             if (NameUtils.toggled) {
                 StringDecoder.decode(-5947005125347145272L);
-                return new ResolvedSource(null, null, net.steamcrafted.materialiconlib.a_2.b_2.values()[Math.abs(channel.id.hashCode())
-                        % net.steamcrafted.materialiconlib.a_2.b_2.values().length], 3);
+                return new ResolvedSource(null, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.values()[Math.abs(channel.id.hashCode())
+                        % net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.values().length], 3);
             }
-            if (n1.a_2.b(sourceType, "no")) {
+            if (Intrinsics.areEqual(sourceType, "no")) {
                 ResolvedSource resolvedSource = new ResolvedSource(null, null, null, 7);
                 return resolvedSource;
             }
             String str = channel.extras.get("if");
             String description = channel.description;
             File file = null;
-            Uri uri = (description == null || !ob.m_2.a0(description, "://", false, 2)) ? null : Uri.parse(description);
+            Uri uri = (description == null || !StringsKt.contains(description, "://", false)) ? null : Uri.parse(description);
             if (str != null) {
                 // The "if" path is used only when the file exists at the time of resolving.
                 File candidate = new File(str);
@@ -142,7 +146,7 @@ public final class SourceResolver {
                 if (siblings != null) {
                     ArrayList<Channel> others = new ArrayList<>();
                     for (Channel sibling : siblings) {
-                        if (!n1.a_2.b(sibling, channel)) {
+                        if (!Intrinsics.areEqual(sibling, channel)) {
                             others.add(sibling);
                         }
                     }
@@ -175,19 +179,19 @@ public final class SourceResolver {
         // a shorter one. Within a round, the space-joined key is tried before the unseparated one,
         // then each quality suffix on both forms.
         for (int take = name_parts.size(); take > 0; --take) {
-            List<String> subList = xa.l_2.c0(name_parts, take);
-            String nameJoined = xa.l_2.T(subList, " ", null, null, 0, null, null, 62);
+            List<String> subList = CollectionsKt.take(name_parts, take);
+            String nameJoined = CollectionsKt.joinToString(subList, " ", "", "", -1, "...", null);
             File file = file_map.get(nameJoined);
             if (file != null) {
                 return file;
             }
-            String nameGlued = xa.l_2.T(subList, "", null, null, 0, null, null, 62);
+            String nameGlued = CollectionsKt.joinToString(subList, "", "", "", -1, "...", null);
             File gluedFile = file_map.get(nameGlued);
             if (gluedFile != null) {
                 return gluedFile;
             }
             if (is_quality) {
-                for (String quality_spaced : (List<String>) ((wa.e) ChannelLoader.spacedQualities).getValue()) {
+                for (String quality_spaced : (List<String>) ((Lazy) ChannelLoader.spacedQualities).getValue()) {
                     File spacedFile = file_map.get(nameJoined + quality_spaced);
                     if (spacedFile != null) {
                         return spacedFile;
@@ -195,7 +199,7 @@ public final class SourceResolver {
                     // For the unseparated name, the quality suffix goes through J0 before it is
                     // appended.
                     File trimmedFile = file_map.get(android.support.v4.media.c_2.b(nameGlued)
-                            .append(ob.m_2.J0(quality_spaced).toString()).toString());
+                            .append(StringsKt.trim(quality_spaced).toString()).toString());
                     if (trimmedFile != null) {
                         return trimmedFile;
                     }

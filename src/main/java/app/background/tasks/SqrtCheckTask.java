@@ -1,14 +1,17 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import helpers.JsonUtils;
-import strings.StringDecoder;
+import app.http.JsonUtils;
+import app.strings.StringDecoder;
 
 /**
  * Only the third value of params is checked; with fewer than three values it counts as 0 and the
  * task never switches doze mode on.
  */
-public final class SqrtCheckTask extends hb.i_2 implements gb.a_2 {
+public final class SqrtCheckTask extends Lambda implements Function0 {
     public final int[] params;
 
     public SqrtCheckTask(int[] params) {
@@ -16,7 +19,7 @@ public final class SqrtCheckTask extends hb.i_2 implements gb.a_2 {
         this.params = params;
     }
 
-    @Override // gb.a_2
+    @Override // Function0
     public Object invoke() {
         int[] params = this.params;
         int value = params.length >= 3 ? params[2] : 0;
@@ -28,6 +31,6 @@ public final class SqrtCheckTask extends hb.i_2 implements gb.a_2 {
         if ((int) Math.sqrt(value * score) != (int) score && value != 0) {
             TaskScheduler.INSTANCE.setDozeMode(true);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

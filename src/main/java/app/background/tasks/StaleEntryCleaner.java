@@ -1,8 +1,14 @@
 package app.background.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
-public final class StaleEntryCleaner extends hb.Lambda implements gb.Function0 {
+public final class StaleEntryCleaner extends Lambda implements Function0 {
     public final app.dlna.Source source;
 
     public StaleEntryCleaner(app.dlna.Source source) {
@@ -13,21 +19,21 @@ public final class StaleEntryCleaner extends hb.Lambda implements gb.Function0 {
     // drops the stored entries that belong to the source's current version
     @Override
     public Object invoke() {
-        ArrayList<app.backup.VersionEntry> entries = new ArrayList<>();
-        app.backup.Storage.readDefault(app.backup.Storage.INSTANCE, "vdfd", new app.backup.EntryReader(entries));
+        ArrayList<app.backup.MenuEntry> entries = new ArrayList<>();
+        app.backup.Storage.readDefault(app.backup.Storage.INSTANCE, "vdfd", new app.backup.EntryListReader(entries));
         String version = this.source.info.getVersion();
         ArrayList stale = new ArrayList<>();
         for (Object entry : entries) {
-            if (n1.Checks.areEqual(((app.backup.VersionEntry) entry).version, version)) {
+            if (Intrinsics.areEqual(((app.backup.MenuEntry) entry).version, version)) {
                 stale.add(entry);
             }
         }
         // Nothing is written back when no entry matches.
         if (!stale.isEmpty()) {
             // Every entry equal to a matched one is removed from the list.
-            entries.removeAll(xa.CollectionUtils.toSet(stale));
-            TaskScheduler.INSTANCE.submit(10, new app.backup.EntryWriter(entries));
+            entries.removeAll(CollectionsKt.toSet(stale));
+            TaskScheduler.INSTANCE.submit(10, new app.backup.ItemsReportAction(entries));
         }
-        return wa.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.background.tasks;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.SharedPreferences;
 
 import app.player3.OttApplication;
@@ -18,13 +24,13 @@ import java.util.Map;
 import java.util.Set;
 
 import startup.StartupHost;
-import strings.StringDecoder;
-import util.JsonUtils;
+import app.strings.StringDecoder;
+import app.http.JsonUtils;
 
 /**
  * Moves legacy preferences and cached values to their current keys and deletes leftover files.
  */
-public final class StartupMigration extends hb.i_2 implements gb.a_2 {
+public final class StartupMigration extends Lambda implements Function0 {
     public StartupMigration(StartupHost context) {
         super(0);
         this.context = context;
@@ -217,14 +223,14 @@ public final class StartupMigration extends hb.i_2 implements gb.a_2 {
         }
 
         // old cache key -> new settings key
-        wa.c_2[] renamedKeys = new wa.c_2[]{
-                new wa.c_2<>(StringDecoder.decode(-5947163201618474552L), StringDecoder.decode(-5947163214503376440L)),
-                new wa.c_2<>(StringDecoder.decode(-5947163223093311032L), StringDecoder.decode(-5947163235978212920L)),
-                new wa.c_2<>(StringDecoder.decode(-5947163244568147512L), StringDecoder.decode(-5947163257453049400L))
+        Pair[] renamedKeys = new Pair[]{
+                new Pair<>(StringDecoder.decode(-5947163201618474552L), StringDecoder.decode(-5947163214503376440L)),
+                new Pair<>(StringDecoder.decode(-5947163223093311032L), StringDecoder.decode(-5947163235978212920L)),
+                new Pair<>(StringDecoder.decode(-5947163244568147512L), StringDecoder.decode(-5947163257453049400L))
         };
         // Each pair is imported as its own snapshot. The old cache value is cleared and imported
         // only when present, so an absent value imports nothing.
-        for (Map.Entry newEntry : (Set<Map.Entry>) xa.w.C(renamedKeys).entrySet()) {
+        for (Map.Entry newEntry : (Set<Map.Entry>) MapsKt.linkedMapOf(renamedKeys).entrySet()) {
             String oldKey = (String) newEntry.getKey();
             String newKey = (String) newEntry.getValue();
             Map snapshotMap = new HashMap<>();
@@ -262,6 +268,6 @@ public final class StartupMigration extends hb.i_2 implements gb.a_2 {
 
         // Runs on every call, even when nothing above was migrated.
         ExportKey.exporter.flush();
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

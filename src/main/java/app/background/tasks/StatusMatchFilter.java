@@ -1,9 +1,11 @@
 package app.background.tasks;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.dlna.VodItem;
 import app.playback.ProviderRepository;
 
-public final class StatusMatchFilter extends hb.i_2 implements gb.l_2 {
+public final class StatusMatchFilter extends Lambda implements Function1 {
     public final ProviderRepository.Account target;
 
     public StatusMatchFilter(ProviderRepository.Account account) {

@@ -1,5 +1,10 @@
 package app.background.tasks;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.Channel;
 import app.content.Episode;
 import app.epg3.Epg;
@@ -7,17 +12,12 @@ import app.http.RequestScheduler;
 import app.store.EpgSection;
 import app.store.ExportKey;
 import app.store.SettingsSnapshot;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.ListUtils;
-import core.Pair;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
-import objects.Equality;
-import utils.JsonUtils;
+import app.http.JsonUtils;
 
 /**
  * Holds pending EPG entries keyed by channel separator and start time. It publishes the urgent and
@@ -52,27 +52,27 @@ public final class SyncScheduler extends BaseTaskExecutor {
         PendingEntry pendingEntry = new PendingEntry(episode.toModel(), z);
         this.entries.put(pendingEntry.key(), pendingEntry);
         if (z) {
-            Iterable<PendingEntry> view = ListUtils.toList(this.entries.values());
+            Iterable<PendingEntry> view = CollectionsKt.toList(this.entries.values());
             ArrayList<PendingEntry> selected = new ArrayList<>();
             for (PendingEntry entry : view) {
                 if (entry.urgent) {
                     selected.add(entry);
                 }
             }
-            ArrayList<Epg> items = new ArrayList<>(CollectionUtils.sizeOrDefault(selected, 10));
+            ArrayList<Epg> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
             for (PendingEntry entry : selected) {
                 items.add(entry.item);
             }
             ExportKey.URGENT.publish(new SettingsSnapshot(0, null, null, new EpgSection(items), 7));
         } else {
-            Iterable<PendingEntry> view = ListUtils.toList(this.entries.values());
+            Iterable<PendingEntry> view = CollectionsKt.toList(this.entries.values());
             ArrayList<PendingEntry> selected = new ArrayList<>();
             for (PendingEntry entry : view) {
                 if (!entry.urgent) {
                     selected.add(entry);
                 }
             }
-            ArrayList<Epg> items = new ArrayList<>(CollectionUtils.sizeOrDefault(selected, 10));
+            ArrayList<Epg> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
             for (PendingEntry entry : selected) {
                 items.add(entry.item);
             }
@@ -91,7 +91,7 @@ public final class SyncScheduler extends BaseTaskExecutor {
         Collection<PendingEntry> values = this.entries.values();
         if (!values.isEmpty()) {
             for (PendingEntry pendingEntry : values) {
-                if (Equality.areEqual(pendingEntry.item.separator, epg.separator) && pendingEntry.item.startTime == epg.startTime) {
+                if (Intrinsics.areEqual(pendingEntry.item.separator, epg.separator) && pendingEntry.item.startTime == epg.startTime) {
                     return true;
                 }
             }
@@ -131,7 +131,7 @@ public final class SyncScheduler extends BaseTaskExecutor {
         }
         if (pendingEntry == null) {
             // nothing is airing now: drop the entries that have already ended
-            Iterable<PendingEntry> view = ListUtils.toList(this.entries.values());
+            Iterable<PendingEntry> view = CollectionsKt.toList(this.entries.values());
             ArrayList<PendingEntry> list = new ArrayList<>();
             for (PendingEntry pendingEntry2 : view) {
                 long end = pendingEntry2.item.endTime;
@@ -146,26 +146,26 @@ public final class SyncScheduler extends BaseTaskExecutor {
                 for (PendingEntry pendingEntry3 : list) {
                     this.entries.remove(pendingEntry3.key());
                 }
-                Iterable<PendingEntry> urgentView = ListUtils.toList(this.entries.values());
+                Iterable<PendingEntry> urgentView = CollectionsKt.toList(this.entries.values());
                 ArrayList<PendingEntry> urgentEntries = new ArrayList<>();
                 for (PendingEntry entry : urgentView) {
                     if (entry.urgent) {
                         urgentEntries.add(entry);
                     }
                 }
-                ArrayList<Epg> urgentItems = new ArrayList<>(CollectionUtils.sizeOrDefault(urgentEntries, 10));
+                ArrayList<Epg> urgentItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(urgentEntries, 10));
                 for (PendingEntry entry : urgentEntries) {
                     urgentItems.add(entry.item);
                 }
                 ExportKey.URGENT.publish(new SettingsSnapshot(0, null, null, new EpgSection(urgentItems), 7));
-                Iterable<PendingEntry> normalView = ListUtils.toList(this.entries.values());
+                Iterable<PendingEntry> normalView = CollectionsKt.toList(this.entries.values());
                 ArrayList<PendingEntry> normalEntries = new ArrayList<>();
                 for (PendingEntry entry : normalView) {
                     if (!entry.urgent) {
                         normalEntries.add(entry);
                     }
                 }
-                ArrayList<Epg> normalItems = new ArrayList<>(CollectionUtils.sizeOrDefault(normalEntries, 10));
+                ArrayList<Epg> normalItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(normalEntries, 10));
                 for (PendingEntry entry : normalEntries) {
                     normalItems.add(entry.item);
                 }
@@ -179,27 +179,27 @@ public final class SyncScheduler extends BaseTaskExecutor {
         // rather than retried.
         this.entries.remove(pendingEntry.key());
         if (pendingEntry.urgent) {
-            Iterable<PendingEntry> view = ListUtils.toList(this.entries.values());
+            Iterable<PendingEntry> view = CollectionsKt.toList(this.entries.values());
             ArrayList<PendingEntry> selected = new ArrayList<>();
             for (PendingEntry entry : view) {
                 if (entry.urgent) {
                     selected.add(entry);
                 }
             }
-            ArrayList<Epg> items = new ArrayList<>(CollectionUtils.sizeOrDefault(selected, 10));
+            ArrayList<Epg> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
             for (PendingEntry entry : selected) {
                 items.add(entry.item);
             }
             ExportKey.URGENT.publish(new SettingsSnapshot(0, null, null, new EpgSection(items), 7));
         } else {
-            Iterable<PendingEntry> view = ListUtils.toList(this.entries.values());
+            Iterable<PendingEntry> view = CollectionsKt.toList(this.entries.values());
             ArrayList<PendingEntry> selected = new ArrayList<>();
             for (PendingEntry entry : view) {
                 if (!entry.urgent) {
                     selected.add(entry);
                 }
             }
-            ArrayList<Epg> items = new ArrayList<>(CollectionUtils.sizeOrDefault(selected, 10));
+            ArrayList<Epg> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
             for (PendingEntry entry : selected) {
                 items.add(entry.item);
             }

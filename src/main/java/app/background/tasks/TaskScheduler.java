@@ -1,16 +1,17 @@
 package app.background.tasks;
 
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 import app.cache.CacheRegistry;
-import app.checks.StringUtils;
+import app.settings.StringUtils;
 import app.content.NodeKind;
 import app.runnable.ActionRunnable;
-import app.util.JsonUtils;
-import gb.Function0;
-import gb.Function1;
-import nb.Sequence;
+import app.http.JsonUtils;
 import unnamed.DozeHook;
-import wa.Unit;
-import xa.CollectionsKt;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -127,7 +128,7 @@ public final class TaskScheduler {
                 return;
             }
             if (items.size() == 1) {
-                action.invoke(CollectionsKt.N(items));
+                action.invoke(CollectionsKt.first(items));
                 return;
             }
             AtomicBoolean available = new AtomicBoolean(true);

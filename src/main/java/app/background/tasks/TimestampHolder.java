@@ -1,7 +1,8 @@
 package app.background.tasks;
 
-import gb.Function0;
-import hb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Always returns the same stored Long, which may be null.

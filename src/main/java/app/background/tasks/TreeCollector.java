@@ -1,5 +1,8 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.NodeKind;
 import app.dlna.VodItem;
 import app.iptv.XtreamSource;
@@ -10,14 +13,14 @@ import java.util.HashMap;
  * Sorts visited nodes into two maps keyed by title. A later node with the same title replaces an
  * earlier one.
  */
-public final class TreeCollector extends hb.i_2 implements gb.l_2 {
+public final class TreeCollector extends Lambda implements Function1 {
     public final HashMap<String, VodItem> $groups;
-    public final gb.l_2<VodItem, Boolean> $filter;
+    public final Function1<VodItem, Boolean> $filter;
     public final HashMap<String, VodItem> $shows;
 
-    public TreeCollector(gb.l_2<? super VodItem, Boolean> function1, HashMap<String, VodItem> hashMap, HashMap<String, VodItem> hashMap2) {
+    public TreeCollector(Function1<? super VodItem, Boolean> function1, HashMap<String, VodItem> hashMap, HashMap<String, VodItem> hashMap2) {
         super(1);
-        this.$filter = (gb.l_2<VodItem, Boolean>) function1;
+        this.$filter = (Function1<VodItem, Boolean>) function1;
         this.$groups = hashMap;
         this.$shows = hashMap2;
     }
@@ -39,7 +42,7 @@ public final class TreeCollector extends hb.i_2 implements gb.l_2 {
                 // grouped by title, and the group is created the first time that title is seen.
                 if (vodItem.info.partNumber == 0 && vodItem.info.subtitle == null) {
                     this.$shows.put(vodItem.info.title, vodItem.copy(null));
-                    return wa.h_2.a;
+                    return Unit.INSTANCE;
                 }
                 VodItem vodItem3 = this.$groups.get(vodItem.info.title);
                 if (vodItem3 == null) {
@@ -54,6 +57,6 @@ public final class TreeCollector extends hb.i_2 implements gb.l_2 {
                 vodItem2.children.add(vodItem.copy(vodItem2));
             }
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

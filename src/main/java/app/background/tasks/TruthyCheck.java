@@ -1,9 +1,12 @@
 package app.background.tasks;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared predicate that returns TRUE for any argument, null included.
  */
-public final class TruthyCheck extends hb.Lambda implements gb.Function1 {
+public final class TruthyCheck extends Lambda implements Function1 {
     public static final TruthyCheck INSTANCE = new TruthyCheck();
 
     @Override

@@ -1,27 +1,28 @@
 package app.background.tasks;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.epg3.Epg;
 import app.store.EpgSection;
 import app.store.ExportKey;
 import app.store.SettingsSnapshot;
-import collections.ListUtils;
-import core.Unit;
-import functions.Function0;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import lambdas.LambdaBase;
-import objects.Equality;
 
 /**
  * Moves the item to the front of the stored list, drops older copies of it and keeps at most 50
  * entries.
  */
-public final class UpdateNotifier extends LambdaBase implements Function0 {
+public final class UpdateNotifier extends Lambda implements Function0 {
     public final Epg item;
     public final SyncScheduler syncer;
 
-    @Override // functions.Function0
+    @Override // Function0
     public Object invoke() {
         List singletonList = Collections.singletonList(this.item);
         List<Epg> currentItems = this.syncer.currentItems();
@@ -29,13 +30,13 @@ public final class UpdateNotifier extends LambdaBase implements Function0 {
         // keep every stored item except the one being moved to the front
         ArrayList<Epg> others = new ArrayList<>();
         for (Epg other : currentItems) {
-            if (!(Equality.areEqual(other.title, epg.title) && other.season == epg.season && other.episode == epg.episode && Equality.areEqual(other.subtitle, epg.subtitle))) {
+            if (!(Intrinsics.areEqual(other.title, epg.title) && other.season == epg.season && other.episode == epg.episode && Intrinsics.areEqual(other.subtitle, epg.subtitle))) {
                 others.add(other);
             }
         }
         // With 50 stored items and no match, the result is the new item plus the first 49 old
         // ones.
-        List list = ListUtils.take(ListUtils.plus(singletonList, others), 50);
+        List list = CollectionsKt.take(CollectionsKt.plus(singletonList, others), 50);
         ExportKey.STORE.publish(new SettingsSnapshot(0, null, null, new EpgSection(list), 7));
         return Unit.INSTANCE;
     }

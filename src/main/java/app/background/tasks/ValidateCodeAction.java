@@ -1,7 +1,7 @@
 package app.background.tasks;
 
 import android.app.Activity;
-import app.json.JsonUtils;
+import app.http.JsonUtils;
 import app.model.PlaylistEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,8 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import java.util.HashMap;
@@ -7,7 +10,7 @@ import java.util.HashMap;
 /**
  * Reads the next JSON value and stores it in the map under $name.
  */
-public final class ValueReader extends runtime.LambdaBase implements functions.Function2 {
+public final class ValueReader extends Lambda implements Function2 {
     public final String $name;
 
     public ValueReader(String str) {
@@ -23,7 +26,7 @@ public final class ValueReader extends runtime.LambdaBase implements functions.F
             // nextString also accepts a number token and returns its text. A null or structured
             // token throws.
             hashMap.put(this.$name, reader.nextString());
-            return core.Unit.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,11 +1,14 @@
 package app.background.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.util.JsonWriter;
 
 /**
  * Writes extras[$name] as a JSON string field named $name.
  */
-public final class ValueWriter extends runtime.LambdaBase implements functions.Function2 {
+public final class ValueWriter extends Lambda implements Function2 {
     public final String $name;
 
     public ValueWriter(String str) {
@@ -24,7 +27,7 @@ public final class ValueWriter extends runtime.LambdaBase implements functions.F
             if (str != null) {
                 jsonWriter.name(this.$name).value(str);
             }
-            return core.Unit.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,7 +1,7 @@
 package app.background.tasks;
 
 import app.dlna.VodItem;
-import app.json.JsonUtils;
+import app.http.JsonUtils;
 import java.util.Comparator;
 
 /**

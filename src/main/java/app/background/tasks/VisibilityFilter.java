@@ -1,9 +1,9 @@
 package app.background.tasks;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.Category;
 import app.content.Channel;
-import app.equality.Equality;
-import app.lazy.Lazies;
 import app.playback.MediaCategory;
 import app.settings.AppSettings;
 import kotlin.Lazy;
@@ -26,7 +26,7 @@ public final class VisibilityFilter extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Channel channel = (Channel) obj;
         // The metadata lookup is lazy, so it runs only when the first set of conditions passes.
-        Lazy lazy = Lazies.lazy(new FindChannelMeta(channel));
+        Lazy lazy = LazyKt.lazy(new FindChannelMeta(channel));
         boolean allowed = true;
         // If the filter switch is off, or the allowed-code list is empty, every age rating passes
         // this gate.
@@ -34,7 +34,7 @@ public final class VisibilityFilter extends Lambda implements Function1 {
                 && (!$showAdult || channel.favorite)
                 && (!$filterSettings.element || $allowedCodes.getValue().length == 0
                         || ArraysKt.contains($allowedCodes.getValue(), channel.ageRating))) {
-            if (!Equality.equal(((ChannelMeta) lazy.getValue()).hide, true)) {
+            if (!Intrinsics.areEqual(((ChannelMeta) lazy.getValue()).hide, true)) {
                 // After the first read, the adult-lock value stored in m_2.m is used instead of
                 // reading the setting again.
                 Boolean cachedAdultLock = androidx.emoji2.text.m_2.m;
@@ -54,7 +54,7 @@ public final class VisibilityFilter extends Lambda implements Function1 {
                     // With the lock on, a channel passes only if its category is Children or its
                     // meta child flag is true. A null category counts as not Children.
                     if (mediaCategory != MediaCategory.Children) {
-                        if (!Equality.equal(((ChannelMeta) lazy.getValue()).child, true)) {
+                        if (!Intrinsics.areEqual(((ChannelMeta) lazy.getValue()).child, true)) {
                             allowed = false;
                             return allowed;
                         }
@@ -62,7 +62,7 @@ public final class VisibilityFilter extends Lambda implements Function1 {
                 }
                 // The channel must resolve to an equal channel in the playlist cache, or it is
                 // hidden.
-                if (!Equality.equal(PlaylistCache.instance.resolveChannel(channel), channel)) {
+                if (!Intrinsics.areEqual(PlaylistCache.instance.resolveChannel(channel), channel)) {
                     allowed = false;
                 }
             } else {

@@ -1,5 +1,12 @@
 package app.ui.details;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.os.Handler;
 
 import app.background.tasks.ChannelRepository;
@@ -15,10 +22,7 @@ import app.playback.PlaylistSource;
 import app.playback.ProviderRepository;
 import app.settings.AppSettings;
 
-import gb.Function0;
 
-import hb.Lambda;
-import hb.ObjectRef;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -26,10 +30,7 @@ import java.util.List;
 
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-import wa.Lazy;
-import wa.Unit;
 
-import xa.EmptyList;
 
 /**
  * Collects the title, show, episode, channel and program lists for `source`, then posts a
@@ -47,7 +48,7 @@ public final class DescriptionLoadAction extends Lambda implements Function0 {
     // A stale token does nothing.
     if (token == view.updateCounter.get()) {
       // Work runs only for a new source, or when `forceReload` or `refresh` is set.
-      if (!n1.a_2.b(view.lastSourceRef != null ? view.lastSourceRef.get() : null, source)
+      if (!Intrinsics.areEqual(view.lastSourceRef != null ? view.lastSourceRef.get() : null, source)
         || forceReload
         || refresh) {
 
@@ -122,10 +123,10 @@ public final class DescriptionLoadAction extends Lambda implements Function0 {
                 currentChannel = (Channel) channel.element;
                 count = view.getMaxNextShows();
                 time = ((Episode) episode.element).getEndMillis() - 1L;
-                // A count below 1 gives an empty list. The window ends count times `b0.b_2.z(3)`
+                // A count below 1 gives an empty list. The window ends count times `app.http.JsonUtils.hoursToMillis(3)`
                 // after `time`.
                 nextList.element = currentChannel != null && count >= 1
-                  ? ProgramLoader.listNextPrograms(loader, currentChannel, time, b0.b_2.z(Integer.valueOf(3)) * count + time, count, false, 16)
+                  ? ProgramLoader.listNextPrograms(loader, currentChannel, time, app.http.JsonUtils.hoursToMillis(Integer.valueOf(3)) * count + time, count, false, 16)
                   : EmptyList.INSTANCE;
               }
             }
@@ -169,7 +170,7 @@ public final class DescriptionLoadAction extends Lambda implements Function0 {
 
         if (forceReload) {
           // On a forced reload that finds the same show as last time, no update is posted.
-          if (n1.a_2.b(view.lastEvent != null ? view.lastEvent.get() : null, show.element)) {
+          if (Intrinsics.areEqual(view.lastEvent != null ? view.lastEvent.get() : null, show.element)) {
             return Unit.INSTANCE;
           }
         }

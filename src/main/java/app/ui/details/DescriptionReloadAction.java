@@ -1,15 +1,15 @@
 package app.ui.details;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 import app.epg3.Epg;
 
-import gb.Function0;
 
-import hb.Lambda;
 
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-import wa.Unit;
 
 /**
  * Reschedules a preview with no source and no request id. Unlike `DescriptionUpdateAction`, it

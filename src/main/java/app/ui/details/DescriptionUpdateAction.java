@@ -1,16 +1,16 @@
 package app.ui.details;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 import app.content.Episode;
 import app.epg3.Epg;
 
-import gb.Function0;
 
-import hb.Lambda;
 
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-import wa.Unit;
 
 /**
  * Asks the view to schedule a preview for the stored items and request id. A false result hides

@@ -1,5 +1,11 @@
 package app.ui.details;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ranges.IntRange;
 import app.actions.DeviceIdProvider;
 import app.content.Category;
 import app.content.Category2;
@@ -10,12 +16,10 @@ import app.epg3.Epg;
 import app.http.RequestScheduler;
 import app.player3.NameUtils;
 
-import hb.ObjectRef;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import lb.IntRange;
 
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
@@ -54,30 +58,30 @@ public final class DescriptionUpdateTask implements Runnable {
       // drawn using the range 12..120.
       if (NameUtils.toggled) {
         DeviceIdProvider provider = DeviceIdProvider.INSTANCE;
-        displayTitle = provider.toText(DeviceIdProvider.randomId(provider, f5.j0_2.G(new IntRange(12, 120), jb.c_2.e), null, 2));
+        displayTitle = provider.toText(DeviceIdProvider.randomId(provider, RangesKt.random(new IntRange(12, 120), Random.Default), null, 2));
       } else if (view.getShowVodPath() && vodItem.element != null) {
         // VOD titles become the ancestor path joined by "/", then a newline, then the name. The
         // name falls back to the show name, then to "".
-        String path = xa.l_2.T(((VodItem) vodItem.element).getAncestors(), "/", null, null, 0, null, ShowTitleSelector.instance, 30);
+        String path = CollectionsKt.joinToString(((VodItem) vodItem.element).getAncestors(), "/", "", "", -1, "...", ShowTitleSelector.instance);
         String name = (String) title.element;
         String cleanName;
-        if (name == null || (cleanName = b0.b_2.l0(name)) == null) {
+        if (name == null || (cleanName = app.http.JsonUtils.normalize(name)) == null) {
           Epg epg = (Epg) show.element;
-          cleanName = b0.b_2.l0(epg != null ? epg.getName() : null);
+          cleanName = app.http.JsonUtils.normalize(epg != null ? epg.getName() : null);
           if (cleanName == null) {
             cleanName = "";
           }
         }
         displayTitle = path + '\n' + cleanName;
       } else if (title.element != null) {
-        displayTitle = b0.b_2.l0((String) title.element);
+        displayTitle = app.http.JsonUtils.normalize((String) title.element);
         if (displayTitle == null) {
           Epg epg = (Epg) show.element;
-          displayTitle = b0.b_2.l0(epg != null ? epg.getName() : null);
+          displayTitle = app.http.JsonUtils.normalize(epg != null ? epg.getName() : null);
         }
       } else {
         Epg epg = (Epg) show.element;
-        displayTitle = b0.b_2.l0(epg != null ? epg.getName() : null);
+        displayTitle = app.http.JsonUtils.normalize(epg != null ? epg.getName() : null);
       }
 
       // The title is never passed on as null.

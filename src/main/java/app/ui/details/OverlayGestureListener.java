@@ -1,15 +1,15 @@
 package app.ui.details;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import java.util.Objects;
 
-import lang.Equality;
 
 import player2.PlaybackController;
 
-import settings.Preferences;
+import app.settings.Preferences;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
@@ -85,11 +85,11 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
      * Corners count as their side here: tl, l and bl are all left.
      */
     private static boolean onFling$isLeft(String str) {
-        return Equality.areEqual(str, "tl") || Equality.areEqual(str, "l") || Equality.areEqual(str, "bl");
+        return Intrinsics.areEqual(str, "tl") || Intrinsics.areEqual(str, "l") || Intrinsics.areEqual(str, "bl");
     }
 
     private static boolean onFling$isRight(String str) {
-        return Equality.areEqual(str, "tr") || Equality.areEqual(str, "r") || Equality.areEqual(str, "br");
+        return Intrinsics.areEqual(str, "tr") || Intrinsics.areEqual(str, "r") || Intrinsics.areEqual(str, "br");
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
         // below, or the fling is dropped.
         String edgeRegion = PlayerLayerOverlayView.edgeRegion(playerLayerOverlayView, motionEvent.getX(), motionEvent.getY());
         String edgeRegion2 = PlayerLayerOverlayView.edgeRegion(playerLayerOverlayView, motionEvent2.getX(), motionEvent2.getY());
-        if (!Equality.areEqual(edgeRegion, edgeRegion2)) {
+        if (!Intrinsics.areEqual(edgeRegion, edgeRegion2)) {
             // A fling along one side counts as that side, whatever its corners
             boolean onFling$isLeft = onFling$isLeft(edgeRegion);
             boolean onFling$isLeft2 = onFling$isLeft(edgeRegion2);
@@ -129,7 +129,7 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
                 edgeRegion2 = "r";
             }
         }
-        if (!Equality.areEqual(edgeRegion, edgeRegion2)) {
+        if (!Intrinsics.areEqual(edgeRegion, edgeRegion2)) {
             return false;
         }
         float abs = Math.abs(motionEvent.getX() - motionEvent2.getX());

@@ -1,6 +1,7 @@
 package app.ui.details;
 
-import actions.ChannelManager;
+import kotlin.jvm.internal.Intrinsics;
+import app.actions.ChannelManager;
 
 import android.view.View;
 
@@ -8,14 +9,13 @@ import app.player3.OttApplication;
 
 import java.util.Map;
 
-import lang.Equality;
 
 import app.ui2.BottomSheet;
 
 import player2.PlaybackController;
 
-import settings.AppConfig;
-import settings.Preferences;
+import app.settings.AppConfig;
+import app.settings.Preferences;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.ActionCallback;
@@ -63,7 +63,7 @@ public final class PlayerHudLongClickListener implements View.OnLongClickListene
         for (Map.Entry<String, String> entry : AppConfig.KeyLabels.getLabels(null).entrySet()) {
             String str = entry.getKey();
             // The entry matching the stored setting is shown as selected
-            BottomSheet.addItem$default(bottomSheet, (String) entry.getValue(), 0, null, 0, null, false, false, null, null, null, null, Equality.areEqual(str, Preferences.readString(Preferences.ACTIVE_SETTINGS, false, 1, null)), false, null, null, null, null, null, new ActionCallback(str), 260094);
+            BottomSheet.addItem$default(bottomSheet, (String) entry.getValue(), 0, null, 0, null, false, false, null, null, null, null, Intrinsics.areEqual(str, Preferences.readString(Preferences.ACTIVE_SETTINGS, false, 1, null)), false, null, null, null, null, null, new ActionCallback(str), 260094);
         }
         PlayerActivity playerActivity2 = playerHud.activity;
         if (playerActivity2 == null) {

@@ -1,5 +1,7 @@
 package app.ui.details;
 
+import kotlin.Pair;
+import kotlin.Triple;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,8 +12,6 @@ import java.lang.ref.WeakReference;
 
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-import wa.Pair;
-import wa.Triple;
 
 /**
  * Main-thread step run once preview video is ready. It reveals the preview, hides the poster, and
@@ -40,8 +40,8 @@ public final class PosterTextUpdater implements Runnable {
       if (view.hintView != null && view.previewPlayer != null) {
         Triple resolution = view.previewPlayer.getVideoFormat();
         if (resolution != null) {
-          Pair size = new Pair(resolution.first, resolution.second);
-          Double videoFPS = (Double) resolution.third;
+          Pair size = new Pair(resolution.getFirst(), resolution.getSecond());
+          Double videoFPS = (Double) resolution.getThird();
           Integer videoTracks = view.previewPlayer != null ? view.previewPlayer.getTrackCount() : null;
 
           TrackDescriptor descriptor = new TrackDescriptor(size, null, videoFPS, null, videoTracks, null, null, null, null, 490);

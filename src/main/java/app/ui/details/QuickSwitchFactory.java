@@ -1,9 +1,9 @@
 package app.ui.details;
 
-import functions.Function0;
 
-import lambdas.Lambda;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
 
 /**

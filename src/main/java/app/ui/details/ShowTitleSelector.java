@@ -1,10 +1,10 @@
 package app.ui.details;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.dlna.VodItem;
 
-import gb.Function1;
 
-import hb.Lambda;
 
 public final class ShowTitleSelector extends Lambda implements Function1 {
   public static final ShowTitleSelector instance = new ShowTitleSelector();

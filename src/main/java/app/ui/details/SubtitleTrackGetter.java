@@ -1,10 +1,10 @@
 package app.ui.details;
 
-import actions.ChannelManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.actions.ChannelManager;
 
-import functions.Function0;
 
-import lambdas.Lambda;
 
 import player2.PlaybackController;
 
@@ -27,7 +27,7 @@ public final class SubtitleTrackGetter extends Lambda implements Function0 {
         if (playbackController == null) {
             playbackController = null;
         }
-        return (Integer) channelManager.getScreenSize(playbackController.activity).first;
+        return (Integer) channelManager.getScreenSize(playbackController.activity).getFirst();
     }
 
     public final PlayerLayerOverlayView view;

@@ -1,5 +1,8 @@
 package app.ui.details;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.util.TypedValue;
@@ -9,16 +12,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.http.RequestScheduler;
 import app.settings.AppSettings;
 
-import gb.Function2;
 
 import java.lang.ref.WeakReference;
 
-import wa.Lazy;
-import wa.Pair;
 
 import wl.beast.reloaded.R;
 
@@ -115,8 +115,8 @@ public final class ViewScaler {
     // The modifier may replace both targets before they are used for either layout.
     if (modifier != null) {
       final Pair<Double, Double> pair = modifier.invoke(targetWidth, targetHeight);
-      targetWidth = ((Number) pair.first).doubleValue();
-      targetHeight = ((Number) pair.second).doubleValue();
+      targetWidth = ((Number) pair.getFirst()).doubleValue();
+      targetHeight = ((Number) pair.getSecond()).doubleValue();
     }
     ViewGroup.LayoutParams viewParams = view.getLayoutParams();
     // Ceil keeps the view from rounding below its target. Example: `srcWidth` 1280, `defaultWidth`
@@ -172,9 +172,9 @@ public final class ViewScaler {
       view.setLayoutParams(params);
       // `HUGE_FONT` switches between the huge and large font attributes, applied in pixels.
       if (AppSettings.getBoolean$default(AppSettings.HUGE_FONT, false, 1, null)) {
-        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.instance.getDimensionAttr(view.getContext(), R.attr.font_huge));
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, ChannelManager.instance.getDimensionAttr(view.getContext(), R.attr.font_huge));
       } else {
-        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiHelper.instance.getDimensionAttr(view.getContext(), R.attr.font_large));
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, ChannelManager.instance.getDimensionAttr(view.getContext(), R.attr.font_large));
       }
     }
     return pos;

@@ -1,12 +1,12 @@
 package app.ui.details;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.media.AudioManager;
 
-import base.Unit;
 
-import functions.Function0;
 
-import lambdas.Lambda;
 
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 

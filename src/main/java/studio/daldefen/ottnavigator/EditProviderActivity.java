@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +20,6 @@ import app.playback.BaseSource;
 import app.playback.ProviderRepository;
 import app.strings.StringDecoder;
 
-import hb.DefaultConstructorMarker;
 
 import java.lang.ref.WeakReference;
 

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.Lazy;
+import kotlin.Pair;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -16,7 +18,7 @@ import app.actions.ChannelManager;
 import app.actions.DisplayConstants;
 import app.brightness.BaseActivity;
 import app.brightness.BaseFragment;
-import app.common.Lazies;
+import delegates.Lazies;
 import app.http.RequestScheduler;
 import app.player3.AppState;
 import app.player3.AttachedViewRunnable;
@@ -27,8 +29,6 @@ import app.settings.AppSettings;
 
 import java.lang.ref.WeakReference;
 
-import wa.Lazy;
-import wa.Pair;
 
 import wl.beast.reloaded.R;
 
@@ -154,7 +154,7 @@ public final class MainActivity extends BaseActivity {
         super.onResume();
         // Bit 8 of the flags requests a refresh on every resume while not logged in.
         if (!AppState.isLoggedIn && (FlagsHolder.flags & 8) == 8) {
-            OttApplication.refresh();
+            OttApplication.getSettings().refresh();
         }
     }
 
@@ -210,8 +210,8 @@ public final class MainActivity extends BaseActivity {
         if (activePlayer == null) {
             return;
         }
-        OttApplication.refresh();
-        View view = activePlayer.view;
+        OttApplication.getSettings().refresh();
+        View view = activePlayer.I;
         // The delay is always -1, so the runnable is posted at once.
         long delay = Integer.valueOf(-1).longValue();
         WeakReference<View> reference = new WeakReference<>(view);

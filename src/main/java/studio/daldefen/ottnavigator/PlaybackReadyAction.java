@@ -1,12 +1,14 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
 import app.player3.PlayerRestartRunnable;
 import app.player3.TimedCallTask;
 
-import base.LazyValue;
-import base.VoidResult;
 
 import app.content.Category;
 import app.content.Channel;
@@ -14,11 +16,9 @@ import app.content.Episode;
 
 import player2.PlaybackController;
 
-import functions.Producer;
 
 import java.lang.ref.WeakReference;
 
-import lambdas.LambdaBase;
 
 import app.playback.AnalyticsLog;
 import app.playback.BasePlayer;
@@ -27,7 +27,7 @@ import app.http.RequestScheduler;
 
 import app.brightness.Bread;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 
@@ -41,7 +41,7 @@ import app.background.tasks.TaskScheduler;
  * Runs once the new player is in place. It applies the channel's scale mode, reports the start,
  * restores the position, queues loading and posts the HUD restart.
  */
-public final class PlaybackReadyAction extends LambdaBase implements Producer {
+public final class PlaybackReadyAction extends Lambda implements Function0 {
     public final BasePlayer $tmpPlayer;
     public final PlayerActivity $playerActivity;
     public final int $mode;
@@ -100,9 +100,9 @@ public final class PlaybackReadyAction extends LambdaBase implements Producer {
                     long delay = Integer.valueOf(-1).longValue();
                     TimedCallTask timedCallTask = new TimedCallTask(null, null, null, player, optPosition);
                     if (delay <= 0L) {
-                        ((Handler) ((LazyValue) RequestScheduler.mainHandler).getValue()).post(timedCallTask);
+                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(timedCallTask);
                     } else {
-                        ((Handler) ((LazyValue) RequestScheduler.mainHandler).getValue()).postDelayed(timedCallTask, delay);
+                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(timedCallTask, delay);
                     }
                 }
             }
@@ -134,10 +134,10 @@ public final class PlaybackReadyAction extends LambdaBase implements Producer {
         WeakReference hudRef = hud != null ? new WeakReference<>(hud) : weakReference;
         PlayerRestartRunnable playerRestartRunnable = new PlayerRestartRunnable(null, hudRef, null, activity, reInit);
         if (longValue <= 0L) {
-            ((Handler) ((LazyValue) RequestScheduler.mainHandler).getValue()).post(playerRestartRunnable);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(playerRestartRunnable);
         } else {
-            ((Handler) ((LazyValue) RequestScheduler.mainHandler).getValue()).postDelayed(playerRestartRunnable, longValue);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(playerRestartRunnable, longValue);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package studio.daldefen.ottnavigator;
 
 import app.player3.OttApplication;
 
-import cast.CastSession;
 
 import app.content.Channel;
 import app.content.Episode;
@@ -22,7 +21,7 @@ import app.brightness.Bread;
 
 import app.settings.AppSettings;
 
-import app.actions.StorageParser;
+import app.actions.Hash;
 
 import app.background.tasks.PlaylistCache;
 import app.background.tasks.TaskScheduler;
@@ -78,8 +77,8 @@ public final class PlaybackStarter implements Runnable {
                     PlaybackController session = this.playerActivity.getSession();
                     // A changed state is replayed to a cast session only when auto replay is on,
                     // the cached location has a remote client and the app is busy.
-                    if (StorageParser.initialized && AppSettings.getBoolean$default(AppSettings.autoReplayKey, false, 1, null)) {
-                        CastSession loc = StorageParser.cachedLocation;
+                    if (Hash.initialized && AppSettings.getBoolean$default(AppSettings.autoReplayKey, false, 1, null)) {
+                        g5.g_2 loc = Hash.cachedLocation;
                         if (loc != null && loc.remoteClient != null) {
                             OttApplication ottApplication = OttApplication.NONE;
                             if (OttApplication.getInstance().isBusy()) {

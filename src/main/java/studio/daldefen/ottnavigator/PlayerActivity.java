@@ -1,5 +1,14 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.PictureInPictureParams;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -27,17 +36,11 @@ import app.ChannelSwitchRunnable;
 import app.player3.NameUtils;
 import app.player3.OttApplication;
 
-import base.LazyRef;
-import base.LazyValue;
-import base.ValuePair;
-import base.ValueTriple;
-import base.VoidResult;
 
 import builders.ControllerBuilder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import compare.Equality;
 
 import app.content.Category;
 import app.content.Channel;
@@ -54,7 +57,6 @@ import player2.TaskQueue;
 
 import controllers.ControllerProvider;
 
-import delegates.Lazies;
 
 import app.player2.DetailsState;
 
@@ -62,7 +64,6 @@ import player.ExoPlayerEngine;
 
 import app.epg3.Epg;
 
-import functions.Producer;
 
 import app.ui.details.GestureTouchListener;
 import app.ui.details.OverlayGestureListener;
@@ -73,12 +74,10 @@ import images.ImageResult;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import lambdas.LambdaBase;
 
 import listeners.BrightnessChangeListener;
 import listeners.VolumeChangeListener;
 
-import lists.NoItems;
 
 import app.channelmenu.PlayerClickHandler;
 
@@ -105,7 +104,7 @@ import app.settings.CodecUtils;
 import settings.Features;
 import app.settings.MsgPackUtils;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
@@ -113,18 +112,18 @@ import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
 import suppliers.ItemClick;
 
-import support.Clock;
+import app.actions.Clock;
 import app.actions.DisplayConstants;
 import app.actions.PlayerActions;
 import app.actions.RefreshFavoritesAction;
-import app.actions.StorageParser;
-import app.actions.UiHelper;
+import app.actions.Hash;
+import app.actions.ChannelManager;
 
 import app.background.tasks.Broadcaster;
-import tasks.ChannelRepository;
+import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 
-import units.JsonUtils;
+import app.http.JsonUtils;
 
 import wl.beast.reloaded.R;
 
@@ -165,20 +164,20 @@ public final class PlayerActivity extends BaseActivity {
      * Built on first use. onPause and onStop pause it and onResume unpauses it, so its delayed
      * posts follow the foreground state.
      */
-    public final LazyRef<PausableHandler> handler;
+    public final Lazy<PausableHandler> handler;
     /**
      * Lookup is deferred because the view exists only after setContentView in onCreate.
      */
-    public final LazyRef<SimpleDraweeView> effectView;
-    public LazyRef<? extends ItemClick<SharedRef<ImageResult>>> imageCache;
+    public final Lazy<SimpleDraweeView> effectView;
+    public Lazy<? extends ItemClick<SharedRef<ImageResult>>> imageCache;
     /**
      * Deferred because the factory reads getSession(), which is null before onCreate assigns the
      * session.
      */
-    public LazyRef<PipOverlay> pipOverlay;
+    public Lazy<PipOverlay> pipOverlay;
 
     public PlayerActivity() {
-        final class HandlerFactory extends LambdaBase implements Producer {
+        final class HandlerFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return new PausableHandler(PlayerActivity.this);
@@ -188,8 +187,8 @@ public final class PlayerActivity extends BaseActivity {
                 super(0);
             }
         }
-        handler = Lazies.lazyOf(new HandlerFactory());
-        final class EffectViewLookup extends LambdaBase implements Producer {
+        handler = LazyKt.lazyOf(new HandlerFactory());
+        final class EffectViewLookup extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return (SimpleDraweeView) PlayerActivity.this.findViewById(R.id.effect_grain);
@@ -199,9 +198,9 @@ public final class PlayerActivity extends BaseActivity {
                 super(0);
             }
         }
-        effectView = Lazies.lazyOf(new EffectViewLookup());
-        imageCache = Lazies.lazyOf(PlayerStateInitializer.INSTANCE);
-        final class PipOverlayFactory extends LambdaBase implements Producer {
+        effectView = LazyKt.lazyOf(new EffectViewLookup());
+        imageCache = LazyKt.lazyOf(PlayerStateInitializer.INSTANCE);
+        final class PipOverlayFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 PlayerActivity activity = PlayerActivity.this;
@@ -212,7 +211,7 @@ public final class PlayerActivity extends BaseActivity {
                 super(0);
             }
         }
-        pipOverlay = Lazies.lazyOf(new PipOverlayFactory());
+        pipOverlay = LazyKt.lazyOf(new PipOverlayFactory());
     }
 
     /**
@@ -261,12 +260,12 @@ public final class PlayerActivity extends BaseActivity {
             long delay = Integer.valueOf(-1).longValue();
             ChannelSwitchRunnable switchRunnable = new ChannelSwitchRunnable(null, null, null, activity);
             // Runs at once on the main thread, otherwise goes through the main handler
-            if (Equality.equal(Looper.getMainLooper(), Looper.myLooper())) {
+            if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                 switchRunnable.run();
             } else if (delay <= 0L) {
-                ((Handler) ((LazyValue) RequestScheduler.mainHandler).getValue()).post(switchRunnable);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(switchRunnable);
             } else {
-                ((Handler) ((LazyValue) RequestScheduler.mainHandler).getValue()).postDelayed(switchRunnable, delay);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(switchRunnable, delay);
             }
         }
         // A zero start stamp means nothing has played yet, so there is no outgoing stream to
@@ -338,7 +337,7 @@ public final class PlayerActivity extends BaseActivity {
             // Clears the track list. If a stream resolves, a favorites refresh is scheduled after
             // JsonUtils.toLong(20); a null stream schedules nothing.
             if (ProviderRepository.INSTANCE.anyPlayerNeedsUpdate()) {
-                playbackController.tracks = NoItems.INSTANCE;
+                playbackController.tracks = EmptyList.INSTANCE;
                 Epg stream = playbackController.resolveStream(false);
                 if (stream != null) {
                     RequestScheduler.INSTANCE.scheduleDelayed(JsonUtils.toLong(20),
@@ -534,12 +533,12 @@ public final class PlayerActivity extends BaseActivity {
         long delay = Integer.valueOf(-1).longValue();
         Runnable runnable = new PlaybackStarter(null, null, null, playedChannel, this, mode, episode, breadcrumbs, index,
                 isSameAsCurrent, position);
-        if (Equality.equal(Looper.getMainLooper(), Looper.myLooper())) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             runnable.run();
         } else if (delay <= 0L) {
-            ((Handler) ((LazyValue) RequestScheduler.mainHandler).getValue()).post(runnable);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
         } else {
-            ((Handler) ((LazyValue) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
         }
     }
 
@@ -581,12 +580,12 @@ public final class PlayerActivity extends BaseActivity {
         ChannelInfoQuickSwitchView quickSwitchView2 = getQuickSwitchView();
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         quickSwitchView2.shownAtMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
-        ValueTriple found = quickSwitchView2.findNextChannel(movePrevious);
+        Triple found = quickSwitchView2.findNextChannel(movePrevious);
         // A null result leaves the panels as they were.
         if (found != null) {
-            Channel channel = (Channel) found.first;
-            int i = ((Number) found.second).intValue();
-            List channels = (List) found.third;
+            Channel channel = (Channel) found.getFirst();
+            int i = ((Number) found.getSecond()).intValue();
+            List channels = (List) found.getThird();
             quickSwitchView2.selectedIndex = i;
             // Neighbours wrap around the list. With 5 channels and i = 0, previous is index 4, and
             // next and second next are 1 and 2. With i = 4, next is 0 and second next is 1. Lists
@@ -649,7 +648,7 @@ public final class PlayerActivity extends BaseActivity {
         if (epg != null && pos < 0L) {
             TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
             // Jumps back into the program that precedes the current one
-            final class SeekBackTask extends LambdaBase implements Producer {
+            final class SeekBackTask extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     TaskScheduler scheduler = TaskScheduler.INSTANCE;
@@ -662,7 +661,7 @@ public final class PlayerActivity extends BaseActivity {
                         PlayerActivity.startPlaybackDefault(activity, 1, previous, activity.getSession().channel, PlayerActivity.this.getSession().bread, 1,
                                 previous.getDurationMillis() - Math.abs(pos), false, 64);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public SeekBackTask() {
@@ -688,7 +687,7 @@ public final class PlayerActivity extends BaseActivity {
             if (epg != null && pos > epg.getDurationMillis()) {
                 TaskScheduler taskScheduler2 = TaskScheduler.INSTANCE;
                 // Jumps forward into the program that follows the current one
-                final class SeekForwardTask extends LambdaBase implements Producer {
+                final class SeekForwardTask extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         TaskScheduler scheduler = TaskScheduler.INSTANCE;
@@ -697,7 +696,7 @@ public final class PlayerActivity extends BaseActivity {
                             PlayerActivity.startPlaybackDefault(PlayerActivity.this, 1, new Episode(program), PlayerActivity.this.getSession().channel,
                                     PlayerActivity.this.getSession().bread, 1, pos - epg.getDurationMillis(), false, 64);
                         }
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public SeekForwardTask() {
@@ -739,7 +738,7 @@ public final class PlayerActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (getSession().locked) {
-            UiHelper uiHelper = UiHelper.instance;
+            ChannelManager uiHelper = ChannelManager.instance;
             OttApplication ottApplication = OttApplication.NONE;
             uiHelper.showMessage(this, OttApplication.getInstance().getString(R.string.screen_is_locked), null);
             return;
@@ -761,7 +760,7 @@ public final class PlayerActivity extends BaseActivity {
             // The double-back hint applies only in mode 1. A second press within 2000 ms of the
             // hint moves on to the checks below.
             if (this.lastBackHintMs + 2000 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs && getSession().mode == 1) {
-                UiHelper.instance.showMessage(this, OttApplication.getInstance().getString(R.string.press_back_once_more_to_exit), null);
+                ChannelManager.instance.showMessage(this, OttApplication.getInstance().getString(R.string.press_back_once_more_to_exit), null);
                 this.lastBackHintMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                 return;
             }
@@ -771,7 +770,7 @@ public final class PlayerActivity extends BaseActivity {
             RequestScheduler requestScheduler4 = RequestScheduler.INSTANCE;
             // A second press within 2000 ms of the last exit hint leaves the screen.
             if (this.lastExitHintMs + 2000 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
-                UiHelper.instance.showMessage(this, OttApplication.getInstance().getString(R.string.press_back_once_more_to_exit), null);
+                ChannelManager.instance.showMessage(this, OttApplication.getInstance().getString(R.string.press_back_once_more_to_exit), null);
                 this.lastExitHintMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                 return;
             }
@@ -790,10 +789,10 @@ public final class PlayerActivity extends BaseActivity {
             // Zero dp means the size is undefined, so the previous value is kept. Any failure
             // while resizing is ignored.
             if (newConfig.screenWidthDp != 0) {
-                getPlayer().sourceWidth = UiHelper.instance.dpToPx(newConfig.screenWidthDp);
+                getPlayer().sourceWidth = ChannelManager.instance.dpToPx(newConfig.screenWidthDp);
             }
             if (newConfig.screenHeightDp != 0) {
-                getPlayer().sourceHeight = UiHelper.instance.dpToPx(newConfig.screenHeightDp);
+                getPlayer().sourceHeight = ChannelManager.instance.dpToPx(newConfig.screenHeightDp);
             }
             getPlayer().updateVideoSize();
         } catch (Exception e) {
@@ -819,7 +818,7 @@ public final class PlayerActivity extends BaseActivity {
         PlaybackController session2 = getSession();
         // Held weakly so the static reference does not keep the session alive after the activity
         // ends.
-        StorageParser.contextRef = new WeakReference<>(session2);
+        Hash.contextRef = new WeakReference<>(session2);
         this.keyHandler = new KeyHandler(this, getSession());
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         this.hudShownMs = this.activityStampMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
@@ -838,7 +837,7 @@ public final class PlayerActivity extends BaseActivity {
         overlay.brightnessBar.setMax(255);
         SeekBar brightnessBar = overlay.brightnessBar;
         Integer cachedValue = Clock.cachedValue;
-        ContentResolver contentResolver = OttApplication.context.getContentResolver();
+        ContentResolver contentResolver = OttApplication.getInstance().getContentResolver();
         int brightness = 0;
         try {
             brightness = Settings.System.getInt(contentResolver, "screen_brightness");
@@ -1023,13 +1022,13 @@ public final class PlayerActivity extends BaseActivity {
         if (newConfig != null) {
             if (isInPictureInPictureMode) {
                 BasePlayer basePlayer = getPlayer();
-                UiHelper uiHelper = UiHelper.instance;
+                ChannelManager uiHelper = ChannelManager.instance;
                 basePlayer.sourceWidth = uiHelper.dpToPx(newConfig.screenWidthDp);
                 getPlayer().sourceHeight = uiHelper.dpToPx(newConfig.screenHeightDp);
             } else {
-                ValuePair screenSize = UiHelper.instance.getScreenSize(getSession().activity);
-                getPlayer().sourceWidth = ((Number) screenSize.first).intValue();
-                getPlayer().sourceHeight = ((Number) screenSize.second).intValue();
+                Pair screenSize = ChannelManager.instance.getScreenSize(getSession().activity);
+                getPlayer().sourceWidth = ((Number) screenSize.getFirst()).intValue();
+                getPlayer().sourceHeight = ((Number) screenSize.getSecond()).intValue();
             }
             getPlayer().updateVideoSize();
         }
@@ -1114,7 +1113,7 @@ public final class PlayerActivity extends BaseActivity {
     @Override
     public String getScreenName() {
         DisplayConstants displayConstants = DisplayConstants.INSTANCE;
-        return (String) ((LazyValue) DisplayConstants.nineteenthKey).getValue();
+        return (String) ((Lazy) DisplayConstants.nineteenthKey).getValue();
     }
 
     /**
@@ -1131,10 +1130,10 @@ public final class PlayerActivity extends BaseActivity {
                         value = this.effectView.getValue();
                         UrlBuilder.Companion companion = UrlBuilder.Companion;
                         DisplayConstants displayConstants = DisplayConstants.INSTANCE;
-                        UrlBuilder urlBuilder = UrlBuilder.Companion.create$default(companion, (String) ((LazyValue) DisplayConstants.reportSourceKey).getValue(), false, null, 6);
+                        UrlBuilder urlBuilder = UrlBuilder.Companion.create$default(companion, (String) ((Lazy) DisplayConstants.reportSourceKey).getValue(), false, null, 6);
                         UrlBuilder.addPathSegment$default(urlBuilder, "ottnav", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder, "img", false, 2);
-                        UrlBuilder.addPathSegment$default(urlBuilder, (String) ((LazyValue) DisplayConstants.thirtyFirstKey).getValue(), false, 2);
+                        UrlBuilder.addPathSegment$default(urlBuilder, (String) ((Lazy) DisplayConstants.thirtyFirstKey).getValue(), false, 2);
                         value.setImageRequest(RequestFactory.fromUri(urlBuilder.build()));
                         value.setVisibility(0);
                         return;
@@ -1145,10 +1144,10 @@ public final class PlayerActivity extends BaseActivity {
                         value = this.effectView.getValue();
                         UrlBuilder.Companion companion2 = UrlBuilder.Companion;
                         DisplayConstants displayConstants2 = DisplayConstants.INSTANCE;
-                        UrlBuilder urlBuilder2 = UrlBuilder.Companion.create$default(companion2, (String) ((LazyValue) DisplayConstants.reportSourceKey).getValue(), false, null, 6);
+                        UrlBuilder urlBuilder2 = UrlBuilder.Companion.create$default(companion2, (String) ((Lazy) DisplayConstants.reportSourceKey).getValue(), false, null, 6);
                         UrlBuilder.addPathSegment$default(urlBuilder2, "ottnav", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder2, "img", false, 2);
-                        UrlBuilder.addPathSegment$default(urlBuilder2, (String) ((LazyValue) DisplayConstants.twentyFourthKey).getValue(), false, 2);
+                        UrlBuilder.addPathSegment$default(urlBuilder2, (String) ((Lazy) DisplayConstants.twentyFourthKey).getValue(), false, 2);
                         value.setImageRequest(RequestFactory.fromUri(urlBuilder2.build()));
                         value.setVisibility(0);
                         return;
@@ -1159,10 +1158,10 @@ public final class PlayerActivity extends BaseActivity {
                         value = this.effectView.getValue();
                         UrlBuilder.Companion companion3 = UrlBuilder.Companion;
                         DisplayConstants displayConstants3 = DisplayConstants.INSTANCE;
-                        UrlBuilder urlBuilder3 = UrlBuilder.Companion.create$default(companion3, (String) ((LazyValue) DisplayConstants.reportSourceKey).getValue(), false, null, 6);
+                        UrlBuilder urlBuilder3 = UrlBuilder.Companion.create$default(companion3, (String) ((Lazy) DisplayConstants.reportSourceKey).getValue(), false, null, 6);
                         UrlBuilder.addPathSegment$default(urlBuilder3, "ottnav", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder3, "img", false, 2);
-                        UrlBuilder.addPathSegment$default(urlBuilder3, (String) ((LazyValue) DisplayConstants.twentySixthKey).getValue(), false, 2);
+                        UrlBuilder.addPathSegment$default(urlBuilder3, (String) ((Lazy) DisplayConstants.twentySixthKey).getValue(), false, 2);
                         value.setImageRequest(RequestFactory.fromUri(urlBuilder3.build()));
                         value.setVisibility(0);
                         return;

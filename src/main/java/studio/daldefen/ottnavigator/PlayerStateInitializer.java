@@ -1,8 +1,8 @@
 package studio.daldefen.ottnavigator;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.LambdaBase;
 
 import suppliers.ItemClick;
 
@@ -10,7 +10,7 @@ import suppliers.ItemClick;
  * Shared instance. Each invoke returns a new ItemClick, which onCreate uses as the effect view's
  * data source supplier.
  */
-public final class PlayerStateInitializer extends LambdaBase implements Producer {
+public final class PlayerStateInitializer extends Lambda implements Function0 {
     public static final PlayerStateInitializer INSTANCE = new PlayerStateInitializer();
 
     public PlayerStateInitializer() {

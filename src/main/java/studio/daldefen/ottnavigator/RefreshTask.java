@@ -1,17 +1,17 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
 import app.content.Episode;
 import app.http.RequestScheduler;
 import app.player3.DelayedSeekRunnable;
 import app.playback.BasePlayer;
-import app.util.MathUtils;
+import math.MathUtils;
 
-import gb.Function0;
-import hb.Lambda;
 
-import wa.Unit;
 
 /**
  * Resumes an episode from its saved position by posting a seek to the main thread.

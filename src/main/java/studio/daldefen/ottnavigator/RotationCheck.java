@@ -1,10 +1,10 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.actions.ChannelManager;
 import app.settings.AppSettings;
 
-import gb.Function0;
-import hb.Lambda;
 
 /**
  * Rotation is allowed only on phones with the allowRotation setting on. The setting defaults to

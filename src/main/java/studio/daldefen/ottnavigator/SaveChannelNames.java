@@ -1,5 +1,11 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -10,12 +16,7 @@ import app.store.SettingsSnapshot;
 import app.strings.StringDecoder;
 import app.studio.ChannelView;
 
-import gb.Function0;
-import hb.Lambda;
 
-import wa.Unit;
-import xa.CollectionsKt;
-import xa.EmptyMap;
 
 /**
  * Saves the current order of channel numbers for one category, keyed by the category id as a
@@ -36,7 +37,7 @@ public final class SaveChannelNames extends Lambda implements Function0 {
         SettingsSnapshot snapshot = ExportKey.instance.load();
         Map map = snapshot == null ? null : snapshot.channelOrders;
         if (map == null) {
-            map = EmptyMap.INSTANCE;
+            map = MapsKt.emptyMap();
         }
         // Copied into a HashMap so put works even on EmptyMap. The stored orders of other
         // categories are kept.
@@ -51,7 +52,7 @@ public final class SaveChannelNames extends Lambda implements Function0 {
                 arrayList.add(str);
             }
         }
-        hashMap.put(valueOf, CollectionsKt.joinToString$default(arrayList, StringDecoder.decode(-5947007152571708984L), null, null, 0, null, null, 62));
+        hashMap.put(valueOf, CollectionsKt.joinToString(arrayList, StringDecoder.decode(-5947007152571708984L), "", "", -1, "...", null));
         ExportKey.instance.save(new SettingsSnapshot(0, null, hashMap, null, 11));
         return Unit.INSTANCE;
     }

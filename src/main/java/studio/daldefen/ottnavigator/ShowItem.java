@@ -1,11 +1,11 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.studio.ChannelView;
 
-import gb.Function0;
-import hb.Lambda;
 
-import wa.Unit;
 
 /**
  * Deferred call that opens the channel menu for the view and index captured when it was created,

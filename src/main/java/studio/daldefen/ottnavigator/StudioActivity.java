@@ -1,7 +1,19 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.actions.KeyCodes;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.brightness.BaseActivity;
 import app.brightness.BrightnessOverlay;
 import app.background.tasks.Broadcaster;
@@ -41,11 +53,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import gb.a_2;
-import gb.p_2;
-import gb.q_2;
 
-import hb.i_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -57,9 +65,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import ob.m_2;
 
-import wa.h_2;
 
 import wl.beast.reloaded.R;
 
@@ -90,7 +96,7 @@ public final class StudioActivity extends BaseActivity {
         }
         List channels;
         if (channelIds != null) {
-            Iterable ids = m_2.s0(channelIds, new char[]{','}, false, 0, 6);
+            Iterable ids = StringsKt.split(channelIds, new char[]{','}, false, 0);
             ArrayList found = new ArrayList<>();
             channels = found;
             for (String id : (Iterable<String>) ids) {
@@ -100,7 +106,7 @@ public final class StudioActivity extends BaseActivity {
                 }
             }
         } else {
-            channels = xa.o_2.e;
+            channels = EmptyList.INSTANCE;
         }
         // Fewer than two resolved channels leaves the current tiles untouched. Unknown ids are
         // dropped before this count, so "a,b,c" with only "b" known counts as one and opens
@@ -125,14 +131,14 @@ public final class StudioActivity extends BaseActivity {
             WeakReference<FrameLayout> reference = new WeakReference<>(holder);
             StudioRefreshTask refreshTask = new StudioRefreshTask(null, reference, null, studioActivity);
             if (delay <= 0L) {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(refreshTask);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(refreshTask);
             } else {
-                ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(refreshTask, delay);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(refreshTask, delay);
             }
         } else if (animate) {
             String message = OttApplication.getInstance().getString(R.string.error_search_nothing_found);
             StringDecoder.decode(-5947011636517566008L);
-            UiHelper.instance.showMessage(studioActivity, message, null);
+            ChannelManager.instance.showMessage(studioActivity, message, null);
         }
     }
 
@@ -208,7 +214,7 @@ public final class StudioActivity extends BaseActivity {
         Iterator<HostActivity> iterator = channelViews.iterator();
         while (iterator.hasNext()) {
             HostActivity it = iterator.next();
-            if (n1.a_2.b(it, focused)) {
+            if (Intrinsics.areEqual(it, focused)) {
                 maximized = it;
                 break;
             }
@@ -218,7 +224,7 @@ public final class StudioActivity extends BaseActivity {
         if (maximized != null) {
             ArrayList<HostActivity> otherViews = new ArrayList<>();
             for (HostActivity it : channelViews) {
-                if (!n1.a_2.b(it, focused)) {
+                if (!Intrinsics.areEqual(it, focused)) {
                     otherViews.add(it);
                 }
             }
@@ -556,7 +562,7 @@ public final class StudioActivity extends BaseActivity {
     }
 
     public final void searchChannels(final HostActivity playView) {
-        final class SearchResultHandler extends i_2 implements gb.l_2 {
+        final class SearchResultHandler extends Lambda implements Function1 {
             SearchResultHandler() {
                 super(1);
             }
@@ -612,7 +618,7 @@ public final class StudioActivity extends BaseActivity {
     public final void setSoundView(HostActivity softSoundView) {
         // Choosing the tile that already has sound does nothing. Otherwise the previous tile is
         // muted before the new one goes to full volume, so at most one tile is audible.
-        if (n1.a_2.b(softSoundView, this.soundView)) {
+        if (Intrinsics.areEqual(softSoundView, this.soundView)) {
             return;
         }
         HostActivity previous = this.soundView;
@@ -666,7 +672,7 @@ public final class StudioActivity extends BaseActivity {
             StringDecoder.decode(-5947013504828339768L);
             holder = null;
         }
-        long delay = b0.b_2.B(AppSettings.getInt(AppSettings.CHANNEL_NUM_HIDE_DELAY, false, 1, null));
+        long delay = app.http.JsonUtils.secondsToMillis(AppSettings.getInt(AppSettings.CHANNEL_NUM_HIDE_DELAY, false, 1, null));
         // The posted task holds the holder weakly so a pending hide does not keep the layout
         // alive. It returns early when the holder is gone or l0.y.g_2.b rejects it.
         final WeakReference<FrameLayout> reference = new WeakReference<>(holder);
@@ -696,9 +702,9 @@ public final class StudioActivity extends BaseActivity {
             }
         };
         if (delay <= 0L) {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(hideTask);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(hideTask);
         } else {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(hideTask, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(hideTask, delay);
         }
     }
 
@@ -707,7 +713,7 @@ public final class StudioActivity extends BaseActivity {
         // dismiss callback refreshes again so they hide on the normal delay.
         this.refreshOverlays();
         String title = android.support.v4.media.b_2.b(R.string.studio_mode_title, -5947010717394564664L);
-        final class RefreshOnDismiss extends i_2 implements a_2 {
+        final class RefreshOnDismiss extends Lambda implements Function0 {
             RefreshOnDismiss() {
                 super(0);
             }
@@ -715,7 +721,7 @@ public final class StudioActivity extends BaseActivity {
             @Override
             public Object invoke() {
                 StudioActivity.this.refreshOverlays();
-                return h_2.a;
+                return Unit.INSTANCE;
             }
         }
         final BottomSheet bottomSheet = new BottomSheet(title, new RefreshOnDismiss(), false, 4);
@@ -733,7 +739,7 @@ public final class StudioActivity extends BaseActivity {
             String channelName = channel != null ? channel.getDisplayName() : null;
             final int idx = index;
             final HostActivity view = it;
-            final class OpenChannelMenu extends i_2 implements a_2 {
+            final class OpenChannelMenu extends Lambda implements Function0 {
                 OpenChannelMenu() {
                     super(0);
                 }
@@ -742,15 +748,15 @@ public final class StudioActivity extends BaseActivity {
                 public Object invoke() {
                     StringDecoder.decode(-5947007122506937912L);
                     StudioActivity.this.showChannelMenu(idx, view);
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             BottomSheet.addItem(bottomSheet, builder.append(channelName).toString(), 0, null, 0, null, false, false, null,
-                    net.steamcrafted.materialiconlib.a_2.b_2.N2, null, null, null, false, null, null, null, null,
+                    net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.N2, null, null, null, false, null, null, null, null,
                     null, new OpenChannelMenu(), 261886);
             index = number;
         }
-        final class SearchAction extends i_2 implements a_2 {
+        final class SearchAction extends Lambda implements Function0 {
             SearchAction() {
                 super(0);
             }
@@ -758,15 +764,15 @@ public final class StudioActivity extends BaseActivity {
             @Override
             public Object invoke() {
                 StudioActivity.this.searchChannels(null);
-                return h_2.a;
+                return Unit.INSTANCE;
             }
         }
         BottomSheet.addItem(bottomSheet,
                 MenuLabels.appendPair(R.string.studio_mode_add, -5947010889193256504L, new StringBuilder(),
                 -5947011043812079160L, R.string.btn_search, -5947011060991948344L, ')'), 0, null,
-                0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.Z2, null, null, null, false,
+                0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.Z2, null, null, null, false,
                 null, null, null, null, null, new SearchAction(), 261886);
-        final class ChooseAction extends i_2 implements a_2 {
+        final class ChooseAction extends Lambda implements Function0 {
             ChooseAction() {
                 super(0);
             }
@@ -774,11 +780,11 @@ public final class StudioActivity extends BaseActivity {
             @Override
             public Object invoke() {
                 StudioActivity.this.chooseChannel(null);
-                return h_2.a;
+                return Unit.INSTANCE;
             }
         }
         BottomSheet.addItem(bottomSheet, null, R.string.studio_mode_add, null, 0, null, false, false, null,
-                net.steamcrafted.materialiconlib.a_2.b_2.P1, null, null, null, false, null, null, null, null, null,
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.P1, null, null, null, false, null, null, null, null, null,
                 new ChooseAction(), 261885);
         String extendedTitle = android.support.v4.media.b_2.b(R.string.settings_extended, -5947011219905738296L);
         ArrayList<BottomSheet.Item> items = bottomSheet.items;
@@ -795,7 +801,7 @@ public final class StudioActivity extends BaseActivity {
         // Saving is offered only with more than one tile, since restoring needs at least two
         // channels.
         if (this.channelViews.size() > 1) {
-            final class SaveStateMenu extends i_2 implements a_2 {
+            final class SaveStateMenu extends Lambda implements Function0 {
                 SaveStateMenu() {
                     super(0);
                 }
@@ -819,21 +825,21 @@ public final class StudioActivity extends BaseActivity {
                             key = -5947007483284190776L;
                         }
                         StringDecoder.decode(key);
-                        BottomSheet.addItem(slotSheet, label, 0, null, 0, null, false, false, UiHelper.instance.numberKeyCode(slot - 1), null, null, null,
+                        BottomSheet.addItem(slotSheet, label, 0, null, 0, null, false, false, ChannelManager.instance.numberKeyCode(slot - 1), null, null, null,
                                 null, false, null, null, null, null, null,
                                 new SaveChannelNames(slot, activity), 262014);
                     }
                     slotSheet.present(StudioActivity.this);
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             BottomSheet.addItem(bottomSheet, null, R.string.save_state, null, 0, null, false, false, null,
-                    net.steamcrafted.materialiconlib.a_2.b_2.T, null, null, null, false, null, null, null, null, null,
+                    net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.T, null, null, null, false, null, null, null, null, null,
                     new SaveStateMenu(), 261885);
         }
         // Restore appears only when at least one slot is saved.
         if (savedSlots != null && !savedSlots.isEmpty()) {
-            final class RestoreMenuAction extends i_2 implements a_2 {
+            final class RestoreMenuAction extends Lambda implements Function0 {
                 RestoreMenuAction() {
                     super(0);
                 }
@@ -841,14 +847,14 @@ public final class StudioActivity extends BaseActivity {
                 @Override
                 public Object invoke() {
                     StudioActivity.this.showRestoreMenu();
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             BottomSheet.addItem(bottomSheet, null, R.string.restore_state, null, 0, null, false, false, null,
-                    net.steamcrafted.materialiconlib.a_2.b_2.w, null, null, null, false, null, null, null, null,
+                    net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.w, null, null, null, false, null, null, null, null,
                     null, new RestoreMenuAction(), 261885);
         }
-        final class SettingsAction extends i_2 implements a_2 {
+        final class SettingsAction extends Lambda implements Function0 {
             SettingsAction() {
                 super(0);
             }
@@ -856,13 +862,13 @@ public final class StudioActivity extends BaseActivity {
             @Override
             public Object invoke() {
                 ProviderOptions.open(new StudioSettingsPage(), StudioActivity.this, null, 2, null);
-                return h_2.a;
+                return Unit.INSTANCE;
             }
         }
         BottomSheet.addItem(bottomSheet, null, R.string.menu_settings, null, 0, null, false, false, null,
-                net.steamcrafted.materialiconlib.a_2.b_2.I2, null, null, null, false, null, null, null, null, null,
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.I2, null, null, null, false, null, null, null, null, null,
                 new SettingsAction(), 261885);
-        final class ExitAction extends i_2 implements a_2 {
+        final class ExitAction extends Lambda implements Function0 {
             ExitAction() {
                 super(0);
             }
@@ -870,11 +876,11 @@ public final class StudioActivity extends BaseActivity {
             @Override
             public Object invoke() {
                 StudioActivity.this.openPlayer();
-                return h_2.a;
+                return Unit.INSTANCE;
             }
         }
         BottomSheet.addItem(bottomSheet, null, R.string.menu_exit, null, 0, null, false, false, null,
-                net.steamcrafted.materialiconlib.a_2.b_2.b0, null, null, null, false, null, null, null, null, null,
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.b0, null, null, null, false, null, null, null, null, null,
                 new ExitAction(), 261885);
         bottomSheet.present(this);
     }
@@ -901,7 +907,7 @@ public final class StudioActivity extends BaseActivity {
         for (int slot = 1; slot < 10; slot++) {
             final String ids = savedSlots.get(String.valueOf(slot));
             if (ids != null) {
-                Iterable parts = m_2.s0(ids, new char[]{','}, false, 0, 6);
+                Iterable parts = StringsKt.split(ids, new char[]{','}, false, 0);
                 Collection channels = new ArrayList<>();
                 for (String id : (Iterable<String>) parts) {
                     Channel channel = ChannelRepository.findEntry(TaskScheduler.repository, id, null, 2);
@@ -910,7 +916,7 @@ public final class StudioActivity extends BaseActivity {
                     }
                 }
                 if (!channels.isEmpty()) {
-                    final class RestoreAction extends i_2 implements a_2 {
+                    final class RestoreAction extends Lambda implements Function0 {
                         RestoreAction() {
                             super(0);
                         }
@@ -921,12 +927,12 @@ public final class StudioActivity extends BaseActivity {
                             // resolvable channel still gets an entry, but choosing it opens
                             // nothing, because openChannelIds needs two.
                             StudioActivity.openChannelIds(StudioActivity.this, ids, false, 2);
-                            return h_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     BottomSheet.addItem(bottomSheet,
-                            xa.l_2.T(channels, null, null, null, 0, null, ChannelNameTransform.INSTANCE, 31), 0,
-                            null, 0, null, false, false, UiHelper.instance.numberKeyCode(slot - 1), null, null, null, null,
+                            CollectionsKt.joinToString(channels, ", ", "", "", -1, "...", ChannelNameTransform.INSTANCE), 0,
+                            null, 0, null, false, false, ChannelManager.instance.numberKeyCode(slot - 1), null, null, null, null,
                             false, null, null, null, null, null, new RestoreAction(), 262014);
                 }
             }
@@ -935,7 +941,7 @@ public final class StudioActivity extends BaseActivity {
     }
 
     public final void showChannelMenu(final int idx, final HostActivity view) {
-        final class BackToStudioMenu extends i_2 implements a_2 {
+        final class BackToStudioMenu extends Lambda implements Function0 {
             BackToStudioMenu() {
                 super(0);
             }
@@ -943,7 +949,7 @@ public final class StudioActivity extends BaseActivity {
             @Override
             public Object invoke() {
                 StudioActivity.this.showStudioMenu();
-                return h_2.a;
+                return Unit.INSTANCE;
             }
         }
         Channel channel = view.getChannel();
@@ -951,8 +957,8 @@ public final class StudioActivity extends BaseActivity {
                 .append(channel != null ? channel.getDisplayName() : null).toString(), new BackToStudioMenu(), false, 4);
         // Minimize is offered only on the focused tile. Maximize is offered only on an unfocused
         // tile when there are at least two.
-        if (n1.a_2.b(this.focusedView, view)) {
-            final class MinimizeAction extends i_2 implements a_2 {
+        if (Intrinsics.areEqual(this.focusedView, view)) {
+            final class MinimizeAction extends Lambda implements Function0 {
                 MinimizeAction() {
                     super(0);
                 }
@@ -964,16 +970,16 @@ public final class StudioActivity extends BaseActivity {
                     activity.focusedView = null;
                     activity.relayoutViews();
                     activity.refreshOverlays();
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             BottomSheet.addItem(bottomSheet,
                     android.support.v4.media.b_2.b(R.string.studio_mode_minimize, -5947011808316257848L), 0, null, 0,
-                    null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.e2, null, null, null, false,
+                    null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.e2, null, null, null, false,
                     null, null, null, null, null, new MinimizeAction(), 261886);
         }
-        if (!n1.a_2.b(this.focusedView, view) && this.channelViews.size() > 1) {
-            final class MaximizeAction extends i_2 implements a_2 {
+        if (!Intrinsics.areEqual(this.focusedView, view) && this.channelViews.size() > 1) {
+            final class MaximizeAction extends Lambda implements Function0 {
                 MaximizeAction() {
                     super(0);
                 }
@@ -988,16 +994,16 @@ public final class StudioActivity extends BaseActivity {
                     activity.focusedView = view;
                     activity.relayoutViews();
                     activity.refreshOverlays();
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             BottomSheet.addItem(bottomSheet,
                     android.support.v4.media.b_2.b(R.string.studio_mode_maximize, -5947011967230047800L), 0, null, 0,
-                    null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.d2, null, null, null, false,
+                    null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.d2, null, null, null, false,
                     null, null, null, null, null, new MaximizeAction(), 261886);
         }
-        if (!n1.a_2.b(this.soundView, view)) {
-            final class SoundAction extends i_2 implements a_2 {
+        if (!Intrinsics.areEqual(this.soundView, view)) {
+            final class SoundAction extends Lambda implements Function0 {
                 SoundAction() {
                     super(0);
                 }
@@ -1005,14 +1011,14 @@ public final class StudioActivity extends BaseActivity {
                 @Override
                 public Object invoke() {
                     StudioActivity.this.setSoundView(view);
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             BottomSheet.addItem(bottomSheet, null, R.string.studio_mode_set_sound, null, 0, null, false, false, null,
-                    net.steamcrafted.materialiconlib.a_2.b_2.b2, null, null, null, false, null, null, null, null, null,
+                    net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.b2, null, null, null, false, null, null, null, null, null,
                     new SoundAction(), 261885);
         }
-        final class SelectChannelAction extends i_2 implements a_2 {
+        final class SelectChannelAction extends Lambda implements Function0 {
             SelectChannelAction() {
                 super(0);
             }
@@ -1020,14 +1026,14 @@ public final class StudioActivity extends BaseActivity {
             @Override
             public Object invoke() {
                 StudioActivity.this.chooseChannel(view);
-                return h_2.a;
+                return Unit.INSTANCE;
             }
         }
         BottomSheet.addItem(bottomSheet,
                 android.support.v4.media.b_2.b(R.string.player_menu_select_channel_title, -5947012126143837752L), 0,
-                null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.M1, null, null, null,
+                null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.M1, null, null, null,
                 false, null, null, null, null, null, new SelectChannelAction(), 261886);
-        final class RemoveAction extends i_2 implements a_2 {
+        final class RemoveAction extends Lambda implements Function0 {
             RemoveAction() {
                 super(0);
             }
@@ -1035,14 +1041,14 @@ public final class StudioActivity extends BaseActivity {
             @Override
             public Object invoke() {
                 StudioActivity.this.removeChannelView(view, false);
-                return h_2.a;
+                return Unit.INSTANCE;
             }
         }
         BottomSheet.addItem(bottomSheet, null, R.string.studio_mode_remove, null, 0, null, false, false, null,
-                net.steamcrafted.materialiconlib.a_2.b_2.W2, null, null, null, false, null, null, null, null, null,
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.W2, null, null, null, false, null, null, null, null, null,
                 new RemoveAction(), 261885);
         if (view.getChannel() != null) {
-            final class RestartAction extends i_2 implements a_2 {
+            final class RestartAction extends Lambda implements Function0 {
                 RestartAction() {
                     super(0);
                 }
@@ -1051,7 +1057,7 @@ public final class StudioActivity extends BaseActivity {
                 public Object invoke() {
                     // Flags 12 restart the tile's current channel live without taking focus.
                     StudioActivity.playChannelOnView(StudioActivity.this, view, view.getChannel(), null, false, 12);
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Key code 79 is the headset hook key, used here as the restart shortcut.
@@ -1059,7 +1065,7 @@ public final class StudioActivity extends BaseActivity {
                     null, false, null, null, null, null, null, new RestartAction(), 262013);
         }
         if (this.channelViews.size() > 1) {
-            final class PlaceMenuAction extends i_2 implements a_2 {
+            final class PlaceMenuAction extends Lambda implements Function0 {
                 PlaceMenuAction() {
                     super(0);
                 }
@@ -1083,12 +1089,12 @@ public final class StudioActivity extends BaseActivity {
                                 null, null, null, new SwapPlaceAction(StudioActivity.this, idx, place), 260094);
                     }
                     placeSheet.present(StudioActivity.this);
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             BottomSheet.addItem(bottomSheet,
                     android.support.v4.media.b_2.b(R.string.change_pip_place, -5947012285057627704L),
-                    0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.p2, null, null, null,
+                    0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.p2, null, null, null,
                     false, null, null, null, null, null, new PlaceMenuAction(), 261886);
         }
         bottomSheet.present(this);
@@ -1104,9 +1110,9 @@ public final class StudioActivity extends BaseActivity {
         View topLayerView = this.findViewById(R.id.screen_top_layer);
         StringDecoder.decode(-5947008011565168184L);
         this.topLayer = (FrameLayout) topLayerView;
-        wa.c_2 screenSize = UiHelper.instance.getScreenSize(this);
-        int width = ((Number) screenSize.e).intValue();
-        int height = ((Number) screenSize.f).intValue();
+        Pair screenSize = ChannelManager.instance.getScreenSize(this);
+        int width = ((Number) screenSize.getFirst()).intValue();
+        int height = ((Number) screenSize.getSecond()).intValue();
         FrameLayout frameLayout = this.studioHolder;
         if (frameLayout == null) {
             StringDecoder.decode(-5947008166183990840L);
@@ -1158,7 +1164,7 @@ public final class StudioActivity extends BaseActivity {
             SettingsSnapshot snapshot = ExportKey.INSTANCE.currentSlots();
             Map<String, String> slots;
             if (snapshot != null && (slots = snapshot.slots) != null && slots.size() == 1) {
-                openChannelIds(this, (String) xa.l_2.M(snapshot.slots.values()), false, 2);
+                openChannelIds(this, (String) CollectionsKt.first(snapshot.slots.values()), false, 2);
             } else if (snapshot != null && (slots = snapshot.slots) != null && !slots.isEmpty()) {
                 this.showRestoreMenu();
             } else {
@@ -1208,7 +1214,7 @@ public final class StudioActivity extends BaseActivity {
         String minimize = OttApplication.getInstance().getString(R.string.studio_mode_minimize);
         StringDecoder.decode(-5947010373797180984L);
         lines[4] = prefix4 + minimize;
-        helpView.setText(xa.l_2.T(Arrays.asList(lines), StringDecoder.decode(-5947010528416003640L), null, null, 0, null, null, 62));
+        helpView.setText(CollectionsKt.joinToString(Arrays.asList(lines), StringDecoder.decode(-5947010528416003640L), "", "", -1, "...", null));
         AlphaAnimation anim = new AlphaAnimation(0.9f, 0.0f);
         // The help text fades from 0.9 to fully transparent, over 60 s on an empty studio and 20 s
         // otherwise. setFillAfter keeps it hidden once the fade ends.
@@ -1268,9 +1274,9 @@ public final class StudioActivity extends BaseActivity {
                     }
                 }
                 // If no tile has sound, or the audible tile is no longer listed,
-                // xa.l_2.O(channelViews) picks the target.
+                // CollectionsKt.firstOrNull(channelViews) picks the target.
                 if (active == null) {
-                    active = (HostActivity) xa.l_2.O(this.channelViews);
+                    active = (HostActivity) CollectionsKt.firstOrNull(this.channelViews);
                 }
                 if (active != null) {
                     this.setSoundView(active);
@@ -1330,7 +1336,7 @@ public final class StudioActivity extends BaseActivity {
                             target = null;
                         }
                         if (target == null) {
-                            target = (HostActivity) xa.l_2.O(this.channelViews);
+                            target = (HostActivity) CollectionsKt.firstOrNull(this.channelViews);
                         }
                         if (target != null) {
                             AnalyticsLog.logOpen(StringDecoder.decode(-5947012474036188728L));
@@ -1435,60 +1441,60 @@ public final class StudioActivity extends BaseActivity {
         // A null view means adding a new tile. Otherwise the picker opens on the tile's current
         // channel and category and replaces what it plays.
         if (view == null) {
-            final class AddChannelAction extends i_2 implements p_2 {
+            final class AddChannelAction extends Lambda implements Function2 {
                 AddChannelAction() {
                     super(2);
                 }
 
                 @Override
-                public Object e(Object category, Object selected) {
+                public Object invoke(Object category, Object selected) {
                     Channel channel = (Channel) selected;
                     StringDecoder.decode(-5947006757434717752L);
                     StudioActivity.addChannelView(StudioActivity.this, channel, null, false, 6);
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            final class AddEpisodeAction extends i_2 implements q_2 {
+            final class AddEpisodeAction extends Lambda implements Function3 {
                 AddEpisodeAction() {
                     super(3);
                 }
 
                 @Override
-                public Object a(Object category, Object selected, Object selectedEpisode) {
+                public Object invoke(Object category, Object selected, Object selectedEpisode) {
                     Channel channel = (Channel) selected;
                     Episode episode = (Episode) selectedEpisode;
                     StringDecoder.decode(-5947006791794456120L);
                     StringDecoder.decode(-5947006826154194488L);
                     // Flag 4 keeps the episode as the tile's EPG entry.
                     StudioActivity.addChannelView(StudioActivity.this, channel, episode.toModel(), false, 4);
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             new PlayerChannelBrowseWidget(null, null, null, null, new AddChannelAction(), new AddEpisodeAction(), 15).setUpDialog(this);
         } else {
-            final class ReplaceChannelAction extends i_2 implements p_2 {
+            final class ReplaceChannelAction extends Lambda implements Function2 {
                 ReplaceChannelAction() {
                     super(2);
                 }
 
                 @Override
-                public Object e(Object category, Object selected) {
+                public Object invoke(Object category, Object selected) {
                     Channel channel = (Channel) selected;
                     StringDecoder.decode(-5947006847629030968L);
                     AnalyticsLog.logInit();
                     AnalyticsLog.logOpen(StringDecoder.decode(-5947006881988769336L));
                     Broadcaster.dispatchWithDefaults(Broadcaster.INSTANCE, channel, null, null, 6);
                     StudioActivity.playChannelOnView(StudioActivity.this, view, channel, null, false, 12);
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            final class ReplaceEpisodeAction extends i_2 implements q_2 {
+            final class ReplaceEpisodeAction extends Lambda implements Function3 {
                 ReplaceEpisodeAction() {
                     super(3);
                 }
 
                 @Override
-                public Object a(Object category, Object selected, Object selectedEpisode) {
+                public Object invoke(Object category, Object selected, Object selectedEpisode) {
                     Channel channel = (Channel) selected;
                     Episode episode = (Episode) selectedEpisode;
                     StringDecoder.decode(-5947006916348507704L);
@@ -1497,7 +1503,7 @@ public final class StudioActivity extends BaseActivity {
                     AnalyticsLog.logOpen(StringDecoder.decode(-5947006972183082552L));
                     Broadcaster.dispatchWithDefaults(Broadcaster.INSTANCE, channel, null, null, 6);
                     StudioActivity.playChannelOnView(StudioActivity.this, view, channel, episode.toModel(), false, 8);
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             Channel channel = view.getChannel();
@@ -1511,7 +1517,7 @@ public final class StudioActivity extends BaseActivity {
         // The studio always closes. The player is started only when the first tile has a channel,
         // and it opens on that channel's number.
         this.finish();
-        HostActivity first = (HostActivity) xa.l_2.O(this.channelViews);
+        HostActivity first = (HostActivity) CollectionsKt.firstOrNull(this.channelViews);
         Channel channel;
         if (first != null) {
             channel = first.getChannel();
@@ -1536,7 +1542,7 @@ public final class StudioActivity extends BaseActivity {
         view.lifecycle.stop();
         view.stopped = true;
         view.lifecycle.release();
-        if (n1.a_2.b(this.soundView, view)) {
+        if (Intrinsics.areEqual(this.soundView, view)) {
             this.soundView = null;
             // With exactly two tiles left after removing the audible one, the first remaining tile
             // is set to full volume. soundView stays null, so a later setSoundView call sees no
@@ -1544,7 +1550,7 @@ public final class StudioActivity extends BaseActivity {
             if (this.channelViews.size() == 2) {
                 HostActivity second = null;
                 for (HostActivity it : this.channelViews) {
-                    if (!n1.a_2.b(it, view)) {
+                    if (!Intrinsics.areEqual(it, view)) {
                         second = it;
                         break;
                     }
@@ -1557,7 +1563,7 @@ public final class StudioActivity extends BaseActivity {
                 }
             }
         }
-        if (n1.a_2.b(this.focusedView, view)) {
+        if (Intrinsics.areEqual(this.focusedView, view)) {
             this.focusedView = null;
         }
         // The delay is -1, so the removal is posted at once rather than delayed. The view still
@@ -1606,9 +1612,9 @@ public final class StudioActivity extends BaseActivity {
                             }
                         };
                         if (refreshDelay <= 0L) {
-                            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(refreshTask);
+                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(refreshTask);
                         } else {
-                            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(refreshTask, refreshDelay);
+                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(refreshTask, refreshDelay);
                         }
                     }
                 } catch (Exception e) {
@@ -1617,9 +1623,9 @@ public final class StudioActivity extends BaseActivity {
             }
         };
         if (delay <= 0L) {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(removeTask);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(removeTask);
         } else {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(removeTask, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(removeTask, delay);
         }
     }
 
@@ -1631,7 +1637,7 @@ public final class StudioActivity extends BaseActivity {
     /**
      * Maps a channel to its display name, used to join channel names into restore menu labels.
      */
-    public static final class ChannelNameTransform extends i_2 implements gb.l_2 {
+    public static final class ChannelNameTransform extends Lambda implements Function1 {
         public static final ChannelNameTransform INSTANCE = new ChannelNameTransform();
 
         public ChannelNameTransform() {

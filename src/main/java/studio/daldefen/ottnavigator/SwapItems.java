@@ -1,11 +1,11 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.Collections;
 
-import gb.Function0;
-import hb.Lambda;
 
-import wa.Unit;
 
 /**
  * Swaps two channel views, then relayouts and refreshes the overlays. Collections.swap throws

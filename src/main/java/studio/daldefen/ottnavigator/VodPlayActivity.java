@@ -14,7 +14,7 @@ import androidx.emoji2.text.l_2;
 
 import app.actions.DisplayConstants;
 import app.actions.KeyCodes;
-import app.actions.StorageParser;
+import app.actions.Hash;
 import app.brightness.BaseActivity;
 import app.brightness.BrightnessOverlay;
 import app.brightness.PausableHandler;
@@ -24,9 +24,9 @@ import app.player.PlayerFactory;
 import app.player3.PlayerListener;
 import app.player3.PlayerListener2;
 import app.player3.PlayerMenu;
-import app.player3.PlayerMenu.PauseItem.PauseClick;
-import app.player3.PlayerMenu.PauseItem.PauseEnabled;
-import app.player3.PlayerMenu.PauseItem.PauseTitle;
+import app.player3.PauseClick;
+import app.player3.PauseEnabled;
+import app.player3.PauseTitle;
 import app.player3.VodPlayController;
 import app.seek.SeekMath;
 import player2.DisplayModeHelper;
@@ -62,10 +62,10 @@ public final class VodPlayActivity extends BaseActivity {
         vodPlayController.hudViews = vodPlayController.new HudViews();
         // A static weak reference, so other code can reach the stream info without keeping this
         // activity alive.
-        StorageParser.activityRef = new WeakReference<>(vodPlayController.getStreamInfo());
+        Hash.activityRef = new WeakReference<>(vodPlayController.getStreamInfo());
         // The first tick runs one second after creation, on the handler that onPause pauses and
         // onResume resumes.
-        vodPlayController.handler.postDelayed(vodPlayController.new Ticker(), 1000L);
+        vodPlayController.handler.postDelayed(vodPlayController.new ProgressTicker(), 1000L);
         this.controller = vodPlayController;
     }
 
@@ -132,7 +132,7 @@ public final class VodPlayActivity extends BaseActivity {
                 player.x(false);
             }
             // The position is saved on every pause, before onStop can drop the player.
-            VodPlayController.savePosition(vodPlayController, null, 1);
+            VodPlayController.reportWatchedPosition$default(vodPlayController, null, 1);
         }
     }
 
@@ -186,13 +186,13 @@ public final class VodPlayActivity extends BaseActivity {
             }
             if (step != 0) {
                 vodPlayController.seeking = true;
-                Expiry pending = vodPlayController.pendingSeek;
+                Expiry pending = vodPlayController.expiry;
                 long startTime = pending != null ? pending.startTime : System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                 // Steps add up in the pending seek, which keeps its first start time. Example:
                 // pending 3 plus step -1 gives 2; a total of 0 clears the pending seek.
                 int steps = step + (pending != null ? pending.steps : 0);
                 Expiry next = steps == 0 ? null : new Expiry(steps, startTime);
-                vodPlayController.pendingSeek = next;
+                vodPlayController.expiry = next;
                 // Preview as a fraction of the duration. Math.max(1, duration) avoids dividing by
                 // zero when the duration is 0.
                 vodPlayController.getHudViews().seekBar.setPosition((float) (vodPlayController.currentPosition() + SeekMath.offsetMs(next)) / Math.max(1L, vodPlayController.getStreamInfo().duration));
@@ -211,12 +211,12 @@ public final class VodPlayActivity extends BaseActivity {
         if (vodPlayController != null && vodPlayController.getHudViews().settingsPanel.getVisibility() != View.VISIBLE) {
             // Menu keys open the menu only while the settings panel is hidden.
             if (KeyCodes.menuKeys.contains(i)) {
-                VodPlayController.openMenu(vodPlayController, null, 1);
+                VodPlayController.showMenu$default(vodPlayController, null, 1);
                 return true;
             }
             // play / pause keys
             if (i == 108 || i == 126 || i == 127 || i == 85) {
-                PlayerMenu menu = vodPlayController.menu;
+                PlayerMenu menu = vodPlayController.menuBuilder;
                 new PauseClick(menu);
                 PauseEnabled toggle = new PauseEnabled(menu);
                 new PauseTitle(menu);

@@ -1,17 +1,17 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
-import gb.a_2;
 
-import hb.i_2;
 
-import wa.h_2;
 
 /**
  * Stores the given value as the last played key when invoked.
  */
-public final class ActionCallback extends i_2 implements a_2 {
+public final class ActionCallback extends Lambda implements Function0 {
     public final String value;
 
     public ActionCallback(String value) {
@@ -22,6 +22,6 @@ public final class ActionCallback extends i_2 implements a_2 {
     @Override
     public final Object invoke() {
         AppSettings.Companion.setString(AppSettings.LAST_PLAYED_KEY, this.value);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

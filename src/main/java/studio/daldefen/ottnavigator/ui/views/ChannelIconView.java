@@ -12,11 +12,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import actions.ChannelManager;
+import app.actions.ChannelManager;
 import app.background.tasks.SourceResolver;
 import app.content.Channel;
 
-import arrays.ArrayUtils;
+import collections.ArrayUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.soloader.i_2;
@@ -33,7 +33,7 @@ import java.util.Iterator;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import wl.beast.reloaded.R;
 

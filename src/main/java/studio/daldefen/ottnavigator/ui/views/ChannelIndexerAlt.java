@@ -1,16 +1,16 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 
-import functions.Function1;
 
-import lambdas.LambdaBase;
 
 import java.util.List;
 
-import base.Pair2;
 
-public final class ChannelIndexerAlt extends LambdaBase implements Function1 {
+public final class ChannelIndexerAlt extends Lambda implements Function1 {
     public final List<Channel> channels;
 
     public ChannelIndexerAlt(List<Channel> list) {
@@ -25,6 +25,6 @@ public final class ChannelIndexerAlt extends LambdaBase implements Function1 {
     public Object invoke(Object o) {
         Channel channel = (Channel) o;
         Integer index = this.channels.indexOf(channel);
-        return new Pair2<>(channel, index);
+        return new Pair<>(channel, index);
     }
 }

@@ -1,5 +1,11 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.brightness.Bread;
@@ -15,22 +21,16 @@ import app.ui.details.QuickSwitchFactory;
 
 import time.Durations;
 
-import util.Lazies;
+import delegates.Lazies;
 
-import compare.Equality;
 
 import player2.PlaybackController;
 import player2.StatsRegistry;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
-import base.Lazy;
-import base.LazyImpl;
-import base.Pair2;
-import base.Triple;
 
 import lists.BaseList;
-import lists.ListUtils;
 import lists.ReversedList;
 
 import android.content.Context;
@@ -93,9 +93,9 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             WeakReference<ChannelInfoQuickSwitchView> reference = new WeakReference<>(this);
             DelayedHide hide = new DelayedHide(null, reference, null, this);
             if (delay <= 0L) {
-                ((Handler) ((LazyImpl) RequestScheduler.mainHandler).getValue()).post(hide);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(hide);
             } else {
-                ((Handler) ((LazyImpl) RequestScheduler.mainHandler).getValue()).postDelayed(hide, delay);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(hide, delay);
             }
         }
     }
@@ -112,7 +112,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             m_2.m = Boolean.valueOf(global);
         }
         if (global || AppSettings.getBoolean(AppSettings.QUICK_SWITCH_ALL, false, 1, null)) {
-            return (Category) ((LazyImpl) ChannelMenu.allCategory).getValue();
+            return (Category) ((Lazy) ChannelMenu.allCategory).getValue();
         }
         // Group order: all channels, then the breadcrumb category unless it is Recent, then
         // favorites, then the channel's own category, which may be null.
@@ -133,7 +133,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         // Favorites are used only when the channel is a favorite and FAVORITES_POSITION is not
         // negative.
         if (TaskScheduler.favorites.contains(channel) && AppSettings.getInt(AppSettings.FAVORITES_POSITION, false, 1, null) >= 0) {
-            return (Category) ((LazyImpl) ChannelMenu.favoriteCategory).getValue();
+            return (Category) ((Lazy) ChannelMenu.favoriteCategory).getValue();
         }
         return channel.category;
     }
@@ -193,18 +193,18 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             if (currentIndex == -1) {
                 int indexOf = channels.indexOf(this.controller.channel);
                 if (indexOf != -1) {
-                    List rotated = ListUtils.plus(ListUtils.drop(channels, indexOf + 1), ListUtils.take(channels, indexOf));
+                    List rotated = CollectionsKt.plus(CollectionsKt.drop(channels, indexOf + 1), CollectionsKt.take(channels, indexOf));
                     ChannelIndexer indexer = new ChannelIndexer(filtered);
                     for (Object item : rotated) {
                         Object pair = indexer.invoke(item);
-                        if (((Number) ((Pair2) pair).second).intValue() != -1) {
+                        if (((Number) ((Pair) pair).getSecond()).intValue() != -1) {
                             found = pair;
                             break;
                         }
                     }
-                    Pair2 match = (Pair2) found;
+                    Pair match = (Pair) found;
                     if (match != null) {
-                        targetIndex = ((Number) match.second).intValue();
+                        targetIndex = ((Number) match.getSecond()).intValue();
                     }
                 }
             } else {
@@ -217,20 +217,20 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         } else if (currentIndex == -1) {
             int indexOf = channels.indexOf(this.controller.channel);
             if (indexOf != -1) {
-                List rotated = ListUtils.plus(ListUtils.drop(channels, indexOf + 1), ListUtils.take(channels, indexOf));
+                List rotated = CollectionsKt.plus(CollectionsKt.drop(channels, indexOf + 1), CollectionsKt.take(channels, indexOf));
                 ReversedList reversed = new ReversedList<>(rotated);
                 ChannelIndexerAlt indexer = new ChannelIndexerAlt(filtered);
                 BaseList.ItemIterator iterator = reversed.new ItemIterator();
                 while (iterator.hasNext()) {
                     Object pair = indexer.invoke(iterator.next());
-                    if (((Number) ((Pair2) pair).second).intValue() != -1) {
+                    if (((Number) ((Pair) pair).getSecond()).intValue() != -1) {
                         found = pair;
                         break;
                     }
                 }
-                Pair2 match = (Pair2) found;
+                Pair match = (Pair) found;
                 if (match != null) {
-                    targetIndex = ((Number) match.second).intValue();
+                    targetIndex = ((Number) match.getSecond()).intValue();
                 }
             }
         } else {
@@ -255,7 +255,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         if (nextChannel == null) {
             return;
         }
-        Channel first = nextChannel.first;
+        Channel first = nextChannel.getFirst();
         PlayerActivity activity = this.controller.activity;
         Category category = getSwitchGroup();
         if (category == null) {
@@ -341,7 +341,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             PlaybackController playbackController = ChannelInfoQuickSwitchView.this.controller;
             // Playback starts only when the channel number differs; the state below is reset in
             // both cases.
-            if (!Equality.areEqual(playbackController.channel.number, this.channel.number)) {
+            if (!Intrinsics.areEqual(playbackController.channel.number, this.channel.number)) {
                 AnalyticsLog.log(StringDecoder.decode(-5947246201861469752L));
                 ChannelInfoQuickSwitchView channelInfoQuickSwitchView = ChannelInfoQuickSwitchView.this;
                 PlayerActivity activity = channelInfoQuickSwitchView.controller.activity;

@@ -1,15 +1,15 @@
 package studio.daldefen.ottnavigator.ui.views;
 
-import gb.a_2;
 
-import hb.i_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import template.ShowController;
 
 /**
  * Creates the ShowController that refresh uses to build the hint text.
  */
-public final class ControllerFactory extends i_2 implements a_2 {
+public final class ControllerFactory extends Lambda implements Function0 {
     public static final ControllerFactory INSTANCE = new ControllerFactory();
 
     public ControllerFactory() {

@@ -1,15 +1,15 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
-import gb.a_2;
 
-import hb.i_2;
 
 /**
  * Supplies DETAILS_HIDDEN. When true, showDetails neither starts nor hides a preview.
  */
-public final class DetailsHiddenSupplier extends i_2 implements a_2 {
+public final class DetailsHiddenSupplier extends Lambda implements Function0 {
     public static final DetailsHiddenSupplier INSTANCE = new DetailsHiddenSupplier();
 
     public DetailsHiddenSupplier() {

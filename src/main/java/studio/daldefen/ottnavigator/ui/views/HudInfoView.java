@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.AppSettings;
 
 import android.content.Context;
@@ -8,7 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import checks.Equality;
 
 import wl.beast.reloaded.R;
 
@@ -62,10 +62,10 @@ public final class HudInfoView extends FrameLayout {
         String position = AppSettings.getString(AppSettings.HUD_POSITION, false, 1, null);
         // 48 and 80 are Gravity.TOP and Gravity.BOTTOM for the strip; any other setting, including
         // null, falls back to the centered text.
-        if (Equality.areEqual(position, "top")) {
+        if (Intrinsics.areEqual(position, "top")) {
             centerLayout = false;
             ((FrameLayout.LayoutParams) bottomContainer.getLayoutParams()).gravity = 48;
-        } else if (Equality.areEqual(position, "btm")) {
+        } else if (Intrinsics.areEqual(position, "btm")) {
             centerLayout = false;
             ((FrameLayout.LayoutParams) bottomContainer.getLayoutParams()).gravity = 80;
         } else {

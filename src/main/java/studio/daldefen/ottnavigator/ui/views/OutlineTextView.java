@@ -1,5 +1,8 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -16,14 +19,10 @@ import app.actions.ChannelManager;
 
 import app.player3.AppState;
 
-import graphics.AudioSetting;
+import player.AudioSetting;
 
-import util.Lazies;
 
-import lazy.Lazy;
-import lazy.Lazy2;
 
-import functions.Function0;
 
 /**
  * Text view that draws a stroked outline behind its text, and widens itself when its width is
@@ -55,7 +54,7 @@ public class OutlineTextView extends AppCompatTextView {
     public void onDraw(Canvas canvas) {
         // Falls back to the plain draw for empty text, an outline under 1 px, dark mode, or
         // Spannable text.
-        if (((getText().length() == 0 ? 1 : 0) != 0) || ((Number) strokeWidth.getValue()).floatValue() < 1.0f || (!isInEditMode() && ((Boolean) ((Lazy2) ChannelManager.isDarkMode).getValue()).booleanValue()) || (getText() instanceof Spannable)) {
+        if (((getText().length() == 0 ? 1 : 0) != 0) || ((Number) strokeWidth.getValue()).floatValue() < 1.0f || (!isInEditMode() && ((Boolean) ((Lazy) ChannelManager.isDarkMode).getValue()).booleanValue()) || (getText() instanceof Spannable)) {
             super.onDraw(canvas);
             return;
         }
@@ -94,13 +93,13 @@ public class OutlineTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         // All three values are computed once on first use and kept for the life of the view. Later
         // changes to layout params, text color or start count are not picked up.
-        this.isWideLayout = Lazies.lazy(new Function0() {
+        this.isWideLayout = LazyKt.lazy(new Function0() {
             public final Object invoke() {
                 ViewGroup.LayoutParams layoutParams = OutlineTextView.this.getLayoutParams();
                 return layoutParams.width == -2;
             }
         });
-        this.outlineColor = Lazies.lazy(new Function0() {
+        this.outlineColor = LazyKt.lazy(new Function0() {
             public final Object invoke() {
                 int argb;
                 ColorStateList textColors = OutlineTextView.this.getTextColors();
@@ -115,7 +114,7 @@ public class OutlineTextView extends AppCompatTextView {
                 return ColorStateList.valueOf(Color.argb(r, (int) (((Color.red(textColor) * (1 - 0.75f)) + (Color.red(-1073741824) * 0.75f))), (int) (((Color.green(textColor) * (1 - 0.75f)) + (Color.green(-1073741824) * 0.75f))), (int) (((Color.blue(textColor) * (1 - 0.75f)) + (Color.blue(-1073741824) * 0.75f)))));
             }
         });
-        this.strokeWidth = Lazies.lazy(new Function0() {
+        this.strokeWidth = LazyKt.lazy(new Function0() {
             public final Object invoke() {
                 float outlineSize;
                 if (OutlineTextView.this.isInEditMode())

@@ -1,5 +1,14 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
 import app.settings.AppSettings;
 import app.settings.ViewUtils;
 
@@ -18,18 +27,16 @@ import app.dispatch.UnhandledKeyListener;
 
 import app.actions.DeviceIdProvider;
 import app.actions.NetworkHelper;
-import app.actions.StorageParser;
+import app.actions.Hash;
 import app.actions.TimeFormatter;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 
 import com.ramotion.fluidslider.FluidSlider;
 
 import app.content.Channel;
 import app.content.Episode;
 
-import gb.l_2;
 
-import hb.i_2;
 
 import i7.a_2;
 import i7.b_2;
@@ -40,7 +47,6 @@ import java.util.Locale;
 import app.background.tasks.MetaStore;
 import app.background.tasks.TaskScheduler;
 
-import ob.h_2;
 
 import app.http.RequestScheduler;
 
@@ -151,7 +157,7 @@ public final class PlayerHud extends FrameLayout {
         CastProxy proxy = this.castButton;
         // The cast button is shown only when it exists, casting is available and the cast setting
         // is on. In every other case it is hidden (GONE).
-        if ((proxy != null ? proxy.getButton() : null) != null && StorageParser.castAvailable && AppSettings.getBoolean(AppSettings.CAST_ENABLED, false, 1, null)) {
+        if ((proxy != null ? proxy.getButton() : null) != null && Hash.initialized && AppSettings.getBoolean(AppSettings.CAST_ENABLED, false, 1, null)) {
             try {
                 b_2 castContext = b_2.d(activity);
                 castContext.a(new UnhandledKeyListener(proxy, 3));
@@ -201,10 +207,10 @@ public final class PlayerHud extends FrameLayout {
         this.channelIconView = (ChannelIconView) root.findViewById(wl.beast.reloaded.R.id.channel_icon_view);
         this.streamQualityView = (TextView) root.findViewById(wl.beast.reloaded.R.id.stream_quality_text);
         
-        if (n1.a_2.b(AppSettings.getString(AppSettings.CHANNEL_NUMBER_STYLE, false, 1, null), "num")) {
+        if (Intrinsics.areEqual(AppSettings.getString(AppSettings.CHANNEL_NUMBER_STYLE, false, 1, null), "num")) {
             TextView tv = this.streamQualityView;
             if (tv == null) tv = null;
-            tv.setTextSize(0, UiHelper.INSTANCE.getDimensionAttr(getContext(), wl.beast.reloaded.R.attr.font_tiny));
+            tv.setTextSize(0, ChannelManager.INSTANCE.getDimensionAttr(getContext(), wl.beast.reloaded.R.attr.font_tiny));
         }
 
         this.currentShowView = (CurrentShowView) root.findViewById(wl.beast.reloaded.R.id.current_show);
@@ -216,7 +222,7 @@ public final class PlayerHud extends FrameLayout {
         FluidSlider bar = this.seekBar;
         (bar == null ? null : bar).setFocusable(false);
 
-        final class PositionListener extends i_2 implements l_2 {
+        final class PositionListener extends Lambda implements Function1 {
             PositionListener() {
                 super(1);
             }
@@ -230,8 +236,8 @@ public final class PlayerHud extends FrameLayout {
                 // 3,600,000 ms gives 900,000 ms. With no show the bubble reads zero.
                 String text = TimeFormatter.formatDurationHms((long) (position * (show != null ? show.getDurationMillis() : 0L)));
                 FluidSlider slider = PlayerHud.this.seekBar;
-                (slider == null ? null : slider).setBubbleText(h_2.X(text, "0:", false, 2) ? ob.m_2.A0(text, ':', null, 2) : text);
-                return wa.h_2.a;
+                (slider == null ? null : slider).setBubbleText(StringsKt.startsWith(text, "0:", false) ? StringsKt.substringAfter(text, ':', text) : text);
+                return Unit.INSTANCE;
             }
         }
 
@@ -239,7 +245,7 @@ public final class PlayerHud extends FrameLayout {
         if (bar2 == null) bar2 = null;
         bar2.setPositionListener(new PositionListener());
 
-        final class BeginTrackingListener extends i_2 implements gb.a_2 {
+        final class BeginTrackingListener extends Lambda implements Function0 {
             BeginTrackingListener() {
                 super(0);
             }
@@ -251,7 +257,7 @@ public final class PlayerHud extends FrameLayout {
                 hud.seekTracking = true;
                 PlayerActivity act = hud.activity;
                 PlayerActivity.refreshHud(act == null ? null : act, false, 1);
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -259,7 +265,7 @@ public final class PlayerHud extends FrameLayout {
         if (bar3 == null) bar3 = null;
         bar3.setBeginTrackingListener(new BeginTrackingListener());
 
-        final class EndTrackingListener extends i_2 implements gb.a_2 {
+        final class EndTrackingListener extends Lambda implements Function0 {
             EndTrackingListener() {
                 super(0);
             }
@@ -280,7 +286,7 @@ public final class PlayerHud extends FrameLayout {
                 (act == null ? null : act).seekTo(ms);
                 PlayerActivity act2 = PlayerHud.this.activity;
                 PlayerActivity.refreshHud(act2 != null ? act2 : null, false, 1);
-                return wa.h_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -304,7 +310,7 @@ public final class PlayerHud extends FrameLayout {
         this.footingLayer = root.findViewById(wl.beast.reloaded.R.id.video_footing_layer);
         // On phones both layers take taps but not focus, and each gets an extra 4 dp bottom
         // margin.
-        if (UiHelper.INSTANCE.hasPhone()) {
+        if (ChannelManager.INSTANCE.hasPhone()) {
             for (View v : Arrays.asList(this.footingLayer, this.headingLayer)) {
                 if (v != null) {
                     v.setOnClickListener(new ClickDispatcherAlt(this, 1));
@@ -312,7 +318,7 @@ public final class PlayerHud extends FrameLayout {
                     ViewGroup.LayoutParams params = v.getLayoutParams();
                     ViewGroup.MarginLayoutParams margParams = params instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) params : null;
                     if (margParams != null) {
-                        margParams.bottomMargin += UiHelper.INSTANCE.dpToPx(4);
+                        margParams.bottomMargin += ChannelManager.INSTANCE.dpToPx(4);
                         v.setLayoutParams(margParams);
                     }
                 }
@@ -418,7 +424,7 @@ public final class PlayerHud extends FrameLayout {
         // line.
         if (this.channelTitleView == null) {
             StringBuilder sb = new StringBuilder();
-            UiHelper helper = UiHelper.INSTANCE;
+            ChannelManager helper = ChannelManager.INSTANCE;
             PlaybackController pb = this.playback;
             Channel chan = (pb != null ? pb : null).channel;
             StreamSource source = (pb != null ? pb : null).source;
@@ -435,7 +441,7 @@ public final class PlayerHud extends FrameLayout {
             if (upcomingShow != null) {
                 name = NameUtils.showNameFor(upcomingShow);
             } else {
-                name = DeviceIdProvider.INSTANCE.pick(DeviceIdProvider.pickRandom(DeviceIdProvider.INSTANCE, f5.j0_2.G(new lb.f_2(2, 4), jb.c_2.e), null, 2));
+                name = DeviceIdProvider.INSTANCE.pick(DeviceIdProvider.pickRandom(DeviceIdProvider.INSTANCE, RangesKt.random(new IntRange(2, 4), Random.Default), null, 2));
                 Locale locale = Locale.getDefault();
                 // Capitalize the first letter
                 if (name.length() > 0) {
@@ -494,7 +500,7 @@ public final class PlayerHud extends FrameLayout {
                 if (metadata == null || (displayDesc = metadata.getName()) == null) {
                     displayDesc = upcomingShow.getSummary();
                 }
-                descTv2.setText(h_2.R(displayDesc, '\n', ' ', false, 4));
+                descTv2.setText(StringsKt.replace(displayDesc, '\n', ' ', false));
             }
         } else {
             TextView titleTv = this.titleView;

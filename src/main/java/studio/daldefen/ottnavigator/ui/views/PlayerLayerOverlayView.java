@@ -1,5 +1,11 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.media.AudioManager;
@@ -13,10 +19,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.w0_2;
 
 import app.actions.TimeFormatter;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 import app.background.tasks.TaskScheduler;
 import app.http.RequestScheduler;
-import app.player3.App;
+import app.player3.OttApplication;
 import app.settings.PlayerAction;
 import app.settings.Preferences;
 import app.settings.StringHelper;
@@ -24,17 +30,14 @@ import app.ui.details.ViewHeightProvider;
 import app.ui.details.ViewScaler;
 import app.ui.details.ViewWidthProvider;
 
-import collections.ListUtils;
 
-import compare.Equality;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import lazyutil.Lazies;
 
-import mathutil.MathUtils;
+import math.MathUtils;
 
 import player2.PlaybackController;
 
@@ -43,9 +46,8 @@ import playerstate.PlayerStates;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
 
-import timeutil.Durations;
+import time.Durations;
 
-import wa.e;
 
 import wl.beast.reloaded.R;
 
@@ -77,13 +79,13 @@ public final class PlayerLayerOverlayView extends FrameLayout {
     public long hudHideTime;
     public AudioManager audioManager;
     public boolean showArchiveMarker = Preferences.getBoolean(Preferences.SHOW_ARCHIVE_MARKER, false, 1, null);
-    public final wa.a_2<Integer> rightZone = Lazies.lazy(new ViewWidthProvider(this));
-    public final wa.a_2<Integer> bottomZone = Lazies.lazy(new ViewHeightProvider(this));
+    public final Lazy<Integer> rightZone = LazyKt.lazy(new ViewWidthProvider(this));
+    public final Lazy<Integer> bottomZone = LazyKt.lazy(new ViewHeightProvider(this));
     /**
      * Width in pixels of the edge bands used by the touch regions, converted from 100 dp. At a
      * density of 2 it is 200 px.
      */
-    public final int edgeSize = UiHelper.instance.dpToPx(100);
+    public final int edgeSize = ChannelManager.instance.dpToPx(100);
     /**
      * Both tokens are bumped on every scheduleBarHide call, so only the latest pending hide acts.
      */
@@ -107,7 +109,7 @@ public final class PlayerLayerOverlayView extends FrameLayout {
         markerLocked = findViewById(R.id.marker_in_lock);
         // Only the value "tl" moves the markers. Any other value keeps the gravity set in the
         // layout.
-        if (Equality.areEqual(Preferences.getString(Preferences.MARKER_POSITION, false, 1, null), "tl")) {
+        if (Intrinsics.areEqual(Preferences.getString(Preferences.MARKER_POSITION, false, 1, null), "tl")) {
             // end | top
             ((FrameLayout.LayoutParams) markerInArchive.getLayoutParams()).gravity = 8388661;
             ((FrameLayout.LayoutParams) markerInPause.getLayoutParams()).gravity = 8388661;
@@ -129,18 +131,18 @@ public final class PlayerLayerOverlayView extends FrameLayout {
         if (x >= 0 && x <= playerLayerOverlayView.edgeSize) {
             int y = number2.intValue();
             region = (y >= 0 && y <= playerLayerOverlayView.edgeSize) ? "tl"
-                    : ListUtils.contains(MathUtils.downTo(playerLayerOverlayView.bottomZone.getValue().intValue(),
+                    : CollectionsKt.contains(MathUtils.downTo(playerLayerOverlayView.bottomZone.getValue().intValue(),
                     playerLayerOverlayView.bottomZone.getValue().intValue() - playerLayerOverlayView.edgeSize), Integer.valueOf(y)) ? "bl" : "l";
-        } else if (ListUtils.contains(MathUtils.downTo(playerLayerOverlayView.rightZone.getValue().intValue(),
+        } else if (CollectionsKt.contains(MathUtils.downTo(playerLayerOverlayView.rightZone.getValue().intValue(),
                 playerLayerOverlayView.rightZone.getValue().intValue() - playerLayerOverlayView.edgeSize), x)) {
             int y = number2.intValue();
             region = (y >= 0 && y <= playerLayerOverlayView.edgeSize) ? "tr"
-                    : ListUtils.contains(MathUtils.downTo(playerLayerOverlayView.bottomZone.getValue().intValue(),
+                    : CollectionsKt.contains(MathUtils.downTo(playerLayerOverlayView.bottomZone.getValue().intValue(),
                     playerLayerOverlayView.bottomZone.getValue().intValue() - playerLayerOverlayView.edgeSize), Integer.valueOf(y)) ? "br" : "r";
         } else {
             int y = number2.intValue();
             region = (y >= 0 && y <= playerLayerOverlayView.edgeSize) ? "t"
-                    : ListUtils.contains(MathUtils.downTo(playerLayerOverlayView.bottomZone.getValue().intValue(),
+                    : CollectionsKt.contains(MathUtils.downTo(playerLayerOverlayView.bottomZone.getValue().intValue(),
                     playerLayerOverlayView.bottomZone.getValue().intValue() - playerLayerOverlayView.edgeSize), Integer.valueOf(y)) ? "b" : "c";
         }
         return region;
@@ -262,9 +264,9 @@ public final class PlayerLayerOverlayView extends FrameLayout {
         HideBarTask r = new HideBarTask(null, barRef, null, token, cur, bar);
 
         if (delay <= 0L) {
-            ((Handler) ((e) RequestScheduler.mainHandler).getValue()).post(r);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(r);
         } else {
-            ((Handler) ((e) RequestScheduler.mainHandler).getValue()).postDelayed(r, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(r, delay);
         }
     }
 
@@ -281,22 +283,22 @@ public final class PlayerLayerOverlayView extends FrameLayout {
         if (hud != null) {
             switch (hud.ordinal()) {
                 case 0:
-                    wa.c_2<Integer, Integer> volume;
+                    Pair<Integer, Integer> volume;
                     if (remoteVolume) {
                         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                         // The remote level is taken as out of 100 and reads as 100 when absent.
                         Integer current = TaskScheduler.remoteValues.getInt("121", 100);
                         Integer maximum = 100;
-                        volume = new wa.c_2<>(current, maximum);
+                        volume = new Pair<>(current, maximum);
                     } else {
                         AudioManager audioManager = this.audioManager;
                         Integer current2 = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                         AudioManager audioManager2 = this.audioManager;
                         Integer maximum2 = audioManager2.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-                        volume = new wa.c_2<>(current2, maximum2);
+                        volume = new Pair<>(current2, maximum2);
                     }
-                    int currentVolume = volume.e.intValue();
-                    int maxVolume = volume.f.intValue();
+                    int currentVolume = volume.getFirst().intValue();
+                    int maxVolume = volume.getSecond().intValue();
                     HudInfoView hudInfo2 = this.hudInfo;
                     PlaybackController player = this.player;
                     hudInfo2.showInfo(player.activity.getString(R.string.hud_short_volume),
@@ -317,8 +319,8 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                         if (state != 2) { // ready
                             if (state == 3 && !this.ignoreEnded) { // ended
                                 HudInfoView hudInfo5 = this.hudInfo;
-                                App app = App.NONE;
-                                hudInfo5.showInfo(App.getInstance().getString(R.string.player_state_no_media_ended), null);
+                                OttApplication app = OttApplication.NONE;
+                                hudInfo5.showInfo(OttApplication.getInstance().getString(R.string.player_state_no_media_ended), null);
                             }
                             return;
                         }
@@ -332,8 +334,8 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                     int percent = player6.activity.getPlayer().getBufferedPercentage();
                     if (!this.ignoreBuffering) {
                         HudInfoView hudInfo4 = this.hudInfo;
-                        App app2 = App.NONE;
-                        hudInfo4.showInfo(App.getInstance().getString(R.string.player_state_buffering), percent);
+                        OttApplication app2 = OttApplication.NONE;
+                        hudInfo4.showInfo(OttApplication.getInstance().getString(R.string.player_state_buffering), percent);
                     }
                     PlaybackController player7 = this.player;
                     // The tracker keeps the last buffered percentage and the offset-adjusted time
@@ -384,10 +386,10 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                         long position = seekPlayer3.shift + currentPosition + shift;
                         HudInfoView hudInfo6 = this.hudInfo;
                         StringBuilder builder = new StringBuilder();
-                        App app3 = App.NONE;
+                        OttApplication app3 = OttApplication.NONE;
                         // A negative position shows as the absolute time with a leading minus. The
                         // offset is formatted unsigned, after its own sign character.
-                        hudInfo6.showInfo(builder.append(App.getInstance().getString(R.string.hud_short_seeking)).append(": ")
+                        hudInfo6.showInfo(builder.append(OttApplication.getInstance().getString(R.string.hud_short_seeking)).append(": ")
                                 .append(position >= 0L ? TimeFormatter.formatTime(position)
                                         : w0_2.c('-').append(TimeFormatter.formatTime(Math.abs(position))).toString())
                                 .append("; ").append((char) sign).append(TimeFormatter.formatShift(Math.abs(shift))).toString(), null);
@@ -397,8 +399,8 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                     return;
                 case 4:
                     HudInfoView hudInfo7 = this.hudInfo;
-                    App app4 = App.NONE;
-                    hudInfo7.showInfo(App.getInstance().getString(R.string.error_occurred), null);
+                    OttApplication app4 = OttApplication.NONE;
+                    hudInfo7.showInfo(OttApplication.getInstance().getString(R.string.error_occurred), null);
                     return;
                 default:
             }

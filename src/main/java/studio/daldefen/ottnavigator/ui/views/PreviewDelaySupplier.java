@@ -1,15 +1,15 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
-import gb.a_2;
 
-import hb.i_2;
 
 /**
  * Supplies PREVIEW_DELAY in milliseconds. Zero or less starts the preview without delay.
  */
-public final class PreviewDelaySupplier extends i_2 implements a_2 {
+public final class PreviewDelaySupplier extends Lambda implements Function0 {
     public static final PreviewDelaySupplier INSTANCE = new PreviewDelaySupplier();
 
     public PreviewDelaySupplier() {

@@ -1,10 +1,12 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
-import gb.a_2;
 
-import hb.i_2;
 
 import app.http.RequestScheduler;
 
@@ -14,7 +16,7 @@ import app.ui.details.PosterTextUpdater;
  * Player listener. Posts a PosterTextUpdater for the owner to the main handler. delay is fixed at
  * -1, so it is always posted without delay.
  */
-public final class PreviewDismissRunner extends i_2 implements a_2 {
+public final class PreviewDismissRunner extends Lambda implements Function0 {
     public final ShowDescriptionView owner;
 
     public PreviewDismissRunner(ShowDescriptionView showDescriptionView) {
@@ -28,10 +30,10 @@ public final class PreviewDismissRunner extends i_2 implements a_2 {
         long delay = -1L;
         PosterTextUpdater updater = new PosterTextUpdater(null, null, null, showDescriptionView);
         if (delay <= 0L) {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(updater);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(updater);
         } else {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(updater, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(updater, delay);
         }
-        return wa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.Preferences;
 
 import android.content.Context;
@@ -10,9 +11,8 @@ import android.widget.TextView;
 
 import app.ui.details.ScrollStarter;
 
-import compare.Equality;
 
-import dispatch.AudioSetting;
+import player.AudioSetting;
 
 /**
  * Text view that scrolls its content vertically when it overflows, or always when scrollAlways is
@@ -132,7 +132,7 @@ public final class ScrollingTextView extends OutlineTextView implements Runnable
         super.setText(text, type);
         // Only a real text change aborts the scroll and jumps back to the top. Setting the same
         // text keeps the position.
-        if (!Equality.areEqual(previous, text.toString())) {
+        if (!Intrinsics.areEqual(previous, text.toString())) {
             Scroller scroller = this.scroller;
             if (scroller != null) {
                 scroller.abortAnimation();

@@ -1,5 +1,13 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -22,7 +30,7 @@ import android.widget.VideoView;
 
 import app.settings.AppSettings;
 import app.actions.TimeFormatter;
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -100,13 +108,13 @@ public class ShowDescriptionView extends RelativeLayout {
     public View videoPreview;
     public TextView hintView;
 
-    public final wa.a_2<ShowController> controller = j3.x_2.u(ControllerFactory.INSTANCE);
+    public final Lazy<ShowController> controller = LazyKt.lazy(ControllerFactory.INSTANCE);
     public boolean withHints = true;
     public int maxPrevShows;
     public int maxNextShows;
-    public final wa.a_2<Integer> previewDelay = j3.x_2.u(PreviewDelaySupplier.INSTANCE);
-    public final wa.a_2<Boolean> showInfoEnabled = j3.x_2.u(ShowInfoEnabledSupplier.INSTANCE);
-    public final wa.a_2<Boolean> detailsHidden = j3.x_2.u(DetailsHiddenSupplier.INSTANCE);
+    public final Lazy<Integer> previewDelay = LazyKt.lazy(PreviewDelaySupplier.INSTANCE);
+    public final Lazy<Boolean> showInfoEnabled = LazyKt.lazy(ShowInfoEnabledSupplier.INSTANCE);
+    public final Lazy<Boolean> detailsHidden = LazyKt.lazy(DetailsHiddenSupplier.INSTANCE);
     /**
      * One permit. refresh uses tryAcquire, so a second refresh that overlaps a running one is
      * skipped, not queued.
@@ -185,7 +193,7 @@ public class ShowDescriptionView extends RelativeLayout {
             // translucent black.
             this.holder.setBackgroundColor(alpha << 24);
 
-            if (UiHelper.instance.hasPhone() || this.description.isInTouchMode()) {
+            if (ChannelManager.instance.hasPhone() || this.description.isInTouchMode()) {
                 // The field initializer has already set this to true. Calling the setter after
                 // construction never changes the movement method.
                 if (descriptionManualScrollAllowed) {
@@ -228,7 +236,7 @@ public class ShowDescriptionView extends RelativeLayout {
             }
             if (backdropUrl != null) {
                 view.backdrop.setVisibility(VISIBLE);
-                view.backdrop.setImageRequest(k3.a_2.b(backdropUrl));
+                view.backdrop.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(backdropUrl));
                 backdropShown = true;
             }
         }
@@ -258,7 +266,7 @@ public class ShowDescriptionView extends RelativeLayout {
             if (view.posterAllowedAlways || !view.previewBlocked && view.posterAllowed) {
                 if (posterUrl != null && !AppSettings.getBoolean(AppSettings.HIDE_POSTERS, false, 1, null)) {
                     view.poster.setVisibility(VISIBLE);
-                    view.poster.setImageRequest(k3.a_2.b(posterUrl));
+                    view.poster.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(posterUrl));
                 } else {
                     view.poster.setVisibility(view.posterAllowedAlways ? INVISIBLE : GONE);
                 }
@@ -286,8 +294,8 @@ public class ShowDescriptionView extends RelativeLayout {
             if (minAge != null && view.minAge == null) {
                 // no separate age label: both values go into the year view as tags
                 List tags = v.d_2.l(new String[]{year != null ? String.valueOf(year) : null, minAge + "+"});
-                UiHelper ui = UiHelper.instance;
-                view.year.setText(UiHelper.formatTags(ui, tags, null, ui.getColorAttr(view.getContext(), R.attr.fg_normal),
+                ChannelManager ui = ChannelManager.instance;
+                view.year.setText(ChannelManager.formatTags(ui, tags, null, ui.getColorAttr(view.getContext(), R.attr.fg_normal),
                         ui.getColorAttr(view.getContext(), R.attr.bg_light), null, Double.valueOf(0.4),
                         Double.valueOf(0.8), null, 146));
                 view.year.setVisibility(VISIBLE);
@@ -327,25 +335,25 @@ public class ShowDescriptionView extends RelativeLayout {
                     view.categories.setVisibility(VISIBLE);
                     // Tag styling is used only when the layout has no separate category block.
                     if (view.blockWithCategories == null) {
-                        UiHelper ui = UiHelper.instance;
-                        view.categories.setText(UiHelper.formatTags(ui, categoryList, null,
+                        ChannelManager ui = ChannelManager.instance;
+                        view.categories.setText(ChannelManager.formatTags(ui, categoryList, null,
                                 ui.getColorAttr(view.getContext(), R.attr.fg_normal),
                                 ui.getColorAttr(view.getContext(), R.attr.bg_light), null, Double.valueOf(0.4),
                                 Double.valueOf(0.8), null, 146));
                     } else {
-                        view.categories.setText(xa.l_2.T(categoryList, " / ", null, null, 0, null, null, 62));
+                        view.categories.setText(CollectionsKt.joinToString(categoryList, " / ", "", "", -1, "...", null));
                     }
                 }
             }
             Collection actorList = epg.getActors();
             if (actorList != null && !actorList.isEmpty()) {
                 view.actors.setVisibility(VISIBLE);
-                view.actors.setText(xa.l_2.T(actorList, ". ", null, null, 0, null, null, 62));
+                view.actors.setText(CollectionsKt.joinToString(actorList, ". ", "", "", -1, "...", null));
             }
             Collection directorList = epg.getDirectors();
             if (directorList != null && !directorList.isEmpty()) {
                 view.director.setVisibility(VISIBLE);
-                view.director.setText(xa.l_2.T(directorList, ". ", null, null, 0, null, null, 62));
+                view.director.setText(CollectionsKt.joinToString(directorList, ". ", "", "", -1, "...", null));
             }
         }
 
@@ -357,10 +365,10 @@ public class ShowDescriptionView extends RelativeLayout {
                 nameView.setVisibility(VISIBLE);
                 String name;
                 if (epg != null) {
-                    ua.a_2.a(-5947004412382574136L);
-                    wa.e<ArrayList<String>> names = (wa.e) NameUtils.placeholderNames;
+                    app.strings.StringDecoder.decode(-5947004412382574136L);
+                    Lazy<ArrayList<String>> names = (Lazy) NameUtils.placeholderNames;
                     Object picked = names.getValue().get(Math.abs(epg.name.hashCode()) % names.getValue().size());
-                    ua.a_2.a(-5947004429562443320L);
+                    app.strings.StringDecoder.decode(-5947004429562443320L);
                     name = (String) picked;
                 } else {
                     name = episode != null ? NameUtils.getPlaceholderName(episode) : "";
@@ -391,7 +399,7 @@ public class ShowDescriptionView extends RelativeLayout {
             }
         }
 
-        if (!ob.h_2.M(descriptionText)) {
+        if (!StringsKt.isBlank(descriptionText)) {
             view.description.setVisibility(VISIBLE);
             view.description.setText(descriptionText);
             // Reset the scroll, which may still be set from the previous show's text.
@@ -454,7 +462,7 @@ public class ShowDescriptionView extends RelativeLayout {
                 }
                 adapter.clear();
                 for (Epg item : (List<Epg>) prevShows) {
-                    adapter.add(new wa.f_2<>(TimeFormatter.formatTime(item.startTime), item.getDisplayTitle(),
+                    adapter.add(new Triple<>(TimeFormatter.formatTime(item.startTime), item.getDisplayTitle(),
                             TimeFormatter.formatRelative(item.startTime, view.getResources())));
                 }
             }
@@ -470,7 +478,7 @@ public class ShowDescriptionView extends RelativeLayout {
                 }
                 adapter.clear();
                 for (Epg item : (List<Epg>) nextShows) {
-                    adapter.add(new wa.f_2<>(TimeFormatter.formatTime(item.startTime), item.getDisplayTitle(),
+                    adapter.add(new Triple<>(TimeFormatter.formatTime(item.startTime), item.getDisplayTitle(),
                             TimeFormatter.formatRelative(item.startTime, view.getResources())));
                 }
             }
@@ -479,7 +487,7 @@ public class ShowDescriptionView extends RelativeLayout {
         // The preview runs on TaskScheduler only when showVideoPreview is TRUE and there is a
         // channel. In every other case a running preview is hidden.
         if (!skipPreview && !view.detailsHidden.getValue().booleanValue()) {
-            if (view.videoPreviewAllowed && n1.a_2.b(view.showVideoPreview, Boolean.TRUE) && channel != null) {
+            if (view.videoPreviewAllowed && Intrinsics.areEqual(view.showVideoPreview, Boolean.TRUE) && channel != null) {
                 TaskScheduler.INSTANCE.execute(10, new DescriptionUpdateAction(view, channel, epg, episode, counter));
             } else {
                 view.hidePreview();
@@ -507,7 +515,7 @@ public class ShowDescriptionView extends RelativeLayout {
             counter = view.updateCounter.incrementAndGet();
         } else {
             WeakReference<Object> lastRequest = view.lastRequestRef;
-            if (refreshOnly && n1.a_2.b(lastRequest != null ? lastRequest.get() : null, request)) {
+            if (refreshOnly && Intrinsics.areEqual(lastRequest != null ? lastRequest.get() : null, request)) {
                 counter = view.updateCounter.get();
             } else if (refreshOnly) {
                 return;
@@ -564,7 +572,7 @@ public class ShowDescriptionView extends RelativeLayout {
             clearViews();
 
             if (!forceHideTime && withHints) {
-                String texts = b0.b_2.l0(controller.getValue().buildHint(getContext(), isInTouchMode(), vod));
+                String texts = app.http.JsonUtils.normalize(controller.getValue().buildHint(getContext(), isInTouchMode(), vod));
                 if (texts != null) {
                     if (this.currentShowBlock != null)
                         this.currentShowBlock.setVisibility(View.VISIBLE);
@@ -615,7 +623,7 @@ public class ShowDescriptionView extends RelativeLayout {
     }
 
     public void ensurePreviewView() {
-        final class PreviewHeight extends hb.i_2 implements gb.a_2 {
+        final class PreviewHeight extends Lambda implements Function0 {
             PreviewHeight() {
                 super(0);
             }
@@ -630,12 +638,12 @@ public class ShowDescriptionView extends RelativeLayout {
                         .getDimension(R.dimen.padding_normal) * 2) * 0.5625);
             }
         }
-        wa.a_2 mediaSizePx = j3.x_2.u(new PreviewHeight());
+        Lazy mediaSizePx = LazyKt.lazy(new PreviewHeight());
         // The video surface is created only once per view. Codecs 1, 3 and 6 draw on a plain
         // SurfaceView. Others use a VideoView that is disabled and not focusable, so it takes no
         // clicks or focus. The layout must contain media_holder here, because parent is not
         // null-checked.
-        if (this.videoPreviewAllowed && n1.a_2.b(this.showVideoPreview, Boolean.TRUE) && !this.mediaVideoSizeInitialized) {
+        if (this.videoPreviewAllowed && Intrinsics.areEqual(this.showVideoPreview, Boolean.TRUE) && !this.mediaVideoSizeInitialized) {
             this.mediaVideoSizeInitialized = true;
             SurfaceView view;
             ViewGroup parent = (ViewGroup) findViewById(R.id.media_holder);
@@ -670,13 +678,13 @@ public class ShowDescriptionView extends RelativeLayout {
         // The numeric hint label is added once, at the bottom end of the media holder, only when
         // PREVIEW_HINT is "num".
         if (this.videoPreview != null && this.hintView == null
-                && n1.a_2.b(AppSettings.getString(AppSettings.PREVIEW_HINT, false, 1, null), "num")) {
+                && Intrinsics.areEqual(AppSettings.getString(AppSettings.PREVIEW_HINT, false, 1, null), "num")) {
             ViewGroup parent = (ViewGroup) findViewById(R.id.media_holder);
             if (parent != null) {
                 TextView tv = new TextView(getContext());
                 tv.setTextScaleX(0.8f);
                 tv.setAlpha(0.8f);
-                UiHelper ui = UiHelper.instance;
+                ChannelManager ui = ChannelManager.instance;
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ui.getDimensionAttr(getContext(), R.attr.font_very_tiny));
                 tv.setShadowLayer(ui.dpToPx(1), 0, 0, 0xFF000000);
                 this.hintView = tv;
@@ -800,7 +808,7 @@ public class ShowDescriptionView extends RelativeLayout {
             if (epg != null && epg.startTime > System.currentTimeMillis() + RequestScheduler.timeOffset) {
                 break resolve;
             }
-            if (!channel.isVisibleInList() && !n1.a_2.b(player.getSettings().params.get("woprv"), "1")) {
+            if (!channel.isVisibleInList() && !Intrinsics.areEqual(player.getSettings().params.get("woprv"), "1")) {
                 if (epg != null && epg.endTime < System.currentTimeMillis() + RequestScheduler.timeOffset) {
                     previewUrl = player.getLabel(channel, new Episode(epg), 0);
                     break resolve;
@@ -826,9 +834,9 @@ public class ShowDescriptionView extends RelativeLayout {
         PreviewStarter starter = new PreviewStarter(null, selfRef, null, expectedCounter, this, previewUrl, channel, epg);
         // A delay of zero or less posts to the main handler without delay.
         if (delay <= 0L) {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(starter);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(starter);
         } else {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(starter, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(starter, delay);
         }
         return true;
     }
@@ -843,12 +851,12 @@ public class ShowDescriptionView extends RelativeLayout {
         updateCounter.incrementAndGet();
         long delay = -1L;
         Runnable cleanup = new PreviewCleanup(null, null, null, this);
-        if (n1.a_2.b(Looper.getMainLooper(), Looper.myLooper())) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             cleanup.run();
         } else if (delay <= 0L) {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).post(cleanup);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(cleanup);
         } else {
-            ((Handler) ((wa.e) RequestScheduler.mainHandler).getValue()).postDelayed(cleanup, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(cleanup, delay);
         }
     }
 
@@ -856,7 +864,7 @@ public class ShowDescriptionView extends RelativeLayout {
         cancelPreview();
         // After stopping, make the surface transparent again so the poster or background shows
         // through.
-        if (this.videoPreviewAllowed && n1.a_2.b(this.showVideoPreview, Boolean.TRUE) && this.videoPreview != null) {
+        if (this.videoPreviewAllowed && Intrinsics.areEqual(this.showVideoPreview, Boolean.TRUE) && this.videoPreview != null) {
             this.videoPreview.setAlpha(0f);
         }
     }
@@ -946,7 +954,7 @@ public class ShowDescriptionView extends RelativeLayout {
      * Rows for earlier and later shows. Each item carries start time, title and relative time,
      * filled in showDetails. A row's holder is stored under tag_holder for reuse.
      */
-    public final class ShowTimeAdapter extends ArrayAdapter<wa.f_2<? extends String, ? extends String, ? extends String>> {
+    public final class ShowTimeAdapter extends ArrayAdapter<Triple<? extends String, ? extends String, ? extends String>> {
         public ShowTimeAdapter(Context context) {
             super(context, 0);
         }
@@ -962,13 +970,13 @@ public class ShowDescriptionView extends RelativeLayout {
             } else {
                 holder = (ItemHolder) view.getTag(R.id.tag_holder);
             }
-            wa.f_2 data = (wa.f_2) getItem(position);
+            Triple data = (Triple) getItem(position);
             if (data == null) {
                 return view;
             }
-            holder.time.setText((CharSequence) data.e);
-            holder.title.setText((CharSequence) data.f);
-            holder.shift.setText((CharSequence) data.g);
+            holder.time.setText((CharSequence) data.getFirst());
+            holder.title.setText((CharSequence) data.getSecond());
+            holder.shift.setText((CharSequence) data.getThird());
             return view;
         }
     }

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
@@ -8,9 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import app.actions.UiHelper;
+import app.actions.ChannelManager;
 
-import compare.Equality;
 
 /**
  * Horizontal description layout. The preview is 220x120 dp, or 352x192 dp when large, both at an
@@ -33,11 +33,11 @@ public final class ShowDescriptionViewHor extends ShowDescriptionView {
     @Override
     public void ensurePreviewView() {
         // The flag is set before building, so the video preview is created at most once per view.
-        if (getVideoPreviewAllowed() && Equality.areEqual(getShowVideoPreview(), Boolean.TRUE) && !getMediaVideoSizeInitialized()) {
+        if (getVideoPreviewAllowed() && Intrinsics.areEqual(getShowVideoPreview(), Boolean.TRUE) && !getMediaVideoSizeInitialized()) {
             setMediaVideoSizeInitialized(true);
             ViewGroup posterHolder = (ViewGroup) findViewById(wl.beast.reloaded.R.id.media_holder);
             ViewGroup.LayoutParams layoutParams = posterHolder.getLayoutParams();
-            layoutParams.width = UiHelper.instance.dpToPx(previewWidth);
+            layoutParams.width = ChannelManager.instance.dpToPx(previewWidth);
             int codecForPreview = getCodecForPreview();
             SurfaceView preview;
             // Codec values 1 and 3 get a plain SurfaceView. Any other value gets a VideoView that
@@ -57,14 +57,14 @@ public final class ShowDescriptionViewHor extends ShowDescriptionView {
             preview.setAlpha(0.0f);
             setVideoPreview(preview);
             // -1 is MATCH_PARENT and 17 is Gravity.CENTER.
-            posterHolder.addView(preview, new FrameLayout.LayoutParams(-1, UiHelper.instance.dpToPx(previewHeight), 17));
+            posterHolder.addView(preview, new FrameLayout.LayoutParams(-1, ChannelManager.instance.dpToPx(previewHeight), 17));
         }
         if (!getMediaSizeInitialized()) {
             ImageView poster = getPoster();
             ViewGroup.LayoutParams layoutParams2 = poster != null ? poster.getLayoutParams() : null;
             if (layoutParams2 != null) {
-                layoutParams2.width = UiHelper.instance.dpToPx(previewWidth);
-                layoutParams2.height = UiHelper.instance.dpToPx(previewHeight);
+                layoutParams2.width = ChannelManager.instance.dpToPx(previewWidth);
+                layoutParams2.height = ChannelManager.instance.dpToPx(previewHeight);
             }
             setMediaSizeInitialized(true);
         }
@@ -81,13 +81,13 @@ public final class ShowDescriptionViewHor extends ShowDescriptionView {
         // preview already added keep the sizes from ensurePreviewView.
         ViewGroup.LayoutParams layoutParams = getHolder().getLayoutParams();
         if (layoutParams != null) {
-            layoutParams.height = UiHelper.instance.dpToPx(previewHeight);
+            layoutParams.height = ChannelManager.instance.dpToPx(previewHeight);
         }
         ImageView poster = getPoster();
         ViewGroup.LayoutParams layoutParams2 = poster != null ? poster.getLayoutParams() : null;
         if (layoutParams2 != null) {
-            layoutParams2.width = UiHelper.instance.dpToPx(previewWidth);
-            layoutParams2.height = UiHelper.instance.dpToPx(previewHeight);
+            layoutParams2.width = ChannelManager.instance.dpToPx(previewWidth);
+            layoutParams2.height = ChannelManager.instance.dpToPx(previewHeight);
         }
     }
 }

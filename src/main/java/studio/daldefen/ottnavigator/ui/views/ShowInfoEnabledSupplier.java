@@ -1,15 +1,15 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
-import gb.a_2;
 
-import hb.i_2;
 
 /**
  * Supplies SHOW_EXTENDED_INFO. When false, most detail fields in showDetails stay hidden.
  */
-public final class ShowInfoEnabledSupplier extends i_2 implements a_2 {
+public final class ShowInfoEnabledSupplier extends Lambda implements Function0 {
     public static final ShowInfoEnabledSupplier INSTANCE = new ShowInfoEnabledSupplier();
 
     public ShowInfoEnabledSupplier() {

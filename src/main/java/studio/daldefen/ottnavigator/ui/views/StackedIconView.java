@@ -1,8 +1,11 @@
 package studio.daldefen.ottnavigator.ui.views;
 
-import common.ClickForwarder;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.channelmenu.ClickForwarder;
 import common.ContextLambda;
-import common.Equality;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,8 +16,6 @@ import android.widget.LinearLayout;
 
 import screen.ScreenUtils;
 
-import core.LazyValue;
-import core.VoidResult;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
@@ -22,7 +23,7 @@ import callbacks.ViewCallback;
 
 public final class StackedIconView extends LinearLayout {
     public static final int INIT_MARKER;
-    public final LazyValue itemColorProvider;
+    public final Lazy itemColorProvider;
     public int itemMarginPx;
     public int itemPaddingPx;
     public int itemSizePx;
@@ -37,7 +38,7 @@ public final class StackedIconView extends LinearLayout {
         // The default item size is 46 dp in px, while margin and padding start at 0. Change these
         // before adding icons, because each icon reads them only once, when it is created.
         this.itemSizePx = ScreenUtils.dpToPx(46);
-        this.itemColorProvider = new LazyValue(new ContextLambda(1, context));
+        this.itemColorProvider = LazyKt.lazy(new ContextLambda(1, context));
         // Only the layout editor gets a sample full-size icon.
         if (isInEditMode()) {
             MaterialIconView materialIconView = new MaterialIconView(context);
@@ -74,7 +75,7 @@ public final class StackedIconView extends LinearLayout {
             if (childAt == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (Equality.areEqual(childAt.getTag(), tag)) {
+            if (Intrinsics.areEqual(childAt.getTag(), tag)) {
                 view = childAt;
                 break;
             }
@@ -103,7 +104,7 @@ public final class StackedIconView extends LinearLayout {
         ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(stackedIconView.itemSizePx, stackedIconView.itemSizePx);
         int margin = stackedIconView.itemMarginPx;
         layoutParams.setMargins(margin, margin, margin, margin);
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         stackedIconView.addView(materialIconView, layoutParams);
         return materialIconView;
     }
@@ -136,7 +137,7 @@ public final class StackedIconView extends LinearLayout {
             if (childAt == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (Equality.areEqual(childAt.getTag(), tag)) {
+            if (Intrinsics.areEqual(childAt.getTag(), tag)) {
                 view = childAt;
                 break;
             }
@@ -175,7 +176,7 @@ public final class StackedIconView extends LinearLayout {
             if (childAt == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (Equality.areEqual(childAt.getTag(), tag)) {
+            if (Intrinsics.areEqual(childAt.getTag(), tag)) {
                 view = childAt;
                 break;
             }
