@@ -6,7 +6,7 @@ import app.http.JsonUtils;
 import java.io.File;
 
 
-public class FileNameUtils extends b_2 {
+public class FileNameUtils {
     /** Returns the file name up to its last dot. */
     public static final String fileStem(File file) {
         // getName() gives only the final path segment, so dots in directory names never count.

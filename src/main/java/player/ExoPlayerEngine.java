@@ -28,7 +28,6 @@ import app.settings.CategoryNames;
 
 import c4.m_2;
 
-import d8.e0_2;
 
 
 import java.net.ConnectException;
@@ -45,6 +44,7 @@ import android.widget.FrameLayout;
 import android.widget.VideoView;
 
 import player2.PlaybackController;
+import player2.PlayerViews;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 
@@ -66,8 +66,8 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
     public Player.Callback playerListener;
 
     public ExoPlayerEngine(PlaybackController base) {
-        super(base, base.views.getValue().container, base.views.getValue().getSurfaceView());
-        PlaybackController.Views views = base.views.getValue();
+        super(base, base.views.getValue().surfaceContainer, base.views.getValue().getSurfaceView());
+        PlayerViews views = base.views.getValue();
         views.reset();
         VideoView videoView2 = views.videoView;
         if (videoView2 != null) {
@@ -103,7 +103,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
     }
 
     @Override
-    public void onTrackChanged(int i, int i2) {
+    public void selectTrack(int i, int i2) {
         if (i == 1) {
             Player player2 = this.player;
             if (player2 != null) {
@@ -173,7 +173,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
         if (this.subtitleView == null) {
             s4.a_2 captionStyle;
             s4.f_2 subtitleView2 = new s4.f_2(super.state.activity);
-            FrameLayout b = super.state.views.getValue().container;
+            FrameLayout b = super.state.views.getValue().surfaceContainer;
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
             layoutParams.gravity = 17;
             // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the view covers the whole container.
@@ -207,7 +207,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                 int i5 = captionStyle.c;
                 int i6 = captionStyle.d;
                 int i7 = captionStyle.e;
-                subtitleView3.setStyle(new s4.a_2(colorAttr, colorAttr2, i5, i6, i7, b0.g_2.a(super.state.activity, R.font.clear)));
+                subtitleView3.setStyle(new s4.a_2(colorAttr, colorAttr2, i5, i6, i7, super.state.activity.getResources().getFont(R.font.clear)));
             }
             s4.f_2 subtitleView4 = this.subtitleView;
             if (subtitleView4 != null) {
@@ -233,9 +233,9 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                 long delay = Integer.valueOf(-1).longValue();
                 ReloadTask reloadTask = new ReloadTask(null, null, null, engine);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(reloadTask);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(reloadTask);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(reloadTask, delay);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(reloadTask, delay);
                 }
                 return Unit.INSTANCE;
             }
@@ -303,10 +303,10 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
 
             @Override
             public void onStateChanged(boolean z, int i) {
-                // State 4 finishes through BasePlayer, state 5 only shows a message, and every
+                // State 4 picks the default tracks through BasePlayer, state 5 only shows a message, and every
                 // other state is ignored.
                 if (i == 4) {
-                    BasePlayer.finish$default(ExoPlayerEngine.this, false, 1, null);
+                    BasePlayer.selectDefaultTracks$default(ExoPlayerEngine.this, false, 1, null);
                 } else if (i != 5) {
                 } else {
                     ExoPlayerEngine.this.state.activity.showMessage("ended", true);
@@ -327,7 +327,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                 if (exc instanceof ConnectException) {
                     PlayerActivity playerActivity = ExoPlayerEngine.this.state.activity;
                     OttApplication application = OttApplication.NONE;
-                    PlayerActivity.showErrorMessage$default(playerActivity, OttApplication.getInstance().getString(R.string.error_stream_not_reachable_no_connect), false, 2);
+                    PlayerActivity.showMessageDefault(playerActivity, OttApplication.getInstance().getString(R.string.error_stream_not_reachable_no_connect), false, 2);
                     return;
                 }
                 boolean isResponseCodeError = exc instanceof q_2;
@@ -335,18 +335,18 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                 // CategoryNames.appendIndexChar with the code and a space character.
                 if (isResponseCodeError && (i == 404 || i == 405 || i == 410 || i == 500 || i == 502 || i == 503)) {
                     PlayerActivity playerActivity2 = ExoPlayerEngine.this.state.activity;
-                    StringBuilder b = CategoryNames.appendIndexChar(i, (char) 32);
+                    StringBuilder b = CategoryNames.newBuilder(i, (char) 32);
                     OttApplication application2 = OttApplication.NONE;
                     b.append(OttApplication.getInstance().getString(R.string.error_stream_not_reachable_no_resource));
-                    PlayerActivity.showErrorMessage$default(playerActivity2, b.toString(), false, 2);
+                    PlayerActivity.showMessageDefault(playerActivity2, b.toString(), false, 2);
                     return;
                 }
                 if (isResponseCodeError && i >= 400) {
                     PlayerActivity playerActivity4 = ExoPlayerEngine.this.state.activity;
-                    StringBuilder b2 = CategoryNames.appendIndexChar(i, (char) 32);
+                    StringBuilder b2 = CategoryNames.newBuilder(i, (char) 32);
                     OttApplication application3 = OttApplication.NONE;
                     b2.append(OttApplication.getInstance().getString(R.string.error_stream_not_reachable_forbidden));
-                    PlayerActivity.showErrorMessage$default(playerActivity4, b2.toString(), false, 2);
+                    PlayerActivity.showMessageDefault(playerActivity4, b2.toString(), false, 2);
                     return;
                 }
                 // A b0_2 whose message matches "#EXTM3U" is retried as FILE, and one matching the
@@ -373,12 +373,12 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                         String decoderName = decoderInitializationException.g;
                         String errorText = decoderName == null && cause instanceof x_2.c_2 ? "no device decoders"
                                 : decoderName == null && decoderInitializationException.f
-                                ? android.support.v4.media.c_2.b("no secure decoder for ").append(decoderInitializationException.e).toString()
+                                ? new StringBuilder().append("no secure decoder for ").append(decoderInitializationException.e).toString()
                                 : decoderName == null
-                                ? android.support.v4.media.c_2.b("no decoder for ").append(decoderInitializationException.e).toString()
-                                : android.support.v4.media.c_2.b("decoder failed init ").append(decoderInitializationException.g)
+                                ? new StringBuilder().append("no decoder for ").append(decoderInitializationException.e).toString()
+                                : new StringBuilder().append("decoder failed init ").append(decoderInitializationException.g)
                                 .append(": ").append(decoderInitializationException.h).toString();
-                        PlayerActivity.showErrorMessage$default(ExoPlayerEngine.this.state.activity, errorText, false, 2);
+                        PlayerActivity.showMessageDefault(ExoPlayerEngine.this.state.activity, errorText, false, 2);
                         return;
                     }
                     if (exc instanceof f4.f_2) {
@@ -386,13 +386,13 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                         int i3 = ((f4.f_2) exc).e;
                         String str2 = "DRM error";
                         // Only code 1 gets a specific text; every other code shows "DRM error".
-                        PlayerActivity.showErrorMessage$default(playerActivity3, i3 == 1 ? "unsupported DRM scheme" : str2, false, 2);
+                        PlayerActivity.showMessageDefault(playerActivity3, i3 == 1 ? "unsupported DRM scheme" : str2, false, 2);
                         return;
                     }
                 }
                 // Anything unmatched is logged, and its raw message is shown, which can be null.
                 AnalyticsLog.logThrowable(exc);
-                PlayerActivity.showErrorMessage$default(ExoPlayerEngine.this.state.activity, exc.getMessage(), false, 2);
+                PlayerActivity.showMessageDefault(ExoPlayerEngine.this.state.activity, exc.getMessage(), false, 2);
             }
         };
         Player player2 = this.player;
@@ -494,49 +494,49 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
         int i2 = 0;
         for (Object next : list) {
             int i3 = i2 + 1;
-            // Ids are positions in the Player's list starting at 0, and onTrackChanged receives
+            // Ids are positions in the Player's list starting at 0, and selectTrack receives
             // them back as i2.
             if (i2 >= 0) {
                 String str = null;
                 z_2 format = (z_2) next;
                 StreamLoader streamLoader = StreamLoader.INSTANCE;
                 // The label is the auto-detected text when format.k is set. Otherwise it is
-                // resolution, bitrate and codec on the e0_2.w branch. On the e0_2.u branch it is
+                // resolution, bitrate and codec on the isVideo branch. On the isAudio branch it is
                 // language, channels/rate, bitrate and codec, and in all other cases language,
                 // bitrate and codec.
                 if (format.k) {
                     OttApplication application = OttApplication.NONE;
                     str = OttApplication.getInstance().getString(R.string.auto_detected);
-                } else if (e0_2.w(format.f)) {
+                } else if (StreamLoader.isVideo(format.f)) {
                     String[] strArr = new String[3];
                     // Filled only when both values are known, so 1920 and 1080 give "1920x1080". A
                     // -1 on either side leaves the part null.
                     strArr[0] = (format.l == -1 || format.m == -1) ? null : format.l + "x" + format.m;
                     strArr[1] = streamLoader.describeBitrate(format);
                     strArr[2] = streamLoader.describeCodec(format);
-                    str = CollectionsKt.joinToString(v.d_2.l(strArr), ", ", "", "", -1, "...", null);
-                } else if (e0_2.u(format.f)) {
+                    str = CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(strArr), ", ", "", "", -1, "...", null);
+                } else if (StreamLoader.isAudio(format.f)) {
                     String[] strArr2 = new String[4];
                     strArr2[0] = streamLoader.describeLanguage(format);
                     String[] strArr3 = new String[2];
                     int i4 = format.u;
                     // 1 gives "mono", 2 "stereo", 6 or 7 "5.1" and 8 "7.1". Any other count goes
                     // through the "ch" form, and -1 leaves the part null.
-                    strArr3[0] = i4 == -1 ? null : i4 == 1 ? "mono" : i4 == 2 ? "stereo" : 6 <= i4 && i4 < 8 ? "5.1" : i4 == 8 ? "7.1" : android.support.v4.media.c_2.a(new StringBuilder(), format.u, "ch");
+                    strArr3[0] = i4 == -1 ? null : i4 == 1 ? "mono" : i4 == 2 ? "stereo" : 6 <= i4 && i4 < 8 ? "5.1" : i4 == 8 ? "7.1" : new StringBuilder().append(format.u).append("ch").toString();
                     int i5 = format.v;
                     // Converts Hz to kHz with one decimal in Locale.US: 48000 gives "48.0KHz" and
                     // 44100 gives "44.1KHz".
                     strArr3[1] = i5 == -1 ? null : String.format(Locale.US, "%.1fKHz", Arrays.copyOf(new Object[]{Float.valueOf(((float) i5) / 1000.0f)}, 1));
-                    strArr2[1] = app.http.JsonUtils.nullIfBlank(CollectionsKt.joinToString(v.d_2.l(strArr3), ", ", "", "", -1, "...", null));
+                    strArr2[1] = app.http.JsonUtils.nullIfBlank(CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(strArr3), ", ", "", "", -1, "...", null));
                     strArr2[2] = streamLoader.describeBitrate(format);
                     strArr2[3] = streamLoader.describeCodec(format);
-                    str = CollectionsKt.joinToString(v.d_2.l(strArr2), ", ", "", "", -1, "...", null);
+                    str = CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(strArr2), ", ", "", "", -1, "...", null);
                 } else {
                     String[] strArr4 = new String[3];
                     strArr4[0] = streamLoader.describeLanguage(format);
                     strArr4[1] = streamLoader.describeBitrate(format);
                     strArr4[2] = streamLoader.describeCodec(format);
-                    str = CollectionsKt.joinToString(v.d_2.l(strArr4), ", ", "", "", -1, "...", null);
+                    str = CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(strArr4), ", ", "", "", -1, "...", null);
                 }
                 // When app.http.JsonUtils.nullIfBlank yields null, the label becomes "unknown".
                 String nullIfBlank = app.http.JsonUtils.nullIfBlank(str);
@@ -546,7 +546,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                 arrayList.add(new TrackInfo(i2, nullIfBlank, streamLoader.describeLanguage(format), null, 8));
                 i2 = i3;
             } else {
-                v.d_2.u();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -601,7 +601,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
         if (player2 != null) {
             TaskScheduler scheduler = TaskScheduler.INSTANCE;
             // Setting "121" holds a percentage with default 100, so 75 gives volume 0.75.
-            player2.setVolume(((float) TaskScheduler.prefs.getInt("121", 100)) / 100.0f);
+            player2.setVolume(((float) TaskScheduler.store.getInt("121", 100)) / 100.0f);
         }
     }
 
@@ -661,7 +661,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
             Player player4 = this.player;
             if (player4 != null) {
                 TaskScheduler scheduler = TaskScheduler.INSTANCE;
-                player4.setVolume(((float) TaskScheduler.prefs.getInt("121", 100)) / 100.0f);
+                player4.setVolume(((float) TaskScheduler.store.getInt("121", 100)) / 100.0f);
             }
         }
         Player player5 = this.player;

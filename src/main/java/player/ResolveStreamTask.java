@@ -33,9 +33,9 @@ public final class ResolveStreamTask extends Lambda implements Function0 {
             long delay = Integer.valueOf(-1).longValue();
             PlayStreamTask playTask = new PlayStreamTask(null, null, null, streamType, streamUrl, exoPlayerEngine);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(playTask);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(playTask);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(playTask, delay);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(playTask, delay);
             }
         }
         return Unit.INSTANCE;

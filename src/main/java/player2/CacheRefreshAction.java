@@ -39,7 +39,7 @@ public final class CacheRefreshAction extends Lambda implements Function0 {
         Channel channel = this.owner.state.channel;
 
         // Looks up the program on the current channel at the request's start time.
-        Epg epg = TaskScheduler.programIndex.findProgram(channel, this.request.getStartMillis(), true);
+        Epg epg = TaskScheduler.programLoader.findProgramAt(channel, this.request.getStartMillis(), true);
         if (epg != null) {
             RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
 

@@ -36,7 +36,7 @@ public final class ChannelSwitchTask extends Lambda implements Function0 {
         List<Channel> list = PlaylistCache.INSTANCE.siblings(this.$this_skipChannel.state.channel);
         if (list != null) {
             PlaybackErrorHandler handler = this.$this_skipChannel;
-            PlaybackState playbackState = handler.state;
+            PlaybackController playbackState = handler.state;
             Episode show = playbackState.show;
             Object found = null;
             // A show only counts in mode 1. In any other mode the search is skipped and the

@@ -1,5 +1,7 @@
 package player2;
 
+import kotlin.ranges.IntProgression;
+import kotlin.math.MathKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
@@ -29,9 +31,7 @@ import android.view.WindowManager;
 import app.strings.StringDecoder;
 
 
-import math.MathUtils;
 
-import ranges.IntSteps;
 
 import text.TextSplitter;
 
@@ -322,16 +322,16 @@ public final class DisplayModeHelper {
             // "1x": the rounded rates must be equal, so 59.94 fps content takes only a mode that
             // rounds to 60.
             if (Intrinsics.areEqual(policy, "1x")) {
-                ok = MathUtils.roundToInt(m.getRefreshRate()) == MathUtils.roundToInt(refreshRate);
+                ok = MathKt.roundToInt(m.getRefreshRate()) == MathKt.roundToInt(refreshRate);
             } else if (Intrinsics.areEqual(policy, "2x")) {
                 ok = false;
-                IntSteps range = new IntRange(1, 5);
+                IntProgression range = new IntRange(1, 5);
                 if (range instanceof Collection && ((Collection<?>) range).isEmpty()) {
                     ok = false;
                 } else {
                     for (int divider : (Iterable<Integer>) range) {
                         float checkValue = m.getRefreshRate() / divider;
-                        if (MathUtils.roundToInt(checkValue) == MathUtils.roundToInt(refreshRate)) {
+                        if (MathKt.roundToInt(checkValue) == MathKt.roundToInt(refreshRate)) {
                             ok = true;
                             break;
                         }
@@ -340,7 +340,7 @@ public final class DisplayModeHelper {
             } else {
                 // Any other policy needs a rounded rate no lower than the content's, e.g. 24 fps
                 // allows 24, 50 or 60 Hz.
-                ok = MathUtils.roundToInt(m.getRefreshRate()) >= MathUtils.roundToInt(refreshRate);
+                ok = MathKt.roundToInt(m.getRefreshRate()) >= MathKt.roundToInt(refreshRate);
             }
 
             if (ok) filtered.add(m);
@@ -393,7 +393,7 @@ public final class DisplayModeHelper {
 
         if (modeCache != null) {
             boolean sameSize = modeCache.width == width && modeCache.height == height;
-            boolean sameRate = MathUtils.roundToInt(modeCache.refreshRate) == MathUtils.roundToInt(refreshRate);
+            boolean sameRate = MathKt.roundToInt(modeCache.refreshRate) == MathKt.roundToInt(refreshRate);
 
             if (sameSize && sameRate) {
                 return modeCache;
@@ -467,8 +467,8 @@ public final class DisplayModeHelper {
     public static final float refreshRateDistance(DisplayModeHelper self, Number r1, Number r2) {
         float f1 = r1.floatValue();
         float f2 = r2.floatValue();
-        int i = MathUtils.roundToInt(f1);
-        int i2 = MathUtils.roundToInt(f2);
+        int i = MathKt.roundToInt(f1);
+        int i2 = MathKt.roundToInt(f2);
 
         if (i == i2 || (f1 <= f2 * 1.99f && f2 * 0.51f <= f1) || (f2 <= 1.99f * f1 && 0.51f * f1 <= f2)) {
             return Math.abs(f1 - f2);

@@ -39,13 +39,13 @@ public final class HudUpdater implements Runnable {
     public long ticks;
     public long lastHintTime;
     public final PlayerActivity activity;
-    public final PlaybackState playback;
+    public final PlaybackController playback;
     public final long idleTimeout;
     public final Lazy<Integer> cellHeight;
     public final Lazy<Integer> edgeHeight2;
     public final Lazy<Integer> edgeHeight3;
 
-    public HudUpdater(PlayerActivity playerActivity, PlaybackState playbackState) {
+    public HudUpdater(PlayerActivity playerActivity, PlaybackController playbackState) {
         this.activity = playerActivity;
         this.playback = playbackState;
         // The idle setting is in seconds, so 5 gives 5000 ms.
@@ -90,9 +90,9 @@ public final class HudUpdater implements Runnable {
      * next programme instead of a HUD refresh, at most once per 20 s.
      */
     public final void refreshShowInfo(boolean bl) {
-        PlaybackState playbackState = this.playback;
+        PlaybackController playbackState = this.playback;
         Episode epg = playbackState.show;
-        if (bl && !playbackState.finished && epg != null && playbackState.mode == 1 && this.activity.getPlayer().isReadyToPlay()) {
+        if (bl && !playbackState.finished && epg != null && playbackState.mode == 1 && this.activity.getPlayer().isRunning()) {
             long shift = this.playback.shift;
             // position + shift is the offset into the show. Example: shift 600000 and position
             // 3000000 give 3600000, which exceeds a duration of 3500000.
@@ -111,12 +111,12 @@ public final class HudUpdater implements Runnable {
             currentShow.setShow(playerHud.playback.mode == 0, epg);
         }
         BasePlayer basePlayer = playerHud.activity.getPlayer();
-        if (basePlayer.isReadyToPlay()) {
-            PlaybackState hudPlayback = playerHud.playback;
+        if (basePlayer.isRunning()) {
+            PlaybackController hudPlayback = playerHud.playback;
             // The position bar follows the player only in archive mode, with no pending expiry,
             // and not while the user drags it.
             if (hudPlayback.mode == 1 && hudPlayback.activity.expiry == null && !playerHud.dragInProgress) {
-                PlaybackState current = playerHud.playback;
+                PlaybackController current = playerHud.playback;
                 if (!current.finished) {
                     long shift = current.shift;
                     playerHud.setPositionMs(basePlayer.getPosition() + shift);
@@ -129,7 +129,7 @@ public final class HudUpdater implements Runnable {
         Expiry expiry = this.activity.expiry;
         // An expired expiry is applied as one seek and then cleared, so it never repeats.
         if (expiry != null && expiry.expired()) {
-            PlaybackState playbackState = this.playback;
+            PlaybackController playbackState = this.playback;
             if (playbackState.mode == 1) {
                 PlayerActivity playerActivity = this.activity;
                 long shift = playbackState.shift;
@@ -143,12 +143,12 @@ public final class HudUpdater implements Runnable {
         // Every fourth tick (about 1.3 s) while in state 3 but paused, the display mode is
         // resolved again.
         if (basePlayer.getPlaybackState() == 3 && !basePlayer.isPlaying() && tick % 4 == 0L) {
-            PlaybackState state = basePlayer.state;
+            PlaybackController state = basePlayer.state;
             state.listener = DisplayModeHelper.INSTANCE.resolveModeCache(state.activity, state.listener, basePlayer.viewWidth,
                     basePlayer.viewHeight, basePlayer.getVolume(), basePlayer.state.channel.number);
         }
         if (this.playback.needsReload(this.ticks)) {
-            PlaybackState state = this.playback;
+            PlaybackController state = this.playback;
             long reloadTick = this.ticks;
             StringDecoder.decode(-5947228098574317112L);
             TaskScheduler.INSTANCE.schedule(10, new LoadTask(state, reloadTick));
@@ -304,7 +304,7 @@ public final class HudUpdater implements Runnable {
         }
         // The loop ends once the activity is finishing.
         if (!this.activity.isFinishing()) {
-            this.activity.uiHandler.getValue().postDelayed(this, 333L);
+            this.activity.handler.getValue().postDelayed(this, 333L);
         }
     }
 }

@@ -43,7 +43,7 @@ import app.playback.ProviderRepository;
 import app.player3.AppState;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
-import app.settings.PlayerAction;
+import app.settings.ErrorOption;
 import app.settings.StringUtils;
 import app.ui2.ApplyProviderWidget;
 import app.ui2.BottomSheet;
@@ -104,7 +104,7 @@ public final class KeyHandler {
     /**
      * Always passes a null gravity, so action 55 opens its widget at the default gravity.
      */
-    public static boolean executeActionDefault(KeyHandler handler, PlayerAction action, Integer gravity, int mask) {
+    public static boolean executeActionDefault(KeyHandler handler, ErrorOption action, Integer gravity, int mask) {
         return handler.executeAction(action, null);
     }
 
@@ -123,9 +123,9 @@ public final class KeyHandler {
         // run the switch.
         if (confirmKeys.contains(keyCode) && this.activity.getQuickSwitchView().hasPendingSwitch()) return true;
 
-        PlayerAction resolved = PlayerActions.INSTANCE.keyCodeToAction(keyCode, this.state);
+        ErrorOption resolved = PlayerActions.INSTANCE.keyCodeToAction(keyCode, this.state);
 
-        if (resolved != PlayerAction.NONE) {
+        if (resolved != ErrorOption.NONE) {
             Function0<Boolean> checkState = resolved.checkState;
             // Only actions whose checkState is true run on key-down. All other mapped actions run
             // on key-up.
@@ -145,7 +145,7 @@ public final class KeyHandler {
         if (keyCode == 21 || keyCode == 22) {
             // Left and right are tracked like the keys above, except in mode 1 with no mapped
             // action. In that case they fall through to seeking below.
-            if (this.state.mode != 1 || resolved != PlayerAction.NONE) {
+            if (this.state.mode != 1 || resolved != ErrorOption.NONE) {
                 event.startTracking();
                 return true;
             }
@@ -153,7 +153,7 @@ public final class KeyHandler {
 
         // A mapped action that did not run on key-down is still consumed here, so onKeyUp can run
         // it.
-        if (resolved != PlayerAction.NONE) return true;
+        if (resolved != ErrorOption.NONE) return true;
         // While paused is set, every other key is swallowed.
         if (this.state.paused) return true;
 
@@ -242,8 +242,8 @@ public final class KeyHandler {
 
             // Mapped actions whose checkState is true already ran on key-down. They are only
             // consumed here, so they never run twice.
-            PlayerAction resolved = PlayerActions.INSTANCE.keyCodeToAction(keyCode, this.state);
-            if (resolved != PlayerAction.NONE) {
+            ErrorOption resolved = PlayerActions.INSTANCE.keyCodeToAction(keyCode, this.state);
+            if (resolved != ErrorOption.NONE) {
                 Function0<Boolean> checkState = resolved.checkState;
                 if (checkState != null && checkState.invoke().booleanValue()) return true;
                 return executeAction(resolved, null);
@@ -275,7 +275,7 @@ public final class KeyHandler {
                         public Object invoke(Object o) {
                             Channel channel = (Channel) o;
                             PlaybackController controller = KeyHandler.this.state;
-                            PlayerActivity.launchPlayback(controller.activity, 0, null, channel, Bread.Companion.forChannel(controller.bread, channel), 0, 0L, false, 112);
+                            PlayerActivity.startPlaybackDefault(controller.activity, 0, null, channel, Bread.Companion.forChannel(controller.bread, channel), 0, 0L, false, 112);
                             return Unit.INSTANCE;
                         }
 
@@ -309,7 +309,7 @@ public final class KeyHandler {
      * true whenever a setting exists, even if executeAction reports the action as not handled.
      */
     public final boolean findActionForKey(int keyCode, KeyEvent event) {
-        PlayerAction action = null;
+        ErrorOption action = null;
         if (KeyCodes.confirmKeys.contains(keyCode)) {
             action = AppSettings.confirmAction.get();
         } else if (keyCode == 21) {
@@ -332,8 +332,8 @@ public final class KeyHandler {
      * Runs one player action. Returns false if the action is NONE, is unknown, or could not be
      * applied. On success it resets the overlay hide timers as the action requires.
      */
-    public final boolean executeAction(PlayerAction action, Integer gravity) {
-        if (action == PlayerAction.NONE) return false;
+    public final boolean executeAction(ErrorOption action, Integer gravity) {
+        if (action == ErrorOption.NONE) return false;
 
         // A premium-only action is still consumed when it is refused. The message is not shown
         // while a shutdown is requested.
@@ -345,12 +345,12 @@ public final class KeyHandler {
         }
 
         // While paused is set, only UNLOCKED gets through, so the lock can always be lifted.
-        if (this.state.paused && action != PlayerAction.UNLOCKED) {
+        if (this.state.paused && action != ErrorOption.UNLOCKED) {
             ChannelManager.instance.showMessage(this.activity, OttApplication.getInstance().getString(R.string.screen_is_locked), null);
             return true;
         }
 
-        // Cases are PlayerAction ordinals.
+        // Cases are ErrorOption ordinals.
         switch (action.ordinal()) {
             case 1:
                 if (this.activity.isQueueEmpty()) {
@@ -608,11 +608,11 @@ public final class KeyHandler {
                         PrefStore store = TaskScheduler.store;
                         // Any non-zero level mutes to 0. Muted restores 100.
                         store.putInt("121", store.getInt("121", 100) != 0 ? 0 : 100);
-                        player.applyVolume();
+                        player.play();
                         muted = true;
                     } else {
                         if (Clock.audioManager == null) {
-                            Clock.audioManager = (AudioManager) OttApplication.appContext.getSystemService("audio");
+                            Clock.audioManager = (AudioManager) OttApplication.getInstance().getSystemService("audio");
                         }
                         if (Clock.audioManager.isVolumeFixed()) {
                             muted = false;
@@ -657,7 +657,7 @@ public final class KeyHandler {
                 // loads its current program, which runs through runAsync, and launches it as an
                 // episode.
                 if (playbackController.mode == 1) {
-                    PlayerActivity.launchPlayback(playbackController.activity, 0, null, playbackController.channel, null, 0, 0L, false, 112);
+                    PlayerActivity.startPlaybackDefault(playbackController.activity, 0, null, playbackController.channel, null, 0, 0L, false, 112);
                     break;
                 }
                 if (playbackController.channel.favorite) {
@@ -670,7 +670,7 @@ public final class KeyHandler {
                                 PlayerActivity playerActivity = KeyHandler.this.state.activity;
                                 Episode episode = new Episode(program);
                                 PlaybackController controller = KeyHandler.this.state;
-                                PlayerActivity.launchPlayback(playerActivity, 1, episode, controller.channel, controller.bread, 1, 0L, false, 96);
+                                PlayerActivity.startPlaybackDefault(playerActivity, 1, episode, controller.channel, controller.bread, 1, 0L, false, 96);
                             }
                             return Unit.INSTANCE;
                         }
@@ -702,13 +702,13 @@ public final class KeyHandler {
 
             case 31:
                 if (this.activity.isQueueEmpty()) {
-                    this.activity.switchChannel(false);
+                    this.activity.showChannelSwitcher(false);
                 }
                 break;
 
             case 32:
                 if (this.activity.isQueueEmpty()) {
-                    this.activity.switchChannel(true);
+                    this.activity.showChannelSwitcher(true);
                 }
                 break;
 
@@ -721,7 +721,7 @@ public final class KeyHandler {
                     this.state.activity.getPlayer().checkInactivity();
                     break;
                 }
-                BasePlayer.togglePlayback(this.state.activity.getPlayer(), false, 1, null);
+                BasePlayer.touchActivity$default(this.state.activity.getPlayer(), false, 1, null);
                 break;
             }
 
@@ -795,11 +795,11 @@ public final class KeyHandler {
                 if (AppSettings.getInt(AppSettings.favoritesMode, false, 1, null) < 0) break;
                 MetaStore metaStore = TaskScheduler.metaStore;
                 if (metaStore.isAnyFlagged(this.state.channel)) {
-                    metaStore.setFlag(this.state.channel, false);
+                    metaStore.setFlagged(this.state.channel, false);
                     ChannelManager.instance.showMessage(this.activity, this.state.channel.getDisplayName() + ": " + OttApplication.getInstance().getString(R.string.player_menu_favorite_off_details), null);
                     break;
                 }
-                metaStore.setFlag(this.state.channel, true);
+                metaStore.setFlagged(this.state.channel, true);
                 ChannelManager.instance.showMessage(this.activity, this.state.channel.getDisplayName() + ": " + OttApplication.getInstance().getString(R.string.player_menu_favorite_on_details), null);
                 break;
             }
@@ -949,7 +949,7 @@ public final class KeyHandler {
                     final class EffectChosen extends Lambda implements Function0 {
                         @Override
                         public Object invoke() {
-                            KeyHandler.this.activity.applyVideoEffect(effect);
+                            KeyHandler.this.activity.setBackgroundEffect(effect);
                             return Unit.INSTANCE;
                         }
 
@@ -990,9 +990,9 @@ public final class KeyHandler {
             long delayMs = -1L;
             VoiceSearchRunnable task = new VoiceSearchRunnable(null, null, null, this);
             if (delayMs <= 0L) {
-                RequestScheduler.handler.getValue().post(task);
+                RequestScheduler.mainHandler.getValue().post(task);
             } else {
-                RequestScheduler.handler.getValue().postDelayed(task, delayMs);
+                RequestScheduler.mainHandler.getValue().postDelayed(task, delayMs);
             }
         } else {
             ChannelManager.instance.showMessage(this.state.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);

@@ -1,5 +1,6 @@
 package player2;
 
+import app.player3.Launcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +28,7 @@ public final class LaunchFinishingPlayerAction extends Lambda implements Functio
     @Override
     public Object invoke() {
         // true is passed in the finishAfter position, and 0 and 512 are passed unchanged.
-        PlaybackState.Launcher.launch(PlaybackState.launcher,
+        Launcher.launch$default(PlaybackController.LAUNCHER,
                 activity, mode,
                 channel, show, bread, shiftMillis,
                 extras, forceFlag, true, 0, 512

@@ -1,5 +1,6 @@
 package player2;
 
+import app.player3.Launcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,8 +13,8 @@ import app.content.Episode;
 import java.util.Map;
 
 /**
- * No-argument action that forwards its captured arguments to PlaybackState.Launcher.launch on
- * PlaybackState.launcher.
+ * No-argument action that forwards its captured arguments to Launcher.launch on
+ * PlaybackController.LAUNCHER.
  */
 public final class LaunchPlayerAction extends Lambda implements Function0 {
     public final Activity activity;
@@ -30,7 +31,7 @@ public final class LaunchPlayerAction extends Lambda implements Function0 {
     public Object invoke() {
         // finishAfter comes from the constructor here, unlike in LaunchFinishingPlayerAction. The
         // trailing 0 and 512 are passed unchanged.
-        PlaybackState.Launcher.launch(PlaybackState.launcher,
+        Launcher.launch$default(PlaybackController.LAUNCHER,
                 activity, mode,
                 channel, show, bread, shiftMillis,
                 extras, forceFlag, finishAfter, 0, 512

@@ -84,14 +84,14 @@ public final class PlaybackErrorHandler {
                     // The show is still running and the position is more than 30 s behind the
                     // adjusted now. Example: a start of 10:00 plus a 5 min shift is behind a now
                     // of 10:20, so it reloads at that shift.
-                    if (endMillis >= System.currentTimeMillis() + RequestScheduler.clockOffset
-                            && show.getStartMillis() + shift < System.currentTimeMillis() + RequestScheduler.clockOffset - 30000L) {
+                    if (endMillis >= System.currentTimeMillis() + RequestScheduler.clockOffsetMs
+                            && show.getStartMillis() + shift < System.currentTimeMillis() + RequestScheduler.clockOffsetMs - 30000L) {
                         scheduleReload(handler, show, shift, null, null, 12);
-                    } else if (show.getEndMillis() >= System.currentTimeMillis() + RequestScheduler.clockOffset) {
+                    } else if (show.getEndMillis() >= System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                         startPlayback(handler, handler.state.channel, null, 2);
                     } else {
                         // The show has ended, so this goes to CacheRefreshAction with no delay.
-                        RequestScheduler.postDelayedDefault(scheduler, 0L, new CacheRefreshAction(handler, show, reason), 1);
+                        RequestScheduler.scheduleDelayed$default(scheduler, 0L, new CacheRefreshAction(handler, show, reason), 1);
                     }
                 }
             } else {
@@ -130,10 +130,10 @@ public final class PlaybackErrorHandler {
                     RequestScheduler scheduler = RequestScheduler.INSTANCE;
                     // If more than 60 s have passed since the last error, the session count
                     // restarts at 0.
-                    if (handler.state.activity.lastErrorTime + 60000 < System.currentTimeMillis() + RequestScheduler.clockOffset) {
+                    if (handler.state.activity.lastErrorTime + 60000 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                         handler.state.activity.errorCount = 0;
                     }
-                    handler.state.activity.lastErrorTime = System.currentTimeMillis() + RequestScheduler.clockOffset;
+                    handler.state.activity.lastErrorTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                     TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                     ErrorStats stats = TaskScheduler.channels.errorStats;
                     Channel channel = handler.state.channel;
@@ -151,12 +151,12 @@ public final class PlaybackErrorHandler {
                     }
                     ErrorStats.Counter a3 = (ErrorStats.Counter) counter;
                     // Failures more than an hour apart start the per-channel count again at 1.
-                    if (a3.lastTime + 3600000L < System.currentTimeMillis() + RequestScheduler.clockOffset) {
+                    if (a3.lastTime + 3600000L < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                         a3.count = 1;
                     } else {
                         ++a3.count;
                     }
-                    a3.lastTime = System.currentTimeMillis() + RequestScheduler.clockOffset;
+                    a3.lastTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                 }
                 final PlaybackController playerState2 = handler.state;
                 int errorCount = playerState2.activity.errorCount;

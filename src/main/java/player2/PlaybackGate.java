@@ -4,10 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import androidx.appcompat.widget.w0_2;
 
 import app.actions.ChannelManager;
-import dates.DateFormatter;
+import app.actions.TimeFormatter;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.ParentalLock;
 import app.background.tasks.TaskScheduler;
@@ -80,8 +79,8 @@ public final class PlaybackGate {
         if (lastPromptMillis + TimeUnit.MINUTES.toMillis(1L) < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
             OttApplication app = OttApplication.NONE;
             // The prompt needs all of these: a busy app, the setting on, mode other than 1, a
-            // different channel from the current session's, and session state 1.
-            if (OttApplication.getInstance().isBusy() && AppSettings.isEnabled(AppSettings.ASK_LEAVE_ARCHIVE, false, 1, null) && mode != 1 && !Intrinsics.areEqual(channel, playerActivity.getSession().channel) && playerActivity.getSession().state == 1) {
+            // different channel from the current session's, and session mode 1.
+            if (OttApplication.getInstance().isBusy() && AppSettings.isEnabled(AppSettings.ASK_LEAVE_ARCHIVE, false, 1, null) && mode != 1 && !Intrinsics.areEqual(channel, playerActivity.getSession().channel) && playerActivity.getSession().mode == 1) {
                 BottomSheet.Companion companion = BottomSheet.Companion;
                 String string = OttApplication.getInstance().getString(R.string.arch_ask_leave_ask);
                 Epg program = PlayerSession.currentProgram(playerActivity.getSession(), false, 1);
@@ -95,7 +94,7 @@ public final class PlaybackGate {
                         // The stamp is set before replaying so the prompt stays quiet for the
                         // following minute.
                         PlaybackGate.lastPromptMillis = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
-                        PlayerActivity.play(playerActivity, mode, episode, channel, bread, origin, 0L, false, 96);
+                        PlayerActivity.startPlaybackDefault(playerActivity, mode, episode, channel, bread, origin, 0L, false, 96);
                         return Unit.INSTANCE;
                     }
 
@@ -115,7 +114,7 @@ public final class PlaybackGate {
             final class AfterUnlock extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
-                    PlayerActivity.play(playerActivity, mode, episode, channel, bread, origin, 0L, false, 96);
+                    PlayerActivity.startPlaybackDefault(playerActivity, mode, episode, channel, bread, origin, 0L, false, 96);
                     return Unit.INSTANCE;
                 }
 
@@ -177,7 +176,7 @@ public final class PlaybackGate {
                             @Override
                             public Object invoke() {
                                 playerActivity.playArchive(channel, new Episode(recent.getValue), bread, recent.item, true);
-                                PlayerActivity.refreshOverlay(playerActivity, false, 1);
+                                PlayerActivity.resetHideTimersDefault(playerActivity, false, 1);
                                 return Unit.INSTANCE;
                             }
 
@@ -189,8 +188,8 @@ public final class PlaybackGate {
                         final class PlayLive extends Lambda implements Function0 {
                             @Override
                             public Object invoke() {
-                                PlayerActivity.play(playerActivity, mode, episode, channel, bread, origin, 0L, keepPosition, 32);
-                                PlayerActivity.refreshOverlay(playerActivity, false, 1);
+                                PlayerActivity.startPlaybackDefault(playerActivity, mode, episode, channel, bread, origin, 0L, keepPosition, 32);
+                                PlayerActivity.resetHideTimersDefault(playerActivity, false, 1);
                                 return Unit.INSTANCE;
                             }
 
@@ -227,14 +226,14 @@ public final class PlaybackGate {
                             // Each row's action expires every entry for this program before
                             // acting, so the same program is not offered twice.
                             BottomSheet.addItem(bottomSheet, null, R.string.player_live_recent_archive_archive,
-                                    "[" + DateFormatter.formatTime(archived.getStartMillis()) + "-" + DateFormatter.formatTime(archived.getEndMillis()) + "] " + archived.getLabel(), 0, null, false,
+                                    "[" + TimeFormatter.formatHourMinuteCurrent(archived.getStartMillis()) + "-" + TimeFormatter.formatHourMinuteCurrent(archived.getEndMillis()) + "] " + archived.getLabel(), 0, null, false,
                                     false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.u0, null, null, null, false,
                                     null, null, null, null, null, new ClearArchiveLater(recent, resumeArchive), 261881);
                             net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue liveIcon;
                             BottomSheet.addItem(bottomSheet,
                                     OttApplication.getInstance().getString(R.string.player_live_recent_archive_live), 0,
                                     liveProgram != null
-                                    ? w0_2.c('[').append(DateFormatter.formatTime(liveProgram.getStartMillis())).append('-').append(DateFormatter.formatTime(liveProgram.getEndMillis()))
+                                    ? new StringBuilder().append('[').append(TimeFormatter.formatHourMinuteCurrent(liveProgram.getStartMillis())).append('-').append(TimeFormatter.formatHourMinuteCurrent(liveProgram.getEndMillis()))
                                     .append("] ").append(liveProgram.getLabel()).toString() : none, 0, null, false, false, null,
                                     liveIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.N2, null, null, null, false, null,
                                     null, null, null, null, new ClearArchiveRetry(recent, playLive), 261882);

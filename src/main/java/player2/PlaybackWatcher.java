@@ -5,7 +5,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import androidx.appcompat.widget.w0_2;
 
 import app.actions.PlayerActions;
 import app.actions.TimeFormatter;
@@ -67,7 +66,7 @@ public final class PlaybackWatcher implements Runnable {
             // division truncates: limit 60 with 50.5 minutes elapsed gives 60 - 50 = 10, so the
             // 10-minute warning fires.
             long minutesToDeadline = durationMinutes - (
-                    (System.currentTimeMillis() + RequestScheduler.timeOffset - activity.startTime) /
+                    (System.currentTimeMillis() + RequestScheduler.clockOffsetMs - activity.startTime) /
                             JsonUtils.minutesToMillis(1));
             Function1 warnFunc = new ShowTurnOffWarning(this);
             // The warnedN flags keep each warning from repeating if a later tick sees the same
@@ -120,9 +119,9 @@ public final class PlaybackWatcher implements Runnable {
         // The first tick only records the watch start; counting waits until more than one minute
         // has passed since then.
         if (activity.getSession().watchStart == 0L) {
-            activity.getSession().watchStart = System.currentTimeMillis() + RequestScheduler.timeOffset;
+            activity.getSession().watchStart = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         } else if (JsonUtils.minutesToMillis(1) + activity.getSession().watchStart
-                < System.currentTimeMillis() + RequestScheduler.timeOffset) {
+                < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
             if (activity.getPlayer().k() == 3 && !activity.getPlayer().m()) {
                 AnalyticsLog.logEvent(StringDecoder.decode(-5947246292055782968L));
             }
@@ -140,13 +139,13 @@ public final class PlaybackWatcher implements Runnable {
                     // playCount counts as 0.
                     Iterable linked = PlaylistCache.INSTANCE.linkedChannels(channel);
                     if (linked == null) {
-                        ChannelMeta meta = metaStore.channelMeta(channel);
+                        ChannelMeta meta = metaStore.getItem(channel);
                         Integer count = meta.playCount;
                         meta.playCount = (count != null ? count.intValue() : 0) + 1;
                         metaStore.channelMetas.save();
                     } else {
                         for (Channel item : (Iterable<Channel>) linked) {
-                            ChannelMeta meta = metaStore.channelMeta(item);
+                            ChannelMeta meta = metaStore.getItem(item);
                             Integer count = meta.playCount;
                             meta.playCount = (count != null ? count.intValue() : 0) + 1;
                             TaskScheduler.metaStore.channelMetas.save();
@@ -183,8 +182,8 @@ public final class PlaybackWatcher implements Runnable {
                 } else {
                     bread.crumbs.add(new Bread.Crumb(1, notChannel.category));
                 }
-                w0_2.d(2, notChannel, bread.crumbs);
-                PlayerActivity.open(activity, 0, null, notChannel, bread, 0, 0L, false, 112);
+                app.settings.CodecUtils.addEntry(2, notChannel, bread.crumbs);
+                PlayerActivity.startPlaybackDefault(activity, 0, null, notChannel, bread, 0, 0L, false, 112);
             } else {
                 final Category fallbackCategory = notCategory;
                 // Builds the same breadcrumbs as the non-urgent path, but for the channel passed
@@ -202,8 +201,8 @@ public final class PlaybackWatcher implements Runnable {
                         } else {
                             bread.crumbs.add(new Bread.Crumb(1, channel.category));
                         }
-                        w0_2.d(2, channel, bread.crumbs);
-                        PlayerActivity.open(activity, 0, null, channel, bread, 0, 0L, false, 112);
+                        app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
+                        PlayerActivity.startPlaybackDefault(activity, 0, null, channel, bread, 0, 0L, false, 112);
                         return Unit.INSTANCE;
                     }
                 }
@@ -212,7 +211,7 @@ public final class PlaybackWatcher implements Runnable {
             }
         }
 
-        PlaybackState state = activity.getSession();
+        PlaybackController state = activity.getSession();
         // Records the stream update time only in mode 0 and only while ignoreStreamUpdates is off.
         final class HintCallback extends Lambda implements Function1 {
             HintCallback() {
@@ -222,7 +221,7 @@ public final class PlaybackWatcher implements Runnable {
             public Object invoke(Object o) {
                 if (!Preferences.getBoolean(Preferences.ignoreStreamUpdates, false, 1, null)
                         && activity.getSession().mode == 0) {
-                    activity.lastStreamUpdate = System.currentTimeMillis() + RequestScheduler.timeOffset;
+                    activity.lastStreamUpdate = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                 }
                 return Unit.INSTANCE;
             }

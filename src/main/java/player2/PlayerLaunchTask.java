@@ -37,10 +37,10 @@ public final class PlayerLaunchTask implements Runnable {
             Channel target = this.channel;
             Bread targetBread = this.bread;
             Objects.requireNonNull(playbackErrorHandler);
-            PlayerActivity.play(activity, 0, null, target, targetBread, 7, 0L, false, 96);
+            PlayerActivity.startPlaybackDefault(activity, 0, null, target, targetBread, 7, 0L, false, 96);
         }
         catch (Exception ex) {
-            RequestScheduler.INSTANCE.report(ex, null);
+            RequestScheduler.INSTANCE.reportError(ex, null);
         }
     }
 }

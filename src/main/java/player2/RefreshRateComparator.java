@@ -1,12 +1,13 @@
 package player2;
 
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import android.view.Display;
 
 
 
-import math.MathUtils;
 
 /**
  * Сравнение DisplayMode по roundToInt(refreshRate):
@@ -27,8 +28,8 @@ public final class RefreshRateComparator extends Lambda implements Function2 {
     public Object invoke(Object first, Object second) {
         Display.Mode a = (Display.Mode) first;
         Display.Mode b = (Display.Mode) second;
-        int rr1 = MathUtils.roundToInt(a.getRefreshRate());
-        int rr2 = MathUtils.roundToInt(b.getRefreshRate());
+        int rr1 = MathKt.roundToInt(a.getRefreshRate());
+        int rr2 = MathKt.roundToInt(b.getRefreshRate());
 
         // Each pair of checks puts a rate first when only one side has it; when both or neither
         // do, the next rate is tried, and then the higher rate wins.

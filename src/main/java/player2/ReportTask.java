@@ -61,7 +61,7 @@ public final class ReportTask implements Runnable {
                         positionSec
                 );
 
-                RequestScheduler.enqueue(RequestScheduler.INSTANCE, 0L, updateAction, 1);
+                RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, updateAction, 1);
                 return;
             }
 
@@ -76,7 +76,7 @@ public final class ReportTask implements Runnable {
                         positionSec
                 );
 
-                RequestScheduler.enqueue(RequestScheduler.INSTANCE, 0L, updateAction, 1);
+                RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, updateAction, 1);
             }
 
         } catch (Exception e) {

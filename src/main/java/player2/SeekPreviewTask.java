@@ -28,7 +28,7 @@ public final class SeekPreviewTask extends Lambda implements Function0 {
     public Object invoke() {
         // Look up the programme at the middle of the current show
         long time = this.$epg.getEndMillis() - this.$epg.getDurationMillis() / 2;
-        Epg epg = TaskScheduler.epgStore.findEpgAt(this.$this_refreshShowInfo.playback.channel, time, true);
+        Epg epg = TaskScheduler.programLoader.findProgramAt(this.$this_refreshShowInfo.playback.channel, time, true);
         if (epg != null) {
             HudUpdater hudUpdater = this.$this_refreshShowInfo;
             TaskQueue taskQueue = hudUpdater.activity.taskQueue;

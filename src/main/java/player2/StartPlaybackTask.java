@@ -25,8 +25,8 @@ public final class StartPlaybackTask extends Lambda implements Function0 {
     public Object invoke() {
         PlayerActivity playerActivity = this.$this_run.activity;
         Episode episode = new Episode(this.$channelItem);
-        PlaybackState playbackState = this.$this_run.playback;
-        PlayerActivity.startChannel$default(playerActivity, 1, episode, playbackState.channel, playbackState.bridge, 1, 0L, false, 96);
+        PlaybackController playbackState = this.$this_run.playback;
+        PlayerActivity.startPlaybackDefault(playerActivity, 1, episode, playbackState.channel, playbackState.bridge, 1, 0L, false, 96);
         return Unit.INSTANCE;
     }
 }

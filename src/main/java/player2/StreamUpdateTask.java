@@ -17,10 +17,10 @@ import app.http.RequestScheduler;
  * attempt; a different one replaces the snapshot.
  */
 public final class StreamUpdateTask extends Lambda implements Function0 {
-    public final PlaybackState $this_updateSnapshot;
+    public final PlaybackController $this_updateSnapshot;
     public final Function1<Epg, Unit> $onResult;
 
-    public StreamUpdateTask(PlaybackState playbackState, Function1<? super Epg, Unit> onResult) {
+    public StreamUpdateTask(PlaybackController playbackState, Function1<? super Epg, Unit> onResult) {
         super(0);
         this.$this_updateSnapshot = playbackState;
         this.$onResult = (Function1<Epg, Unit>) onResult;
@@ -28,9 +28,9 @@ public final class StreamUpdateTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PlaybackState playbackState = this.$this_updateSnapshot;
+        PlaybackController playbackState = this.$this_updateSnapshot;
         Channel channel = playbackState.channel;
-        Epg epg = PlaybackState.currentEpg$default(playbackState, false, 1);
+        Epg epg = PlaybackController.currentEpg$default(playbackState, false, 1);
         StreamSnapshot streamSnapshot = this.$this_updateSnapshot.snapshot;
         Epg item = streamSnapshot.item;
         // The entries match only on equal title, episode, part and subtitle. A null on either side
@@ -40,7 +40,7 @@ public final class StreamUpdateTask extends Lambda implements Function0 {
                 && Intrinsics.areEqual(item.subtitle, epg.subtitle)) {
             streamSnapshot.attempts++;
             if (streamSnapshot.item != null) {
-                PlaybackState state = this.$this_updateSnapshot;
+                PlaybackController state = this.$this_updateSnapshot;
                 long delay = Integer.valueOf(-1).longValue();
                 ReportTask reportTask = new ReportTask(null, null, null, streamSnapshot, state);
                 if (delay <= 0L) {

@@ -30,11 +30,11 @@ public final class TaskQueue implements Runnable {
             if (time != null) {
                 long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                 if (time > now) {
-                    this.activity.uiHandler.getValue().postDelayed(runnable, time.longValue() - now);
+                    this.activity.handler.getValue().postDelayed(runnable, time.longValue() - now);
                     return;
                 }
             }
-            this.activity.uiHandler.getValue().post(runnable);
+            this.activity.handler.getValue().post(runnable);
         }
     }
 

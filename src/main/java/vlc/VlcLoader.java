@@ -9,7 +9,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 
-import delegates.Lazies;
 
 
 import java.io.File;
@@ -47,7 +46,7 @@ public final class VlcLoader {
     static {
         StringDecoder.decode(-5947255710919063096L);
         INSTANCE = new VlcLoader();
-        libNames$delegate = Lazies.create(LibraryNames.INSTANCE);
+        libNames$delegate = kotlin.LazyKt.lazy(LibraryNames.INSTANCE);
         timeouts = new int[]{5000, 20000, 40000, 60000, 1000};
     }
 

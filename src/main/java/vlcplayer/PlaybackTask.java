@@ -21,7 +21,7 @@ public final class PlaybackTask implements Runnable {
         try {
             player.state.activity.prepareForPlayback();
         } catch (Exception e) {
-            RequestScheduler.INSTANCE.reportException(e, null);
+            RequestScheduler.INSTANCE.reportError(e, null);
         }
     }
 }

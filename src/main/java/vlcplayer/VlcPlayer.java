@@ -25,7 +25,6 @@ import android.widget.VideoView;
 
 import app.http.JsonUtils;
 
-import math.MathUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,6 +46,7 @@ import org.videolan.libvlc.interfaces.IMedia;
 import org.videolan.libvlc.interfaces.IVLCVout;
 
 import player2.PlaybackController;
+import player2.PlayerViews;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 
@@ -83,7 +83,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
     public VlcPlayer(final PlaybackController state) {
         super(state, state.views.getValue().surfaceContainer, primarySurface(state));
 
-        final PlaybackController.SurfaceHolder2 views = state.views.getValue();
+        final PlayerViews views = state.views.getValue();
         // Hide the other views in the container so that only the VLC surfaces show.
         views.reset();
         views.playerView.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
         if (videoView != null) {
             videoView.setVisibility(View.GONE);
         }
-        View placeholderView = views.placeholderView;
+        View placeholderView = views.subtitleView;
         if (placeholderView != null) {
             placeholderView.setVisibility(View.GONE);
         }
@@ -123,7 +123,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
                 new LibVlcInit()
         );
 
-        final PlaybackController.SurfaceHolder2 sv = state.views.getValue();
+        final PlayerViews sv = state.views.getValue();
         SurfaceView s2 = null;
         // Reuse the cached subtitle surface while the weak reference still holds it. Otherwise add
         // a centered surface with both sizes -1 (MATCH_PARENT) and cache that instead.
@@ -142,7 +142,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
      */
     private static SurfaceView primarySurface(PlaybackController state) {
 
-        final PlaybackController.SurfaceHolder2 sv = state.views.getValue();
+        final PlayerViews sv = state.views.getValue();
         SurfaceView s = null;
         if (sv.secondarySurface == null || (s = sv.secondarySurface.get()) == null) {
             s = new SurfaceView(sv.activity);
@@ -176,7 +176,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
     }
 
     @Override
-    public void onTrackChanged(int type, int id) {
+    public void selectTrack(int type, int id) {
         final MediaPlayer mp = mediaPlayer;
         switch (type) {
             case 1:
@@ -192,7 +192,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
     }
 
     @Override
-    public void onStartPosition(long sp) {
+    public void setAudioDelay(long sp) {
         final MediaPlayer mp = mediaPlayer;
         if (mp != null) {
             mp.setAudioDelay(sp * 1000);
@@ -417,7 +417,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
         final MediaPlayer player = mediaPlayer;
         if (player != null) {
             // Applies the saved volume from preference "121", or 100 if it is unset.
-            player.setVolume(TaskScheduler.preferences.getInt("121", 100));
+            player.setVolume(TaskScheduler.store.getInt("121", 100));
         }
     }
 
@@ -444,7 +444,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
                 if (p != null) {
                     p.stop();
                 }
-                PlayerActivity.handlePlaybackError(state.activity, null, false, 2);
+                PlayerActivity.showMessageDefault(state.activity, null, false, 2);
                 break;
             case MediaPlayer.Event.EndReached:
                 state2 = 4;
@@ -457,9 +457,9 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
                 long delay = -1L;
                 PlaybackTask task = new PlaybackTask(null, null, null, this);
                 if (delay <= 0L) {
-                    RequestScheduler.handler.getValue().post(task);
+                    RequestScheduler.mainHandler.getValue().post(task);
                 } else {
-                    RequestScheduler.handler.getValue().postDelayed(task, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
                 }
                 break;
             case MediaPlayer.Event.Paused:
@@ -507,7 +507,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
     }
 
     @Override
-    public void stopPlayback() {
+    public void pause() {
 
         class StopAction extends Lambda<Unit> implements Function0<Unit> {
 
@@ -568,7 +568,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
                 if (AppSettings.getInt(AppSettings.VLC_SUBTITLE_MODE, false, 1, null) >= 0) {
                     out.setSubtitlesView(surfaceView2);
                 }
-                out.setWindowSize(MathUtils.toWindowSize(sourceWidth), MathUtils.toWindowSize(sourceHeight));
+                out.setWindowSize(kotlin.math.MathKt.roundToInt(sourceWidth), kotlin.math.MathKt.roundToInt(sourceHeight));
                 out.addCallback(this);
                 out.attachViews(this);
             }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -22,7 +23,6 @@ import org.xmlpull.v1.XmlPullParser;
 
 import app.http.RequestScheduler;
 import app.player3.OttApplication;
-import collections.ListUtils;
 import app.http.JsonUtils;
 import wl.beast.reloaded.R;
 
@@ -99,7 +99,7 @@ public final class AppSignatures {
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
       builder.setTitle(OttApplication.getInstance().getSignatureTitle());
-      builder.setTitle(ListUtils.joinToString$default(lines, "\n", null, null, 0, null, SignatureLineFormatter.INSTANCE, 30));
+      builder.setTitle(CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", SignatureLineFormatter.INSTANCE));
       builder.setNegativeButton(R.string.btn_close, DismissDialogListener.INSTANCE).create().show();
    }
 

@@ -503,7 +503,7 @@ public final class ChannelManager {
 	 * to the main handler through DelayedSnackbarTask.
 	 */
 	public final void showSnackbar(View view, String message, Number duration) {
-		if (!OttApplication.getInstance().getActivityTracker().isInForeground()) {
+		if (!OttApplication.getInstance().getWatcher().isForeground()) {
 			return;
 		}
 		if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
@@ -711,7 +711,7 @@ public final class ChannelManager {
      */
     public final String getDisplayName(Channel channel) {
 		return TaskScheduler.metaStore.isAnyFlagged(channel)
-			? android.support.v4.media.c_2.b("\u2606 ").append(channel.getDisplayName()).toString()
+			? new StringBuilder().append("\u2606 ").append(channel.getDisplayName()).toString()
 			: channel.getDisplayName();
 	}
 

@@ -32,7 +32,7 @@ public final class CodecPage extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        String title = android.support.v4.media.b_2.b(R.string.settings_codec, -5947230855943321144L);
+        String title = app.strings.StringResources.get(R.string.settings_codec, -5947230855943321144L);
         ProviderSettings providerSettings = this.settings;
         ReloadAction reloadAction = new ReloadAction(providerSettings);
         BottomSheet bottomSheet3 = new BottomSheet(title, reloadAction, false, 4);
@@ -48,7 +48,7 @@ public final class CodecPage extends Lambda implements Function0 {
             }
             else {
                 OttApplication ottApplication2 = OttApplication.NONE;
-                label = android.support.v4.media.b_2.b(i7, -5947231014857111096L);
+                label = app.strings.StringResources.get(i7, -5947231014857111096L);
             }
             // Only the row whose key equals the current key is marked. A current key missing from
             // codecs marks none.

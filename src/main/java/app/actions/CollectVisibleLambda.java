@@ -59,13 +59,13 @@ public final class CollectVisibleLambda extends Lambda implements Function0 {
         // Adult items are shown only when the option is enabled and the cached hide flag is off
         boolean showAdult;
         if (AppSettings.Companion.isAdultOptionEnabled()) {
-            Boolean cached = androidx.emoji2.text.m_2.m;
+            Boolean cached = app.kids.KidsModeCache.value;
             boolean adultHidden;
             if (cached != null) {
                 adultHidden = cached;
             } else {
                 adultHidden = AppSettings.getBoolean(AppSettings.AdultHidden, false, 1, null);
-                androidx.emoji2.text.m_2.m = adultHidden;
+                app.kids.KidsModeCache.value = adultHidden;
             }
             showAdult = !adultHidden;
         } else {

@@ -11,7 +11,6 @@ import app.store.SettingsSnapshot;
 
 
 
-import collections.Dispatcher;
 
 import app.strings.StringDecoder;
 
@@ -38,7 +37,7 @@ public final class FetchAction extends Lambda implements Function0 {
         StringDecoder.decode(-5947167191643092536L);
         String path = StringDecoder.decode(-5947167204527994424L);
         ParamsCallback paramsCallback = new ParamsCallback(trackEventAction);
-        serverClient.reportEvent(path, Dispatcher.defaultParams, paramsCallback);
+        serverClient.reportEvent(path, kotlin.collections.MapsKt.emptyMap(), paramsCallback);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class MaxConnectionsPage extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        String title = android.support.v4.media.b_2.b(R.string.max_connections, -5947232397836580408L);
+        String title = app.strings.StringResources.get(R.string.max_connections, -5947232397836580408L);
         ProviderSettings providerSettings = this.settings;
         UpdateStateAction2 reloadAction = new UpdateStateAction2(providerSettings);
         BottomSheet bottomSheet3 = new BottomSheet(title, reloadAction, false, 4);

@@ -56,7 +56,7 @@ import network.core.ApiClient;
 import network.core.Session;
 
 import player2.PlaybackController;
-import player2.PlaybackState;
+import app.player3.Launcher;
 
 
 import app.epg3.Epg;
@@ -156,7 +156,7 @@ public final class PlayerActions {
         }
         // The device language is resolved once and cached in a static field, so later locale
         // changes are not picked up until the process restarts.
-        String iSO3Language = androidx.leanback.widget.j0_2.b;
+        String iSO3Language = app.locale.LocaleHelper.systemIso3Language;
         if (iSO3Language == null) {
             try {
                 iSO3Language = Locale.getDefault().getISO3Language();
@@ -165,7 +165,7 @@ public final class PlayerActions {
                 // so the list always ends with some language.
                 iSO3Language = Locale.ENGLISH.getISO3Language();
             }
-            androidx.leanback.widget.j0_2.b = iSO3Language;
+            app.locale.LocaleHelper.systemIso3Language = iSO3Language;
         }
         languages.add(iSO3Language);
         ArrayList<String> result = new ArrayList<>();
@@ -417,8 +417,8 @@ public final class PlayerActions {
         StringDecoder.decode(-5947228450761635384L);
         StringDecoder.decode(-5947228472236471864L);
         if (!ChannelManager.instance.isTvMode() && Preferences.getBoolean$default(Preferences.wifiDisplayEnabled, false, 1, null)) {
-            String title = android.support.v4.media.b_2.b(R.string.wifi_display, -5947228493711308344L);
-            String description = android.support.v4.media.b_2.b(R.string.wifi_display_desc, -5947228652625098296L);
+            String title = app.strings.StringResources.get(R.string.wifi_display, -5947228493711308344L);
+            String description = app.strings.StringResources.get(R.string.wifi_display_desc, -5947228652625098296L);
             Function0<Unit> onClick = new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
@@ -450,7 +450,7 @@ public final class PlayerActions {
         StringDecoder.decode(-5947228188768630328L);
         StringDecoder.decode(-5947228201653532216L);
         StringDecoder.decode(-5947228223128368696L);
-        String title = android.support.v4.media.b_2.b(R.string.notify_live_sheet_title, -5947228240308237880L);
+        String title = app.strings.StringResources.get(R.string.notify_live_sheet_title, -5947228240308237880L);
         BottomSheet bottomSheet = new BottomSheet(title, null, false, 6);
         Function0<Unit> onClick = new Function0<Unit>() {
             @Override
@@ -484,11 +484,11 @@ public final class PlayerActions {
             } else {
                 bread.crumbs.add(new Bread.Crumb(1, channel.category));
             }
-            androidx.appcompat.widget.w0_2.d(2, channel, bread.crumbs);
-            android.support.v4.media.b_2.e(3, episode, bread.crumbs);
+            app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
+            app.settings.CodecUtils.addEntry(3, episode, bread.crumbs);
             PlayerActivity.play$default(playerActivity, 1, episode, channel, bread, 0, 0L, false, 112);
         } else if (activity instanceof MainActivity) {
-            PlaybackState.Launcher launcher = PlaybackState.launcher;
+            Launcher launcher = PlaybackController.LAUNCHER;
             Bread bread = new Bread();
             // An explicit category wins; otherwise level 1 falls back to the channel's category.
             if (category != null) {
@@ -496,25 +496,25 @@ public final class PlayerActions {
             } else {
                 bread.crumbs.add(new Bread.Crumb(1, channel.category));
             }
-            androidx.appcompat.widget.w0_2.d(2, channel, bread.crumbs);
+            app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
             if (episode != null) {
-                android.support.v4.media.b_2.e(3, episode, bread.crumbs);
+                app.settings.CodecUtils.addEntry(3, episode, bread.crumbs);
             }
-            PlaybackState.Launcher.launch$default(launcher, activity, 1, channel, episode, bread, 0L, null, false, false, 0, 992);
+            Launcher.launch$default(launcher, activity, 1, channel, episode, bread, 0L, null, false, false, 0, 992);
         } else {
-            PlaybackState.Launcher launcher2 = PlaybackState.launcher;
+            Launcher launcher2 = PlaybackController.LAUNCHER;
             Bread bread2 = new Bread();
             if (category != null) {
                 CodecUtils.addItem(1, category, bread2.crumbs);
             } else {
                 bread2.crumbs.add(new Bread.Crumb(1, channel.category));
             }
-            androidx.appcompat.widget.w0_2.d(2, channel, bread2.crumbs);
+            app.settings.CodecUtils.addEntry(2, channel, bread2.crumbs);
             if (episode != null) {
-                android.support.v4.media.b_2.e(3, episode, bread2.crumbs);
+                app.settings.CodecUtils.addEntry(3, episode, bread2.crumbs);
             }
             // Same as the MainActivity branch except for the flag and mask passed to launch.
-            PlaybackState.Launcher.launch$default(launcher2, activity, 1, channel, episode, bread2, 0L, null, true, false, 0, 864);
+            Launcher.launch$default(launcher2, activity, 1, channel, episode, bread2, 0L, null, true, false, 0, 864);
         }
     }
 
@@ -539,30 +539,30 @@ public final class PlayerActions {
             } else {
                 bread.crumbs.add(new Bread.Crumb(1, channel.category));
             }
-            androidx.appcompat.widget.w0_2.d(2, channel, bread.crumbs);
+            app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
             // Plays in mode 0 with no episode.
             PlayerActivity.play$default(playerActivity, 0, null, channel, bread, 0, 0L, false, 112);
         } else if (activity instanceof MainActivity) {
-            PlaybackState.Launcher launcher = PlaybackState.launcher;
+            Launcher launcher = PlaybackController.LAUNCHER;
             Bread bread = new Bread();
             if (category != null) {
                 CodecUtils.addItem(1, category, bread.crumbs);
             } else {
                 bread.crumbs.add(new Bread.Crumb(1, channel.category));
             }
-            androidx.appcompat.widget.w0_2.d(2, channel, bread.crumbs);
-            PlaybackState.Launcher.launch$default(launcher, activity, 0, channel, null, bread, 0L, null, false, false, 0, 1000);
+            app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
+            Launcher.launch$default(launcher, activity, 0, channel, null, bread, 0L, null, false, false, 0, 1000);
         } else {
-            PlaybackState.Launcher launcher2 = PlaybackState.launcher;
+            Launcher launcher2 = PlaybackController.LAUNCHER;
             Bread bread2 = new Bread();
             if (category != null) {
                 CodecUtils.addItem(1, category, bread2.crumbs);
             } else {
                 bread2.crumbs.add(new Bread.Crumb(1, channel.category));
             }
-            androidx.appcompat.widget.w0_2.d(2, channel, bread2.crumbs);
+            app.settings.CodecUtils.addEntry(2, channel, bread2.crumbs);
             // This branch launches with mode 1, unlike the other two, which use 0.
-            PlaybackState.Launcher.launch$default(launcher2, activity, 1, channel, null, bread2, 0L, null, true, false, 0, 872);
+            Launcher.launch$default(launcher2, activity, 1, channel, null, bread2, 0L, null, true, false, 0, 872);
         }
     }
 
@@ -620,14 +620,14 @@ public final class PlayerActions {
                     } else {
                         bread.crumbs.add(new Bread.Crumb(1, candidateChannel.category));
                     }
-                    androidx.appcompat.widget.w0_2.d(2, candidateChannel, bread.crumbs);
+                    app.settings.CodecUtils.addEntry(2, candidateChannel, bread.crumbs);
                 }
                 final Pair<Channel, Bread> pipCandidate = candidate;
                 // Copied into finals so the click lambdas below capture the resolved values.
                 final Bread bread2 = bread;
                 if (playbackController.activity.pipManager.getValue().isActive()) {
                     BottomSheet bottomSheet = new BottomSheet(pipCandidate.getFirst().getDisplayName(), null, false, 6);
-                    String swapTitle = android.support.v4.media.b_2.b(R.string.player_menu_pip_swap_details, -5947227153681511992L);
+                    String swapTitle = app.strings.StringResources.get(R.string.player_menu_pip_swap_details, -5947227153681511992L);
                     StringBuilder sb = new StringBuilder().append(playbackController.channel.getDisplayName()).append(StringDecoder.decode(-5947227308300334648L));
                     Channel pipChannel = playbackController.activity.pipManager.getValue().getChannel();
                     Function0<Unit> swapAction = new Function0<Unit>() {
@@ -650,10 +650,10 @@ public final class PlayerActions {
                         }
                     };
                     BottomSheet.addItem$default(bottomSheet,
-                            android.support.v4.media.b_2.b(R.string.player_select_screen_main, -5947227329775171128L),
+                            app.strings.StringResources.get(R.string.player_select_screen_main, -5947227329775171128L),
                             0, playbackController.channel.getDisplayName() + StringDecoder.decode(-5947227484393993784L) + pipCandidate.getFirst().getDisplayName(), 0, null, false, false,
                             15, null, null, null, null, false, null, null, null, null, null, mainScreenAction, 262010);
-                    String pipTitle = android.support.v4.media.b_2.b(R.string.player_menu_pip_title, -5947227505868830264L);
+                    String pipTitle = app.strings.StringResources.get(R.string.player_menu_pip_title, -5947227505868830264L);
                     StringBuilder sb3 = new StringBuilder();
                     Channel pipChannel2 = playbackController.activity.pipManager.getValue().getChannel();
                     Function0<Unit> pipAction = new Function0<Unit>() {
@@ -718,7 +718,7 @@ public final class PlayerActions {
                     // Without EPG data, a one-hour placeholder of type 6 is created. It starts at
                     // the show's end, or now if there is no show. Times are stored as int seconds.
                     long fillerEndMillis = JsonUtils.hoursToMillis(1) + startMillis;
-                    String title = android.support.v4.media.b_2.b(R.string.no_teleguide, -5947226810084128312L);
+                    String title = app.strings.StringResources.get(R.string.no_teleguide, -5947226810084128312L);
                     episode = new Episode(title, (int) (startMillis / 1000L), (int) (fillerEndMillis / 1000L), playbackController.channel.number);
                     episode.type = 6;
                 } else {
@@ -785,7 +785,7 @@ public final class PlayerActions {
                     // current program starts. If there is no current program, it ends at the show
                     // start or now.
                     long startMillis = endMillis - JsonUtils.hoursToMillis(1);
-                    String title = android.support.v4.media.b_2.b(R.string.no_teleguide, -5947226968997918264L);
+                    String title = app.strings.StringResources.get(R.string.no_teleguide, -5947226968997918264L);
                     episode = new Episode(title, (int) (startMillis / 1000L), (int) (endMillis / 1000L), playbackController.channel.number);
                     episode.type = 6;
                 } else {

@@ -3,7 +3,6 @@ package app.actions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import androidx.appcompat.widget.w0_2;
 
 import app.brightness.Bread;
 import app.content.Category;
@@ -40,7 +39,7 @@ public final class PlayerLaunchAction extends Lambda implements Function2 {
          bread.crumbs.add(new Bread.Crumb(1, channel.category));
       }
 
-      w0_2.d(2, channel, bread.crumbs);
+      app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
       PlayerActivity.launchPlayer$default(activity, 0, null, channel, bread, 0, 0L, false, 112);
       return Unit.INSTANCE;
    }

@@ -3,7 +3,6 @@ package app.actions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import androidx.appcompat.widget.w0_2;
 
 import app.brightness.Bread;
 import app.content.Category;
@@ -41,7 +40,7 @@ public final class PlayerLaunchWithItemAction extends Lambda implements Function
          bread.crumbs.add(new Bread.Crumb(1, channel.category));
       }
 
-      w0_2.d(2, channel, bread.crumbs);
+      app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
       PlayerActivity.launchPlayer$default(activity, 1, episode, channel, bread, 0, 0L, false, 112);
       return Unit.INSTANCE;
    }

@@ -65,7 +65,7 @@ public final class ProviderSettings {
             BottomSheet.addItem(bottomSheet, (CharSequence) next.getKey(), 0, (CharSequence) next.getValue(), 0, null, false, false, null, MaterialDrawableBuilder.IconValue.Y, null, null, null, false, null, null, null, null, null, new RemoveEntryAction(mutableMap, providerSettings, next), 261882);
         }
         OttApplication ottApplication = OttApplication.NONE;
-        BottomSheet.addItem(bottomSheet, android.support.v4.media.b_2.b(R.string.add_new_item, -5947239437287978552L), 0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.l1, null, null, null, false, null, null, null, null, null, new StartLoadLambda(providerSettings, mutableMap), 261886);
+        BottomSheet.addItem(bottomSheet, app.strings.StringResources.get(R.string.add_new_item, -5947239437287978552L), 0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.l1, null, null, null, false, null, null, null, null, null, new StartLoadLambda(providerSettings, mutableMap), 261886);
         bottomSheet.present(providerSettings.activity);
     }
 
@@ -191,7 +191,7 @@ public final class ProviderSettings {
      */
     public final void populate() {
         OttApplication ottApplication = OttApplication.NONE;
-        final BottomSheet bottomSheet = new BottomSheet(android.support.v4.media.b_2.b(R.string.btn_provider_attrs, -5947232595405076024L), null, false, 6);
+        final BottomSheet bottomSheet = new BottomSheet(app.strings.StringResources.get(R.string.btn_provider_attrs, -5947232595405076024L), null, false, 6);
         BottomSheet.addStatus(bottomSheet, this.provider.name, null, 2);
         // The portal prefix becomes a second status line only when it differs from the name
         // ignoring case, so the same text is never shown twice.
@@ -216,12 +216,12 @@ public final class ProviderSettings {
                 str2 = StringDecoder.decode(-5947232814448408120L);
             }
             final String str3 = str2;
-            final Map mapOfPairs = MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode(-5947232835923244600L), android.support.v4.media.b_2.b(R.string.choose_auto, -5947232861693048376L)), new Pair(StringDecoder.decode(-5947233016311871032L), StringDecoder.decode(-5947233033491740216L)), new Pair(StringDecoder.decode(-5947233050671609400L), StringDecoder.decode(-5947233063556511288L))});
-            BottomSheet.addItem(bottomSheet, android.support.v4.media.b_2.b(R.string.cfg_stream_tech, -5947233102211216952L), 0, (CharSequence) mapOfPairs.get(str3), 0, null, false, false, 15, null, null, null, null, false, null, null, null, null, null, new StreamTechPage(mapOfPairs, str3, this), 262010);
+            final Map mapOfPairs = MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode(-5947232835923244600L), app.strings.StringResources.get(R.string.choose_auto, -5947232861693048376L)), new Pair(StringDecoder.decode(-5947233016311871032L), StringDecoder.decode(-5947233033491740216L)), new Pair(StringDecoder.decode(-5947233050671609400L), StringDecoder.decode(-5947233063556511288L))});
+            BottomSheet.addItem(bottomSheet, app.strings.StringResources.get(R.string.cfg_stream_tech, -5947233102211216952L), 0, (CharSequence) mapOfPairs.get(str3), 0, null, false, false, 15, null, null, null, null, false, null, null, null, null, null, new StreamTechPage(mapOfPairs, str3, this), 262010);
         }
         // The expiry toggle is hidden for file providers.
         if (!this.provider.isFile()) {
-            this.addToggleItem(bottomSheet, android.support.v4.media.b_2.b(R.string.disable_expire_data, -5947233261125006904L), StringDecoder.decode(-5947233415743829560L), false);
+            this.addToggleItem(bottomSheet, app.strings.StringResources.get(R.string.disable_expire_data, -5947233261125006904L), StringDecoder.decode(-5947233415743829560L), false);
         }
         // Reload interval, only for providers that are neither files nor read-only. Every key is
         // in minutes. Options run: "never" (portals only), then auto, then minute steps, then hour
@@ -263,7 +263,7 @@ public final class ProviderSettings {
                 OttApplication ottApplication1 = OttApplication.NONE;
                 String minutesText = OttApplication.getInstance().getString(R.string.minutes);
                 StringDecoder.decode(-5947234309097027128L);
-                android.support.v4.media.c_2.e(valueKey, builder.append(minutesText).toString(), minuteItems);
+                app.pairs.PairLists.add(valueKey, builder.append(minutesText).toString(), minuteItems);
             }
             Map withMinutes = MapsKt.plus(withAuto, minuteItems);
             Iterable<Integer> hours = Arrays.asList(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 12, 14, 16, 18, 20});
@@ -279,7 +279,7 @@ public final class ProviderSettings {
                 OttApplication ottApplication1 = OttApplication.NONE;
                 String hoursText = OttApplication.getInstance().getString(R.string.hours);
                 StringDecoder.decode(-5947234468010817080L);
-                android.support.v4.media.c_2.e(valueKey, builder.append(hoursText).toString(), hourItems);
+                app.pairs.PairLists.add(valueKey, builder.append(hoursText).toString(), hourItems);
             }
             // Bit mask 64 sets neither default bit, so z=true and num=61 reach the row.
             addMappedItem(this, bottomSheet, label, key, MapsKt.plus(withMinutes, hourItems), true, 61, null, 64);
@@ -289,7 +289,7 @@ public final class ProviderSettings {
         // first key covers all profiles; the other keys are profile positions as text.
         if (ProfileManager.syncEnabled && instance.hasMultipleProfiles()) {
             OttApplication ottApplication2 = OttApplication.NONE;
-            String accessLabel = android.support.v4.media.b_2.b(R.string.ch_man_allow_access, -5947234626924607032L);
+            String accessLabel = app.strings.StringResources.get(R.string.ch_man_allow_access, -5947234626924607032L);
             String accessKey = StringDecoder.decode(-5947234781543429688L);
             String allProfilesKey = StringDecoder.decode(-5947234798723298872L);
             String userProfiles = OttApplication.getInstance().getString(R.string.user_profiles);
@@ -299,13 +299,13 @@ public final class ProviderSettings {
             int profilesSize = CollectionsKt.collectionSizeOrDefault(profiles, 10);
             ArrayList profileItems = new ArrayList<>(profilesSize);
             for (PlaylistEntry playlistEntry : (Iterable<PlaylistEntry>) profiles) {
-                android.support.v4.media.c_2.e(String.valueOf(playlistEntry.position), playlistEntry.title, profileItems);
+                app.pairs.PairLists.add(String.valueOf(playlistEntry.position), playlistEntry.title, profileItems);
             }
             addMappedItem(this, bottomSheet, accessLabel, accessKey, MapsKt.plus(profileMap, profileItems), true, 83, null, 64);
         }
         if (!this.provider.getProvider().isReadOnly()) {
             OttApplication ottApplication3 = OttApplication.NONE;
-            String modulesHeader = android.support.v4.media.b_2.b(R.string.enabled_modules, -5947234979111925304L);
+            String modulesHeader = app.strings.StringResources.get(R.string.enabled_modules, -5947234979111925304L);
             // Section headers are title-only Items appended straight to bottomSheet.items, so they
             // sit between the rows added before and after them.
             ArrayList<BottomSheet.Item> modulesItems = bottomSheet.items;
@@ -319,13 +319,13 @@ public final class ProviderSettings {
             // appears only for providers that are neither files nor portals. Both use inverted
             // mode.
             if (!this.provider.isFile() && !this.provider.isPortal()) {
-                this.addToggleItem(bottomSheet, android.support.v4.media.b_2.b(R.string.settings_media_library, -5947235322709308984L), StringDecoder.decode(-5947235477328131640L), true);
+                this.addToggleItem(bottomSheet, app.strings.StringResources.get(R.string.settings_media_library, -5947235322709308984L), StringDecoder.decode(-5947235477328131640L), true);
             }
         }
         // The archive section exists only for portals and files.
         if (this.provider.isPortal() || this.provider.isFile()) {
             OttApplication ottApplication4 = OttApplication.NONE;
-            String archiveHeader = android.support.v4.media.b_2.b(R.string.menu_archive, -5947235507392902712L);
+            String archiveHeader = app.strings.StringResources.get(R.string.menu_archive, -5947235507392902712L);
             ArrayList<BottomSheet.Item> archiveItems = bottomSheet.items;
             BottomSheet.Item archiveItem = new BottomSheet.Item();
             archiveItem.title = archiveHeader;
@@ -346,11 +346,11 @@ public final class ProviderSettings {
                                 optionLabel = String.valueOf(value);
                             } else {
                                 OttApplication ottApplication = OttApplication.NONE;
-                                optionLabel = android.support.v4.media.b_2.b(R.string.no, -5947231813721028152L);
+                                optionLabel = app.strings.StringResources.get(R.string.no, -5947231813721028152L);
                             }
                         } else {
                             OttApplication ottApplication = OttApplication.NONE;
-                            optionLabel = android.support.v4.media.b_2.b(R.string.auto_detected, -5947231654807238200L);
+                            optionLabel = app.strings.StringResources.get(R.string.auto_detected, -5947231654807238200L);
                         }
                         BottomSheet.addItem(archiveSheet, optionLabel, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new SaveArchiveDaysAction(value, ProviderSettings.this), 262142);
                     }
@@ -407,11 +407,11 @@ public final class ProviderSettings {
             addPreferenceItem(this, bottomSheet, StringDecoder.decode(-5947235924004730424L), StringDecoder.decode(-5947236022788978232L), false, null, null, 56);
             addPreferenceItem(this, bottomSheet, StringDecoder.decode(-5947236035673880120L), StringDecoder.decode(-5947236100098389560L), false, null, null, 56);
             OttApplication ottApplication5 = OttApplication.NONE;
-            this.addToggleItem(bottomSheet, android.support.v4.media.b_2.b(R.string.disable_vod_genres, -5947236134458127928L), StringDecoder.decode(-5947236289076950584L), false);
+            this.addToggleItem(bottomSheet, app.strings.StringResources.get(R.string.disable_vod_genres, -5947236134458127928L), StringDecoder.decode(-5947236289076950584L), false);
             addPreferenceItem(this, bottomSheet, StringDecoder.decode(-5947236323436688952L), StringDecoder.decode(-5947236400746100280L), false, null, null, 56);
         }
         OttApplication ottApplication6 = OttApplication.NONE;
-        String networkHeader = android.support.v4.media.b_2.b(R.string.cfg_network, -5947236426515904056L);
+        String networkHeader = app.strings.StringResources.get(R.string.cfg_network, -5947236426515904056L);
         ArrayList<BottomSheet.Item> networkItems = bottomSheet.items;
         BottomSheet.Item networkItem = new BottomSheet.Item();
         networkItem.title = networkHeader;
@@ -456,7 +456,7 @@ public final class ProviderSettings {
         // before EPG.
         if (!this.provider.getProvider().isReadOnly()) {
             OttApplication ottApplication7 = OttApplication.NONE;
-            String listsHeader = android.support.v4.media.b_2.b(R.string.cfg_section_lists, -5947237225379821112L);
+            String listsHeader = app.strings.StringResources.get(R.string.cfg_section_lists, -5947237225379821112L);
             ArrayList<BottomSheet.Item> listsItems = bottomSheet.items;
             BottomSheet.Item listsItem = new BottomSheet.Item();
             listsItem.title = listsHeader;
@@ -470,7 +470,7 @@ public final class ProviderSettings {
         }
         if (!this.provider.getProvider().isReadOnly()) {
             OttApplication ottApplication8 = OttApplication.NONE;
-            String epgHeader = android.support.v4.media.b_2.b(R.string.settings_epg, -5947237745070863928L);
+            String epgHeader = app.strings.StringResources.get(R.string.settings_epg, -5947237745070863928L);
             ArrayList<BottomSheet.Item> epgItems = bottomSheet.items;
             BottomSheet.Item epgItem = new BottomSheet.Item();
             epgItem.title = epgHeader;
@@ -478,8 +478,8 @@ public final class ProviderSettings {
             // The stored shift goes through toIntOrDefault with 0 as the default. TimeShiftPage
             // marks the matching value among -12 to 12.
             final int parseIntOrDefault = StringUtils.toIntOrDefault(this.provider.attributes.get(StringDecoder.decode(-5947237899689686584L)), 0);
-            BottomSheet.addItem(bottomSheet, android.support.v4.media.b_2.b(R.string.cfg_time_shift_from_utc, -5947237921164523064L), 0, String.valueOf(parseIntOrDefault), 0, null, false, false, 66, null, null, null, null, false, null, null, null, null, null, new TimeShiftPage(parseIntOrDefault, this), 262010);
-            this.addToggleItem(bottomSheet, android.support.v4.media.b_2.b(R.string.disable_provider_epg, -5947238080078313016L), StringDecoder.decode(-5947238234697135672L), false);
+            BottomSheet.addItem(bottomSheet, app.strings.StringResources.get(R.string.cfg_time_shift_from_utc, -5947237921164523064L), 0, String.valueOf(parseIntOrDefault), 0, null, false, false, 66, null, null, null, null, false, null, null, null, null, null, new TimeShiftPage(parseIntOrDefault, this), 262010);
+            this.addToggleItem(bottomSheet, app.strings.StringResources.get(R.string.disable_provider_epg, -5947238080078313016L), StringDecoder.decode(-5947238234697135672L), false);
             String epgLabel = OttApplication.getInstance().getString(R.string.btn_provider_attr_epg);
             StringDecoder.decode(-5947238260466939448L);
             // The first EPG row has z false and num 3, because 40 resets z and the icon. The later

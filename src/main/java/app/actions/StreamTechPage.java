@@ -30,7 +30,7 @@ public final class StreamTechPage extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        String title = android.support.v4.media.b_2.b(R.string.cfg_stream_tech, -5947231405699135032L);
+        String title = app.strings.StringResources.get(R.string.cfg_stream_tech, -5947231405699135032L);
         ProviderSettings providerSettings = this.settings;
         JsonUtils2 reloadAction = new JsonUtils2(providerSettings);
         BottomSheet bottomSheet3 = new BottomSheet(title, reloadAction, false, 4);

@@ -49,8 +49,8 @@ public final class TelegramContactAction extends Lambda implements Function0 {
 			boolean prepend = !hasScheme;
 			Uri.Builder builder = Uri.parse(prepend ? "https://t.me" : host).buildUpon();
 
-			String lang = androidx.leanback.widget.j0_2.c;
-			OttApplication current = OttApplication.current;
+			String lang = app.locale.LocaleHelper.preferredLanguage;
+			OttApplication current = OttApplication.NONE;
 			// The language is resolved once and kept in a shared static field. Later calls reuse
 			// it even if the setting changes.
 			if (lang == null) {
@@ -72,7 +72,7 @@ public final class TelegramContactAction extends Lambda implements Function0 {
 					fallback = sanitized;
 				}
 				lang = fallback;
-				androidx.leanback.widget.j0_2.c = lang;
+				app.locale.LocaleHelper.preferredLanguage = lang;
 			}
 
 			// "ru" selects the first path segment; every other language gets the second.

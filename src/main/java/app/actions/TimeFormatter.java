@@ -3,7 +3,6 @@ package app.actions;
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
 
-import com.facebook.soloader.i_2;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -252,7 +251,7 @@ public class TimeFormatter {
       int hours = 0;
       int millis;
       if (dotIndex != -1) {
-         millis = i_2.a0(text.substring(dotIndex + 1), 0);
+         millis = app.http.JsonUtils.parseInt(text.substring(dotIndex + 1), 0);
          text = text.substring(0, dotIndex);
       } else {
          millis = 0;
@@ -263,21 +262,21 @@ public class TimeFormatter {
       int seconds;
       int minutes;
       if (colonIndex == -1) {
-         seconds = i_2.a0(text, 0);
+         seconds = app.http.JsonUtils.parseInt(text, 0);
          minutes = 0;
       } else {
-         seconds = i_2.a0(text.substring(colonIndex + 1), 0);
+         seconds = app.http.JsonUtils.parseInt(text.substring(colonIndex + 1), 0);
          String rest = text.substring(0, colonIndex);
          int previousColonIndex = rest.lastIndexOf(':');
          if (previousColonIndex == -1) {
-            minutes = i_2.a0(rest, 0);
+            minutes = app.http.JsonUtils.parseInt(rest, 0);
             rest = "";
          } else {
-            minutes = i_2.a0(rest.substring(previousColonIndex + 1), 0);
+            minutes = app.http.JsonUtils.parseInt(rest.substring(previousColonIndex + 1), 0);
             rest = rest.substring(0, previousColonIndex);
          }
          if (!rest.isEmpty()) {
-            hours = i_2.a0(rest, 0);
+            hours = app.http.JsonUtils.parseInt(rest, 0);
          }
       }
       // Hours and minutes are multiplied in double before the cast to long, so large values do not
@@ -295,7 +294,7 @@ public class TimeFormatter {
    // Accepts either 10-character epoch seconds or "yyyyMMddHHmmss ZZZ" with looser zone forms.
    // Shorter text, text failing the first-character test, or text no rewrite can parse returns 0.
    public static long parseTimestamp(String time) {
-      if (time.length() >= 10 && i_2.z(time.charAt(0))) {
+      if (time.length() >= 10 && app.text.Digits.isDigit(time.charAt(0))) {
          if (time.length() == 10) {
             long seconds;
             try {

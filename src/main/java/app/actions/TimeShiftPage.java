@@ -25,7 +25,7 @@ public final class TimeShiftPage extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        String title = android.support.v4.media.b_2.b(R.string.cfg_time_shift_from_utc, -5947231190950770232L);
+        String title = app.strings.StringResources.get(R.string.cfg_time_shift_from_utc, -5947231190950770232L);
         ProviderSettings providerSettings = this.settings;
         ResetAction resetAction = new ResetAction(providerSettings);
         BottomSheet bottomSheet2 = new BottomSheet(title, resetAction, false, 4);

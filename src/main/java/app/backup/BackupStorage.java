@@ -12,6 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import org.msgpack.core.MessagePack;
 import org.msgpack.core.buffer.OutputStreamBufferOutput;
 
 import app.player3.OttApplication;
@@ -22,12 +23,12 @@ import app.http.DeflateFastCodec;
 import app.http.IdentityCodec;
 import app.http.SettingsReader;
 import app.http.SnappyCodec;
-import app.encoder.EncodedOutputStream;
-import app.encoder.EncoderHeader;
+import org.tukaani.xz.LZMA2Options;
+import org.tukaani.xz.XZOutputStream;
 import packing.ProtoIo;
 import proto.ProtoReader;
 import proto.ProtoWriter;
-import app.http.JsonUtils;
+import kotlin.io.CloseableKt;
 
 /**
  * Reads and writes settings files named key + ".data" in the app's files directory. A key stays in
@@ -67,7 +68,7 @@ public final class BackupStorage {
     public static final void loadEncoded(BackupStorage backupStorage, String key, Function1 consumer) {
         if (!inProgress.contains(key)) {
             try {
-                File filesDir = OttApplication.getContext().getFilesDir();
+                File filesDir = OttApplication.getInstance().getFilesDir();
                 String concat = key + ".data";
                 File file = new File(filesDir, concat);
                 FileInputStream fileInput = new FileInputStream(file);
@@ -91,26 +92,26 @@ public final class BackupStorage {
                                     readerError = t;
                                     throw t;
                                 } finally {
-                                    JsonUtils.closeResource(protoReader, readerError);
+                                    CloseableKt.closeFinally(protoReader, readerError);
                                 }
                             } catch (Throwable t) {
                                 decodedError = t;
                                 throw t;
                             } finally {
-                                JsonUtils.closeResource(decodedInput, decodedError);
+                                CloseableKt.closeFinally(decodedInput, decodedError);
                             }
                         }
                     } catch (Throwable t) {
                         bufferedError = t;
                         throw t;
                     } finally {
-                        JsonUtils.closeResource(bufferedInput, bufferedError);
+                        CloseableKt.closeFinally(bufferedInput, bufferedError);
                     }
                 } catch (Throwable t) {
                     fileError = t;
                     throw t;
                 } finally {
-                    JsonUtils.closeResource(fileInput, fileError);
+                    CloseableKt.closeFinally(fileInput, fileError);
                 }
             } catch (Exception exception) {
                 // a missing or unreadable file is ignored
@@ -126,7 +127,7 @@ public final class BackupStorage {
     public static final void loadGzip(BackupStorage backupStorage, String key, Function1 consumer) {
         if (!inProgress.contains(key)) {
             try {
-                File filesDir = OttApplication.getContext().getFilesDir();
+                File filesDir = OttApplication.getInstance().getFilesDir();
                 String concat = key + ".data";
                 File file = new File(filesDir, concat);
                 FileInputStream fileInput = new FileInputStream(file);
@@ -143,19 +144,19 @@ public final class BackupStorage {
                             readerError = t;
                             throw t;
                         } finally {
-                            JsonUtils.closeResource(protoReader, readerError);
+                            CloseableKt.closeFinally(protoReader, readerError);
                         }
                     } catch (Throwable t) {
                         gzipError = t;
                         throw t;
                     } finally {
-                        JsonUtils.closeResource(gzipInput, gzipError);
+                        CloseableKt.closeFinally(gzipInput, gzipError);
                     }
                 } catch (Throwable t) {
                     fileError = t;
                     throw t;
                 } finally {
-                    JsonUtils.closeResource(fileInput, fileError);
+                    CloseableKt.closeFinally(fileInput, fileError);
                 }
             } catch (Exception exception) {
                 // a missing or unreadable file is ignored
@@ -170,7 +171,7 @@ public final class BackupStorage {
     public static final void saveCompressed(BackupStorage backupStorage, String key, Function1 consumer) {
         if (inProgress.addIfAbsent(key)) {
             try {
-                File filesDir = OttApplication.getContext().getFilesDir();
+                File filesDir = OttApplication.getInstance().getFilesDir();
                 String concat = key + ".data";
                 File file = new File(filesDir, concat);
                 OutputStream output = new FileOutputStream(file);
@@ -190,20 +191,20 @@ public final class BackupStorage {
                             gzipError = t;
                             throw t;
                         } finally {
-                            JsonUtils.closeResource(gzipOutput, gzipError);
+                            CloseableKt.closeFinally(gzipOutput, gzipError);
                         }
                     } else if (codec instanceof SnappyCodec) {
                         // Under SnappyCodec the packed bytes are first collected in memory,
-                        // starting from a 1024-byte buffer, then written to the file in one call.
+                        // starting from a 1024-byte buffer, then written Snappy-compressed to the
+                        // file in one call.
                         ByteArrayOutputStream buffer = new ByteArrayOutputStream(1024);
                         streamPackWriter.invoke(buffer);
-                        output.write(buffer.toByteArray());
+                        output.write(Compressor.compress(SnappyCodec.INSTANCE, buffer.toByteArray()));
                     } else {
-                        // Every other codec goes through EncodedOutputStream. DeflateFastCodec
+                        // Every other codec goes through the XZ encoder. DeflateFastCodec
                         // gets level 2 and all others get level 6.
                         int level = codec instanceof DeflateFastCodec ? 2 : 6;
-                        EncoderHeader header = new EncoderHeader(level);
-                        EncodedOutputStream encodedOutput = new EncodedOutputStream(output, header);
+                        XZOutputStream encodedOutput = new XZOutputStream(output, new LZMA2Options(level));
                         Throwable encodedError = null;
                         try {
                             streamPackWriter.invoke(encodedOutput);
@@ -211,14 +212,14 @@ public final class BackupStorage {
                             encodedError = t;
                             throw t;
                         } finally {
-                            JsonUtils.closeResource(encodedOutput, encodedError);
+                            CloseableKt.closeFinally(encodedOutput, encodedError);
                         }
                     }
                 } catch (Throwable t) {
                     outputError = t;
                     throw t;
                 } finally {
-                    JsonUtils.closeResource(output, outputError);
+                    CloseableKt.closeFinally(output, outputError);
                 }
             } catch (Exception exception) {
                 // a failed write is ignored
@@ -238,7 +239,7 @@ public final class BackupStorage {
     public static final void saveGzip(BackupStorage backupStorage, String key, Function1 consumer) {
         if (inProgress.addIfAbsent(key)) {
             try {
-                File filesDir = OttApplication.getContext().getFilesDir();
+                File filesDir = OttApplication.getInstance().getFilesDir();
                 String concat = key + ".data";
                 File file = new File(filesDir, concat);
                 FileOutputStream output = new FileOutputStream(file);
@@ -247,8 +248,8 @@ public final class BackupStorage {
                     GZIPOutputStream gzipOutput = new GZIPOutputStream(output, 2048);
                     Throwable gzipError = null;
                     try {
-                        ProtoIo.Config config = ProtoIo.DEFAULT_CONFIG;
-                        int bufferSize = config.bufferSize;
+                        MessagePack.PackerConfig config = ProtoIo.defaultWriterConfig;
+                        int bufferSize = config.getBufferSize();
                         // The buffer size comes from ProtoIo.DEFAULT_CONFIG, and the same config
                         // is handed to the writer.
                         OutputStreamBufferOutput bufferOutput = new OutputStreamBufferOutput(gzipOutput, bufferSize);
@@ -262,19 +263,19 @@ public final class BackupStorage {
                         } finally {
                             // The finally blocks close the writer, then the gzip stream, then the
                             // file, the reverse of the order they were opened.
-                            JsonUtils.closeResource(protoWriter, writerError);
+                            CloseableKt.closeFinally(protoWriter, writerError);
                         }
                     } catch (Throwable t) {
                         gzipError = t;
                         throw t;
                     } finally {
-                        JsonUtils.closeResource(gzipOutput, gzipError);
+                        CloseableKt.closeFinally(gzipOutput, gzipError);
                     }
                 } catch (Throwable t) {
                     outputError = t;
                     throw t;
                 } finally {
-                    JsonUtils.closeResource(output, outputError);
+                    CloseableKt.closeFinally(output, outputError);
                 }
             } catch (Exception exception) {
                 // a failed write is ignored

@@ -81,51 +81,8 @@ public final class ChannelReader extends Lambda implements Function2 {
         }
         channel.url = $this$decode.readString();
         channel.epgTag = $this$decode.readString();
-        channel.favorite = $this$decode.reader.readBoolean();
-        // The leading byte selects the width and signedness of the stored integer.
-        byte tag = $this$decode.reader.readByte();
-        long lastPlayed;
-        // Tags -52 to -49 hold unsigned values and -48 to -45 hold signed ones, matching
-        // ChannelWriter. Any other tag that is not a fixint fails the read.
-        if (ProtoIo.Code.isFixInt(tag)) {
-            lastPlayed = tag;
-        } else if (tag == -52) {
-            lastPlayed = $this$decode.reader.readByte() & 0xFFL;
-        } else if (tag == -51) {
-            lastPlayed = $this$decode.reader.readUShort() & 0xFFFFL;
-        } else if (tag != -50) {
-            if (tag == -49) {
-                long lp = $this$decode.reader.readLong();
-                if (lp < 0) {
-                    throw ProtoReader.unsignedOverflow(lp);
-                }
-                lastPlayed = lp;
-            } else {
-                if (tag == -48) {
-                    byte lp = $this$decode.reader.readByte();
-                    lastPlayed = lp;
-                } else if (tag == -47) {
-                    short lp = $this$decode.reader.readUShort();
-                    lastPlayed = lp;
-                } else if (tag == -46) {
-                    int lp = $this$decode.reader.readInt();
-                    lastPlayed = lp;
-                } else if (tag == -45) {
-                    long lp = $this$decode.reader.readLong();
-                    lastPlayed = lp;
-                } else {
-                    throw ProtoReader.unexpectedType("Integer", tag);
-                }
-            }
-        } else {
-            // Restores the unsigned 32-bit value: a stored -1 becomes 0x7FFFFFFF + 2147483648 =
-            // 4294967295.
-            long ui = $this$decode.reader.readInt();
-            if (ui < 0) {
-                ui = (ui & Integer.MAX_VALUE) + 2147483648L;
-            }
-            lastPlayed = ui;
-        }
+        channel.favorite = $this$decode.reader.readBool();
+        long lastPlayed = $this$decode.reader.readLong();
         // 0 means never played and is read back as null, matching the 0 the writer stores for
         // null.
         channel.lastPlayed = lastPlayed != 0L ? lastPlayed : null;

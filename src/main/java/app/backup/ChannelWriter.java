@@ -28,37 +28,10 @@ public final class ChannelWriter extends Lambda implements Function2 {
         $this$encode.writer.writeInt(channel.category != null && channel.category.type != null ? channel.category.type.ordinal() : 0);
         $this$encode.writeString(channel.url);
         $this$encode.writeString(channel.epgTag);
-        // Boolean stored as a single tag byte: -61 for true, -62 for false.
-        $this$encode.writer.writeByte(channel.favorite ? (byte) -61 : (byte) -62);
+        $this$encode.writer.writeBool(channel.favorite);
         // A null lastPlayed is stored as 0.
         long lp = channel.lastPlayed != null ? channel.lastPlayed : 0L;
-        ProtoWriter writer = $this$encode.writer;
-        // Uses the smallest integer format that holds the value.
-        if (lp < -32L) {
-            if (lp < -32768L) {
-                if (lp < -2147483648L) {
-                    writer.writeLongWithTag((byte) -45, lp);
-                } else {
-                    writer.writeIntWithTag((byte) -46, (int) lp);
-                }
-            } else if (lp < -128L) {
-                writer.writeShortWithTag((byte) -47, (short) (int) lp);
-            } else {
-                writer.writeByteWithTag((byte) -48, (byte) (int) lp);
-            }
-        } else if (lp < 128L) {
-            writer.writeByte((byte) (int) lp);
-        } else if (lp < 65536L) {
-            if (lp < 256L) {
-                writer.writeByteWithTag((byte) -52, (byte) (int) lp);
-            } else {
-                writer.writeShortWithTag((byte) -51, (short) (int) lp);
-            }
-        } else if (lp < 4294967296L) {
-            writer.writeIntWithTag((byte) -50, (int) lp);
-        } else {
-            writer.writeLongWithTag((byte) -49, lp);
-        }
+        $this$encode.writer.writeLong(lp);
         $this$encode.writer.writeInt(channel.serviceId);
         $this$encode.writer.writeInt(channel.order);
         $this$encode.writer.writeInt(channel.transportId);

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import java.io.File;
 
-import android.support.v4.media.c_2;
 import app.player3.OttApplication;
 import app.settings.ViewUtils;
 
@@ -23,8 +22,8 @@ public final class DeleteFileAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        String name = c_2.b("f_knch_p").append($index).toString();
-        File filesDir = OttApplication.getContext().getFilesDir();
+        String name = new StringBuilder().append("f_knch_p").append($index).toString();
+        File filesDir = OttApplication.getInstance().getFilesDir();
         String concat = ViewUtils.concat(name, ".data");
         File file = new File(filesDir, concat);
         file.delete();

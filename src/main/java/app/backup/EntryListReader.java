@@ -3,7 +3,6 @@ package app.backup;
 import java.util.ArrayList;
 
 import proto.ProtoReader;
-import com.facebook.soloader.i_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,19 +19,19 @@ public final class EntryListReader extends Lambda implements Function1 {
         ProtoReader protoReader = (ProtoReader) proto;
         // Must come before the count is read, because the writer emits a leading byte before the
         // count.
-        protoReader.beginRead();
+        protoReader.readByte();
         // A count of zero adds nothing.
-        int count = protoReader.readVarint();
+        int count = protoReader.readArrayHeader();
         for (int i = 0; i < count; i++) {
-            String id = protoReader.readString();
-            String title = i_2.d0(protoReader);
-            int flags = protoReader.readInt();
-            int itemCount = protoReader.readVarint();
+            String title = protoReader.readString();
+            String description = protoReader.readString();
+            int accId = protoReader.readInt();
+            int itemCount = protoReader.readArrayHeader();
             ArrayList<String> items = new ArrayList<>();
             for (int j = 0; j < itemCount; j++) {
                 items.add(protoReader.readString());
             }
-            this.entries.add(new MenuEntry(id, items, title, flags));
+            this.entries.add(new MenuEntry(title, items, description, accId));
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package app.backup;
 import java.util.List;
 
 import proto.ProtoWriter;
-import com.facebook.soloader.i_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,13 +20,13 @@ public final class EntryListWriter extends Lambda implements Function1 {
         // A leading byte written before the count. It is consumed on the reader side by beginRead.
         protoWriter.writeByte((byte) 1);
         // An empty list writes only the leading byte and a count of zero.
-        protoWriter.writeVarint(this.entries.size());
+        protoWriter.writeArrayHeader(this.entries.size());
         for (MenuEntry entry : this.entries) {
-            protoWriter.writeString(entry.id);
-            i_2.H(protoWriter, entry.title);
-            protoWriter.writeInt(entry.flags);
-            protoWriter.writeVarint(entry.items.size());
-            for (String item : entry.items) {
+            protoWriter.writeString(entry.description);
+            protoWriter.writeString(entry.description);
+            protoWriter.writeInt(entry.accId);
+            protoWriter.writeArrayHeader(entry.path.size());
+            for (String item : entry.path) {
                 protoWriter.writeString(item);
             }
         }

@@ -23,14 +23,13 @@ import app.background.tasks.TaskScheduler;
 import app.background.tasks.PairLookup;
 import app.background.tasks.MediaLibrary;
 
-import nb.g_2$a;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.http.SettingsWriter;
 import app.store.ExportKey;
-import app.store.ExportKeyFilter;
+import app.store.KeyOfEntry;
 import app.store.ExportEntryJob;
 import app.store.ExportProfileJob;
 import app.store.ExportGroup;
@@ -62,7 +61,7 @@ public final class ExportSettingsAction extends Lambda implements Function1 {
                     changed.add(key);
                 }
             }
-            int capacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(changed, 10));
+            int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(changed, 10));
             Map<String, String> local = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (AppSettings key : (ArrayList<AppSettings>) changed) {
                 local.put(key.key, key.value());
@@ -90,16 +89,16 @@ public final class ExportSettingsAction extends Lambda implements Function1 {
             if (this.$exportState) {
                 MediaLibrary resolver = TaskScheduler.mediaLibrary;
                 JSONObject out = new JSONObject();
-                out.put("hidden", new JSONArray(resolver.hidden));
-                out.put("fav", new JSONArray(resolver.favorites));
+                out.put("hidden", new JSONArray(resolver.hiddenKeys));
+                out.put("fav", new JSONArray(resolver.favoriteKeys));
                 state = out.toString();
             }
             it.writeString(state);
             Iterable ids = this.$ids;
             JsonValueEncoder encoder = new JsonValueEncoder(this.$exportExternal, this.$exportProfile);
             JSONObject object = new JSONObject();
-            Sequence exportKeys = (Sequence) SequencesKt.filter(ArraysKt.asSequence(ExportKey.values()), ExportKeyFilter.INSTANCE);
-            g_2$a keyIterator = new g_2$a(exportKeys);
+            Sequence exportKeys = (Sequence) SequencesKt.filter(ArraysKt.asSequence(ExportKey.values()), KeyOfEntry.INSTANCE);
+            Iterator keyIterator = exportKeys.iterator();
             while (keyIterator.hasNext()) {
                 ExportKey exportKey = (ExportKey) keyIterator.next();
                 ExportEntryJob entryJob = new ExportEntryJob(exportKey, encoder, object);

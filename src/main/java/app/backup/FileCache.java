@@ -19,22 +19,24 @@ import java.util.zip.GZIPOutputStream;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.content.Channel;
-import app.encoder.EncodedOutputStream;
-import app.encoder.EncoderOptions;
 import app.http.ByteCodec;
-import app.http.CompressionDetector;
+import app.http.Codec;
 import app.http.Compressor;
-import app.http.FastCodec;
-import app.http.GzipCodec;
+import app.http.DeflateCodec;
+import app.http.DeflateFastCodec;
 import app.http.IdentityCodec;
+import app.http.SnappyCodec;
+import org.tukaani.xz.LZMA2Options;
+import org.tukaani.xz.XZOutputStream;
 import app.http.SettingsReader;
 import app.http.SettingsWriter;
 import app.player3.OttApplication;
+import org.msgpack.core.MessagePack;
 import org.msgpack.core.buffer.OutputStreamBufferOutput;
 import packing.ProtoIo;
 import proto.ProtoReader;
 import proto.ProtoWriter;
-import app.http.JsonUtils;
+import kotlin.io.CloseableKt;
 
 /**
  * Process-wide cache of small encoded files in the app's cache directory, one file per name.
@@ -80,12 +82,12 @@ public final class FileCache {
             // Opening truncates the existing file, so each write replaces it rather than
             // appending.
             try (OutputStream os = new FileOutputStream(new File(OttApplication.getInstance().getCacheDir(), name))) {
-                Compressor compressor = Compressor.DEFLATE;
+                Codec compressor = DeflateCodec.INSTANCE;
                 // The writer is closed on both the failing and the normal path before the wrapping
                 // stream is closed. A failure from the callback is rethrown.
                 Function1<OutputStream, Unit> encode = out -> {
-                    ProtoIo.WriterConfig config = ProtoIo.defaultWriterConfig;
-                    OutputStreamBufferOutput output = new OutputStreamBufferOutput(out, config.bufferSize);
+                    MessagePack.PackerConfig config = ProtoIo.defaultWriterConfig;
+                    OutputStreamBufferOutput output = new OutputStreamBufferOutput(out, config.getBufferSize());
                     ProtoWriter wr = new ProtoWriter(output, config);
                     try {
                         writer.invoke(new SettingsWriter(wr));
@@ -93,28 +95,28 @@ public final class FileCache {
                         try {
                             throw e;
                         } finally {
-                            JsonUtils.closeFinally(wr, e);
+                            CloseableKt.closeFinally(wr, e);
                         }
                     }
-                    JsonUtils.closeFinally(wr, null);
+                    CloseableKt.closeFinally(wr, null);
                     return Unit.INSTANCE;
                 };
                 // The compressor decides how the file stream is wrapped.
                 if ((Object) compressor instanceof IdentityCodec) {
                     encode.invoke(os);
-                } else if ((Object) compressor instanceof GzipCodec) {
+                } else if ((Object) compressor instanceof ByteCodec) {
                     try (GZIPOutputStream gzip = new GZIPOutputStream(os)) {
                         encode.invoke(gzip);
                     }
-                } else if ((Object) compressor instanceof ByteCodec) {
-                    // Buffers the whole encoding in memory, then writes it to the file in one
-                    // call.
+                } else if ((Object) compressor instanceof SnappyCodec) {
+                    // Buffers the whole encoding in memory, then writes it Snappy-compressed to the
+                    // file in one call.
                     ByteArrayOutputStream buffer = new ByteArrayOutputStream(1024);
                     encode.invoke(buffer);
-                    os.write(buffer.toByteArray());
+                    os.write(Compressor.compress(SnappyCodec.INSTANCE, buffer.toByteArray()));
                 } else {
-                    int level = (Object) compressor instanceof FastCodec ? 2 : 6;
-                    try (EncodedOutputStream encoded = new EncodedOutputStream(os, new EncoderOptions(level))) {
+                    int level = (Object) compressor instanceof DeflateFastCodec ? 2 : 6;
+                    try (XZOutputStream encoded = new XZOutputStream(os, new LZMA2Options(level))) {
                         encode.invoke(encoded);
                     }
                 }
@@ -136,10 +138,10 @@ public final class FileCache {
             File file = new File(OttApplication.getInstance().getCacheDir(), name);
             try (FileInputStream is = new FileInputStream(file);
                  BufferedInputStream bis = new BufferedInputStream(is);
-                 InputStream decoded = CompressionDetector.detectAndDecode(bis)) {
+                 InputStream decoded = Compressor.detectAndDecode(bis)) {
                 // detectAndDecode can return null, and then the callback is not invoked.
                 if (decoded != null) {
-                    try (ProtoReader rd = ProtoIo.newReader(decoded)) {
+                    try (ProtoReader rd = ProtoIo.reader(decoded)) {
                         reader.invoke(new SettingsReader(rd));
                     }
                 }

@@ -45,7 +45,7 @@ public final class ImportSettingsAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         SettingsReader reader = (SettingsReader) o;
         Object result = null;
-        Map values = reader.readMap(new SettingsMapFactory(reader));
+        Map values = reader.readMap(new SourceGetter(reader));
         if (values != null && this.$importSettings) {
             SharedPreferences.Editor editor = AppSettings.Companion.edit();
             List<AppSettings> diffs = new ArrayList<>();
@@ -66,7 +66,7 @@ public final class ImportSettingsAction extends Lambda implements Function1 {
                         editor.putString(appSettings.key, value);
                     }
                     if (appSettings == AppSettings.SERVER_URL && !StringsKt.isBlank(value)) {
-                        androidx.leanback.widget.j0_2.a.a(OttApplication.getInstance(), value, true);
+                        app.locale.LocaleHelper.INSTANCE.apply(OttApplication.getInstance(), value, true);
                     }
                 } catch (Exception e) {
                     RequestScheduler.INSTANCE.reportError(e, null);
@@ -74,7 +74,7 @@ public final class ImportSettingsAction extends Lambda implements Function1 {
             }
             editor.commit();
         }
-        values = reader.readMap(new SettingsMapFactory(reader));
+        values = reader.readMap(new SourceGetter(reader));
         if (values != null && this.$importSettings) {
             for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
                 AppCache.INSTANCE.putGlobalValue((String) entry.getKey(), (String) entry.getValue());
@@ -108,11 +108,11 @@ public final class ImportSettingsAction extends Lambda implements Function1 {
         }
         data = reader.readString();
         if (data != null && this.$importState) {
-            TaskScheduler.mediaLibrary.restoreState(data);
+            TaskScheduler.mediaLibrary.loadPreferences(data);
         }
         data = reader.readString();
         if (data != null && this.$importState) {
-            AppCache.INSTANCE.importJson(data, this.$ids);
+            AppCache.INSTANCE.importAll(data, this.$ids);
             result = Unit.INSTANCE;
         }
         return result;

@@ -39,13 +39,12 @@ public final class JsonValueEncoder extends Lambda<Object> implements Function2<
                     // Unless every entry is wanted, keep only the keys the channel repository knows
                     Map<String, String> headers;
                     if (this.filterAll) {
-                        headers = snapshot.headers;
+                        headers = snapshot.values;
                     } else {
                         // LinkedHashMap keeps the snapshot's iteration order in the JSON array.
                         headers = new LinkedHashMap<>();
-                        for (Map.Entry<String, String> entry : snapshot.headers.entrySet()) {
-                            ChannelRepository repository = ChannelRepository.INSTANCE;
-                            if (TaskScheduler.lookup(ChannelRepository.channels, entry.getKey(), null, 2) != null) {
+                        for (Map.Entry<String, String> entry : snapshot.values.entrySet()) {
+                            if (ChannelRepository.findChannel(TaskScheduler.channelRepository, entry.getKey(), null, 2) != null) {
                                 headers.put(entry.getKey(), entry.getValue());
                             }
                         }
@@ -58,7 +57,7 @@ public final class JsonValueEncoder extends Lambda<Object> implements Function2<
                 }
                 case 11: {
                     // Keys with ordinal 11 are never filtered, whatever filterAll says.
-                    String json = new JSONArray(snapshot.headers.values()).toString();
+                    String json = new JSONArray(snapshot.values.values()).toString();
                     StringDecoder.decode(-5947095130681800248L);
                     return json;
                 }

@@ -23,7 +23,7 @@ public final class ListCollector extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Appends to the shared list in order, keeping duplicates. A null list from the reader
         // adds nothing.
-        List<String> strings = ((SettingsReader) obj).getStrings();
+        List<String> strings = ((SettingsReader) obj).readList();
         if (strings != null) {
             this.results.addAll(strings);
         }

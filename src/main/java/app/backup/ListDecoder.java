@@ -3,7 +3,7 @@ package app.backup;
 import java.util.ArrayList;
 
 import app.http.SettingsReader;
-import packing.ValueType;
+import org.msgpack.value.ValueType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,14 +26,14 @@ public final class ListDecoder extends Lambda<Unit> implements Function1<Setting
     @Override
     public Unit invoke(SettingsReader settingsReader) {
         // The tag is not checked here. It is passed to every element read.
-        byte tag = settingsReader.unpacker.readByte();
+        byte tag = settingsReader.reader.readByte();
         int count;
         // A nil value stands for an empty list
-        if (settingsReader.unpacker.getNextType() == ValueType.NIL) {
-            settingsReader.unpacker.readNil();
+        if (settingsReader.reader.peekType() == ValueType.NIL) {
+            settingsReader.reader.readNil();
             count = 0;
         } else {
-            count = settingsReader.unpacker.readArrayHeader();
+            count = settingsReader.reader.readArrayHeader();
         }
         Integer size = Integer.valueOf(count);
         // A count of zero, from nil or an empty header, skips the loop, so items stays as it was.

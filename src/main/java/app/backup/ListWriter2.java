@@ -3,7 +3,6 @@ package app.backup;
 import java.util.List;
 
 import app.http.SettingsWriter;
-import proto.ProtoWriter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,24 +24,17 @@ public final class ListWriter2 extends Lambda<Unit> implements Function1<Setting
     @Override
     public Unit invoke(SettingsWriter settingsWriter) {
         byte b = this.codec.type;
-        ProtoWriter packer = settingsWriter.packer;
-        // Values below the negative fixint range need the int8 prefix (0xd0)
-        if (b < -32) {
-            // For example, -40 is written as 0xd0 0xd8.
-            packer.writeByteAndByte((byte) -48, b);
-        } else {
-            packer.writeByte(b);
-        }
+        settingsWriter.writer.writeByte(b);
         List<Object> list = this.items;
         // One ElementWriter is created and reused for every element.
         ElementWriter elementWriter = new ElementWriter(this.codec, settingsWriter);
         if (list == null || list.isEmpty()) {
             // Nil marker (0xc0) for a missing or empty list
-            settingsWriter.packer.writeByte((byte) -64);
+            settingsWriter.writer.writeNil();
         } else {
             // ListDecoder reads nil as zero elements, so both null and empty lists read back as
             // empty.
-            settingsWriter.packer.packArrayHeader(list.size());
+            settingsWriter.writer.writeArrayHeader(list.size());
             for (Object e : list) {
                 elementWriter.invoke(e);
             }

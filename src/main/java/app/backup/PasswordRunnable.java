@@ -37,7 +37,7 @@ public final class PasswordRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            String string = OttApplication.getContext().getString(R.string.password);
+            String string = OttApplication.getInstance().getString(R.string.password);
             new TextInputDialog(string, false, false, 2).display($activity, null,
                     new ImportAction(this$0, $activity, $properties, $configuration, $provider, $user, $source));
         } catch (Exception ex) {

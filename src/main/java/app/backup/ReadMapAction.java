@@ -18,6 +18,6 @@ public final class ReadMapAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return $reader.read();
+        return $reader.readNumber();
     }
 }

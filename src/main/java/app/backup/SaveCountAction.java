@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import java.util.HashMap;
 
-import android.support.v4.media.c_2;
 
 /**
  * Saves the map to the file numbered by $last, which DeleteFileAction removes for an equal index.
@@ -23,7 +22,7 @@ public final class SaveCountAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        BackupStorage.saveCompressed(BackupStorage.instance, c_2.b("f_knch_p").append($last).toString(), new SaveMapAction($map));
+        BackupStorage.saveCompressed(BackupStorage.instance, new StringBuilder().append("f_knch_p").append($last).toString(), new SaveMapAction($map));
         return Unit.INSTANCE;
     }
 }

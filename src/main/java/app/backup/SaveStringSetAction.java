@@ -18,7 +18,7 @@ public final class SaveStringSetAction extends Lambda<Unit> implements Function0
     @Override
     public Unit invoke() {
         // The writer reads holder.values when it runs, not when this action is built.
-        BackupStorage.save(BackupStorage.INSTANCE, "f_vodfav", new StringSetWriter(this.set));
+        BackupStorage.saveGzip(BackupStorage.instance, "f_vodfav", new StringSetWriter(this.set));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class SetIntAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        $receiver.packer.writeInt(intValue);
+        $receiver.writer.writeInt(intValue);
         return Unit.INSTANCE;
     }
 }

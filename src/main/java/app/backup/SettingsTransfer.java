@@ -44,6 +44,10 @@ import app.strings.StringDecoder;
 
 import org.json.JSONObject;
 
+import kotlin.io.CloseableKt;
+import packing.ProtoIo;
+import proto.ProtoReader;
+
 public final class SettingsTransfer {
 
     /**
@@ -74,7 +78,7 @@ public final class SettingsTransfer {
                 parse: {
                     if (input.length() > 0) {
                         byte[] data = Base64.decode(input, 0);
-                        byte[] unwrapped = ByteCodec.decode(DeflateCodec.INSTANCE, data);
+                        byte[] unwrapped = Compressor.decompress(DeflateCodec.INSTANCE, data);
                         if (unwrapped == null) {
                             break parse;
                         }
@@ -125,7 +129,7 @@ public final class SettingsTransfer {
                                         }
                                         if (key == AppSettings.SERVER_URL) {
                                             if (!StringsKt.isBlank(str)) {
-                                                androidx.leanback.widget.j0_2.a.a(OttApplication.getInstance(), str, true);
+                                                app.locale.LocaleHelper.INSTANCE.apply(OttApplication.getInstance(), str, true);
                                             }
                                         }
                                     } catch (Exception error) {
@@ -150,14 +154,14 @@ public final class SettingsTransfer {
                                 state = null;
                             }
                             if (state != null) {
-                                TaskScheduler.mediaLibrary.restoreState(state);
+                                TaskScheduler.mediaLibrary.loadPreferences(state);
                             }
                             String profilesJson = json.optString(StringDecoder.decode(-5947095869416175160L));
                             if (StringsKt.isBlank(profilesJson)) {
                                 profilesJson = null;
                             }
                             if (profilesJson != null) {
-                                AppCache.INSTANCE.importJson(profilesJson, preferenceSnapshots);
+                                AppCache.INSTANCE.importAll(profilesJson, preferenceSnapshots);
                             }
                         }
                         if (importCache) {
@@ -221,28 +225,28 @@ public final class SettingsTransfer {
                 if (value == null) {
                     return 1;
                 }
-                byte[] unwrapped = ByteCodec.decode(Compressor.INSTANCE, value);
+                byte[] unwrapped = Compressor.decompress(DeflateCodec.INSTANCE, value);
                 if (unwrapped == null) {
                     return 1;
                 }
                 ImportSettingsAction action = new ImportSettingsAction(importSettings, importCache, mergePlaylists, importState, preferenceSnapshots);
-                gc.m_2 source = gc.g_2.b(new ByteArrayInputStream(unwrapped));
+                ProtoReader source = ProtoIo.reader(new ByteArrayInputStream(unwrapped));
                 try {
                     action.invoke(new SettingsReader(source));
                 } catch (Throwable error) {
                     try {
                         throw error;
                     } finally {
-                        app.http.JsonUtils.closeFinally(source, error);
+                        CloseableKt.closeFinally(source, error);
                     }
                 }
-                app.http.JsonUtils.closeFinally(source, null);
+                CloseableKt.closeFinally(source, null);
             }
             if (mergePlaylists) {
                 return 0;
             }
-            ProfileManager instance = ProfileManager.instance;
-            instance.reload();
+            ProfileManager instance = ProfileManager.INSTANCE;
+            instance.loadProfiles();
             if (importSettings) {
                 AppSettings.Companion.reload();
                 TaskScheduler.stateStore.reset(true);
@@ -250,9 +254,9 @@ public final class SettingsTransfer {
                 Arrays.fill(TimeFormatter.unitCache, null);
             }
             if (importState) {
-                TaskScheduler.mediaIndex.refresh();
+                TaskScheduler.mediaLibrary.reload();
             }
-            ProfileManager.selectProfile(instance, ProfileManager.activeProfile, null, null, 6);
+            ProfileManager.setActiveProfile$default(instance, ProfileManager.activeProfile, null, null, 6);
             return 0;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -289,23 +293,23 @@ public final class SettingsTransfer {
             return null;
         }
         ExportSettingsAction action = new ExportSettingsAction(cachedMode, legacyMode, fullExport, preferenceSnapshots, exportAll);
-        gc.a_2 writer = gc.g_2.a();
+        ProtoIo.BufferWriter writer = ProtoIo.bufferWriter();
         byte[] bytes;
         try {
             action.invoke(new SettingsWriter(writer));
-            bytes = writer.p0();
+            bytes = writer.toByteArray();
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                app.http.JsonUtils.closeFinally(writer, error);
+                CloseableKt.closeFinally(writer, error);
             }
         }
-        app.http.JsonUtils.closeFinally(writer, null);
+        CloseableKt.closeFinally(writer, null);
         if (bytes.length < 50) {
             return null;
         }
-        byte[] compressed = ByteCodec.encode(Compressor.INSTANCE, bytes);
+        byte[] compressed = Compressor.compress(DeflateCodec.INSTANCE, bytes);
         if (encryptCode != null) {
             int keyLength = CipherHelper.KEY_128;
             if (CipherHelper.KeySize.equal(keyLength, keyLength) || CipherHelper.KeySize.equal(keyLength, CipherHelper.KEY_192) || CipherHelper.KeySize.equal(keyLength, CipherHelper.KEY_256)) {

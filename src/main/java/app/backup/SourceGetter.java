@@ -16,7 +16,7 @@ public final class SourceGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.source.getValue();
+        return this.source.readString();
     }
 
 }

@@ -6,10 +6,11 @@ import kotlin.jvm.internal.Lambda;
 import java.io.OutputStream;
 
 import app.http.SettingsWriter;
+import org.msgpack.core.MessagePack;
 import org.msgpack.core.buffer.OutputStreamBufferOutput;
 import packing.ProtoIo;
 import proto.ProtoWriter;
-import app.http.JsonUtils;
+import kotlin.io.CloseableKt;
 
 /**
  * Encodes the block's output onto the given stream through a ProtoWriter using the default writer
@@ -27,8 +28,8 @@ public final class StreamPackWriter extends Lambda implements Function1 {
     public Object invoke(Object value) {
         OutputStream it = (OutputStream) value;
         Function1<SettingsWriter, Unit> block = this.block;
-        ProtoIo.WriterConfig config = ProtoIo.defaultWriterConfig;
-        OutputStreamBufferOutput output = new OutputStreamBufferOutput(it, config.bufferSize);
+        MessagePack.PackerConfig config = ProtoIo.defaultWriterConfig;
+        OutputStreamBufferOutput output = new OutputStreamBufferOutput(it, config.getBufferSize());
         ProtoWriter wr = new ProtoWriter(output, config);
         // The writer is closed whether the block fails or not, and a failure is rethrown after
         // closing, so the writer is never left open.
@@ -38,10 +39,10 @@ public final class StreamPackWriter extends Lambda implements Function1 {
             try {
                 throw e;
             } finally {
-                JsonUtils.closeFinally(wr, e);
+                CloseableKt.closeFinally(wr, e);
             }
         }
-        JsonUtils.closeFinally(wr, null);
+        CloseableKt.closeFinally(wr, null);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class StringCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        this.target.write(str);
+        this.target.writeString(str);
         return Unit.INSTANCE;
     }
 }

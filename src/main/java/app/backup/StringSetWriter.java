@@ -20,13 +20,13 @@ public final class StringSetWriter extends Lambda<Unit> implements Function1<Pro
 
     @Override
     public Unit invoke(ProtoWriter protoWriter) {
-        protoWriter.packByte((byte) 1);
+        protoWriter.writeByte((byte) 1);
         StringSetHolder stringSetHolder = this.set;
         // The set must not change between taking its size and iterating it, or the header count
         // won't match the strings written.
-        protoWriter.packArrayHeader(stringSetHolder.values.size());
+        protoWriter.writeArrayHeader(stringSetHolder.values.size());
         for (String value : stringSetHolder.values) {
-            protoWriter.packString(value);
+            protoWriter.writeString(value);
         }
         return Unit.INSTANCE;
     }

@@ -4,12 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
-import java.util.Objects;
 
-import checks.ValueTypeChecks;
-import packing.ProtoException;
 import proto.ProtoReader;
-import packing.ValueType;
+import org.msgpack.value.ValueType;
 
 /**
  * Appends the array written by VersionListWriter to the given list. The field order must match
@@ -30,28 +27,20 @@ public final class VersionListReader extends Lambda implements Function1 {
         int count = $this$decodeFrame.readArrayHeader();
         ArrayList<HistoryEntry> result = versions;
         for (int i = 0; i < count; i++) {
-            int id = $this$decodeFrame.readUInt();
-            int groupId = $this$decodeFrame.readUInt();
+            int id = $this$decodeFrame.readInt();
+            int groupId = $this$decodeFrame.readInt();
             String name = $this$decodeFrame.readString();
             short kind = $this$decodeFrame.readShort();
             short status = $this$decodeFrame.readShort();
-            String createdBy = com.facebook.soloader.i_2.d0($this$decodeFrame);
-            String url = com.facebook.soloader.i_2.d0($this$decodeFrame);
-            String title = com.facebook.soloader.i_2.d0($this$decodeFrame);
+            String createdBy = $this$decodeFrame.readString();
+            String url = $this$decodeFrame.readString();
+            String title = $this$decodeFrame.readString();
             String publishedAtText = null;
-            // The last field becomes null when it is nil. Otherwise only a value of type code 5 is
-            // read, as a string.
-            if ($this$decodeFrame.readValueType() != ValueType.NIL) {
-                ValueType vt = $this$decodeFrame.readValueType();
-                Objects.requireNonNull(vt);
-                // NEVER_USED aborts the read with a ProtoException.
-                if (vt == ValueType.NEVER_USED) {
-                    throw new ProtoException("Cannot convert NEVER_USED to ValueType");
-                }
-                ValueTypeChecks.checkValueType(vt.code);
-                if (vt.code == 5) {
-                    publishedAtText = $this$decodeFrame.readString();
-                }
+            // The last field becomes null when it is nil; otherwise only a string is read.
+            if ($this$decodeFrame.peekType() == ValueType.NIL) {
+                $this$decodeFrame.readNil();
+            } else if ($this$decodeFrame.peekType() == ValueType.STRING) {
+                publishedAtText = $this$decodeFrame.readString();
             }
             String publishedAtText0 = publishedAtText;
             result.add(new HistoryEntry(id, groupId, name, kind, status, createdBy, url, title, publishedAtText0));

@@ -25,15 +25,15 @@ public final class VersionListWriter extends Lambda implements Function1 {
         $this$encodeFrame.writeArrayHeader(versions.size());
         for (HistoryEntry version : versions) {
             $this$encodeFrame.writeInt(version.id);
-            $this$encodeFrame.writeInt(version.groupId);
-            $this$encodeFrame.writeString(version.name);
-            // kind and status are narrowed to short, so values outside that range do not survive.
-            $this$encodeFrame.writeShort((short) version.kind);
-            $this$encodeFrame.writeShort((short) version.status);
-            com.facebook.soloader.i_2.H($this$encodeFrame, version.createdBy);
-            com.facebook.soloader.i_2.H($this$encodeFrame, version.url);
-            com.facebook.soloader.i_2.H($this$encodeFrame, version.title);
-            com.facebook.soloader.i_2.H($this$encodeFrame, version.extra);
+            $this$encodeFrame.writeInt(version.account);
+            $this$encodeFrame.writeString(version.title);
+            // episode and part are narrowed to short, so values outside that range do not survive.
+            $this$encodeFrame.writeShort((short) version.episode);
+            $this$encodeFrame.writeShort((short) version.part);
+            $this$encodeFrame.writeString(version.subtitle);
+            $this$encodeFrame.writeString(version.iconUrl);
+            $this$encodeFrame.writeString(version.category);
+            $this$encodeFrame.writeString(version.description);
         }
         return Unit.INSTANCE;
     }

@@ -15,10 +15,10 @@ public final class ArchiveTitleGetter extends Lambda<String> implements Function
     }
     @Override
     public final String invoke() {
-        OttApplication app = OttApplication.NONE;
+        OttApplication ottApp = OttApplication.NONE;
         String title = OttApplication.cache.get(StringDecoder.decode(-5947178002075776568L));
         if (title == null) {
-            title = android.support.v4.media.b_2.b(R.string.menu_archive, -5947178040730482232L);
+            title = app.strings.StringResources.get(R.string.menu_archive, -5947178040730482232L);
         }
         return title;
     }

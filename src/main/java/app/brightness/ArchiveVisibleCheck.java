@@ -26,13 +26,13 @@ public final class ArchiveVisibleCheck extends Lambda<Boolean> implements Functi
         if (HomeFragment.MenuEntry.Archive.visibleInMenu && (typeFlag & 2) == 2
                 && AppSettings.getBoolean(AppSettings.launcherShowArchive, false, 1, null)) {
             // the setting is read once and cached
-            Boolean cached = androidx.emoji2.text.m_2.m;
+            Boolean cached = app.kids.KidsModeCache.value;
             boolean hideExtra;
             if (cached != null) {
                 hideExtra = cached;
             } else {
                 hideExtra = AppSettings.getBoolean(AppSettings.hideExtraMenus, false, 1, null);
-                androidx.emoji2.text.m_2.m = hideExtra;
+                app.kids.KidsModeCache.value = hideExtra;
             }
             if (hideExtra || !ProviderRepository.INSTANCE.anyPlayerNeedsUpdate()) {
                 shouldShow = false;

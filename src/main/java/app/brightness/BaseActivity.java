@@ -22,13 +22,12 @@ import android.os.Handler;
 import android.view.Window;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.leanback.widget.j0_2;
 
 import app.actions.ChannelManager;
 
 import app.backup.SettingsTransfer;
 
-import app.playback.Analytics2;
+import app.playback.AnalyticsLog;
 
 import app.background.tasks.Broadcaster;
 import app.background.tasks.ListenerStateAction;
@@ -145,27 +144,27 @@ public abstract class BaseActivity extends FragmentActivity {
         }
         theme.applyStyle(style, true);
         // An unset or unknown colour name leaves the palette colours unchanged. The primary colour
-        // applies its entry's min style and the secondary colour applies its entry's max style.
+        // applies its entry's normal text style (id) and the secondary colour its highlight style (type).
         String stringPref$default2 = AppSettings.getStringPref$default(AppSettings.primaryColor, false, 1, null);
         if (stringPref$default2 != null) {
             ItemSpec itemSpec = (ItemSpec) ((Map) ((Lazy) ThemePalette.colorsByName).getValue()).get(stringPref$default2);
             if (itemSpec != null) {
-                theme.applyStyle(itemSpec.min, true);
+                theme.applyStyle(itemSpec.id, true);
             }
         }
         String stringPref$default3 = AppSettings.getStringPref$default(AppSettings.secondaryColor, false, 1, null);
         if (stringPref$default3 != null) {
             ItemSpec itemSpec2 = (ItemSpec) ((Map) ((Lazy) ThemePalette.colorsByName).getValue()).get(stringPref$default3);
             if (itemSpec2 != null) {
-                theme.applyStyle(itemSpec2.max, true);
+                theme.applyStyle(itemSpec2.type, true);
             }
         }
     }
 
     @Override
     public void attachBaseContext(Context base) {
-        j0_2 j0_2Var = j0_2.a;
-        super.attachBaseContext(j0_2Var.a(base, j0_2Var.h(base), false));
+        app.locale.LocaleHelper localeHelper = app.locale.LocaleHelper.INSTANCE;
+        super.attachBaseContext(localeHelper.apply(base, localeHelper.currentLanguage(base), false));
     }
 
     @Override
@@ -187,14 +186,14 @@ public abstract class BaseActivity extends FragmentActivity {
                                     take = null;
                                 }
                                 if (take != null) {
-                                    WeakReference<SearchDialog> weakReference2 = SearchDialog.instance;
+                                    WeakReference<SearchDialog> weakReference2 = SearchDialog.currentInstance;
                                     SearchDialog searchDialog = weakReference2 == null ? null : weakReference2.get();
                                     if (searchDialog == null) {
                                         // No search dialog is open, so a new one is created with
                                         // the phrases.
                                         new SearchDialog(this, take, false, false, null, null, 60);
                                     } else {
-                                        searchDialog.views.queryText.setText(CollectionsKt.joinToString(take, "; ", "", "", -1, "...", null));
+                                        searchDialog.views.queryField.setText(CollectionsKt.joinToString(take, "; ", "", "", -1, "...", null));
                                         searchDialog.search(take);
                                     }
                                 }
@@ -235,10 +234,10 @@ public abstract class BaseActivity extends FragmentActivity {
                             try {
                                 openOutputStream.write(exportSettings.getBytes(Charsets.UTF_8));
                             } catch (Throwable th) {
-                                JsonUtils.closeSafely(openOutputStream, th);
+                                kotlin.io.CloseableKt.closeFinally(openOutputStream, th);
                                 throw th;
                             }
-                            JsonUtils.closeSafely(openOutputStream, null);
+                            kotlin.io.CloseableKt.closeFinally(openOutputStream, null);
                         }
                     }
                 } else if (i == 1013) {
@@ -249,17 +248,17 @@ public abstract class BaseActivity extends FragmentActivity {
                                 // The whole file is read into memory as UTF-8. A return of 0 from
                                 // importSettings is treated as success, and the user is asked to
                                 // restart.
-                                String str = new String(com.facebook.soloader.i_2.L(openInputStream), Charsets.UTF_8);
+                                String str = new String(kotlin.io.ByteStreamsKt.readBytes(openInputStream), Charsets.UTF_8);
                                 if (new SettingsTransfer().importSettings(str, true, true, true, false, null) == 0) {
                                     ChannelManager.instance.showMessage(this, OttApplication.getInstance().getString(R.string.feature_requires_restart), null);
                                 } else {
                                     ChannelManager.instance.showMessage(this, OttApplication.getInstance().getString(R.string.error_occurred), null);
                                 }
                             } catch (Throwable th2) {
-                                JsonUtils.closeSafely(openInputStream, th2);
+                                kotlin.io.CloseableKt.closeFinally(openInputStream, th2);
                                 throw th2;
                             }
-                            JsonUtils.closeSafely(openInputStream, null);
+                            kotlin.io.CloseableKt.closeFinally(openInputStream, null);
                         }
                     }
                 }
@@ -322,7 +321,7 @@ public abstract class BaseActivity extends FragmentActivity {
         while (it.hasNext()) {
             ((Function1) it.next().getSecond()).invoke(new ActivityState(2));
         }
-        Analytics2.logPair("pause_act", getScreenName());
+        AnalyticsLog.logPair("pause_act", getScreenName());
         AppConfig trialState = OttApplication.getInstance().settings;
         if (trialState != null) {
             // The reference is cleared on pause and set again on resume, so it only points at the
@@ -339,12 +338,12 @@ public abstract class BaseActivity extends FragmentActivity {
             ((Function1) it.next().getSecond()).invoke(new ActivityState(1));
         }
         ChannelManager channelManager = ChannelManager.instance;
-        channelManager.adjustWindow(getWindow());
+        channelManager.applyWindowPadding(getWindow());
         AppConfig trialState = OttApplication.getInstance().settings;
         if (trialState != null) {
             trialState.activityRef = new WeakReference<>(this);
         }
-        Analytics2.logPair("resume_act", getScreenName());
+        AnalyticsLog.logPair("resume_act", getScreenName());
         channelManager.markTouchMode(getWindow().getDecorView());
         for (Broadcaster.Listener listener : Broadcaster.listeners) {
             // Each listener is notified through the scheduler rather than called inline.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.playback.Analytics2;
+import app.playback.AnalyticsLog;
 import app.player3.HomeFragment;
 
 /**
@@ -22,7 +22,7 @@ public abstract class BaseFragment extends Fragment {
             Bundle savedInstanceState) {
         // When this is 0, onCreateView returns null and the fragment has no view. getView then
         // stays null, so onResume skips the focus request.
-        int resId = getLayoutManagedResId();
+        int resId = getLayoutResId();
         if (resId != 0) {
             return inflater.inflate(resId, container, false);
         }
@@ -32,7 +32,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        Analytics2.logPair("pause_frg", getAnalyticsName());
+        AnalyticsLog.logPair("pause_frg", getAnalyticsName());
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class BaseFragment extends Fragment {
                 view.requestFocus();
             }
         }
-        Analytics2.logPair("resume_frg", getAnalyticsName());
+        AnalyticsLog.logPair("resume_frg", getAnalyticsName());
     }
 
     /**
@@ -64,11 +64,18 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Layout inflated by onCreateView; 0 means no view.
      */
-    public int getLayoutManagedResId() {
+    public int getLayoutResId() {
         return 0;
     }
 
     public boolean isModal() {
+        return false;
+    }
+
+    /**
+     * The back key while this fragment is shown: true when it used the key, false lets it through.
+     */
+    public boolean onBackPressed() {
         return false;
     }
 }

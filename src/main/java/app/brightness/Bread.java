@@ -52,7 +52,7 @@ public final class Bread implements Serializable {
 
     @Override
     public String toString() {
-        return android.support.v4.media.c_2.b("Bread{").append(this.crumbs).append('}').toString();
+        return new StringBuilder().append("Bread{").append(this.crumbs).append('}').toString();
     }
 
     public static final class Crumb implements Serializable {
@@ -86,7 +86,7 @@ public final class Bread implements Serializable {
 
         @Override
         public String toString() {
-            return android.support.v4.media.c_2.b("Crumb(type=").append(CategoryNames.categoryNameOrNull(this.type)).append(", obj=").append(this.obj)
+            return new StringBuilder().append("Crumb(type=").append(CategoryNames.categoryNameOrNull(this.type)).append(", obj=").append(this.obj)
                     .append(')').toString();
         }
     }

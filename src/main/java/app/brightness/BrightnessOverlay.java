@@ -80,10 +80,10 @@ public final class BrightnessOverlay {
 
     public final void showBrightnessMenu(final Activity activity, final FrameLayout container, final Function0<Unit> callback) {
         View view;
-        OttApplication companion = OttApplication.Companion;
+        OttApplication companion = OttApplication.NONE;
         // Every level choice reopens this sheet, so it is rebuilt from the current state each
         // time.
-        BottomSheet sheet = new BottomSheet(OttApplication.get().getString(R.string.hud_short_bright), callback, false, 4);
+        BottomSheet sheet = new BottomSheet(OttApplication.getInstance().getString(R.string.hud_short_bright), callback, false, 4);
         int count$iv = 0;
         while (true) {
             if (count$iv < container.getChildCount()) {
@@ -118,8 +118,8 @@ public final class BrightnessOverlay {
         // Rounds down to a multiple of 15 so it can match an entry: 89 becomes 75, and 90 stays
         // 90.
         int selected = (currentBrightness / 15) * 15;
-        OttApplication companion1 = OttApplication.Companion;
-        BottomSheet.addItem$default(sheet, OttApplication.get().getString(R.string.night_mode), 0, null, 0, null, false, true, null, null, null, null, nightMode, nightMode, null, null, null, null, null, new NightModeToggle(activity, container), 255934);
+        OttApplication companion1 = OttApplication.NONE;
+        BottomSheet.addItem$default(sheet, OttApplication.getInstance().getString(R.string.night_mode), 0, null, 0, null, false, true, null, null, null, null, nightMode, nightMode, null, null, null, null, null, new NightModeToggle(activity, container), 255934);
         Iterator it3 = RangesKt.step(RangesKt.downTo(255, 20), 15).iterator();
         while (it3.hasNext()) {
             // Labels are integer percentages: 255 shows 100% and 90 shows 35%.

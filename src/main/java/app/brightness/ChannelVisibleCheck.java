@@ -23,7 +23,7 @@ public final class ChannelVisibleCheck extends Lambda<Boolean> implements Functi
     @Override
     public Boolean invoke(LauncherMenu.LauncherItemView launcherItemView) {
         StringDecoder.decode(-5947179921926157880L);
-        OttApplication app = OttApplication.NONE;
+        OttApplication ottApp = OttApplication.NONE;
         boolean shouldShow = (FlagsHolder.flags & 128) == 128 &&
                 OttApplication.getInstance().isBusy();
         boolean status = false;

@@ -38,7 +38,7 @@ public final class EpgLongClickAction extends Lambda<Unit> implements Function2<
         StringDecoder.decode(-5947176073635460664L);
         StringDecoder.decode(-5947176090815329848L);
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-        Category channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, this.group.getValue(), null, 2);
+        Category channel = ChannelRepository.findCategory(TaskScheduler.channelRepository, this.group.getValue(), null, 2);
         if (channel != null) {
             StringDecoder.decode(-5947187352219579960L);
             StringDecoder.decode(-5947187369399449144L);
@@ -51,14 +51,14 @@ public final class EpgLongClickAction extends Lambda<Unit> implements Function2<
             // runs at once.
             boolean restricted = AppSettings.getBoolean(AppSettings.restrictEditing, false, 1, null);
             if (restricted) {
-                OttApplication app = OttApplication.NONE;
+                OttApplication ottApp = OttApplication.NONE;
                 boolean busy = OttApplication.getInstance().isBusy();
                 if (busy) {
                     ParentalLock lock = ParentalLock.INSTANCE;
                     boolean locked = lock.isLocked();
                     if (locked) {
                         ParentalLock.requestUnlock(lock, activity, false,
-                                android.support.v4.media.c_2.d(R.string.editing_is_restricted,
+                                app.lock.RestrictedNotice.show(R.string.editing_is_restricted,
                                         ChannelManager.instance, activity, null, action), 2);
                     } else action.invoke();
                 } else action.invoke();

@@ -26,13 +26,13 @@ public final class EpgVisibleCheck extends Lambda<Boolean> implements Function1<
     public Boolean invoke(LauncherMenu.LauncherItemView launcherItemView) {
         StringDecoder.decode(-5947176193894544952L);
         int typeFlag = FlagsHolder.flags;
-        OttApplication app = OttApplication.NONE;
+        OttApplication ottApp = OttApplication.NONE;
         boolean shouldShow = (typeFlag & 2) == 2 && OttApplication.getInstance().isBusy()
                 && !AppSettings.getBoolean(AppSettings.launcherHideCategories, false, 1, null);
         boolean v = false;
         if (shouldShow) {
             TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-            Category entry = ChannelRepository.findChannel(TaskScheduler.channelRepository, this.group.getValue(), null, 2);
+            Category entry = ChannelRepository.findCategory(TaskScheduler.channelRepository, this.group.getValue(), null, 2);
             if (entry != null) {
                 // The tag records which category the tile shows. Text and icon are rebound only
                 // when it changes, not on every check.

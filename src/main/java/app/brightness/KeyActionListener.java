@@ -50,7 +50,7 @@ public final class KeyActionListener implements View.OnKeyListener {
             } else {
                 // An item without a long-click action opens the dialog, but only after the
                 // parental unlock.
-                ParentalLock.instance.requireUnlockForPlayback(launcherMenu.activity, new LauncherMenu.OpenDialog(launcherMenu));
+                ParentalLock.INSTANCE.requireUnlockForPlayback(launcherMenu.activity, new ShowDialogAction(launcherMenu));
             }
         } else if (7 <= keyCode && keyCode < 17 && event.getAction() == 0 && event.getRepeatCount() == 0) {
             // Digit keys 0-9 are appended to the typed code.

@@ -303,10 +303,10 @@ public final class LauncherMenu {
                         boolean bottom,
                         int defaults) {
             // each set bit in defaults replaces the matching argument with its default
-            Function0 visibleGetter = (defaults & 1) != 0 ? DefaultVisibility.INSTANCE : isVisible;
-            Function0 titleGetter = (defaults & 2) != 0 ? DefaultTitle.INSTANCE : title;
-            Function0 iconGetter = (defaults & 4) != 0 ? DefaultIcon.INSTANCE : icon;
-            Function1 showCheck = (defaults & 0x20) != 0 ? DefaultShowCheck.INSTANCE : shouldShow;
+            Function0 visibleGetter = (defaults & 1) != 0 ? TrueSupplier.INSTANCE : isVisible;
+            Function0 titleGetter = (defaults & 2) != 0 ? DecodedStringSupplier.INSTANCE : title;
+            Function0 iconGetter = (defaults & 4) != 0 ? MaterialIconSupplier.INSTANCE : icon;
+            Function1 showCheck = (defaults & 0x20) != 0 ? AlwaysTrueAction.INSTANCE : shouldShow;
             StringDecoder.decode(-5947176902564148792L);
             StringDecoder.decode(-5947176945513821752L);
             StringDecoder.decode(-5947176971283625528L);

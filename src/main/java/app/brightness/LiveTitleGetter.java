@@ -15,8 +15,8 @@ public final class LiveTitleGetter extends Lambda<String> implements Function0<S
     }
     @Override
     public final String invoke() {
-        OttApplication app = OttApplication.NONE;
+        OttApplication ottApp = OttApplication.NONE;
         String title = OttApplication.cache.get(StringDecoder.decode(-5947175605484025400L));
-        return title == null ? android.support.v4.media.b_2.b(R.string.menu_live, -5947175631253829176L) : title;
+        return title == null ? app.strings.StringResources.get(R.string.menu_live, -5947175631253829176L) : title;
     }
 }

@@ -55,19 +55,17 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     } else if (AppSettings.getInt$default(AppSettings.sortOrderKey, false, 1, null) >= 0) {
                         // The five-entry menu appears only when the parental lock is on and
                         // details are shown; otherwise the plain main menu opens.
-                        if (ParentalLock.instance.isLocked() && AppSettings.getBoolean$default(AppSettings.showDetailsKey, false, 1, null)) {
+                        if (ParentalLock.INSTANCE.isLocked() && AppSettings.getBoolean$default(AppSettings.showDetailsKey, false, 1, null)) {
                             ProviderOptions[] items = new ProviderOptions[5];
-                            MainMenuItems companion = MainMenuItems.Companion;
-                            MainMenuItems companion1 = MainMenuItems.Companion;
                             items[0] = MainMenuItems.FIRST_ITEM;
                             items[1] = MainMenuItems.SECOND_ITEM;
-                            items[2] = new ProviderOptions(false, LauncherMenu.ClearDataTextGetter.INSTANCE, null, null, LauncherMenu.ClearDataIconGetter.INSTANCE, null, null, null, null, null, null, LauncherMenu.ReloadEnabledCheck.INSTANCE, null, null, LauncherMenu.ReloadClickAction.INSTANCE, false, null, null, false, false, true, false, 1030125);
-                            items[3] = new FilteredSetting(LauncherMenu.SettingsTitleLookup.INSTANCE, null, 2);
-                            items[4] = new ProviderOptions(false, LauncherMenu.SelectScreenTitleLookup.INSTANCE, null, null, null, null, null, null, null, null, null, null, null, null, new LauncherMenu.RefreshAction(this$0), false, null, null, false, false, false, false, 4177917);
+                            items[2] = new ProviderOptions(false, ClearDataTextGetter.INSTANCE, null, null, ClearDataIconGetter.INSTANCE, null, null, null, null, null, null, ReloadEnabledCheck.INSTANCE, null, null, ReloadClickAction.INSTANCE, false, null, null, false, false, true, false, 1030125);
+                            items[3] = new FilteredSetting(SettingsTitleLookup.INSTANCE, null, 2);
+                            items[4] = new ProviderOptions(false, SelectScreenTitleLookup.INSTANCE, null, null, null, null, null, null, null, null, null, null, null, null, new RefreshAction(this$0), false, null, null, false, false, false, false, 4177917);
                             List list = Arrays.asList(items);
                             // The five entries go in as a nested list of an outer options screen,
                             // launched with a null second argument.
-                            new ProviderOptions(false, LauncherMenu.SelectScreenTitleGetter.INSTANCE, null, null, null, null, null, null, null, null, null, null, list, null, null, false, null, null, false, false, false, false, 4190205).launch(this$0.activity, null);
+                            new ProviderOptions(false, SelectScreenTitleGetter.INSTANCE, null, null, null, null, null, null, null, null, null, null, list, null, null, false, null, null, false, false, false, false, 4190205).launch(this$0.activity, null);
                         } else {
                             new MainMenuItems().launch(this$0.activity, null);
                         }
@@ -77,7 +75,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 1:
                 ConfigController this$02 = (ConfigController) this.f$0;
                 Category item = (Category) this.f$1;
-                ConfigController companion2 = ConfigController.Companion;
                 // Only this kind lets the callee decide whether the click counts as handled.
                 return this$02.showItemMenu(item);
             default:

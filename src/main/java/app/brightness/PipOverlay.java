@@ -14,7 +14,7 @@ import app.player2.VlcVideoPlayer;
 import app.actions.ChannelManager;
 import app.content.Channel;
 import app.http.RequestScheduler;
-import app.playback.Analytics2;
+import app.playback.AnalyticsLog;
 import app.playback.ProviderRepository;
 import app.settings.AppSettings;
 import app.store.AppCache;
@@ -334,7 +334,7 @@ public final class PipOverlay {
                 // Both references are set before play, so the resolver and getItem see the new
                 // channel.
                 AppState.playerRef = new WeakReference<>(channel);
-                Analytics2.logEvent(StringDecoder.decode(-5947246867581400632L), StringDecoder.decode(-5947246919121008184L), "start");
+                AnalyticsLog.logEvent(StringDecoder.decode(-5947246867581400632L), StringDecoder.decode(-5947246919121008184L), "start");
 
                 var player = overlay.player;
                 if (player != null) {

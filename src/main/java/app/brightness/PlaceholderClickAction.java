@@ -1,5 +1,6 @@
 package app.brightness;
 
+import app.settings.ActionMenu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +21,7 @@ public final class PlaceholderClickAction extends Lambda<Unit> implements Functi
     public Unit invoke(Activity activity, HomeFragment host) {
         StringDecoder.decode(-5947176666340947512L);
         StringDecoder.decode(-5947176683520816696L);
-        AppConfig.FeatureFlags featureFlags = AppConfig.FeatureFlags.INSTANCE;
+        ActionMenu.FeatureFlags featureFlags = ActionMenu.FeatureFlags.INSTANCE;
         return Unit.INSTANCE;
     }
 }

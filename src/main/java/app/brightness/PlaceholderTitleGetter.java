@@ -1,5 +1,6 @@
 package app.brightness;
 
+import app.settings.ActionMenu;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.settings.AppConfig;
@@ -11,7 +12,7 @@ public final class PlaceholderTitleGetter extends Lambda<Boolean> implements Fun
     }
     @Override
     public final Boolean invoke() {
-        AppConfig.FeatureFlags featureFlags = AppConfig.FeatureFlags.INSTANCE;
+        ActionMenu.FeatureFlags featureFlags = ActionMenu.FeatureFlags.INSTANCE;
         return Boolean.FALSE;
     }
 }

@@ -1,5 +1,6 @@
 package app.brightness;
 
+import app.settings.ActionMenu;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.settings.AppConfig;
@@ -14,7 +15,7 @@ public final class PlaceholderVisibleCheck extends Lambda<Boolean> implements Fu
     @Override
     public final Boolean invoke(LauncherMenu.LauncherItemView launcherItemView) {
         StringDecoder.decode(-5947176859614475832L);
-        AppConfig.FeatureFlags featureFlags = AppConfig.FeatureFlags.INSTANCE;
+        ActionMenu.FeatureFlags featureFlags = ActionMenu.FeatureFlags.INSTANCE;
         return Boolean.FALSE;
     }
 }

@@ -8,7 +8,6 @@ import app.settings.CodecUtils;
 
 import android.app.Activity;
 
-import androidx.appcompat.widget.w0_2;
 
 import app.content.Category;
 import app.content.Channel;
@@ -20,7 +19,8 @@ import app.background.tasks.TaskScheduler;
 import app.strings.StringDecoder;
 import app.store.ExportGroup;
 
-import player2.PlaybackState;
+import player2.PlaybackController;
+import app.player3.Launcher;
 
 import app.player3.HomeFragment;
 
@@ -36,7 +36,7 @@ public final class PlaylistClickAction extends Lambda<Unit> implements Function2
         StringDecoder.decode(-5947176236844217912L);
         StringDecoder.decode(-5947176254024087096L);
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-        Channel channel = ChannelRepository.findEntry(TaskScheduler.channelRepository, this.group.getValue(), null, 2);
+        Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, this.group.getValue(), null, 2);
         if (channel != null) {
             // A favourite channel takes the favorites category as its level-1 crumb; any other
             // channel takes its own category.
@@ -47,15 +47,15 @@ public final class PlaylistClickAction extends Lambda<Unit> implements Function2
             } else {
                 favoriteCategory = channel.category;
             }
-            PlaybackState.Launcher launcher = PlaybackState.launcher;
+            Launcher launcher = PlaybackController.LAUNCHER;
             Bread bread = new Bread();
             if (favoriteCategory != null) {
-                CodecUtils.addItem(1, favoriteCategory, bread.crumbs);
+                CodecUtils.addEntry(1, favoriteCategory, bread.crumbs);
             } else {
                 bread.crumbs.add(new Bread.Crumb(1, channel.category));
             }
-            w0_2.d(2, channel, bread.crumbs);
-            PlaybackState.Launcher.launch(launcher, activity, 0, channel, null, bread, 0L, null, false, false, 0, 992);
+            app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
+            Launcher.launch$default(launcher, activity, 0, channel, null, bread, 0L, null, false, false, 0, 992);
         }
         return Unit.INSTANCE;
     }

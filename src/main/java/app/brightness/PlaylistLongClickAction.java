@@ -29,7 +29,7 @@ public final class PlaylistLongClickAction extends Lambda<Unit> implements Funct
         StringDecoder.decode(-5947176357103302200L);
         StringDecoder.decode(-5947176374283171384L);
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-        Channel channel = ChannelRepository.findEntry(TaskScheduler.channelRepository, this.group.getValue(), null, 2);
+        Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, this.group.getValue(), null, 2);
         if (channel != null) {
             ChannelMenu menu = ChannelMenu.INSTANCE;
             ChannelMenu.show(menu, channel, activity, null, null, null, 28);

@@ -24,12 +24,12 @@ public final class PlaylistVisibleCheck extends Lambda<Boolean> implements Funct
     public Boolean invoke(LauncherMenu.LauncherItemView launcherItemView) {
         StringDecoder.decode(-5947176477362386488L);
         int typeFlag = FlagsHolder.flags;
-        OttApplication app = OttApplication.NONE;
+        OttApplication ottApp = OttApplication.NONE;
         boolean shouldShow = (typeFlag & 2) == 2 && OttApplication.getInstance().isBusy();
         boolean v = false;
         if (shouldShow) {
             TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-            Channel entry = ChannelRepository.findEntry(TaskScheduler.channelRepository, this.group.getValue(), null, 2);
+            Channel entry = ChannelRepository.findChannel(TaskScheduler.channelRepository, this.group.getValue(), null, 2);
             if (entry != null) {
                 v = true;
                 // The tag holds the channel's epgId, so name and icon are rebound only when the

@@ -1,5 +1,6 @@
 package app.brightness;
 
+import app.settings.ActionMenu;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.settings.AppConfig;
@@ -17,9 +18,9 @@ public final class ReloadEnabledCheck extends Lambda<Boolean> implements Functio
     @Override
     public Boolean invoke(ProviderContext context) {
         StringDecoder.decode(-5947180480271906360L);
-        AppConfig.FeatureFlags featureFlags = AppConfig.FeatureFlags.INSTANCE;
+        ActionMenu.FeatureFlags featureFlags = ActionMenu.FeatureFlags.INSTANCE;
         boolean enabled;
-        if (AppConfig.FeatureFlags.showSubtitles) {
+        if (ActionMenu.FeatureFlags.showSubtitles) {
             TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
             if (!TaskScheduler.epgRepository.isLoading()) {
                 enabled = true;

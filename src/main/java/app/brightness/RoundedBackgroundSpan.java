@@ -40,7 +40,7 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
         // Alphas run from 0 to 1 and are scaled to 0 to 255 in the top byte, replacing any alpha
         // already in the colour. With an alpha of 1.0, the top byte is 0xFF.
         double full = 255;
-        this.backgroundColor = (background & 16777215) | (com.facebook.soloader.i_2.j(backgroundOpacity * full) << 24);
-        this.textColor = (text & 16777215) | (com.facebook.soloader.i_2.j(full * textOpacity) << 24);
+        this.backgroundColor = (background & 16777215) | (kotlin.math.MathKt.roundToInt(backgroundOpacity * full) << 24);
+        this.textColor = (text & 16777215) | (kotlin.math.MathKt.roundToInt(full * textOpacity) << 24);
     }
 }

@@ -13,7 +13,7 @@ public final class SearchTitleGetter extends Lambda<String> implements Function0
     }
     @Override
     public final String invoke() {
-        OttApplication app = OttApplication.NONE;
-        return android.support.v4.media.b_2.b(R.string.menu_search, -5947177074362840632L);
+        OttApplication ottApp = OttApplication.NONE;
+        return app.strings.StringResources.get(R.string.menu_search, -5947177074362840632L);
     }
 }

@@ -1,5 +1,6 @@
 package app.brightness;
 
+import app.settings.ActionMenu;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.settings.AppConfig;
@@ -19,13 +20,13 @@ public final class SearchVisibleCheck extends Lambda<Boolean> implements Functio
     @Override
     public final Boolean invoke(LauncherMenu.LauncherItemView launcherItemView) {
         StringDecoder.decode(-5947177340650812984L);
-        AppConfig.FeatureFlags featureFlags = AppConfig.FeatureFlags.INSTANCE;
-        boolean showCounters = AppConfig.FeatureFlags.showCounters;
+        ActionMenu.FeatureFlags featureFlags = ActionMenu.FeatureFlags.INSTANCE;
+        boolean showCounters = ActionMenu.FeatureFlags.showCounters;
         boolean visible = true;
         if (showCounters && HomeFragment.MenuEntry.Search.visibleInMenu
                 && ProviderRepository.INSTANCE.hasActiveAccounts()) {
             // the setting is read once and cached
-            Boolean cached = androidx.emoji2.text.m_2.m;
+            Boolean cached = app.kids.KidsModeCache.value;
             boolean hideExtra;
             // The cache field is shared with the Studio, Archive and Vod checks, so whichever
             // check runs first fixes the value for all of them.
@@ -33,7 +34,7 @@ public final class SearchVisibleCheck extends Lambda<Boolean> implements Functio
                 hideExtra = cached;
             } else {
                 hideExtra = AppSettings.getBoolean(AppSettings.hideExtraMenus, false, 1, null);
-                androidx.emoji2.text.m_2.m = hideExtra;
+                app.kids.KidsModeCache.value = hideExtra;
             }
             if (hideExtra || AppSettings.getInt(AppSettings.searchMode, false, 1, null) < 0) {
                 visible = false;

@@ -19,7 +19,7 @@ public final class SelectScreenTitleGetter extends Lambda<String> implements Fun
     public final String invoke(ProviderContext providerContext) {
         ProviderContext providerContext2 = providerContext;
         StringDecoder.decode(-5947179964875830840L);
-        OttApplication app = OttApplication.NONE;
-        return android.support.v4.media.b_2.b(R.string.player_select_screen_main, -5947179982055700024L);
+        OttApplication ottApp = OttApplication.NONE;
+        return app.strings.StringResources.get(R.string.player_select_screen_main, -5947179982055700024L);
     }
 }

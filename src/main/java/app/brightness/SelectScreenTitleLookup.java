@@ -19,7 +19,7 @@ public final class SelectScreenTitleLookup extends Lambda<String> implements Fun
     public final String invoke(ProviderContext providerContext) {
         ProviderContext providerContext2 = providerContext;
         StringDecoder.decode(-5947180677840401976L);
-        OttApplication app = OttApplication.NONE;
-        return android.support.v4.media.b_2.b(R.string.player_select_screen_main, -5947180695020271160L);
+        OttApplication ottApp = OttApplication.NONE;
+        return app.strings.StringResources.get(R.string.player_select_screen_main, -5947180695020271160L);
     }
 }

@@ -14,7 +14,7 @@ public final class SettingsTitleGetter extends Lambda<String> implements Functio
     @Override
     public final String invoke() {
         // Fixed menu_settings title, looked up on each call.
-        OttApplication app = OttApplication.NONE;
-        return android.support.v4.media.b_2.b(R.string.menu_settings, -5947177357830682168L);
+        OttApplication ottApp = OttApplication.NONE;
+        return app.strings.StringResources.get(R.string.menu_settings, -5947177357830682168L);
     }
 }

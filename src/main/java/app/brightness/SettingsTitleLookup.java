@@ -19,7 +19,7 @@ public final class SettingsTitleLookup extends Lambda<String> implements Functio
     public final String invoke(ProviderContext providerContext) {
         ProviderContext providerContext2 = providerContext;
         StringDecoder.decode(-5947180506041710136L);
-        OttApplication app = OttApplication.NONE;
-        return android.support.v4.media.b_2.b(R.string.menu_settings, -5947180523221579320L);
+        OttApplication ottApp = OttApplication.NONE;
+        return app.strings.StringResources.get(R.string.menu_settings, -5947180523221579320L);
     }
 }

@@ -5,12 +5,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import androidx.appcompat.widget.w0_2;
 
 import app.content.Category;
 import app.content.Channel;
 import player2.PlaybackController;
-import player2.PlaybackState;
+import app.player3.Launcher;
 
 import app.strings.StringDecoder;
 import app.settings.CodecUtils;
@@ -33,18 +32,18 @@ public final class ShowBrightnessSheet extends Lambda<Unit> implements Function2
         Category category2 = category;
         StringDecoder.decode(-5947178478817146424L);
         StringDecoder.decode(-5947178491702048312L);
-        PlaybackState.Launcher launcher = PlaybackController.LAUNCHER;
+        Launcher launcher = PlaybackController.LAUNCHER;
         Activity activity = this.$activity;
         Bread crumbs = new Bread();
         if (category2 != null) {
-            CodecUtils.addItem(1, category2, crumbs.crumbs);
+            CodecUtils.addEntry(1, category2, crumbs.crumbs);
         } else {
             // channel must not be null here, since its category fills level 1.
             crumbs.crumbs.add(new Bread.Crumb(1, channel2.category));
         }
-        w0_2.d(2, channel2, crumbs.crumbs);
+        app.settings.CodecUtils.addEntry(2, channel2, crumbs.crumbs);
         // Mode 0 and no episode, unlike the episode variant, which passes 1.
-        PlaybackState.Launcher.launch$default(launcher, activity, 0, channel2, null, crumbs, 0L, null, false, false, 0, 992);
+        Launcher.launch$default(launcher, activity, 0, channel2, null, crumbs, 0L, null, false, false, 0, 992);
         return Unit.INSTANCE;
     }
 }

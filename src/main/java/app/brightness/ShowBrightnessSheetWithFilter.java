@@ -5,13 +5,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import androidx.appcompat.widget.w0_2;
 
 import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
 import player2.PlaybackController;
-import player2.PlaybackState;
+import app.player3.Launcher;
 
 import app.settings.CodecUtils;
 import app.settings.MsgPackUtils;
@@ -30,18 +29,18 @@ public final class ShowBrightnessSheetWithFilter extends Lambda<Unit> implements
         Channel channel2 = channel;
         Category category2 = category;
         MsgPackUtils.logLongs(-5947178530356753976L, -5947178551831590456L, -5947178564716492344L);
-        PlaybackState.Launcher launcher = PlaybackController.LAUNCHER;
+        Launcher launcher = PlaybackController.LAUNCHER;
         Activity activity = this.$activity;
         Bread crumbs = new Bread();
         if (category2 != null) {
-            CodecUtils.addItem(1, category2, crumbs.crumbs);
+            CodecUtils.addEntry(1, category2, crumbs.crumbs);
         } else {
             // With no category, the channel's own category fills level 1, so channel must not be
             // null.
             crumbs.crumbs.add(new Bread.Crumb(1, channel2.category));
         }
-        w0_2.d(2, channel2, crumbs.crumbs);
-        PlaybackState.Launcher.launch$default(launcher, activity, 1, channel2, episode2, crumbs, 0L, null, false, false, 0, 992);
+        app.settings.CodecUtils.addEntry(2, channel2, crumbs.crumbs);
+        Launcher.launch$default(launcher, activity, 1, channel2, episode2, crumbs, 0L, null, false, false, 0, 992);
         return Unit.INSTANCE;
     }
 }

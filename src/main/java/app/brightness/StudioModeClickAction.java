@@ -26,7 +26,7 @@ public final class StudioModeClickAction extends Lambda<Unit> implements Functio
     public Unit invoke(Activity activity, HomeFragment host) {
         StringDecoder.decode(-5947177710018000440L);
         StringDecoder.decode(-5947177727197869624L);
-        OttApplication app = OttApplication.NONE;
+        OttApplication ottApp = OttApplication.NONE;
         boolean isBusy = OttApplication.getInstance().isBusy();
         if (isBusy) {
             Intent startIntent = new Intent(activity, StudioActivity.class);

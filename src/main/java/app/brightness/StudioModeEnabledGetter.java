@@ -1,5 +1,6 @@
 package app.brightness;
 
+import app.settings.ActionMenu;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.settings.AppConfig;
@@ -11,7 +12,7 @@ public final class StudioModeEnabledGetter extends Lambda<Boolean> implements Fu
     }
     @Override
     public final Boolean invoke() {
-        AppConfig.FeatureFlags featureFlags = AppConfig.FeatureFlags.INSTANCE;
-        return Boolean.valueOf(AppConfig.FeatureFlags.showHeaderIcons);
+        ActionMenu.FeatureFlags featureFlags = ActionMenu.FeatureFlags.INSTANCE;
+        return Boolean.valueOf(ActionMenu.FeatureFlags.showHeaderIcons);
     }
 }

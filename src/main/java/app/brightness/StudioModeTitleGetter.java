@@ -13,7 +13,7 @@ public final class StudioModeTitleGetter extends Lambda<String> implements Funct
     }
     @Override
     public final String invoke() {
-        OttApplication app = OttApplication.NONE;
-        return android.support.v4.media.b_2.b(R.string.studio_mode_title, -5947177555399177784L);
+        OttApplication ottApp = OttApplication.NONE;
+        return app.strings.StringResources.get(R.string.studio_mode_title, -5947177555399177784L);
     }
 }

@@ -1,5 +1,6 @@
 package app.brightness;
 
+import app.settings.ActionMenu;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.settings.AppConfig;
@@ -20,21 +21,21 @@ public final class StudioModeVisibleCheck extends Lambda<Boolean> implements Fun
     @Override
     public final Boolean invoke(LauncherMenu.LauncherItemView launcherItemView) {
         StringDecoder.decode(-5947177989190874680L);
-        AppConfig.FeatureFlags featureFlags = AppConfig.FeatureFlags.INSTANCE;
-        boolean showHeaderIcons = AppConfig.FeatureFlags.showHeaderIcons;
+        ActionMenu.FeatureFlags featureFlags = ActionMenu.FeatureFlags.INSTANCE;
+        boolean showHeaderIcons = ActionMenu.FeatureFlags.showHeaderIcons;
         boolean isStudioMode = true;
         if (showHeaderIcons) {
             // the setting is read once and cached
-            Boolean cached = androidx.emoji2.text.m_2.m;
+            Boolean cached = app.kids.KidsModeCache.value;
             boolean hideExtra;
             if (cached != null) {
                 hideExtra = cached;
             } else {
                 hideExtra = AppSettings.getBoolean(AppSettings.hideExtraMenus, false, 1, null);
-                androidx.emoji2.text.m_2.m = hideExtra;
+                app.kids.KidsModeCache.value = hideExtra;
             }
             if (!hideExtra) {
-                OttApplication app = OttApplication.NONE;
+                OttApplication ottApp = OttApplication.NONE;
                 if (!OttApplication.getInstance().isBusy() || (FlagsHolder.flags & 8) != 8
                         || (FlagsHolder.flags & 2) != 2
                         || !AppSettings.getBoolean(AppSettings.launcherShowStudio, false, 1, null)

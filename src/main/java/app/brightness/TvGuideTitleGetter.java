@@ -14,7 +14,7 @@ public final class TvGuideTitleGetter extends Lambda<String> implements Function
     @Override
     public final String invoke() {
         // Fixed menu_tv_guide string, looked up on each call.
-        OttApplication app = OttApplication.NONE;
-        return android.support.v4.media.b_2.b(R.string.menu_tv_guide, -5947178324198323768L);
+        OttApplication ottApp = OttApplication.NONE;
+        return app.strings.StringResources.get(R.string.menu_tv_guide, -5947178324198323768L);
     }
 }

@@ -15,10 +15,10 @@ public final class VodTitleGetter extends Lambda<String> implements Function0<St
     }
     @Override
     public final String invoke() {
-        OttApplication app = OttApplication.NONE;
+        OttApplication ottApp = OttApplication.NONE;
         String libraryTitle = OttApplication.cache.get(StringDecoder.decode(-5947178702155445816L));
         if (libraryTitle == null) {
-            libraryTitle = android.support.v4.media.b_2.b(R.string.settings_media_library, -5947178723630282296L);
+            libraryTitle = app.strings.StringResources.get(R.string.settings_media_library, -5947178723630282296L);
         }
         return libraryTitle;
     }

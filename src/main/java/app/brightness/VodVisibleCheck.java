@@ -22,13 +22,13 @@ public final class VodVisibleCheck extends Lambda<Boolean> implements Function1<
         if (HomeFragment.MenuEntry.VOD.visibleInMenu && (typeFlag & 128) == 128
                 && AppSettings.getBoolean(AppSettings.launcherShowVod, false, 1, null)) {
             // the setting is read once and cached
-            Boolean cached = androidx.emoji2.text.m_2.m;
+            Boolean cached = app.kids.KidsModeCache.value;
             boolean hideExtra;
             if (cached != null) {
                 hideExtra = cached;
             } else {
                 hideExtra = AppSettings.getBoolean(AppSettings.hideExtraMenus, false, 1, null);
-                androidx.emoji2.text.m_2.m = hideExtra;
+                app.kids.KidsModeCache.value = hideExtra;
             }
             if (hideExtra) {
                 shouldShow = false;

@@ -144,9 +144,9 @@ public final class WallpaperSource {
         // -99 and -1 are tested before the numeric case, so they never get a number. Other titles
         // are 1-based: position 0 shows "1" and position 187 shows "188".
         return position == -99
-                ? android.support.v4.media.b_2.b(R.string.random_choice, -5947182662115292728L)
+                ? app.strings.StringResources.get(R.string.random_choice, -5947182662115292728L)
                 : (position == -1
-                ? android.support.v4.media.b_2.b(R.string.no, -5947182821029082680L)
+                ? app.strings.StringResources.get(R.string.no, -5947182821029082680L)
                 : String.valueOf(position + 1));
     }
 

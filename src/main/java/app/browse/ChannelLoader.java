@@ -1,5 +1,6 @@
 package app.browse;
 
+import kotlin.sequences.SequencesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 import kotlin.Lazy;
@@ -41,7 +42,6 @@ import app.settings.AppSettings;
 
 import android.util.SparseIntArray;
 
-import collections.ListSequence;
 
 
 
@@ -70,10 +70,8 @@ import org.xmlpull.v1.XmlPullParserException;
 
 
 import sequences.SequenceIterator;
-import sequences.Sequences;
 
 import text.StringChecks;
-import text.StringLines;
 
 import wl.beast.reloaded.R;
 
@@ -168,7 +166,7 @@ public final class ChannelLoader implements Runnable {
                     String title = account.getPlayer().getTitle();
                     if (title == null) {
                         OttApplication app = OttApplication.NONE;
-                        title = "0 " + OttApplication.get().getString(R.string.browse_description_header_live);
+                        title = "0 " + OttApplication.getInstance().getString(R.string.browse_description_header_live);
                     }
                     statusListener.invoke(builder.append(title).toString());
                 }
@@ -218,7 +216,7 @@ public final class ChannelLoader implements Runnable {
             if (statusListener != null) {
                 String name = account.name;
                 OttApplication app = OttApplication.NONE;
-                statusListener.invoke(name + "…DENY(" + OttApplication.get().getString(R.string.user_profiles) + ")");
+                statusListener.invoke(name + "…DENY(" + OttApplication.getInstance().getString(R.string.user_profiles) + ")");
             }
             return EmptyList.INSTANCE;
         }
@@ -239,10 +237,10 @@ public final class ChannelLoader implements Runnable {
                         if (hideTimeshift && StringsKt.contains(name, ' ', false) && name.length() >= 5) {
                             // Names with no space or shorter than 5 characters are never treated
                             // as timeshift variants.
-                            char lastChar = StringLines.last(name);
+                            char lastChar = StringsKt.last(name);
                             if (('0' <= lastChar && lastChar < ':' ? 1 : 0) != 0
-                                    && StringsKt.startsWith(StringsKt.substringAfterLast(name, ' ', null, 2), '+', false)
-                                    || StringLines.last(name) == ')' && StringsKt.startsWith(StringsKt.substringAfterLast(name, ' ', null, 2), "(+", false)) {
+                                    && StringsKt.startsWith(StringsKt.substringAfterLast(name, ' ', name), '+', false)
+                                    || StringsKt.last(name) == ')' && StringsKt.startsWith(StringsKt.substringAfterLast(name, ' ', name), "(+", false)) {
                                 keep = 0;
                                 break check;
                             }
@@ -255,7 +253,7 @@ public final class ChannelLoader implements Runnable {
                                 }
                             }
                             if (spaces >= 2 && StringsKt.contains(name, " +", false)
-                                    && com.facebook.soloader.i_2.x(StringsKt.substringBefore(StringsKt.substringAfter(name, " +", name), ' ', StringsKt.substringAfter(name, " +", name)))) {
+                                    && app.text.Digits.isDigits(StringsKt.substringBefore(StringsKt.substringAfter(name, " +", name), ' ', StringsKt.substringAfter(name, " +", name)))) {
                                 keep = 0;
                                 break check;
                             }
@@ -306,7 +304,7 @@ public final class ChannelLoader implements Runnable {
                         if (suffix != null) {
                             // The tag is cut from the original name and then lowercased, so the
                             // key never keeps the tag or its case.
-                            baseName = StringLines.take(name, name.length() - suffix.length());
+                            baseName = StringsKt.take(name, name.length() - suffix.length());
                             if ((baseName.length() == 0 ? 1 : 0) == 0) {
                                 baseName = baseName.toLowerCase(Locale.getDefault());
                             }
@@ -406,7 +404,7 @@ public final class ChannelLoader implements Runnable {
                     while (suffixIterator.hasNext()) {
                         suffixes.add(" " + (String) suffixIterator.next());
                     }
-                    list = Sequences.toList(Sequences.filter(new ListSequence(list), new AffixMapper(prefixes, suffixes)));
+                    list = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(list), new AffixMapper(prefixes, suffixes)));
                 }
             }
             // Parsed the same way as the hidden words, but matching words are cut from the channel
@@ -438,7 +436,7 @@ public final class ChannelLoader implements Runnable {
                     while (suffixIterator.hasNext()) {
                         suffixes.add(" " + (String) suffixIterator.next());
                     }
-                    Sequence candidates = (Sequence) Sequences.filter(new ListSequence(list), Chunk.INSTANCE);
+                    Sequence candidates = (Sequence) SequencesKt.filter(CollectionsKt.asSequence(list), Chunk.INSTANCE);
                     SequenceIterator channelIterator = new SequenceIterator(candidates);
                     while (channelIterator.hasNext()) {
                         Channel channel = (Channel) channelIterator.next();
@@ -448,19 +446,19 @@ public final class ChannelLoader implements Runnable {
                         // same lengths as the name so both stay aligned.
                         ObjectRef lowerName = new ObjectRef<>();
                         lowerName.element = (name.length() == 0 ? 1 : 0) != 0 ? name : name.toLowerCase(Locale.getDefault());
-                        Sequence matchedPrefixes = (Sequence) Sequences.filter(new ListSequence(prefixes), new Frame(lowerName));
+                        Sequence matchedPrefixes = (Sequence) SequencesKt.filter(CollectionsKt.asSequence(prefixes), new Frame(lowerName));
                         SequenceIterator prefixIterator = new SequenceIterator(matchedPrefixes);
                         while (prefixIterator.hasNext()) {
                             String prefix = (String) prefixIterator.next();
-                            name = StringsKt.trim(StringLines.drop(name, prefix.length())).toString();
-                            lowerName.element = StringsKt.trim(StringLines.drop((String) lowerName.element, prefix.length())).toString();
+                            name = StringsKt.trim(StringsKt.drop(name, prefix.length())).toString();
+                            lowerName.element = StringsKt.trim(StringsKt.drop((String) lowerName.element, prefix.length())).toString();
                         }
-                        Sequence matchedSuffixes = (Sequence) Sequences.filter(new ListSequence(suffixes), new SuffixMatcher(lowerName));
+                        Sequence matchedSuffixes = (Sequence) SequencesKt.filter(CollectionsKt.asSequence(suffixes), new SuffixMatcher(lowerName));
                         SequenceIterator matchIterator = new SequenceIterator(matchedSuffixes);
                         while (matchIterator.hasNext()) {
                             String suffix = (String) matchIterator.next();
-                            name = StringsKt.trim(StringLines.dropLast(name, suffix.length())).toString();
-                            lowerName.element = StringsKt.trim(StringLines.dropLast((String) lowerName.element, suffix.length())).toString();
+                            name = StringsKt.trim(StringsKt.dropLast(name, suffix.length())).toString();
+                            lowerName.element = StringsKt.trim(StringsKt.dropLast((String) lowerName.element, suffix.length())).toString();
                         }
                         // A rename happens only when something changed and text remains, so
                         // stripping never leaves a channel without a name.
@@ -567,7 +565,7 @@ public final class ChannelLoader implements Runnable {
             boolean reload = !hasChannels || (FlagsHolder.flags & 16) == 16 || NetworkHelper.INSTANCE.isNetworkAvailable(true) && this.targetProvider != null;
             if (!reload) {
                 OttApplication app = OttApplication.NONE;
-                if (OttApplication.get().isBusy()) {
+                if (OttApplication.getInstance().isBusy()) {
                     List<ProviderRepository.Account> list = getActiveProviders();
                     ArrayList candidates = new ArrayList();
                     for (ProviderRepository.Account account : list) {
@@ -759,7 +757,7 @@ public final class ChannelLoader implements Runnable {
                     }
                     service.shutdown();
                     service.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
-                    int capacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(results, 10));
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(results, 10));
                     if (capacity < 16) {
                         LinkedHashMap currentLookup = new LinkedHashMap(16);
                         for (Object item : results) {

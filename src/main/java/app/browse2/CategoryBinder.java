@@ -13,7 +13,7 @@ import app.ui2.ClickDispatcher;
 /**
  * Binds Category2 items into the shared counter holder.
  */
-public final class CategoryBinder extends ItemPresenter<androidx.leanback.widget.y.a_2, Object> {
+public final class CategoryBinder extends ItemPresenter<androidx.leanback.widget.Presenter.ViewHolder, Object> {
     public final ChannelMenu menu;
 
     public CategoryBinder(LayoutInflater inflater, ChannelMenu menu, int layoutRes, ChannelHolderFactory viewHolderFactory) {
@@ -22,7 +22,7 @@ public final class CategoryBinder extends ItemPresenter<androidx.leanback.widget
     }
 
     @Override
-    public void bindItem(androidx.leanback.widget.y.a_2 holder, Object item) {
+    public void bindItem(androidx.leanback.widget.Presenter.ViewHolder holder, Object item) {
         final ChannelMenu.ChannelCounterHolder channelHolder = (ChannelMenu.ChannelCounterHolder) holder;
         final Category2 category = (Category2) item;
 

@@ -24,7 +24,6 @@ import app.background.tasks.ContentIndex;
 import app.background.tasks.ParentalLock;
 import app.background.tasks.TaskScheduler;
 import app.channelmenu.ActivityOptionAction;
-import app.channelmenu.ChannelOptionsMenu;
 import app.content.Category;
 import app.content.Category2;
 import app.content.CategoryDefaults;
@@ -62,7 +61,7 @@ import java.util.TreeSet;
  * Browse menu that drills down by keeping a list of ListEntry levels. An empty list means the top
  * level; otherwise the last entry decides what loadItems shows.
  */
-public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2, Object> {
+public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presenter.ViewHolder, Object> {
     public final String title;
     public final Activity activity;
     public List<ListEntry> items;
@@ -157,10 +156,10 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public android.support.v4.media.a_2 getMediaController() {
+    public androidx.leanback.widget.PresenterSelector getMediaController() {
         LayoutInflater inflater = LayoutInflater.from(this.activity);
         // Each presenter is built on first use and then reused for every row of its kind.
-        return new android.support.v4.media.a_2() {
+        return new androidx.leanback.widget.PresenterSelector() {
             final Lazy<MediaItemPresenter> showFactory;
             final Lazy<CategoryBinder> itemFactory;
             final Lazy<MixedItemAdapter> noSubtitleFactory;
@@ -182,7 +181,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
             }
 
             @Override
-            public androidx.leanback.widget.y e(Object item) {
+            public androidx.leanback.widget.Presenter getPresenter(Object item) {
                 // Category2 is tested first, so a group category always gets the plain item
                 // presenter. Episodes get the show layout and everything else gets the layout
                 // without a subtitle.
@@ -208,7 +207,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
                 String sheetTitle = OttApplication.getInstance().getString(R.string.category_recent_channels);
                 // The only action in this sheet runs ContinueAction.
                 BottomSheet sheet = new BottomSheet(sheetTitle, null, false, 6);
-                BottomSheet.addItem$default(sheet, OttApplication.getInstance().getString(R.string.btn_provider_delete), 0, null, 0, null, false, false, 85,
+                BottomSheet.addItem(sheet, OttApplication.getInstance().getString(R.string.btn_provider_delete), 0, null, 0, null, false, false, 85,
                         null, null, null, null, false, null, null, null, null, null, ContinueAction.INSTANCE, 262014);
                 sheet.present(this.activity);
             }
@@ -226,8 +225,8 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
                     if (OttApplication.getInstance().isBusy()) {
                         ParentalLock lock = ParentalLock.INSTANCE;
                         if (lock.isLocked()) {
-                            ParentalLock.showUnlockDialog$default(lock, activity2, false,
-                                    android.support.v4.media.c_2.d(R.string.editing_is_restricted, ChannelManager.instance, activity2, null,
+                            ParentalLock.showUnlockDialog(lock, activity2, false,
+                                    app.lock.RestrictedNotice.show(R.string.editing_is_restricted, ChannelManager.instance, activity2, null,
                                     option), 2);
                             // The dialog is given the option to run, so it must not also be
                             // invoked here.
@@ -238,7 +237,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
                 option.invoke();
             }
         } else if (item instanceof Channel) {
-            ChannelOptionsMenu.showDefault$default(ChannelOptionsMenu.INSTANCE, (Channel) item, this.activity, null, null, null, 28);
+            app.channelmenu.ChannelMenu.showWithDefaults(app.channelmenu.ChannelMenu.INSTANCE, (Channel) item, this.activity, null, null, null, 28);
         }
 
     }
@@ -271,7 +270,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
                             addCategoryItems(items_, (Category2) channelItem);
                         } else if (channelItem != null) {
                             // A plain category lists its channels.
-                            items_.addAll(ChannelRepository.getChannels$default(TaskScheduler.repository, channelItem, true, false, false, false, 28));
+                            items_.addAll(ChannelRepository.getChannels(TaskScheduler.channelRepository, channelItem, true, false, false, false, 28));
                         } else {
                             Channel programItem = lastEntry.programItem;
                             if (programItem != null) {
@@ -489,13 +488,13 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
                 // cached value. When the settings check is unsupported, protected channels are
                 // always left out.
                 if (AppSettings.Companion.isSupported()) {
-                    Boolean cached = androidx.emoji2.text.m_2.m;
+                    Boolean cached = app.kids.KidsModeCache.value;
                     boolean enabled;
                     if (cached != null) {
                         enabled = cached;
                     } else {
                         enabled = AppSettings.getBoolean$default(AppSettings.emojiFlag, false, 1, null);
-                        androidx.emoji2.text.m_2.m = enabled;
+                        app.kids.KidsModeCache.value = enabled;
                     }
                     includeProtected = !enabled;
                 } else {
@@ -504,7 +503,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
 
                 for (WatchedSection.WatchedEntry entry : (List<WatchedSection.WatchedEntry>) MathUtils.store.query(Arrays.asList(new Byte[]{(byte) 1,
                         (byte) 2}))) {
-                    Channel channel = ChannelRepository.findEntry$default(TaskScheduler.repository, entry.episode.summary, null, 2);
+                    Channel channel = ChannelRepository.findEntry$default(TaskScheduler.channelRepository, entry.episode.summary, null, 2);
                     // Skips entries whose channel is no longer found, protected channels when they
                     // are excluded, and entries whose start is not after the channel's expiry
                     // time.
@@ -514,7 +513,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
                     long end = entry.episode.endSeconds;
                     // Keeps only entries whose end lies before the current time plus the
                     // scheduler's time offset.
-                    if (end < System.currentTimeMillis() + RequestScheduler.timeOffset) {
+                    if (end < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                         recent.add(new Episode(entry.episode));
                     }
                 }
@@ -588,7 +587,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
 
         }
 
-        List groups = ChannelRepository.getGroups$default(TaskScheduler.repository, true, false, false, 6);
+        List groups = ChannelRepository.getGroups$default(TaskScheduler.channelRepository, true, false, false, 6);
         items.addAll(groups);
     }
 
@@ -733,7 +732,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
         }
     }
 
-    public static final class ProgramItemHolder extends androidx.leanback.widget.y.a_2 {
+    public static final class ProgramItemHolder extends androidx.leanback.widget.Presenter.ViewHolder {
         public final TextView titleView;
         public final TextView channelNameView;
         public final TextView timerView;
@@ -756,7 +755,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.y.a_2,
         }
     }
 
-    public static final class ChannelCounterHolder extends androidx.leanback.widget.y.a_2 {
+    public static final class ChannelCounterHolder extends androidx.leanback.widget.Presenter.ViewHolder {
         public final TextView counter;
         public final TextView subtitleView;
         public final TextView titleView;

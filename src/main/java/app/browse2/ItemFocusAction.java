@@ -27,7 +27,7 @@ public final class ItemFocusAction extends Lambda<Unit> implements Function1<Obj
         if (panel.callbacks.isSelectable(o)) {
             ShowDescriptionView desc = views.description;
             if (desc != null) {
-                ShowDescriptionView.requestUpdate$default(desc, o, false, false, 6, null);
+                ShowDescriptionView.requestUpdate(desc, o, false, false, 6, null);
             }
         }
         return Unit.INSTANCE;

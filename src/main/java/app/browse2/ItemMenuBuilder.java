@@ -37,16 +37,16 @@ public final class ItemMenuBuilder extends Lambda<Unit> implements Function1<Bot
         arrayList.add(item2);
         // Adds the channel number to the exclusion list, so the channel drops out of the row on
         // the next load.
-        BottomSheet.addItem$default(bottomSheet2, OttApplication.getInstance().getString(R.string.remove), 0, ((Channel) this.item).getDisplayName(), 0, null, false, true, 85, null, null, null, null, false, null, null, null, null, null, new AddFavoriteAction(this.row, this.item), 261946);
+        BottomSheet.addItem(bottomSheet2, OttApplication.getInstance().getString(R.string.remove), 0, ((Channel) this.item).getDisplayName(), 0, null, false, true, 85, null, null, null, null, false, null, null, null, null, null, new AddFavoriteAction(this.row, this.item), 261946);
         Category category = ((Channel) this.item).category;
         // Adds the category key instead. For a channel without category, null is passed, and
         // addFavorite ignores it.
-        BottomSheet.addItem$default(bottomSheet2, OttApplication.getInstance().getString(R.string.remove), 0, category != null ? category.name : null, 0, null, false, true, 85, null, null, null, null, false, null, null, null, null, null, new AddChannelFavoriteAction(this.row, this.item), 261946);
+        BottomSheet.addItem(bottomSheet2, OttApplication.getInstance().getString(R.string.remove), 0, category != null ? category.name : null, 0, null, false, true, 85, null, null, null, null, false, null, null, null, null, null, new AddChannelFavoriteAction(this.row, this.item), 261946);
         List<String> favorites = this.row.getFavorites();
         // The clear entry appears only when something is excluded. It shows how many keys are
         // stored.
         if (!favorites.isEmpty()) {
-            BottomSheet.addItem$default(bottomSheet2, OttApplication.getInstance().getString(R.string.clear_modifications), 0, String.valueOf(favorites.size()), 0, null, false, false, 74, null, null, null, null, false, null, null, null, null, null, ClearFavoritesAction.INSTANCE, 262010);
+            BottomSheet.addItem(bottomSheet2, OttApplication.getInstance().getString(R.string.clear_modifications), 0, String.valueOf(favorites.size()), 0, null, false, false, 74, null, null, null, null, false, null, null, null, null, null, ClearFavoritesAction.INSTANCE, 262010);
         }
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ import wl.beast.reloaded.R;
  * Row that lists channels whose current show has just started, skipping any channel number or
  * category key stored in the lockOnTaskPref list.
  */
-public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widget.y.a_2, Object> {
+public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widget.Presenter.ViewHolder, Object> {
 
     public final Activity activity;
 
@@ -51,7 +51,7 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
      * The layout handed to ShowPresenter in getAdapter must contain all four ids looked up here;
      * findViewById returns null for a missing one.
      */
-    public static final class ChannelViewHolder extends androidx.leanback.widget.y.a_2 {
+    public static final class ChannelViewHolder extends androidx.leanback.widget.Presenter.ViewHolder {
         public final ChannelIconView icon;
         public final TextView title;
         public final TextView channelTitle;
@@ -117,7 +117,7 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
                 // Read once per load. Keys added later take effect on the next onOpen.
                 Set<String> hidden = CollectionsKt.toSet(JustStartedRow.this.getFavorites());
                 TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-                Iterable<Category> allCategories = ChannelRepository.getCategories(TaskScheduler.repository, false, false,
+                Iterable<Category> allCategories = ChannelRepository.getCategories(TaskScheduler.channelRepository, false, false,
                         true, 3);
                 // allCategories is iterated three times, so it must be re-iterable. Favorite
                 // categories come first, then Movies, then All, and other types are dropped. A
@@ -152,14 +152,14 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
                 RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
                 // The offset is added to the millisecond clock before dividing, so both are in
                 // milliseconds.
-                int nowSeconds = (int) ((System.currentTimeMillis() + RequestScheduler.timeOffset) / 1000);
+                int nowSeconds = (int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000);
                 for (Category category : categories) {
                     // The category's own key is checked here. The channel's category key is
                     // checked again below, because the two can differ.
                     if (hidden.contains(category.key)) {
                         continue;
                     }
-                    Iterable<Channel> allChannels = ChannelRepository.getChannels(TaskScheduler.repository, category,
+                    Iterable<Channel> allChannels = ChannelRepository.getChannels(TaskScheduler.channelRepository, category,
                             false, false, false, false, 30);
                     ArrayList<Channel> channels = new ArrayList<>();
                     for (Channel channel : allChannels) {
@@ -176,7 +176,7 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
                         if (CollectionsKt.contains(hidden, channelCategory != null ? channelCategory.key : null)) {
                             continue;
                         }
-                        Episode episode = ChannelRepository.getProgram(TaskScheduler.repository, channel, false, 0L, 6);
+                        Episode episode = ChannelRepository.getProgram(TaskScheduler.channelRepository, channel, false, 0L, 6);
                         // only shows of at least 40 minutes that are no more than 20% through
                         if (episode.status == 6 || episode.getDuration() < 2400
                                 || ((long) nowSeconds - episode.startSeconds) * 100 / episode.getDuration() > 20L) {
@@ -199,9 +199,9 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
                 long delay = 50L;
                 PostUpdateRunnable update = new PostUpdateRunnable(null, null, null, JustStartedRow.this, sorted);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(update);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(update);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(update, delay);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(update, delay);
                 }
                 return Unit.INSTANCE;
             }
@@ -218,7 +218,7 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
     }
 
     @Override
-    public ItemPresenter<androidx.leanback.widget.y.a_2, Object> getAdapter() {
+    public ItemPresenter<androidx.leanback.widget.Presenter.ViewHolder, Object> getAdapter() {
         LayoutInflater from = LayoutInflater.from(this.activity);
         return new ShowPresenter(from, this, R.layout.d_list_item_ch_w_show, ItemHolderFactory.instance);
     }
@@ -226,7 +226,7 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
     @Override
     public void onSelect(Object obj) {
         Channel channel = (Channel) obj;
-        ChannelMenu.show(ChannelMenu.INSTANCE, channel, this.activity, null, null, new ItemMenuBuilder(obj, this), 12);
+        ChannelMenu.showWithDefaults(ChannelMenu.INSTANCE, channel, this.activity, null, null, new ItemMenuBuilder(obj, this), 12);
     }
 
     /**

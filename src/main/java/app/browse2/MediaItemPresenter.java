@@ -40,8 +40,8 @@ public final class MediaItemPresenter extends ItemPresenter {
         this.row = row;
     }
 
-    @Override // androidx.leanback.widget.Presenter
-    public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object obj) {
+    @Override
+    public void bindItem(Presenter.ViewHolder viewHolder, Object obj) {
         Episode episode = (Episode) obj;
         ChannelMenu.ProgramItemHolder programItemHolder = (ChannelMenu.ProgramItemHolder) viewHolder;
         boolean watched;
@@ -91,11 +91,11 @@ public final class MediaItemPresenter extends ItemPresenter {
         // Days are compared as formatted short-date strings against the scheduler clock at now,
         // now minus one day and now plus one day. Any other day keeps its formatted date.
         if (date.equals(TimeFormatter.formatShortDate(scheduler.currentTimeMs()))) {
-            date = OttApplication.current.getString(R.string.today);
+            date = OttApplication.getInstance().getString(R.string.today);
         } else if (date.equals(TimeFormatter.formatShortDate(scheduler.currentTimeMs() - (long) (TimeUnit.DAYS.toMillis(1) * ((Number) 1).doubleValue())))) {
-            date = OttApplication.current.getString(R.string.yesterday);
+            date = OttApplication.getInstance().getString(R.string.yesterday);
         } else if (date.equals(TimeFormatter.formatShortDate(scheduler.currentTimeMs() + (long) (TimeUnit.DAYS.toMillis(1) * ((Number) 1).doubleValue())))) {
-            date = OttApplication.current.getString(R.string.tomorrow);
+            date = OttApplication.getInstance().getString(R.string.tomorrow);
         }
         textView.setText(builder.append(date).append("  ").append(TimeFormatter.formatHourMinuteCurrent(episode.getStartMillis())).toString());
         // Icon and channel name are hidden first so a recycled holder never shows the previous
@@ -126,6 +126,6 @@ public final class MediaItemPresenter extends ItemPresenter {
         // previously bound to the holder.
         programItemHolder.view.setOnClickListener(new ChannelClickListener(this.row, episode));
         programItemHolder.view.setOnLongClickListener(new ChannelLongClickListener(this.row, episode));
-        bindFocusListener(viewHolder, new ChannelSelectAction(this.row, episode));
+        bindFocusAction(viewHolder, new ChannelSelectAction(this.row, episode));
     }
 }

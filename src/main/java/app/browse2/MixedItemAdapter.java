@@ -10,7 +10,7 @@ import app.ui.ItemPresenter;
 /**
  * Binds Category and Channel items into the counter holder. The counter is always hidden.
  */
-public final class MixedItemAdapter extends ItemPresenter<androidx.leanback.widget.y.a_2, Object> {
+public final class MixedItemAdapter extends ItemPresenter<androidx.leanback.widget.Presenter.ViewHolder, Object> {
     public final ChannelMenu menu;
 
     public MixedItemAdapter(LayoutInflater inflater, ChannelMenu menu, int layoutRes, GroupHolderFactory viewHolderFactory) {
@@ -19,7 +19,7 @@ public final class MixedItemAdapter extends ItemPresenter<androidx.leanback.widg
     }
 
     @Override
-    public void bindItem(androidx.leanback.widget.y.a_2 holder, Object item) {
+    public void bindItem(androidx.leanback.widget.Presenter.ViewHolder holder, Object item) {
         final ChannelMenu.ChannelCounterHolder channelHolder = (ChannelMenu.ChannelCounterHolder) holder;
 
         if (item instanceof Category) {

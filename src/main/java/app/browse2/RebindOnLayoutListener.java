@@ -24,7 +24,7 @@ public final class RebindOnLayoutListener implements View.OnLayoutChangeListener
         v.removeOnLayoutChangeListener(this);
         // Rebinds only when the b check on the holder's tag and this item passes. bindItem sets
         // that tag to the bound item.
-        if (Intrinsics.areEqual(this.holder.a.getTag(), this.item)) {
+        if (Intrinsics.areEqual(this.holder.view.getTag(), this.item)) {
             this.holder.icon.bind((Channel) this.item);
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Passed to bindFocusListener, so focusing an item hands that item to the row's onFocusItem.
+ * Passed to bindFocusAction, so focusing an item hands that item to the row's onFocusItem.
  */
 public final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final JustStartedRow row;

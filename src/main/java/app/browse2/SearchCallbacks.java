@@ -16,7 +16,7 @@ import app.ui.ItemPresenter;
  * Every handler starts as a shared no-op, so invoking one before a panel installs its own does
  * nothing. getAdapter and getMediaController default to null. isSelectable defaults to true.
  */
-public abstract class SearchCallbacks<H extends androidx.leanback.widget.y.a_2, T> {
+public abstract class SearchCallbacks<H extends androidx.leanback.widget.Presenter.ViewHolder, T> {
     public final Function0<Unit> refreshAction;
     public Function1<? super Channel, Unit> onProgramSelected;
     public Function3<? super String, ? super List<? extends T>, ? super T, Unit> onResults;
@@ -30,7 +30,7 @@ public abstract class SearchCallbacks<H extends androidx.leanback.widget.y.a_2, 
         return null;
     }
 
-    public android.support.v4.media.a_2 getMediaController() {
+    public androidx.leanback.widget.PresenterSelector getMediaController() {
         return null;
     }
 

@@ -42,8 +42,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import text.StringChecks;
-import text.StringLines;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
@@ -59,11 +57,11 @@ import app.collections.ListUtils;
  */
 public final class SearchPanel {
     public final Activity activity;
-    public final SearchCallbacks<androidx.leanback.widget.y.a_2, Object> callbacks;
+    public final SearchCallbacks<androidx.leanback.widget.Presenter.ViewHolder, Object> callbacks;
     public final boolean focusOnShow;
     public final PanelViews views;
 
-    public SearchPanel(ViewGroup group, Activity activity, SearchCallbacks<androidx.leanback.widget.y.a_2, Object> callbacks, boolean focusOnShow) {
+    public SearchPanel(ViewGroup group, Activity activity, SearchCallbacks<androidx.leanback.widget.Presenter.ViewHolder, Object> callbacks, boolean focusOnShow) {
         super();
         this.activity = activity;
         this.callbacks = callbacks;
@@ -126,7 +124,7 @@ public final class SearchPanel {
         net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue singleIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.H2;
         String str = OttApplication.getInstance().getString(R.string.btn_search);
         BottomSheet bottomSheet = new BottomSheet(str, null, false, 6);
-        BottomSheet.addStatus$default(bottomSheet, JsonUtils.toDisplayText(prefix), null, 2);
+        BottomSheet.addStatus(bottomSheet, JsonUtils.toDisplayText(prefix), null, 2);
         // The root sheet has no jump entry; deeper sheets offer a jump to the first key in list
         // order.
         if (!StringsKt.isBlank(prefix)) {
@@ -137,12 +135,12 @@ public final class SearchPanel {
 
                 @Override
                 public Unit invoke() {
-                    GridController.selectItemDefault$default(views.getAdapter(), items.get(CollectionsKt.first(keys)), null, 2);
+                    GridController.selectItemDefault(views.getAdapter(), items.get(CollectionsKt.first(keys)), null, 2);
                     views.getAdapter().recyclerView.requestFocus();
                     return Unit.INSTANCE;
                 }
             }
-            BottomSheet.addItem$default(bottomSheet, CollectionsKt.first(keys), 0, null, 0, null, false, false, null, singleIcon, null, null, null, false, null, null, null, null, null, new SelectFirstMatch(), 261886);
+            BottomSheet.addItem(bottomSheet, CollectionsKt.first(keys), 0, null, 0, null, false, false, null, singleIcon, null, null, null, false, null, null, null, null, null, new SelectFirstMatch(), 261886);
         }
         // Collect the distinct next letters that follow the current prefix
         Collection letters = new ArrayList();
@@ -150,7 +148,7 @@ public final class SearchPanel {
         while (iterator.hasNext()) {
             // A key equal to the prefix leaves nothing after the drop, so it adds no letter. It is
             // then reachable only through the jump entry.
-            CharSequence rest = StringLines.drop(iterator.next(), prefix.length());
+            CharSequence rest = StringsKt.drop(iterator.next(), prefix.length());
             Character letter;
             if (rest.length() == 0) {
                 letter = null;
@@ -169,7 +167,7 @@ public final class SearchPanel {
             while (iterator2.hasNext()) {
                 String key = iterator2.next();
                 // matches keeps the order of keys, so sorted input stays sorted down the levels.
-                if (StringChecks.startsWith$default(key, nextPrefix, false, 2)) {
+                if (StringsKt.startsWith(key, nextPrefix, false)) {
                     matches.add(key);
                 }
             }
@@ -188,14 +186,14 @@ public final class SearchPanel {
             } else {
                 icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.g0;
             }
-            BottomSheet.addItem$default(bottomSheet, nextPrefix, 0, subtitle, 0, null, false, false, null, icon, null, null, null, false, null, null, null, null, null, new SingleResultAction(matches, this, items, nextPrefix), 261882);
+            BottomSheet.addItem(bottomSheet, nextPrefix, 0, subtitle, 0, null, false, false, null, icon, null, null, null, false, null, null, null, null, null, new SingleResultAction(matches, this, items, nextPrefix), 261882);
         }
         bottomSheet.present(this.activity);
         return;
     }
 
     /** Default-argument constructor: bit 8 of the mask selects the default for focusOnShow. */
-    public SearchPanel(ViewGroup group, Activity activity, SearchCallbacks<androidx.leanback.widget.y.a_2, Object> callbacks, boolean focusOnShow, int mask) {
+    public SearchPanel(ViewGroup group, Activity activity, SearchCallbacks<androidx.leanback.widget.Presenter.ViewHolder, Object> callbacks, boolean focusOnShow, int mask) {
         // A set bit forces focusOnShow to true and ignores the passed value.
         boolean focus = (mask & 8) != 0 ? true : focusOnShow;
         this.activity = activity;
@@ -233,22 +231,22 @@ public final class SearchPanel {
             }
             if (this.description != null) {
                 // Preview behaviour depends on whether the panel sits in PlayerActivity.
-                ShowDescriptionView.setPreviewFlags$default(this.description, SearchPanel.this.activity instanceof PlayerActivity, false, 2, null);
+                ShowDescriptionView.setPreviewMode(this.description, SearchPanel.this.activity instanceof PlayerActivity, false, 2, null);
             }
             if (this.description != null) {
                 this.description.setWithHints(true);
             }
             if (this.description != null) {
-                this.description.refreshContent(false);
+                this.description.refresh(false);
             }
             
-            android.support.v4.media.a_2 mediaController = SearchPanel.this.callbacks.getMediaController();
-            ItemPresenter<androidx.leanback.widget.y.a_2, Object> presenter = SearchPanel.this.callbacks.getAdapter();
+            androidx.leanback.widget.PresenterSelector mediaController = SearchPanel.this.callbacks.getMediaController();
+            ItemPresenter<androidx.leanback.widget.Presenter.ViewHolder, Object> presenter = SearchPanel.this.callbacks.getAdapter();
             KeyNavigationHandler keyHandler = new KeyNavigationHandler(this, SearchPanel.this);
             // ItemFilter returns true for items the callbacks report as not selectable.
             this.adapter = new GridController<Object>(verticalGridView, presenter, mediaController, keyHandler, new ItemFocusAction(SearchPanel.this, this), null, 0, false, true, new ItemFilter(SearchPanel.this), 0, 0, 3296);
             
-            GridController.updateScrollConfigDefault$default(this.getAdapter(), 2, false, 2);
+            GridController.updateScrollConfigDefault(this.getAdapter(), 2, false, 2);
             
             // The description follows every focused item through the callbacks.
             SearchPanel.this.callbacks.onFocusItem = new FocusItemHandler();
@@ -261,20 +259,20 @@ public final class SearchPanel {
                 hideButton.setVisibility(8);
             }
             if (SearchPanel.this.callbacks.configEnabled) {
-                ChannelManager.instance.installFocusAnimator(configButton);
+                ChannelManager.instance.applyFocusAnimator(configButton);
                 configButton.setOnClickListener((View.OnClickListener)new SettingsClickListener(SearchPanel.this, 3));
             } else {
                 configButton.setVisibility(8);
             }
             if (SearchPanel.this.callbacks.sortEnabled) {
-                ChannelManager.instance.installFocusAnimator(sortButton);
+                ChannelManager.instance.applyFocusAnimator(sortButton);
                 sortButton.setOnClickListener((View.OnClickListener)new SpeechInputClickListener(SearchPanel.this, 3));
             } else {
                 sortButton.setVisibility(8);
             }
-            ChannelManager.instance.installFocusAnimator(gotoButton);
+            ChannelManager.instance.applyFocusAnimator(gotoButton);
             gotoButton.setOnClickListener((View.OnClickListener)new ActionClickListener2(SearchPanel.this, 3));
-            ChannelManager.instance.installFocusAnimator(backButton);
+            ChannelManager.instance.applyFocusAnimator(backButton);
             backButton.setOnClickListener((View.OnClickListener)new ViewClickRouter(SearchPanel.this, 5));
             // Set last, replacing the default IgnoreResults, so results only arrive once the grid
             // controller exists.
@@ -305,7 +303,7 @@ public final class SearchPanel {
             public final Unit invoke(final Object o) {
                 final ShowDescriptionView descriptionView = PanelViews.this.description;
                 if (descriptionView != null) {
-                    ShowDescriptionView.requestUpdate$default(descriptionView, o, false, false, 6, null);
+                    ShowDescriptionView.requestUpdate(descriptionView, o, false, false, 6, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -325,7 +323,7 @@ public final class SearchPanel {
                 PanelViews.this.title.setText((CharSequence)text);
                 PanelViews.this.getAdapter().setItems((List<Object>)list);
                 if (o != null) {
-                    GridController.selectItemDefault$default(PanelViews.this.getAdapter(), o, null, 2);
+                    GridController.selectItemDefault(PanelViews.this.getAdapter(), o, null, 2);
                 }
                 PanelViews.this.getAdapter().recyclerView.requestFocus();
                 return Unit.INSTANCE;

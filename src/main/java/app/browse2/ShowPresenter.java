@@ -18,7 +18,7 @@ import studio.daldefen.ottnavigator.ui.views.LiveProgressView;
  * Binds one channel item: icon, current program title, category and channel name, progress, click
  * and long-click handlers.
  */
-public final class ShowPresenter extends ItemPresenter<androidx.leanback.widget.y.a_2, Object> {
+public final class ShowPresenter extends ItemPresenter<androidx.leanback.widget.Presenter.ViewHolder, Object> {
     public final JustStartedRow row;
 
     public ShowPresenter(LayoutInflater layoutInflater, JustStartedRow justStartedRow, int layoutId, ItemHolderFactory itemHolderFactory) {
@@ -28,14 +28,14 @@ public final class ShowPresenter extends ItemPresenter<androidx.leanback.widget.
 
     @Override // app.ui.ItemPresenter
     @SuppressLint({"SetTextI18n"})
-    public void bindItem(androidx.leanback.widget.y.a_2 holder, Object obj) {
+    public void bindItem(androidx.leanback.widget.Presenter.ViewHolder holder, Object obj) {
         Channel channel = (Channel) obj;
         JustStartedRow.ChannelViewHolder channelViewHolder = (JustStartedRow.ChannelViewHolder) holder;
         // In touch mode the tag and a one-shot layout listener let RebindOnLayoutListener bind the
         // icon again after layout. This matters if this holder has not since been rebound to
         // another item.
         if (channelViewHolder.icon.isInTouchMode()) {
-            channelViewHolder.a.setTag(obj);
+            channelViewHolder.view.setTag(obj);
         }
         channelViewHolder.icon.bind(channel);
         if (channelViewHolder.icon.isInTouchMode()) {
@@ -44,7 +44,7 @@ public final class ShowPresenter extends ItemPresenter<androidx.leanback.widget.
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         // The program is fetched again at bind time, so title and progress reflect the current
         // show rather than the one found in onOpen.
-        Episode program = ChannelRepository.getProgram(TaskScheduler.repository, channel, false, 0L, 6);
+        Episode program = ChannelRepository.getProgram(TaskScheduler.channelRepository, channel, false, 0L, 6);
         channelViewHolder.title.setText(program.getLabel());
         TextView textView = channelViewHolder.channelTitle;
         StringBuilder sb2 = new StringBuilder();
@@ -55,9 +55,9 @@ public final class ShowPresenter extends ItemPresenter<androidx.leanback.widget.
         sb2.append(channel.getDisplayName());
         textView.setText(sb2.toString());
         LiveProgressView.updateProgressDefault(channelViewHolder.progress, program, 0L, 2);
-        channelViewHolder.a.setOnClickListener(new ClickActionListener(this.row, obj, 1));
+        channelViewHolder.view.setOnClickListener(new ClickActionListener(this.row, obj, 1));
         // A long press opens the same channel menu as onSelect.
-        channelViewHolder.a.setOnLongClickListener(new ItemLongClickListener(this.row, obj));
-        bindFocusListener(holder, new RefreshAction(this.row, obj));
+        channelViewHolder.view.setOnLongClickListener(new ItemLongClickListener(this.row, obj));
+        bindFocusAction(holder, new RefreshAction(this.row, obj));
     }
 }

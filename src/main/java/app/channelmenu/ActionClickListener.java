@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SeekDialog seekDialog = (SeekDialog) this.target;
                 // Each click moves the seek by 10 minutes; three clicks give an offset 30 higher.
                 seekDialog.offsetMinutes += 10;
-                seekDialog.updateStatus();
+                seekDialog.tempUpdateStatus();
         }
     }
 }

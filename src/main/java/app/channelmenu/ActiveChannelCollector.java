@@ -22,7 +22,7 @@ public final class ActiveChannelCollector extends Lambda implements Function1 {
       Channel it = (Channel)o;
       // Adds only channels whose hide flag is exactly TRUE. Null and FALSE are skipped, so the
       // result holds hidden channels.
-      if (Intrinsics.areEqual(TaskScheduler.metaStore.getMeta(it).hide, Boolean.TRUE)) {
+      if (Intrinsics.areEqual(TaskScheduler.metaStore.getItem(it).hide, Boolean.TRUE)) {
          result.add(it);
       }
       return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class AddUrlAction extends Lambda implements Function1 {
          item.setTitle(host + " " + format.format(Long.valueOf(System.currentTimeMillis() + RequestScheduler.clockOffsetMs)));
          item.setStreamUrl(url);
          root.getChildren().add(item);
-         VodFragment.loadDefault$default(viewModel.host, null, item, false, 5);
+         VodFragment.navigateToDirDefault(viewModel.host, null, item, false, 5);
       }
 
       return Unit.INSTANCE;

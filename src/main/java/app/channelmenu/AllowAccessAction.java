@@ -30,7 +30,7 @@ public final class AllowAccessAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        List allChannels = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
+        List allChannels = ChannelRepository.getChannels(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
         boolean anyVisible = false;
         // If any channel is visible in the list, the unlock dialog comes first and the channels go
         // to HideFoldersAction. Otherwise the flags are cleared at once.
@@ -41,7 +41,7 @@ public final class AllowAccessAction extends Lambda implements Function0 {
             }
         }
         if (anyVisible) {
-            ParentalLock.showUnlockDialog$default(ParentalLock.instance, this.activity, false, new HideFoldersAction(allChannels), 2);
+            ParentalLock.showUnlockDialog(ParentalLock.INSTANCE, this.activity, false, new HideFoldersAction(allChannels), 2);
         } else {
             for (Channel channel : (List<Channel>) allChannels) {
                 ChannelMeta item = TaskScheduler.metaStore.getItem(channel);

@@ -30,7 +30,7 @@ public final class AllowListAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ChannelAccessDialogAction action = new ChannelAccessDialogAction(this.category, this.activity);
-        List allChannels = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
+        List allChannels = ChannelRepository.getChannels(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
         boolean anyVisible = false;
         for (Object item : allChannels) {
             if (((Channel) item).isVisibleInList()) {
@@ -40,7 +40,7 @@ public final class AllowListAction extends Lambda implements Function0 {
         }
         // With no visible channel the dialog opens directly, with no unlock step.
         if (anyVisible) {
-            ParentalLock.showUnlockDialog$default(ParentalLock.instance, this.activity, false, new InvokeAction(action), 2);
+            ParentalLock.showUnlockDialog(ParentalLock.INSTANCE, this.activity, false, new InvokeAction(action), 2);
         } else {
             action.invoke();
         }

@@ -23,7 +23,7 @@ public final class ApplyAndScheduleAction extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke() {
-        TaskScheduler.repository.updateAccount(this.account);
+        TaskScheduler.channelRepository.updateAccount(this.account);
         MediaLibrary mediaLibrary = TaskScheduler.mediaLibrary;
         ProviderRepository.Account account = this.account;
         // The account is saved before the update is queued and before the notification is sent.

@@ -28,7 +28,7 @@ public final class AssignAndRunAction extends Lambda<Unit> implements Function0<
 
     @Override
     public Unit invoke() {
-        TaskScheduler.metaStore.categoryMeta(this.category).edit(new SetStatusAction(this.mediaCategory));
+        TaskScheduler.metaStore.getEntry(this.category).edit(new SetStatusAction(this.mediaCategory));
         // The stored edit and the in-memory field are set together so the two agree. onDone may be
         // null.
         this.category.type = this.mediaCategory;

@@ -22,7 +22,7 @@ public final class CancelClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         ProvidersScreen providersScreen = this.owner;
         // The screen is dismissed before the access gate is shown with false.
-        providersScreen.dismiss();
+        providersScreen.dismissIfShowing();
         ActionMenu.INSTANCE.showAccessGate(activity, false);
     }
 }

@@ -14,7 +14,7 @@ public final class CardHorizontalAction extends Lambda implements Function0 {
     public Object invoke() {
         app.settings.AppSettings.Companion companion = app.settings.AppSettings.Companion;
         companion.logEvent(app.settings.AppSettings.eventCategory, "hor");
-        owner.host.openCards();
+        owner.host.openInNewScreen();
         return Unit.INSTANCE;
     }
 

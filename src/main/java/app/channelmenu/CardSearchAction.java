@@ -15,7 +15,7 @@ public final class CardSearchAction extends Lambda implements Function0 {
     public Object invoke() {
         app.settings.AppSettings.Companion companion = app.settings.AppSettings.Companion;
         companion.logEvent(app.settings.AppSettings.eventCategory, "card_s");
-        owner.host.openCards();
+        owner.host.openInNewScreen();
         return Unit.INSTANCE;
     }
 

@@ -33,7 +33,7 @@ public final class CategoryListAction extends Lambda implements Function0 {
 
       // Groups appear in repository order, with no sorting or deduplication.
       for (Category category : (List<Category>) ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5)) {
-         BottomSheet.addItem$default(bottomSheet, category.getName(), 0, null, 0, null, false, false, null, category.getType().getIcon(), null, null, null, false, null, null, null, null, null, new OpenChannelListAction(viewModel, activity, category), 261886);
+         BottomSheet.addItem(bottomSheet, category.getName(), 0, null, 0, null, false, false, null, category.getType().getIcon(), null, null, null, false, null, null, null, null, null, new OpenChannelListAction(viewModel, activity, category), 261886);
       }
 
       bottomSheet.present(activity);

@@ -48,7 +48,7 @@ public final class CategoryMapper extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         int index = this.index;
-        Iterable catChs = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.provider, false, false, false, false, 30);
+        Iterable catChs = ChannelRepository.getChannels(TaskScheduler.channelRepository, this.provider, false, false, false, false, 30);
         // Numbers follow the repository order. For example, index 5 with three channels gives 5, 6
         // and 7.
         ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(catChs, 10));
@@ -59,7 +59,7 @@ public final class CategoryMapper extends Lambda implements Function0 {
         Map map2 = MapsKt.toMap(pairs);
 
         // channels that already hold a number, keyed by that number
-        Iterable allChList = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, null, false, false, false, false, 31);
+        Iterable allChList = ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, false, false, false, 31);
         ArrayList catIndexChs = new ArrayList();
         Iterator it2 = allChList.iterator();
         while (it2.hasNext()) {
@@ -104,11 +104,11 @@ public final class CategoryMapper extends Lambda implements Function0 {
             // parental lock is locked. In that case it runs through the unlock dialog. The
             // renumbering above is already done either way.
             if (restricted && OttApplication.getInstance().isBusy()) {
-                ParentalLock parentalLock = ParentalLock.instance;
+                ParentalLock parentalLock = ParentalLock.INSTANCE;
                 if (parentalLock.isLocked()) {
-                    ParentalLock.showUnlockDialog$default(parentalLock, activity, false,
-                            android.support.v4.media.c_2.d(R.string.editing_is_restricted,
-                                    ChannelManager.INSTANCE, activity, null, action), 2);
+                    ParentalLock.showUnlockDialog(parentalLock, activity, false,
+                            app.lock.RestrictedNotice.show(R.string.editing_is_restricted,
+                                    ChannelManager.instance, activity, null, action), 2);
                     return Unit.INSTANCE;
                 }
             }

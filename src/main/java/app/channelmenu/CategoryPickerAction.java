@@ -39,15 +39,15 @@ public final class CategoryPickerAction extends Lambda implements Function0 {
       // One delegate serves as the sheet's callback and is also given to the new-group action, so
       // both paths finish through the same code.
       DelegatingAction delegatingAction = new DelegatingAction(category, activity, normalizedRect, normalize);
-      BottomSheet bottomSheet = new BottomSheet(android.support.v4.media.b_2.b(wl.beast.reloaded.R.string.select_category, -5947188541925520952L), delegatingAction, false, 4);
+      BottomSheet bottomSheet = new BottomSheet(app.strings.StringResources.get(wl.beast.reloaded.R.string.select_category, -5947188541925520952L), delegatingAction, false, 4);
       String currentGroup = TaskScheduler.metaStore.getGroupInfo(category).groupName;
       // The clear item is added only when the category already has a group, and it shows that
       // group's name.
       if (currentGroup != null) {
-         BottomSheet.addItem$default(bottomSheet, android.support.v4.media.b_2.b(wl.beast.reloaded.R.string.no, -5947188700839310904L), 0, currentGroup, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.H0, null, null, null, false, null, null, null, null, null, new ClearChannelAction(category, normalizedRect), 261882);
+         BottomSheet.addItem(bottomSheet, app.strings.StringResources.get(wl.beast.reloaded.R.string.no, -5947188700839310904L), 0, currentGroup, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.H0, null, null, null, false, null, null, null, null, null, new ClearChannelAction(category, normalizedRect), 261882);
       }
 
-      BottomSheet.addItem$default(bottomSheet, android.support.v4.media.b_2.b(wl.beast.reloaded.R.string.channel_move_new_cat, -5947188859753100856L), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.l1, null, null, null, false, null, null, null, null, null, new ChannelMoveAction2(activity, delegatingAction, category, normalizedRect), 261886);
+      BottomSheet.addItem(bottomSheet, app.strings.StringResources.get(wl.beast.reloaded.R.string.channel_move_new_cat, -5947188859753100856L), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.l1, null, null, null, false, null, null, null, null, null, new ChannelMoveAction2(activity, delegatingAction, category, normalizedRect), 261886);
       // Group names are read from every group, and groups whose name is null are skipped.
       Iterable channels = ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5);
       ArrayList groupNames = new ArrayList();
@@ -67,7 +67,7 @@ public final class CategoryPickerAction extends Lambda implements Function0 {
 
       while(iterator.hasNext()) {
          String groupName = (String)iterator.next();
-         BottomSheet.addItem$default(bottomSheet, groupName, 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.i0, null, null, null, false, null, null, null, null, null, new AssignCategoryAction(category, normalizedRect, groupName), 261886);
+         BottomSheet.addItem(bottomSheet, groupName, 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.i0, null, null, null, false, null, null, null, null, null, new AssignCategoryAction(category, normalizedRect, groupName), 261886);
       }
 
       bottomSheet.present(activity);

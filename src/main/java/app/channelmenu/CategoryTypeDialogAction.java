@@ -36,7 +36,7 @@ public final class CategoryTypeDialogAction extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        String string = android.support.v4.media.b_2.b(R.string.change_category_type, -5947187150356117048L);
+        String string = app.strings.StringResources.get(R.string.change_category_type, -5947187150356117048L);
         Category category = this.channel;
         Activity activity = this.activity;
         Function0<Unit> function0 = this.onDone;
@@ -64,7 +64,7 @@ public final class CategoryTypeDialogAction extends Lambda implements Function0 
             String name = mediaCategory2.name();
             // Each item shows the enum name and icon. Its AssignAndRunAction receives the
             // category, the type and onDone, but not onChanged.
-            BottomSheet.addItem$default(bottomSheet, name, 0, null, 0, null, false, false, null, mediaCategory2.icon, null,
+            BottomSheet.addItem(bottomSheet, name, 0, null, 0, null, false, false, null, mediaCategory2.icon, null,
                     null, null, false, null, null, null, null, null,
                     new AssignAndRunAction(category2, mediaCategory2, function02), 261886);
         }

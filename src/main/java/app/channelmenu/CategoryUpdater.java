@@ -1,5 +1,7 @@
 package app.channelmenu;
 
+import androidx.core.view.ViewCompat;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,14 +50,14 @@ public final class CategoryUpdater implements Runnable {
     @Override
     public final void run() {
         try {
-            // With a view reference, it stops if the view is gone or l0.y.g_2.b returns false.
+            // With a view reference, it stops if the view is gone or ViewCompat.isAttachedToWindow returns false.
             // Without one, it always proceeds.
             if (viewRef != null) {
                 View view = (View) viewRef.get();
                 if (view == null) {
                     return;
                 }
-                if (!l0.y.g_2.b(view)) {
+                if (!ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }
@@ -128,13 +130,13 @@ public final class CategoryUpdater implements Runnable {
             // hide flag is cached in a static field after the first read, so later setting changes
             // go unseen until that field is reset.
             if (AppSettings.Companion.adultContentEnabled()) {
-                Boolean cached = androidx.emoji2.text.m_2.m;
+                Boolean cached = app.kids.KidsModeCache.value;
                 boolean hideAdult;
                 if (cached != null) {
                     hideAdult = cached;
                 } else {
                     hideAdult = AppSettings.getBoolean$default(AppSettings.hideAdultContent, false, 1, null);
-                    androidx.emoji2.text.m_2.m = hideAdult;
+                    app.kids.KidsModeCache.value = hideAdult;
                 }
                 keepAdult = !hideAdult;
             } else {

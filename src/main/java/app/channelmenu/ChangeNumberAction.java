@@ -27,9 +27,9 @@ public final class ChangeNumberAction extends Lambda implements Function0 {
         // number.
         NumberEditAction action = new NumberEditAction(number, activity, channel, onDone, onChannelChanged, onSheet);
         // When editing is restricted, the action runs only after unlocking
-        if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.instance.isLocked()) {
+        if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.INSTANCE.isLocked()) {
             ChannelManager.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
-            ParentalLock.showUnlockDialog(ParentalLock.instance, activity, false, new InvokeCallback(action), 2);
+            ParentalLock.showUnlockDialog(ParentalLock.INSTANCE, activity, false, new InvokeCallback(action), 2);
         } else
             action.invoke();
         return Unit.INSTANCE;

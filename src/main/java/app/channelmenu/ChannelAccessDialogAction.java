@@ -35,12 +35,12 @@ public final class ChannelAccessDialogAction extends Lambda implements Function0
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         // Channels are fetched when invoked, not at construction, so the dialog reflects the
         // repository at that moment.
-        List list = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.channel, false, false, false, false, 30);
+        List list = ChannelRepository.getChannels(TaskScheduler.channelRepository, this.channel, false, false, false, false, 30);
         ChannelEnableAction channelEnableAction = ChannelEnableAction.instance;
         OttApplication ottApplication = OttApplication.NONE;
-        String string = android.support.v4.media.b_2.b(R.string.ch_man_allow_access, -5947184861138548280L);
+        String string = app.strings.StringResources.get(R.string.ch_man_allow_access, -5947184861138548280L);
         int n2 = 48;
-        ChannelManager.showProviderSelection$default(uiHelper, activity, list, channelEnableAction, string, null, null, n2);
+        ChannelManager.showProviderSelection(uiHelper, activity, list, channelEnableAction, string, null, null, n2);
         return Unit.INSTANCE;
     }
 }

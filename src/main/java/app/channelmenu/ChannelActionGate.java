@@ -41,11 +41,11 @@ public final class ChannelActionGate extends Lambda implements Function0 {
             // An unlock is needed only when editProtection is on, the app reports busy, and
             // ParentalLock is locked. In every other case the action runs at once.
             if (AppSettings.getBoolean(AppSettings.editProtection, false, 1, null) && OttApplication.getInstance().isBusy()) {
-                ParentalLock instance = ParentalLock.instance;
+                ParentalLock instance = ParentalLock.INSTANCE;
                 if (instance.isLocked()) {
                     // The action is handed to the unlock dialog together with the
                     // editing_is_restricted message.
-                    ParentalLock.showUnlockDialog$default(instance, this.activity, false, android.support.v4.media.c_2.d(R.string.editing_is_restricted, ChannelManager.instance, this.activity, null, action), 2);
+                    ParentalLock.showUnlockDialog(instance, this.activity, false, app.lock.RestrictedNotice.show(R.string.editing_is_restricted, ChannelManager.instance, this.activity, null, action), 2);
                 } else {
                     action.invoke();
                 }

@@ -53,11 +53,11 @@ public final class ChannelEditAction extends Lambda implements Function0 {
             // With the edit lock on, the app busy and the parental lock locked, the action is
             // deferred to the unlock dialog and this method returns.
             if (restricted && OttApplication.getInstance().isBusy()) {
-                ParentalLock parentalLock = ParentalLock.instance;
+                ParentalLock parentalLock = ParentalLock.INSTANCE;
                 if (parentalLock.isLocked()) {
-                    ParentalLock.showUnlockDialog$default(parentalLock, activity, false,
-                            android.support.v4.media.c_2.d(R.string.editing_is_restricted,
-                                    ChannelManager.INSTANCE, activity, null, action), 2);
+                    ParentalLock.showUnlockDialog(parentalLock, activity, false,
+                            app.lock.RestrictedNotice.show(R.string.editing_is_restricted,
+                                    ChannelManager.instance, activity, null, action), 2);
                     return Unit.INSTANCE;
                 }
             }

@@ -33,7 +33,7 @@ public final class ChannelFilterAction extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        Iterable<Category> groups = ChannelRepository.getGroups(TaskScheduler.repository, false, true, false, 5);
+        Iterable<Category> groups = ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5);
         Lazy<int[]> lazy = this.channelIds;
         ArrayList<Category> arrayList = new ArrayList<>();
         for (Category category : groups) {
@@ -41,7 +41,7 @@ public final class ChannelFilterAction extends Lambda<Unit> implements Function0
             boolean z1 = true;
             if (((int[]) lazy.getValue()).length != 0) {
                 // Channels are scanned only until the first match, and only when ids were given.
-                List<Channel> channels = ChannelRepository.getChannels(TaskScheduler.repository, category, false, true, false, false, 26);
+                List<Channel> channels = ChannelRepository.getChannels(TaskScheduler.channelRepository, category, false, true, false, false, 26);
                 z1 = false;
                 for (Channel channel : channels) {
                     if (ArraysKt.contains((int[]) lazy.getValue(), channel.id)) {
@@ -56,7 +56,7 @@ public final class ChannelFilterAction extends Lambda<Unit> implements Function0
         }
         ArrayList<CatMeta> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Category category2 : arrayList) {
-            arrayList2.add(TaskScheduler.metaStore.categoryMeta(category2));
+            arrayList2.add(TaskScheduler.metaStore.getEntry(category2));
         }
         // Only groups currently hidden are changed. Each change calls the change tracker's
         // getIndex.

@@ -20,7 +20,7 @@ public final class ChannelHideAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
-        TaskScheduler.metaStore.setFlag(this.channel, false);
+        TaskScheduler.metaStore.setFlagged(this.channel, false);
         return Unit.INSTANCE;
     }
 }

@@ -128,7 +128,7 @@ public final class ChannelManagerScreen extends BaseDialog {
     public static final void runIfEditable(Activity activity, Function0 function0) {
         if (AppSettings.getBoolean(AppSettings.PARENTAL_LOCK_KEY, false, 1, null)) {
             if (OttApplication.getInstance().isBusy()) {
-                ParentalLock taskInstance = ParentalLock.instance;
+                ParentalLock taskInstance = ParentalLock.INSTANCE;
                 if (taskInstance.isLocked()) {
                     ChannelManager.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
                     // When blocked, the caller returns without running `function0`. It is handed

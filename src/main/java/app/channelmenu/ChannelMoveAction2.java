@@ -29,7 +29,7 @@ public final class ChannelMoveAction2 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        String title = android.support.v4.media.b_2.b(R.string.channel_move_new_cat, -5947185436664165944L);
+        String title = app.strings.StringResources.get(R.string.channel_move_new_cat, -5947185436664165944L);
 
         TextInputDialog textInputDialog = new TextInputDialog(title, false, false, 6);
         Activity activity = this.activity;

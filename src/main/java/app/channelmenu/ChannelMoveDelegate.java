@@ -28,7 +28,7 @@ public final class ChannelMoveDelegate extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      ChannelMenus.INSTANCE.showCategoryMenu(category, activity, onDone, onSelected);
+      ChannelMenus.instance.showCategoryMenu(category, activity, onDone, onSelected);
       return Unit.INSTANCE;
    }
 }

@@ -16,10 +16,10 @@ public final class ChannelRenameAction extends Lambda implements Function0 {
      */
     public Object invoke() {
         app.player3.OttApplication application = app.player3.OttApplication.NONE;
-        String title = android.support.v4.media.b_2.b(R.string.ch_manage_rename, -5947186471751284280L);
+        String title = app.strings.StringResources.get(R.string.ch_manage_rename, -5947186471751284280L);
         app.ui2.TextInputDialog dialog = new app.ui2.TextInputDialog(title, false, false, 6);
-        app.ui2.TextInputDialog.setInitialText(dialog, group.name, null, 2);
-        dialog.show(activity, null, new app.channelmenu.RenameGroupAction(group, callback));
+        app.ui2.TextInputDialog.setValue(dialog, group.name, null, 2);
+        dialog.display(activity, null, new app.channelmenu.RenameGroupAction(group, callback));
         return Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ public final class ChannelVisibilityAction2 extends Lambda implements Function0 
    @Override
    public Object invoke() {
       Channel channel = this.channel;
-      ChannelMeta meta = TaskScheduler.metaStore.getMeta(channel);
+      ChannelMeta meta = TaskScheduler.metaStore.getItem(channel);
       // The edit is skipped only when restricted is already FALSE. Null or TRUE both lead to a
       // write of false.
       if (!Intrinsics.areEqual(meta.restricted, Boolean.FALSE)) {

@@ -28,10 +28,10 @@ public final class ChildOffAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        List list = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
-        String title = android.support.v4.media.b_2.b(R.string.ch_manage_child_off, -5947185045822142008L);
+        List list = ChannelRepository.getChannels(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
+        String title = app.strings.StringResources.get(R.string.ch_manage_child_off, -5947185045822142008L);
         // Each chosen channel goes to StateResetter.
-        ChannelManager.showProviderSelection$default(ChannelManager.instance, this.activity, list, StateResetter.INSTANCE, title, null, null, 48);
+        ChannelManager.showProviderSelection(ChannelManager.instance, this.activity, list, StateResetter.INSTANCE, title, null, null, 48);
         return Unit.INSTANCE;
     }
 }

@@ -28,10 +28,10 @@ public final class ChildOnAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        List list = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
-        String title = android.support.v4.media.b_2.b(R.string.ch_manage_child_on, -5947185230505735736L);
+        List list = ChannelRepository.getChannels(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
+        String title = app.strings.StringResources.get(R.string.ch_manage_child_on, -5947185230505735736L);
         // Each chosen channel goes to StateMarker.
-        ChannelManager.showProviderSelection$default(ChannelManager.instance, this.activity, list, StateMarker.INSTANCE, title, null, null, 48);
+        ChannelManager.showProviderSelection(ChannelManager.instance, this.activity, list, StateMarker.INSTANCE, title, null, null, 48);
         return Unit.INSTANCE;
     }
 }

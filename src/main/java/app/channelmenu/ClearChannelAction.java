@@ -21,7 +21,7 @@ public final class ClearChannelAction extends Lambda implements Function0 {
         meta.folder = null;
         // Category entries are persisted through the config syncer, while channel entries use the
         // item syncer.
-        TaskScheduler.metaStore.configSyncer.sync();
+        TaskScheduler.metaStore.configSyncer.runIfDue();
         Function0<Unit> function0 = this.onDone;
         // A null callback is allowed and skipped.
         if (function0 != null) {

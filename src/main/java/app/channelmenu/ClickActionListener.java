@@ -30,7 +30,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 // The trailing 6 marks the arguments left at their defaults, so the passed null
                 // and false are placeholders.
-                VodFragment.loadDefault$default((VodFragment) this.first, (VodItem) this.second, null, false, 6);
+                VodFragment.navigateToDirDefault((VodFragment) this.first, (VodItem) this.second, null, false, 6);
                 return;
             default: {
                 VodInfoWidget vodInfoWidget = (VodInfoWidget) this.first;

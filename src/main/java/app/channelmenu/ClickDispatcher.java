@@ -34,10 +34,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 callback.invoke(view);
                 return;
             case 1:
-                ((SearchDialog) this.target).dismiss();
+                ((SearchDialog) this.target).close();
                 return;
             case 2:
-                ((EpgInfoOverlay) this.target).close();
+                ((EpgInfoOverlay) this.target).dismissIfShowing();
                 return;
             default:
                 ((ProgramGuide) this.target).dismiss();

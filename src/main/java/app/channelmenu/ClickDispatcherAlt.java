@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.actions.ChannelManager;
 import app.player3.OttApplication;
-import app.settings.PlayerAction;
+import app.settings.ErrorOption;
 import app.strings.StringDecoder;
 import app.ui2.BaseDialog;
 import app.ui2.BottomSheet;
@@ -42,26 +42,26 @@ public final class ClickDispatcherAlt implements View.OnClickListener {
             function1.invoke(view);
         } else if (i == 1) {
             PlayerActivity playerActivity = ((PlayerHud) this.target).activity;
-            KeyHandler.runAction$default((playerActivity == null ? null : playerActivity).getKeyHandler(), PlayerAction.HUD_ACTION, null, 2);
+            KeyHandler.runAction$default((playerActivity == null ? null : playerActivity).getKeyHandler(), ErrorOption.HUD_ACTION, null, 2);
         } else if (i == 2) {
             SeekDialog seekDialog = (SeekDialog) this.target;
             // Each click moves the seek offset one minute later, then redraws the status.
             seekDialog.offsetMinutes++;
-            seekDialog.updateStatus();
+            seekDialog.tempUpdateStatus();
         } else if (i != 3) {
             SearchDialog searchDialog = (SearchDialog) this.target;
             OttApplication application = OttApplication.NONE;
             // When isBusy() is false, only the premium-required message is shown. The
             // recent-queries sheet opens only when it returns true.
             if (!OttApplication.getInstance().isBusy()) {
-                ChannelManager.INSTANCE.showMessage(searchDialog.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
+                ChannelManager.instance.showMessage(searchDialog.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
                 return;
             }
             BottomSheet bottomSheet = new BottomSheet(OttApplication.getInstance().getString(R.string.category_recent_channels), null, false, 6);
             // One sheet item per recent query. Choosing an item sets that query in the dialog
             // through QuerySetter.
             for (String str : searchDialog.recentQueries) {
-                BottomSheet.addItem$default(bottomSheet, str, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new SearchDialog.QuerySetter(searchDialog, str), 262142);
+                BottomSheet.addItem(bottomSheet, str, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new SearchDialog.QuerySetter(searchDialog, str), 262142);
             }
             bottomSheet.present(searchDialog.activity);
         } else {

@@ -34,7 +34,7 @@ public final class CodecMenuAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        String title = android.support.v4.media.b_2.b(R.string.play_switch_codec, -5947183430914438712L);
+        String title = app.strings.StringResources.get(R.string.play_switch_codec, -5947183430914438712L);
         // Backing out of this sheet goes to ShowActionsAction with the same category and
         // callbacks.
         BottomSheet sheet = new BottomSheet(title, new ShowActionsAction(this.category, this.activity, this.onDone, this.onChange), false, 4);
@@ -47,10 +47,10 @@ public final class CodecMenuAction extends Lambda implements Function0 {
             if (labelRes == 0) {
                 label = StringDecoder.decode(-5947183585533261368L);
             } else {
-                label = android.support.v4.media.b_2.b(labelRes, -5947183589828228664L);
+                label = app.strings.StringResources.get(labelRes, -5947183589828228664L);
             }
             // ScanAction receives the whole pair, not just the label.
-            BottomSheet.addItem$default(sheet, label, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new ScanAction(this.category, this.activity, this.onDone, this.onChange, value), 262142);
+            BottomSheet.addItem(sheet, label, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new ScanAction(this.category, this.activity, this.onDone, this.onChange, value), 262142);
         }
         sheet.present(this.activity);
         return Unit.INSTANCE;

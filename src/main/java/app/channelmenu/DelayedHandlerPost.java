@@ -65,9 +65,9 @@ public final class DelayedHandlerPost extends Lambda implements Function0 {
                 WeakReference reference = new WeakReference<>(view);
                 ProviderSuggestionRunnable runnable = new ProviderSuggestionRunnable(null, reference, null, this.value, fragment, callback, key);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.handlerLazy).getValue()).post(runnable);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.handlerLazy).getValue()).postDelayed(runnable, delay);
+                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
                 }
             }
         }

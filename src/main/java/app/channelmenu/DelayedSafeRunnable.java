@@ -48,7 +48,7 @@ public final class DelayedSafeRunnable implements Runnable {
                 return;
             }
             ProvidersScreen providersScreen2 = this.host;
-            providersScreen2.dismiss();
+            providersScreen2.dismissIfShowing();
             new ApplyProviderWidget(account, false, null, new ForwardCallAction(providersScreen2), 6).setUpDialog(this.activity);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);

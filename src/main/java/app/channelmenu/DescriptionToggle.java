@@ -22,7 +22,7 @@ public final class DescriptionToggle extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ShowDescriptionView.requestUpdate$default(this.fragment.getDescription(), this.item, false, false, 6, null);
+        ShowDescriptionView.requestUpdate(this.fragment.getDescView(), this.item, false, false, 6, null);
         return Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class DpadKeyListener implements View.OnKeyListener {
                         // Wraps selection to the last item and focuses the grid.
                         grid.selectPosition(grid.getItemCount() - 1);
                         grid = sheet.gridState;
-                        grid.focusView.requestFocus();
+                        grid.recyclerView.requestFocus();
                     }
                     return true;
                 }

@@ -36,10 +36,10 @@ public final class EditChannelAction extends Lambda implements Function0 {
          ParentalLock lock;
          // Unlock is required only when the app is busy and the lock is engaged. Otherwise the
          // picker opens even with restriction on.
-         if (OttApplication.getInstance().isBusy() && (lock = ParentalLock.instance).isLocked()) {
+         if (OttApplication.getInstance().isBusy() && (lock = ParentalLock.INSTANCE).isLocked()) {
             ChannelManager.instance.showMessage(activity, OttApplication.getInstance().getString(wl.beast.reloaded.R.string.editing_is_restricted), null);
             // After a successful unlock the callback runs the same picker instance.
-            ParentalLock.showUnlockDialog$default(lock, activity, false, new InvokeCallback(pickerAction), 2);
+            ParentalLock.showUnlockDialog(lock, activity, false, new InvokeCallback(pickerAction), 2);
          } else {
             pickerAction.invoke();
          }

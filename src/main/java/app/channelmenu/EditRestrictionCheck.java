@@ -51,12 +51,12 @@ public final class EditRestrictionCheck extends Lambda implements Function0 {
                 // reports isBusy, and the lock is locked. Every other combination runs the option
                 // directly.
                 if (OttApplication.getInstance().isBusy()) {
-                    ParentalLock parentalLock = ParentalLock.instance;
+                    ParentalLock parentalLock = ParentalLock.INSTANCE;
                     if (parentalLock.isLocked()) {
                         // Here optionAction is handed to the dialog builder rather than invoked,
                         // so it does not run at this point.
-                        ParentalLock.showUnlockDialog$default(parentalLock, activity, false,
-                                android.support.v4.media.c_2.d(R.string.editing_is_restricted,
+                        ParentalLock.showUnlockDialog(parentalLock, activity, false,
+                                app.lock.RestrictedNotice.show(R.string.editing_is_restricted,
                                         ChannelManager.instance, activity, null, optionAction), 2);
                     } else {
                         optionAction.invoke();

@@ -40,9 +40,9 @@ public final class EditWithCallbackAction extends Lambda implements Function0 {
             if (AppSettings.getBoolean(AppSettings.restrictEditing, false, 1, null)) {
                 OttApplication ottApplication = OttApplication.NONE;
                 if (OttApplication.getInstance().isBusy()) {
-                    if (ParentalLock.instance.isLocked()) {
-                        ParentalLock.showUnlockDialog$default(ParentalLock.instance, activity, false,
-                                android.support.v4.media.c_2.d(R.string.editing_is_restricted, ChannelManager.instance, activity, null, action), 2);
+                    if (ParentalLock.INSTANCE.isLocked()) {
+                        ParentalLock.showUnlockDialog(ParentalLock.INSTANCE, activity, false,
+                                app.lock.RestrictedNotice.show(R.string.editing_is_restricted, ChannelManager.instance, activity, null, action), 2);
                     } else {
                         action.invoke();
                     }

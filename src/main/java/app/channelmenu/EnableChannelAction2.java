@@ -19,7 +19,7 @@ public final class EnableChannelAction2 extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       Channel channel = this.channel;
-      ChannelMeta meta = TaskScheduler.metaStore.getMeta(channel);
+      ChannelMeta meta = TaskScheduler.metaStore.getItem(channel);
       // Mirrors the visibility action: writes true unless restricted is already TRUE, so a null
       // flag also leads to a write.
       if (!Intrinsics.areEqual(meta.restricted, Boolean.TRUE)) {

@@ -50,7 +50,7 @@ public final class EpgFetchAction extends Lambda<Unit> implements Function0<Unit
         // names to offer.
         fileCache.read("epg_names", new RecentItemCollector(arrayList));
         if (arrayList.isEmpty()) {
-            StringUtils.showMessage(R.string.no_teleguide, ChannelManager.INSTANCE, this.activity, null);
+            StringUtils.showMessage(R.string.no_teleguide, ChannelManager.instance, this.activity, null);
         } else {
             // This is always -1, so the task is posted without delay.
             long delay = Integer.valueOf(-1).longValue();

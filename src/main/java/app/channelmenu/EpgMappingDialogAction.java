@@ -27,11 +27,11 @@ public final class EpgMappingDialogAction extends Lambda implements Function0 {
         if (channel != null) {
             // The setting is read once and cached in a static field. Later changes are not seen
             // here while that cache is set.
-            final Boolean cached = androidx.emoji2.text.m_2.m;
+            final Boolean cached = app.kids.KidsModeCache.value;
             boolean booleanValue;
             if (cached == null) {
                 booleanValue = app.settings.AppSettings.getBoolean(app.settings.AppSettings.prefEpgMapping, false, 1, null);
-                androidx.emoji2.text.m_2.m = booleanValue;
+                app.kids.KidsModeCache.value = booleanValue;
             } else {
                 booleanValue = cached;
             }

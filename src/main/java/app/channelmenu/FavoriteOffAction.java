@@ -11,22 +11,33 @@ import app.content.Channel;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 import wl.beast.reloaded.R;
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.content.Category;
+import java.util.ArrayList;
 
 /**
  * Action of the favorite item when the channel is flagged. It runs ChannelHideAction behind the
  * parental edit check.
+ *
+ * Kind 1 (the several-channels menu) lets the user pick channels to remove from favorites, choosing only from those already flagged.
  */
 public final class FavoriteOffAction extends Lambda implements Function0 {
+    public final int kind;
+    public final Category category;
     public final Activity activity;
 
     @Override
     public Object invoke() {
+        if (kind == 1) {
+            return invokeForCategory();
+        }
         // Nothing changes until this action is invoked, either here or from the unlock callback.
         ChannelHideAction action = new ChannelHideAction(channel);
         // When editing is restricted, the action runs only after unlocking
-        if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.instance.isLocked()) {
+        if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.INSTANCE.isLocked()) {
             ChannelManager.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
-            ParentalLock.showUnlockDialog(ParentalLock.instance, activity, false, new InvokeCallback(action), 2);
+            ParentalLock.showUnlockDialog(ParentalLock.INSTANCE, activity, false, new InvokeCallback(action), 2);
         } else
             action.invoke();
         return Unit.INSTANCE;
@@ -36,7 +47,33 @@ public final class FavoriteOffAction extends Lambda implements Function0 {
 
     public FavoriteOffAction(Activity activity, Channel channel) {
         super(0);
+        this.kind = 0;
+        this.category = null;
         this.activity = activity;
         this.channel = channel;
+    }
+
+    public FavoriteOffAction(Category category, Activity ctx) {
+        super(0);
+        this.kind = 1;
+        this.category = category;
+        this.activity = ctx;
+        this.channel = null;
+    }
+
+    private Object invokeForCategory() {
+        ChannelManager uiHelper = ChannelManager.instance;
+        Iterable allChannels = ChannelRepository.getChannels(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
+        ArrayList list = new ArrayList<>();
+        for (Object item : allChannels) {
+            // Only channels that are already flagged are listed.
+            if (TaskScheduler.metaStore.isAnyFlagged((Channel) item)) {
+                list.add(item);
+            }
+        }
+        String title = app.strings.StringResources.get(R.string.player_menu_favorite_off_details, -5947184118109206072L);
+        // Each chosen channel goes to ItemToggleAction.
+        ChannelManager.showProviderSelection(uiHelper, this.activity, list, ItemToggleAction.INSTANCE, title, null, null, 48);
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class FilterApplyAction extends Lambda implements Function0 {
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Channel channel2 : (ArrayList<Channel>) arrayList) {
             TaskScheduler taskScheduler2 = TaskScheduler.INSTANCE;
-            arrayList2.add(TaskScheduler.channelMetaStore.getItem(channel2));
+            arrayList2.add(TaskScheduler.metaStore.getItem(channel2));
         }
         for (ChannelMeta channelMeta : (ArrayList<ChannelMeta>) arrayList2) {
             // Only metas whose hide flag is exactly true change; null and false are left as they
@@ -54,7 +54,7 @@ public final class FilterApplyAction extends Lambda implements Function0 {
             if (Intrinsics.areEqual(channelMeta.hide, true)) {
                 channelMeta.hide = false;
                 TaskScheduler taskScheduler3 = TaskScheduler.INSTANCE;
-                TaskScheduler.channelMetaStore.itemSyncer.sync();
+                TaskScheduler.metaStore.itemSyncer.runIfDue();
             }
         }
         MarkVisibilityDialog markVisibilityDialog = this.holder;

@@ -30,7 +30,7 @@ public final class FoldedCategoriesAction extends Lambda implements Function0 {
         OttApplication ottApplication = OttApplication.NONE;
         String key = OttApplication.getInstance().getString(R.string.cfg_channel_manager_categories) + "/folded";
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-        Iterable groups = ChannelRepository.getGroups(TaskScheduler.repository, false, true, false, 5);
+        Iterable groups = ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5);
         ArrayList folded = new ArrayList<>();
         for (Object obj : groups) {
             Category category = (Category) obj;
@@ -41,7 +41,7 @@ public final class FoldedCategoriesAction extends Lambda implements Function0 {
         }
         // Filtering runs before sorting, so only kept categories are compared. An empty list is
         // still passed on to showFolded.
-        ChannelManagerScreen.showFolded(manager, activity, key, CollectionsKt.sortedWith(folded, new LocaleNameComparator<>(this.manager)));
+        ChannelManagerScreen.show2(manager, activity, key, CollectionsKt.sortedWith(folded, new LocaleNameComparator<>(this.manager)));
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ public final class ForwardCallAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.screen.refresh();
+        this.screen.refreshAdapter();
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class GroupActionRunner extends Lambda implements Function0 {
      * until this runs.
      */
     public Object invoke() {
-        app.channelmenu.ChannelMenus.INSTANCE.showMultiChannelMenu(group, activity, callback, onChanged);
+        app.channelmenu.ChannelMenus.instance.showMultiChannelMenu(group, activity, callback, onChanged);
         return Unit.INSTANCE;
     }
 

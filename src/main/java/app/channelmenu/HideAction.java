@@ -30,10 +30,10 @@ public final class HideAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        List list = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
-        String title = android.support.v4.media.b_2.b(R.string.channel_more_hide_desc, -5947184289907897912L);
+        List list = ChannelRepository.getChannels(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
+        String title = app.strings.StringResources.get(R.string.channel_more_hide_desc, -5947184289907897912L);
         // Unlike the other pickers, this one also passes onDone through RunCallbackAction.
-        ChannelManager.showProviderSelection$default(ChannelManager.instance, this.activity, list, ItemRemoveAction.INSTANCE, title, new RunCallbackAction(this.onDone), null, 32);
+        ChannelManager.showProviderSelection(ChannelManager.instance, this.activity, list, ItemRemoveAction.INSTANCE, title, new RunCallbackAction(this.onDone), null, 32);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class HostRefreshAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        owner.refresh();
+        owner.refreshAdapter();
         return Unit.INSTANCE;
     }
 }

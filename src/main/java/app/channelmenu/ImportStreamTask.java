@@ -40,14 +40,14 @@ public final class ImportStreamTask extends Lambda implements Function0 {
             if (this.uri != null) {
                 // openInputStream may return null; nothing is imported then, but onImported still
                 // runs.
-                stream = this.importer.context.getContentResolver().openInputStream(this.uri);
+                stream = this.importer.activity.getContentResolver().openInputStream(this.uri);
             } else {
                 stream = new FileInputStream(this.file);
             }
             if (stream != null) {
                 PlaylistImporter importPlaylistSchedule = this.importer;
                 try {
-                    PlaylistImporter.importStream(importPlaylistSchedule, stream);
+                    PlaylistImporter.copyStreamToFile(importPlaylistSchedule, stream);
                 } catch (Throwable error) {
                     try {
                         throw error;
@@ -59,7 +59,7 @@ public final class ImportStreamTask extends Lambda implements Function0 {
                 }
                 app.http.JsonUtils.closeFinally(stream, null);
             }
-            PlaylistImporter.onImported(this.importer, this.name);
+            PlaylistImporter.openEditor(this.importer, this.name);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions, such as FileNotFoundException from FileInputStream, reach the

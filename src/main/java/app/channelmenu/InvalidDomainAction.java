@@ -23,7 +23,7 @@ public final class InvalidDomainAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         if (!((Boolean) obj).booleanValue()) {
-            ChannelManager uiHelper = ChannelManager.INSTANCE;
+            ChannelManager uiHelper = ChannelManager.instance;
             androidx.fragment.app.p_2 activity = this.owner.g();
             OttApplication application = OttApplication.NONE;
             String string = OttApplication.getInstance().getString(R.string.invalid_domain);

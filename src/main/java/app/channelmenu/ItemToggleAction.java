@@ -24,7 +24,7 @@ public final class ItemToggleAction extends Lambda implements Function1 {
         Channel it2 = (Channel) o;
 
         StringDecoder.decode(-5947184100929336888L);
-        TaskScheduler.metaStore.setFlag(it2, false);
+        TaskScheduler.metaStore.setFlagged(it2, false);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class KeyHandler implements View.OnKeyListener {
         switch (this.type) {
             case 0:
                 VodFragment fragment = (VodFragment) this.target;
-                int screenId = VodFragment.SCREEN_ID;
+                int screenId = VodFragment.defaultIndex;
                 // Only key-down (action 0) is handled; other actions return false so other
                 // handlers still see them.
                 if (keyEvent.getAction() != 0) {
@@ -42,7 +42,7 @@ public final class KeyHandler implements View.OnKeyListener {
                         GridController<VodItem> gridController = fragment.mainRow;
                         VodItem item = (VodItem) gridController.getSelectedItem();
                         if (item != null) {
-                            androidx.leanback.widget.j0_2.l.t(fragment.requireActivity(), item, fragment.getCurrentDir(), new ReloadActionC(fragment));
+                            androidx.leanback.widget.j0_2.l.t(fragment.requireActivity(), item, fragment.getCurrentDir(), new VodFragment.ReloadDirCallback(fragment));
                         }
                     } else {
                         return false;
@@ -55,7 +55,7 @@ public final class KeyHandler implements View.OnKeyListener {
                     GridController<VodItem> gridController2 = fragment.mainRow;
                     VodItem item2 = (VodItem) gridController2.getSelectedItem();
                     if (item2 != null) {
-                        androidx.leanback.widget.j0_2.l.t(fragment.requireActivity(), item2, fragment.getCurrentDir(), new ReloadActionD(fragment));
+                        androidx.leanback.widget.j0_2.l.t(fragment.requireActivity(), item2, fragment.getCurrentDir(), new VodFragment.ReloadDirAction(fragment));
                     }
                 }
                 // Returns true even when no item is selected, so the key is still consumed.

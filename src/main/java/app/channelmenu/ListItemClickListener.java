@@ -44,10 +44,10 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 // gets the action to run after unlocking.
                 if (AppSettings.readBoolean$default(AppSettings.restrictedEditingPref, false, 1, null)) {
                     if (OttApplication.getInstance().isBusy()) {
-                        ParentalLock parentalLock = ParentalLock.instance;
+                        ParentalLock parentalLock = ParentalLock.INSTANCE;
                         if (parentalLock.isLocked()) {
-                            ParentalLock.showUnlockDialog$default(parentalLock, activity, false,
-                                    android.support.v4.media.c_2.d(R.string.editing_is_restricted, ChannelManager.instance, activity, null,
+                            ParentalLock.showUnlockDialog(parentalLock, activity, false,
+                                    app.lock.RestrictedNotice.show(R.string.editing_is_restricted, ChannelManager.instance, activity, null,
                                     activityOptionAction), 2);
                             return;
                         }
@@ -57,7 +57,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 activityOptionAction.invoke();
             }
         } else if (entry instanceof Channel) {
-            ChannelMenu.show$default(ChannelMenu.INSTANCE, (Channel) entry, activity, null, null, null, 28);
+            ChannelMenu.showWithDefaults(ChannelMenu.INSTANCE, (Channel) entry, activity, null, null, null, 28);
         }
     }
 

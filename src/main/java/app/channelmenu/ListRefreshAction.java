@@ -20,7 +20,7 @@ public final class ListRefreshAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         AppSettings.Companion.setValue(AppSettings.vodViewMode, "list");
-        this.owner.host.postOpenVod();
+        this.owner.host.openInNewScreen();
         return Unit.INSTANCE;
     }
 }

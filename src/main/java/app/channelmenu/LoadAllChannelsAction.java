@@ -32,7 +32,7 @@ public final class LoadAllChannelsAction extends Lambda implements Function0 {
         String string = OttApplication.getInstance().getString(R.string.category_all_channels);
         // The list is fetched and sorted again on each invoke, so it reflects current repository
         // contents.
-        ChannelManagerScreen.show(owner, activity, string, CollectionsKt.sortedWith(ChannelRepository.getChannels$default(TaskScheduler.channelRepository, null, false, true, false, false, 27), new ChannelNameComparator<>()));
+        ChannelManagerScreen.show2(owner, activity, string, CollectionsKt.sortedWith(ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 27), new ChannelNameComparator<>()));
         return Unit.INSTANCE;
     }
 }

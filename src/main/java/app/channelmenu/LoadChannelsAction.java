@@ -53,7 +53,7 @@ public final class LoadChannelsAction extends Lambda implements Function0 {
         // Sorting goes through CaseInsensitiveComparator, so empty names are compared
         // unlowercased.
         List list2 = CollectionsKt.sortedWith(list, caseInsensitiveComparator);
-        ChannelManagerScreen.showChannelList(channelManager, activity, string2, list2);
+        ChannelManagerScreen.show2(channelManager, activity, string2, list2);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class LocaleNameComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object t, Object t2) {
-        String string = ChannelManagerScreen.getDisplayName(resolver, (Category) t);
+        String string = ChannelManagerScreen.describeItem(resolver, (Category) t);
         // Empty names are not lowered; compareValues alone decides where they fall.
         if (string.length() != 0) {
             // The default locale is read on every comparison, and lowering depends on it: in
@@ -28,7 +28,7 @@ public final class LocaleNameComparator<T> implements Comparator {
             stringBuilder.append(string.toLowerCase(locale));
             string = stringBuilder.toString();
         }
-        String string2 = ChannelManagerScreen.getDisplayName(resolver, (Category) t2);
+        String string2 = ChannelManagerScreen.describeItem(resolver, (Category) t2);
         if (string2.length() != 0) {
             Locale locale2 = Locale.getDefault();
             StringBuilder stringBuilder2 = new StringBuilder();

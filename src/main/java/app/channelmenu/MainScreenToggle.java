@@ -24,9 +24,9 @@ public final class MainScreenToggle extends Lambda implements Function0 {
         // Built before the check, so the unlock callback runs this same instance.
         ShowProviderOptions action = new ShowProviderOptions(channel, activity);
         // When editing is restricted, the action runs only after unlocking
-        if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.instance.isLocked()) {
+        if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.INSTANCE.isLocked()) {
             ChannelManager.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
-            ParentalLock.showUnlockDialog(ParentalLock.instance, activity, false, new InvokeCallback(action), 2);
+            ParentalLock.showUnlockDialog(ParentalLock.INSTANCE, activity, false, new InvokeCallback(action), 2);
         } else
             action.invoke();
         return Unit.INSTANCE;

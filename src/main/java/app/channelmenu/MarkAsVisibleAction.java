@@ -20,7 +20,7 @@ public final class MarkAsVisibleAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-        TaskScheduler.metaStore.setFlag(this.channel, true);
+        TaskScheduler.metaStore.setFlagged(this.channel, true);
         return Unit.INSTANCE;
     }
 }

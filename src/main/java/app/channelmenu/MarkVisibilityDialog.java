@@ -79,7 +79,7 @@ public final class MarkVisibilityDialog {
 
             Integer integer = 87;
             long delay = JsonUtils.toMillis(10);
-            BottomSheet.addItem(bottomSheet, null, R.string.no, null, 0, null, false, false, integer, null, null, null, null, false, null, null, null, null, new Timeout(delay), ConfigController.defaultAction, 130941);
+            BottomSheet.addItem(bottomSheet, null, R.string.no, null, 0, null, false, false, integer, null, null, null, null, false, null, null, null, null, new Timeout(delay), NoOpAction.instance, 130941);
             bottomSheet.present(activity);
         }
         // Built on first getValue, so every populateItems call after this adds to the same sheet.
@@ -135,7 +135,7 @@ public final class MarkVisibilityDialog {
             BottomSheet.addItem(addItem, string, 0, null, 0, null, false, true, null, materialIcon, null, null, null, false, null, null, null, null, null, new ResetFlagsAction(dialog), 261822);
             TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
 
-            for (Category group : (List<Category>) ChannelRepository.getGroups(TaskScheduler.repository, false, true, false, 5)) {
+            for (Category group : (List<Category>) ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5)) {
                 BottomSheet target = dialog.dialogItems.getValue();
                 String title = group.name;
                 // A group counts as unhidden unless its meta audioDelay equals TRUE. Null counts
@@ -151,7 +151,7 @@ public final class MarkVisibilityDialog {
             BottomSheet.addItem(addItem2, string2, 0, null, 0, null, false, true, null, materialIcon2, null, null, null, false, null, null, null, null, null, new FilterApplyAction(dialog, isEnabled), 261822);
             BottomSheet.addItem(dialog.dialogItems.getValue(), OttApplication.getInstance().getString(R.string.mark_all_hidden), 0, null, 0, null, false, true, null, materialIcon, null, null, null, false, null, null, null, null, null, new ResetAllAction(dialog), 261822);
             TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-            for (Channel channel : (List<Channel>) ChannelRepository.getChannels(TaskScheduler.repository, dialog.category, false, true, false, false, 26)) {
+            for (Channel channel : (List<Channel>) ChannelRepository.getChannels(TaskScheduler.channelRepository, dialog.category, false, true, false, false, 26)) {
                 BottomSheet target = dialog.dialogItems.getValue();
                 String title = channel.getDisplayName();
                 // A channel counts as unhidden unless its meta hide equals TRUE. Null counts as

@@ -21,7 +21,7 @@ public final class MassHideAction extends Lambda implements Function0 {
         BottomSheet bottomSheet = new BottomSheet(string, new CallbackAction(this.this$0), false, 4);
         Category category = this.this$0.category;
         // With no category the status text is null.
-        BottomSheet.addStatus$default(bottomSheet, category != null ? category.name : null, null, 2);
+        BottomSheet.addStatus(bottomSheet, category != null ? category.name : null, null, 2);
         return bottomSheet;
     }
 

@@ -38,7 +38,7 @@ public final class MoveChannelAction extends Lambda implements Function0 {
       // added after the menu opened.
       List channels0 = ChannelRepository.getChannels(TaskScheduler.channelRepository, this.category, false, true, false, false, 26);
       TaskScheduler.scheduler.scheduleDefault(this.mode, channels0);
-      ChannelMenus.INSTANCE.showCategoryMenu(this.category, this.activity, this.normalizedRect, this.normalize);
+      ChannelMenus.instance.showCategoryMenu(this.category, this.activity, this.normalizedRect, this.normalize);
       return Unit.INSTANCE;
    }
 }

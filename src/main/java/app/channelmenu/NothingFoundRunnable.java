@@ -11,7 +11,6 @@ import app.actions.ChannelManager;
 import app.http.RequestScheduler;
 import app.player3.OttApplication;
 import androidx.core.view.ViewCompat;
-import l0.ViewPropertyState;
 
 /**
  * Reports "nothing found" and moves focus to the directory name view.
@@ -32,8 +31,7 @@ public final class NothingFoundRunnable implements Runnable {
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, ViewPropertyState> propertyStates = ViewCompat.propertyStates;
-                if (!ViewCompat.LayoutChecks.isLaidOut(view)) {
+                if (!view.isLaidOut()) {
                     return;
                 }
             }

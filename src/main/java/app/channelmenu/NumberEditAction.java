@@ -40,12 +40,12 @@ public final class NumberEditAction extends Lambda implements Function0 {
         String name = OttApplication.getInstance().getString(R.string.ch_opt_change_number) + " (0, 1-9999)";
         TextInputDialog textInputDialog = new TextInputDialog(name, true, false, 4);
         // For example, number 42 fills the field with "42".
-        String numberText = android.support.v4.media.c_2.b("").append(this.number).toString();
+        String numberText = new StringBuilder().append("").append(this.number).toString();
         if (numberText != null) {
             // Both the default and the current value are set, so the field opens holding the
             // number.
-            textInputDialog.defaultText = numberText.toString();
-            textInputDialog.value = numberText.toString();
+            textInputDialog.defaultValue = numberText.toString();
+            textInputDialog.initialText = numberText.toString();
         }
         textInputDialog.keyboardMode = "123";
         // There is no cancel handler, so dismissing the dialog does nothing here.

@@ -44,11 +44,11 @@ public final class NumberInputAction extends Lambda implements Function1 {
             BottomSheet bottomSheet = new BottomSheet(string, new ChannelOptionsAction(this.$channel, activity, this.$onDone, this.$onChange, this.$onDialog), false, 4);
             // The confirm item shows "name = number", for example "News = 12", and runs
             // ShowChannelIndexAction.
-            BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.ch_opt_change_number), 0, this.$channel.getDisplayName() + " = " + iParseIntOr, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new ShowChannelIndexAction(this.$channel, iParseIntOr, this.$activity, this.$onDone, this.$onChange, this.$onDialog), 262138);
+            BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.ch_opt_change_number), 0, this.$channel.getDisplayName() + " = " + iParseIntOr, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new ShowChannelIndexAction(this.$channel, iParseIntOr, this.$activity, this.$onDone, this.$onChange, this.$onDialog), 262138);
             String string2 = OttApplication.getInstance().getString(android.R.string.cancel);
             // The cancel item names the channel that already holds the number. It only reopens the
             // menu, leaving numbers unchanged.
-            BottomSheet.addItem$default(bottomSheet, string2, 0, channelFindTrack.getDisplayName() + " = " + iParseIntOr, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new ConfirmNumberAction(this.$channel, this.$activity, this.$onDone, this.$onChange, this.$onDialog), 262138);
+            BottomSheet.addItem(bottomSheet, string2, 0, channelFindTrack.getDisplayName() + " = " + iParseIntOr, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new ConfirmNumberAction(this.$channel, this.$activity, this.$onDone, this.$onChange, this.$onDialog), 262138);
             bottomSheet.present(this.$activity);
         }
         return Unit.INSTANCE;

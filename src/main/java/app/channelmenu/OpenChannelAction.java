@@ -39,7 +39,7 @@ public final class OpenChannelAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Mask 6 (bits 1 and 2) leaves both false flags at the picker's defaults.
-        ChannelManager.showCategoryPicker$default(ChannelManager.instance, this.activity, false, false, new NameConfirmAction(this.channel, this.onDone), new OpenOptionsAction(this.channel, this.activity, this.onDone, this.channelCallback, this.sheetCallback), 6);
+        ChannelManager.showCategoryPicker(ChannelManager.instance, this.activity, false, false, new NameConfirmAction(this.channel, this.onDone), new OpenOptionsAction(this.channel, this.activity, this.onDone, this.channelCallback, this.sheetCallback), 6);
         return Unit.INSTANCE;
     }
 }

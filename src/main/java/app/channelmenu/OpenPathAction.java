@@ -25,7 +25,7 @@ public final class OpenPathAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ProvidersScreen.showProviderMenu$default(this.screen, this.activity, null, 2);
+        ProvidersScreen.showProviderMenu(this.screen, this.activity, null, 2);
         return Unit.INSTANCE;
     }
 }

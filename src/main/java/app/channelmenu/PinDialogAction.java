@@ -32,7 +32,7 @@ public final class PinDialogAction extends Lambda implements Function0 {
     public final Object invoke() {
         TextInputDialog dialog = new TextInputDialog("PIN", true, false);
         Activity activity = this.activity;
-        dialog.show(activity, null, new StartConnectAction(this.setting, activity, this.screen));
+        dialog.display(activity, null, new StartConnectAction(this.setting, activity, this.screen));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class PlayerClickHandler implements android.view.View.OnClickListen
                 int i2 = VodFragment.defaultIndex;
                 // Child items load lazily and only when search is enabled and the count has to be
                 // checked.
-                Lazy items = delegates.Lazies.lazy(new VodFragment.ChildItemsProvider(fragment));
+                Lazy items = kotlin.LazyKt.lazy(new VodFragment.VisibleItems(fragment));
                 if (!app.settings.AppSettings.getBoolean(app.settings.AppSettings.prefSearchEnabled, false, 1, null)) {
                     new app.ui2.SearchDialog(fragment.b0(), null, false, false, null, null, 62);
                     return;
@@ -56,8 +56,8 @@ public final class PlayerClickHandler implements android.view.View.OnClickListen
                     java.util.List value = (java.util.List) lazy2.getValue();
                     // The dialog title is the folder's ancestor path followed by "/" and the
                     // current folder's title.
-                    final String str = CollectionsKt.joinToString(fragment.getCurrentDir().getAncestors(), "/", "", "", -1, "...", VodFragment.TitleSelector.INSTANCE) + "/" + fragment.getCurrentDir().info.title;
-                    app.ui2.LetterSearchDialog dialog = new app.ui2.LetterSearchDialog(value, new VodFragment.ItemFocusHandler(fragment), str, false, 0, 24);
+                    final String str = CollectionsKt.joinToString(fragment.getCurrentDir().getAncestors(), "/", "", "", -1, "...", VodFragment.ItemTitle.INSTANCE) + "/" + fragment.getCurrentDir().info.title;
+                    app.ui2.LetterSearchDialog dialog = new app.ui2.LetterSearchDialog(value, new VodFragment.FocusItemAction(fragment), str, false, 0, 24);
                     dialog.show(fragment.b0());
                     return;
                 }

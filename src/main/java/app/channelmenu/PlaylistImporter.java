@@ -59,7 +59,7 @@ public final class PlaylistImporter {
         this.fileName = fileName;
         this.editEntry = editEntry;
 
-        String title = android.support.v4.media.b_2.b(R.string.provider_playlist_file, -5947194743858296376L);
+        String title = app.strings.StringResources.get(R.string.provider_playlist_file, -5947194743858296376L);
 
         final class OpenProviderMenuAction extends Lambda implements Function0 {
             OpenProviderMenuAction() {
@@ -92,7 +92,7 @@ public final class PlaylistImporter {
                 boolean showFaq = false;
                 // The FAQ toast is shown only on TV devices whose manufacturer does not match the
                 // checked value.
-                if (uiHelper.isTelevision()) {
+                if (uiHelper.isTvMode()) {
                     String manufacturer = Build.MANUFACTURER;
                     StringDecoder.decode(-5947193365173794360L);
                     if (!StringChecks.textMatches(manufacturer, StringDecoder.decode(-5947193421008369208L), true)) {
@@ -100,8 +100,8 @@ public final class PlaylistImporter {
                     }
                 }
                 if (showFaq) {
-                    uiHelper.showToast(PlaylistImporter.this.activity,
-                            android.support.v4.media.b_2.b(R.string.check_faq, -5947193455368107576L), 1000);
+                    uiHelper.showMessage(PlaylistImporter.this.activity,
+                            app.strings.StringResources.get(R.string.check_faq, -5947193455368107576L), 1000);
                 }
                 PlaylistImporter importer = PlaylistImporter.this;
                 Activity current = importer.activity;
@@ -195,7 +195,7 @@ public final class PlaylistImporter {
                 }
             }
 
-            BottomSheet.addItem(sheet, android.support.v4.media.b_2.b(R.string.provider_playlist_file, -5947195263549339192L), 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new ScanFilesAction(), 262142);
+            BottomSheet.addItem(sheet, app.strings.StringResources.get(R.string.provider_playlist_file, -5947195263549339192L), 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new ScanFilesAction(), 262142);
         }
         sheet.present(activity);
     }
@@ -246,8 +246,8 @@ public final class PlaylistImporter {
             name = TextBuilder.concat(-5947195735995741752L, new StringBuilder(), sourceName);
         } else {
             String prefix = StringDecoder.decode(-5947195761765545528L);
-            // The timestamp adds RequestScheduler.timeOffset to the device clock.
-            name = prefix + TimeFormatter.format(System.currentTimeMillis() + RequestScheduler.timeOffset) + "]";
+            // The timestamp adds RequestScheduler.clockOffsetMs to the device clock.
+            name = prefix + TimeFormatter.format(System.currentTimeMillis() + RequestScheduler.clockOffsetMs) + "]";
         }
         account.name = name;
         ProviderRepository.Account entry = importer.editEntry;
@@ -267,13 +267,13 @@ public final class PlaylistImporter {
             Activity current = importer.activity;
             String message = OttApplication.getInstance().getString(R.string.place_pl_to_downloads);
             StringDecoder.decode(-5947195422463129144L);
-            uiHelper.showToast(current, message, null);
+            uiHelper.showMessage(current, message, null);
             // The provider menu is not rebuilt on an activity that is already finishing.
             if (!importer.activity.isFinishing()) {
                 importer.host.buildProviderMenu(importer.activity, null);
             }
         } else {
-            String title = android.support.v4.media.b_2.b(R.string.provider_playlist_file, -5947195581376919096L);
+            String title = app.strings.StringResources.get(R.string.provider_playlist_file, -5947195581376919096L);
             BottomSheet sheet = new BottomSheet(title, null, false, 6);
             // Entries are listed in the order given by CaseInsensitiveComparator2, not in input order.
             for (Iterator iterator = CollectionsKt.sortedWith(list, new CaseInsensitiveComparator2<>()).iterator(); iterator.hasNext();) {

@@ -17,7 +17,7 @@ public final class PopulateItemsAction extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        MarkVisibilityDialog.populateItems$default(this.dialog, null, 1);
+        MarkVisibilityDialog.populateItems(this.dialog, null, 1);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.channelmenu;
 
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -24,7 +26,6 @@ import wl.beast.reloaded.R;
 import app.brightness.BaseFragment;
 import app.actions.ChannelManager;
 import app.actions.Hash;
-import collections.ArrayUtils;
 import app.nulls.NullableStrings;
 import app.playback.ProviderRepository;
 import app.playback.BaseSource;
@@ -34,7 +35,6 @@ import app.player3.ClickDispatcher;
 import app.player3.ControlClickListener;
 import app.strings.StringDecoder;
 import app.template.CodeMatcher;
-import text.StringSearch;
 import app.ui2.TextInputDialog;
 import app.background.tasks.TaskScheduler;
 
@@ -72,6 +72,8 @@ public final class ProviderEditFragment extends BaseFragment {
    public String providerId;
    public boolean active = true;
    public boolean applyVisible;
+   /** Screen id read by the click listeners before they act on a fragment; always 0. */
+   public static int zero;
 
    @Override
    public String getAnalyticsName() {
@@ -159,12 +161,12 @@ public final class ProviderEditFragment extends BaseFragment {
 
             String label = provider.metadata.get(StringDecoder.decode(-5947195946449139256L));
             if (label == null) {
-               label = android.support.v4.media.b_2.b(R.string.provider_field_login,
+               label = app.strings.StringResources.get(R.string.provider_field_login,
                      -5947195976513910328L);
             }
 
             TextInputDialog dialog = new TextInputDialog(label, false, false, 2);
-            TextInputDialog.setInitialText(dialog, loginField.getText(), null, 2);
+            TextInputDialog.setValue(dialog, loginField.getText(), null, 2);
 
             dialog.display(
                   ProviderEditFragment.this.requireActivity(),
@@ -192,11 +194,11 @@ public final class ProviderEditFragment extends BaseFragment {
 
             String label = provider.metadata.get(StringDecoder.decode(-5947197234939328056L));
             if (label == null) {
-               label = android.support.v4.media.b_2.b(R.string.provider_field_pass, -5947197260709131832L);
+               label = app.strings.StringResources.get(R.string.provider_field_pass, -5947197260709131832L);
             }
 
             TextInputDialog dialog = new TextInputDialog(label, false, false, 2);
-            TextInputDialog.setInitialText(dialog, passField.getText(), null, 2);
+            TextInputDialog.setValue(dialog, passField.getText(), null, 2);
 
             dialog.display(
                   ProviderEditFragment.this.requireActivity(),
@@ -231,7 +233,7 @@ public final class ProviderEditFragment extends BaseFragment {
                     false,
                     2
             );
-            TextInputDialog.setInitialText(dialog, tokenField.getText(), null, 2);
+            TextInputDialog.setValue(dialog, tokenField.getText(), null, 2);
 
             dialog.display(
                     ProviderEditFragment.this.requireActivity(),
@@ -270,7 +272,7 @@ public final class ProviderEditFragment extends BaseFragment {
                     false,
                     6
             );
-            TextInputDialog.setInitialText(dialog, param1Field.getText(), null, 2);
+            TextInputDialog.setValue(dialog, param1Field.getText(), null, 2);
 
             dialog.display(
                     ProviderEditFragment.this.requireActivity(),
@@ -305,7 +307,7 @@ public final class ProviderEditFragment extends BaseFragment {
                     false,
                     6
             );
-            TextInputDialog.setInitialText(dialog, param2Field.getText(), null, 2);
+            TextInputDialog.setValue(dialog, param2Field.getText(), null, 2);
 
             dialog.display(
                     ProviderEditFragment.this.requireActivity(),
@@ -341,7 +343,7 @@ public final class ProviderEditFragment extends BaseFragment {
                     false,
                     6
             );
-            TextInputDialog.setInitialText(dialog, param3Field.getText(), null, 2);
+            TextInputDialog.setValue(dialog, param3Field.getText(), null, 2);
 
             dialog.display(
                     ProviderEditFragment.this.requireActivity(),
@@ -468,7 +470,7 @@ public final class ProviderEditFragment extends BaseFragment {
                String login = loaded.login;
 
                // A login with a colon is shown as the token itself.
-               if (login != null && StringSearch.containsChar(login, ':', false, 2)) {
+               if (login != null && StringsKt.contains(login, ':', false)) {
                   tokenToShow = loaded.login;
                } else {
                   String providerKey = loaded.getProvider().key;
@@ -520,7 +522,7 @@ public final class ProviderEditFragment extends BaseFragment {
       if (account == null) {
          serverIndex = -1;
       } else {
-         serverIndex = ArrayUtils.indexOf(this.provider.entryValues, serverKey);
+         serverIndex = ArraysKt.indexOf(this.provider.entryValues, serverKey);
       }
 
       if (serverIndex != -1) {
@@ -546,7 +548,7 @@ public final class ProviderEditFragment extends BaseFragment {
       // With no id there is no stored account to look up.
       if (id == null) return null;
       return ProviderRepository.INSTANCE.findAccountById(
-              com.facebook.soloader.i_2.a0(id, 0),
+              app.http.JsonUtils.parseInt(id, 0),
               false
       );
    }
@@ -564,7 +566,7 @@ public final class ProviderEditFragment extends BaseFragment {
          return StringDecoder.decode(-5947206559313327672L);
       }
 
-      return android.support.v4.media.b_2.b(R.string.provider_field_token, -5947206580788164152L);
+      return app.strings.StringResources.get(R.string.provider_field_token, -5947206580788164152L);
    }
 
    /**
@@ -632,7 +634,7 @@ public final class ProviderEditFragment extends BaseFragment {
 
       String loginLabel = this.provider.metadata.get(StringDecoder.decode(-5947207242213127736L));
       if (loginLabel == null) {
-         loginLabel = android.support.v4.media.b_2.b(R.string.provider_field_login, -5947207272277898808L);
+         loginLabel = app.strings.StringResources.get(R.string.provider_field_login, -5947207272277898808L);
       }
       loginTitle.setText(loginLabel);
       loginField.setVisibility(loginTitle.getVisibility());
@@ -642,7 +644,7 @@ public final class ProviderEditFragment extends BaseFragment {
 
       String passLabel = this.provider.metadata.get(StringDecoder.decode(-5947207706069595704L));
       if (passLabel == null) {
-         passLabel = android.support.v4.media.b_2.b(R.string.provider_field_pass, -5947207731839399480L);
+         passLabel = app.strings.StringResources.get(R.string.provider_field_pass, -5947207731839399480L);
       }
       passTitle.setText(passLabel);
       passField.setVisibility(passTitle.getVisibility());
@@ -688,7 +690,7 @@ public final class ProviderEditFragment extends BaseFragment {
 
       String serverLabel = this.provider.metadata.get(StringDecoder.decode(-5947209823488472632L));
       if (serverLabel == null) {
-         serverLabel = android.support.v4.media.b_2.b(R.string.provider_field_server, -5947209857848211000L);
+         serverLabel = app.strings.StringResources.get(R.string.provider_field_server, -5947209857848211000L);
       }
       serverTitle.setText(serverLabel);
 

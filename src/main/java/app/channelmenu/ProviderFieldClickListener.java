@@ -42,7 +42,7 @@ public final class ProviderFieldClickListener implements View.OnClickListener {
                 }
                 // The dialog is pre-filled with the text the name field shows now, so the user
                 // edits the current name rather than retyping it.
-                TextInputDialog.setText$default(textInputDialog, textView.getText(), null, 2);
+                TextInputDialog.setValue(textInputDialog, textView.getText(), null, 2);
                 androidx.fragment.app.p_2 p_22 = providerEditFragment.b0();
                 StringDecoder.decode(-5947211356791797304L);
                 // The entered text is handed to NameSubmitAction, which is bound to this same

@@ -33,13 +33,13 @@ public final class ProviderItemClickListener implements AdapterView.OnItemClickL
         BottomSheet dialog = new BottomSheet(item.name, null, false, 6);
 
         // the last argument marks which of the optional parameters take their defaults
-        BottomSheet.addItem$default(
+        BottomSheet.addItem(
                 dialog, null, R.string.btn_provider_edit, null, 0, null, false, false, null,
                 net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.k3, null, null, null, false, null, null,
                 null, null, null, new EditProviderAction(activity, item, fragment), 261885
         );
 
-        BottomSheet.addItem$default(
+        BottomSheet.addItem(
                 dialog, null, R.string.btn_provider_attrs, null, 0, null, false, false, null,
                 net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.F0, null, null, null, false, null, null,
                 null, null, null, new ProviderMenuAction(activity, item), 261885
@@ -59,13 +59,13 @@ public final class ProviderItemClickListener implements AdapterView.OnItemClickL
         }
         // Unlike the other items (mask 261885), mask 260093 passes the active flag and leaves out
         // an icon.
-        BottomSheet.addItem$default(
+        BottomSheet.addItem(
                 dialog, null, titleRes, null, 0, null, false, false, null,
                 null, null, null, active, false, null, null,
                 null, null, null, new ProviderToggleAction(item, activity, fragment), 260093
         );
 
-        BottomSheet.addItem$default(
+        BottomSheet.addItem(
                 dialog, null, R.string.btn_provider_delete, null, 0, null, false, false, null,
                 net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.Y, null, null, null, false, null, null,
                 null, null, null, new DeleteProviderAction(activity, item, fragment), 261885

@@ -1,5 +1,7 @@
 package app.channelmenu;
 
+import androidx.core.view.ViewCompat;
+
 import kotlin.jvm.functions.Function1;
 import android.view.View;
 
@@ -46,8 +48,7 @@ public final class ProviderSuggestionRunnable implements Runnable {
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, l0.g0> animatorMap = l0.y.a;
-                if (!l0.y.g_2.b(view)) {
+                if (!ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }
@@ -71,12 +72,12 @@ public final class ProviderSuggestionRunnable implements Runnable {
             String title = this.title;
             // The apply item carries the Timeout and runs LoadProfileAction with this fragment,
             // provider id, callback and title.
-            BottomSheet.addItem$default(bottomSheet, applyLabel, 0, providerTitle, 0, null, false, false, null, null, null,
+            BottomSheet.addItem(bottomSheet, applyLabel, 0, providerTitle, 0, null, false, false, null, null, null,
                     null, null, false, null, null, null, null, timeout,
                     new LoadProfileAction(settingsFragment, providerId, callback, title), 131066);
             // The return item uses NoOpAction, so selecting it changes nothing beyond what the
             // sheet itself does.
-            BottomSheet.addItem$default(bottomSheet, null, R.string.settings_provider_select_return, null, 0, null, false,
+            BottomSheet.addItem(bottomSheet, null, R.string.settings_provider_select_return, null, 0, null, false,
                     false, null, null, null, null, null, false, null, null, null, null, null, NoOpAction.instance, 262141);
             androidx.fragment.app.p_2 activity = this.settingsFragment.b0();
             StringDecoder.decode(-5947199932178789944L);

@@ -1,5 +1,6 @@
 package app.channelmenu;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
@@ -54,13 +55,11 @@ import app.template.CodeMatcher;
 import app.ui2.ApplyProviderWidget;
 import app.ui2.BaseDialog;
 import app.ui2.BottomSheet;
-import collections.ArrayUtils;
 import naming.ProviderNames;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import net.steamcrafted.materialiconlib.MaterialIconView;
 import prefs.ContextUtils;
 import studio.daldefen.ottnavigator.EditProviderActivity;
-import text.TextChecks;
 import app.http.JsonUtils;
 import wl.beast.reloaded.R;
 
@@ -123,7 +122,7 @@ public final class ProvidersScreen extends BaseDialog {
         final View backIcon = getDialog().findViewById(R.id.manage_back_icon);
         backIcon.setOnClickListener(new CancelClickListener(this, activity));
         backIcon.setOnKeyListener(new KeyEventListener(dragKeyRelay));
-        ChannelManager.INSTANCE.applyFocusAnimator(backIcon);
+        ChannelManager.instance.applyFocusAnimator(backIcon);
 
         getDialog().findViewById(R.id.click_catcher).setOnClickListener(new DismissClickListener(this, activity));
 
@@ -137,11 +136,11 @@ public final class ProvidersScreen extends BaseDialog {
             refreshButton.setOnClickListener(new ClickDispatcher2(activity, 1));
         }
         // This runs even when the layout has no refresh button.
-        ChannelManager.INSTANCE.applyFocusAnimator(refreshButton);
+        ChannelManager.instance.applyFocusAnimator(refreshButton);
 
         final View importButton = getDialog().findViewById(R.id.providers_screen_add);
         importButton.setOnClickListener(new OpenUrlClickListener(this, activity, note));
-        ChannelManager.INSTANCE.applyFocusAnimator(importButton);
+        ChannelManager.instance.applyFocusAnimator(importButton);
 
         adapter = new ProviderAdapter(LayoutInflater.from(activity), activity);
         listView = getDialog().findViewById(R.id.providers_screen_list);
@@ -151,7 +150,7 @@ public final class ProvidersScreen extends BaseDialog {
         final View toolButton = getDialog().findViewById(R.id.manage_help);
         toolButton.setVisibility(ActionMenu.FeatureFlags.showDebugItems ? View.VISIBLE : View.GONE);
         toolButton.setOnClickListener(new ActivityClickListener(activity, 0));
-        ChannelManager.INSTANCE.applyFocusAnimator(toolButton);
+        ChannelManager.instance.applyFocusAnimator(toolButton);
 
         // This must come after the adapter is created, because refreshAdapter uses it. It runs
         // before show() so the first frame has the list and the refresh button's visibility.
@@ -190,9 +189,9 @@ public final class ProvidersScreen extends BaseDialog {
         };
         // If the converted delay is zero or negative, the check is posted at once.
         if (startDelay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(autoAddTask);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(autoAddTask);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(autoAddTask, startDelay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(autoAddTask, startDelay);
         }
     }
 
@@ -272,7 +271,7 @@ public final class ProvidersScreen extends BaseDialog {
         })) {
             final Pair action = (Pair) item;
             // index counts sorted positions, so remapColumn sees 0 to 3 in label order.
-            BottomSheet.addItem(menu, (String) action.getFirst(), 0, null, 0, null, false, false, ChannelManager.INSTANCE.remapColumn(index), null, null, null, null, false, null, null, null, null, null, (Function0) action.getSecond(), 262014);
+            BottomSheet.addItem(menu, (String) action.getFirst(), 0, null, 0, null, false, false, ChannelManager.instance.remapColumn(index), null, null, null, null, false, null, null, null, null, null, (Function0) action.getSecond(), 262014);
             index++;
         }
 
@@ -365,7 +364,7 @@ public final class ProvidersScreen extends BaseDialog {
                 } else {
                     // The language is computed once and cached in this static field. Later menus
                     // reuse it without reading preferences again.
-                    String language = androidx.leanback.widget.j0_2.c;
+                    String language = app.locale.LocaleHelper.preferredLanguage;
                     if (language == null) {
                         final SharedPreferences preferences = ContextUtils.getPreferences(OttApplication.getInstance());
                         final HashMap<String, String> defaults = AppSettings.defaults;
@@ -382,7 +381,7 @@ public final class ProvidersScreen extends BaseDialog {
                         if (language == null) {
                             language = fallback;
                         }
-                        androidx.leanback.widget.j0_2.c = language;
+                        app.locale.LocaleHelper.preferredLanguage = language;
                     }
                     // before this moment every listed provider is offered regardless of language
                     final boolean fair = Clock.now() < 1551268618000L;
@@ -395,7 +394,7 @@ public final class ProvidersScreen extends BaseDialog {
                         if (!t.legacy && (t.bits & 0x2) != 0x2) {
                             // With no dependencies, a setting matches every language. Otherwise
                             // the current language must be one of its dependencies.
-                            include = (t.dependencies.length == 0) || (ArrayUtils.indexOf(t.dependencies, language) >= 0) || fair;
+                            include = (t.dependencies.length == 0) || (ArraysKt.indexOf(t.dependencies, language) >= 0) || fair;
                         } else {
                             include = false;
                         }
@@ -491,7 +490,7 @@ public final class ProvidersScreen extends BaseDialog {
             // had focus, is ignored.
             if (e.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_DPAD_LEFT && dragStartedFlag.element) {
                 screen.dismissIfShowing();
-                ActionMenu.INSTANCE.showGoProDialog(activity, false);
+                ActionMenu.INSTANCE.showAccessGate(activity, false);
                 return true;
             }
             return false;
@@ -531,7 +530,7 @@ public final class ProvidersScreen extends BaseDialog {
                             final String body = HttpUtils.fetch(HttpUtils.INSTANCE, url, null, false, null, null, false, 30);
                             // A null body or one without the header moves on to the next address
                             // rather than failing.
-                            if (body == null || !TextChecks.startsWith(body, header, false, 2)) {
+                            if (body == null || !StringsKt.startsWith(body, header, false)) {
                                 continue;
                             }
                             final String name = (String) ((Lazy) DisplayConstants.AUTO_PLAYLIST_NAME).getValue();
@@ -552,9 +551,9 @@ public final class ProvidersScreen extends BaseDialog {
             final WeakReference<Activity> activityRef = activity != null ? new WeakReference<>(activity) : null;
             final DelayedSafeRunnable task = new DelayedSafeRunnable(null, null, activityRef, account, screen, activity, note);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(task);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(task, delay);
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
             }
             return Unit.INSTANCE;
         }
@@ -671,10 +670,10 @@ public final class ProvidersScreen extends BaseDialog {
                 tag = (ItemViewHolder) convertView.getTag(R.id.tag_holder);
             }
             // This runs on every bind, including recycled rows.
-            ChannelManager.INSTANCE.applyFocusAnimator(convertView);
+            ChannelManager.instance.applyFocusAnimator(convertView);
             final ProviderRepository.Account account = this.getItem(position);
             if (account != null) {
-                tag.icon.setIcon(ChannelManager.INSTANCE.getIconForState(account.active));
+                tag.icon.setIcon(ChannelManager.instance.getIconForState(account.active));
                 tag.title.setText(account.name);
             }
             return convertView;

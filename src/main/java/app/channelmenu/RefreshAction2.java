@@ -20,7 +20,7 @@ public final class RefreshAction2 extends Lambda<Unit> implements Function0<Unit
     @Override
     public Unit invoke() {
         VodFragment vodFragment = this.fragment;
-        VodFragment.loadDefault$default(vodFragment, vodFragment.getCurrentDir(), null, false, 6);
+        VodFragment.navigateToDirDefault(vodFragment, vodFragment.getCurrentDir(), null, false, 6);
         return Unit.INSTANCE;
     }
 }

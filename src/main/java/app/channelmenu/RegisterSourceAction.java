@@ -30,7 +30,7 @@ public final class RegisterSourceAction extends Lambda implements Function0 {
             // Builds a new set instead of changing the old one, so holders of the previous set
             // keep seeing its contents. LinkedHashSet keeps insertion order, so the new key ends
             // up last.
-            LinkedHashSet<String> set = new LinkedHashSet<>(androidx.leanback.widget.j0_2.r(keys.size() + 1));
+            LinkedHashSet<String> set = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(keys.size() + 1));
             set.addAll(keys);
             set.add(key);
             library.favoriteKeys = set;

@@ -23,7 +23,7 @@ public final class ReloadRunnable implements Runnable {
         try {
             VodFragment vodFragment = this.menu.host;
             TaskScheduler instance = TaskScheduler.INSTANCE;
-            VodFragment.loadDefault(vodFragment, TaskScheduler.mediaLibrary.root, null, false, 6);
+            VodFragment.navigateToDirDefault(vodFragment, TaskScheduler.mediaLibrary.root, null, false, 6);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
         }

@@ -26,7 +26,7 @@ public final class RemoveChannelAction extends Lambda implements Function0 {
         store.getItem(this.group).logoFile = null;
         // The cleared logo is persisted before the menu is rebuilt, so the new menu reads the
         // updated entry.
-        store.itemSyncer.sync();
+        store.itemSyncer.runIfDue();
         // Clears the "if" extra that ImportFileAction sets to the file path, so the channel and
         // its stored entry stay in agreement.
         this.group.putExtra("if", null);

@@ -1,6 +1,5 @@
 package app.channelmenu;
 
-import androidx.leanback.widget.j0_2;
 import app.background.tasks.CacheFlushAction;
 import app.background.tasks.MediaLibrary;
 import app.background.tasks.TaskScheduler;
@@ -36,7 +35,7 @@ public final class RemoveFromSetAction extends Lambda<Unit> implements Function0
             // Copy the set without the first entry equal to the item's id.
             boolean removed = false;
             // A `LinkedHashSet` keeps the remaining favorites in their original order.
-            LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>(j0_2.r(keys.size()));
+            LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(keys.size()));
             Iterator<String> it = keys.iterator();
             while (it.hasNext()) {
                 String next = it.next();

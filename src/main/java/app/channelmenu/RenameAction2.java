@@ -30,7 +30,7 @@ public final class RenameAction2 extends Lambda implements Function0 {
     public Object invoke() {
         String string = OttApplication.getInstance().getString(R.string.ch_manage_rename);
         TextInputDialog dialog = new TextInputDialog(string, false, false, 6);
-        TextInputDialog.setDefaultValue$default(dialog, this.item.name, null, 2);
+        TextInputDialog.setValue(dialog, this.item.name, null, 2);
         Activity activity = this.activity;
         Channel channel = this.item;
         Function0<Unit> onRenamed = this.onRenamed;

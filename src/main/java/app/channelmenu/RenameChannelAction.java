@@ -29,13 +29,13 @@ public final class RenameChannelAction extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        String title = android.support.v4.media.b_2.b(R.string.ch_manage_rename, -5947183014302611000L);
+        String title = app.strings.StringResources.get(R.string.ch_manage_rename, -5947183014302611000L);
         TextInputDialog textInputDialog = new TextInputDialog(title, false, false, 6);
-        TextInputDialog.setInitialText$default(textInputDialog, this.category.name, null, 2);
+        TextInputDialog.setValue(textInputDialog, this.category.name, null, 2);
         Activity activity = this.activity;
         Category category = this.category;
         Function0<Unit> onDone = this.onDone;
-        textInputDialog.show(activity, null, new GroupSyncAction(category, onDone));
+        textInputDialog.display(activity, null, new GroupSyncAction(category, onDone));
         return Unit.INSTANCE;
     }
 }

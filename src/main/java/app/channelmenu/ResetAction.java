@@ -19,7 +19,7 @@ public final class ResetAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         VodFragment vodFragment = this.fragment;
-        VodFragment.loadDefault$default(vodFragment, vodFragment.getCurrentDir(), null, false, 6);
+        VodFragment.navigateToDirDefault(vodFragment, vodFragment.getCurrentDir(), null, false, 6);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ResetAndRefreshAction extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke() {
-        TaskScheduler.repository.removeFavorite(this.favorite);
+        TaskScheduler.channelRepository.removeFavorite(this.favorite);
         // Selection runs only after removeFavorite has returned. The remaining arguments are
         // passed as given.
         PlaylistCache.select(PlaylistCache.INSTANCE, this.nextChannel, false, true, 2);

@@ -26,10 +26,10 @@ public final class ResetFlagsAction extends Lambda<Unit> implements Function0<Un
 
     @Override
     public Unit invoke() {
-        Iterable<Category> groups = ChannelRepository.getGroups(TaskScheduler.repository, false, true, false, 5);
+        Iterable<Category> groups = ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5);
         ArrayList<CatMeta> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (Category category : groups) {
-            arrayList.add(TaskScheduler.metaStore.categoryMeta(category));
+            arrayList.add(TaskScheduler.metaStore.getEntry(category));
         }
         // Changes only metadata not already TRUE, so null and FALSE both become hidden. Each
         // change calls the change tracker's getIndex.

@@ -25,13 +25,13 @@ public final class ResetStatusAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        for (Channel channel : (List<Channel>) ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.category, false, false, false, false, 30)) {
+        for (Channel channel : (List<Channel>) ChannelRepository.getChannels(TaskScheduler.channelRepository, this.category, false, false, false, false, 30)) {
             MetaStore metaStore = TaskScheduler.metaStore;
             ChannelMeta item = metaStore.getItem(channel);
             // The flag is set to null, not FALSE.
             item.child = null;
             // Saves once per channel, so a category with n channels triggers n saves.
-            metaStore.itemSyncer.save();
+            metaStore.itemSyncer.runIfDue();
         }
         return Unit.INSTANCE;
     }

@@ -28,10 +28,10 @@ public final class RestrictListAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        List list = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
-        String title = android.support.v4.media.b_2.b(R.string.ch_man_restrict_access, -5947184689339856440L);
+        List list = ChannelRepository.getChannels(TaskScheduler.channelRepository, this.category, false, false, false, false, 30);
+        String title = app.strings.StringResources.get(R.string.ch_man_restrict_access, -5947184689339856440L);
         // Each chosen channel goes to ItemVisibilityAction.
-        ChannelManager.showProviderSelection$default(ChannelManager.instance, this.activity, list, ItemVisibilityAction.INSTANCE, title, null, null, 48);
+        ChannelManager.showProviderSelection(ChannelManager.instance, this.activity, list, ItemVisibilityAction.INSTANCE, title, null, null, 48);
         return Unit.INSTANCE;
     }
 }

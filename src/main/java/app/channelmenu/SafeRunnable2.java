@@ -18,7 +18,7 @@ public final class SafeRunnable2 implements Runnable {
     public final void run() {
         // Failures are reported instead of thrown, so they never escape the runnable.
         try {
-            MarkVisibilityDialog.populateItems$default(this.owner, null, 1);
+            MarkVisibilityDialog.populateItems(this.owner, null, 1);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
         }

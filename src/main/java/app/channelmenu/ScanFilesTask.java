@@ -97,9 +97,9 @@ public final class ScanFilesTask extends Lambda implements Function0 {
         // this task.
         ShowFoundFilesTask task = new ShowFoundFilesTask(null, null, null, importPlaylistSchedule, collected);
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(task);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(task, delay);
+            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -16,8 +19,6 @@ import app.actions.ChannelManager;
 import app.background.tasks.ChannelMeta;
 import app.content.Channel;
 import app.http.RequestScheduler;
-import app.lang.collections.ArraysExt;
-import app.lang.collections.CollectionsExt;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.settings.StringUtils;
@@ -62,12 +63,12 @@ public final class SearchFilesAction extends Lambda implements Function0 {
             // listFiles returns null for a path that is missing, unreadable or not a directory.
             // That case is treated as an empty list.
             List files = fileArray != null
-                    ? CollectionsExt.toList(ArraysExt.sortedWith(fileArray, new FileNameComparator<>()))
+                    ? CollectionsKt.toList(ArraysKt.sortedWith(fileArray, new FileNameComparator<>()))
                     : EmptyList.INSTANCE;
             // An empty result shows "nothing found" and then posts RemoveItemRunnable with the
             // same callbacks.
             if (files.isEmpty()) {
-                ChannelManager uiHelper = ChannelManager.INSTANCE;
+                ChannelManager uiHelper = ChannelManager.instance;
                 Activity activity = this.activity;
                 OttApplication ottApp = OttApplication.NONE;
                 StringUtils.showMessage(R.string.error_search_nothing_found, uiHelper, activity, null);

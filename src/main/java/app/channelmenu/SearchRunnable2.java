@@ -35,7 +35,7 @@ public final class SearchRunnable2 implements Runnable {
             VodItem vodItem = this.it;
             // A null item means the search found nothing.
             if (vodItem != null) {
-                VodFragment.loadDefault$default(this.$this_with, vodItem, null, false, 6);
+                VodFragment.navigateToDirDefault(this.$this_with, vodItem, null, false, 6);
             } else {
                 ChannelManager uiHelper = ChannelManager.instance;
                 FragmentActivity activity = this.$this_with.g();

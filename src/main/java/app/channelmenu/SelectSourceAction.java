@@ -27,12 +27,12 @@ public final class SelectSourceAction extends Lambda implements Function0 {
         ShowDialogAction nextdec = new ShowDialogAction(channel, activity, onDone, onChannelChanged, onSheet);
         BottomSheet sheet = new BottomSheet(ttl, nextdec, false, 4);
         // The status line names the current channel.
-        BottomSheet.addStatus$default(sheet, channel.getDisplayName(), null, 2);
+        BottomSheet.addStatus(sheet, channel.getDisplayName(), null, 2);
 
         // The entry equal to the current channel is shown toggled on. An empty list gives a sheet
         // with only the status line.
         for (Channel it : siblings)
-            BottomSheet.addItem$default(sheet, it.getDisplayName(), 0, null, 0, null, false, false, null, null, null, null, Intrinsics.areEqual(it, channel), false, null, null, null, null, null, new ResetAndRefreshAction(channel, it, onDone), 260094);
+            BottomSheet.addItem(sheet, it.getDisplayName(), 0, null, 0, null, false, false, null, null, null, null, Intrinsics.areEqual(it, channel), false, null, null, null, null, null, new ResetAndRefreshAction(channel, it, onDone), 260094);
         sheet.present(activity);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class SelectStartValueAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        String title = android.support.v4.media.b_2.b(R.string.select_value_to_start_from, -5947183224756008504L);
+        String title = app.strings.StringResources.get(R.string.select_value_to_start_from, -5947183224756008504L);
         BottomSheet sheet = new BottomSheet(title, new EditAction(this.category, this.activity), false, 4);
         // last value reached when stepping from 1 to 9999 by 50
         int last = StringUtils.progressionLast(1, 9999, 50);
@@ -34,7 +34,7 @@ public final class SelectStartValueAction extends Lambda implements Function0 {
         if (1 <= last) {
             int value = 1;
             while (true) {
-                BottomSheet.addItem$default(sheet, String.valueOf(value), 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new CategoryMapper(value, this.category, this.activity), 262142);
+                BottomSheet.addItem(sheet, String.valueOf(value), 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new CategoryMapper(value, this.category, this.activity), 262142);
                 // The loop stops only on exact equality with last, so the step here must match the
                 // one given to progressionLast.
                 if (value == last) {

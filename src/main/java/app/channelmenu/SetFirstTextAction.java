@@ -29,7 +29,7 @@ public final class SetFirstTextAction extends Lambda implements Function1 {
         }
         field.setText(text);
         // Runs after setText so the apply state reflects the new value.
-        ProviderEditFragment.refreshApply$default(owner, false, 1);
+        ProviderEditFragment.refreshApply(owner, false, 1);
         return Unit.INSTANCE;
     }
 }

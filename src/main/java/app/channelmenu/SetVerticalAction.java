@@ -21,7 +21,7 @@ public final class SetVerticalAction extends Lambda<Unit> implements Function0<U
     @Override
     public Unit invoke() {
         AppSettings.Companion.setString(AppSettings.ORIENTATION_KEY, "vert");
-        this.settingsPanel.host.postOpenVod();
+        this.settingsPanel.host.openInNewScreen();
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 function1.invoke(view);
                 return;
             case 1:
-                ((BottomSheet) this.onClick).close();
+                ((BottomSheet) this.onClick).dismissWithCallback();
                 return;
             case 2:
                 // Case 2 requires the ControlWidget's host to be a PlaybackController, or a

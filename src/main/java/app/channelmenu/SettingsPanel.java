@@ -1,5 +1,8 @@
 package app.channelmenu;
 
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,8 +16,6 @@ import app.actions.ChannelManager;
 import app.background.tasks.TaskScheduler;
 import app.http.RequestScheduler;
 import app.http.JsonUtils;
-import app.lang.sequences.Lists;
-import app.lang.sequences.Sequences;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.settings.SettingKeys;
@@ -38,7 +39,7 @@ public final class SettingsPanel {
      */
     public SettingsPanel(VodFragment host, String dialogOrTag, View view) {
         this.host = host;
-        ChannelManager.INSTANCE.applyFocusAnimator(view);
+        ChannelManager.instance.applyFocusAnimator(view);
         view.setOnClickListener(new ClickHandler2(dialogOrTag, this, 0));
     }
 
@@ -59,7 +60,7 @@ public final class SettingsPanel {
         if (!galleryView) {
             String string = OttApplication.getInstance().getString(R.string.show_dir_sep_from_videos);
             AppSettings appSetting2 = AppSettings.showDirSep;
-            BottomSheet.addItem$default(
+            BottomSheet.addItem(
                     bottomSheet, string, 0, null, 0, null,
                     false, false,
                     null, null, null, null,
@@ -71,7 +72,7 @@ public final class SettingsPanel {
                         // menu was built, so each tap flips the current value. Reopening the view
                         // applies the change.
                         companion.writeBooleanTimer(appSetting2, !AppSettings.readBoolean(appSetting2, false, 1, null));
-                        host.postOpenVod();
+                        host.openInNewScreen();
                         return Unit.INSTANCE;
                     }, 260094);
         }
@@ -104,7 +105,7 @@ public final class SettingsPanel {
         }
         // Each option in the submenu is checked when the setting matches its key. The keys "list",
         // "card", "card_s", "hor" and "vert" must stay in step with the switch above.
-        BottomSheet.addItem$default(
+        BottomSheet.addItem(
                 bottomSheet, string2,
                 0, str, 0,
                 null,
@@ -120,15 +121,15 @@ public final class SettingsPanel {
                     String title2 = OttApplication.getInstance().getString(R.string.setting_list_view_title);
                     BottomSheet bottomSheet2 = new BottomSheet(title2, null, false, 6);
                     String listView = OttApplication.getInstance().getString(R.string.setting_list_view1);
-                    BottomSheet.addItem$default(bottomSheet2, listView, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "list"), false, null, null, null, null, null, new ListRefreshAction(this), 260094);
+                    BottomSheet.addItem(bottomSheet2, listView, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "list"), false, null, null, null, null, null, new ListRefreshAction(this), 260094);
                     String largeCards = OttApplication.getInstance().getString(R.string.large_cards);
-                    BottomSheet.addItem$default(bottomSheet2, largeCards, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "card"), false, null, null, null, null, null, new SetLargeCardsAction(this), 260094);
+                    BottomSheet.addItem(bottomSheet2, largeCards, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "card"), false, null, null, null, null, null, new SetLargeCardsAction(this), 260094);
                     String smallCards = OttApplication.getInstance().getString(R.string.small_cards);
-                    BottomSheet.addItem$default(bottomSheet2, smallCards, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "card_s"), false, null, null, null, null, null, new CardSearchAction(this), 260094);
+                    BottomSheet.addItem(bottomSheet2, smallCards, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "card_s"), false, null, null, null, null, null, new CardSearchAction(this), 260094);
                     String horizontalGallery = OttApplication.getInstance().getString(R.string.horizontal_gallery_view);
-                    BottomSheet.addItem$default(bottomSheet2, horizontalGallery, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "hor"), false, null, null, null, null, null, new CardHorizontalAction(this), 260094);
+                    BottomSheet.addItem(bottomSheet2, horizontalGallery, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "hor"), false, null, null, null, null, null, new CardHorizontalAction(this), 260094);
                     String verticalGallery = OttApplication.getInstance().getString(R.string.vertical_gallery_view);
-                    BottomSheet.addItem$default(bottomSheet2, verticalGallery, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "vert"), false, null, null, null, null, null, new SetVerticalAction(this), 260094);
+                    BottomSheet.addItem(bottomSheet2, verticalGallery, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "vert"), false, null, null, null, null, null, new SetVerticalAction(this), 260094);
                     bottomSheet2.present(this.host.requireActivity());
                     return Unit.INSTANCE;
                 }), 261882);
@@ -138,7 +139,7 @@ public final class SettingsPanel {
             String readString3 = AppSettings.readString(AppSettings.cfgSection, false, 1, null);
             // "yes" and "no" get their own labels. Any other stored value, including null, is
             // shown as auto detected.
-            BottomSheet.addItem$default(
+            BottomSheet.addItem(
                     bottomSheet, string3, 0,
                     Intrinsics.areEqual(readString3, "yes")
                             ? OttApplication.getInstance().getString(R.string.yes)
@@ -156,17 +157,17 @@ public final class SettingsPanel {
                         String yes = OttApplication.getInstance().getString(R.string.yes);
                         // Option keys are "yes", "auto" and "no". They must match the strings
                         // compared in the subtitle above.
-                        BottomSheet.addItem$default(bottomSheet3, yes, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(AppSettings.cfgSection, false, 1, null, "yes"), false, null, null, null, null, null, new ConfirmYesAction(this), 260094);
+                        BottomSheet.addItem(bottomSheet3, yes, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(AppSettings.cfgSection, false, 1, null, "yes"), false, null, null, null, null, null, new ConfirmYesAction(this), 260094);
                         String auto = OttApplication.getInstance().getString(R.string.auto_detected);
-                        BottomSheet.addItem$default(bottomSheet3, auto, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(AppSettings.cfgSection, false, 1, null, "auto"), false, null, null, null, null, null, new AutoConfirmAction(this), 260094);
+                        BottomSheet.addItem(bottomSheet3, auto, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(AppSettings.cfgSection, false, 1, null, "auto"), false, null, null, null, null, null, new AutoConfirmAction(this), 260094);
                         String no = OttApplication.getInstance().getString(R.string.no);
-                        BottomSheet.addItem$default(bottomSheet3, no, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(AppSettings.cfgSection, false, 1, null, "no"), false, null, null, null, null, null, new ConfirmNoAction(this), 260094);
+                        BottomSheet.addItem(bottomSheet3, no, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(AppSettings.cfgSection, false, 1, null, "no"), false, null, null, null, null, null, new ConfirmNoAction(this), 260094);
                         bottomSheet3.present(this.host.requireActivity());
                         return Unit.INSTANCE;
                     }), 261882);
         }
         String string4 = OttApplication.getInstance().getString(R.string.show_info_before_vod);
-        BottomSheet.addItem$default(
+        BottomSheet.addItem(
                 bottomSheet, string4,
                 0, null, 0,
                 null, false, false,
@@ -179,7 +180,7 @@ public final class SettingsPanel {
         String string5 = OttApplication.getInstance().getString(R.string.show_hidden_content);
         // showAll is a field on the fragment, not a stored setting, so it resets with the
         // fragment.
-        BottomSheet.addItem$default(
+        BottomSheet.addItem(
                 bottomSheet, string5, 0, null, 0, null, false, true, null, null,
                 null, null,
                 host.showAll,
@@ -188,13 +189,13 @@ public final class SettingsPanel {
                 () -> {
                     host.showAll ^= true;
                     // Reloads the current directory so hidden entries appear or disappear at once.
-                    VodFragment.loadDefault(host, host.getCurrentDir(), null, false, 6);
+                    VodFragment.navigateToDirDefault(host, host.getCurrentDir(), null, false, 6);
                     return Unit.INSTANCE;
                 }, 260030);
 
         String string6 = OttApplication.getInstance().getString(R.string.use_local_search);
 
-        BottomSheet.addItem$default(
+        BottomSheet.addItem(
                 bottomSheet,
                 string6, 0, null, 0,
                 null, false, false, null, null,
@@ -219,10 +220,10 @@ public final class SettingsPanel {
             arrayList.add(item);
             // This option is offered only when the device is not a phone and the layout is a
             // gallery ("hor" or "vert").
-            if (!ChannelManager.INSTANCE.hasPhone()) {
-                if (Sequences.contains(Lists.asList(new String[]{"hor", "vert"}), AppSettings.readString(appSetting, false, 1, null))) {
+            if (!ChannelManager.instance.hasPhone()) {
+                if (SequencesKt.contains(ArraysKt.asList(new String[]{"hor", "vert"}), AppSettings.readString(appSetting, false, 1, null))) {
                     String string8 = OttApplication.getInstance().getString(R.string.hide_name_if_has_poster);
-                    BottomSheet.addItem$default(
+                    BottomSheet.addItem(
                             bottomSheet,
                             string8,
                             0, null, 0,
@@ -245,7 +246,7 @@ public final class SettingsPanel {
                                 }
                                 // Reopens the view so the new poster and separator state is
                                 // applied.
-                                host.postOpenVod();
+                                host.openInNewScreen();
                                 return Unit.INSTANCE;
                             },
                             260030);
@@ -254,7 +255,7 @@ public final class SettingsPanel {
             String string9 = OttApplication.getInstance().getString(R.string.reload_data);
             MaterialDrawableBuilder.IconValue materialIcon3 = MaterialDrawableBuilder.IconValue.E2;
 
-            BottomSheet.addItem$default(
+            BottomSheet.addItem(
                     bottomSheet,
                     string9,
                     0, null, 0, null, false, false, null, materialIcon3,
@@ -283,7 +284,7 @@ public final class SettingsPanel {
             MaterialDrawableBuilder.IconValue materialIcon4 = MaterialDrawableBuilder.IconValue.c0;
 
             // The live menu name is shown as the subtitle of this item.
-            BottomSheet.addItem$default(
+            BottomSheet.addItem(
                     bottomSheet,
                     string10,
                     0, string11,

@@ -50,7 +50,7 @@ public final class ShowCategoriesAction2 extends Lambda implements Function0 {
             ChannelManagerScreen channelManagerScreen = this.screen;
             // Each row captures its own category, so a tap opens OpenChannelListAction for that
             // group.
-            BottomSheet.addItem$default(sheet, name, 0, null, 0, null, false, false, null, icon, null, null, null, false, null, null, null, null, null, new OpenChannelListAction(activity, category, channelManagerScreen), 261886);
+            BottomSheet.addItem(sheet, name, 0, null, 0, null, false, false, null, icon, null, null, null, false, null, null, null, null, null, new OpenChannelListAction(activity, category, channelManagerScreen), 261886);
         }
         // Shown only after every row is added; an empty group list gives a sheet with no rows.
         sheet.show(this.activity);

@@ -39,13 +39,13 @@ public final class ShowChannelOptionsAction extends Lambda implements Function0 
             return Unit.INSTANCE;
         }
         // the setting is read once and then kept in a static cache
-        Boolean cached = androidx.emoji2.text.m_2.m;
+        Boolean cached = app.kids.KidsModeCache.value;
         // A later change to the TV mode setting is not seen here while the cached value is set.
         if (cached != null) {
             isTv = cached;
         } else {
             isTv = AppSettings.getBoolean$default(AppSettings.TV_MODE, false, 1, null);
-            androidx.emoji2.text.m_2.m = isTv;
+            app.kids.KidsModeCache.value = isTv;
         }
         // In TV mode this sheet is never shown.
         if (isTv) {
@@ -58,20 +58,20 @@ public final class ShowChannelOptionsAction extends Lambda implements Function0 
         // Each pair of items below is exclusive: one item is added, chosen by the stored flag, and
         // its label offers the opposite state.
         if (Intrinsics.areEqual(meta.hide, Boolean.TRUE)) {
-            BottomSheet.addItem$default(dialog, null, R.string.ch_manage_show, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.A2, null, null, null, false, null, null, null, null, null, new ReloadItemAction(group), 261821);
+            BottomSheet.addItem(dialog, null, R.string.ch_manage_show, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.A2, null, null, null, false, null, null, null, null, null, new ReloadItemAction(group), 261821);
         } else {
-            BottomSheet.addItem$default(dialog, null, R.string.channel_more_hide_desc, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.z2, null, null, null, false, null, null, null, null, null, new ItemAction(group, onDone2, activity), 261821);
+            BottomSheet.addItem(dialog, null, R.string.channel_more_hide_desc, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.z2, null, null, null, false, null, null, null, null, null, new ItemAction(group, onDone2, activity), 261821);
         }
         if (Intrinsics.areEqual(meta.restricted, Boolean.TRUE)) {
-            BottomSheet.addItem$default(dialog, null, R.string.ch_man_allow_access, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.A0, null, null, null, false, null, null, null, null, null, new ToggleChannelAction(group, activity), 261885);
+            BottomSheet.addItem(dialog, null, R.string.ch_man_allow_access, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.A0, null, null, null, false, null, null, null, null, null, new ToggleChannelAction(group, activity), 261885);
         } else {
-            BottomSheet.addItem$default(dialog, null, R.string.ch_man_restrict_access, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.z0, null, null, null, false, null, null, null, null, null, new EnableChannelAction2(group), 261885);
+            BottomSheet.addItem(dialog, null, R.string.ch_man_restrict_access, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.z0, null, null, null, false, null, null, null, null, null, new EnableChannelAction2(group), 261885);
         }
         // Both child items use the same icon; only the label and the action differ.
         if (Intrinsics.areEqual(meta.child, Boolean.TRUE)) {
-            BottomSheet.addItem$default(dialog, null, R.string.ch_manage_child_off, null, 0, null, false, true, null, icon, null, null, null, false, null, null, null, null, null, new ResetFlagAction(group), 261821);
+            BottomSheet.addItem(dialog, null, R.string.ch_manage_child_off, null, 0, null, false, true, null, icon, null, null, null, false, null, null, null, null, null, new ResetFlagAction(group), 261821);
         } else {
-            BottomSheet.addItem$default(dialog, null, R.string.ch_manage_child_on, null, 0, null, false, true, null, icon, null, null, null, false, null, null, null, null, null, new SetFlagAction(group), 261821);
+            BottomSheet.addItem(dialog, null, R.string.ch_manage_child_on, null, 0, null, false, true, null, icon, null, null, null, false, null, null, null, null, null, new SetFlagAction(group), 261821);
         }
         // The sheet is presented only after all three pairs are added, so it never shows a partial
         // list.

@@ -23,7 +23,7 @@ public final class ShowDescriptionAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The 6 marks which trailing arguments take their defaults, so the two passed falses are
         // placeholders.
-        ShowDescriptionView.requestUpdate(this.fragment.getDescription(), this.description, false, false, 6, null);
+        ShowDescriptionView.requestUpdate(this.fragment.getDescView(), this.description, false, false, 6, null);
         return Unit.INSTANCE;
     }
 }

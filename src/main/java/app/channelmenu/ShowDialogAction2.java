@@ -15,7 +15,7 @@ public final class ShowDialogAction2 extends Lambda implements Function0 {
     public final Object invoke() {
         // ItemLongClick is passed to the parental lock's playback check instead of being invoked
         // here.
-        ParentalLock.instance.requireUnlockForPlayback(this.$activity, new ItemLongClick(this.$activity));
+        ParentalLock.INSTANCE.requireUnlockForPlayback(this.$activity, new ItemLongClick(this.$activity));
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,7 @@ public final class ShowGroupActionsAction extends Lambda implements Function0 {
     public final Function0<Unit> onDone;
 
     @Override public Object invoke() {
-        ChannelMenus.buildSortMenu(ChannelMenus.instance, this.channel, this.activity, this.onDone);
+        ChannelMenus.showSortModeMenu(ChannelMenus.instance, this.channel, this.activity, this.onDone);
         return Unit.INSTANCE;
     }
 

@@ -26,9 +26,9 @@ public final class SortOrderAction extends Lambda implements Function0 {
         // onChannelChanged is non-null.
         ChannelSortDialog action = new ChannelSortDialog(onChanged, channel);
         // When editing is restricted, the action runs only after unlocking
-        if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.instance.isLocked()) {
+        if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.INSTANCE.isLocked()) {
             ChannelManager.instance.showMessage(playbackControlDialog, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
-            ParentalLock.showUnlockDialog(ParentalLock.instance, playbackControlDialog, false, new InvokeCallback(action), 2);
+            ParentalLock.showUnlockDialog(ParentalLock.INSTANCE, playbackControlDialog, false, new InvokeCallback(action), 2);
         } else
             action.invoke();
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class SpeechInputClickListener implements View.OnClickListener {
                 function1.invoke(view);
                 return;
             case 1:
-                ((BottomSheet) this.onClick).close();
+                ((BottomSheet) this.onClick).dismissWithCallback();
                 return;
             case 2:
                 Activity activity = (Activity) this.onClick;

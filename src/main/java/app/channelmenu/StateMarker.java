@@ -25,12 +25,12 @@ public final class StateMarker extends Lambda implements Function1 {
         Channel channel = (Channel) obj;
         StringDecoder.decode(-5947185213325866552L);
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-        MetaStore metaStore = TaskScheduler.channelMetaStore;
+        MetaStore metaStore = TaskScheduler.metaStore;
         ChannelMeta item = metaStore.getItem(channel);
         StringDecoder.decode(-5947185200440964664L);
         item.child = true;
         // sync() follows the write so the store's syncer picks up the change.
-        metaStore.itemSyncer.sync();
+        metaStore.itemSyncer.runIfDue();
         return Unit.INSTANCE;
     }
 }

@@ -25,13 +25,13 @@ public final class StateResetter extends Lambda implements Function1 {
         Channel channel = (Channel) obj;
         StringDecoder.decode(-5947185028642272824L);
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-        MetaStore metaStore = TaskScheduler.channelMetaStore;
+        MetaStore metaStore = TaskScheduler.metaStore;
         ChannelMeta item = metaStore.getItem(channel);
         StringDecoder.decode(-5947185015757370936L);
         // The flag is cleared to null, not false.
         item.child = null;
         // sync() runs after the write, so the change goes through the store's syncer.
-        metaStore.itemSyncer.sync();
+        metaStore.itemSyncer.runIfDue();
         return Unit.INSTANCE;
     }
 }

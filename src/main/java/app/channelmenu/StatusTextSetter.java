@@ -30,7 +30,7 @@ public final class StatusTextSetter extends Lambda implements Function1 {
       }
 
       it.setText(text);
-      ProviderEditFragment.refreshApply$default(fragment, false, 1);
+      ProviderEditFragment.refreshApply(fragment, false, 1);
       return Unit.INSTANCE;
    }
 }

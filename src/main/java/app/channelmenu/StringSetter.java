@@ -25,7 +25,7 @@ public final class StringSetter extends Lambda implements Function1 {
         SettingKeys settingKeys = SettingKeys.instance;
         SettingKeys.restrictedDurationPref.set(str);
         VodFragment host = this.owner.host;
-        VodFragment.loadDefault$default(host, host.getCurrentDir(), null, false, 6);
+        VodFragment.navigateToDirDefault(host, host.getCurrentDir(), null, false, 6);
         return Unit.INSTANCE;
     }
 }

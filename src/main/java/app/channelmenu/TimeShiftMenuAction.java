@@ -36,7 +36,7 @@ public final class TimeShiftMenuAction extends Lambda implements Function0 {
         // Offsets run from -12 to 12 inclusive, giving 25 rows. No row is shown checked, since
         // every row passes FALSE.
         for (int i = -12; i < 13; i++) {
-            BottomSheet.addItem$default(sheet, String.valueOf(i), 0, null, 0, null, false, false, null, null, null, null, Boolean.FALSE, false, null, null, null, null, null, new MoveChannelAction(i, this.category, this.activity, this.onDone, this.onChange), 260094);
+            BottomSheet.addItem(sheet, String.valueOf(i), 0, null, 0, null, false, false, null, null, null, null, Boolean.FALSE, false, null, null, null, null, null, new MoveChannelAction(i, this.category, this.activity, this.onDone, this.onChange), 260094);
         }
         sheet.present(this.activity);
         return Unit.INSTANCE;

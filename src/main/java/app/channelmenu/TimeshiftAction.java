@@ -12,7 +12,8 @@ import app.content.Channel;
 import app.content.Episode;
 import app.actions.PlayerActions;
 import app.settings.CodecUtils;
-import player2.PlaybackState;
+import player2.PlaybackController;
+import app.player3.Launcher;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
@@ -26,7 +27,7 @@ public final class TimeshiftAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         if (activity instanceof MainActivity) {
-            PlaybackState.Launcher dialog = PlaybackState.launcher;
+            Launcher dialog = PlaybackController.LAUNCHER;
             Category category = channel.category;
 
             // Breadcrumb levels are 1 for the category, 2 for the channel and 3 for the episode,
@@ -39,12 +40,12 @@ public final class TimeshiftAction extends Lambda implements Function0 {
                 // level 1 is always present.
                 bread1.crumbs.add(new Bread.Crumb(1, channel.category));
             }
-            androidx.appcompat.widget.w0_2.d(2, channel, bread1.crumbs);
+            app.settings.CodecUtils.addEntry(2, channel, bread1.crumbs);
 
             if (episode != null)
-                android.support.v4.media.b_2.e(3, episode, bread1.crumbs);
+                app.settings.CodecUtils.addEntry(3, episode, bread1.crumbs);
 
-            PlaybackState.Launcher.launch(dialog, activity, 1, channel, episode, bread1, 0L, null, false, false, 1, 480);
+            Launcher.launch$default(dialog, activity, 1, channel, episode, bread1, 0L, null, false, false, 1, 480);
         } else if (activity instanceof PlayerActivity) {
             // If this channel is already playing, the current session is reused instead of
             // restarting the player.

@@ -25,12 +25,12 @@ public final class ToggleChannelAction extends Lambda implements Function0 {
    public Object invoke() {
       if (channel.isVisibleInList()) {
          // Locked channels need the parental code before the flag is cleared
-         ParentalLock.showUnlockDialog$default(ParentalLock.instance, activity, false, new ChannelVisibilityAction2(channel), 2);
+         ParentalLock.showUnlockDialog(ParentalLock.INSTANCE, activity, false, new ChannelVisibilityAction2(channel), 2);
       } else {
          // Channels not visible in the list skip the unlock dialog and have the flag cleared at
          // once.
          Channel current = channel;
-         ChannelMeta meta = TaskScheduler.metaStore.getMeta(current);
+         ChannelMeta meta = TaskScheduler.metaStore.getItem(current);
          // As in the unlock path, the write is skipped when restricted is already FALSE.
          if (!Intrinsics.areEqual(meta.restricted, Boolean.FALSE)) {
             meta.edit(new ChannelFlagSetter(false, current));

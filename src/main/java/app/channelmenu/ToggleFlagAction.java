@@ -28,7 +28,7 @@ public final class ToggleFlagAction extends Lambda implements Function0 {
         // A null hide counts as false, so the first toggle of an unset flag makes it true.
         catMeta.hide = !(bl != null ? bl.booleanValue() : false);
         // The sync runs after every flip, so each change is pushed out at once.
-        metaStore.configSyncer.sync();
+        metaStore.configSyncer.runIfDue();
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ToggleGroupFlagAction extends Lambda implements Function0 {
         // A flag that was never set counts as false, so the first toggle sets it to true; true
         // becomes false.
         item.hide = Boolean.valueOf(!(bool == null ? false : bool.booleanValue()));
-        store.itemSyncer.sync();
+        store.itemSyncer.runIfDue();
         return Unit.INSTANCE;
     }
 

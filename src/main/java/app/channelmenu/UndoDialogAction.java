@@ -34,7 +34,7 @@ public final class UndoDialogAction extends Lambda implements Function1 {
         StringBuilder builder = LabelBuilder.start(-5947186110974031416L);
         OttApplication app = OttApplication.NONE;
         // Choosing the row runs ClearThenRunAction, which passes onDone on unchanged.
-        BottomSheet.addItem$default(addItem,
+        BottomSheet.addItem(addItem,
                 LabelFormatter.format(R.string.undo, -5947186128153900600L, builder, -5947186282772723256L,
                 R.string.ch_manage_show, -5947186299952592440L, ')'), 0, this.category.name, 0, null, false, false,
                 67, null, null, null, null, false, null, null, null, null, null, new ClearThenRunAction(this.category, this.onDone), 262010);

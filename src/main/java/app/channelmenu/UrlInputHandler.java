@@ -20,7 +20,6 @@ import app.player3.AppState;
 import app.settings.StringBuilders;
 import app.strings.StringDecoder;
 import text.StringChecks;
-import text.StringSearch;
 
 /**
  * Handles text from the URL dialog. It cleans the text, displays it and shows Apply. For the
@@ -60,7 +59,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
             break portal;
          }
 
-         if (StringSearch.contains(cleaned, StringDecoder.decode(-5947199086070232632L), false, 2)) {
+         if (StringsKt.contains(cleaned, StringDecoder.decode(-5947199086070232632L), false)) {
             int colonCount = 0;
             int i = 0;
             while (i < cleaned.length()) {
@@ -77,7 +76,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
          }
 
          // single token (no . or /): match against the known provider keys
-         if (!StringSearch.containsChar(cleaned, '/', false, 2) && !StringSearch.containsChar(cleaned, '.', false, 2)) {
+         if (!StringsKt.contains(cleaned, '/', false) && !StringsKt.contains(cleaned, '.', false)) {
             for (BaseSource er : BaseSource.companion.getAllByKey().values()) {
                boolean equalsProcessed = StringChecks.equalsIgnoreCase(
                      StringsKt.replace(er.key, StringDecoder.decode(-5947199202034349624L), StringDecoder.decode(-5947199210624284216L), false),
@@ -94,7 +93,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
             break portal;
          }
 
-         if (StringSearch.contains(cleaned, StringDecoder.decode(-5947199214919251512L), false, 2)) {
+         if (StringsKt.contains(cleaned, StringDecoder.decode(-5947199214919251512L), false)) {
             // count chars >= ':'
             int count = 0;
             int j = 0;
@@ -112,11 +111,11 @@ public final class UrlInputHandler extends Lambda implements Function1 {
             }
          }
 
-         if (StringSearch.contains(cleaned, StringDecoder.decode(-5947199283638728248L), false, 2)
-               && StringSearch.contains(cleaned, StringDecoder.decode(-5947199317998466616L), false, 2)
-               && StringSearch.contains(cleaned, StringDecoder.decode(-5947199356653172280L), false, 2)
-               && StringSearch.contains(cleaned, StringDecoder.decode(-5947199395307877944L), false, 2)
-               && StringSearch.contains(cleaned, StringDecoder.decode(-5947199433962583608L), false, 2)) {
+         if (StringsKt.contains(cleaned, StringDecoder.decode(-5947199283638728248L), false)
+               && StringsKt.contains(cleaned, StringDecoder.decode(-5947199317998466616L), false)
+               && StringsKt.contains(cleaned, StringDecoder.decode(-5947199356653172280L), false)
+               && StringsKt.contains(cleaned, StringDecoder.decode(-5947199395307877944L), false)
+               && StringsKt.contains(cleaned, StringDecoder.decode(-5947199433962583608L), false)) {
             ProviderEditFragment.resolveInput(this.owner, cleaned, StringDecoder.decode(-5947199464027354680L), null, new UrlInfoUpdater(cleaned, this.owner), 4);
          } else {
             // Look the text up by provider key, then by tag
@@ -167,7 +166,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
       if (!handled) {
          String selectedKey = !AppState.isLoggedIn
                && BaseSource.companion.getAllByKey().containsKey(StringDecoder.decode(-5947109956908906040L))
-               && StringSearch.contains(cleaned, StringDecoder.decode(-5947109991268644408L), false, 2)
+               && StringsKt.contains(cleaned, StringDecoder.decode(-5947109991268644408L), false)
                ? StringDecoder.decode(-5947110021333415480L) : null;
 
          if (selectedKey != null) {
@@ -181,7 +180,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
          HostCheckCallback callback = new HostCheckCallback(this.owner);
          // Text without the checked substring is prefixed before parsing. A missing or blank host
          // reports false without any request.
-         String host = Uri.parse(!StringSearch.contains(cleaned, StringDecoder.decode(-5947239763705493048L), false, 2)
+         String host = Uri.parse(!StringsKt.contains(cleaned, StringDecoder.decode(-5947239763705493048L), false)
                ? StringBuilders.appendDecoded(-5947239819540067896L, new StringBuilder(), cleaned) : cleaned).getHost();
          if (host == null || StringsKt.isBlank(host)) {
             callback.invoke(Boolean.FALSE);

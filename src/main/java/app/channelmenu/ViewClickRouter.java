@@ -37,13 +37,13 @@ public final class ViewClickRouter implements View.OnClickListener {
                 SeekDialog seekDialog = (SeekDialog) this.target;
                 // Moves the seek offset back one minute and then refreshes the status.
                 seekDialog.offsetMinutes--;
-                seekDialog.updateStatus();
+                seekDialog.tempUpdateStatus();
                 break;
             case 3:
                 ((SearchDialog) this.target).showGroup("vod", true);
                 break;
             case 4:
-                ((RowAdapter) this.target).moveSelection(true);
+                ((RowAdapter) this.target).switchCategory(true);
                 break;
             // Every kind above 4 is treated as a SearchPanel.
             default:

@@ -107,7 +107,7 @@ public final class VodFragment extends BaseFragment {
         isHorizontal = Intrinsics.areEqual(style, "hor") ? true : Intrinsics.areEqual(style, "vert");
         // focusMemory needs a non-phone device, a "hor" or "vert" style and columnsPref enabled;
         // the presenter uses it to allow title-less poster cards.
-        focusMemory = !ChannelManager.INSTANCE.hasPhone() && isHorizontal && SettingKeys.columnsPref.enabled();
+        focusMemory = !ChannelManager.instance.hasPhone() && isHorizontal && SettingKeys.columnsPref.enabled();
         // The dir list is only possible in non-horizontal styles; in horizontal ones this is
         // always false and dirRow stays null.
         dirOnlyLazy = LazyKt.lazy(() -> !isHorizontal ? AppSettings.getBoolean(AppSettings.dirOnly, false, 1, null) : false);
@@ -148,7 +148,7 @@ public final class VodFragment extends BaseFragment {
         // Example: mask 6 is 2|4. It keeps dir but forces a null focus item and back=false, which
         // is how every reload in this class calls it. Mask 1 swaps dir for the library root.
         if ((mask & 1) != 0) {
-            dir = TaskScheduler.library.root;
+            dir = TaskScheduler.mediaLibrary.root;
         }
         fragment.navigateToDir(dir, (mask & 2) != 0 ? null : focusItem, (mask & 4) != 0 ? false : back);
     }
@@ -205,17 +205,17 @@ public final class VodFragment extends BaseFragment {
         itemCounter = isHorizontal ? (TextView) view.findViewById(R.id.item_counter_hor) : null;
         descView = (ShowDescriptionView) view.findViewById(isHorizontal ? R.id.item_desc_hor : R.id.item_desc_r);
         getDescView().setVisibility(View.VISIBLE);
-        ShowDescriptionView.setupDefault(getDescView(), false, true, 1, null);
-        ShowDescriptionView.resetDefault(getDescView(), false, 1, null);
+        ShowDescriptionView.setPreviewMode(getDescView(), false, true, 1, null);
+        ShowDescriptionView.refresh(getDescView(), false, 1, null);
         if (!isHorizontal) {
             RelativeLayout layout = getDescView();
             String mode = AppSettings.getString(AppSettings.vodDescription, false, 1, null);
             // "yes" always shows the description and "no" always hides it. Any other value shows
             // it unless the screen is compact.
-            layout.setVisibility(Intrinsics.areEqual(mode, "yes") || !Intrinsics.areEqual(mode, "no") && !ChannelManager.INSTANCE.isCompactScreen(null)
+            layout.setVisibility(Intrinsics.areEqual(mode, "yes") || !Intrinsics.areEqual(mode, "no") && !ChannelManager.instance.isCompactScreen(null)
                     ? View.VISIBLE : View.GONE);
         }
-        ChannelManager helper = ChannelManager.INSTANCE;
+        ChannelManager helper = ChannelManager.instance;
         helper.applyFocusStyle(searchButton);
         searchButton.setOnClickListener(new ScreenClickListener(this, 1));
         new SettingsPanel(this, "sort", sortButton);
@@ -238,7 +238,7 @@ public final class VodFragment extends BaseFragment {
         if (dirOnlyLazy.getValue().booleanValue()) {
             dirRow = new GridController<>(dirList, new DirPresenter(), null, new DirListCallback(this), item -> {
                 if (getDescView().getVisibility() == View.VISIBLE) {
-                    ShowDescriptionView.bindDefault(getDescView(), (VodItem) item, false, false, 6, null);
+                    ShowDescriptionView.requestUpdate(getDescView(), (VodItem) item, false, false, 6, null);
                 }
                 return Unit.INSTANCE;
             }, null, 0, false, false, null, 0, 0, 4068);
@@ -280,14 +280,14 @@ public final class VodFragment extends BaseFragment {
         }
         mainRow = new GridController<>(itemList, new VodItemPresenter(), null, new VodListCallback(this, 0), item -> {
             if (getDescView().getVisibility() == View.VISIBLE) {
-                ShowDescriptionView.bindDefault(getDescView(), (VodItem) item, false, false, 6, null);
+                ShowDescriptionView.requestUpdate(getDescView(), (VodItem) item, false, false, 6, null);
             }
             TextView counter = itemCounter;
             if (counter != null) {
                 // Shown one-based, e.g. the third of 40 items reads "3/40".
                 counter.setText(new StringBuilder().append(itemList.getSelectedPosition() + 1)
                         .append('/')
-                        .append(mainRow.getCount())
+                        .append(mainRow.getItemCount())
                         .toString());
             }
             return Unit.INSTANCE;
@@ -311,7 +311,7 @@ public final class VodFragment extends BaseFragment {
         // The start folder is chosen in this order: a pendingDir set by openInNewScreen, then the
         // library's last folder, then the root.
         if (startDir == null) {
-            MediaLibrary library = TaskScheduler.library;
+            MediaLibrary library = TaskScheduler.mediaLibrary;
             startDir = library.getLastDir(null);
             if (startDir == null) {
                 startDir = library.root;
@@ -338,7 +338,7 @@ public final class VodFragment extends BaseFragment {
         // At the root, back closes the whole screen through the home fragment. It only does so
         // when the activity is a MainActivity with a home fragment.
         VodItem dir = getCurrentDir();
-        if (Intrinsics.areEqual(dir, TaskScheduler.library.root)) {
+        if (Intrinsics.areEqual(dir, TaskScheduler.mediaLibrary.root)) {
             FragmentActivity activity = getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             HomeFragment home = null;
@@ -387,7 +387,7 @@ public final class VodFragment extends BaseFragment {
                 if (back) {
                     VodItem parent = dir.parent;
                     if (parent == null) {
-                        parent = TaskScheduler.library.root;
+                        parent = TaskScheduler.mediaLibrary.root;
                     }
                     navigateToDir(parent, focusItem, back);
                     return;
@@ -400,12 +400,12 @@ public final class VodFragment extends BaseFragment {
                     if (url == null) {
                         return;
                     }
-                    String title = OttApplication.getContext().getString(R.string.menu_search);
-                    new TextInputDialog(title, false, false, 6).show(requireActivity(), null, input -> {
+                    String title = OttApplication.getInstance().getString(R.string.menu_search);
+                    new TextInputDialog(title, false, false, 6).display(requireActivity(), null, input -> {
                         String query = (String) input;
                         if (StringsKt.isBlank(query)) {
-                            ChannelManager.INSTANCE.showMessage(getActivity(),
-                                    OttApplication.getContext().getString(R.string.error_search_nothing_found), null);
+                            ChannelManager.instance.showMessage(getActivity(),
+                                    OttApplication.getInstance().getString(R.string.error_search_nothing_found), null);
                         } else {
                             // The search task runs in the background only when the check on the
                             // query fails; otherwise the "nothing found" message is shown and no
@@ -442,7 +442,7 @@ public final class VodFragment extends BaseFragment {
         pathView.setText(CollectionsKt.joinToString(getCurrentDir().getPath(), "/", "", "", -1, "...", PathTitle.INSTANCE));
         // The old items are cleared at once so they are not shown under the new folder's name
         // while the load runs.
-        mainRow.clear();
+        mainRow.clearItems();
         DelayedProgressDialog progress = new DelayedProgressDialog(requireActivity(), 0L, 2);
         TaskScheduler.INSTANCE.runInBackground(10, new LoadDirTask(dir, progress, this, focusItem));
     }
@@ -470,17 +470,17 @@ public final class VodFragment extends BaseFragment {
     }
 
     @Override
-    public String getScreenTag() {
+    public String getAnalyticsName() {
         return "vod";
     }
 
     @Override
-    public boolean isOverlay() {
+    public boolean isModal() {
         return false;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.vod_screen;
     }
 
@@ -490,7 +490,7 @@ public final class VodFragment extends BaseFragment {
         }
 
         @Override
-        public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object obj) {
+        public void bindItem(Presenter.ViewHolder viewHolder, Object obj) {
             VodItemHolder holder = (VodItemHolder) viewHolder;
             VodItem item = (VodItem) obj;
             // The poster is hidden when there is no url, so the icon underneath shows instead.
@@ -515,13 +515,13 @@ public final class VodFragment extends BaseFragment {
             // The counter is hidden when there are no children. The count is passed with a cap of
             // 99 and "99+" as the overflow text.
             holder.counter.setVisibility(item.children.size() > 0 ? View.VISIBLE : View.GONE);
-            holder.counter.setText(ChannelManager.INSTANCE.limitCount(Integer.valueOf(item.children.size()), 99, "99+", ""));
-            holder.view.setOnLongClickListener(new ItemLongClickListener(VodFragment.this, item));
+            holder.counter.setText(ChannelManager.instance.formatCount(Integer.valueOf(item.children.size()), 99, "99+", ""));
+            holder.view.setOnLongClickListener(new LongPressListener(VodFragment.this, item));
             holder.view.setOnClickListener(new ItemClickListener(item, VodFragment.this, 0));
             // The focus listener is attached only while the description panel is visible, since it
             // only feeds that panel.
             if (getDescView().getVisibility() == View.VISIBLE) {
-                setFocusListener(holder, new ItemFocusCallback(VodFragment.this, item));
+                bindFocusAction(holder, new DescriptionToggle(VodFragment.this, item));
             }
         }
     }
@@ -532,7 +532,7 @@ public final class VodFragment extends BaseFragment {
         }
 
         @Override
-        public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object obj) {
+        public void bindItem(Presenter.ViewHolder viewHolder, Object obj) {
             DirHolder holder = (DirHolder) viewHolder;
             VodItem item = (VodItem) obj;
             if (item.info.posterUrl != null) {
@@ -544,11 +544,11 @@ public final class VodFragment extends BaseFragment {
             holder.icon.setIcon(iconFor(item));
             holder.title.setText(item.info.getDisplayTitle());
             holder.counter.setVisibility(item.children.size() > 0 ? View.VISIBLE : View.GONE);
-            holder.counter.setText(ChannelManager.INSTANCE.limitCount(Integer.valueOf(item.children.size()), 99, "99+", ""));
-            holder.view.setOnClickListener(new DirClickListener(VodFragment.this, item, 0));
-            holder.view.setOnLongClickListener(new DirLongClickListener(VodFragment.this, item));
+            holder.counter.setText(ChannelManager.instance.formatCount(Integer.valueOf(item.children.size()), 99, "99+", ""));
+            holder.view.setOnClickListener(new ClickActionListener(VodFragment.this, item, 0));
+            holder.view.setOnLongClickListener(new ChannelLongClickHandler(VodFragment.this, item));
             if (getDescView().getVisibility() == View.VISIBLE) {
-                setFocusListener(holder, new DirFocusCallback(VodFragment.this, item));
+                bindFocusAction(holder, new ShowDescriptionAction(VodFragment.this, item));
             }
         }
     }
@@ -630,13 +630,13 @@ public final class VodFragment extends BaseFragment {
                     GridController<VodItem> dirs = fragment.dirRow;
                     // dirRow is null when dir-only mode is off.
                     if (dirs != null) {
-                        dirs.select(item, null);
+                        dirs.selectItem(item, null);
                     }
                     fragment.dirList.requestFocus();
                     return Unit.INSTANCE;
                 }
             }
-            GridController.selectDefault(fragment.mainRow, item, null, 2);
+            GridController.selectItemDefault(fragment.mainRow, item, null, 2);
             fragment.itemList.requestFocus();
             return Unit.INSTANCE;
         }
@@ -658,7 +658,7 @@ public final class VodFragment extends BaseFragment {
                 VodItem item = (VodItem) obj;
                 // This is the same hidden filter as LoadDirTask, so the pairs match what the grid
                 // shows.
-                if (fragment.showAll || !TaskScheduler.library.isHidden(item)) {
+                if (fragment.showAll || !TaskScheduler.mediaLibrary.isHidden(item)) {
                     list.add(obj);
                 }
             }
@@ -751,7 +751,7 @@ public final class VodFragment extends BaseFragment {
             // The walk starts at the root on every call, so a stale currentDir cannot affect it.
             // It runs on a background thread, which means the loadDeferred calls below block here
             // and not the UI.
-            VodItem node = TaskScheduler.library.root;
+            VodItem node = TaskScheduler.mediaLibrary.root;
             List<String> steps = path;
             Iterator iterator = CollectionsKt.takeLast(steps, steps.size() - 1).iterator();
             while (iterator.hasNext()) {
@@ -777,7 +777,7 @@ public final class VodFragment extends BaseFragment {
                     // not mixed with a previous listing.
                     child.children.clear();
                     child.searchQuery = (String) parts.get(1);
-                    MediaLibrary library = TaskScheduler.library;
+                    MediaLibrary library = TaskScheduler.mediaLibrary;
                     Object payload = child.payload;
                     String url = payload instanceof String ? (String) payload : null;
                     if (url == null) {
@@ -787,7 +787,7 @@ public final class VodFragment extends BaseFragment {
                             Uri.parse(url).buildUpon().appendQueryParameter("search", (String) parts.get(1)).toString());
                     child.kind = NodeKind.SearchGroup;
                 } else if (child.kind == NodeKind.DeferredGroup) {
-                    TaskScheduler.library.loadDeferred(child, null);
+                    TaskScheduler.mediaLibrary.loadDeferred(child, null);
                 }
                 node = child;
             }
@@ -836,16 +836,16 @@ public final class VodFragment extends BaseFragment {
                 int ordinal = dir.kind.ordinal();
                 Collection loaded;
                 if (ordinal == 1) {
-                    TaskScheduler.library.loadDeferred(dir, null);
+                    TaskScheduler.mediaLibrary.loadDeferred(dir, null);
                     loaded = EmptyList.INSTANCE;
                 } else if (ordinal == 5) {
-                    loaded = TaskScheduler.library.getSuggestions();
+                    loaded = TaskScheduler.mediaLibrary.getSuggestions();
                 } else if (ordinal == 6) {
-                    loaded = MediaLibrary.getAllDefault(TaskScheduler.library, null, 1);
+                    loaded = MediaLibrary.getAllDefault(TaskScheduler.mediaLibrary, null, 1);
                 } else if (ordinal == 7) {
-                    loaded = TaskScheduler.library.getFavorites();
+                    loaded = TaskScheduler.mediaLibrary.getFavorites();
                 } else if (ordinal == 8) {
-                    MediaLibrary library = TaskScheduler.library;
+                    MediaLibrary library = TaskScheduler.mediaLibrary;
                     ArrayList list = new ArrayList<>();
                     list.addAll(library.collect(ExpiredCheck.INSTANCE));
                     loaded = list;
@@ -865,7 +865,7 @@ public final class VodFragment extends BaseFragment {
                 VodItem child = (VodItem) obj;
                 // Hidden entries are dropped unless showAll is set; the stored children keep them
                 // either way.
-                if (fragment.showAll || !TaskScheduler.library.isHidden(child)) {
+                if (fragment.showAll || !TaskScheduler.mediaLibrary.isHidden(child)) {
                     visible.add(obj);
                 }
             }

@@ -21,7 +21,7 @@ public class Category implements Serializable, Comparable<Object> {
 	public transient List<? extends Category>   channels;
 
 	public final     boolean isAdult()      { return type == MediaCategory.Adult; }
-	@Override public int compareTo(Object c) { return ChannelSorter.INSTANCE.compareGroup(this, c); }
+	@Override public int compareTo(Object c) { return ChannelSorter.instance.compareCategory(this, c); }
 
 	public final boolean isRestricted() {
 		return type.isSpecialCategory();
@@ -73,6 +73,6 @@ public class Category implements Serializable, Comparable<Object> {
 	@Override public int hashCode() { return key.hashCode(); }
 
 	@Override public String toString() {
-		return MediaDrmFactory.appendWithSuffix(android.support.v4.media.c_2.b("CAT'"), name, '\'');
+		return MediaDrmFactory.appendWithSuffix(new StringBuilder().append("CAT'"), name, '\'');
 	}
 }

@@ -59,41 +59,41 @@ public final class Category2 extends Category {
         // the given name, which may be null.
         switch (type - 1) {
             case 3:
-                return OttApplication.getContext().getString(R.string.category_movies);
+                return OttApplication.getInstance().getString(R.string.category_movies);
             case 4:
-                return OttApplication.getContext().getString(R.string.category_tv_series);
+                return OttApplication.getInstance().getString(R.string.category_tv_series);
             case 5:
-                return OttApplication.getContext().getString(R.string.category_tv_shows);
+                return OttApplication.getInstance().getString(R.string.category_tv_shows);
             case 6:
                 return name;
             case 7:
             case 8:
             case 9:
-                return OttApplication.getContext().getString(R.string.category_by_categories);
+                return OttApplication.getInstance().getString(R.string.category_by_categories);
             case 10:
             case 11:
             case 12:
-                return OttApplication.getContext().getString(R.string.category_by_years);
+                return OttApplication.getInstance().getString(R.string.category_by_years);
             case 13:
             case 14:
             case 15:
-                return OttApplication.getContext().getString(R.string.category_by_age);
+                return OttApplication.getInstance().getString(R.string.category_by_age);
             case 16:
             case 17:
             case 18:
-                return OttApplication.getContext().getString(R.string.category_by_country);
+                return OttApplication.getInstance().getString(R.string.category_by_country);
             case 19:
             case 20:
             case 21:
-                return OttApplication.getContext().getString(R.string.category_by_unsorted);
+                return OttApplication.getInstance().getString(R.string.category_by_unsorted);
             case 22:
             case 23:
             case 24:
-                return OttApplication.getContext().getString(R.string.category_by_favorite);
+                return OttApplication.getInstance().getString(R.string.category_by_favorite);
             case 25:
-                return OttApplication.getContext().getString(R.string.cat_vr_continue);
+                return OttApplication.getInstance().getString(R.string.cat_vr_continue);
             case 26:
-                return OttApplication.getContext().getString(R.string.category_recent_channels);
+                return OttApplication.getInstance().getString(R.string.category_recent_channels);
             default:
                 throw new IllegalArgumentException("unsupported " + CategoryNames.categoryNameOrNull(type));
         }

@@ -28,11 +28,11 @@ public final class CategoryDescription extends Lambda<String> implements Functio
         // null.
         switch (Frame.ordinal(this.category.type2)) {
             case 3:
-                return OttApplication.getContext().getString(R.string.category_desc_movies);
+                return OttApplication.getInstance().getString(R.string.category_desc_movies);
             case 4:
-                return OttApplication.getContext().getString(R.string.category_desc_tv_series);
+                return OttApplication.getInstance().getString(R.string.category_desc_tv_series);
             case 5:
-                return OttApplication.getContext().getString(R.string.category_desc_tv_shows);
+                return OttApplication.getInstance().getString(R.string.category_desc_tv_shows);
             case 6:
             case 7:
             case 8:
@@ -53,11 +53,11 @@ public final class CategoryDescription extends Lambda<String> implements Functio
             case 22:
             case 23:
             case 24:
-                return OttApplication.getContext().getString(R.string.category_desc_from_fav);
+                return OttApplication.getInstance().getString(R.string.category_desc_from_fav);
             case 25:
-                return OttApplication.getContext().getString(R.string.cat_vr_continue_prem);
+                return OttApplication.getInstance().getString(R.string.cat_vr_continue_prem);
             case 26:
-                return OttApplication.getContext().getString(R.string.cat_vr_continue_prem);
+                return OttApplication.getInstance().getString(R.string.cat_vr_continue_prem);
             default:
                 return null;
         }

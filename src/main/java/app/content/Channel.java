@@ -39,6 +39,7 @@ public final class Channel implements Serializable, Comparable<Object> {
 	public String name        = "";
 	public          String epgId;       // optional name to match epg channel when different from 'name'
 	public          String epgTag;
+	public          String externalId;  // the portal's own id of the channel, when number holds another key
 	public          Category category;
 	public          String logo;
 	public          String description;
@@ -101,7 +102,7 @@ public final class Channel implements Serializable, Comparable<Object> {
 		// account or a single configured provider, the stripped name is returned as it is.
 		if (ProviderRepository.INSTANCE.hasMultipleActive() && !TaskScheduler.paused && OttApplication.getInstance().isBusy() && AppSettings.isEnabled(AppSettings.appendProviderName, false, 1, null)) {
 			ProviderRepository.Account preset = ProviderRepository.INSTANCE.findAccountById(accountId, false);
-			if (preset == null || TaskScheduler.providerStore.getProviders().length == 1) return name;
+			if (preset == null || ProviderRepository.allAccounts.size() == 1) return name;
 			name = MediaDrmFactory.appendWithSuffix(ViewUtils.concatBuilder(name, " ("), preset.name, ')');
 		}
 		return name;
@@ -131,7 +132,7 @@ public final class Channel implements Serializable, Comparable<Object> {
 		this.number = (fallback.length() == 0) ? fallback : fallback.toLowerCase(Locale.getDefault());
 	}
 
-	@Override public int compareTo(Object entity) { return ChannelSorter.INSTANCE.compareChannel(this, entity, ChannelSorter.sortMode, ChannelSorter.ascending); }
+	@Override public int compareTo(Object entity) { return ChannelSorter.instance.compareChannel(this, entity, ChannelSorter.sortMode, ChannelSorter.ascending); }
 	@Override public int hashCode()               { return number.hashCode(); }
 
 	@Override public boolean equals(Object obj) {
@@ -141,14 +142,14 @@ public final class Channel implements Serializable, Comparable<Object> {
 	}
 
 	public final long getTimeUntilExpiry() {
-		// Returns milliseconds on the offset-corrected clock. For favorites that is the time since
-		// lastSeenMs, otherwise since the source rating read as a time, otherwise since the epoch.
-		// Non-favorites always get the value since the epoch.
+		// The start of the catch-up window, in milliseconds on the offset-corrected clock. favorite
+		// marks a channel with catch-up and lastSeenMs holds its window; without a window of its
+		// own, the source's catch-up hours (getRating) count. Other channels get the current time.
 		if (!favorite) return System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 		Long lastSeen = lastSeenMs;
 		if (lastSeen != null) return System.currentTimeMillis() + RequestScheduler.clockOffsetMs - lastSeen;
-		PlaylistSource p = ProviderRepository.findPlayerForPlaylist$default(ProviderRepository.INSTANCE, this, false, 2);
-		return p != null ? System.currentTimeMillis() + RequestScheduler.clockOffsetMs - JsonUtils.toLong(p.getRating()) : System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+		PlaylistSource p = ProviderRepository.findPlayerForPlaylist(ProviderRepository.INSTANCE, this, false, 2);
+		return p != null ? System.currentTimeMillis() + RequestScheduler.clockOffsetMs - (long) (p.getRating() * 3600000L) : System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 	}
 
 	public final boolean hasAdultAccess() {
@@ -160,17 +161,17 @@ public final class Channel implements Serializable, Comparable<Object> {
 	public final boolean isVisibleInList() {
 		// Returns true only while the parental lock is locked. Then an override of TRUE shows the
 		// channel and FALSE hides it, and with no override adult access decides.
-		if (ParentalLock.instance.isLocked()) {
+		if (ParentalLock.INSTANCE.isLocked()) {
 			MetaStore metaStore = TaskScheduler.metaStore;
-			if (Intrinsics.areEqual(metaStore.getItem(this).visibleOverride, Boolean.TRUE) || !Intrinsics.areEqual(metaStore.getItem(this).visibleOverride, Boolean.FALSE) && hasAdultAccess()) return true;
+			if (Intrinsics.areEqual(metaStore.getItem(this).restricted, Boolean.TRUE) || !Intrinsics.areEqual(metaStore.getItem(this).restricted, Boolean.FALSE) && hasAdultAccess()) return true;
 		}
 		return false;
 	}
 
 	@Override public String toString() {
-		StringBuilder sb = android.support.v4.media.c_2.b("Channel ").append(number).append(' ').append(category != null ? category.name : null).append('/').append(name).append(' ').append(favorite ? "A" : "").append(isNew ? "N" : "").append(epgTag != null ? android.support.v4.media.c_2.b("epg#").append(epgTag).toString() : "").append(" of ");
+		StringBuilder sb = new StringBuilder().append("Channel ").append(number).append(' ').append(category != null ? category.name : null).append('/').append(name).append(' ').append(favorite ? "A" : "").append(isNew ? "N" : "").append(epgTag != null ? new StringBuilder().append("epg#").append(epgTag).toString() : "").append(" of ");
 		String providerName = null;
-		PlaylistSource p = ProviderRepository.findPlayerForPlaylist$default(ProviderRepository.INSTANCE, this, false, 2);
+		PlaylistSource p = ProviderRepository.findPlayerForPlaylist(ProviderRepository.INSTANCE, this, false, 2);
 		if (p != null) {
 			ProviderRepository.Account settings = p.getSettings();
 			if (settings != null) providerName = settings.name;

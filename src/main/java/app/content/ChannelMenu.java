@@ -79,7 +79,7 @@ public final class ChannelMenu {
 							if (firstName.length() != 0) firstName = firstName.toLowerCase(Locale.getDefault());
 							String secondName = ((Category) second).name;
 							if (secondName.length() != 0) secondName = secondName.toLowerCase(Locale.getDefault());
-							return JsonUtils.compareValues(firstName, secondName);
+							return kotlin.comparisons.ComparisonsKt.compareValues(firstName, secondName);
 						}
 					}).iterator(); iterator.hasNext();) {
 						final Category item = (Category) iterator.next();
@@ -94,9 +94,9 @@ public final class ChannelMenu {
 									// The options run directly unless lockEditing is on, the app
 									// is busy and the parental lock is locked. In that case an
 									// unlock dialog is shown with the restriction message.
-									if (AppSettings.isEnabled(AppSettings.lockEditing, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.instance.isLocked()) {
-										String str = android.support.v4.media.c_2.d(R.string.editing_is_restricted, ChannelManager.instance, activity, null, callback);
-										ParentalLock.showUnlockDialog(ParentalLock.instance, activity, false, str, 2);
+									if (AppSettings.isEnabled(AppSettings.lockEditing, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.INSTANCE.isLocked()) {
+										String str = app.lock.RestrictedNotice.show(R.string.editing_is_restricted, ChannelManager.instance, activity, null, callback);
+										ParentalLock.showUnlockDialog(ParentalLock.INSTANCE, activity, false, str, 2);
 									} else
 										callback.invoke();
 								}
@@ -127,7 +127,7 @@ public final class ChannelMenu {
 		public final static FavoriteCategory INSTANCE = new FavoriteCategory();
 		public FavoriteCategory() { super(0); }
 		@Override public Category invoke() {
-			return new Category(MediaCategory.Favorite, StringDecoder.decode(-5947096264553166392L), android.support.v4.media.b_2.b(R.string.category_fav_channels, -5947096324682708536L));
+			return new Category(MediaCategory.Favorite, StringDecoder.decode(-5947096264553166392L), app.strings.StringResources.get(R.string.category_fav_channels, -5947096324682708536L));
 		}
 	}
 
@@ -135,7 +135,7 @@ public final class ChannelMenu {
 		public final static AllCategory INSTANCE = new AllCategory();
 		public AllCategory() { super(0); }
 		@Override public Category invoke() {
-			return new Category(MediaCategory.All, StringDecoder.decode(-5947096049804801592L), android.support.v4.media.b_2.b(R.string.category_all_channels, -5947096109934343736L));
+			return new Category(MediaCategory.All, StringDecoder.decode(-5947096049804801592L), app.strings.StringResources.get(R.string.category_all_channels, -5947096109934343736L));
 		}
 	}
 
@@ -143,7 +143,7 @@ public final class ChannelMenu {
 		public final static RecentCategory INSTANCE = new RecentCategory();
 		public RecentCategory() { super(0); }
 		@Override public Category invoke() {
-			return new Category(MediaCategory.Recent, StringDecoder.decode(-5947097389834597944L), android.support.v4.media.b_2.b(R.string.category_recent_channels, -5947097428489303608L));
+			return new Category(MediaCategory.Recent, StringDecoder.decode(-5947097389834597944L), app.strings.StringResources.get(R.string.category_recent_channels, -5947097428489303608L));
 		}
 	}
 
@@ -151,7 +151,7 @@ public final class ChannelMenu {
 		public final static NewCategory INSTANCE = new NewCategory();
 		public NewCategory() { super(0); }
 		@Override public Category invoke() {
-			return new Category(MediaCategory.New, StringDecoder.decode(-5947096986107672120L), android.support.v4.media.b_2.b(R.string.category_recently_added, -5947097041942246968L));
+			return new Category(MediaCategory.New, StringDecoder.decode(-5947096986107672120L), app.strings.StringResources.get(R.string.category_recently_added, -5947097041942246968L));
 		}
 	}
 
@@ -159,7 +159,7 @@ public final class ChannelMenu {
 		public final static QuickSwitchCategory INSTANCE = new QuickSwitchCategory();
 		public QuickSwitchCategory() { super(0); }
 		@Override public Category invoke() {
-			return new Category(MediaCategory.QuickSwitch, StringDecoder.decode(-5947097196561069624L), android.support.v4.media.b_2.b(R.string.menu_qs_provider, -5947097235215775288L));
+			return new Category(MediaCategory.QuickSwitch, StringDecoder.decode(-5947097196561069624L), app.strings.StringResources.get(R.string.menu_qs_provider, -5947097235215775288L));
 		}
 	}
 }

@@ -49,7 +49,7 @@ public class Episode implements Serializable, Comparable<Object> {
 
     @Override
     public int compareTo(Object obj) {
-        return ChannelSorter.instance.compareEntry(this, obj);
+        return ChannelSorter.instance.compareEpisode(this, obj);
     }
 
     public long getDurationMillis() {

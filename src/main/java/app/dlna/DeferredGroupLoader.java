@@ -38,16 +38,16 @@ public final class DeferredGroupLoader extends Lambda implements Function0 {
 		JsonUtils.readObject(this.reader, new JsonFieldReader(vodItem, this.reader));
 		// The first entry without a stream or playlist supplies the fallback name
 		if (vodItem.streamUrl == null && vodItem.playlistUrl == null && vodItem.type != NodeKind.Group && this.nameHolder.element == null) {
-			this.nameHolder.element = StringUtils.trimToNull(vodItem.info.getName());
+			this.nameHolder.element = app.http.JsonUtils.trimToNull(vodItem.info.getName());
 		}
 		TextPlaylistLoader.Companion companion = TextPlaylistLoader.companion;
 		Epg epg = vodItem.info;
-		string = StringUtils.trimToNull(epg.getName());
+		string = app.http.JsonUtils.trimToNull(epg.getName());
 		if (string == null) {
 			String str = this.nameHolder.element;
 			string = str != null ? str : "";
 		}
-		companion.attach(epg, string, null, androidx.leanback.widget.j0_2.a.p());
+		companion.attach(epg, string, null, app.locale.LocaleHelper.INSTANCE.isRussian());
 		// Items are appended in array order.
 		this.output.add(vodItem);
 		return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package app.dlna;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.actions.Cache;
 import app.actions.TimeFormatter;
 import app.background.tasks.MediaLibrary;
 import app.content.NodeKind;
@@ -23,7 +22,7 @@ import java.util.Map;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public final class DlnaMediaSource extends android.support.v4.media.a_2
+public final class DlnaMediaSource extends VodSource
 {
     @Override
     public int j() { return 2; }
@@ -182,7 +181,7 @@ public final class DlnaMediaSource extends android.support.v4.media.a_2
                     if (result == null) {
                         return items;
                     } else {
-                        XmlPullParser parser = Cache.createXmlParser(new StringReader(result));
+                        XmlPullParser parser = app.actions.AppSignatures.createXmlParser(new StringReader(result));
                         int tag = parser.getEventType();
                         VodItem item=null;
                         LinkedHashMap<String,String> sources=new LinkedHashMap<>();

@@ -11,7 +11,6 @@ import android.util.JsonReader;
 import app.actions.Clock;
 import app.content.NodeKind;
 import app.http.JsonUtils;
-import textutil.TextUtil;
 
 import java.util.ArrayList;
 
@@ -41,7 +40,7 @@ public final class EntryFieldReader extends Lambda implements Function1 {
             VodItem item = this.vod;
             ArrayList<String> lines = new ArrayList<>();
             for(String line : (Iterable<String>) StringsKt.split(Clock.clean(this.reader.nextString()), new String[]{"\n"}, false, 0)) {
-               String value = TextUtil.nonBlankOrNull(line);
+               String value = app.http.JsonUtils.nonBlankOrNull(line);
                if(value != null) {
                   lines.add(value);
                }

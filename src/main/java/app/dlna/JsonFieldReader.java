@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.content.NodeKind;
-import app.format.TextNormalizer;
 import app.http.JsonUtils;
 import app.settings.StringUtils;
 
@@ -46,7 +45,7 @@ public final class JsonFieldReader extends Lambda implements Function1 {
 			case "description":
 				// The "description" text is stored in info.name, and "logo_30x30" goes to
 				// info.description.
-				this.item.info.name = TextNormalizer.normalize(this.reader.nextString());
+				this.item.info.name = app.http.JsonUtils.normalize(this.reader.nextString());
 				break;
 			case "before":
 				this.reader.skipValue();
@@ -66,10 +65,10 @@ public final class JsonFieldReader extends Lambda implements Function1 {
 			case "title": {
 				// Blank lines are dropped and the rest are joined with single spaces, so "A\n \n B
 				// " becomes "A B".
-				List<String> lines = StringsKt.split(TextNormalizer.normalize(this.reader.nextString()), new String[]{"\n"}, false, 0);
+				List<String> lines = StringsKt.split(app.http.JsonUtils.normalize(this.reader.nextString()), new String[]{"\n"}, false, 0);
 				ArrayList<String> parts = new ArrayList<>();
 				for (String line : lines) {
-					String part = StringUtils.trimToNull(line);
+					String part = app.http.JsonUtils.trimToNull(line);
 					if (part != null) {
 						parts.add(part);
 					}

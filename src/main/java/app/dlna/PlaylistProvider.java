@@ -33,7 +33,7 @@ import wl.beast.reloaded.R;
  * Loads one playlist source into a VOD tree. The type codes 1 to 4 from detectType pick the loader
  * used in m().
  */
-public class PlaylistProvider extends android.support.v4.media.a_2 {
+public class PlaylistProvider extends VodSource {
 
 	public static final Companion companion = new Companion(null);
 	public static final CopyOnWriteArrayList<Pair<String, Integer>> typeCache = new CopyOnWriteArrayList<>();
@@ -63,7 +63,7 @@ public class PlaylistProvider extends android.support.v4.media.a_2 {
 		// Applies the same rewrite detectType uses before parsing. A URL that already contains the
 		// marker is kept unchanged.
 		this.url = !StringsKt.contains(str, StringDecoder.decode(-5947239763705493048L), false)
-				? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), str) : str;
+				? CodecUtils.appendValue(-5947239819540067896L, new StringBuilder(), str) : str;
 	}
 
 	/**
@@ -126,7 +126,7 @@ public class PlaylistProvider extends android.support.v4.media.a_2 {
 			int intValue = num != null ? num.intValue() : companion.detectType(this.url);
 			switch (intValue) {
 				case 1:
-					String trimToNull = StringUtils.trimToNull(HttpUtils.fetchText(HttpUtils.instance, this.url, null, false, null, null, false, 62));
+					String trimToNull = app.http.JsonUtils.trimToNull(HttpUtils.fetchText(HttpUtils.INSTANCE, this.url, null, false, null, null, false, 62));
 					// A failed or blank fetch gives an empty result rather than an empty root
 					// group.
 					if (trimToNull == null) {
@@ -135,7 +135,7 @@ public class PlaylistProvider extends android.support.v4.media.a_2 {
 					parsePlaylist(trimToNull, vodItem, 0);
 					break;
 				case 2:
-					Iterator<VodItem> it = ((ArrayList<VodItem>) (ArrayList) new VodParser(null).parseCatalog(UrlBuilder.Companion.create(UrlBuilder.companion, this.url, false, null, 6))).iterator();
+					Iterator<VodItem> it = ((ArrayList<VodItem>) (ArrayList) new VodParser(null).parseCatalog(UrlBuilder.Companion.create(UrlBuilder.Companion, this.url, false, null, 6))).iterator();
 					while (it.hasNext()) {
 						VodItem next = it.next();
 						next.parent = vodItem;
@@ -195,7 +195,7 @@ public class PlaylistProvider extends android.support.v4.media.a_2 {
 		EnumMap<PlaylistTag, String> tags = new EnumMap<>(PlaylistTag.class);
 		HashMap<String, VodItem> groups = null;
 		TitleParser titleParser = new TitleParser();
-		for (String line : (List<String>) com.facebook.soloader.i_2.R(content, '\n')) {
+		for (String line : (List<String>) app.text.Tokens.split(content, '\n')) {
 			if (StringsKt.isBlank(line)) {
 				continue;
 			}
@@ -225,12 +225,12 @@ public class PlaylistProvider extends android.support.v4.media.a_2 {
 			VodItem item = new VodItem(parent, isPlaylist ? NodeKind.Group : NodeKind.Show);
 			item.setTitle(StringsKt.trim(tags.get(nameTag)).toString());
 			titleParser.applyTo(item.info, 0);
-			String logo = StringUtils.trimToNull(tags.get(PlaylistTag.TVG_LOGO));
+			String logo = app.http.JsonUtils.trimToNull(tags.get(PlaylistTag.TVG_LOGO));
 			if (logo != null) {
 				item.info.description = logo;
 			}
 			if (isPlaylist) {
-				String nested = HttpUtils.fetchText(HttpUtils.instance, StringsKt.trim(line).toString(), null, false, null, null, false, 62);
+				String nested = HttpUtils.fetchText(HttpUtils.INSTANCE, StringsKt.trim(line).toString(), null, false, null, null, false, 62);
 				// A failed fetch counts as empty, and the group is kept only if it ends up with
 				// children.
 				if (nested == null) {
@@ -246,45 +246,45 @@ public class PlaylistProvider extends android.support.v4.media.a_2 {
 				// playbackOptions stays null otherwise.
 				String userAgent = tags.get(PlaylistTag.USER_AGENT);
 				if (userAgent != null) {
-					if (item.playbackOptions == null) {
-						item.playbackOptions = new HashMap<>();
+					if (item.extras == null) {
+						item.extras = new HashMap<>();
 					}
-					item.playbackOptions.put("ua", userAgent);
+					item.extras.put("ua", userAgent);
 				}
 				String referrer = tags.get(PlaylistTag.REFERRER);
 				if (referrer != null) {
-					if (item.playbackOptions == null) {
-						item.playbackOptions = new HashMap<>();
+					if (item.extras == null) {
+						item.extras = new HashMap<>();
 					}
-					item.playbackOptions.put("ref", referrer);
+					item.extras.put("ref", referrer);
 				}
 				String manifestType = tags.get(PlaylistTag.MANIFEST_TYPE);
 				if (manifestType != null) {
-					if (item.playbackOptions == null) {
-						item.playbackOptions = new HashMap<>();
+					if (item.extras == null) {
+						item.extras = new HashMap<>();
 					}
-					item.playbackOptions.put("m-t", manifestType);
+					item.extras.put("m-t", manifestType);
 				}
 				String drmType = tags.get(PlaylistTag.DRM_TYPE);
 				if (drmType != null) {
-					if (item.playbackOptions == null) {
-						item.playbackOptions = new HashMap<>();
+					if (item.extras == null) {
+						item.extras = new HashMap<>();
 					}
-					item.playbackOptions.put("d-t", drmType);
+					item.extras.put("d-t", drmType);
 				}
 				String drmUrl = tags.get(PlaylistTag.DRM_URL);
 				if (drmUrl != null) {
-					if (item.playbackOptions == null) {
-						item.playbackOptions = new HashMap<>();
+					if (item.extras == null) {
+						item.extras = new HashMap<>();
 					}
-					item.playbackOptions.put("d-u", drmUrl);
+					item.extras.put("d-u", drmUrl);
 				}
 				String drmKey = tags.get(PlaylistTag.DRM_KEY);
 				if (drmKey != null) {
-					if (item.playbackOptions == null) {
-						item.playbackOptions = new HashMap<>();
+					if (item.extras == null) {
+						item.extras = new HashMap<>();
 					}
-					item.playbackOptions.put("d-k", drmKey);
+					item.extras.put("d-k", drmKey);
 				}
 				String httpHeaders = tags.get(PlaylistTag.EXT_HTTP);
 				// EXT_HTTP takes precedence over HTTP_HEADERS.
@@ -292,10 +292,10 @@ public class PlaylistProvider extends android.support.v4.media.a_2 {
 					httpHeaders = tags.get(PlaylistTag.HTTP_HEADERS);
 				}
 				if (httpHeaders != null) {
-					if (item.playbackOptions == null) {
-						item.playbackOptions = new HashMap<>();
+					if (item.extras == null) {
+						item.extras = new HashMap<>();
 					}
-					item.playbackOptions.put("http-h", httpHeaders);
+					item.extras.put("http-h", httpHeaders);
 				}
 				// Entries of the top-level playlist are grouped by their group title
 				if (depth == 0) {
@@ -332,7 +332,7 @@ public class PlaylistProvider extends android.support.v4.media.a_2 {
 			StringDecoder.decode(-5947239746525623864L);
 			String str2 = StringDecoder.decode(-5947239763705493048L);
 			boolean z = false;
-			String str3 = StringsKt.contains(url, str2, false) ? url : CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), url);
+			String str3 = StringsKt.contains(url, str2, false) ? url : CodecUtils.appendValue(-5947239819540067896L, new StringBuilder(), url);
 			String host = StringsKt.substringBefore(StringsKt.substringAfter(url, "://", url), '/', StringsKt.substringAfter(url, "://", url));
 			Pair<String, Integer> pair2 = null;
 			// The shared copy-on-write list lets this loop run while other threads add entries.
@@ -372,7 +372,7 @@ public class PlaylistProvider extends android.support.v4.media.a_2 {
 				return 1;
 			}
 			// Falls back to fetching the content and sniffing its first characters.
-			String trimToNull = StringUtils.trimToNull(HttpUtils.fetchText(HttpUtils.instance, url, null, false, null, 1000, false, 46));
+			String trimToNull = app.http.JsonUtils.trimToNull(HttpUtils.fetchText(HttpUtils.INSTANCE, url, null, false, null, 1000, false, 46));
 			if (trimToNull == null) {
 				// Failures are not cached, so the next call tries again.
 				return -1;

@@ -11,9 +11,9 @@ import app.http.RequestScheduler;
 import java.io.Reader;
 
 public final class ShowListReader extends Lambda<Object> implements Function1<Reader, Object> {
-    public final PlaybackState state;
+    public final ShowListState state;
 
-    public ShowListReader(PlaybackState state) {
+    public ShowListReader(ShowListState state) {
         super(1);
 
         this.state = state;

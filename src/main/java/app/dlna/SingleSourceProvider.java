@@ -13,7 +13,7 @@ import math.MathUtils;
 /**
  * Exposes one account's channels as a single group named after the account.
  */
-public final class SingleSourceProvider extends android.support.v4.media.a_2 {
+public final class SingleSourceProvider extends VodSource {
 
 	public final ProviderRepository.Account source;
 	public final int type;
@@ -41,7 +41,7 @@ public final class SingleSourceProvider extends android.support.v4.media.a_2 {
 		ProviderRepository.Account account = this.source;
 		// Only accounts that are active and match the current profile are loaded.
 		if (account.active && ProfileManager.Companion.matchesProfile(account)) {
-			List<VodItem> listLoadChannels = this.source.getPlayer().loadChannels(null, progress);
+			List<VodItem> listLoadChannels = this.source.getPlayer().getEntries(null, progress);
 			if (!listLoadChannels.isEmpty()) {
 				// Sorting happens before dedupe, so the surviving order is the sorted one.
 				MathUtils.sortChildren(listLoadChannels);

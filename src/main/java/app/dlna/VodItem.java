@@ -1,5 +1,6 @@
 package app.dlna;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
@@ -11,8 +12,6 @@ import app.content.CategoryRegistry;
 import app.content.NodeKind;
 import app.epg3.Epg;
 import app.playback.MediaCategory;
-import collections.ArrayUtils;
-import text.StringLines;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,10 +137,10 @@ public final class VodItem implements Comparable<Object> {
       StringBuilder subTitle = new StringBuilder(50);
       
       ArrayList<String> parts = new ArrayList<>(5);
-      com.facebook.soloader.i_2.T(titleWithoutExtension, parts);
+      app.text.Tokens.splitTokens(titleWithoutExtension, parts);
       
       ArrayList<String> tokens = new ArrayList<>();
-      com.facebook.soloader.i_2.V((String) parts.get(0), tokens);
+      app.text.Tokens.splitWords((String) parts.get(0), tokens);
       
       boolean foundEpisodeInfo = false;
       
@@ -157,8 +156,8 @@ public final class VodItem implements Comparable<Object> {
          }
          
          // Tokens of digits followed by one marker character are dropped.
-         if(token.length() >= 4 && token.length() < 6 && ArrayUtils.contains(com.facebook.soloader.i_2.l, StringLines.last(token))) {
-            CharSequence head = StringLines.take(token, token.length() - 1);
+         if(token.length() >= 4 && token.length() < 6 && ArraysKt.contains(com.facebook.soloader.i_2.l, StringsKt.last(token))) {
+            CharSequence head = StringsKt.take(token, token.length() - 1);
             boolean allDigits = true;
             for(int k = 0; k < head.length(); k++) {
                char c = head.charAt(k);
@@ -175,35 +174,35 @@ public final class VodItem implements Comparable<Object> {
          // "sNN" sets episodeNumber and "eNN" sets partNumber. A marker at index 0 leaves
          // foundEpisodeInfo false, so the words after it still go to the main title.
          if(token.length() == 3 && Character.toLowerCase(token.charAt(0)) == 's'
-               && com.facebook.soloader.i_2.z(token.charAt(1)) && com.facebook.soloader.i_2.z(token.charAt(2))) {
-            this.info.episodeNumber = com.facebook.soloader.i_2.a0(token.substring(1, token.length()), 0);
+               && app.text.Digits.isDigit(token.charAt(1)) && app.text.Digits.isDigit(token.charAt(2))) {
+            this.info.episodeNumber = app.http.JsonUtils.parseInt(token.substring(1, token.length()), 0);
             foundEpisodeInfo = i > 0;
          }
          else if(token.length() == 3 && Character.toLowerCase(token.charAt(0)) == 'e'
-               && com.facebook.soloader.i_2.z(token.charAt(1)) && com.facebook.soloader.i_2.z(token.charAt(2))) {
-            this.info.partNumber = com.facebook.soloader.i_2.a0(token.substring(1, token.length()), 0);
+               && app.text.Digits.isDigit(token.charAt(1)) && app.text.Digits.isDigit(token.charAt(2))) {
+            this.info.partNumber = app.http.JsonUtils.parseInt(token.substring(1, token.length()), 0);
             foundEpisodeInfo = i > 0;
          }
          else if(token.length() == 6 && Character.toLowerCase(token.charAt(0)) == 's'
                && Character.toLowerCase(token.charAt(3)) == 'e'
-               && com.facebook.soloader.i_2.z(token.charAt(1)) && com.facebook.soloader.i_2.z(token.charAt(4))) {
-            this.info.episodeNumber = com.facebook.soloader.i_2.a0(token.substring(1, 3), 0);
-            this.info.partNumber    = com.facebook.soloader.i_2.a0(token.substring(4, 6), 0);
+               && app.text.Digits.isDigit(token.charAt(1)) && app.text.Digits.isDigit(token.charAt(4))) {
+            this.info.episodeNumber = app.http.JsonUtils.parseInt(token.substring(1, 3), 0);
+            this.info.partNumber    = app.http.JsonUtils.parseInt(token.substring(4, 6), 0);
             foundEpisodeInfo = i > 0;
          }
          else if(token.length() == 9 && token.charAt(0) == 's' && token.charAt(3) == 'e' && token.charAt(6) == 'e'
-               && com.facebook.soloader.i_2.z(token.charAt(1)) && com.facebook.soloader.i_2.z(token.charAt(2))
-               && com.facebook.soloader.i_2.z(token.charAt(4)) && com.facebook.soloader.i_2.z(token.charAt(5))
-               && com.facebook.soloader.i_2.z(token.charAt(7)) && com.facebook.soloader.i_2.z(token.charAt(8))) {
-            this.info.episodeNumber = com.facebook.soloader.i_2.a0(token.substring(1, 3), 0);
-            this.info.partNumber    = com.facebook.soloader.i_2.a0(token.substring(4, 6), 0);
+               && app.text.Digits.isDigit(token.charAt(1)) && app.text.Digits.isDigit(token.charAt(2))
+               && app.text.Digits.isDigit(token.charAt(4)) && app.text.Digits.isDigit(token.charAt(5))
+               && app.text.Digits.isDigit(token.charAt(7)) && app.text.Digits.isDigit(token.charAt(8))) {
+            this.info.episodeNumber = app.http.JsonUtils.parseInt(token.substring(1, 3), 0);
+            this.info.partNumber    = app.http.JsonUtils.parseInt(token.substring(4, 6), 0);
             this.info.subtitle += token.substring(3);
             foundEpisodeInfo = i > 0;
          }
          else if(i > 0 && mainTitle.length() > 0 && token.length() == 4
-               && com.facebook.soloader.i_2.x(token)
-               && TimeFormatter.isValidYear(com.facebook.soloader.i_2.a0(token, 0))) {
-            this.info.season = com.facebook.soloader.i_2.a0(token, 0);
+               && app.text.Digits.isDigits(token)
+               && TimeFormatter.isValidYear(app.http.JsonUtils.parseInt(token, 0))) {
+            this.info.season = app.http.JsonUtils.parseInt(token, 0);
          }
          else if(mainTitle.length() > 0 && foundEpisodeInfo) {
             if(subTitle.length() > 0) subTitle.append(' ');
@@ -219,10 +218,10 @@ public final class VodItem implements Comparable<Object> {
       // the last one wins.
       for(int i = 1; i < parts.size(); i++) {
          String part = parts.get(i);
-         if(part.length() != 4 || !com.facebook.soloader.i_2.x(part) || !TimeFormatter.isValidYear(com.facebook.soloader.i_2.a0(part, 0))) {
+         if(part.length() != 4 || !app.text.Digits.isDigits(part) || !TimeFormatter.isValidYear(app.http.JsonUtils.parseInt(part, 0))) {
             continue;
          }
-         this.info.season = com.facebook.soloader.i_2.a0(part, 0);
+         this.info.season = app.http.JsonUtils.parseInt(part, 0);
       }
       
       // The title is replaced even when no words remained, leaving it empty. The subtitle changes
@@ -258,7 +257,7 @@ public final class VodItem implements Comparable<Object> {
       
       if(this.type == NodeKind.Group) {
          CategoryRegistry entry = CategoryRegistry.Companion.find(title);
-         if(entry != null && entry.category == MediaCategory.Adult) {
+         if(entry != null && entry.type == MediaCategory.Adult) {
             this.adult = true;
             return;
          }

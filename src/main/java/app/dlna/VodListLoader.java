@@ -30,7 +30,7 @@ public final class VodListLoader {
         ArrayList<String> pageUrls = new ArrayList<>();
         try {
             HttpUtils.streamTo$default(
-                    HttpUtils.instance, url, null, false, null, null, null,
+                    HttpUtils.INSTANCE, url, null, false, null, null, null,
                     new ListParseCallback(parent, pageUrls, depth, this, progress, items), 62);
         } catch (Exception e) {
             progress.errors.add("error (" + e.getMessage() + ')');

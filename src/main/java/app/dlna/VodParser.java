@@ -440,14 +440,14 @@ public final class VodParser {
      */
     public final List<VodItem> parseCatalog(UrlBuilder builder) {
         try {
-            HttpUtils.streamTo$default(HttpUtils.instance, builder.toString(), null, false, null, null, null, new CatalogReadCallback(this), 62);
+            HttpUtils.streamTo$default(HttpUtils.INSTANCE, builder.toString(), null, false, null, null, null, new CatalogReadCallback(this), 62);
         } catch (Exception e) {
             // I/O failures are ignored, everything else is reported.
             if (!(e instanceof IOException)) {
                 RequestScheduler.INSTANCE.reportError(e, null);
             }
         }
-        ArrayList<VodItem> list = v.d_2.b(new VodItem[]{moviesFolder, seriesFolder});
+        ArrayList<VodItem> list = kotlin.collections.CollectionsKt.arrayListOf(new VodItem[]{moviesFolder, seriesFolder});
         f5.j0_2.C(list, movieEntries, seriesEntries);
         List<VodItem> result = new ArrayList<>();
         // Only folders with at least one child are returned, so a failed download yields an empty

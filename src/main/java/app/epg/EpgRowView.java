@@ -94,7 +94,7 @@ public class EpgRowView {
         // Captures the current counter value, so a load is treated as stale if the counter changes
         // before it returns.
         int requestId = state.requestCounter.get();
-        TaskScheduler.INSTANCE.submit(10, new ProgramLoadTask(channel, state, str, requestId, this));
+        TaskScheduler.INSTANCE.schedule(10, new ProgramLoadTask(channel, state, str, requestId, this));
     }
 
     public final void populatePrograms(EpgState epgState, List<? extends Episode> list) {

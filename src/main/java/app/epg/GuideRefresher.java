@@ -3,7 +3,7 @@ package app.epg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.background.tasks.AppServices;
+import app.background.tasks.TaskScheduler;
 import app.background.tasks.ChannelRepository;
 
 /**
@@ -21,7 +21,7 @@ public final class GuideRefresher extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ProgramGuide programGuide = this.guide;
-        programGuide.setPrograms(ChannelRepository.getChannels$default(AppServices.repository, programGuide.state.filter, false, false, false, false, 30), null);
+        programGuide.setPrograms(ChannelRepository.getChannels(TaskScheduler.channelRepository, programGuide.state.filter, false, false, false, false, 30), null);
         return Unit.INSTANCE;
     }
 }

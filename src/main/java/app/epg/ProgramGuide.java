@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.actions.ChannelManager;
-import dates.DateFormatter;
-import app.background.tasks.AppServices;
+import app.actions.TimeFormatter;
+import app.background.tasks.TaskScheduler;
 import app.background.tasks.AppStartupTask;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.PlaylistCache;
@@ -34,7 +34,7 @@ import app.playback.MediaCategory;
 import app.player3.ControlClickListener;
 import app.settings.AppSettings;
 import app.store.AppCache;
-import app.time.ServerClock;
+import app.http.RequestScheduler;
 import app.ui2.ActionClickListener2;
 import app.ui2.BottomSheet;
 import app.ui2.DialogKeyHandler;
@@ -104,11 +104,11 @@ public final class ProgramGuide {
         this.onProgramChanged = (Function3<Episode, Channel, Category, Unit>) triConsumerAction3;
         this.onProgramClicked = (Function1<Episode, Unit>) function1;
         // The visible window starts at the current half hour and ends six hours later
-        long startTime = (System.currentTimeMillis() + ServerClock.clockOffsetMs) / JsonUtils.minutesToMillis(30)
+        long startTime = (System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / JsonUtils.minutesToMillis(30)
                 * JsonUtils.minutesToMillis(30);
         // The division floors to the half hour, so at 14:47 server time the window runs from 14:30
         // to 20:30.
-        long endTime = (System.currentTimeMillis() + ServerClock.clockOffsetMs) / JsonUtils.minutesToMillis(30)
+        long endTime = (System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / JsonUtils.minutesToMillis(30)
                 * JsonUtils.minutesToMillis(30) + JsonUtils.minutesToMillis(360);
         this.state = new EpgState(activity,
                 EmptyList.INSTANCE,
@@ -155,11 +155,11 @@ public final class ProgramGuide {
                 Episode episode = (Episode) obj;
                 ProgramGuide guide = ProgramGuide.this;
                 // An episode whose channel is not found in the repository is ignored.
-                Channel target = ChannelRepository.findChannelById$default(AppServices.repository, episode.channelId, null, 2);
+                Channel target = ChannelRepository.findChannelById$default(TaskScheduler.channelRepository, episode.channelId, null, 2);
                 if (target != null) {
                     long start = episode.getStartMillis();
                     long end = episode.getEndMillis();
-                    long now = System.currentTimeMillis() + ServerClock.clockOffsetMs;
+                    long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                     // Three cases, as in refreshFocused. A program airing now, with both bounds
                     // inclusive, goes to onProgramSelected with the guide's group or else the
                     // channel's own. An ended one is looked up in PlaylistCache. A future one goes
@@ -167,9 +167,9 @@ public final class ProgramGuide {
                     if (start <= now && now <= end) {
                         Category filter = guide.state.filter;
                         guide.onProgramSelected.invoke(target, filter == null ? target.category : filter);
-                    } else if (System.currentTimeMillis() + ServerClock.clockOffsetMs > episode.getEndMillis()) {
+                    } else if (System.currentTimeMillis() + RequestScheduler.clockOffsetMs > episode.getEndMillis()) {
                         // Past programs are played from the archive when one is available
-                        Pair playable = PlaylistCache.instance.findPlayable(guide.activity, target, episode.toModel());
+                        Pair playable = PlaylistCache.INSTANCE.findPlayable(guide.activity, target, episode.toModel());
                         // If no playable copy is found, the click does nothing.
                         if (playable != null) {
                             Epg epg = (Epg) playable.getFirst();
@@ -272,17 +272,17 @@ public final class ProgramGuide {
         updateTimeline();
         EpgState epgState = this.state;
         if (category == null) {
-            ChannelRepository repository = AppServices.repository;
-            AppStartupTask startupTask = AppServices.startupTask;
+            ChannelRepository repository = TaskScheduler.channelRepository;
+            AppStartupTask startupTask = TaskScheduler.startupTask;
             // Prefer the last used group, then the saved one, else all channels
             category2 = ChannelRepository.findChannel$default(repository, null, startupTask.getSettingValue("126", null), 1);
             // A group counts only if it yields at least one channel. Only the second choice is
             // also rejected when it is an adult group and adult content is not allowed.
             if (category2 == null
-                    || ChannelRepository.getChannels$default(repository, category2, false, false, false, true, 14).isEmpty()) {
+                    || ChannelRepository.getChannels(repository, category2, false, false, false, true, 14).isEmpty()) {
                 category2 = ChannelRepository.findChannel$default(repository, null, startupTask.getSettingValue("117", null), 1);
                 if (category2 == null
-                        || ChannelRepository.getChannels$default(repository, category2, false, false, false, true, 14).isEmpty()
+                        || ChannelRepository.getChannels(repository, category2, false, false, false, true, 14).isEmpty()
                         || !AppSettings.Companion.isAdultAllowed() && category2.type == MediaCategory.Adult) {
                     category2 = (Category) ((Lazy) ChannelMenu.allCategory).getValue();
                 }
@@ -293,7 +293,7 @@ public final class ProgramGuide {
         epgState.filter = category2;
         binding.channelTitle.setText(this.state.filter != null ? this.state.filter.name : null);
         // channel stays selected only if the filtered list contains it.
-        setPrograms(ChannelRepository.getChannels$default(AppServices.repository, this.state.filter, false, false, false, false, 30),
+        setPrograms(ChannelRepository.getChannels(TaskScheduler.channelRepository, this.state.filter, false, false, false, false, 30),
                 channel);
     }
 
@@ -361,7 +361,7 @@ public final class ProgramGuide {
         }
         long start = episode.getStartMillis();
         long end = episode.getEndMillis();
-        long now = System.currentTimeMillis() + ServerClock.clockOffsetMs;
+        long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         // Airing now, with both bounds inclusive, uses the guide's group or else the channel's
         // own.
         if (start <= now && now <= end) {
@@ -370,9 +370,9 @@ public final class ProgramGuide {
             function22.invoke(channel, category2 != null ? category2 : channel.category);
             return;
         }
-        if (System.currentTimeMillis() + ServerClock.clockOffsetMs > episode.getEndMillis()) {
+        if (System.currentTimeMillis() + RequestScheduler.clockOffsetMs > episode.getEndMillis()) {
             // If no playable copy of an ended program is found, nothing happens.
-            Pair findPlayable = PlaylistCache.instance.findPlayable(this.activity, channel, episode.toModel());
+            Pair findPlayable = PlaylistCache.INSTANCE.findPlayable(this.activity, channel, episode.toModel());
             if (findPlayable != null) {
                 Epg epg = (Epg) findPlayable.getFirst();
                 Channel channel2 = (Channel) findPlayable.getSecond();
@@ -399,7 +399,7 @@ public final class ProgramGuide {
         // Return the current header views to the cache before rebuilding them
         for (int i = 0; i < childCount; i++) {
             View view = viewGroup.getChildAt(i);
-            Map map = (HashMap) viewCache.map;
+            Map map = (HashMap) viewCache.pools;
             Object collection = map.get("time_head");
             if (collection == null) {
                 collection = new LinkedList<>();
@@ -429,21 +429,21 @@ public final class ProgramGuide {
         // Thirteen labels cover both ends of the six-hour window. A start of 14:30 gives 14:30,
         // 15:00 and so on up to 20:30. Labels are reused from the cache when it has them.
         for (int i2 = 0; i2 < 13; i2++) {
-            TextView textView = (TextView) this.state.slotCache.getOrCreate("time_head", new TimeHeadFactory());
-            textView.setText(DateFormatter.formatHourMinuteCurrent(JsonUtils.minutesToMillis(30) * i2 + this.state.startTime));
+            TextView textView = (TextView) this.state.slotCache.obtain("time_head", new TimeHeadFactory());
+            textView.setText(TimeFormatter.formatHourMinuteCurrent(JsonUtils.minutesToMillis(30) * i2 + this.state.startTime));
             this.binding.timeHeaderContainer.addView(textView, new FrameLayout.LayoutParams(this.state.hourWidth.getValue().intValue(), -2));
         }
         TextView textView2 = this.binding.timeLabel;
-        long currentMillis = System.currentTimeMillis() + ServerClock.clockOffsetMs;
+        long currentMillis = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         long j = this.state.startTime;
         // Within the first hour of the window the label shows the date and the current time;
         // otherwise it shows only the window's start date.
         textView2.setText((currentMillis <= JsonUtils.hoursToMillis(1) + j && j <= currentMillis)
-                ? DateFormatter.formatShortDate(System.currentTimeMillis() + ServerClock.clockOffsetMs) + " "
-                        + DateFormatter.formatHourMinuteCurrent(System.currentTimeMillis() + ServerClock.clockOffsetMs)
-                : DateFormatter.formatShortDate(this.state.startTime));
+                ? TimeFormatter.formatShortDate(System.currentTimeMillis() + RequestScheduler.clockOffsetMs) + " "
+                        + TimeFormatter.formatHourMinuteCurrent(System.currentTimeMillis() + RequestScheduler.clockOffsetMs)
+                : TimeFormatter.formatShortDate(this.state.startTime));
         // Whole minutes from the window start to now; negative before the window.
-        long currentTimeMillis = ((System.currentTimeMillis() + ServerClock.clockOffsetMs) - this.state.startTime) / JsonUtils.minutesToMillis(1);
+        long currentTimeMillis = ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) - this.state.startTime) / JsonUtils.minutesToMillis(1);
         // The marker shows only for minutes 1 to 120, and slotCount is multiplied by minutes to
         // get pixels. With channelWidth 200, slotCount 5 and 45 minutes, the line sits at 425 px
         // and the bar spans 225 px starting at 200.
@@ -529,7 +529,7 @@ public final class ProgramGuide {
         AppCache.instance.putGlobalValue("117", category.name);
         this.state.filter = category;
         this.binding.channelTitle.setText(category.name);
-        setPrograms(ChannelRepository.getChannels$default(AppServices.repository, category, false, false, false, false, 30), channel);
+        setPrograms(ChannelRepository.getChannels(TaskScheduler.channelRepository, category, false, false, false, false, 30), channel);
     }
 
     public final void selectPrevious() {
@@ -560,14 +560,14 @@ public final class ProgramGuide {
             int i = 0;
             for (EpgRowView row : this.binding.topRows) {
                 if (ChannelManager.instance.isViewVisible(row.root) && ++i < 0) {
-                    v.d_2.t();
+                    kotlin.collections.CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
             int i3 = 0;
             for (EpgRowView row : this.binding.bottomRows) {
                 if (ChannelManager.instance.isViewVisible(row.root) && ++i3 < 0) {
-                    v.d_2.t();
+                    kotlin.collections.CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -607,14 +607,14 @@ public final class ProgramGuide {
             int i = 0;
             for (EpgRowView row : this.binding.topRows) {
                 if (ChannelManager.instance.isViewVisible(row.root) && ++i < 0) {
-                    v.d_2.t();
+                    kotlin.collections.CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
             int i3 = 0;
             for (EpgRowView row : this.binding.bottomRows) {
                 if (ChannelManager.instance.isViewVisible(row.root) && ++i3 < 0) {
-                    v.d_2.t();
+                    kotlin.collections.CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -631,7 +631,7 @@ public final class ProgramGuide {
         // group is marked by comparing keys.
         Category category = this.state.filter;
         BottomSheet bottomSheet = new BottomSheet(category != null ? category.name : null, null, false, 6);
-        Iterator<Category> it = ChannelRepository.getGroups$default(AppServices.repository, false, false, false, 7).iterator();
+        Iterator<Category> it = ChannelRepository.getGroups$default(TaskScheduler.channelRepository, false, false, false, 7).iterator();
         while (it.hasNext()) {
             // Declared final in each pass, so each item's action selects its own group.
             final Category next = it.next();

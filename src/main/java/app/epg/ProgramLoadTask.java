@@ -55,7 +55,7 @@ public final class ProgramLoadTask extends Lambda implements Function0 {
                 }
             }
             ArrayList<Episode> arrayList = new ArrayList<>();
-            TaskScheduler.programStore.collectPrograms(arrayList, channel, startTime, endTime, false);
+            TaskScheduler.programLoader.fillPrograms(arrayList, channel, startTime, endTime, false);
             // An empty result still yields one two-hour placeholder, so the row is never left
             // blank.
             if (arrayList.isEmpty()) {

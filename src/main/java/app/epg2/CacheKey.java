@@ -2,7 +2,6 @@ package app.epg2;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.settings.StringBuilderUtils;
 
 
 import app.strings.StringDecoder;
@@ -76,6 +75,6 @@ public final class CacheKey {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder().append(StringDecoder.decode(-5947174377123378744L)).append(this.type).append('/'), this.title, '}');
+        return new StringBuilder().append(StringDecoder.decode(-5947174377123378744L)).append(this.type).append('/').append(this.title).append('}').toString();
     }
 }

@@ -3,7 +3,7 @@ package app.epg2;
 import app.actions.AppSignatures;
 import app.actions.Hash;
 import app.content.Channel;
-import app.epg3.EpgSettings;
+import app.epg3.SessionHolder;
 import app.epg3.FileCollector;
 import app.epg3.FileStore;
 import app.epg3.RecentDateFilter;
@@ -58,7 +58,7 @@ public final class CleanupTask extends Lambda implements Function0 {
         // expiry.
         Long cutoffMs = maxAgeDays == -1 ? null : Long.valueOf(JsonUtils.toLongValue(Integer.valueOf(maxAgeDays)));
 
-        EpgSettings epgSettings = Hash.sessionHolder;
+        SessionHolder epgSettings = Hash.sessionHolder;
 
         Iterable channelNumbers;
         // With force the channel list is empty, so the filter gets an empty key map.
@@ -77,7 +77,7 @@ public final class CleanupTask extends Lambda implements Function0 {
 
         ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channelNumbers, 10));
         for (String number : (Iterable<String>) channelNumbers) {
-            android.support.v4.media.c_2.e(epgSettings.fileStore.reader.keyFor(number), number, pairs);
+            app.pairs.PairLists.add(epgSettings.fileStore.reader.keyFor(number), number, pairs);
         }
         Map keys = MapsKt.toMap(pairs);
 
@@ -105,7 +105,7 @@ public final class CleanupTask extends Lambda implements Function0 {
                         if (!file.isDirectory()) {
                             // A name without a dot yields an empty extension.
                             String extension = StringsKt.substringAfterLast(file.getName(), '.', "");
-                            if ((Boolean) store.isOutdated(FilesKt.getNameWithoutExtension(file), reader.pathFor(extension))) {
+                            if ((Boolean) store.invoke(FilesKt.getNameWithoutExtension(file), reader.pathFor(extension))) {
                                 collector.invoke(file);
                             }
                         }

@@ -51,9 +51,9 @@ public final class DescriptionParser extends Lambda implements Function1 {
                 str = str.replace("\\n", "\n");
             }
             if (str.contains("\n")) {
-                com.facebook.soloader.i_2.U(str.replace('\n', '.'), desc.lines);
+                app.text.Tokens.splitSentences(str.replace('\n', '.'), desc.lines);
             } else {
-                com.facebook.soloader.i_2.U(str, desc.lines);
+                app.text.Tokens.splitSentences(str, desc.lines);
             }
             // Counts non-empty lines only, starting at 1.
             int separatorIndex = 0;
@@ -81,18 +81,18 @@ public final class DescriptionParser extends Lambda implements Function1 {
                         String str2 = line;
                         // The text after the first ':' is tokenised. A second token whose first
                         // part is four characters passing the check sets the year.
-                        com.facebook.soloader.i_2.T(((String) com.facebook.soloader.i_2.R(str2, ':').get(1)).trim(), desc.tokens);
+                        app.text.Tokens.splitTokens(((String) app.text.Tokens.split(str2, ':').get(1)).trim(), desc.tokens);
                         if (desc.tokens.size() > 1) {
-                            com.facebook.soloader.i_2.V(desc.tokens.get(1), desc.parts);
+                            app.text.Tokens.splitWords(desc.tokens.get(1), desc.parts);
                             if (desc.parts.isEmpty()) {
                                 continue;
                             }
                             String str3 = desc.parts.get(0);
-                            if (str3.length() == 4 && com.facebook.soloader.i_2.x(str3)) {
-                                desc.year = com.facebook.soloader.i_2.a0(str3, 0);
+                            if (str3.length() == 4 && app.text.Digits.isDigits(str3)) {
+                                desc.year = app.http.JsonUtils.parseInt(str3, 0);
                             }
                         }
-                        com.facebook.soloader.i_2.V(desc.tokens.get(0).trim(), desc.parts);
+                        app.text.Tokens.splitWords(desc.tokens.get(0).trim(), desc.parts);
                         boolean isStudio = true;
                         // If any part is in COMPANY_WORDS (exact, case-sensitive), none of the
                         // parts are stored as studios.
@@ -124,8 +124,8 @@ public final class DescriptionParser extends Lambda implements Function1 {
                 }
                 // Six characters ending in the matched two-character suffix: the first four give
                 // the year.
-                if (line.length() == 6 && line.endsWith(" \u0433") && com.facebook.soloader.i_2.z(line.charAt(0))) {
-                    desc.year = com.facebook.soloader.i_2.a0(line.substring(0, 4), 0);
+                if (line.length() == 6 && line.endsWith(" \u0433") && app.text.Digits.isDigit(line.charAt(0))) {
+                    desc.year = app.http.JsonUtils.parseInt(line.substring(0, 4), 0);
                     continue;
                 }
                 // Year detection by shape applies only to the first four non-empty lines.
@@ -134,7 +134,7 @@ public final class DescriptionParser extends Lambda implements Function1 {
                     if (separatorLimit2 > 0 || !line.contains(" ")) {
                         boolean checkYears;
                         if (separatorLimit2 > 0) {
-                            com.facebook.soloader.i_2.S(line, ',', desc.splitBuffer);
+                            app.text.Tokens.splitInto(line, ',', desc.splitBuffer);
                             // Comma lines are checked only when the pieces average 10 characters
                             // or fewer: 30 characters in 3 pieces qualifies, 33 does not. Any 4-5
                             // character piece starting with four digits sets the year, and the
@@ -149,8 +149,8 @@ public final class DescriptionParser extends Lambda implements Function1 {
                             boolean yearFound = false;
                             for (String ch : desc.splitBuffer) {
                                 String trim = ch.trim();
-                                if (trim.length() >= 4 && trim.length() < 6 && com.facebook.soloader.i_2.z(trim.charAt(0)) && com.facebook.soloader.i_2.z(trim.charAt(1)) && com.facebook.soloader.i_2.z(trim.charAt(2)) && com.facebook.soloader.i_2.z(trim.charAt(3))) {
-                                    desc.year = com.facebook.soloader.i_2.a0(trim.substring(0, 4), 0);
+                                if (trim.length() >= 4 && trim.length() < 6 && app.text.Digits.isDigit(trim.charAt(0)) && app.text.Digits.isDigit(trim.charAt(1)) && app.text.Digits.isDigit(trim.charAt(2)) && app.text.Digits.isDigit(trim.charAt(3))) {
+                                    desc.year = app.http.JsonUtils.parseInt(trim.substring(0, 4), 0);
                                     yearFound = true;
                                 }
                             }
@@ -178,12 +178,12 @@ public final class DescriptionParser extends Lambda implements Function1 {
                 // more characters become genres. Without a year the line falls through to the
                 // text.
                 if (genreLine) {
-                    com.facebook.soloader.i_2.V(line, desc.parts);
+                    app.text.Tokens.splitWords(line, desc.parts);
                     boolean yearSet = false;
                     for (int i4 = 0; i4 < desc.parts.size(); i4++) {
                         String str4 = desc.parts.get(i4);
-                        if (!yearSet && str4.length() == 4 && com.facebook.soloader.i_2.x(str4)) {
-                            desc.year = com.facebook.soloader.i_2.a0(str4, 0);
+                        if (!yearSet && str4.length() == 4 && app.text.Digits.isDigits(str4)) {
+                            desc.year = app.http.JsonUtils.parseInt(str4, 0);
                             yearSet = true;
                         } else if (yearSet && str4.length() >= 3) {
                             desc.genres.add(str4);

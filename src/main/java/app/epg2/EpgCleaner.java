@@ -28,16 +28,16 @@ public final class EpgCleaner {
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         AppStartupTask appStartupTask = TaskScheduler.startupTask;
         // "138" holds the time of the last cleanup
-        if ((AppStartupTask.getLongSetting(appStartupTask, "138", 0L, 2) + ((long) (8.64E7d)) < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) || forceClean) {
+        if ((AppStartupTask.getLongSetting$default(appStartupTask, "138", 0L, 2) + ((long) (8.64E7d)) < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) || forceClean) {
             // The timestamp is stored before the task is scheduled, so a second call the same day
             // is skipped even if the task has not run yet.
             appStartupTask.putSetting("138", System.currentTimeMillis() + RequestScheduler.clockOffsetMs);
 
-            RequestScheduler.scheduleDelayedDefault(requestScheduler, 0L, new CleanupTask(forceClean, this), 1);
+            RequestScheduler.scheduleDelayed$default(requestScheduler, 0L, new CleanupTask(forceClean, this), 1);
 
             // These caches are cleared on the calling thread, possibly before CleanupTask runs.
             if (forceClean) {
-                ExportKey.instance.clear();
+                ExportKey.EPG_ICONS.clear();
                 ConfigController.cache.evictAll();
             }
         }

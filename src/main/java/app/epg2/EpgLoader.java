@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import androidx.leanback.widget.j0_2;
 
 import app.actions.ChannelManager;
 import app.actions.NetworkHelper;
@@ -234,7 +233,7 @@ public final class EpgLoader {
         + TimeFormatter.formatHourMinuteCurrent(System.currentTimeMillis() + RequestScheduler.clockOffsetMs)
         + " [" + TimeFormatter.formatYearMonthDay(System.currentTimeMillis() + RequestScheduler.clockOffsetMs) + ']');
 
-    long lastUpdate = AppStartupTask.getLongSetting(TaskScheduler.prefs, "114", 0L, 2);
+    long lastUpdate = AppStartupTask.getLongSetting$default(TaskScheduler.startupTask, "114", 0L, 2);
 
     // The scan stops at the first unexpired account. With no accounts at all the flag stays true
     // and no update runs.
@@ -279,7 +278,7 @@ public final class EpgLoader {
       updateResult = updateNeeded;
     } else {
       // falls back to the time stamp stored with the last large load
-      String timestamps = JsonUtils.nonBlankOrNull(TaskScheduler.prefs.getSettingValue("92", null));
+      String timestamps = JsonUtils.nonBlankOrNull(TaskScheduler.startupTask.getSettingValue("92", null));
       if (timestamps != null) {
         // The value under "92" is written below as count//seconds/epochSecond, so splitting on '/'
         // gives an empty third part and index 3 is the epoch second. For example "5000//30/1000"
@@ -302,24 +301,24 @@ public final class EpgLoader {
       // well.
       FlagsHolder.flags = FlagsHolder.flags & ~32;
       LoadContext ctx = this.state;
-      Iterable<Category> groups = ChannelRepository.getGroups(TaskScheduler.repository, false, true, false, 5);
+      Iterable<Category> groups = ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5);
 
       ArrayList<Category> filtered = new ArrayList<>();
       for (Category group : groups) {
-        if (Intrinsics.areEqual(TaskScheduler.overrides.getCategoryInfo(group).enabled, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(TaskScheduler.metaStore.getEntry(group).hide, Boolean.TRUE)) {
           filtered.add(group);
         }
       }
       Set<Category> enabledSet = CollectionsKt.toSet(filtered);
 
-      Iterable<Channel> channels = ChannelRepository.getChannels(TaskScheduler.repository, null, false, true, false, false, 27);
+      Iterable<Channel> channels = ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 27);
 
       ArrayList<Channel> validChannels = new ArrayList<>();
       for (Channel channel : channels) {
         boolean include = false;
         if (!CollectionsKt.contains(enabledSet, channel.category)
             && (String) channel.extras.get("ext") == null) {
-          include = !Intrinsics.areEqual(TaskScheduler.overrides.getChannelInfo(channel).hidden, Boolean.TRUE);
+          include = !Intrinsics.areEqual(TaskScheduler.metaStore.getItem(channel).hide, Boolean.TRUE);
         }
         if (include) {
           validChannels.add(channel);
@@ -351,7 +350,7 @@ public final class EpgLoader {
         }
         bucket.add(pair);
       }
-      LinkedHashMap<Integer, List<Channel>> channelSlots = new LinkedHashMap<>(j0_2.r(grouped.size()));
+      LinkedHashMap<Integer, List<Channel>> channelSlots = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(grouped.size()));
       for (Map.Entry<Integer, List<Pair<Integer, Channel>>> entry : grouped.entrySet()) {
         Integer key = entry.getKey();
         List<Pair<Integer, Channel>> values = entry.getValue();
@@ -524,7 +523,7 @@ public final class EpgLoader {
         if (anyAccountDiffers) {
           if (!AppState.isLoggedIn) {
             boolean addDefaults = true;
-            if (!j0_2.a.p()) {
+            if (!app.locale.LocaleHelper.INSTANCE.isRussian()) {
               List<Account> activeAccounts = ProviderRepository.INSTANCE.getAccounts(true);
               boolean hasMatchingType = false;
               for (Account account : activeAccounts) {
@@ -651,23 +650,23 @@ public final class EpgLoader {
       // the same key.
       Map<String, String> settingsMap = pendingSettings.isEmpty() ? null : pendingSettings;
       if (settingsMap != null) {
-        SettingsSnapshot snapshot = ExportKey.INSTANCE.load();
+        SettingsSnapshot snapshot = ExportKey.EPG_ICONS.load();
         SettingsSnapshot currentSnapshot = snapshot != null ? snapshot : new SettingsSnapshot(0, null, null, null, 15);
         Map<String, String> mergedSettings = new LinkedHashMap<>(currentSnapshot.values);
         for (Map.Entry<String, String> entry : settingsMap.entrySet()) {
           mergedSettings.put(entry.getKey(), entry.getValue());
         }
-        ExportKey.INSTANCE.save(new SettingsSnapshot(0, null, mergedSettings, null, 11));
+        ExportKey.EPG_ICONS.save(new SettingsSnapshot(0, null, mergedSettings, null, 11));
       }
 
       FileCache.INSTANCE.getClass();
-      List<String> cachedNames = new ArrayList<>(this.state.seenNames);
+      ArrayList<String> cachedNames = new ArrayList<>(this.state.seenNames);
       TaskScheduler scheduler = TaskScheduler.INSTANCE;
       scheduler.schedule(10, new NameListSaveTask(cachedNames));
 
       // This is stored after both passes finish, and even when nothing was loaded, so the next
       // interval counts from now.
-      TaskScheduler.prefs.putSetting("114", System.currentTimeMillis() + RequestScheduler.clockOffsetMs);
+      TaskScheduler.startupTask.putSetting("114", System.currentTimeMillis() + RequestScheduler.clockOffsetMs);
 
       long completionTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
       // Measured from state.deadline, not from the start of this method.

@@ -92,7 +92,7 @@ public final class LoadContext {
                     byTitle.add(item);
                 }
 
-                String epgnew = (String) TaskScheduler.channelSettings.forChannel(item).properties.get("epg");
+                String epgnew = (String) TaskScheduler.metaStore.getItem(item).extras.get("epg");
                 if (epgnew != null) {
                     if (epgnew.length() != 0) {
                         epgnew = epgnew.toLowerCase(Locale.getDefault());
@@ -142,7 +142,7 @@ public final class LoadContext {
     }
 
     public final boolean isExcluded(ProviderRepository.Account account) {
-        String excluded = JsonUtils.emptyToNull(TaskScheduler.preferences.getString("139", null));
+        String excluded = JsonUtils.emptyToNull(TaskScheduler.startupTask.getSettingValue("139", null));
         // Preference "139" holds comma-separated account ids. Whole items are compared as strings,
         // so "12" does not match "123".
         return (excluded != null ? StringsKt.split(excluded, new char[]{','}, false, 0) : EmptyList.INSTANCE).contains(String.valueOf(account.id));

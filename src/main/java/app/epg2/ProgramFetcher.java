@@ -11,7 +11,8 @@ import kotlin.sequences.Sequence;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
 import app.epg3.Epg;
-import app.epg3.EpgStore;
+import app.actions.Hash;
+import app.epg3.SessionHolder;
 import app.http.RequestScheduler;
 import app.playback.PlaylistSource;
 import app.playback.ProviderRepository;
@@ -57,7 +58,7 @@ public final class ProgramFetcher implements EpgLoader.Listener {
         Lazy resultLazy = LazyKt.lazy(ResultFactory.INSTANCE);
         Lazy infoLazy = LazyKt.lazy(InfoHolderFactory.INSTANCE);
 
-        Integer m = TaskScheduler.channelSettings.forChannel(channel).timeShift;
+        Integer m = TaskScheduler.metaStore.getItem(channel).tz;
 
         // Time shift: channel setting, then the "sh" extra, then the provider's "e:s" attribute
         int shiftValue;
@@ -119,9 +120,9 @@ public final class ProgramFetcher implements EpgLoader.Listener {
 
         this.context.loadedCount.addAndGet(list.size());
 
-        EpgStore session = TaskScheduler.epgStore;
+        SessionHolder session = Hash.sessionHolder;
 
         // The third argument is true only when the key carries genre ids.
-        session.save(channel.number, list, (this.key.genreIds == null ? false : true), false);
+        session.store(channel.number, list, (this.key.genreIds == null ? false : true), false);
     }
 }

@@ -11,12 +11,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import android.util.JsonReader;
 
-import androidx.leanback.widget.j0_2;
 
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
-import collections.Dispatcher;
-import app.collections.Iterables;
 import app.collections.ListUtils;
 import app.collections.ListUtils2;
 import app.content.Channel;
@@ -48,7 +45,7 @@ public final class SearchIndex {
       // EPG tag lists that path; each path's ids are distinct.
       StringDecoder.decode(-5947174931174159928L);
       TaskScheduler scheduler = TaskScheduler.INSTANCE;
-      Iterable channels = ChannelRepository.getChannels$default(TaskScheduler.repository, null, false, true, false, false, 27);
+      Iterable channels = ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 27);
 
       ArrayList selected = new ArrayList<>();
       for (Object item : channels) {
@@ -70,7 +67,7 @@ public final class SearchIndex {
 
       // With no tagged channel, the remote index is never fetched.
       if (tagged.isEmpty()) {
-         return Dispatcher.INSTANCE;
+         return kotlin.collections.MapsKt.emptyMap();
       }
 
       ArrayList tagPairs = new ArrayList<>();
@@ -106,11 +103,11 @@ public final class SearchIndex {
          ((List) group).add(item);
       }
 
-      Map channelsByTag = new LinkedHashMap<>(j0_2.r(byTag.size()));
+      Map channelsByTag = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(byTag.size()));
       for (Map.Entry entry : (Set<Map.Entry>) byTag.entrySet()) {
          Object key = entry.getKey();
          Iterable group = (Iterable) entry.getValue();
-         ArrayList groupChannels = new ArrayList<>(Iterables.sizeOrDefault(group, 10));
+         ArrayList groupChannels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(group, 10));
          for (Pair pair : (Iterable<Pair>) group) {
             groupChannels.add((Channel) pair.getSecond());
          }
@@ -169,7 +166,7 @@ public final class SearchIndex {
 
          Iterable tagChannels = (List) tagIndex.get(lookupKey);
          if (tagChannels != null) {
-            ArrayList ids = new ArrayList<>(Iterables.sizeOrDefault(tagChannels, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagChannels, 10));
             for (Channel channel : (Iterable<Channel>) tagChannels) {
                ids.add(Integer.valueOf(channel.id));
             }

@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class SortKeyComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return JsonUtils.compareValues(((app.content.Channel) t).sortKey, ((app.content.Channel) t2).sortKey);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((app.content.Channel) t).sortKey, ((app.content.Channel) t2).sortKey);
     }
 }

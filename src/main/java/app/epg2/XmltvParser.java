@@ -8,7 +8,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
-import androidx.leanback.widget.j0_2;
 
 import app.actions.AppSignatures;
 import app.actions.TimeFormatter;
@@ -36,6 +35,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import prefs.ContextUtils;
 
 import app.http.JsonUtils;
+import app.locale.LocaleHelper;
 
 
 public final class XmltvParser {
@@ -538,7 +538,7 @@ public final class XmltvParser {
         epg.subtitle = subtitle;
         if (!(episodes == null || episodes.length() == 0)) {
             // The episode text is lowercased and split into the reusable tokens list.
-            com.facebook.soloader.i_2.V(episodes.length() != 0 ? episodes.toLowerCase(Locale.getDefault()) : episodes, this.tokens);
+            app.text.Tokens.splitWords(episodes.length() != 0 ? episodes.toLowerCase(Locale.getDefault()) : episodes, this.tokens);
             Iterator<String> it = this.tokens.iterator();
             // set by an "e"/"ep" or "s" token: the number that follows is the episode or the season
             boolean afterEpisode = false;
@@ -575,12 +575,12 @@ public final class XmltvParser {
                 // before.
                 if (!afterEpisode && !afterSeason && token.length() > 1) {
                     if (StringsKt.startsWith(token, 's', false) && StringsKt.contains(token, 'e', false)) {
-                        epg.episodeNumber = com.facebook.soloader.i_2.a0(StringsKt.substringBefore(StringsKt.substringAfter(token, 's', token), 'e', StringsKt.substringAfter(token, 's', token)), 0);
-                        epg.partNumber = com.facebook.soloader.i_2.a0(StringsKt.substringAfter(token, 'e', token), 0);
+                        epg.episodeNumber = app.http.JsonUtils.parseInt(StringsKt.substringBefore(StringsKt.substringAfter(token, 's', token), 'e', StringsKt.substringAfter(token, 's', token)), 0);
+                        epg.partNumber = app.http.JsonUtils.parseInt(StringsKt.substringAfter(token, 'e', token), 0);
                     } else if (StringsKt.startsWith(token, 's', false)) {
-                        epg.episodeNumber = com.facebook.soloader.i_2.a0(token.substring(1), 0);
+                        epg.episodeNumber = app.http.JsonUtils.parseInt(token.substring(1), 0);
                     } else if (StringsKt.startsWith(token, 'e', false)) {
-                        epg.partNumber = com.facebook.soloader.i_2.a0(StringsKt.substringBefore(token.substring(1), '/', token.substring(1)), 0);
+                        epg.partNumber = app.http.JsonUtils.parseInt(StringsKt.substringBefore(token.substring(1), '/', token.substring(1)), 0);
                     }
                 }
                 // A marker affects only the single token that follows it.
@@ -702,8 +702,8 @@ public final class XmltvParser {
             // passes 3, which sets it.
             if ((i10 & 2) != 0) {
                 OttApplication app = OttApplication.getInstance();
-                String lang = j0_2.c;
-                // The resolved language is stored in j0_2.c, so later instances skip the
+                String lang = LocaleHelper.preferredLanguage;
+                // The resolved language is stored in LocaleHelper.preferredLanguage, so later instances skip the
                 // preferences read. The stored value comes first, then the LANGUAGE default, then
                 // the device locale's language.
                 if (lang == null) {
@@ -718,7 +718,7 @@ public final class XmltvParser {
                     if (str5 != null) {
                         str4 = str5;
                     }
-                    j0_2.c = str4;
+                    LocaleHelper.preferredLanguage = str4;
                     str3 = str4;
                 } else {
                     str3 = lang;

@@ -209,21 +209,14 @@ public class Epg {
     @Override
     public String toString() {
         return MediaDrmFactory.appendWithSuffix(
-                android.support.v4.media.c_2.b("Epg("),
-                xa.l_2.T(
-                        StringUtils.toList(new String[]{
+                new StringBuilder().append("Epg("),
+                CollectionsKt.joinToString(
+                        CollectionsKt.listOfNotNull(new String[]{
                                 this.title,
                                 this.subtitle != null || this.episodeNumber != 0 || this.partNumber != 0 ? this.episodeNumber + "." + this.partNumber + " - " + this.subtitle : null,
                                 new SimpleDateFormat("MMM-dd HH:mm", Locale.getDefault()).format(this.startTime) + '+' + this.getDuration() / 60000L + 'm'
                         }),
-                        "; ",
-                        null,
-                        null,
-                        0x0,
-                        null,
-                        null,
-                        0x3e
-                ),
+                        "; ", "", "", -1, "...", null),
                 ')'
         );
     }

@@ -2,6 +2,9 @@ package app.epg3;
 
 import kotlin.text.Charsets;
 import g9.ListCodec;
+import org.msgpack.value.ValueType;
+import proto.ProtoReader;
+import proto.ProtoWriter;
 
 public final class ProgramCodec {
     public static final ProgramCodec INSTANCE = new ProgramCodec();
@@ -9,22 +12,19 @@ public final class ProgramCodec {
      * Reads a string field that may be nil, binary or str. Nil gives null. Binary payloads are
      * decoded as UTF-8, so both encodings read back as the same text.
      */
-    public final java.lang.String readString(final gc.MessageUnpacker protoReader) {
-        final gc.MessageFormat wireType = protoReader.getNextFormat();
+    public final java.lang.String readString(final ProtoReader protoReader) {
+        final ValueType wireType = protoReader.peekType();
         java.lang.String string = null;
-        if (wireType == gc.MessageFormat.NIL) {
-            protoReader.unpackNil();
+        if (wireType == ValueType.NIL) {
+            protoReader.readNil();
         } else {
-            // Any format other than nil or the three binary widths goes to unpackString, so a
-            // non-string value here fails inside the unpacker.
-            if (wireType != gc.MessageFormat.BIN8 && wireType != gc.MessageFormat.BIN16 && wireType != gc.MessageFormat.BIN32) {
-                string = protoReader.unpackString();
+            // Any type other than nil or binary goes to readString, so a non-string value here
+            // fails inside the unpacker.
+            if (wireType != ValueType.BINARY) {
+                string = protoReader.readString();
             } else {
-                // The header gives the payload length in bytes, and the buffer is sized to it
-                // before the payload is read.
-                final byte[] buf = new byte[protoReader.unpackBinaryHeader()];
-                protoReader.readPayload(buf);
-                string = new java.lang.String(buf, Charsets.UTF_8);
+                // Binary payloads are decoded as UTF-8.
+                string = new java.lang.String(protoReader.readBinary(), Charsets.UTF_8);
             }
         }
 
@@ -35,53 +35,50 @@ public final class ProgramCodec {
      * Null and empty strings are written the same way, so readString cannot tell them apart after
      * a round trip.
      */
-    public final void writeString(final gc.MessagePacker protoWriter, final java.lang.String s) {
+    public final void writeString(final ProtoWriter protoWriter, final java.lang.String s) {
         if ((s == null || s.length() == 0)) {
-            protoWriter.k0((byte) 192);
+            protoWriter.writeNil();
         } else {
-            final byte[] bytes = s.getBytes(Charsets.UTF_8);
-            // This length is the UTF-8 byte count, not the char count: "é" is 1 char but 2 bytes.
-            protoWriter.I(bytes.length);
-            protoWriter.a(bytes);
+            protoWriter.writeString(s);
         }
     }
 
     /**
      * Fields carry no tags, so the order written here is the only thing readProgram has to go on.
      */
-    public final void writeProgram(final gc.MessagePacker writer, final app.epg3.Epg epg, final java.lang.StringBuilder sb) {
-        writer.packString(epg.separator);
+    public final void writeProgram(final ProtoWriter writer, final app.epg3.Epg epg, final java.lang.StringBuilder sb) {
+        writer.writeString(epg.separator);
         // Milliseconds are stored as int seconds. 1700000000123 ms is written as 1700000000, and
         // the sub-second part is lost.
-        writer.f0((int)(epg.startTime / (long)1000));
-        writer.f0((int)(epg.endTime / (long)1000));
+        writer.writeInt((int)(epg.startTime / (long)1000));
+        writer.writeInt((int)(epg.endTime / (long)1000));
         writeString(writer, epg.title);
         writeString(writer, epg.getName());
         ListCodec.writeCodedList(writer, epg.getGenres(), sb);
         ListCodec.writeCodedList(writer, epg.getKeywords(), sb);
         // Narrowing casts keep only the low bits. A season above 32767 wraps, and a year of 300 is
         // stored as 44.
-        writer.packShort((short) epg.season);
-        writer.packShort((short) epg.episodeNumber);
-        writer.packShort((short) epg.partNumber);
+        writer.writeShort((short) epg.season);
+        writer.writeShort((short) epg.episodeNumber);
+        writer.writeShort((short) epg.partNumber);
         ListCodec.writeStringList(writer, epg.subtitle);
         ListCodec.writeCodedList(writer, epg.getRatings(), sb);
-        writer.packByte((byte) epg.year);
+        writer.writeByte((byte) epg.year);
         ListCodec.writeStringList(writer, epg.description);
-        writer.e0(epg.rating);
+        writer.writeDouble(epg.rating);
         ListCodec.writeCodedList(writer, epg.getCategories(), sb);
     }
 
     /**
      * b is a format level. Only from 2 upward does the stream carry a trailing credits list.
      */
-    public final app.epg3.Epg readProgram(final gc.MessageUnpacker reader, final byte b) {
+    public final app.epg3.Epg readProgram(final ProtoReader reader, final byte b) {
         final app.epg3.Epg epg = new app.epg3.Epg();
-        final java.lang.String string = reader.unpackString();
+        final java.lang.String string = reader.readString();
         // Seconds are scaled back to milliseconds in long arithmetic: 1700000000 becomes
         // 1700000000000.
-        final long million = reader.p0() * 1000L;
-        final long million2 = reader.p0() * 1000L;
+        final long million = reader.readInt() * 1000L;
+        final long million2 = reader.readInt() * 1000L;
         epg.separator = string;
         epg.startTime = million;
         epg.endTime = million2;
@@ -94,14 +91,14 @@ public final class ProgramCodec {
         epg.name = readString(reader);
         epg.genres = ListCodec.readCodedList(reader);
         epg.categories = ListCodec.readCodedList(reader);
-        epg.season = reader.unpackShort();
-        epg.episodeNumber = reader.unpackShort();
-        epg.partNumber = reader.unpackShort();
+        epg.season = reader.readShort();
+        epg.episodeNumber = reader.readShort();
+        epg.partNumber = reader.readShort();
         epg.subtitle = ListCodec.readStringList(reader);
         epg.ratings = ListCodec.readCodedList(reader);
-        epg.year = reader.unpackByte();
+        epg.year = reader.readByte();
         epg.description = ListCodec.readStringList(reader);
-        epg.rating = reader.o0();
+        epg.rating = reader.readDouble();
         if (b >= (byte) 2) {
             epg.credits = ListCodec.readCodedList(reader);
         }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 public final class RecentDateFilter extends Lambda implements Function2 {
     public final Map<String, String> m_map;
     public final Function1<String, Long> m_function1;
-    public final StringList m_holder;
+    public final SessionHolder m_holder;
 
     @Override
     public Object invoke(Object first, Object second) {
@@ -29,7 +29,7 @@ public final class RecentDateFilter extends Lambda implements Function2 {
         if (time == null) {
             return Boolean.TRUE;
         } else {
-            DateFormat format = m_holder.dateFormat.getValue().get();
+            DateFormat format = (DateFormat) m_holder.dateFormat.getValue().get();
             long millis = time;
             RequestScheduler scheduler = RequestScheduler.INSTANCE;
             long dayBefore = millis - (long) ((double) 86400000L * 1);
@@ -38,7 +38,7 @@ public final class RecentDateFilter extends Lambda implements Function2 {
     }
 
 
-    public RecentDateFilter(Map<String, String> map, Function1<? super String, Long> lfunc2, StringList holder) {
+    public RecentDateFilter(Map<String, String> map, Function1<? super String, Long> lfunc2, SessionHolder holder) {
         super(2);
         m_map = map;
         m_function1 = (Function1<String, Long>) lfunc2;

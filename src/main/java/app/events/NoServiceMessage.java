@@ -12,7 +12,7 @@ public final class NoServiceMessage extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return android.support.v4.media.c_2.b("no service to receive: ").append(serviceName).toString();
+        return new StringBuilder().append("no service to receive: ").append(serviceName).toString();
     }
 
     public NoServiceMessage(String str) {

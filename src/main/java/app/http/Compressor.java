@@ -5,12 +5,8 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.encoder.DeflateInputStream;
-import app.encoder.DeflateFormat;
-import app.encoder.EncodedOutputStream;
-import app.encoder.FormatException;
-
-import streams.CloseableUtils;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 
 
@@ -31,9 +27,13 @@ import java.util.zip.ZipException;
 
 import org.iq80.snappy.CorruptionException;
 import org.iq80.snappy.Snappy;
+import org.tukaani.xz.LZMA2Options;
+import org.tukaani.xz.XZFormatException;
+import org.tukaani.xz.XZInputStream;
+import org.tukaani.xz.XZOutputStream;
 
 public final class Compressor {
-    public static final byte[] compress(androidx.leanback.widget.c_2 codec, byte[] body) {
+    public static final byte[] compress(Codec codec, byte[] body) {
         try {
             if (codec instanceof IdentityCodec) return Arrays.copyOf(body, body.length);
             if (codec instanceof ByteCodec) {
@@ -42,23 +42,23 @@ public final class Compressor {
                 try {
                     gz.write(body);
                 } catch (Throwable ex) {
-                    CloseableUtils.closeFinally(gz, ex);
+                    CloseableKt.closeFinally(gz, ex);
                     throw ex;
                 }
-                CloseableUtils.closeFinally(gz, null);
+                CloseableKt.closeFinally(gz, null);
                 return out.toByteArray();
             }
             if (codec instanceof SnappyCodec) return Snappy.compress(body);
             if (codec instanceof DeflateFastCodec || codec instanceof DeflateCodec) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream(body.length / 10);
-                OutputStream df = new EncodedOutputStream(out, new DeflateFormat(codec instanceof DeflateFastCodec ? 2 : 6));
+                OutputStream df = new XZOutputStream(out, new LZMA2Options(codec instanceof DeflateFastCodec ? 2 : 6));
                 try {
                     df.write(body);
                 } catch (Throwable ex) {
-                    CloseableUtils.closeFinally(df, ex);
+                    CloseableKt.closeFinally(df, ex);
                     throw ex;
                 }
-                CloseableUtils.closeFinally(df, null);
+                CloseableKt.closeFinally(df, null);
                 return out.toByteArray();
             }
             throw new UnsupportedCodecException();
@@ -67,29 +67,29 @@ public final class Compressor {
         }
     }
 
-    public static final InputStream decompressStream(androidx.leanback.widget.c_2 codec, InputStream in) throws IOException {
+    public static final InputStream decompressStream(Codec codec, InputStream in) throws IOException {
         if (!Intrinsics.areEqual(codec, IdentityCodec.INSTANCE)) {
             if (Intrinsics.areEqual(codec, ByteCodec.INSTANCE)) {
                 in = new GZIPInputStream(in);
             } else if (Intrinsics.areEqual(codec, SnappyCodec.INSTANCE)) {
-                byte[] data = com.facebook.soloader.i_2.L(in);
+                byte[] data = ByteStreamsKt.readBytes(in);
                 in = new ByteArrayInputStream(Snappy.uncompress(data, 0, data.length));
             } else {
                 if (!Intrinsics.areEqual(codec, DeflateFastCodec.INSTANCE) && !Intrinsics.areEqual(codec, DeflateCodec.INSTANCE)) {
                     throw new UnsupportedCodecException();
                 }
-                in = new DeflateInputStream(in);
+                in = new XZInputStream(in);
             }
         }
         return in;
     }
 
-    public static final byte[] decompress(androidx.leanback.widget.c_2 codec, byte[] body) {
+    public static final byte[] decompress(Codec codec, byte[] body) {
         try {
             if (codec instanceof IdentityCodec) return Arrays.copyOf(body, body.length);
             if (codec instanceof ByteCodec) {
                 GZIPInputStream zip = new GZIPInputStream(new ByteArrayInputStream(body));
-                return com.facebook.soloader.i_2.L(zip);
+                return ByteStreamsKt.readBytes(zip);
             }
             if (codec instanceof SnappyCodec) {
                 if (body.length == 0) return body;
@@ -113,8 +113,8 @@ public final class Compressor {
                 return null;
             }
             if (codec instanceof DeflateFastCodec || Intrinsics.areEqual(codec, DeflateCodec.INSTANCE)) {
-                DeflateInputStream stream = new DeflateInputStream(new ByteArrayInputStream(body));
-                return com.facebook.soloader.i_2.L(stream);
+                XZInputStream stream = new XZInputStream(new ByteArrayInputStream(body));
+                return ByteStreamsKt.readBytes(stream);
             }
             throw new UnsupportedCodecException();
         } catch (Throwable ex) {
@@ -137,7 +137,7 @@ public final class Compressor {
             final class StreamBytes extends Lambda<byte[]> implements Function0<byte[]> {
                 @Override
                 public byte[] invoke() {
-                    return com.facebook.soloader.i_2.L(in);
+                    return ByteStreamsKt.readBytes(in);
                 }
 
                 public StreamBytes() {
@@ -150,7 +150,7 @@ public final class Compressor {
                 try {
                     in.mark(1024);
                     return decompressStream(DeflateCodec.INSTANCE, in);
-                } catch (FormatException unused) {
+                } catch (XZFormatException unused) {
                     in.reset();
                 }
             }

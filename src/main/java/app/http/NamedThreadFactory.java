@@ -8,6 +8,6 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable r) {
-        return new Thread(r, android.support.v4.media.c_2.b("exec-").append(threadCount.incrementAndGet()).toString());
+        return new Thread(r, new StringBuilder("exec-").append(threadCount.incrementAndGet()).toString());
     }
 }

@@ -7,7 +7,6 @@ import android.net.Uri;
 import app.settings.ViewUtils;
 
 
-import text.StringChecks;
 
 public final class UrlBuilder {
     public static final Companion Companion = new Companion(null);
@@ -22,6 +21,15 @@ public final class UrlBuilder {
         Uri.Builder b = urlBuilder.builder;
         if (encoded) b.appendEncodedPath(value); else b.appendPath(value);
         return urlBuilder;
+    }
+
+    /** The other call forms of addPathSegment$default in the callers. */
+    public static UrlBuilder addPathSegment(UrlBuilder urlBuilder, String value, boolean encoded, int mask) {
+        return addPathSegment$default(urlBuilder, value, encoded, mask);
+    }
+
+    public static UrlBuilder add$default(UrlBuilder urlBuilder, String value, boolean encoded, int mask) {
+        return addPathSegment$default(urlBuilder, value, encoded, mask);
     }
 
     public final UrlBuilder addQueryParameter(String name, Object value) {
@@ -55,6 +63,11 @@ public final class UrlBuilder {
             return companion.buildUrl(url, secure, str);
         }
 
+        /** The other call form of create$default in the callers. */
+        public static UrlBuilder create(Companion companion, String url, boolean secure, String str, int mask) {
+            return create$default(companion, url, secure, str, mask);
+        }
+
         public final String normalizeUrl(String url, boolean secure) {
             boolean b = StringsKt.contains(url, "://", false);
             return b ? url : secure ? ViewUtils.concat("https://", url) : ViewUtils.concat("http://", url);
@@ -63,7 +76,7 @@ public final class UrlBuilder {
         public final UrlBuilder buildUrl(String url, boolean secure, String sub) {
             String src = normalizeUrl(url, secure);
             String s = src;
-            if (sub != null) s = StringChecks.replace$default(s, "://", "://" + sub + '.', false, 4);
+            if (sub != null) s = StringsKt.replace(s, "://", "://" + sub + '.', false);
             return new UrlBuilder(Uri.parse(s).buildUpon());
         }
     }

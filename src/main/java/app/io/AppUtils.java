@@ -11,7 +11,6 @@ import android.database.Cursor;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import androidx.leanback.widget.j0_2;
 
 import database.CursorFunction;
 
@@ -54,7 +53,7 @@ public class AppUtils implements Hash, CursorFunction, ColorProvider.Listener {
      */
     public static final Map buildKeyMap() {
         List printLevelsList = Arrays.asList(AppSettings.SETTING_1, AppSettings.SETTING_2, AppSettings.SETTING_3, AppSettings.SETTING_4, AppSettings.SETTING_5, AppSettings.SETTING_6, AppSettings.SETTING_7, AppSettings.SETTING_8, AppSettings.SETTING_9, AppSettings.SETTING_10, AppSettings.SETTING_11, AppSettings.SETTING_12, AppSettings.SETTING_13, AppSettings.SETTING_14, AppSettings.SETTING_15, AppSettings.SETTING_16, AppSettings.SETTING_17, AppSettings.SETTING_18, AppSettings.SETTING_19, AppSettings.SETTING_20, AppSettings.SETTING_21, AppSettings.SETTING_22, AppSettings.SETTING_23, AppSettings.SETTING_24, AppSettings.SETTING_25, AppSettings.SETTING_26, AppSettings.SETTING_27, AppSettings.SETTING_28, AppSettings.SETTING_29, AppSettings.SETTING_30, AppSettings.SETTING_31, AppSettings.SETTING_32, AppSettings.SETTING_33, AppSettings.SETTING_34, AppSettings.SETTING_35, AppSettings.SETTING_36, AppSettings.SETTING_37, AppSettings.SETTING_38, AppSettings.SETTING_39, AppSettings.SETTING_40, AppSettings.SETTING_41, AppSettings.SETTING_42, AppSettings.SETTING_43);
-        int capacity = j0_2.r(CollectionsKt.collectionSizeOrDefault(printLevelsList, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(printLevelsList, 10));
         // The map never starts smaller than 16 slots.
         Map map = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
         // every setting is mapped to no value

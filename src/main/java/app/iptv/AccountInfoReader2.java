@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
-import app.common.CommonUtils;
 
 import java.io.Reader;
 
@@ -36,10 +35,10 @@ public final class AccountInfoReader2 extends Lambda implements Function1 {
             try {
                 throw th;
             } finally {
-                CommonUtils.closeFinally(jsonReader, th);
+                kotlin.io.CloseableKt.closeFinally(jsonReader, th);
             }
         }
-        CommonUtils.closeFinally(jsonReader, null);
+        kotlin.io.CloseableKt.closeFinally(jsonReader, null);
         return Unit.INSTANCE;
     }
 }

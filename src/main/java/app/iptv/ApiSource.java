@@ -27,7 +27,6 @@ import app.http.UrlBuilder;
 import app.net.HttpUtils;
 import app.settings.AppSettings;
 import app.strings.StringDecoder;
-import app.common.CommonUtils;
 
 /**
  * Credential-based provider. load fetches account info and categories before the inherited
@@ -49,14 +48,14 @@ public final class ApiSource
 
     @Override
     public Uri getPlaylistUri() {
-        String username = getSettings().username;
+        String username = getSettings().login;
         // Both credentials must be present and non-blank; otherwise there is no playlist URL.
-        if (username == null || StringsKt.isBlank(username) || getSettings().password == null || StringsKt.isBlank(getSettings().password)) {
+        if (username == null || StringsKt.isBlank(username) || getSettings().pass == null || StringsKt.isBlank(getSettings().pass)) {
             return null;
         }
         // playlistUrl is used as a path key only when it has this prefix; otherwise the default
         // base is used.
-        String pathKey = CommonUtils.trimToNull(this.getSettings().playlistUrl);
+        String pathKey = app.http.JsonUtils.trimToNull(this.getSettings().url);
         if (pathKey != null) {
             if (!StringsKt.startsWith(pathKey, StringDecoder.decode(-5947127970001745464L), false)) {
                 pathKey = null;
@@ -77,8 +76,8 @@ public final class ApiSource
         UrlBuilder builder = UrlBuilder.Companion.create(
                 UrlBuilder.Companion, url, false, null, 6);
         // Username and then password are path segments, in this order.
-        UrlBuilder.addPathSegment(builder, getSettings().username, false, 2);
-        UrlBuilder.addPathSegment(builder, getSettings().password, false, 2);
+        UrlBuilder.addPathSegment(builder, getSettings().login, false, 2);
+        UrlBuilder.addPathSegment(builder, getSettings().pass, false, 2);
         // The last segment depends on a stored app preference.
         String path = AppSettings.getString(AppSettings.PREF_KEY, false, 1, null);
         long kind;
@@ -131,7 +130,7 @@ public final class ApiSource
     @Override
     public boolean hasExtras() {
         // Extras exist only when both credentials are non-blank after trimming.
-        return CommonUtils.trimToNull(getSettings().username) != null && CommonUtils.trimToNull(getSettings().password) != null;
+        return app.http.JsonUtils.trimToNull(getSettings().login) != null && app.http.JsonUtils.trimToNull(getSettings().pass) != null;
     }
 
     @Override
@@ -140,12 +139,12 @@ public final class ApiSource
         // Any failure in this block is reported and swallowed, so the inherited playlist load
         // always runs.
         try {
-            HttpUtils httpUtils = HttpUtils.instance;
+            HttpUtils httpUtils = HttpUtils.INSTANCE;
             UrlBuilder builder = UrlBuilder.Companion.create(UrlBuilder.Companion, StringDecoder.decode(-5947127458900637240L), false, null, 6);
-            UrlBuilder.addPathSegment(builder, getSettings().username, false, 2);
-            UrlBuilder.addPathSegment(builder, getSettings().password, false, 2);
+            UrlBuilder.addPathSegment(builder, getSettings().login, false, 2);
+            UrlBuilder.addPathSegment(builder, getSettings().pass, false, 2);
             UrlBuilder.addPathSegment(builder, StringDecoder.decode(-5947127531915081272L), false, 2);
-            String text = CommonUtils.trimToNull(HttpUtils.fetchText(httpUtils, builder.toString(), null, false, null, null, false, 62));
+            String text = app.http.JsonUtils.trimToNull(HttpUtils.fetchText(httpUtils, builder.toString(), null, false, null, null, false, 62));
             // Only an object response is parsed; empty text or other bodies leave the account
             // fields untouched.
             if (text != null && StringsKt.startsWith(text, '{', false)) {
@@ -172,7 +171,7 @@ public final class ApiSource
                 }
                 // The settings url is overwritten from the response on every successful load.
                 getSettings().url = jsonObject.optString(StringDecoder.decode(-5947127841152726584L));
-                String expirationDate = CommonUtils.trimToNull(jsonObject.optString(StringDecoder.decode(-5947127866922530360L)));
+                String expirationDate = app.http.JsonUtils.trimToNull(jsonObject.optString(StringDecoder.decode(-5947127866922530360L)));
                 if (expirationDate != null) {
                     Calendar expiryCal = Calendar.getInstance();
                     // Expects yyyy-MM-dd at the start of the string, with inclusive ranges 0-3,
@@ -185,7 +184,7 @@ public final class ApiSource
                     // narrowed to int.
                     billedUntil = (int) (expiryCal.getTimeInMillis() / 1000);
                 }
-                String accountStatus = CommonUtils.trimToNull(jsonObject.optString(StringDecoder.decode(-5947127918462137912L)));
+                String accountStatus = app.http.JsonUtils.trimToNull(jsonObject.optString(StringDecoder.decode(-5947127918462137912L)));
                 if (accountStatus != null) {
                     // A status of "active" is shown as "(active)".
                     billedMessage = "(" + accountStatus + ')';

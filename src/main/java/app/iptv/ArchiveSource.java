@@ -22,13 +22,11 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import app.actions.AppSignatures;
-import app.common.CommonUtils;
 import app.content.Channel;
 import app.net.HttpUtils;
 import app.template.PlaylistParser;
 import app.template.UrlFormat;
 import app.settings.MsgPackUtils;
-import app.text.StringOps;
 import app.http.RequestScheduler;
 
 /**
@@ -40,7 +38,7 @@ public final class ArchiveSource extends PlaylistProvider {
     public ArchiveSource(int variant) {
         // The parent arguments depend on the variant. Variant 1 passes a one-element list, null
         // and 13. Every other variant passes null, 1 and 7.
-        super(null, variant != 1 ? null : Collections.singletonList(MsgPackUtils.logLongs(-5947133102487664184L)), null, variant != 1 ? 1 : null, variant != 1 ? 7 : 13);
+        super(null, variant != 1 ? null : Collections.singletonList(app.strings.StringDecoder.decode(-5947133102487664184L)), null, variant != 1 ? 1 : null, variant != 1 ? 7 : 13);
         this.variant = variant;
         switch (variant) {
             case 1:
@@ -70,12 +68,12 @@ public final class ArchiveSource extends PlaylistProvider {
     public String getGroupTitle(EnumMap attrs) {
     switch (variant) {
         case 0: {
-            String raw = CommonUtils.trimToNull((String) attrs.get(PlaylistParser.PlaylistTag.GROUP_TITLE));
+            String raw = app.http.JsonUtils.trimToNull((String) attrs.get(PlaylistParser.PlaylistTag.GROUP_TITLE));
             String title = null;
             if (raw != null) {
                 // "News | HD" becomes "News". If the part before '|' is empty, as in "|Sports",
                 // the whole trimmed title is kept.
-                String cleaned = CommonUtils.trimToNull(StringOps.substringBefore(raw, '|', null, 2));
+                String cleaned = app.http.JsonUtils.trimToNull(StringsKt.substringBefore(raw, '|', raw));
                 if (cleaned != null && cleaned.length() > 0) {
                     raw = cleaned;
                 }
@@ -85,7 +83,7 @@ public final class ArchiveSource extends PlaylistProvider {
         }
 
         default: {
-            return CommonUtils.trimToNull((String) attrs.get(PlaylistParser.PlaylistTag.GROUP_TITLE));
+            return app.http.JsonUtils.trimToNull((String) attrs.get(PlaylistParser.PlaylistTag.GROUP_TITLE));
         }}
     }
 
@@ -108,22 +106,22 @@ public final class ArchiveSource extends PlaylistProvider {
             } else {
                 Map<String, String> headers = new HashMap<>();
                 // The header is forwarded only when the config holds a value for it.
-                String headerValue = (String) this.getConfig().headers.get(MsgPackUtils.logLongs(-5947120458103944760L));
+                String headerValue = (String) this.getConfig().headers.get(app.strings.StringDecoder.decode(-5947120458103944760L));
                 if (headerValue != null) {
-                    headers.put(MsgPackUtils.logLongs(-5947120470988846648L), headerValue);
+                    headers.put(app.strings.StringDecoder.decode(-5947120470988846648L), headerValue);
                 }
-                String raw = CommonUtils.trimToNull(HttpUtils.fetchText(HttpUtils.INSTANCE, url, headers, false, null, null, false, 60));
+                String raw = app.http.JsonUtils.trimToNull(HttpUtils.fetchText(HttpUtils.INSTANCE, url, headers, false, null, null, false, 60));
                 // An empty or blank response falls back to the parent loader, which performs its
                 // own fetch.
                 if (raw == null) {
                     reader = super.openPlaylistReader(url);
-                } else if (StringOps.lines(raw).size() / 2 >= 2600) {
-                    String httpResult = CommonUtils.trimToNull(HttpUtils.fetchText(HttpUtils.INSTANCE, MsgPackUtils.logLongs(-5947120518233486904L), null, false, null, null, false, 62));
+                } else if (StringsKt.lines(raw).size() / 2 >= 2600) {
+                    String httpResult = app.http.JsonUtils.trimToNull(HttpUtils.fetchText(HttpUtils.INSTANCE, app.strings.StringDecoder.decode(-5947120518233486904L), null, false, null, null, false, 62));
                     // The alternate is used only when its length is between half and ten times the
                     // playlist's length. For a 1000-char playlist that is 500 to 10000 chars.
                     if (httpResult != null && httpResult.length() >= raw.length() / 2 && raw.length() >= httpResult.length() / 10) {
                         // Take both ids from the first line that carries them and put them into the alternate playlist.
-                        Iterator<String> lines = StringOps.lines(raw).iterator();
+                        Iterator<String> lines = StringsKt.lines(raw).iterator();
                         String src;
                         String catchupSrc;
                         // Lines are scanned until one with either prefix yields both ids, each
@@ -135,22 +133,22 @@ public final class ArchiveSource extends PlaylistProvider {
                                 return new BufferedReader(new StringReader(raw));
                             }
                             String line = lines.next();
-                            boolean firstPrefix = StringsKt.startsWith(line, MsgPackUtils.logLongs(-5947120685737211448L), false);
+                            boolean firstPrefix = StringsKt.startsWith(line, app.strings.StringDecoder.decode(-5947120685737211448L), false);
                             src = null;
-                            if (!firstPrefix && !StringsKt.startsWith(line, MsgPackUtils.logLongs(-5947120720096949816L), false)) {
+                            if (!firstPrefix && !StringsKt.startsWith(line, app.strings.StringDecoder.decode(-5947120720096949816L), false)) {
                                 catchupSrc = null;
                             } else {
-                                src = CommonUtils.trimToNull(StringOps.substringAfterLast(StringOps.substringAfter(line, MsgPackUtils.logLongs(-5947120758751655480L), null, 2), '/', null, 2));
-                                catchupSrc = CommonUtils.trimToNull(StringOps.substringAfterLast(StringOps.substringAfter(line, MsgPackUtils.logLongs(-5947120775931524664L), null, 2), '/', null, 2));
+                                src = app.http.JsonUtils.trimToNull(StringsKt.substringAfterLast(StringsKt.substringAfter(line, app.strings.StringDecoder.decode(-5947120758751655480L), line), '/', StringsKt.substringAfter(line, app.strings.StringDecoder.decode(-5947120758751655480L), line)));
+                                catchupSrc = app.http.JsonUtils.trimToNull(StringsKt.substringAfterLast(StringsKt.substringAfter(line, app.strings.StringDecoder.decode(-5947120775931524664L), line), '/', StringsKt.substringAfter(line, app.strings.StringDecoder.decode(-5947120775931524664L), line)));
                             }
                         } while (src == null || catchupSrc == null);
 
                         // The first marker gets a prefix plus src plus "/", and the second gets
                         // "/" plus catchupSrc plus "/".
                         String replacedVal = StringsKt.replace(
-                                StringsKt.replace(httpResult, MsgPackUtils.logLongs(-5947120805996295736L),
-                                        MsgPackUtils.logLongs(-5947120866125837880L) + src + "/", false),
-                                MsgPackUtils.logLongs(-5947120883305707064L), "/" + catchupSrc + "/", false);
+                                StringsKt.replace(httpResult, app.strings.StringDecoder.decode(-5947120805996295736L),
+                                        app.strings.StringDecoder.decode(-5947120866125837880L) + src + "/", false),
+                                app.strings.StringDecoder.decode(-5947120883305707064L), "/" + catchupSrc + "/", false);
                         return new BufferedReader(new StringReader(replacedVal));
                     } else {
                         reader = new BufferedReader(new StringReader(raw));
@@ -185,11 +183,11 @@ public final class ArchiveSource extends PlaylistProvider {
             } else {
                 String outputFormat = this.getConfig().outputFormat;
                 // This default is used only when no output format is configured.
-                String format = outputFormat == null ? MsgPackUtils.logLongs(-5947133265696421432L) : outputFormat;
-                uri = Uri.parse(MsgPackUtils.logLongs(-5947133274286356024L)).buildUpon()
-                        .appendQueryParameter(MsgPackUtils.logLongs(-5947133368775636536L), token)
-                        .appendQueryParameter(MsgPackUtils.logLongs(-5947133385955505720L), format)
-                        .appendQueryParameter(MsgPackUtils.logLongs(-5947133403135374904L), MsgPackUtils.logLongs(-5947133424610211384L))
+                String format = outputFormat == null ? app.strings.StringDecoder.decode(-5947133265696421432L) : outputFormat;
+                uri = Uri.parse(app.strings.StringDecoder.decode(-5947133274286356024L)).buildUpon()
+                        .appendQueryParameter(app.strings.StringDecoder.decode(-5947133368775636536L), token)
+                        .appendQueryParameter(app.strings.StringDecoder.decode(-5947133385955505720L), format)
+                        .appendQueryParameter(app.strings.StringDecoder.decode(-5947133403135374904L), app.strings.StringDecoder.decode(-5947133424610211384L))
                         .build();
             }
             return uri;
@@ -213,9 +211,9 @@ public final class ArchiveSource extends PlaylistProvider {
             // The channel list is loaded before the second request, so favorites can be applied to
             // the parsed channels.
             List originList = super.load();
-            Uri uri = Uri.parse(MsgPackUtils.logLongs(-5947133446085047864L))
-                .buildUpon().appendQueryParameter(MsgPackUtils.logLongs(-5947133540574328376L), getConfig().token)
-                .appendQueryParameter(MsgPackUtils.logLongs(-5947133557754197560L), MsgPackUtils.logLongs(-5947133579229034040L))
+            Uri uri = Uri.parse(app.strings.StringDecoder.decode(-5947133446085047864L))
+                .buildUpon().appendQueryParameter(app.strings.StringDecoder.decode(-5947133540574328376L), getConfig().token)
+                .appendQueryParameter(app.strings.StringDecoder.decode(-5947133557754197560L), app.strings.StringDecoder.decode(-5947133579229034040L))
                 .build();
             try {
                 String xml = HttpUtils.fetchText(HttpUtils.INSTANCE,
@@ -225,25 +223,25 @@ public final class ArchiveSource extends PlaylistProvider {
                 } else {
                     Set<String> favNames = new HashSet<>();
                     XmlPullParser parser = AppSignatures.createXmlParser(new StringReader(xml));
-                    String current = MsgPackUtils.logLongs(-5947133673718314552L);
+                    String current = app.strings.StringDecoder.decode(-5947133673718314552L);
                     // The count is per element and is reset at each closing tag, so a count never
                     // carries over to the next name.
                     int programmeCount = 0;
                     while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
                         if (parser.getEventType() == XmlPullParser.START_TAG) {
                             String tag = parser.getName();
-                            if (Intrinsics.areEqual(tag, MsgPackUtils.logLongs(-5947133678013281848L))) {
+                            if (Intrinsics.areEqual(tag, app.strings.StringDecoder.decode(-5947133678013281848L))) {
                                 if (parser.next() == XmlPullParser.TEXT) {
                                     current = parser.getText();
                                 }
-                            } else if (Intrinsics.areEqual(tag, MsgPackUtils.logLongs(-5947133751027725880L))
+                            } else if (Intrinsics.areEqual(tag, app.strings.StringDecoder.decode(-5947133751027725880L))
                                     && parser.next() == XmlPullParser.TEXT) {
                                 String text = parser.getText();
                                 parser.getText();
-                                programmeCount = com.facebook.soloader.i_2.a0(text, 0);
+                                programmeCount = app.http.JsonUtils.parseInt(text, 0);
                             }
                         } else if (parser.getEventType() == XmlPullParser.END_TAG
-                                && Intrinsics.areEqual(parser.getName(), MsgPackUtils.logLongs(-5947133785387464248L))) {
+                                && Intrinsics.areEqual(parser.getName(), app.strings.StringDecoder.decode(-5947133785387464248L))) {
                             // A name is marked only when its count is above zero.
                             if (programmeCount > 0) {
                                 favNames.add(current);

@@ -8,9 +8,9 @@ import org.json.JSONArray;
 
 /** Sets the flag when the given array is not empty. */
 public final class ArrayFlagSetter extends Lambda implements Function1 {
-    public final app.runtime.BooleanHolder state;
+    public final kotlin.jvm.internal.Ref.BooleanRef state;
 
-    public ArrayFlagSetter(app.runtime.BooleanHolder booleanHolder) {
+    public ArrayFlagSetter(kotlin.jvm.internal.Ref.BooleanRef booleanHolder) {
         super(1);
         this.state = booleanHolder;
     }
@@ -21,7 +21,7 @@ public final class ArrayFlagSetter extends Lambda implements Function1 {
         StringDecoder.decode(-5947145660972037688L);
         // The flag is only ever set to true. An empty array leaves any earlier value unchanged.
         if (jSONArray.length() > 0) {
-            this.state.value = true;
+            this.state.element = true;
         }
         return Unit.INSTANCE;
     }

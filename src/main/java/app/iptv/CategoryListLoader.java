@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.common.CommonUtils;
 
 import java.io.Reader;
 import java.util.ArrayList;
@@ -36,10 +35,10 @@ public final class CategoryListLoader extends Lambda implements Function1 {
                 // after the close.
                 throw th;
             } finally {
-                CommonUtils.closeFinally(jsonReader, th);
+                kotlin.io.CloseableKt.closeFinally(jsonReader, th);
             }
         }
-        CommonUtils.closeFinally(jsonReader, null);
+        kotlin.io.CloseableKt.closeFinally(jsonReader, null);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,6 @@ import app.net.HttpUtils;
 import app.playback.MediaCategory;
 import app.playback.PlaylistSource;
 import app.strings.StringDecoder;
-import app.common.CommonUtils;
 
 /**
  * Loads channels from a JSON array fetched from a URL built from path and the configured url.
@@ -60,7 +59,7 @@ public final class CategoryLoader extends PlaylistSource {
             HashMap<String, Category> categories = new HashMap<>();
             String defaultGroup = StringDecoder.decode(-5947152910876833336L);
             StringDecoder.decode(-5947152949531539000L);
-            String text = HttpUtils.fetchText(HttpUtils.instance, uri.toString(), null, false, null, null, false, 62);
+            String text = HttpUtils.fetchText(HttpUtils.INSTANCE, uri.toString(), null, false, null, null, false, 62);
             // A null response gives an empty list without reporting an error.
             if (text == null) {
                 return EmptyList.INSTANCE;
@@ -71,7 +70,7 @@ public final class CategoryLoader extends PlaylistSource {
                 JSONObject item = array.getJSONObject(i);
                 // The name is optional. title, group and url are required; one item missing any of
                 // them throws, and the whole load returns empty after reporting.
-                String name = CommonUtils.trimToNull(item.optString(StringDecoder.decode(-5947153013956048440L)));
+                String name = app.http.JsonUtils.trimToNull(item.optString(StringDecoder.decode(-5947153013956048440L)));
                 JSONObject attrs = item.getJSONObject(StringDecoder.decode(-5947153026840950328L));
                 String title = attrs.getString(StringDecoder.decode(-5947153061200688696L));
                 String group = attrs.getString(StringDecoder.decode(-5947153082675525176L));

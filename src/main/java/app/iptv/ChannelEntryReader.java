@@ -13,10 +13,10 @@ import java.util.HashMap;
 public final class ChannelEntryReader extends Lambda implements Function0 {
     public final JsonReader reader;
     public final ArrayList<app.content.Channel> channels;
-    public final app.iptv.Chunk context;
+    public final app.iptv.PlaylistProvider context;
     public final HashMap<String, app.content.Category> groups;
 
-    public ChannelEntryReader(JsonReader jsonReader, ArrayList<app.content.Channel> arrayList, app.iptv.Chunk chunk, HashMap<String, app.content.Category> hashMap) {
+    public ChannelEntryReader(JsonReader jsonReader, ArrayList<app.content.Channel> arrayList, app.iptv.PlaylistProvider chunk, HashMap<String, app.content.Category> hashMap) {
         super(0);
         this.reader = jsonReader;
         this.channels = arrayList;
@@ -27,11 +27,11 @@ public final class ChannelEntryReader extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         app.content.Channel channel = new app.content.Channel();
-        app.runtime.BooleanHolder booleanHolder = new app.runtime.BooleanHolder();
+        kotlin.jvm.internal.Ref.BooleanRef booleanHolder = new kotlin.jvm.internal.Ref.BooleanRef();
         app.http.JsonUtils.INSTANCE.readFields(this.reader, new ChannelFieldReader(this.reader, booleanHolder, this.context, channel, this.groups));
         // The channel is dropped only when the holder is true and the device flag is on. Either
         // one alone keeps it.
-        if (!booleanHolder.value || !app.settings.AppSettings.getFlag(app.settings.AppSettings.DEVICE_FLAG, false, 1, null)) {
+        if (!booleanHolder.element || !app.settings.AppSettings.getFlag(app.settings.AppSettings.DEVICE_FLAG, false, 1, null)) {
             // Positions are 1-based and assigned in order of append, so dropped channels take no
             // number. An empty list gives 1.
             channel.position = this.channels.size() + 1;

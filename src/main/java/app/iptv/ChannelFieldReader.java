@@ -8,7 +8,6 @@ import android.util.JsonReader;
 import app.strings.StringDecoder;
 import app.template.PlaylistParser;
 import app.template.UrlFormat;
-import app.common.CommonUtils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -20,14 +19,14 @@ public final class ChannelFieldReader extends Lambda implements Function1 {
     public final JsonReader reader;
     public final app.content.Channel channel;
     public final HashMap<String, app.content.Category> groups;
-    public final app.runtime.BooleanHolder state;
-    public final app.iptv.Chunk context;
+    public final kotlin.jvm.internal.Ref.BooleanRef state;
+    public final app.iptv.PlaylistProvider context;
 
     /**
      * The channel, the groups map, the context and the holder are shared with the caller, which
      * inspects the holder after all fields are read.
      */
-    public ChannelFieldReader(JsonReader jsonReader, app.runtime.BooleanHolder booleanHolder, app.iptv.Chunk chunk, app.content.Channel channel, HashMap<String, app.content.Category> hashMap) {
+    public ChannelFieldReader(JsonReader jsonReader, kotlin.jvm.internal.Ref.BooleanRef booleanHolder, app.iptv.PlaylistProvider chunk, app.content.Channel channel, HashMap<String, app.content.Category> hashMap) {
         super(1);
         this.reader = jsonReader;
         this.state = booleanHolder;
@@ -59,7 +58,7 @@ public final class ChannelFieldReader extends Lambda implements Function1 {
                             // The provider keeps the largest days * 24 across channels, with null
                             // counting as 0. Channels with 2 and then 5 days leave 120.0.
                             playlistProvider.catchupHours = Double.valueOf(Math.max(d != null ? d.doubleValue() : 0.0d, intValue2 * 24.0d));
-                            channel.catchupDays = CommonUtils.secondsFromDays(intValue2);
+                            channel.lastSeenMs = app.http.JsonUtils.daysToMillis(intValue2);
                             break;
                         }
                     } else {
@@ -156,7 +155,7 @@ public final class ChannelFieldReader extends Lambda implements Function1 {
                     if (name.equals(StringDecoder.decode(-5947118370749838904L))) {
                         // This field and the next one write the same holder with opposite senses.
                         // Whichever appears later in the object decides the value.
-                        this.state.value = !app.http.JsonUtils.INSTANCE.isNull(this.reader);
+                        this.state.element = !app.http.JsonUtils.INSTANCE.isNull(this.reader);
                         break;
                     } else {
                         this.reader.skipValue();
@@ -165,7 +164,7 @@ public final class ChannelFieldReader extends Lambda implements Function1 {
                 case 100490630:
                     if (name.equals(StringDecoder.decode(-5947118611268007480L))) {
                         // True here when the value is JSON null.
-                        this.state.value = app.http.JsonUtils.INSTANCE.isNull(this.reader);
+                        this.state.element = app.http.JsonUtils.INSTANCE.isNull(this.reader);
                         break;
                     } else {
                         this.reader.skipValue();

@@ -15,10 +15,10 @@ import java.util.HashMap;
 public final class ChannelListReader extends Lambda implements Function1 {
     public final JsonReader reader;
     public final ArrayList<app.content.Channel> channels;
-    public final app.iptv.Chunk context;
+    public final app.iptv.PlaylistProvider context;
     public final HashMap<String, app.content.Category> groups;
 
-    public ChannelListReader(JsonReader jsonReader, ArrayList<app.content.Channel> arrayList, app.iptv.Chunk chunk, HashMap<String, app.content.Category> hashMap) {
+    public ChannelListReader(JsonReader jsonReader, ArrayList<app.content.Channel> arrayList, app.iptv.PlaylistProvider chunk, HashMap<String, app.content.Category> hashMap) {
         super(1);
         this.reader = jsonReader;
         this.channels = arrayList;

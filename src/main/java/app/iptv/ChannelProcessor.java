@@ -10,8 +10,6 @@ import app.content.NodeKind;
 import app.dlna.VodItem;
 import app.template.PlaylistParser;
 import app.template.TitleParser;
-import com.facebook.soloader.StringTokens;
-import helpers.Extensions;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -104,7 +102,7 @@ public final class ChannelProcessor extends Lambda<Unit> implements Function1<St
             // Entries that are neither movie nor series are dropped without clearing attributes.
             if (movie || series) {
                 String groupTitle = this.source.getGroupTitle(this.attributes);
-                String normalizeLogo = Extensions.normalizeLogo(this.attributes.get(PlaylistParser.PlaylistTag.TVG_LOGO));
+                String normalizeLogo = app.http.JsonUtils.normalize(this.attributes.get(PlaylistParser.PlaylistTag.TVG_LOGO));
                 String title = StringsKt.trim(this.attributes.get(PlaylistParser.PlaylistTag.NAME)).toString();
                 // Drops a three-character prefix before a '|' at index 3. For example, "EN |
                 // Title" becomes "Title". Titles of 5 characters or fewer are left as they are.
@@ -156,12 +154,12 @@ public final class ChannelProcessor extends Lambda<Unit> implements Function1<St
                 // later token overrides an earlier one. this.lines is the token buffer.
                 if (series) {
                     // tokens like "S01" / "E05" carry season and episode numbers
-                    StringTokens.tokenize(title, this.lines);
+                    app.text.Tokens.splitWords(title, this.lines);
                     Iterator<String> it3 = this.lines.iterator();
                     while (it3.hasNext()) {
                         String next = it3.next();
                         int length = next.length();
-                        if (2 <= length && length < 5 && StringTokens.isDigits(next.substring(1))) {
+                        if (2 <= length && length < 5 && app.text.Digits.isDigits(next.substring(1))) {
                             char lowerCase = Character.toLowerCase(next.charAt(0));
                             if (lowerCase == 's') {
                                 season = Integer.parseInt(next.substring(1));

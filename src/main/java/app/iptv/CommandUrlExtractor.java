@@ -4,7 +4,6 @@ import kotlin.text.StringsKt;
 import app.dlna.VodItem;
 import org.json.JSONException;
 import org.json.JSONObject;
-import text.StringSearch;
 
 /**
  * Resolves an item to a playable URL using the "cmd" field of the portal's reply.
@@ -24,7 +23,7 @@ public final class CommandUrlExtractor implements ItemUrlResolver {
         }
         String resolveItemWithRetry = portalClient.resolveItemWithRetry(str, item);
         // A blank reply, or one with an empty cmd, means there is nothing to resolve.
-        if (StringsKt.isNullOrBlank(resolveItemWithRetry) || StringSearch.contains(resolveItemWithRetry, "cmd\":\"\"", false, 2)) {
+        if (StringsKt.isNullOrBlank(resolveItemWithRetry) || StringsKt.contains(resolveItemWithRetry, "cmd\":\"\"", false)) {
             return null;
         }
         JSONObject optJSONObject = new JSONObject(resolveItemWithRetry).optJSONObject("js");
@@ -40,13 +39,13 @@ public final class CommandUrlExtractor implements ItemUrlResolver {
             return optString;
         }
         // When allowLocalhost is set, or cmd names localhost, any non-http command gives null.
-        if (this.allowLocalhost || StringSearch.contains(optString, "://localhost", false, 2)) {
+        if (this.allowLocalhost || StringsKt.contains(optString, "://localhost", false)) {
             return null;
         }
-        if (!StringSearch.contains(optString, " http", false, 2)) {
+        if (!StringsKt.contains(optString, " http", false)) {
             return null;
         }
         // The text before the first space is returned.
-        return StringSearch.substringBefore$default(optString, ' ', null, 2);
+        return StringsKt.substringBefore(optString, ' ', optString);
     }
 }

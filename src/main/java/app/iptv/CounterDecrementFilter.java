@@ -1,15 +1,15 @@
 package app.iptv;
 
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lambdas.Counter;
 import app.strings.StringDecoder;
-import text.StringSearch;
 
 public final class CounterDecrementFilter extends Lambda implements Function1 {
-    public final Counter $count;
+    public final IntRef $count;
 
-    public CounterDecrementFilter(Counter counter) {
+    public CounterDecrementFilter(IntRef counter) {
         super(1);
         this.$count = counter;
     }
@@ -21,8 +21,8 @@ public final class CounterDecrementFilter extends Lambda implements Function1 {
         boolean z = false;
         // Values containing the decoded marker are rejected without using a count; once the count
         // hits zero, everything is rejected.
-        if (this.$count.value > 0 && !StringSearch.contains(str, StringDecoder.decode(-5947135086762554936L), false, 2)) {
-            this.$count.value--;
+        if (this.$count.element > 0 && !StringsKt.contains(str, StringDecoder.decode(-5947135086762554936L), false)) {
+            this.$count.element--;
             z = true;
         }
         return Boolean.valueOf(z);

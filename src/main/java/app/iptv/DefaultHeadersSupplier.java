@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.collections.MapsKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -20,7 +22,7 @@ public final class DefaultHeadersSupplier extends Lambda implements Function0 {
         app.iptv.PortalClient portalClient = this.target;
         // Two fixed parameter pairs are sent. The request's return value is ignored, and this
         // supplier always yields Unit.
-        app.iptv.PortalClient.requestWithRetry(portalClient, CollectionsKt.listOf(new Pair[]{new Pair<>(StringDecoder.decode(-5947133987250927160L), StringDecoder.decode(-5947134008725763640L)), new Pair<>(StringDecoder.decode(-5947134064560338488L), StringDecoder.decode(-5947134094625109560L))}), false, false, null, false, 30);
+        app.iptv.PortalClient.requestWithRetry(portalClient, MapsKt.linkedMapOf(new Pair[]{new Pair<>(StringDecoder.decode(-5947133987250927160L), StringDecoder.decode(-5947134008725763640L)), new Pair<>(StringDecoder.decode(-5947134064560338488L), StringDecoder.decode(-5947134094625109560L))}), false, false, null, false, 30);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import android.util.JsonReader;
 import java.io.BufferedReader;
 import java.util.Collections;
 
-import app.common.CommonUtils;
 import app.content.Channel;
 import app.net.HttpUtils;
 import app.http.JsonUtils;
@@ -55,13 +54,13 @@ public final class EntryLoader extends Lambda implements Function1 {
                         } finally {
                             // The JSON reader is closed first, then the underlying reader in the
                             // outer finally.
-                            CommonUtils.closeFinally(jsonReader, parseFailure);
+                            kotlin.io.CloseableKt.closeFinally(jsonReader, parseFailure);
                         }
                     } catch (Throwable e) {
                         failure = e;
                         throw e;
                     } finally {
-                        CommonUtils.closeFinally(reader, failure);
+                        kotlin.io.CloseableKt.closeFinally(reader, failure);
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.collections.MapsKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -20,7 +22,7 @@ public final class FallbackHeadersSupplier extends Lambda implements Function0 {
         app.iptv.PortalClient portalClient = this.target;
         // Same call shape as DefaultHeadersSupplier, with a different pair of fixed parameters.
         // The return value is ignored.
-        app.iptv.PortalClient.requestWithRetry(portalClient, CollectionsKt.listOf(new Pair[]{new Pair<>(StringDecoder.decode(-5947134176229488184L), StringDecoder.decode(-5947134197704324664L)), new Pair<>(StringDecoder.decode(-5947134253538899512L), StringDecoder.decode(-5947134283603670584L))}), false, false, null, false, 30);
+        app.iptv.PortalClient.requestWithRetry(portalClient, MapsKt.linkedMapOf(new Pair[]{new Pair<>(StringDecoder.decode(-5947134176229488184L), StringDecoder.decode(-5947134197704324664L)), new Pair<>(StringDecoder.decode(-5947134253538899512L), StringDecoder.decode(-5947134283603670584L))}), false, false, null, false, 30);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.iptv;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
-import app.lambda.ValueHolder;
 import app.strings.StringDecoder;
 
 /**
@@ -15,7 +15,7 @@ import app.strings.StringDecoder;
  */
 public final class FieldSkipHandler extends Lambda implements Function1 {
     public final JsonReader jsonReader;
-    public final ValueHolder<String> target;
+    public final ObjectRef<String> target;
 
     @Override
     public Object invoke(Object p1) {
@@ -63,7 +63,7 @@ public final class FieldSkipHandler extends Lambda implements Function1 {
         }
     }
 
-    public FieldSkipHandler(JsonReader reader, ValueHolder<String> holder) {
+    public FieldSkipHandler(JsonReader reader, ObjectRef<String> holder) {
         super(1);
         this.jsonReader = reader;
         this.target = holder;

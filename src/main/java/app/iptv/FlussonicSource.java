@@ -41,8 +41,8 @@ public final class FlussonicSource extends PlaylistProvider {
     switch (variant) {
         // Variant 0 needs no token and always returns a fixed endpoint.
         case 0: {
-            UrlBuilder urlBuilder = UrlBuilder.Companion.create(UrlBuilder.Companion, MsgPackUtils.logLongs(-5947120350729762360L), true, null, 4);
-            UrlBuilder.addPathSegment(urlBuilder, MsgPackUtils.logLongs(-5947120380794533432L), false, 2);
+            UrlBuilder urlBuilder = UrlBuilder.Companion.create(UrlBuilder.Companion, app.strings.StringDecoder.decode(-5947120350729762360L), true, null, 4);
+            UrlBuilder.addPathSegment(urlBuilder, app.strings.StringDecoder.decode(-5947120380794533432L), false, 2);
             return urlBuilder.build();
         }
 
@@ -52,12 +52,12 @@ public final class FlussonicSource extends PlaylistProvider {
             // A null or blank token gives a null URI, so no request is attempted.
             int missingToken = token == null || StringsKt.isBlank(token) ? 1 : 0;
             if (missingToken == 0) {
-                UrlBuilder urlBuilder = UrlBuilder.Companion.create(UrlBuilder.Companion, MsgPackUtils.logLongs(-5947132892034266680L), false, null, 6);
-                UrlBuilder.addPathSegment(urlBuilder, MsgPackUtils.logLongs(-5947132943573874232L), false, 2);
-                UrlBuilder.addPathSegment(urlBuilder, MsgPackUtils.logLongs(-5947132965048710712L), false, 2);
+                UrlBuilder urlBuilder = UrlBuilder.Companion.create(UrlBuilder.Companion, app.strings.StringDecoder.decode(-5947132892034266680L), false, null, 6);
+                UrlBuilder.addPathSegment(urlBuilder, app.strings.StringDecoder.decode(-5947132943573874232L), false, 2);
+                UrlBuilder.addPathSegment(urlBuilder, app.strings.StringDecoder.decode(-5947132965048710712L), false, 2);
                 // The token goes in as a path segment between the fixed segments.
                 UrlBuilder.addPathSegment(urlBuilder, this.getConfig().token, false, 2);
-                UrlBuilder.addPathSegment(urlBuilder, MsgPackUtils.logLongs(-5947132973638645304L), false, 2);
+                UrlBuilder.addPathSegment(urlBuilder, app.strings.StringDecoder.decode(-5947132973638645304L), false, 2);
                 uri = urlBuilder.build();
             }
             return uri;

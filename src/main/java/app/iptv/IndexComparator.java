@@ -12,6 +12,6 @@ import app.http.JsonUtils;
 public final class IndexComparator<T> implements Comparator {
     @Override
     public final int compare(Object t1, Object t2) {
-        return JsonUtils.compareInts((Integer) ((Pair) t1).getFirst(), (Integer) ((Pair) t2).getFirst());
+        return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Pair) t1).getFirst(), (Integer) ((Pair) t2).getFirst());
     }
 }

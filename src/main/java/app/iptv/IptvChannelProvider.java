@@ -28,10 +28,8 @@ import app.playback.AnalyticsLog;
 import app.playback.MediaCategory;
 import app.playback.PlaylistSource;
 import app.settings.AppSettings;
-import app.common.CommonUtils;
 import prefs.ContextUtils;
 import app.util.IntRangeIterator;
-import app.util.ListUtils;
 import app.strings.StringDecoder;
 
 import java.io.IOException;
@@ -125,7 +123,7 @@ public final class IptvChannelProvider extends PlaylistSource {
     @Override
     public boolean getHasExtras() {
         // Extras need both username and password.
-        return (getSettings().username == null || getSettings().password == null) ? false : true;
+        return (getSettings().login == null || getSettings().pass == null) ? false : true;
     }
 
     @Override
@@ -175,7 +173,7 @@ public final class IptvChannelProvider extends PlaylistSource {
                 }
                 // Keyed by channel number; channels sharing a number collapse to one key.
                 Map map = MapsKt.toMap(arrayList);
-                String joinToString$default = ListUtils.joinToString$default(map.keySet(), StringDecoder.decode(-5947155711195510328L), null, null, 0, null, null, 62);
+                String joinToString$default = CollectionsKt.joinToString(map.keySet(), StringDecoder.decode(-5947155711195510328L), "", "", -1, "...", null);
                 AppSettings archiveSetting = AppSettings.ARCHIVE_ENABLED;
                 int i = 0;
                 // Archive days come from the hours constant, 336 / 24 = 14, capped by a positive
@@ -231,7 +229,7 @@ public final class IptvChannelProvider extends PlaylistSource {
                 String prefix = StringDecoder.decode(-5947155505037080120L);
                 boolean z = false;
                 if (StringsKt.startsWith(name, prefix, false)) {
-                    com.facebook.soloader.i_2.T(b_.name, arrayList2);
+                    app.text.Tokens.splitTokens(b_.name, arrayList2);
                     b_.setEpgName((String) arrayList2.get(0));
                 }
                 // Entries whose id has no category are left out entirely.
@@ -244,9 +242,9 @@ public final class IptvChannelProvider extends PlaylistSource {
                 // A logo is kept only when it looks like an http(s) URL containing "://".
                 if (join != null && !StringsKt.isBlank(join) && StringsKt.contains(join, "://", false)
                         && StringsKt.startsWith(join, "http", false)) {
-                    String normalized = CommonUtils.normalize(join);
+                    String normalized = app.http.JsonUtils.normalize(join);
                     if (normalized != null) {
-                        b_.imageUrl = normalized;
+                        b_.logo = normalized;
                     }
                 }
                 // Any positive availability marks the channel as favorite.
@@ -285,7 +283,7 @@ public final class IptvChannelProvider extends PlaylistSource {
         ArrayList arrayList2 = new ArrayList<>(size);
         for (ChannelInfo channelInfo : arrayList) {
             String id = channelInfo.name;
-            CategoryRegistry.Companion registry = CategoryRegistry.COMPANION;
+            CategoryRegistry.Companion registry = CategoryRegistry.Companion;
             // Primary category id first, then the fallback id.
             CategoryRegistry registered = registry.find(channelInfo.categoryId);
             if (registered == null) {
@@ -297,11 +295,11 @@ public final class IptvChannelProvider extends PlaylistSource {
             if (registered == null) {
                 MediaCategory mediaCategory = MediaCategory.Generic;
                 String name = channelInfo.name;
-                OttApplication instance = OttApplication.INSTANCE;
+                OttApplication instance = OttApplication.NONE;
                 OttApplication application = OttApplication.getInstance();
                 // Language resolves once: stored preference, else the AppSettings default, else
                 // the device locale; the result is kept in this static for later calls.
-                String language = androidx.leanback.widget.j0_2.c;
+                String language = app.locale.LocaleHelper.preferredLanguage;
                 if (language == null) {
                     if (application == null) {
                         application = OttApplication.getInstance();
@@ -314,11 +312,11 @@ public final class IptvChannelProvider extends PlaylistSource {
                     if (language == null) {
                         language = Locale.getDefault().getLanguage();
                     }
-                    String stored = CommonUtils.normalize(preferences.getString(languageSetting.key, language));
+                    String stored = app.http.JsonUtils.normalize(preferences.getString(languageSetting.key, language));
                     if (stored != null) {
                         language = stored;
                     }
-                    androidx.leanback.widget.j0_2.c = language;
+                    app.locale.LocaleHelper.preferredLanguage = language;
                 }
                 String title = Intrinsics.areEqual(language, StringDecoder.decode(-5947155492152178232L)) ? channelInfo.fallbackCategoryId : channelInfo.categoryId;
                 category = new Category(mediaCategory, name, title);
@@ -368,9 +366,9 @@ public final class IptvChannelProvider extends PlaylistSource {
      * text "null" by StringBuilder.
      */
     public final String buildAuthToken() {
-        StringBuilder sb = new StringBuilder().append(getSettings().username);
-        String str = getSettings().password;
-        return CommonUtils.hash(sb.append(str != null ? CommonUtils.hash(str) : null).toString());
+        StringBuilder sb = new StringBuilder().append(getSettings().login);
+        String str = getSettings().pass;
+        return app.http.JsonUtils.digest(sb.append(str != null ? app.http.JsonUtils.digest(str) : null).toString());
     }
 
     /**

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
-import helpers.Extensions;
 
 import java.io.Reader;
 import java.util.ArrayList;
@@ -38,10 +37,10 @@ public final class ItemListReader extends Lambda<Unit> implements Function1<Read
                 // success it is closed with null below.
                 throw th2;
             } finally {
-                Extensions.closeResource(resource, th2);
+                kotlin.io.CloseableKt.closeFinally(resource, th2);
             }
         }
-        Extensions.closeResource(resource, null);
+        kotlin.io.CloseableKt.closeFinally(resource, null);
         return Unit.INSTANCE;
     }
 }

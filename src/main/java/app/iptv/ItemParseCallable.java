@@ -23,6 +23,6 @@ public final class ItemParseCallable extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Channel channel = this.item;
-        return channel == null ? null : PlaylistLoader.readItem(this.parser, channel, this.reader);
+        return channel == null ? null : PlaylistLoader.parseEntry(this.parser, channel, this.reader);
     }
 }

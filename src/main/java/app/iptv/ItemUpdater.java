@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import util.ValueUtils;
 
 /**
  * One-argument task that fetches programme entries for the named source and hands them, per
@@ -41,7 +40,7 @@ public final class ItemUpdater extends Lambda implements Function1 {
             ArrayList arrayList = new ArrayList();
             // The argument is added to the context deadline via toMillis, and the sum is divided
             // by 1000 and truncated to int seconds.
-            List<IptvChannelProvider.CategoryEntry> entries = IptvChannelProvider.fetchLiveStreams(this.client, this.name, (int) ((this.source.deadline + ValueUtils.toMillis(duration)) / 1000));
+            List<IptvChannelProvider.CategoryEntry> entries = IptvChannelProvider.fetchEpg(this.client, this.name, (int) ((this.source.deadline + app.http.JsonUtils.toMillis(duration)) / 1000));
             Map<String, Channel> channels = this.sources;
             EpgLoader.Listener listener = this.listener;
             for (IptvChannelProvider.CategoryEntry categoryEntry : entries) {
@@ -60,7 +59,7 @@ public final class ItemUpdater extends Lambda implements Function1 {
                         Epg epg = new Epg(next.startTime * 1000L, next.endTime * 1000L, channel.number);
                         epg.title = next.title;
                         // Empty descriptions are stored as null.
-                        epg.name = ValueUtils.nullIfEmpty(next.description);
+                        epg.name = app.http.JsonUtils.nullIfEmpty(next.description);
                         arrayList.add(epg);
                     }
                     listener.onSourceLoaded(channel, arrayList);

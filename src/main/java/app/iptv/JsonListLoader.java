@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.common.CommonUtils;
 import app.http.JsonUtils;
 
 import java.io.Reader;
@@ -39,10 +38,10 @@ public final class JsonListLoader extends Lambda implements Function1 {
             try {
                 throw throwable;
             } finally {
-                CommonUtils.closeFinally(reader2, throwable);
+                kotlin.io.CloseableKt.closeFinally(reader2, throwable);
             }
         }
-        CommonUtils.closeFinally(reader2, null);
+        kotlin.io.CloseableKt.closeFinally(reader2, null);
         return Unit.INSTANCE;
     }
 }

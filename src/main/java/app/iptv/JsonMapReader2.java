@@ -10,7 +10,6 @@ import java.util.Map;
 
 import app.http.JsonUtils;
 import app.strings.StringDecoder;
-import app.common.CommonUtils;
 
 /**
  * Reads the JSON from a reader leniently and hands it to the callback; the reader is closed afterwards.
@@ -43,10 +42,10 @@ public final class JsonMapReader2 extends Lambda implements Function1 {
         } catch (Throwable th) {
             // The original failure goes to closeFinally and is then rethrown, so callers see it
             // rather than a close error.
-            CommonUtils.closeFinally(reader1, th);
+            kotlin.io.CloseableKt.closeFinally(reader1, th);
             throw th;
         }
-        CommonUtils.closeFinally(reader1, null);
+        kotlin.io.CloseableKt.closeFinally(reader1, null);
         return Unit.INSTANCE;
     }
 }

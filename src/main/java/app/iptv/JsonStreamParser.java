@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.common.CommonUtils;
 import app.http.JsonUtils;
 import app.strings.StringDecoder;
 
@@ -35,12 +34,12 @@ public final class JsonStreamParser extends Lambda implements Function1 {
         }
         catch(Throwable t) {
             // Close the reader, keeping the original failure, then rethrow it.
-            CommonUtils.closeFinally(jsonReader, t);
+            kotlin.io.CloseableKt.closeFinally(jsonReader, t);
             throw sneakyThrow(t);
         }
         // This runs only on success and closes with no pending failure. Closing the JsonReader
         // also closes the Reader it wraps.
-        CommonUtils.closeFinally(jsonReader, null);
+        kotlin.io.CloseableKt.closeFinally(jsonReader, null);
         return Unit.INSTANCE;
     }
 

@@ -98,7 +98,7 @@ public class ListLoader extends PlaylistSource {
         }
         String logo = entry.get(app.strings.StringDecoder.decode(-5947146889332684344L));
         Channel channel = new Channel();
-        if (loader.getSettings().addedAt < 1618645516000L) {
+        if (loader.getSettings().added < 1618645516000L) {
             channel.setName(id, title);
         } else {
             channel.setName(null, title);
@@ -107,7 +107,7 @@ public class ListLoader extends PlaylistSource {
         channel.name = title;
         Category category = null;
         for (Category candidate : categories) {
-            if (Objects.equals(candidate.id, genreId)) {
+            if (Objects.equals(candidate.key, genreId)) {
                 category = candidate;
                 break;
             }
@@ -117,20 +117,20 @@ public class ListLoader extends PlaylistSource {
         if (!Objects.equals(entry.get(app.strings.StringDecoder.decode(-5947146919397455416L)), app.strings.StringDecoder.decode(-5947146996706866744L))) {
             String archiveHours = entry.get(app.strings.StringDecoder.decode(-5947147005296801336L));
             if (archiveHours != null && archiveHours.length() != 0) {
-                int hours = com.facebook.soloader.i_2.a0(archiveHours, 0);
+                int hours = app.http.JsonUtils.parseInt(archiveHours, 0);
                 if (hours > 0) {
                     if (hours > loader.maxDuration) {
                         loader.maxDuration = hours;
                     }
                     long minutes = 60;
-                    channel.archiveDuration = hours * 1000L * minutes * minutes;
-                    channel.hasArchive = true;
+                    channel.lastSeenMs = hours * 1000L * minutes * minutes;
+                    channel.favorite = true;
                 }
             }
         }
         String number = JsonUtils.nullIfBlank(entry.get(app.strings.StringDecoder.decode(-5947147091196147256L)));
         if (number != null && !StringsKt.isBlank(number)) {
-            channel.channelNumber = com.facebook.soloader.i_2.a0(number, 0);
+            channel.order = app.http.JsonUtils.parseInt(number, 0);
         }
         channel.epgId = JsonUtils.nullIfBlank(entry.get(app.strings.StringDecoder.decode(-5947147121260918328L)));
         if (logo != null && !StringsKt.isBlank(logo)) {
@@ -369,7 +369,7 @@ public class ListLoader extends PlaylistSource {
             if (StringsKt.contains(url, app.strings.StringDecoder.decode(-5947147284469675576L), false)) {
                 String message = item.name + app.strings.StringDecoder.decode(-5947147336009283128L) + OttApplication.getInstance().getString(R.string.error_stream_not_reachable_no_resource);
                 app.strings.StringDecoder.decode(-5947147417613661752L);
-                ChannelManager.INSTANCE.showMessage(null, message, null);
+                ChannelManager.instance.showMessage(null, message, null);
                 item.url = "!" + item.url;
                 return getUrl(item);
             }
@@ -468,7 +468,7 @@ public class ListLoader extends PlaylistSource {
         if (enabledCheck != null && !enabledCheck.invoke(getSettings()).booleanValue())
             return null;
 
-        Iterator<UrlResolver> it = v.d_2.l(new UrlResolver[]{useCache ? new SegmentUrlResolver() : null, new RangeUrlResolver()}).iterator();
+        Iterator<UrlResolver> it = kotlin.collections.CollectionsKt.listOfNotNull(new UrlResolver[]{useCache ? new SegmentUrlResolver() : null, new RangeUrlResolver()}).iterator();
         while (it.hasNext()) {
             UrlResolver resolver = it.next();
             String url = resolver.resolve(channel, episode, positionSec);
@@ -532,7 +532,7 @@ public class ListLoader extends PlaylistSource {
         if (userAgent == null) {
             userAgent = JsonUtils.nullIfBlank(getSettings().attributes.get(app.strings.StringDecoder.decode(-5947148912262280760L)));
             if (userAgent == null)
-                userAgent = ((DeviceProfile) lazyClient.getValue().deviceProfile.value).getUserAgent();
+                userAgent = ((DeviceProfile) lazyClient.getValue().deviceHolder.profile).getUserAgent();
         }
         return userAgent;
     }
@@ -621,7 +621,7 @@ public class ListLoader extends PlaylistSource {
         if (lazyClient.getValue().token != null || lazyClient.getValue().handshake(false)) {
             ArrayList<Category> groups = new ArrayList<>();
             PortalClient portalClient = lazyClient.getValue();
-            String response = PortalClient.requestWithRetry(portalClient, MapsKt.hashMapOf(new Pair[]{new Pair<>(app.strings.StringDecoder.decode(-5947141898580686392L), app.strings.StringDecoder.decode(-5947141920055522872L)), new Pair<>(app.strings.StringDecoder.decode(-5947141937235392056L), app.strings.StringDecoder.decode(-5947141967300163128L))}), false, false, null, false, 30);
+            String response = PortalClient.requestWithRetry(portalClient, MapsKt.linkedMapOf(new Pair[]{new Pair<>(app.strings.StringDecoder.decode(-5947141898580686392L), app.strings.StringDecoder.decode(-5947141920055522872L)), new Pair<>(app.strings.StringDecoder.decode(-5947141937235392056L), app.strings.StringDecoder.decode(-5947141967300163128L))}), false, false, null, false, 30);
             Pair categoryPair;
             if (StringsKt.contains(response, '{', false)) {
                 JSONObject parsed = JsonUtils.parseObject(response);
@@ -638,13 +638,13 @@ public class ListLoader extends PlaylistSource {
                             app.strings.StringDecoder.decode(-5947148749053523512L);
                             app.strings.StringDecoder.decode(-5947148761938425400L);
                             Category category = new Category(MediaCategory.Generic, id, title);
-                            category.order = i + 1;
+                            category.sortIndex = i + 1;
                             MediaCategory type;
                             if (Objects.equals(censored, app.strings.StringDecoder.decode(-5947148787708229176L))) {
                                 type = MediaCategory.Adult;
                                 adult = category;
                             } else {
-                                type = CategoryRegistry.INSTANCE.match(title).type;
+                                type = CategoryRegistry.Companion.forName(title).type;
                             }
                             category.type = type;
                             groups.add(category);
@@ -696,11 +696,11 @@ public class ListLoader extends PlaylistSource {
                 if (flag.element) {
                     Channel menu = new Channel();
                     StringBuilder builder = new StringBuilder().append(getSettings().name).append(app.strings.StringDecoder.decode(-5947146180663080504L));
-                    String customTitle = OttApplication.customStrings.get(app.strings.StringDecoder.decode(-5947146193547982392L));
+                    String customTitle = OttApplication.cache.get(app.strings.StringDecoder.decode(-5947146193547982392L));
                     String menuTitle = builder.append(customTitle == null
-                            ? android.support.v4.media.b_2.b(R.string.settings_media_library, -5947146215022818872L)
+                            ? app.strings.StringResources.get(R.string.settings_media_library, -5947146215022818872L)
                             : customTitle).toString();
-                    menu.setName(androidx.appcompat.widget.w0_2.c('_').append(menu.uid).append(app.strings.StringDecoder.decode(-5947146369641641528L)).toString(), menuTitle);
+                    menu.setName(new StringBuilder().append('_').append(menu.uid).append(app.strings.StringDecoder.decode(-5947146369641641528L)).toString(), menuTitle);
                     menu.name = menuTitle;
                     menu.category = getOrCreateGroup(MapsKt.emptyMap(), new HashMap<>());
                     channels.add(menu);
@@ -726,7 +726,7 @@ public class ListLoader extends PlaylistSource {
                 ArrayList<VodItem> movies = lazyClient.getValue().loadCategories(app.strings.StringDecoder.decode(-5947149835680249400L));
                 if (!movies.isEmpty()) {
                     VodItem folder = new VodItem(null, NodeKind.Group);
-                    String customTitle = OttApplication.customStrings.get("vod-video");
+                    String customTitle = OttApplication.cache.get("vod-video");
                     folder.setTitle(customTitle == null ? OttApplication.getInstance().getString(R.string.vod_folder_movies) : customTitle);
                     folder.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.f0;
                     folder.children.addAll(movies);
@@ -738,7 +738,7 @@ public class ListLoader extends PlaylistSource {
                 ArrayList<VodItem> series = lazyClient.getValue().loadCategories(app.strings.StringDecoder.decode(-5947149852860118584L));
                 if (!series.isEmpty()) {
                     VodItem folder = new VodItem(null, NodeKind.Group);
-                    String customTitle = OttApplication.customStrings.get("vod-series");
+                    String customTitle = OttApplication.cache.get("vod-series");
                     folder.setTitle(customTitle == null ? OttApplication.getInstance().getString(R.string.vod_folder_series) : customTitle);
                     folder.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.B0;
                     folder.children.addAll(series);
@@ -770,7 +770,7 @@ public class ListLoader extends PlaylistSource {
                         app.strings.StringDecoder.decode(-5947141069651998264L);
                         IntRef params = new IntRef();
                         params.element = 2;
-                        String result = JsonUtils.nullIfBlank(PortalClient.requestWithRetry(portalClient, MapsKt.hashMapOf(new Pair[]{new Pair<>(app.strings.StringDecoder.decode(-5947141091126834744L), uid), new Pair<>(app.strings.StringDecoder.decode(-5947141112601671224L), app.strings.StringDecoder.decode(-5947141142666442296L)), new Pair<>(app.strings.StringDecoder.decode(-5947141267220493880L), season)}), false, false, new CounterDecrementFilter(params), false, 22));
+                        String result = JsonUtils.nullIfBlank(PortalClient.requestWithRetry(portalClient, MapsKt.linkedMapOf(new Pair[]{new Pair<>(app.strings.StringDecoder.decode(-5947141091126834744L), uid), new Pair<>(app.strings.StringDecoder.decode(-5947141112601671224L), app.strings.StringDecoder.decode(-5947141142666442296L)), new Pair<>(app.strings.StringDecoder.decode(-5947141267220493880L), season)}), false, false, new CounterDecrementFilter(params), false, 22));
                         if (result == null) return EmptyList.INSTANCE;
                         JSONObject parsed = JsonUtils.parseObject(result);
                         JSONArray periods = parsed != null ? parsed.optJSONArray(app.strings.StringDecoder.decode(-5947143878560609848L)) : null;
@@ -785,7 +785,7 @@ public class ListLoader extends PlaylistSource {
                                 if (monthName == null) {
                                     monthName = app.strings.StringDecoder.decode(-5947143947280086584L);
                                 }
-                                android.support.v4.media.c_2.e(month, monthName, tmp);
+                                app.pairs.PairLists.add(month, monthName, tmp);
                             }
                         }
                         List<VodItem> vodCategories = new ArrayList<>();
@@ -914,7 +914,7 @@ public class ListLoader extends PlaylistSource {
         }
         String season = JsonUtils.nullIfBlank(nullIfPlaceholder(jSONObject.optString(app.strings.StringDecoder.decode(-5947149084060972600L))));
         if (season != null) {
-            targetMovie.info.season = com.facebook.soloader.i_2.a0(StringsKt.contains(season, '-', false) ? StringsKt.substringBefore(season, '-', season) : season, 0);
+            targetMovie.info.season = app.http.JsonUtils.parseInt(StringsKt.contains(season, '-', false) ? StringsKt.substringBefore(season, '-', season) : season, 0);
         }
         String ratings = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947149105535809080L))));
         if (ratings != null) {

@@ -30,12 +30,12 @@ public final class ListSource extends PlaylistProvider {
     public Uri getPlaylistUri() {
         // Both username and password must be set; if either is null, no endpoint is built.
         if (getConfig().username != null && getConfig().password != null) {
-            UrlBuilder urlBuilder = UrlBuilder.Companion.create(UrlBuilder.Companion, MsgPackUtils.logLongs(-5947120977794987576L), false, null, 6);
+            UrlBuilder urlBuilder = UrlBuilder.Companion.create(UrlBuilder.Companion, app.strings.StringDecoder.decode(-5947120977794987576L), false, null, 6);
             // Credentials go in as path segments, username first and then password.
             UrlBuilder.addPathSegment(urlBuilder, getConfig().username, false, 2);
             UrlBuilder.addPathSegment(urlBuilder, getConfig().password, false, 2);
-            UrlBuilder.addPathSegment(urlBuilder, MsgPackUtils.logLongs(-5947121037924529720L), false, 2);
-            urlBuilder.addQueryParameter(MsgPackUtils.logLongs(-5947121067989300792L), MsgPackUtils.logLongs(-5947121089464137272L));
+            UrlBuilder.addPathSegment(urlBuilder, app.strings.StringDecoder.decode(-5947121037924529720L), false, 2);
+            urlBuilder.addQueryParameter(app.strings.StringDecoder.decode(-5947121067989300792L), app.strings.StringDecoder.decode(-5947121089464137272L));
             return urlBuilder.build();
         }
         return null;
@@ -52,10 +52,10 @@ public final class ListSource extends PlaylistProvider {
         // Only the root level (null parent) triggers a request. Any other parent gets an empty
         // list and no network call.
         if (parent == null) {
-            UrlBuilder urlBuilder = UrlBuilder.Companion.create(UrlBuilder.Companion, MsgPackUtils.logLongs(-5947121132413810232L), false, null, 6);
+            UrlBuilder urlBuilder = UrlBuilder.Companion.create(UrlBuilder.Companion, app.strings.StringDecoder.decode(-5947121132413810232L), false, null, 6);
             UrlBuilder.addPathSegment(urlBuilder, getConfig().username, false, 2);
             UrlBuilder.addPathSegment(urlBuilder, getConfig().password, false, 2);
-            UrlBuilder.addPathSegment(urlBuilder, MsgPackUtils.logLongs(-5947121192543352376L), false, 2);
+            UrlBuilder.addPathSegment(urlBuilder, app.strings.StringDecoder.decode(-5947121192543352376L), false, 2);
             // Credentials are not null-checked here, and the URL is built from the same fields.
             String url = urlBuilder.toString();
             Integer integer = 1;

@@ -38,7 +38,7 @@ public final class LiveStreamRequest extends PlaylistProvider {
             String infoString = infoUrl.toString();
             // A network request is made while the URI is being built, so callers of getPlaylistUri
             // wait for the answer.
-            String infoJson = HttpUtils.fetchText(HttpUtils.instance, infoString, null, false, null, null, false, 62);
+            String infoJson = HttpUtils.fetchText(HttpUtils.INSTANCE, infoString, null, false, null, null, false, 62);
             if (infoJson == null) return null;
             // Step 2: read the needed field out of the answer.
             String infoValue = new JSONObject(infoJson).optString(StringDecoder.decode(-5947158919536080440L));

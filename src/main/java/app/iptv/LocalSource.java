@@ -27,11 +27,11 @@ public final class LocalSource extends PlaylistProvider {
 
     public final File getFile() {
         File filesDir = OttApplication.getInstance().getFilesDir();
-        String str = providerInfo().fileName;
+        String str = getSettings().url;
         // Without a stored file name, the name is built from the provider name plus a fixed
         // suffix, inside the app's files directory.
         if (str == null) {
-            str = providerInfo().name + StringDecoder.decode(-5947131101032904248L);
+            str = getSettings().name + StringDecoder.decode(-5947131101032904248L);
         }
         return new File(filesDir, str);
     }

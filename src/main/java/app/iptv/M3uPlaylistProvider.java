@@ -33,8 +33,6 @@ import app.template.PlaylistParser;
 import app.template.PlaylistParser.PlaylistTag;
 import app.settings.StringBuilders;
 import app.strings.StringDecoder;
-import text.StringSearch;
-import util.StringUtil;
 
 /**
  * Reads an M3U playlist. Header attributes set catchup, guide and logo addresses, and each
@@ -59,7 +57,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
     // Adds the default playlist path when the address has no path, query or fragment of its own
     public final Uri toPlaylistUri(String s) {
         // When the decoded marker is missing, the decoded prefix is put in front before parsing.
-        if (!StringSearch.contains(s, StringDecoder.decode(-5947239763705493048L), false, 2)) {
+        if (!StringsKt.contains(s, StringDecoder.decode(-5947239763705493048L), false)) {
             s = StringBuilders.concatDecoded(-5947239819540067896L, new StringBuilder(), s);
         }
         Uri uri = Uri.parse(s);
@@ -96,12 +94,12 @@ public final class M3uPlaylistProvider extends PlaylistSource {
                 catchupEnabled = map.containsKey(PlaylistTag.HEAD_CATCHUP) || map.containsKey(PlaylistTag.HEAD_CATCHUP_DAYS) || map.containsKey(PlaylistTag.HEAD_CATCHUP_TIME);
                 if (map.containsKey(PlaylistTag.HEAD_CATCHUP_DAYS)) {
                     // Days become hours, e.g. 7 gives 168.
-                    catchupWindow = 24 * com.facebook.soloader.i_2.a0(map.get(PlaylistTag.HEAD_CATCHUP_DAYS), 0);
+                    catchupWindow = 24 * app.http.JsonUtils.parseInt(map.get(PlaylistTag.HEAD_CATCHUP_DAYS), 0);
                 }
                 if (map.containsKey(PlaylistTag.HEAD_CATCHUP_TIME)) {
                     // Seconds become whole hours, e.g. 86400 gives 24 and 3000 gives 0. This runs
                     // after the days branch, so the time attribute wins when both are present.
-                    catchupWindow = com.facebook.soloader.i_2.a0(map.get(PlaylistTag.HEAD_CATCHUP_TIME), 0) / 60 / 60;
+                    catchupWindow = app.http.JsonUtils.parseInt(map.get(PlaylistTag.HEAD_CATCHUP_TIME), 0) / 60 / 60;
                 }
                 epgUrl = map.get(PlaylistTag.HEAD_URL_EPG);
                 logoUrl = map.get(PlaylistTag.HEAD_URL_LOGO);
@@ -148,8 +146,8 @@ public final class M3uPlaylistProvider extends PlaylistSource {
                     if (iconUrl != null && !StringsKt.isBlank(iconUrl)) {
                         // Only http-style addresses with a scheme separator are kept as the
                         // description.
-                        if (StringSearch.contains(iconUrl, "://", false, 2) && StringsKt.startsWith(iconUrl, "http", false)) {
-                            String trimmed = StringUtil.trimToNull(iconUrl);
+                        if (StringsKt.contains(iconUrl, "://", false) && StringsKt.startsWith(iconUrl, "http", false)) {
+                            String trimmed = app.http.JsonUtils.trimToNull(iconUrl);
                             if (trimmed != null) {
                                 channel.description = trimmed;
                             }
@@ -223,7 +221,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
         for (Channel channel : withEpg) {
             // Disabling the source stops collection between channels, keeping what was already
             // delivered.
-            if (!getSettings().enabled) {
+            if (!getSettings().active) {
                 return;
             }
             try {

@@ -2,7 +2,6 @@ package app.iptv;
 
 import kotlin.text.StringsKt;
 import app.http.JsonUtils;
-import text.StringSearch;
 import app.dlna.VodItem;
 
 import org.json.JSONArray;
@@ -19,7 +18,7 @@ public final class MediaCommandResolver implements ItemUrlResolver {
         String itemTag = item != null ? item.tag : null;
         // Only tags starting with '{' are parsed, and malformed JSON there throws. A null item
         // gives null before any request.
-        SeriesIds seriesIds = (itemTag != null && StringSearch.startsWithChar(itemTag, '{', false, 2))
+        SeriesIds seriesIds = (itemTag != null && StringsKt.startsWith(itemTag, '{', false))
                 ? new SeriesIds(
                 new JSONObject(itemTag).optString("id"),
                 JsonUtils.nullIfBlank(new JSONObject(itemTag).optString("m")),
@@ -51,18 +50,18 @@ public final class MediaCommandResolver implements ItemUrlResolver {
             String commandStr = current.optString("cmd");
             // The first element whose cmd contains "://" decides the result. Later elements are
             // ignored.
-            if (commandStr != null && StringSearch.contains(commandStr, "://", false, 2)) {
+            if (commandStr != null && StringsKt.contains(commandStr, "://", false)) {
                 // The text before the first space is used, or the whole command if it has no
                 // space.
-                String parsedUrl = StringSearch.substringBefore(commandStr, ' ', commandStr);
+                String parsedUrl = StringsKt.substringBefore(commandStr, ' ', commandStr);
                 // Without a '?', a second request by the element's id may supply a replacement.
                 // getInt throws if id is missing.
-                if (!StringSearch.containsChar(commandStr, '?', false, 2)) {
+                if (!StringsKt.contains(commandStr, '?', false)) {
                     String portalResponse = portalClient.fetchChannels(
-                            android.support.v4.media.c_2.b("/media/file_").append(current.getInt("id")).append(".mpg").toString(),
+                            new StringBuilder().append("/media/file_").append(current.getInt("id")).append(".mpg").toString(),
                             item
                     );
-                    portalResponse = JsonUtils.nullIfBlank(StringSearch.contains(portalResponse, "cmd\":\"", false, 2)
+                    portalResponse = JsonUtils.nullIfBlank(StringsKt.contains(portalResponse, "cmd\":\"", false)
                             ? portalResponse
                             : null);
                     portalResponse = portalResponse != null ? portalResponse : "{}";
@@ -73,8 +72,8 @@ public final class MediaCommandResolver implements ItemUrlResolver {
 
                     // The replacement is used only when the part after the first space starts with
                     // "http".
-                    if (portalCommand != null && StringsKt.startsWith(StringSearch.substringAfter(portalCommand, ' ', null, 2), "http", false)) {
-                        parsedUrl = StringSearch.substringAfter(portalCommand, ' ', null, 2);
+                    if (portalCommand != null && StringsKt.startsWith(StringsKt.substringAfter(portalCommand, ' ', portalCommand), "http", false)) {
+                        parsedUrl = StringsKt.substringAfter(portalCommand, ' ', portalCommand);
                     }
                 }
                 // The chosen URL is also stored on the item.

@@ -6,8 +6,6 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import text.StringChecks;
-import util.StringUtil;
 
 /**
  * Reads one field of a series response into the details. Ignored and unknown fields are skipped so
@@ -34,7 +32,7 @@ public final class MovieFieldHandler extends Lambda implements Function1 {
                     this.$video.releaseDate = this.$reader.nextString();
                     break;
                 case "rating": {
-                    String rating = StringUtil.trimToNull(this.$reader.nextString());
+                    String rating = app.http.JsonUtils.trimToNull(this.$reader.nextString());
                     if (rating != null) {
                         char first = rating.charAt(0);
                         // Only short values that start with a digit are taken as a rating
@@ -44,7 +42,7 @@ public final class MovieFieldHandler extends Lambda implements Function1 {
                         if (rating != null) {
                             // A comma decimal separator is accepted, so "7,5" becomes 7.5; text
                             // that still fails to parse gives 0.0.
-                            this.$video.rating = StringUtil.toDoubleOr(StringChecks.replaceChars(rating, ',', '.', false, 4), 0.0);
+                            this.$video.rating = app.http.JsonUtils.toDoubleOr(StringsKt.replace(rating, ',', '.', false), 0.0);
                         }
                     }
                     break;
@@ -90,7 +88,7 @@ public final class MovieFieldHandler extends Lambda implements Function1 {
                     this.$video.genre = this.$reader.nextString();
                     break;
                 case "title": {
-                    String title = StringUtil.trimToNull(this.$reader.nextString());
+                    String title = app.http.JsonUtils.trimToNull(this.$reader.nextString());
                     // A non-blank title overrides the name whichever field comes later; a blank
                     // title never clears it.
                     this.$video.name = title == null ? this.$video.name : title;
@@ -111,7 +109,7 @@ public final class MovieFieldHandler extends Lambda implements Function1 {
                     break;
                 case "youtube_trailer":
                     // A blank trailer is stored as null.
-                    this.$video.trailer = StringUtil.trimToNull(this.$reader.nextString());
+                    this.$video.trailer = app.http.JsonUtils.trimToNull(this.$reader.nextString());
                     break;
                 case "rating_5based":
                     this.$reader.skipValue();

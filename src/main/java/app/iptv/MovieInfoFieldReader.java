@@ -6,7 +6,6 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.common.CommonUtils;
 
 /**
  * Each recognised key writes exactly the VodInfo member shown in its case. Ignored and unknown
@@ -29,9 +28,9 @@ public final class MovieInfoFieldReader extends Lambda implements Function1 {
                     break;
                 }
                 case "youtube_trailer": {
-                    // Only this value and movie_image are passed through CommonUtils.sanitize
+                    // Only this value and movie_image are passed through JsonUtils.sanitize
                     // before storing.
-                    target.genre = CommonUtils.sanitize(this.jsonReader.nextString());
+                    target.genre = app.http.JsonUtils.sanitize(this.jsonReader.nextString());
                     break;
                 }
                 case "releasedate": {
@@ -76,7 +75,7 @@ public final class MovieInfoFieldReader extends Lambda implements Function1 {
                     break;
                 }
                 case "movie_image": {
-                    target.cast = CommonUtils.sanitize(this.jsonReader.nextString());
+                    target.cast = app.http.JsonUtils.sanitize(this.jsonReader.nextString());
                     break;
                 }
                 default: {

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
-import app.common.CommonUtils;
 import app.strings.StringDecoder;
 
 import java.io.Reader;
@@ -38,10 +37,10 @@ public final class NestedObjectReader extends Lambda implements Function1 {
             try {
                 throw th;
             } finally {
-                CommonUtils.closeFinally(jsonReader, th);
+                kotlin.io.CloseableKt.closeFinally(jsonReader, th);
             }
         }
-        CommonUtils.closeFinally(jsonReader, null);
+        kotlin.io.CloseableKt.closeFinally(jsonReader, null);
         return Unit.INSTANCE;
     }
 }

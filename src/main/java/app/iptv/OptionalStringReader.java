@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import app.common.CommonUtils;
 
 /**
  * Reads the next value as an optional string. A non-string token (number, null, object, array) is
@@ -26,7 +25,7 @@ public final class OptionalStringReader extends Lambda implements Function0 {
                 $reader.skipValue();
                 return null;
             }
-            return CommonUtils.nullIfBlank($reader.nextString());
+            return app.http.JsonUtils.nullIfBlank($reader.nextString());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

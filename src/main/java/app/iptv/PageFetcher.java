@@ -1,12 +1,13 @@
 package app.iptv;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.dlna.VodItem;
 import app.playback.ProviderRepository;
-import collections.MapUtils;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import app.strings.StringDecoder;
@@ -39,7 +40,7 @@ public final class PageFetcher extends Lambda implements Function2 {
             pairs[0] = new Pair<>(StringDecoder.decode(-5947145897195238968L), StringDecoder.decode(-5947145918670075448L));
             pairs[1] = new Pair<>(StringDecoder.decode(-5947145935849944632L), StringDecoder.decode(-5947145965914715704L));
             pairs[2] = new Pair<>(StringDecoder.decode(-5947146038929159736L), playlistUrl);
-            LinkedHashMap map = MapUtils.linkedMapOf(pairs);
+            LinkedHashMap map = MapsKt.linkedMapOf(pairs);
             // Pages are 1-based with 14 items each, so skip 0 maps to page 1 and skip 28 to page
             // 3.
             int page = skip / 14 + 1;

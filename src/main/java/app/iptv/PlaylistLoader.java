@@ -17,8 +17,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.actions.DisplayConstants;
-import app.collections.IterableUtils;
-import app.common.CommonUtils;
 import app.epg3.Epg;
 import app.loading.ChannelUpdates;
 import app.epg2.LoadContext;
@@ -68,7 +66,7 @@ public final class PlaylistLoader {
     public final void loadEntries(List<Channel> channels) {
         try {
             // The initial capacity is the batch size, or 10 when the size isn't available.
-            Collection<Pair<String, Channel>> pairs = new ArrayList<>(IterableUtils.sizeOrDefault(channels, 10));
+            Collection<Pair<String, Channel>> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channels, 10));
             for (Channel channel : channels) {
                 // String.valueOf turns a null url into the text "null", so such a channel is still
                 // keyed and still sent.
@@ -119,13 +117,13 @@ public final class PlaylistLoader {
                         parseFailure = e;
                         throw e;
                     } finally {
-                        CommonUtils.closeFinally(jsonReader, parseFailure);
+                        kotlin.io.CloseableKt.closeFinally(jsonReader, parseFailure);
                     }
                 } catch (Throwable e) {
                     failure = e;
                     throw e;
                 } finally {
-                    CommonUtils.closeFinally(reader, failure);
+                    kotlin.io.CloseableKt.closeFinally(reader, failure);
                 }
             }
         } catch (Throwable thrown) {
@@ -149,12 +147,12 @@ public final class PlaylistLoader {
         // Every channel url is joined into a single query parameter, so one request covers the
         // whole batch. The credentials are sent as query parameters.
         return builder.appendPath((String) ((Lazy) DisplayConstants.thirdKey).getValue())
-            .appendQueryParameter(MsgPackUtils.logLongs(-5947160427069601336L), this.provider.getUsername())
-            .appendQueryParameter(MsgPackUtils.logLongs(-5947160465724307000L), this.provider.getPassword())
-            .appendQueryParameter(MsgPackUtils.logLongs(-5947160504379012664L),
+            .appendQueryParameter(app.strings.StringDecoder.decode(-5947160427069601336L), this.provider.getUsername())
+            .appendQueryParameter(app.strings.StringDecoder.decode(-5947160465724307000L), this.provider.getPassword())
+            .appendQueryParameter(app.strings.StringDecoder.decode(-5947160504379012664L),
                 (String) ((Lazy) DisplayConstants.fifthKey).getValue())
-            .appendQueryParameter(MsgPackUtils.logLongs(-5947160534443783736L),
-                CollectionsKt.joinToString(channels, MsgPackUtils.logLongs(-5947160577393456696L), "", "", -1, "...",
+            .appendQueryParameter(app.strings.StringDecoder.decode(-5947160534443783736L),
+                CollectionsKt.joinToString(channels, app.strings.StringDecoder.decode(-5947160577393456696L), "", "", -1, "...",
                 channel -> String.valueOf(((Channel) channel).url)))
             .toString();
     }

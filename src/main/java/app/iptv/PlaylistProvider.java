@@ -39,14 +39,14 @@ import app.settings.CodecUtils;
 import app.settings.StringUtils;
 import app.settings.ViewUtils;
 import app.sync.EntryStore;
-import app.tasks.TaskCompletionSource;
 import app.template.Placeholder;
 import app.template.PlaylistParser;
+import app.template.ServiceListParser;
+import app.template.XmlItemsParser;
 import app.template.PlaylistParser.PlaylistTag;
 import app.template.TitleParser;
 import app.template.UrlFormat;
 import app.http.JsonUtils;
-import compare.Equality;
 import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
@@ -113,14 +113,14 @@ public class PlaylistProvider extends PlaylistSource {
     }
 
     public BufferedReader openPlaylistReader(String primaryUrl) {
-        boolean useCache = Intrinsics.areEqual(getSettings().options.get(""), "-1");
+        boolean useCache = Intrinsics.areEqual(getSettings().attributes.get(""), "-1");
         if (useCache) {
             String cached = null;
             File cacheDir = OttApplication.getInstance().getCacheDir();
-            File f = new File(cacheDir, android.support.v4.media.c_2.a(new StringBuilder(), getSettings().id, ".playlist"));
+            File f = new File(cacheDir, getSettings().id + ".playlist");
             if (f.exists()) {
                 try {
-                    byte[] compressed = JsonUtils.readFileBytes(f);
+                    byte[] compressed = kotlin.io.FilesKt.readBytes(f);
                     byte[] decompressed = Compressor.decompress(SnappyCodec.INSTANCE, compressed);
                     cached = decompressed != null ? new String(decompressed, Charsets.UTF_8) : null;
                 } catch (Exception ignored) {
@@ -132,13 +132,13 @@ public class PlaylistProvider extends PlaylistSource {
             }
         }
 
-        ArrayList<String> urls = app.settings.StringUtils.arrayListOf(primaryUrl);
+        ArrayList<String> urls = CollectionsKt.arrayListOf(primaryUrl);
         List<String> alt = getAlternateHosts();
         if (!(!alt.isEmpty())) alt = null;
         if (alt != null) {
             for (String host : alt) {
                 String scheme = StringsKt.substringBefore(primaryUrl, "://", primaryUrl);
-                String path = StringsKt.substringAfter(StringsKt.substringAfter(primaryUrl, "://", null, 2), '/', "");
+                String path = StringsKt.substringAfter(StringsKt.substringAfter(primaryUrl, "://", primaryUrl), '/', "");
                 String entry = StringsKt.contains(host, "://", false) ? host + "/" + path : scheme + "://" + host + "/" + path;
                 urls.add(entry);
             }
@@ -148,10 +148,10 @@ public class PlaylistProvider extends PlaylistSource {
         for (String url : urls) {
             try {
                 java.util.HashMap<String, String> headers = new java.util.HashMap<>();
-                String ua = getSettings().options.get("");
+                String ua = getSettings().attributes.get("");
                 if (ua != null) headers.put("User-Agent", ua);
                 Integer timeout = (Integer) AppSettings.getSetting(AppSettings.TIMEOUT_SETTING, false, 1, null);
-                reader = HttpUtils.openReader(HttpUtils.instance, url, headers, false, timeout.intValue() > 0 ? timeout : null, 4);
+                reader = HttpUtils.openReader(HttpUtils.INSTANCE, url, headers, false, timeout.intValue() > 0 ? timeout : null, 4);
                 if (reader != null && useCache) {
                     StringWriter sw = new StringWriter();
                     char[] buf = new char[8192];
@@ -177,7 +177,7 @@ public class PlaylistProvider extends PlaylistSource {
         if (raw == null) return null;
         StringDecoder.decode(-5947239746525623864L);
         return Uri.parse(!StringsKt.contains(raw, StringDecoder.decode(-5947239763705493048L), false)
-                ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), raw) : raw);
+                ? CodecUtils.appendValue(-5947239819540067896L, new StringBuilder(), raw) : raw);
     }
 
     public boolean filterEntry(Channel channel, Map<PlaylistTag, String> attrs) {
@@ -209,7 +209,7 @@ public class PlaylistProvider extends PlaylistSource {
         try {
             File cacheDir = OttApplication.getInstance().getCacheDir();
             File f = new File(cacheDir, getSettings().id + ".playlist");
-            JsonUtils.writeFileBytes(f, Compressor.compress(SnappyCodec.INSTANCE, content.getBytes(Charsets.UTF_8)));
+            kotlin.io.FilesKt.writeBytes(f, Compressor.compress(SnappyCodec.INSTANCE, content.getBytes(Charsets.UTF_8)));
         } catch (Exception ignored) {
         }
     }
@@ -222,8 +222,8 @@ public class PlaylistProvider extends PlaylistSource {
     @Override
     public double getRating() {
         double result;
-        if (getSettings().options.get("") != null) {
-            String val = getSettings().options.get("");
+        if (getSettings().attributes.get("") != null) {
+            String val = getSettings().attributes.get("");
             result = 24 * (val != null ? Double.parseDouble(val) : 0);
         } else {
             Double h = this.catchupHours;
@@ -256,9 +256,9 @@ public class PlaylistProvider extends PlaylistSource {
         String r = this.resolver != null ? this.resolver.buildUrl(channel, epg, offsetMs) : null;
         if (r != null) return r;
 
-        UrlFormat catchupFmt = UrlFormat.Companion.find(channel.extras.get(""));
+        UrlFormat catchupFmt = UrlFormat.lookup.find(channel.extras.get(""));
         if (catchupFmt == null) {
-            catchupFmt = UrlFormat.Companion.find(getSettings().options.get(""));
+            catchupFmt = UrlFormat.lookup.find(getSettings().attributes.get(""));
             if (catchupFmt == null) {
                 catchupFmt = this.defaultCatchup;
             }
@@ -361,15 +361,15 @@ public class PlaylistProvider extends PlaylistSource {
                 @Override
                 public Object invoke(Object o) {
                     Map<PlaylistTag, String> attrs = (Map<PlaylistTag, String>) o;
-                    UrlFormat fmt = UrlFormat.Companion.find(attrs.get(PlaylistTag.HEAD_CATCHUP));
+                    UrlFormat fmt = UrlFormat.lookup.find(attrs.get(PlaylistTag.HEAD_CATCHUP));
                     if (fmt == null) {
-                        fmt = UrlFormat.Companion.find(attrs.get(PlaylistTag.HEAD_CATCHUP_TYPE));
+                        fmt = UrlFormat.lookup.find(attrs.get(PlaylistTag.HEAD_CATCHUP_TYPE));
                         if (fmt == null) fmt = defaultCatchup;
                     }
                     defaultCatchup = fmt;
 
-                    boolean catchupOn = getSettings().options.get("") != null
-                            || JsonUtils.parseIntOrDefault(getSettings().options.get(""), 0) > 0
+                    boolean catchupOn = getSettings().attributes.get("") != null
+                            || JsonUtils.parseIntOrDefault(getSettings().attributes.get(""), 0) > 0
                             || defaultCatchup != null
                             || attrs.containsKey(PlaylistTag.HEAD_CATCHUP_DAYS)
                             || attrs.containsKey(PlaylistTag.HEAD_CATCHUP_TIME)
@@ -529,8 +529,8 @@ public class PlaylistProvider extends PlaylistSource {
                     ch.favorite = hasCatchupTag;
 
                     PlaylistProvider parser3 = PlaylistProvider.this;
-                    UrlFormat fmt = UrlFormat.Companion.find(attrs.get(PlaylistTag.CATCHUP_TYPE));
-                    UrlFormat catchupType = UrlFormat.Companion.find(attrs.get(PlaylistTag.CATCHUP));
+                    UrlFormat fmt = UrlFormat.lookup.find(attrs.get(PlaylistTag.CATCHUP_TYPE));
+                    UrlFormat catchupType = UrlFormat.lookup.find(attrs.get(PlaylistTag.CATCHUP));
                     String timeshiftVal = attrs.get(PlaylistTag.TIMESHIFT);
                     String catchupAlias;
                     if (fmt != null) {
@@ -556,12 +556,12 @@ public class PlaylistProvider extends PlaylistSource {
 
 
                     if (daysStr != null) {
-                        int d = com.facebook.soloader.i_2.a0(daysStr, 0);
-                        if (d > 0) ch.catchupWindow = (long) (d * 24.0 * 60.0 * 60.0 * 1000.0);
+                        int d = app.http.JsonUtils.parseInt(daysStr, 0);
+                        if (d > 0) ch.lastSeenMs = (long) (d * 24.0 * 60.0 * 60.0 * 1000.0);
                     }
 
                     String chNum = attrs.get(PlaylistTag.CH_NUMBER);
-                    if (chNum != null) ch.channelNumber = com.facebook.soloader.i_2.a0(chNum, 0);
+                    if (chNum != null) ch.order = app.http.JsonUtils.parseInt(chNum, 0);
 
                     String ua = attrs.get(PlaylistTag.USER_AGENT);
                     if (ua != null) ch.putExtra("", ua);
@@ -587,12 +587,12 @@ public class PlaylistProvider extends PlaylistSource {
                     String shiftValue;
                     if (tvgShift != null && !StringsKt.isBlank(tvgShift) && !Intrinsics.areEqual(tvgShift, "0")) {
                         if (StringsKt.startsWith(tvgShift, '-', false))
-                            shiftValue = androidx.appcompat.widget.w0_2.c('-')
-                                    .append(com.facebook.soloader.i_2.a0(tvgShift.substring(1), 0)).toString();
+                            shiftValue = new StringBuilder().append('-')
+                                    .append(app.http.JsonUtils.parseInt(tvgShift.substring(1), 0)).toString();
                         else if (StringsKt.startsWith(tvgShift, '+', false))
-                            shiftValue = String.valueOf(com.facebook.soloader.i_2.a0(tvgShift.substring(1), 0));
-                        else if (com.facebook.soloader.i_2.x(tvgShift))
-                            shiftValue = String.valueOf(com.facebook.soloader.i_2.a0(tvgShift, 0));
+                            shiftValue = String.valueOf(app.http.JsonUtils.parseInt(tvgShift.substring(1), 0));
+                        else if (app.text.Digits.isDigits(tvgShift))
+                            shiftValue = String.valueOf(app.http.JsonUtils.parseInt(tvgShift, 0));
                         else
                             shiftValue = null;
                     } else {
@@ -620,7 +620,7 @@ public class PlaylistProvider extends PlaylistSource {
                     new PlaylistParser(reader, callbacks);
                     break;
                 case 2:
-                    new Equality(reader, callbacks);
+                    new XmlItemsParser(reader, callbacks);
                     break;
                 case 3:
                     new Hash(reader, callbacks);
@@ -629,7 +629,7 @@ public class PlaylistProvider extends PlaylistSource {
                     new EntryStore(reader, callbacks);
                     break;
                 case 6:
-                    new TaskCompletionSource(reader, callbacks);
+                    new ServiceListParser(reader, callbacks);
                     break;
                 case 7: {
                     LinkedHashMap<String, String> streams = new LinkedHashMap<>();
@@ -676,7 +676,7 @@ public class PlaylistProvider extends PlaylistSource {
                                     account.active = Intrinsics.areEqual(key, ((Map.Entry) streamMap.entrySet().iterator().next()).getKey()) || OttApplication.getInstance().isBusy();
                                     repo.addOrUpdateAccount(account, AppSettings.Companion.getPreferences());
                                 }
-                                ChannelRepository.refreshPlaylist(TaskScheduler.channels, false, null, null, 3);
+                                ChannelRepository.reload(TaskScheduler.channelRepository, false, null, null, 3);
                                 ChannelManager.instance.showMessage(null, CollectionsKt.joinToString(streamMap.keySet(), ", ", "", "", -1, "...", StringCaster.INSTANCE), null);
                                 return Unit.INSTANCE;
                             }
@@ -705,7 +705,7 @@ public class PlaylistProvider extends PlaylistSource {
             }
 
             if (result.isEmpty() && vodDetected) {
-                getSettings().options.put("", "1");
+                getSettings().attributes.put("", "1");
             }
 
             return result;
@@ -717,7 +717,7 @@ public class PlaylistProvider extends PlaylistSource {
 
     @Override
     public List<VodItem> getEntries(VodItem parent, MediaLibrary.LoadProgress progress) {
-        if (!this.vodDetected && !Intrinsics.areEqual(getSettings().options.get(""), "1")) return EmptyList.INSTANCE;
+        if (!this.vodDetected && !Intrinsics.areEqual(getSettings().attributes.get(""), "1")) return EmptyList.INSTANCE;
 
         final VodItem movieRoot = new VodItem(null, NodeKind.Group);
         String movieLabel = OttApplication.cache.get("vod-video");
@@ -735,10 +735,10 @@ public class PlaylistProvider extends PlaylistSource {
         final ArrayList<String> lines = new ArrayList<>();
 
         final PlaylistProvider provider = this;
-        HttpUtils.streamTo(HttpUtils.instance, String.valueOf(getPlaylistUri()), null, false, null, null, null,
+        HttpUtils.streamTo(HttpUtils.INSTANCE, String.valueOf(getPlaylistUri()), null, false, null, null, null,
                 new ReaderCallback(parser, attributes, provider, movieRoot, seriesRoot, lines, collector), 62);
 
-        ArrayList<VodItem> result = app.settings.StringUtils.arrayListOf(movieRoot, seriesRoot);
+        ArrayList<VodItem> result = CollectionsKt.arrayListOf(movieRoot, seriesRoot);
         ArrayList<VodItem> filtered = new ArrayList<>();
         for (VodItem item : (Iterable<VodItem>) result) {
             if (!item.children.isEmpty()) {

@@ -107,9 +107,9 @@ public final class PortalClient {
         // timezone, locale and path, and clear flatGroups.
         if ((mask & 0x10) != 0) {
             // cached language code, read from the preferences on first use
-            language = androidx.leanback.widget.j0_2.c;
+            language = app.locale.LocaleHelper.preferredLanguage;
             if (language == null) {
-                SharedPreferences preferences = ContextUtils.getDefaultPreferences(OttApplication.getContext());
+                SharedPreferences preferences = ContextUtils.getDefaultPreferences(OttApplication.getInstance());
                 HashMap<String, String> defaults = AppSettings.defaults;
                 AppSettings languageSetting = AppSettings.languageSetting;
                 String fallback = defaults.get(languageSetting.key);
@@ -122,7 +122,7 @@ public final class PortalClient {
                 if (language == null) {
                     language = fallback;
                 }
-                androidx.leanback.widget.j0_2.c = language;
+                app.locale.LocaleHelper.preferredLanguage = language;
             }
         } else {
             language = null;
@@ -412,7 +412,7 @@ public final class PortalClient {
             boolean updateCookies,
             Function1<? super Reader, Unit> headerCallback) {
         HashMap headers;
-        UrlBuilder.Companion companion = UrlBuilder.companion;
+        UrlBuilder.Companion companion = UrlBuilder.Companion;
         StringBuilder builder = new StringBuilder().append(this.baseUrl);
         UrlBuilder urlBuilder = UrlBuilder.Companion.create(companion,
                 builder.append(this.path == null ? StringDecoder.decode(-5947135524849219128L) : this.path).toString(),
@@ -432,7 +432,7 @@ public final class PortalClient {
         pairs[0] = new Pair<>(StringDecoder.decode(-5947135679468041784L), this.getDeviceId());
         pairs[1] = new Pair<>(StringDecoder.decode(-5947135696647910968L), this.mac);
         pairs[2] = new Pair<>(StringDecoder.decode(-5947135735302616632L), StringDecoder.decode(-5947135773957322296L));
-        headers = new HashMap<>(androidx.leanback.widget.j0_2.r(3));
+        headers = new HashMap<>(kotlin.collections.MapsKt.mapCapacity(3));
         MapsKt.putAll(headers, pairs);
 
         // cookies that are still valid and match the request URL
@@ -460,9 +460,9 @@ public final class PortalClient {
 
         Pair[] additionalHeaders = new Pair[5];
         additionalHeaders[0] = new Pair<>(StringDecoder.decode(-5947135958640916024L),
-                ((DeviceProfile) this.deviceHolder.profile).userAgent());
+                ((DeviceProfile) this.deviceHolder.profile).getUserAgent());
         additionalHeaders[1] = new Pair<>(StringDecoder.decode(-5947136005885556280L),
-                ((DeviceProfile) this.deviceHolder.profile).terminal());
+                ((DeviceProfile) this.deviceHolder.profile).getDeviceInfo());
         additionalHeaders[2] = new Pair<>(StringDecoder.decode(-5947136061720131128L),
                 this.baseUrl + StringDecoder.decode(-5947136096079869496L));
         String cookieKey = StringDecoder.decode(-5947136108964771384L);
@@ -476,7 +476,7 @@ public final class PortalClient {
 
         // The map is replaced here. From this point on, only the five headers above and the
         // optional token header are sent.
-        headers = new HashMap<>(androidx.leanback.widget.j0_2.r(5));
+        headers = new HashMap<>(kotlin.collections.MapsKt.mapCapacity(5));
         MapsKt.putAll(headers, additionalHeaders);
 
         if (includeToken) {
@@ -505,7 +505,7 @@ public final class PortalClient {
         }
 
         HttpUtils.streamTo(
-                HttpUtils.instance,
+                HttpUtils.INSTANCE,
                 urlString,
                 headers,
                 updateCookies,
@@ -588,7 +588,7 @@ public final class PortalClient {
         params[0] = new Pair<>(StringDecoder.decode(-5947140129054160440L), StringDecoder.decode(-5947140150528996920L));
         params[1] = new Pair<>(StringDecoder.decode(-5947140167708866104L), StringDecoder.decode(-5947140197773637176L));
         params[2] = new Pair<>(StringDecoder.decode(-5947140249313244728L), cmd);
-        return requestWithRetry(this, MapsKt.hashMapOf(params), false, false, new RetryCounter(retryCounter), false, 22);
+        return requestWithRetry(this, MapsKt.linkedMapOf(params), false, false, new RetryCounter(retryCounter), false, 22);
     }
 
     public final String fetchChannels(String categoryId, VodItem categoryItem) {
@@ -608,7 +608,7 @@ public final class PortalClient {
         requestParams[5] = new Pair<>(StringDecoder.decode(-5947140541371020856L), StringDecoder.decode(-5947140588615661112L));
         requestParams[6] = new Pair<>(StringDecoder.decode(-5947140597205595704L), StringDecoder.decode(-5947140635860301368L));
         requestParams[7] = new Pair<>(StringDecoder.decode(-5947140644450235960L), StringDecoder.decode(-5947140730349581880L));
-        return requestWithRetry(this, MapsKt.hashMapOf(requestParams), false, false, new RetryCounterAlt(requestCounter), false, 22);
+        return requestWithRetry(this, MapsKt.linkedMapOf(requestParams), false, false, new RetryCounterAlt(requestCounter), false, 22);
     }
 
     /**
@@ -641,18 +641,18 @@ public final class PortalClient {
             Pair[] extra = new Pair[18];
             extra[0] = new Pair<>(StringDecoder.decode(-5947137741052343864L), StringDecoder.decode(-5947137753937245752L));
             extra[1] = new Pair<>(StringDecoder.decode(-5947137762527180344L),
-                    StringDecoder.decode(-5947137779707049528L) + ((DeviceProfile) this.deviceHolder.profile).hwVersion()
-                            + StringDecoder.decode(-5947137861311428152L) + ((DeviceProfile) this.deviceHolder.profile).swVersion()
-                            + StringDecoder.decode(-5947137921440970296L) + ((DeviceProfile) this.deviceHolder.profile).model()
-                            + StringDecoder.decode(-5947138003045348920L) + ((DeviceProfile) this.deviceHolder.profile).manufacturer()
-                            + StringDecoder.decode(-5947138140484302392L) + ((DeviceProfile) this.deviceHolder.profile).region()
-                            + StringDecoder.decode(-5947138226383648312L) + ((DeviceProfile) this.deviceHolder.profile).brand());
+                    StringDecoder.decode(-5947137779707049528L) + ((DeviceProfile) this.deviceHolder.profile).getStackVersion()
+                            + StringDecoder.decode(-5947137861311428152L) + ((DeviceProfile) this.deviceHolder.profile).getBuildTime()
+                            + StringDecoder.decode(-5947137921440970296L) + ((DeviceProfile) this.deviceHolder.profile).getKernelVersion()
+                            + StringDecoder.decode(-5947138003045348920L) + ((DeviceProfile) this.deviceHolder.profile).getSdkVersion()
+                            + StringDecoder.decode(-5947138140484302392L) + ((DeviceProfile) this.deviceHolder.profile).getChipId()
+                            + StringDecoder.decode(-5947138226383648312L) + ((DeviceProfile) this.deviceHolder.profile).getHardwareId());
             extra[2] = new Pair<>(StringDecoder.decode(-5947138338052798008L), StringDecoder.decode(-5947138381002470968L));
             extra[3] = new Pair<>(StringDecoder.decode(-5947138389592405560L), serialNumber);
             extra[4] = new Pair<>(StringDecoder.decode(-5947138402477307448L),
-                    ((DeviceProfile) this.deviceHolder.profile).deviceName());
+                    ((DeviceProfile) this.deviceHolder.profile).getModelName());
             extra[5] = new Pair<>(StringDecoder.decode(-5947138441132013112L),
-                    ((DeviceProfile) this.deviceHolder.profile).stbName());
+                    ((DeviceProfile) this.deviceHolder.profile).getHardwareRevision());
             extra[6] = new Pair<>(StringDecoder.decode(-5947138501261555256L), StringDecoder.decode(-5947138544211228216L));
             extra[7] = new Pair<>(StringDecoder.decode(-5947138565686064696L),
                     this.timezone == null ? StringDecoder.decode(-5947138608635737656L) : this.timezone);
@@ -661,18 +661,18 @@ public final class PortalClient {
             extra[9] = new Pair<>(StringDecoder.decode(-5947138664470312504L), StringDecoder.decode(-5947138707419985464L));
             extra[10] = new Pair<>(StringDecoder.decode(-5947138711714952760L), StringDecoder.decode(-5947138784729396792L));
             extra[11] = new Pair<>(StringDecoder.decode(-5947138793319331384L),
-                    ((DeviceProfile) this.deviceHolder.profile).signature());
+                    ((DeviceProfile) this.deviceHolder.profile).getApiVersion());
             extra[12] = new Pair<>(StringDecoder.decode(-5947138840563971640L), StringDecoder.decode(-5947138909283448376L));
             extra[13] = new Pair<>(StringDecoder.decode(-5947138917873382968L), StringDecoder.decode(-5947138969412990520L));
             extra[14] = new Pair<>(StringDecoder.decode(-5947138986592859704L), JsonUtils.digest(deviceIdUpper));
             extra[15] = new Pair<>(StringDecoder.decode(-5947139042427434552L),
                     String.valueOf((int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000)));
             extra[16] = new Pair<>(StringDecoder.decode(-5947139085377107512L),
-                    ((DeviceProfile) this.deviceHolder.profile).sessionId());
+                    ((DeviceProfile) this.deviceHolder.profile).getBuildVersion());
             extra[17] = new Pair<>(StringDecoder.decode(-5947139145506649656L),
                     StringDecoder.decode(-5947139179866388024L) + deviceIdUpper + StringDecoder.decode(-5947139218521093688L)
                             + serialNumber + StringDecoder.decode(-5947139257175799352L)
-                            + ((DeviceProfile) this.deviceHolder.profile).deviceName()
+                            + ((DeviceProfile) this.deviceHolder.profile).getModelName()
                             + StringDecoder.decode(-5947139308715406904L) + randomDigits
                             + StringDecoder.decode(-5947139459039262264L));
             params.putAll(MapsKt.hashMapOf(extra));
@@ -695,7 +695,7 @@ public final class PortalClient {
         params[2] = new Pair<>(StringDecoder.decode(-5947142980912444984L), genre);
         params[3] = new Pair<>(StringDecoder.decode(-5947143019567150648L), movieId);
         params[4] = new Pair<>(StringDecoder.decode(-5947143045336954424L), StringDecoder.decode(-5947143053926889016L));
-        JSONObject js = JsonUtils.optObject(JsonUtils.parseObject(requestWithRetry(this, MapsKt.hashMapOf(params), false, false, null, false, 14)),
+        JSONObject js = JsonUtils.optObject(JsonUtils.parseObject(requestWithRetry(this, MapsKt.linkedMapOf(params), false, false, null, false, 14)),
                 StringDecoder.decode(-5947143062516823608L));
         return js == null ? 0 : js.optInt(StringDecoder.decode(-5947143075401725496L));
     }
@@ -732,7 +732,7 @@ public final class PortalClient {
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair<>(StringDecoder.decode(-5947142216408266296L), type);
         pairs[1] = new Pair<>(StringDecoder.decode(-5947142237883102776L), StringDecoder.decode(-5947142267947873848L));
-        String response = JsonUtils.trimToNull(requestWithRetry(this, MapsKt.hashMapOf(pairs), false, false,
+        String response = JsonUtils.trimToNull(requestWithRetry(this, MapsKt.linkedMapOf(pairs), false, false,
                 new PrefixLimitFilter(retryCounter), false, 22));
         if (response == null) {
             return categories;
@@ -756,7 +756,7 @@ public final class PortalClient {
         // lookup.
         VodItem item = new VodItem(null, NodeKind.DeferredGroup);
         item.count = 1;
-        String recentTitle = OttApplication.getContext().getString(wl.beast.reloaded.R.string.category_recently_added);
+        String recentTitle = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.category_recently_added);
         StringDecoder.decode(-5947143182775907896L);
         item.setTitle(recentTitle);
         item.playlistUrl = type + StringDecoder.decode(-5947143337394730552L);
@@ -774,7 +774,7 @@ public final class PortalClient {
                 if (Intrinsics.areEqual(title, StringDecoder.decode(-5947143474833684024L))) {
                     // count 2 keeps the unsorted group without a content lookup.
                     item.count = 2;
-                    title = android.support.v4.media.b_2.b(wl.beast.reloaded.R.string.category_by_unsorted,
+                    title = app.strings.StringResources.get(wl.beast.reloaded.R.string.category_by_unsorted,
                             -5947143487718585912L);
                 } else {
                     StringDecoder.decode(-5947143642337408568L);
@@ -894,7 +894,7 @@ public final class PortalClient {
         if (isPortalByAlias) {
             // The alias URL is rewritten, its redirects are followed, and the final address is
             // normalised into a portal base.
-            String afterRegexMatch = HttpUtils.instance.resolveRedirects(StringsKt.replace(baseUrl,
+            String afterRegexMatch = HttpUtils.INSTANCE.resolveRedirects(StringsKt.replace(baseUrl,
                     StringDecoder.decode(-5947136572821239352L), StringDecoder.decode(-5947136641540716088L), false), 0);
 
             if (StringsKt.endsWith(afterRegexMatch, "/index.html", false)) {
@@ -960,7 +960,7 @@ public final class PortalClient {
                                 StringDecoder.decode(-5947139699557430840L));
                         // A numeric part in this form is a number of days counted from now on the
                         // local clock.
-                        if (cutValue.length() > 0 && com.facebook.soloader.i_2.x(cutValue)) {
+                        if (cutValue.length() > 0 && app.text.Digits.isDigits(cutValue)) {
                             int days = JsonUtils.parseIntOr(cutValue, 0);
                             Calendar c = Calendar.getInstance();
                             c.add(Calendar.DATE, days);

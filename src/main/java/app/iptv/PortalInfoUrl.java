@@ -15,7 +15,7 @@ public final class PortalInfoUrl extends PlaylistProvider {
 
     @Override
     public Uri getPlaylistUri() {
-        String str = getSettings().portalUrl;
+        String str = getSettings().url;
         if (str == null) {
             return null;
         }

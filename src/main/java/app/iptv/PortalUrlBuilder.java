@@ -7,8 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.settings.ViewUtils;
 import app.strings.StringDecoder;
-import app.text.StringOps;
-import app.common.CommonUtils;
 
 /** Builds the portal client from the loader's account credentials and portal URL. */
 public final class PortalUrlBuilder extends Lambda implements Function0 {
@@ -26,46 +24,46 @@ public final class PortalUrlBuilder extends Lambda implements Function0 {
         String str3;
         String concat;
         // A login containing ':' is not used as login or password.
-        String login = this.request.account().login;
-        if (login == null || !StringOps.containsChar(login, ':', false, 2)) {
-            str = this.request.account().login;
+        String login = this.request.getSettings().login;
+        if (login == null || !StringsKt.contains(login, ':', false)) {
+            str = this.request.getSettings().login;
         } else {
             str = null;
         }
-        String login2 = this.request.account().login;
+        String login2 = this.request.getSettings().login;
         // Tested against the login, so a colon in the login also drops the password.
-        if (login2 == null || !StringOps.containsChar(login2, ':', false, 2)) {
-            str2 = this.request.account().pass;
+        if (login2 == null || !StringsKt.contains(login2, ':', false)) {
+            str2 = this.request.getSettings().pass;
         } else {
             str2 = null;
         }
         Function1<app.playback.ProviderRepository.Account, String> function1 = this.request.resolver;
         // Token precedence is resolver result, then account token, then the login when it holds
         // ':', then an account attribute.
-        if (function1 == null || (str3 = function1.invoke(this.request.account())) == null) {
-            str3 = this.request.account().token;
+        if (function1 == null || (str3 = function1.invoke(this.request.getSettings())) == null) {
+            str3 = this.request.getSettings().token;
             if (str3 == null) {
-                String login3 = this.request.account().login;
-                boolean hasColon = login3 != null && StringOps.containsChar(login3, ':', false, 2);
-                app.playback.ProviderRepository.Account account = this.request.account();
+                String login3 = this.request.getSettings().login;
+                boolean hasColon = login3 != null && StringsKt.contains(login3, ':', false);
+                app.playback.ProviderRepository.Account account = this.request.getSettings();
                 if (hasColon) {
                     str3 = account.login;
                 } else {
-                    str3 = CommonUtils.stringOrNull(account.attributes.get(StringDecoder.decode(-5947145506353215032L)));
+                    str3 = app.http.JsonUtils.asString(account.attributes.get(StringDecoder.decode(-5947145506353215032L)));
                 }
             }
         }
         String str7 = str3;
-        String stringOrNull = CommonUtils.stringOrNull(this.request.account().attributes.get(StringDecoder.decode(-5947145523533084216L)));
-        String stringOrNull2 = CommonUtils.stringOrNull(this.request.account().attributes.get(StringDecoder.decode(-5947145536417986104L)));
-        String stringOrNull3 = CommonUtils.stringOrNull(this.request.account().attributes.get(StringDecoder.decode(-5947145562187789880L)));
-        boolean isEqual = Intrinsics.areEqual(this.request.account().attributes.get(StringDecoder.decode(-5947145592252560952L)), StringDecoder.decode(-5947145626612299320L));
-        String stringOrNull4 = CommonUtils.stringOrNull(this.request.account().attributes.get(StringDecoder.decode(-5947145635202233912L)));
+        String stringOrNull = app.http.JsonUtils.asString(this.request.getSettings().attributes.get(StringDecoder.decode(-5947145523533084216L)));
+        String stringOrNull2 = app.http.JsonUtils.asString(this.request.getSettings().attributes.get(StringDecoder.decode(-5947145536417986104L)));
+        String stringOrNull3 = app.http.JsonUtils.asString(this.request.getSettings().attributes.get(StringDecoder.decode(-5947145562187789880L)));
+        boolean isEqual = Intrinsics.areEqual(this.request.getSettings().attributes.get(StringDecoder.decode(-5947145592252560952L)), StringDecoder.decode(-5947145626612299320L));
+        String stringOrNull4 = app.http.JsonUtils.asString(this.request.getSettings().attributes.get(StringDecoder.decode(-5947145635202233912L)));
         app.iptv.ListLoader listLoader = this.request;
         // An override URL beats the account URL, and a fixed default applies when both are null.
         String str8 = listLoader.overrideUrl;
         if (str8 == null) {
-            str8 = listLoader.account().url;
+            str8 = listLoader.getSettings().url;
             if (str8 == null) {
                 str8 = StringDecoder.decode(-5947145656677070392L);
             }
@@ -73,21 +71,21 @@ public final class PortalUrlBuilder extends Lambda implements Function0 {
         String str9 = str8;
         // A page path is cut to its folder: "host/portal/index.html" becomes "host/portal".
         if (StringsKt.endsWith(str9, "/index.html", false)) {
-            str9 = StringOps.substringBeforeLast(str9, '/', null, 2);
+            str9 = StringsKt.substringBeforeLast(str9, '/', str9);
         }
-        if (!StringOps.endsWithChar(str9, '/', false, 2)) {
+        if (!StringsKt.endsWith(str9, '/', false)) {
             str9 = str9 + '/';
         }
         String str10 = str9;
         if (StringsKt.contains(str10, "/c/", false)) {
-            concat = StringOps.substringAfter(str10, "c/", null, 2);
+            concat = StringsKt.substringAfter(str10, "c/", str10);
         } else if (StringsKt.endsWith(str10, "/stalker_portal/", false)) {
             concat = str10;
         } else {
             concat = ViewUtils.concat(str10, "stalker_portal/");
         }
         // An existing scheme is kept. Only a URL with no "://" gets the http prefix.
-        if (!StringOps.containsString(concat, "://", false, 2)) {
+        if (!StringsKt.contains(concat, "://", false)) {
             concat = ViewUtils.concat("http://", concat);
         }
         return new app.iptv.PortalClient(concat, str, str2, str7, null, stringOrNull, stringOrNull2, stringOrNull3, isEqual, stringOrNull4, 16);

@@ -1,15 +1,15 @@
 package app.iptv;
 
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import app.strings.StringDecoder;
-import lambdas.Counter;
 
 public final class PrefixCountFilter extends Lambda<Boolean> implements Function1<String, Boolean> {
-    public final Counter counter;
+    public final IntRef counter;
 
-    public PrefixCountFilter(Counter counter) {
+    public PrefixCountFilter(IntRef counter) {
         super(1);
         this.counter = counter;
     }
@@ -20,8 +20,8 @@ public final class PrefixCountFilter extends Lambda<Boolean> implements Function
         boolean z = false;
         // Passes a string only while the count is positive and the string lacks the decoded
         // prefix. Each pass decrements the count, so it never goes below zero here.
-        if (this.counter.count > 0 && !StringsKt.startsWith(str, StringDecoder.decode(-5947135185546802744L), false)) {
-            this.counter.count--;
+        if (this.counter.element > 0 && !StringsKt.startsWith(str, StringDecoder.decode(-5947135185546802744L), false)) {
+            this.counter.element--;
             z = true;
         }
         return Boolean.valueOf(z);

@@ -1,19 +1,19 @@
 package app.iptv;
 
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.runtime.Counter;
 import app.settings.MsgPackUtils;
-import app.text.StringOps;
 
 /**
  * Accepts lines without the given prefix while the counter is positive, counting it down.
  */
 public final class QuotaPredicate extends Lambda implements Function1 {
 
-    public final Counter counter;
+    public final IntRef counter;
 
-    public QuotaPredicate(Counter counter) {
+    public QuotaPredicate(IntRef counter) {
         super(1);
         this.counter = counter;
     }
@@ -22,12 +22,12 @@ public final class QuotaPredicate extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         String line = (String) o;
-        int count = this.counter.count;
+        int count = this.counter.element;
         boolean accepted = false;
         // Lines with the prefix are rejected without using up the count. Once the count is 0,
         // every line is rejected. With a count of 2, the first two other lines pass.
-        if (count > 0 && !StringOps.startsWith(line, MsgPackUtils.logLongs(-5947134579956414008L), false, 2)) {
-            this.counter.count--;
+        if (count > 0 && !StringsKt.startsWith(line, app.strings.StringDecoder.decode(-5947134579956414008L), false)) {
+            this.counter.element--;
             accepted = true;
         }
 

@@ -10,7 +10,7 @@ import app.template.PlaylistParser;
 import app.template.PlaylistParser.PlaylistTag;
 import app.template.TitleParser;
 import app.http.JsonUtils;
-import fileio.LinesSequence;
+import fileio.LineSequence;
 
 import java.io.BufferedReader;
 import java.io.Reader;
@@ -54,7 +54,7 @@ public final class ReaderCallback extends Lambda implements Function1 {
                 : new BufferedReader(source, 8192);
 
         try {
-            Sequence ls = new LinesSequence(buffered);
+            Sequence ls = new LineSequence(buffered);
             Sequence seq = ls instanceof ConstrainedOnceSequence ? ls : new ConstrainedOnceSequence(ls);
 
             for (Iterator iterator = seq.iterator(); iterator.hasNext(); ) {

@@ -4,7 +4,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
-import android.support.v4.media.StringBuilderExtensions;
 
 import app.background.tasks.MediaLibrary;
 import app.content.Channel;
@@ -36,7 +35,7 @@ public final class RemoteSource extends PlaylistProvider {
 
     @Override
     public Uri getPlaylistUri() {
-        String str = providerInfo().url;
+        String str = getSettings().url;
         // Without a provider URL there is no playlist URI; getEntries likewise returns an empty
         // list.
         if (str != null) {
@@ -60,7 +59,7 @@ public final class RemoteSource extends PlaylistProvider {
     @Override
     public List<VodItem> getEntries(VodItem vodItem, MediaLibrary.LoadProgress loadProgress) {
         StringDecoder.decode(-5947117610540627512L);
-        String str = providerInfo().url;
+        String str = getSettings().url;
         if (str == null) {
             return EmptyList.INSTANCE;
         }
@@ -70,7 +69,7 @@ public final class RemoteSource extends PlaylistProvider {
         if (vodItem == null) {
             PlaylistLoader playlistLoader = new PlaylistLoader();
             UrlBuilder create = UrlBuilder.Companion.create(UrlBuilder.Companion, StringDecoder.decode(-5947117627720496696L), false, null, 6);
-            UrlBuilder.addPathSegment(create, StringBuilderExtensions.prefixed(str).append(StringDecoder.decode(-5947117705029908024L)).toString(), false, 2);
+            UrlBuilder.addPathSegment(create, new StringBuilder().append(str).append(StringDecoder.decode(-5947117705029908024L)).toString(), false, 2);
             String playlistUrl = create.toString();
             playlistLoader.prepare(playlistUrl);
             list = playlistLoader.parse(playlistUrl, null, loadProgress);

@@ -13,7 +13,6 @@ import android.util.JsonReader;
 import app.actions.ProviderSettings;
 import app.actions.TimeFormatter;
 import app.strings.StringDecoder;
-import app.common.CommonUtils;
 import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
@@ -80,18 +79,18 @@ public final class RemoteStreamSource extends PlaylistProvider {
     @Override
     public boolean accepts(String input) {
         // Blank input is rejected without any network request.
-        if (CommonUtils.nullIfBlank(input) == null) return false;
+        if (app.http.JsonUtils.nullIfBlank(input) == null) return false;
         HttpUtils http = HttpUtils.INSTANCE;
         UrlBuilder b = UrlBuilder.Companion.create(UrlBuilder.Companion, StringDecoder.decode(-5947120127391462968L), false, null, 6);
         UrlBuilder.addPathSegment(b, StringDecoder.decode(-5947120204700874296L), false, 2);
-        String response = HttpUtils.postRequest(http, b.toString(), null, null, Collections.singletonMap(StringDecoder.decode(-5947120226175710776L), String.valueOf(CommonUtils.nullIfBlank(input))), null, null, false, 118);
+        String response = HttpUtils.postRequest(http, b.toString(), null, null, Collections.singletonMap(StringDecoder.decode(-5947120226175710776L), String.valueOf(app.http.JsonUtils.nullIfBlank(input))), null, null, false, 118);
         // A null response, or one failing this check, is treated as rejected before any JSON
         // parsing.
         if (response == null || !StringsKt.startsWith(response, StringDecoder.decode(-5947120247650547256L), false)) return false;
         Map map = JsonUtils.parseMap(response);
         Object value = map.get(StringDecoder.decode(-5947120256240481848L));
         // One key must hold a non-blank value for the input to be accepted.
-        if (CommonUtils.nullIfBlank(value != null ? value.toString() : null) == null) return false;
+        if (app.http.JsonUtils.nullIfBlank(value != null ? value.toString() : null) == null) return false;
         // If the token key is absent, String.valueOf stores the text "null" as the token.
         getConfig().token = String.valueOf(map.get(StringDecoder.decode(-5947120303485122104L)));
         return true;
@@ -129,10 +128,10 @@ public final class RemoteStreamSource extends PlaylistProvider {
                         try {
                             throw throwable;
                         } finally {
-                            CommonUtils.closeFinally(jsonReader, throwable);
+                            kotlin.io.CloseableKt.closeFinally(jsonReader, throwable);
                         }
                     }
-                    CommonUtils.closeFinally(jsonReader, null);
+                    kotlin.io.CloseableKt.closeFinally(jsonReader, null);
                     return Unit.INSTANCE;
                 }
 
@@ -316,10 +315,10 @@ public final class RemoteStreamSource extends PlaylistProvider {
                 try {
                     throw throwable;
                 } finally {
-                    CommonUtils.closeFinally(jsonReader, throwable);
+                    kotlin.io.CloseableKt.closeFinally(jsonReader, throwable);
                 }
             }
-            CommonUtils.closeFinally(jsonReader, null);
+            kotlin.io.CloseableKt.closeFinally(jsonReader, null);
             return Unit.INSTANCE;
         }
     }

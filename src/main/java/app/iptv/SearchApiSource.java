@@ -1,5 +1,6 @@
 package app.iptv;
 
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
@@ -14,21 +15,16 @@ import app.loading.LoadTask;
 import app.net.HttpUtils;
 import app.playback.PlaylistSource;
 import app.settings.ViewUtils;
-import collections.Dispatcher;
-import collections.MapUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
-import math.MathUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import text.StringSearch;
 import app.strings.StringDecoder;
-import util.ValueUtils;
 
 /**
  * Source backed by a JSON POST API. Root entries come from one call, and deeper levels and
@@ -100,7 +96,7 @@ public final class SearchApiSource extends PlaylistSource {
                 paging[0] = new Pair<>(StringDecoder.decode(-5947158069132555832L), 0);
                 // Every filter request carries the same two fixed values, 0 and 200.
                 paging[1] = new Pair<>(StringDecoder.decode(-5947158099197326904L), 200);
-                JSONObject responseData = source.request(MapUtils.plus(segmentEntry, MapUtils.mapOf(paging)));
+                JSONObject responseData = source.request(MapsKt.plus(segmentEntry, MapsKt.mapOf(paging)));
                 if (responseData == null) {
                     result = EmptyList.INSTANCE;
                 } else {
@@ -112,7 +108,7 @@ public final class SearchApiSource extends PlaylistSource {
                             items = null;
                         }
                         if (items != null) {
-                            Iterator iterator = MathUtils.range(0, items.length()).iterator();
+                            Iterator iterator = kotlin.ranges.RangesKt.until(0, items.length()).iterator();
                             while (iterator.hasNext()) {
                                 JSONObject item = items.getJSONObject(((IntIterator) iterator).nextInt());
                                 // getString throws on a missing type or name. That aborts the
@@ -172,8 +168,8 @@ public final class SearchApiSource extends PlaylistSource {
         // empty result means no request is sent.
         if (token == null) {
             String url = getSettings().url;
-            token = ValueUtils.nullIfEmpty(url != null
-                    ? StringSearch.substringAfter(url, StringDecoder.decode(-5947156815002105400L), null, 2) : null);
+            token = app.http.JsonUtils.nullIfEmpty(url != null
+                    ? StringsKt.substringAfter(url, StringDecoder.decode(-5947156815002105400L), url) : null);
         }
         if (token == null) {
             return null;
@@ -186,12 +182,12 @@ public final class SearchApiSource extends PlaylistSource {
         String base;
         // This field is the settings url between a prefix and the last occurrence of another
         // marker. When it is empty it becomes null, and org.json put with null leaves the key out.
-        if (url != null && (afterPrefix = StringSearch.substringAfter(url, StringDecoder.decode(-5947156780642367032L), null, 2)) != null) {
-            base = StringSearch.substringBeforeLast(afterPrefix, StringDecoder.decode(-5947156806412170808L), null, 2);
+        if (url != null && (afterPrefix = StringsKt.substringAfter(url, StringDecoder.decode(-5947156780642367032L), url)) != null) {
+            base = StringsKt.substringBeforeLast(afterPrefix, StringDecoder.decode(-5947156806412170808L), afterPrefix);
         } else {
             base = null;
         }
-        requestJson.put(key, ValueUtils.nullIfEmpty(base));
+        requestJson.put(key, app.http.JsonUtils.nullIfEmpty(base));
 
         requestJson.put(StringDecoder.decode(-5947156857951778360L),
             StringDecoder.decode(-5947156875131647544L));
@@ -210,8 +206,8 @@ public final class SearchApiSource extends PlaylistSource {
             }
         }
 
-        String response = ValueUtils.nullIfEmpty(HttpUtils.postRequest(
-            HttpUtils.instance, token, null, requestJson.toString(),
+        String response = app.http.JsonUtils.nullIfEmpty(HttpUtils.postRequest(
+            HttpUtils.INSTANCE, token, null, requestJson.toString(),
             null, null, null, false, 122));
 
         // Only a body starting with the expected prefix is parsed. Anything else gives null
@@ -238,7 +234,7 @@ public final class SearchApiSource extends PlaylistSource {
             StringDecoder.decode(-5947156823592039992L);
             List result;
             if (parent == null) {
-                JSONObject response = request(Dispatcher.INSTANCE);
+                JSONObject response = request(kotlin.collections.MapsKt.emptyMap());
                 if (response == null) {
                     result = EmptyList.INSTANCE;
                 } else if (response.has(StringDecoder.decode(-5947156922376287800L)) &&
@@ -261,7 +257,7 @@ public final class SearchApiSource extends PlaylistSource {
 
                     JSONArray searches = response.optJSONArray(StringDecoder.decode(-5947157124239750712L));
                     if (searches != null) {
-                        Iterator iterator = MathUtils.range(0, searches.length()).iterator();
+                        Iterator iterator = kotlin.ranges.RangesKt.until(0, searches.length()).iterator();
                         while (iterator.hasNext()) {
                             JSONObject searchItem = searches.getJSONObject(((IntIterator) iterator).nextInt());
                             String title = ViewUtils.readJsonText(-5947157150009554488L, searchItem);
@@ -296,7 +292,7 @@ public final class SearchApiSource extends PlaylistSource {
                             // channel name within a group keeps the last value.
                             Map<String, Map<String, String>> groupedChannels = new LinkedHashMap<>();
 
-                            Iterator iterator = MathUtils.range(0, genres.length()).iterator();
+                            Iterator iterator = kotlin.ranges.RangesKt.until(0, genres.length()).iterator();
                             while (iterator.hasNext()) {
                                 int index = ((IntIterator) iterator).nextInt();
                                 Map<String, String> channelEntries = new LinkedHashMap<>();
@@ -308,13 +304,13 @@ public final class SearchApiSource extends PlaylistSource {
                                 JSONArray itemChannels = itemData.optJSONArray(StringDecoder.decode(-5947157686880466488L));
                                 if (itemChannels != null) {
                                     StringDecoder.decode(-5947157712650270264L);
-                                    Iterator channelIterator = MathUtils.range(0, itemChannels.length()).iterator();
+                                    Iterator channelIterator = kotlin.ranges.RangesKt.until(0, itemChannels.length()).iterator();
                                     while (channelIterator.hasNext()) {
                                         JSONObject channelData = itemChannels.getJSONObject(((IntIterator) channelIterator).nextInt());
 
                                         String channelName = ViewUtils.readJsonText(-5947157807139550776L, channelData);
                                         JSONObject channelInfo = channelData.optJSONObject(StringDecoder.decode(-5947157832909354552L));
-                                        String channelJson = ValueUtils.nullIfEmpty(channelInfo != null ? channelInfo.toString() : null);
+                                        String channelJson = app.http.JsonUtils.nullIfEmpty(channelInfo != null ? channelInfo.toString() : null);
 
                                         if (channelName != null && channelJson != null) {
                                             channelEntries.put(channelName, channelJson);
@@ -357,7 +353,7 @@ public final class SearchApiSource extends PlaylistSource {
                             JSONObject searchObj = searchData.optJSONObject(StringDecoder.decode(-5947158017592948280L));
                             // The template is that object's JSON text. A missing or empty one
                             // leaves the previous template in place.
-                            String template = ValueUtils.nullIfEmpty(searchObj != null ? searchObj.toString() : null);
+                            String template = app.http.JsonUtils.nullIfEmpty(searchObj != null ? searchObj.toString() : null);
                             if (template != null) {
                                 searchTemplate = template;
                             }

@@ -60,7 +60,7 @@ public final class ServerSource extends PlaylistProvider {
         switch (this.mode) {
             case 0:
                 String url = this.baseUrl;
-                if (url == null && (url = getSettings().host) == null) {
+                if (url == null && (url = getSettings().server) == null) {
                     return null;
                 }
                 if (!StringsKt.contains(url, ':', false)) {
@@ -93,12 +93,12 @@ public final class ServerSource extends PlaylistProvider {
             default:
                 // Both user name and password are required. They are joined as "username-password"
                 // into a single path segment.
-                if (getSettings().username == null || getSettings().password == null) {
+                if (getSettings().login == null || getSettings().pass == null) {
                     return null;
                 }
-                UrlBuilder builder2 = UrlBuilder.Companion.create$default(UrlBuilder.INSTANCE, baseUrl, false, null, 6);
+                UrlBuilder builder2 = UrlBuilder.Companion.create$default(UrlBuilder.Companion, baseUrl, false, null, 6);
                 UrlBuilder.addPathSegment$default(builder2, StringDecoder.decode(-5947131968616298040L), false, 2);
-                UrlBuilder.addPathSegment$default(builder2, getSettings().username + '-' + getSettings().password, false, 2);
+                UrlBuilder.addPathSegment$default(builder2, getSettings().login + '-' + getSettings().pass, false, 2);
                 return builder2.build();
         }
     }
@@ -108,7 +108,7 @@ public final class ServerSource extends PlaylistProvider {
         // Any failure is reported, not thrown, and leaves baseUrl unchanged.
         try {
             HttpUtils client = HttpUtils.INSTANCE;
-            UrlBuilder builder = UrlBuilder.Companion.create$default(UrlBuilder.INSTANCE, StringDecoder.decode(-5947132024450872888L), true, null, 4);
+            UrlBuilder builder = UrlBuilder.Companion.create$default(UrlBuilder.Companion, StringDecoder.decode(-5947132024450872888L), true, null, 4);
             UrlBuilder.addPathSegment$default(builder, StringDecoder.decode(-5947132093170349624L), false, 2);
             UrlBuilder.addPathSegment$default(builder, StringDecoder.decode(-5947132110350218808L), false, 2);
             builder.addQueryParameter(StringDecoder.decode(-5947132161889826360L), StringDecoder.decode(-5947132191954597432L));
@@ -137,12 +137,12 @@ public final class ServerSource extends PlaylistProvider {
                 return false;
             case 1:
                 // A stored, non-blank password means nothing is requested and false is returned.
-                if (JsonUtils.trimToNull(getSettings().password) == null) {
+                if (JsonUtils.trimToNull(getSettings().pass) == null) {
                     if (accessToken == null) {
-                        accessToken = getSettings().username;
+                        accessToken = getSettings().login;
                         // A stored user name is used only if it has at least 6 characters and
                         // passes the extra check. Otherwise it is treated as absent.
-                        if (accessToken == null || !(accessToken.length() >= 6 && com.facebook.soloader.i_2.x(accessToken))) {
+                        if (accessToken == null || !(accessToken.length() >= 6 && app.text.Digits.isDigits(accessToken))) {
                             accessToken = null;
                         }
                         if (accessToken == null) {
@@ -153,7 +153,7 @@ public final class ServerSource extends PlaylistProvider {
                     refreshAuth();
                     try {
                         HttpUtils client = HttpUtils.INSTANCE;
-                        UrlBuilder builder = UrlBuilder.Companion.create$default(UrlBuilder.INSTANCE, baseUrl, false, null, 6);
+                        UrlBuilder builder = UrlBuilder.Companion.create$default(UrlBuilder.Companion, baseUrl, false, null, 6);
                         UrlBuilder.addPathSegment$default(builder, StringDecoder.decode(-5947132496897275448L), false, 2);
                         UrlBuilder.addPathSegment$default(builder, StringDecoder.decode(-5947132514077144632L), false, 2);
                         builder.addQueryParameter(StringDecoder.decode(-5947132565616752184L), StringDecoder.decode(-5947132574206686776L));
@@ -169,8 +169,8 @@ public final class ServerSource extends PlaylistProvider {
                         // Settings change only when both returned values are non-blank. A partial
                         // answer leaves the stored credentials untouched and returns false.
                         if (username2 != null && password2 != null) {
-                            getSettings().username = username2;
-                            getSettings().password = password2;
+                            getSettings().login = username2;
+                            getSettings().pass = password2;
                             accepted = true;
                         }
                     } catch (Exception e) {
@@ -197,9 +197,9 @@ public final class ServerSource extends PlaylistProvider {
         // Uses baseUrl as it stands; this path does not call refreshAuth itself.
         if (this.mode == 1) {
             StringDecoder.decode(-5947132436767733304L);
-            UrlBuilder url = UrlBuilder.Companion.create$default(UrlBuilder.INSTANCE, baseUrl, false, null, 6);
+            UrlBuilder url = UrlBuilder.Companion.create$default(UrlBuilder.Companion, baseUrl, false, null, 6);
             UrlBuilder.addPathSegment$default(url, StringDecoder.decode(-5947132453947602488L), false, 2);
-            UrlBuilder.addPathSegment$default(url, getSettings().username + '-' + getSettings().password, false, 2);
+            UrlBuilder.addPathSegment$default(url, getSettings().login + '-' + getSettings().pass, false, 2);
             return new VodParser(getSettings()).parseCatalog(url);
         }
         return super.getEntries(item, loadProgress);

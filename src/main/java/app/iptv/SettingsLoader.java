@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
-import app.common.CommonUtils;
 import org.json.JSONObject;
 
 /**
@@ -24,21 +23,21 @@ public final class SettingsLoader extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         PortalClient client = $settings;
-        String response = PortalClient.requestWithRetry(client, MapsKt.hashMapOf(
+        String response = PortalClient.requestWithRetry(client, MapsKt.linkedMapOf(
                 new Pair<>(StringDecoder.decode(-5947133806862300728L), StringDecoder.decode(-5947133828337137208L)),
                 new Pair<>(StringDecoder.decode(-5947133884171712056L), StringDecoder.decode(-5947133914236483128L))
         ), false, false, null, false, 30);
         String jsonText = null;
         // A blank response is treated like no response.
-        if (CommonUtils.nullIfBlank(response) != null) {
+        if (app.http.JsonUtils.nullIfBlank(response) != null) {
             jsonText = response;
         }
         if (jsonText != null) {
-            JSONObject root = CommonUtils.parseJsonObject(jsonText);
+            JSONObject root = app.http.JsonUtils.parseJsonObject(jsonText);
             // If the text does not parse, or the nested object is missing, the client is left
             // unchanged.
             if (root != null) {
-                JSONObject data = CommonUtils.optJsonObject(root, StringDecoder.decode(-5947133974366025272L));
+                JSONObject data = app.http.JsonUtils.optJsonObject(root, StringDecoder.decode(-5947133974366025272L));
                 if (data != null) {
                     $settings.parseExpiry(data);
                 }

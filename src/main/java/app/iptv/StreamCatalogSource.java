@@ -4,7 +4,6 @@ import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 import android.util.Log;
 
-import app.common.CommonUtils;
 import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
@@ -14,7 +13,6 @@ import app.net.HttpUtils;
 import app.playback.MediaCategory;
 import app.playback.PlaylistSource;
 import app.settings.MsgPackUtils;
-import text.StringSearch;
 import app.strings.StringDecoder;
 
 import java.util.ArrayList;
@@ -45,7 +43,7 @@ public final class StreamCatalogSource extends PlaylistSource {
 
     @Override
     public String getUrl(Channel ch) {
-        return MsgPackUtils.startBuilder(-5947130774615389752L).append(StringDecoder.decode(-5947130808975128120L)).append(getSettings().accountId).append('/').append(ch.logo).append(StringDecoder.decode(-5947130912054343224L)).toString();
+        return MsgPackUtils.startBuilder(-5947130774615389752L).append(StringDecoder.decode(-5947130808975128120L)).append(getSettings().id).append('/').append(ch.logo).append(StringDecoder.decode(-5947130912054343224L)).toString();
     }
 
     @Override
@@ -66,8 +64,8 @@ public final class StreamCatalogSource extends PlaylistSource {
         // first form. Unfinished ones also append the current time in whole seconds, for example
         // 1,700,000,000,900 ms with a -900 offset gives 1700000000.
         return (endMillis < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) ?
-            StringDecoder.decode(-5947130388068333112L) + getSettings().accountId + "/" + ch.logo + StringDecoder.decode(-5947130491147548216L) + startTime :
-        StringDecoder.decode(-5947130555572057656L) + getSettings().accountId + "/" + ch.logo + StringDecoder.decode(-5947130658651272760L) + startTime + StringDecoder.decode(-5947130731665716792L) + (int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000);
+            StringDecoder.decode(-5947130388068333112L) + getSettings().id + "/" + ch.logo + StringDecoder.decode(-5947130491147548216L) + startTime :
+        StringDecoder.decode(-5947130555572057656L) + getSettings().id + "/" + ch.logo + StringDecoder.decode(-5947130658651272760L) + startTime + StringDecoder.decode(-5947130731665716792L) + (int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000);
     }
 
     @Override
@@ -75,7 +73,7 @@ public final class StreamCatalogSource extends PlaylistSource {
         // This is declared outside the try so the error log can include the raw response.
         String content = null;
         try {
-            content = HttpUtils.fetchText(HttpUtils.instance, StringDecoder.decode(-5947128979319060024L), null, false, null, null, false, 62);
+            content = HttpUtils.fetchText(HttpUtils.INSTANCE, StringDecoder.decode(-5947128979319060024L), null, false, null, null, false, 62);
             if(content == null) {
                 return EmptyList.INSTANCE;
             }
@@ -97,7 +95,7 @@ public final class StreamCatalogSource extends PlaylistSource {
                     // Accounts created before this epoch-millisecond cutoff pass logo as the first
                     // setName argument and read one field. Later accounts pass null and read
                     // another field.
-                    if(getSettings().createdAt < 1618645516000L) {
+                    if(getSettings().added < 1618645516000L) {
                         ch.setName(logo, json.getString(StringDecoder.decode(-5947129142527817272L)));
                     }
                     else {
@@ -109,8 +107,8 @@ public final class StreamCatalogSource extends PlaylistSource {
                     // Only a value that contains "://" and starts with "http" is sanitized and
                     // stored. Otherwise description keeps its default.
                     String license = StringDecoder.decode(-5947129722348402232L) + json.getString(StringDecoder.decode(-5947129825427617336L));
-                    if(license != null && !StringsKt.isBlank(license) && StringSearch.contains(license, "://", false, 2) && StringsKt.startsWith(license, "http", false)) {
-                        String result = CommonUtils.sanitize(license);
+                    if(license != null && !StringsKt.isBlank(license) && StringsKt.contains(license, "://", false) && StringsKt.startsWith(license, "http", false)) {
+                        String result = app.http.JsonUtils.sanitize(license);
                         if(result != null) {
                             ch.description = result;
                         }

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
-import app.common.CommonUtils;
 import app.strings.StringDecoder;
 
 import java.io.Reader;
@@ -37,10 +36,10 @@ public final class StreamUrlReader extends Lambda implements Function1 {
             try {
                 throw th;
             } finally {
-                CommonUtils.closeFinally(jsonReader, th);
+                kotlin.io.CloseableKt.closeFinally(jsonReader, th);
             }
         }
-        CommonUtils.closeFinally(jsonReader, null);
+        kotlin.io.CloseableKt.closeFinally(jsonReader, null);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class TimeshiftSource
         // Catch-up is always on for this source.
         hasCatchup = true;
         // 7 days in hours
-        catchupHours = 168;
+        catchupHours = 168.0;
     }
 
     @Override

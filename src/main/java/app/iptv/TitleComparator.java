@@ -14,6 +14,6 @@ public final class TitleComparator<T> implements Comparator {
     public final int compare(Object o1, Object o2) {
         String firstTitle = ((VodItem) o1).info.title.length() == 0 ? ((VodItem) o1).info.title : ((VodItem) o1).info.title.toLowerCase(Locale.getDefault());
         String secondTitle = ((VodItem) o2).info.title.length() == 0 ? ((VodItem) o2).info.title : ((VodItem) o2).info.title.toLowerCase(Locale.getDefault());
-        return JsonUtils.compareStrings(firstTitle, secondTitle);
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstTitle, secondTitle);
     }
 }

@@ -17,7 +17,7 @@ public final class TokenSource extends PlaylistProvider {
         if (getSettings().token == null) {
             return null;
         }
-        UrlBuilder url = UrlBuilder.Companion.create$default(UrlBuilder.INSTANCE, StringDecoder.decode(-5947131143982577208L), false, null, 6);
+        UrlBuilder url = UrlBuilder.Companion.create$default(UrlBuilder.Companion, StringDecoder.decode(-5947131143982577208L), false, null, 6);
         UrlBuilder.addPathSegment$default(url, getSettings().token + StringDecoder.decode(-5947131199817152056L), false, 2);
         return url.build();
     }

@@ -8,7 +8,6 @@ import android.util.JsonReader;
 import java.io.Reader;
 import java.util.ArrayList;
 
-import app.common.CommonUtils;
 import app.http.JsonUtils;
 
 /**
@@ -39,7 +38,7 @@ public final class TrackListParser extends Lambda implements Function1 {
             failure = e;
             throw e;
         } finally {
-            CommonUtils.closeFinally(jsonReader, failure);
+            kotlin.io.CloseableKt.closeFinally(jsonReader, failure);
         }
         return Unit.INSTANCE;
     }

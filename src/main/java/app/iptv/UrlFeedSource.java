@@ -81,7 +81,7 @@ public final class UrlFeedSource extends PlaylistProvider {
         try {
             // The reader writes into showListState as it parses, so items added before a failure
             // stay and are still returned.
-            HttpUtils.streamTo$default(HttpUtils.instance, create.toString(), null, false, null, null, null, new ShowListReader(showListState), 62);
+            HttpUtils.streamTo$default(HttpUtils.INSTANCE, create.toString(), null, false, null, null, null, new ShowListReader(showListState), 62);
         } catch (Exception e) {
             // I/O failures are ignored, anything else is reported
             if (!(e instanceof IOException)) {

@@ -27,21 +27,21 @@ public final class UrlSource extends PlaylistProvider {
                 if (token == null) {
                     return null;
                 }
-                UrlBuilder url = UrlBuilder.Companion.create$default(UrlBuilder.INSTANCE, StringDecoder.decode(-5947117756569515576L), true, null, 4);
+                UrlBuilder url = UrlBuilder.Companion.create$default(UrlBuilder.Companion, StringDecoder.decode(-5947117756569515576L), true, null, 4);
                 UrlBuilder.addPathSegment$default(url, StringDecoder.decode(-5947117812404090424L), false, 2);
                 UrlBuilder.addPathSegment$default(url, StringDecoder.decode(-5947117851058796088L), false, 2);
                 UrlBuilder.addPathSegment$default(url, token + StringDecoder.decode(-5947117876828599864L), false, 2);
                 return url.build();
             default:
-                String username = getSettings().username;
+                String username = getSettings().login;
                 if (username == null) {
                     return null;
                 }
-                String password = getSettings().password;
+                String password = getSettings().pass;
                 if (password == null) {
                     return null;
                 }
-                UrlBuilder url2 = UrlBuilder.Companion.create$default(UrlBuilder.INSTANCE, StringDecoder.decode(-5947132763185247800L), false, null, 6);
+                UrlBuilder url2 = UrlBuilder.Companion.create$default(UrlBuilder.Companion, StringDecoder.decode(-5947132763185247800L), false, null, 6);
                 UrlBuilder.addPathSegment$default(url2, StringDecoder.decode(-5947132806134920760L), false, 2);
                 // The credentials are joined with ':' and added through addPath with true, not as
                 // an ordinary segment.

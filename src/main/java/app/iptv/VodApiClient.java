@@ -177,7 +177,7 @@ public final class VodApiClient {
                 Uri.Builder buildUpon = baseUrl.buildUpon();
                 DisplayConstants displayConstants4 = DisplayConstants.INSTANCE;
                 String uri = buildUpon.appendPath((String) DisplayConstants.thirdKey.getValue()).appendQueryParameter("username", vodApiClient.api.getUsername()).appendQueryParameter("password", vodApiClient.api.getPassword()).appendQueryParameter("action", action).toString();
-                HttpUtils.streamTo(HttpUtils.instance, uri, null, false, null, null, null, new CategoryListLoader(arrayList, action), 62);
+                HttpUtils.streamTo(HttpUtils.INSTANCE, uri, null, false, null, null, null, new CategoryListLoader(arrayList, action), 62);
             }
         } catch (Exception e) {
             // The message goes to the progress queue only when both progress and its queue exist.
@@ -219,7 +219,7 @@ public final class VodApiClient {
             // The object is created before the request and filled during streaming. Fields the
             // answer lacks stay at their defaults.
             VodInfo vodInfo = new VodInfo();
-            HttpUtils.streamTo(HttpUtils.instance, urlBuilder, null, false, null, null, null, new VodInfoReaderCallback(vodInfo, this), 62);
+            HttpUtils.streamTo(HttpUtils.INSTANCE, urlBuilder, null, false, null, null, null, new VodInfoReaderCallback(vodInfo, this), 62);
             return vodInfo;
         } catch (IllegalStateException unused) {
             return null;

@@ -25,7 +25,6 @@ import app.net.HttpUtils;
 import loading.Loader;
 import app.playback.MediaCategory;
 import app.playback.PlaylistSource;
-import text.StringSearch;
 import app.dlna.VodItem;
 
 import java.util.ArrayList;
@@ -64,13 +63,13 @@ public final class WebSourceProvider extends PlaylistSource {
             try {
                 // When settings are disabled, the same variant is used as when the feature flag is
                 // on.
-                String variant = AppSettings.Companion.isEnabled() ? (androidx.emoji2.text.m_2.m != null ? androidx.emoji2.text.m_2.m : (androidx.emoji2.text.m_2.m = AppSettings.getBoolean(AppSettings.FEATURE_FLAG_KEY, false, 1, null))).booleanValue() ? StringDecoder.decode(-5947122901940336184L) : StringDecoder.decode(-5947122910530270776L) : StringDecoder.decode(-5947122901940336184L);
+                String variant = AppSettings.Companion.isEnabled() ? (app.kids.KidsModeCache.value != null ? app.kids.KidsModeCache.value : (app.kids.KidsModeCache.value = AppSettings.getBoolean(AppSettings.FEATURE_FLAG_KEY, false, 1, null))).booleanValue() ? StringDecoder.decode(-5947122901940336184L) : StringDecoder.decode(-5947122910530270776L) : StringDecoder.decode(-5947122901940336184L);
                 // Retry with the alternate request when the first response is missing or malformed
-                String response = JsonUtils.nullIfBlank(HttpUtils.fetchText(HttpUtils.instance, buildUrl(false, StringDecoder.decode(-5947122919120205368L), StringDecoder.decode(-5947122940595041848L) + page + StringDecoder.decode(-5947123017904453176L) + variant), Collections.singletonMap(StringDecoder.decode(-5947123052264191544L), StringDecoder.decode(-5947123082328962616L)), false, null, null, false, 60));
+                String response = JsonUtils.nullIfBlank(HttpUtils.fetchText(HttpUtils.INSTANCE, buildUrl(false, StringDecoder.decode(-5947122919120205368L), StringDecoder.decode(-5947122940595041848L) + page + StringDecoder.decode(-5947123017904453176L) + variant), Collections.singletonMap(StringDecoder.decode(-5947123052264191544L), StringDecoder.decode(-5947123082328962616L)), false, null, null, false, 60));
                 // The POST result replaces the response even when it is null. In that case this
                 // page adds nothing.
                 if (response == null || !StringsKt.startsWith(response, StringDecoder.decode(-5947123155343406648L), false)) {
-                    String result = JsonUtils.nullIfBlank(HttpUtils.postRequest(HttpUtils.instance, buildUrlWithDefaults(this, true, null, StringDecoder.decode(-5947123163933341240L), 2), null, null, ListUtils2.pairsToMap(new Pair[]{new Pair(StringDecoder.decode(-5947123267012556344L), StringDecoder.decode(-5947123284192425528L)), new Pair(StringDecoder.decode(-5947123318552163896L), String.valueOf(page)), new Pair(StringDecoder.decode(-5947123340027000376L), StringDecoder.decode(-5947123370091771448L))}), null, null, false, 118));
+                    String result = JsonUtils.nullIfBlank(HttpUtils.postRequest(HttpUtils.INSTANCE, buildUrlWithDefaults(this, true, null, StringDecoder.decode(-5947123163933341240L), 2), null, null, ListUtils2.pairsToMap(new Pair[]{new Pair(StringDecoder.decode(-5947123267012556344L), StringDecoder.decode(-5947123284192425528L)), new Pair(StringDecoder.decode(-5947123318552163896L), String.valueOf(page)), new Pair(StringDecoder.decode(-5947123340027000376L), StringDecoder.decode(-5947123370091771448L))}), null, null, false, 118));
                     response = result;
                 }
                 if (response != null) {
@@ -129,9 +128,9 @@ public final class WebSourceProvider extends PlaylistSource {
                                     boolean imageEmpty = imageCandidate == null || StringsKt.isBlank(imageCandidate);
                                     // The image is taken only if it contains "://" and starts with
                                     // "http". Otherwise imageUrl stays unset.
-                                    if (!imageEmpty && StringSearch.contains(imageCandidate, "://", false, 2) && StringsKt.startsWith(imageCandidate, "http", false)) {
+                                    if (!imageEmpty && StringsKt.contains(imageCandidate, "://", false) && StringsKt.startsWith(imageCandidate, "http", false)) {
                                         String imageValue = JsonUtils.nullIfBlank(imageCandidate);
-                                        if (imageValue != null) epgEntry.imageUrl = imageValue;
+                                        if (imageValue != null) epgEntry.logo = imageValue;
                                     }
                                     String programTitle = programInfo.optString(StringDecoder.decode(-5947124001451963960L), displayName);
                                     String startSeconds = JsonUtils.nullIfBlank(slot.optString(StringDecoder.decode(-5947124027221767736L)));
@@ -177,7 +176,7 @@ public final class WebSourceProvider extends PlaylistSource {
                                     fallbackEpg.credits = LanguageTags.expandLanguages(itemTexts);
                                     // Each channel carries exactly one guide entry, held in an
                                     // immutable list.
-                                    epgEntry.epgs = Collections.singletonList(fallbackEpg);
+                                    epgEntry.epgPrograms = Collections.singletonList(fallbackEpg);
                                     // The stream path uses the program's id field and falls back
                                     // to the channel key.
                                     entryUrl = buildUrlWithDefaults(this, true, StringDecoder.decode(-5947124280624838200L), null, 4) + StringDecoder.decode(-5947124297804707384L) + programInfo.optString(StringDecoder.decode(-5947124323574511160L), channelKey) + StringDecoder.decode(-5947124383704053304L);
@@ -188,9 +187,9 @@ public final class WebSourceProvider extends PlaylistSource {
                                     // check used for program images.
                                     String imageCandidate = normalizeImageUrl(channelImage);
                                     boolean imageEmpty = imageCandidate == null || StringsKt.isBlank(imageCandidate);
-                                    if (!imageEmpty && StringSearch.contains(imageCandidate, "://", false, 2) && StringsKt.startsWith(imageCandidate, "http", false)) {
+                                    if (!imageEmpty && StringsKt.contains(imageCandidate, "://", false) && StringsKt.startsWith(imageCandidate, "http", false)) {
                                         String imageValue = JsonUtils.nullIfBlank(imageCandidate);
-                                        if (imageValue != null) epgEntry.imageUrl = imageValue;
+                                        if (imageValue != null) epgEntry.logo = imageValue;
                                     }
                                     String startSeconds = JsonUtils.nullIfBlank(slot.optString(StringDecoder.decode(-5947124516848039480L)));
                                     if (Intrinsics.areEqual(startSeconds, StringDecoder.decode(-5947124542617843256L))) startSeconds = null;
@@ -214,7 +213,7 @@ public final class WebSourceProvider extends PlaylistSource {
                                         eventImage = JsonUtils.nullIfBlank(slot.optString(StringDecoder.decode(-5947124834675619384L)));
                                     }
                                     eventEpg.description = normalizeImageUrl(eventImage);
-                                    epgEntry.epgs = Collections.singletonList(eventEpg);
+                                    epgEntry.epgPrograms = Collections.singletonList(eventEpg);
                                     // The stream path uses a slot field and falls back to the
                                     // channel key.
                                     entryUrl = buildUrlWithDefaults(this, true, StringDecoder.decode(-5947124864740390456L), null, 4) + StringDecoder.decode(-5947124881920259640L) + slot.optString(StringDecoder.decode(-5947124907690063416L), channelKey) + StringDecoder.decode(-5947124950639736376L);
@@ -317,7 +316,7 @@ public final class WebSourceProvider extends PlaylistSource {
             List urls = (ArrayList<String>) ListUtils.ifEmpty(pages, buildUrlWithDefaults(this, true, null, StringDecoder.decode(-5947125637834503736L), 2));
             for (Object item : urls) {
                 String pageUrl = (String) item;
-                String responseText = JsonUtils.nullIfBlank(HttpUtils.fetchText(HttpUtils.instance, pageUrl, Collections.singletonMap(StringDecoder.decode(-5947125775273457208L), StringDecoder.decode(-5947125805338228280L)), false, null, null, false, 60));
+                String responseText = JsonUtils.nullIfBlank(HttpUtils.fetchText(HttpUtils.INSTANCE, pageUrl, Collections.singletonMap(StringDecoder.decode(-5947125775273457208L), StringDecoder.decode(-5947125805338228280L)), false, null, null, false, 60));
                 // A missing body, or one without the expected prefix, stops all remaining pages,
                 // not just this one.
                 if (!((responseText != null && StringsKt.startsWith(responseText, StringDecoder.decode(-5947125878352672312L), false)))) break;
@@ -435,9 +434,9 @@ public final class WebSourceProvider extends PlaylistSource {
         String value = JsonUtils.nullIfBlank(rawUrl);
         if (value != null) {
             if (StringsKt.startsWith(value, StringDecoder.decode(-5947125315711956536L), false)) {
-                value = CodecUtils.appendSize(-5947125328596858424L, new StringBuilder(), value);
+                value = CodecUtils.appendValue(-5947125328596858424L, new StringBuilder(), value);
             } else if (StringsKt.startsWith(value, StringDecoder.decode(-5947125354366662200L), false)) {
-                value = CodecUtils.appendSize(-5947125362956596792L, new StringBuilder(), value);
+                value = CodecUtils.appendValue(-5947125362956596792L, new StringBuilder(), value);
             }
         }
         return value;

@@ -30,23 +30,23 @@ public class XtreamM3uSource extends PlaylistProvider {
 
     @Override
     public Uri getPlaylistUri() {
-        String str = getSettings().host;
+        String str = getSettings().server;
         // A playlist URL needs host, username and password together; any one missing yields null.
         if (str == null) {
             return null;
         }
-        String str2 = getSettings().username;
+        String str2 = getSettings().login;
         if (str2 == null) {
             return null;
         }
-        String str3 = getSettings().password;
+        String str3 = getSettings().pass;
         if (str3 == null) {
             return null;
         }
         StringDecoder.decode(-5947239746525623864L);
         // A host that fails the contains check is rewritten through CodecUtils.appendSize before
         // parsing.
-        Uri.Builder buildUpon = Uri.parse(!StringsKt.contains(str, StringDecoder.decode(-5947239763705493048L), false) ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), str) : str).buildUpon();
+        Uri.Builder buildUpon = Uri.parse(!StringsKt.contains(str, StringDecoder.decode(-5947239763705493048L), false) ? CodecUtils.appendValue(-5947239819540067896L, new StringBuilder(), str) : str).buildUpon();
         buildUpon.appendPath(this.m3uPath);
         buildUpon.appendQueryParameter("username", str2);
         buildUpon.appendQueryParameter("password", str3);
@@ -57,17 +57,17 @@ public class XtreamM3uSource extends PlaylistProvider {
 
     @Override
     public List<String> getTags(LoadContext context) {
-        String str = getSettings().host;
+        String str = getSettings().server;
         // Only the host is required here; null credentials are still passed on as query
         // parameters.
         if (str == null) {
             return EmptyList.INSTANCE;
         }
         StringDecoder.decode(-5947239746525623864L);
-        Uri.Builder buildUpon = Uri.parse(!StringsKt.contains(str, StringDecoder.decode(-5947239763705493048L), false) ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), str) : str).buildUpon();
+        Uri.Builder buildUpon = Uri.parse(!StringsKt.contains(str, StringDecoder.decode(-5947239763705493048L), false) ? CodecUtils.appendValue(-5947239819540067896L, new StringBuilder(), str) : str).buildUpon();
         buildUpon.appendPath(this.epgPath);
-        buildUpon.appendQueryParameter("username", getSettings().username);
-        buildUpon.appendQueryParameter("password", getSettings().password);
+        buildUpon.appendQueryParameter("username", getSettings().login);
+        buildUpon.appendQueryParameter("password", getSettings().pass);
         // Always one EPG URL, or the empty list when no host is set.
         return Collections.singletonList(buildUpon.toString());
     }

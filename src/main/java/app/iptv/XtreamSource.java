@@ -1,5 +1,7 @@
 package app.iptv;
 
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -47,12 +49,6 @@ import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.settings.CodecUtils;
 import app.template.PlaylistParser;
-import helpers.Extensions;
-import collections.ArrayUtils;
-import collections.ListSequence;
-import app.lang.sequences.Lists;
-import sequences.Sequences;
-import text.StringSlices;
 import wl.beast.reloaded.R;
 
 /**
@@ -106,7 +102,7 @@ public class XtreamSource extends PlaylistSource {
 
         // getUrl takes the first entry when the preferred format is not allowed, so this list must
         // never be empty. authenticate only replaces it with a non-empty list.
-        allowedFormats = Lists.listOf(new String[]{"m3u8", "ts"});
+        allowedFormats = CollectionsKt.listOf(new String[]{"m3u8", "ts"});
         // This stays 1 until authenticate copies the account's limit.
         maxConnections = 1;
         // With this on, getLabel builds query-parameter timeshift URLs rather than path-style
@@ -142,7 +138,7 @@ public class XtreamSource extends PlaylistSource {
             index = next;
         }
         if (failed) {
-            TaskScheduler.INSTANCE.submit(Sequences.map(new ListSequence(channels), ChannelEpgMapper.INSTANCE), new EpgRetryCallback(batchLoader), 8);
+            TaskScheduler.INSTANCE.submit(SequencesKt.map(CollectionsKt.asSequence(channels), ChannelEpgMapper.INSTANCE), new EpgRetryCallback(batchLoader), 8);
         }
     }
 
@@ -219,16 +215,16 @@ public class XtreamSource extends PlaylistSource {
         }
 
         // Empty strings are treated as absent, so an empty status counts as "not Active".
-        String status = Extensions.nullIfEmpty(response.status);
-        String expiresAt = Extensions.nullIfEmpty(response.expiresAt);
+        String status = app.http.JsonUtils.nullIfEmpty(response.status);
+        String expiresAt = app.http.JsonUtils.nullIfEmpty(response.expiresAt);
         // Account info is stored even when the login is then rejected, so the UI can show expiry
         // and status messages. An expiry of "0" means none and becomes null, and a value that will
         // not parse becomes 0. Status and message are kept only when the status is not "Active".
         accountInfo = new PlaylistSource.AccountInfo(
                 response.trial,
-                (expiresAt != null && !Intrinsics.areEqual(expiresAt, "0")) ? Integer.valueOf(Extensions.parseIntOrDefault(expiresAt, 0)) : null,
+                (expiresAt != null && !Intrinsics.areEqual(expiresAt, "0")) ? Integer.valueOf(app.http.JsonUtils.parseIntOrDefault(expiresAt, 0)) : null,
                 !Intrinsics.areEqual(status, "Active") ? status : null,
-                !Intrinsics.areEqual(status, "Active") ? Extensions.nullIfEmpty(response.message) : null
+                !Intrinsics.areEqual(status, "Active") ? app.http.JsonUtils.nullIfEmpty(response.message) : null
         );
 
         if (!response.authenticated) {
@@ -239,7 +235,7 @@ public class XtreamSource extends PlaylistSource {
         // account.
         maxConnections = response.maxConnections;
 
-        if (ArrayUtils.contains((Object[]) ((Lazy) DisplayConstants.blockedStatuses).getValue(), response.status)) {
+        if (ArraysKt.contains((Object[]) ((Lazy) DisplayConstants.blockedStatuses).getValue(), response.status)) {
             // A blocked status is kept as the error, which makes isRefreshable true and stops
             // further logins.
             errorMessage = response.status;
@@ -259,8 +255,8 @@ public class XtreamSource extends PlaylistSource {
             }
             String prefix = sb.toString();
 
-            String port = Extensions.nullIfEmpty(response.port);
-            String httpsPort = Extensions.nullIfEmpty(response.httpsPort);
+            String port = app.http.JsonUtils.nullIfEmpty(response.port);
+            String httpsPort = app.http.JsonUtils.nullIfEmpty(response.httpsPort);
 
             StringBuilder sb2 = new StringBuilder();
             sb2.append(prefix).append(rawUrl).append(!StringsKt.contains(rawUrl, ":", false) ?
@@ -270,10 +266,10 @@ public class XtreamSource extends PlaylistSource {
             StringDecoder.decode(-5947239746525623864L);
             // The same normalisation as the settings URL in buildBaseUri is applied, so both
             // sources of the base URI end up in one form.
-            baseUri = Uri.parse(!StringsKt.contains(urlStr, StringDecoder.decode(-5947239763705493048L), false) ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), urlStr) : urlStr);
+            baseUri = Uri.parse(!StringsKt.contains(urlStr, StringDecoder.decode(-5947239763705493048L), false) ? CodecUtils.appendValue(-5947239819540067896L, new StringBuilder(), urlStr) : urlStr);
         }
 
-        timezone = Extensions.nullIfEmpty(response.timezone);
+        timezone = app.http.JsonUtils.nullIfEmpty(response.timezone);
         // Set last, so a failure in any earlier step leaves the source unauthenticated.
         authenticated = true;
         return true;
@@ -299,7 +295,7 @@ public class XtreamSource extends PlaylistSource {
                 if (url1 == null) url1 = "";
                 String url2 = url1;
                 StringDecoder.decode(-5947239746525623864L);
-                return Uri.parse(!StringsKt.contains(url2, StringDecoder.decode(-5947239763705493048L), false) ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), url2) : url2);
+                return Uri.parse(!StringsKt.contains(url2, StringDecoder.decode(-5947239763705493048L), false) ? CodecUtils.appendValue(-5947239819540067896L, new StringBuilder(), url2) : url2);
 
             } else {
                 return null;
@@ -308,11 +304,11 @@ public class XtreamSource extends PlaylistSource {
     }
 
     public final String getPassword() {
-        return getSettings().password;
+        return getSettings().pass;
     }
 
     public final String getUsername() {
-        return getSettings().username;
+        return getSettings().login;
     }
 
     // adds the episodes of one season to the result
@@ -327,10 +323,10 @@ public class XtreamSource extends PlaylistSource {
             // "mkv".
             item.streamUrl = baseUri.buildUpon().appendPath("series").appendPath(path).appendPath(getPassword()).appendPath(episode.optString("id") + "." + episode.optString("container_extension", "mkv")).build().toString();
             // The series name wins over the episode's own info name.
-            String title = Extensions.nullIfEmpty(const1.optString("name"));
+            String title = app.http.JsonUtils.nullIfEmpty(const1.optString("name"));
 
             if (title == null) {
-                title = Extensions.nullIfEmpty((const2 != null) ? const2.optString("name") : null);
+                title = app.http.JsonUtils.nullIfEmpty((const2 != null) ? const2.optString("name") : null);
                 if (title == null) {
                     continue;
                 }
@@ -342,11 +338,11 @@ public class XtreamSource extends PlaylistSource {
             if (item.info.episodeNumber == 0)
                 item.info.episodeNumber = seasonIndex;
             item.info.partNumber = episode.optInt("episode_num", 0);
-            String s3 = Extensions.nullIfEmpty(episode.optString("title"));
+            String s3 = app.http.JsonUtils.nullIfEmpty(episode.optString("title"));
             if (s3 != null && StringsKt.contains(s3, " - S", false)) {
                 // A title without a second " - " after " - S" yields an empty string, so the full
                 // title is kept.
-                String s4 = Extensions.nullIfEmpty(StringsKt.substringAfter(StringsKt.substringAfter(s3, " - S", s3), " - ", ""));
+                String s4 = app.http.JsonUtils.nullIfEmpty(StringsKt.substringAfter(StringsKt.substringAfter(s3, " - S", s3), " - ", ""));
                 if (s4 != null) {
                     // "Series - S01E01 - Single Series Title"
                     s3 = s4;
@@ -367,18 +363,18 @@ public class XtreamSource extends PlaylistSource {
                 }
             }
 
-            item.putExtra("bdi", Extensions.nullIfEmpty((const2 != null) ? const2.optString("movie_image") : null));
+            item.putExtra("bdi", app.http.JsonUtils.nullIfEmpty((const2 != null) ? const2.optString("movie_image") : null));
             // Image fallback order: season cover_big, then season.cover, then the series cover
             // passed in.
-            item.info.description = Extensions.nullIfEmpty((seasonData != null) ? seasonData.optString("cover_big") : null);
+            item.info.description = app.http.JsonUtils.nullIfEmpty((seasonData != null) ? seasonData.optString("cover_big") : null);
             if (item.info.description == null)
-                item.info.description = Extensions.nullIfEmpty((seasonData != null) ? seasonData.optString("season.cover") : null);
+                item.info.description = app.http.JsonUtils.nullIfEmpty((seasonData != null) ? seasonData.optString("season.cover") : null);
             if (item.info.description == null)
                 item.info.description = coverUrl;
             // Text fallback order: episode plot, then season overview, then series plot.
-            item.info.name = Extensions.nullIfEmpty((const2 != null) ? const2.optString("plot") : null);
+            item.info.name = app.http.JsonUtils.nullIfEmpty((const2 != null) ? const2.optString("plot") : null);
             if (item.info.name == null)
-                item.info.name = Extensions.nullIfEmpty((seasonData != null) ? seasonData.optString("overview") : null);
+                item.info.name = app.http.JsonUtils.nullIfEmpty((seasonData != null) ? seasonData.optString("overview") : null);
             if (item.info.name == null) {
                 item.info.name = const1.optString("plot");
             }
@@ -387,9 +383,9 @@ public class XtreamSource extends PlaylistSource {
             item.info.credits = parseList(const1.optString("genre"));
             // Date fallback order: episode releasedate, then season air_date, then series
             // releaseDate. Only the year is kept.
-            String releaseDate = Extensions.nullIfEmpty((const2 != null) ? const2.optString("releasedate") : null);
+            String releaseDate = app.http.JsonUtils.nullIfEmpty((const2 != null) ? const2.optString("releasedate") : null);
             if (releaseDate == null) {
-                releaseDate = Extensions.nullIfEmpty((seasonData != null) ? seasonData.optString("air_date") : null);
+                releaseDate = app.http.JsonUtils.nullIfEmpty((seasonData != null) ? seasonData.optString("air_date") : null);
                 if (releaseDate == null) {
                     releaseDate = const1.optString("releaseDate");
                 }
@@ -436,13 +432,13 @@ public class XtreamSource extends PlaylistSource {
                     jsonFailure = t;
                     throw t;
                 } finally {
-                    Extensions.closeFinally(reader1, jsonFailure);
+                    kotlin.io.CloseableKt.closeFinally(reader1, jsonFailure);
                 }
             } catch (Throwable t) {
                 readerFailure = t;
                 throw t;
             } finally {
-                Extensions.closeFinally(reader, readerFailure);
+                kotlin.io.CloseableKt.closeFinally(reader, readerFailure);
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -451,14 +447,14 @@ public class XtreamSource extends PlaylistSource {
 
     /**
      * Returns null for null, blank or "n/A" input in any letter case. Slashes and commas are both
-     * turned into '.' before the text goes to i_2.U.
+     * turned into '.' before the text goes to Tokens.splitSentences.
      */
     public final List<String> parseList(String str) {
         ArrayList<String> list = null;
         if (str == null) return null;
         if (!StringsKt.isBlank(str) && !StringsKt.equals(str, "n/A", true)) {
             list = new ArrayList<>();
-            com.facebook.soloader.i_2.U(StringsKt.replace(StringsKt.replace(str, '/', ',', false), ',', '.', false), list);
+            app.text.Tokens.splitSentences(StringsKt.replace(StringsKt.replace(str, '/', ',', false), ',', '.', false), list);
         }
         return list;
     }
@@ -468,17 +464,17 @@ public class XtreamSource extends PlaylistSource {
         if (releaseDate == null || releaseDate.length() < 4 || Intrinsics.areEqual(releaseDate, "null")) return 0;
         // "2023" or "13/04/2023 15:00"
         if (releaseDate.length() == 4) {
-            return com.facebook.soloader.i_2.a0(releaseDate, 0);
+            return app.http.JsonUtils.parseInt(releaseDate, 0);
         } else if (releaseDate.charAt(4) == '-') {
-            return com.facebook.soloader.i_2.a0(StringSlices.take(releaseDate, 4), 0); // "2023-12"
+            return app.http.JsonUtils.parseInt(StringsKt.take(releaseDate, 4), 0); // "2023-12"
         } else {
             // "13/04/2023"
             ArrayList<String> parts = new ArrayList<>();
-            com.facebook.soloader.i_2.V(releaseDate, parts);
+            app.text.Tokens.splitWords(releaseDate, parts);
             for (String s : parts) {
-                // The first four-character part accepted by i_2.x is taken as the year.
-                if (s.length() == 4 && com.facebook.soloader.i_2.x(s)) {
-                    return com.facebook.soloader.i_2.a0(s, 0);
+                // The first four-character part accepted by Digits.isDigits is taken as the year.
+                if (s.length() == 4 && app.text.Digits.isDigits(s)) {
+                    return app.http.JsonUtils.parseInt(s, 0);
                 }
             }
         }
@@ -624,8 +620,8 @@ public class XtreamSource extends PlaylistSource {
     @Override
     public boolean hasExtras() {
         return host != null
-            ? getSettings().username != null && getSettings().password != null
-            : getSettings().username != null && getSettings().password != null && getSettings().url != null;
+            ? getSettings().login != null && getSettings().pass != null
+            : getSettings().login != null && getSettings().pass != null && getSettings().url != null;
     }
 
     @Override
@@ -677,7 +673,7 @@ public class XtreamSource extends PlaylistSource {
 
     @Override
     public String getSubtitle(Channel channel) {
-        String str = getSettings().extras.get("stt");
+        String str = getSettings().attributes.get("stt");
         if (str != null) {
             String qm = !Intrinsics.areEqual(str, "auto") ? str : null;
             if (qm == null) {
@@ -762,7 +758,7 @@ public class XtreamSource extends PlaylistSource {
                     Channel channel = new Channel();
                     // Sources whose settings timestamp is below this cutoff pass the stream id as
                     // the first argument of setName; newer ones pass null.
-                    if (getSettings().timestamp < 1618645516000L) {
+                    if (getSettings().added < 1618645516000L) {
                         channel.setName(String.valueOf(entry.streamId), name);
                     } else {
                         channel.setName(null, name);
@@ -781,15 +777,15 @@ public class XtreamSource extends PlaylistSource {
                     // values leave the description unset.
                     if (iconUrl != null && !StringsKt.isBlank(iconUrl) && StringsKt.contains(iconUrl, "://", false)
                             && StringsKt.startsWith(iconUrl, "http", false)) {
-                        String description = Extensions.nullIfEmpty(iconUrl);
+                        String description = app.http.JsonUtils.nullIfEmpty(iconUrl);
                         if (description != null) {
                             channel.description = description;
                         }
                     }
-                    channel.epgTag = Extensions.nullIfEmpty(entry.posterUrl);
+                    channel.epgTag = app.http.JsonUtils.nullIfEmpty(entry.posterUrl);
                     channel.favorite = entry.availability > 0;
                     if (hours > 0) {
-                        channel.archiveDuration = Extensions.formatHours(hours);
+                        channel.lastSeenMs = JsonUtils.hoursToMillis(hours);
                     }
                     result.add(channel);
                     return Unit.INSTANCE;
@@ -827,8 +823,8 @@ public class XtreamSource extends PlaylistSource {
                     List<VodApiClient.CategoryInfo> groups = VodApiClient.loadCategories(client, false, true, false, progress, 5);
                     if (!groups.isEmpty()) {
                         VodItem movieManager = new VodItem(null, NodeKind.Group);
-                        String movieTitle = OttApplication.customStrings.get("vod-video");
-                        movieManager.setTitle(movieTitle == null ? OttApplication.getContext().getString(R.string.vod_folder_movies) : movieTitle);
+                        String movieTitle = OttApplication.cache.get("vod-video");
+                        movieManager.setTitle(movieTitle == null ? OttApplication.getInstance().getString(R.string.vod_folder_movies) : movieTitle);
                         movieManager.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.f0;
                         movies.add(movieManager);
                         // keep top-down structure
@@ -881,7 +877,7 @@ public class XtreamSource extends PlaylistSource {
                                 // unknown or missing category are dropped.
                                 VodItem output = categoryNames.get(s);
                                 if (output == null) continue;
-                                String id = Extensions.nullIfEmpty(info.id);
+                                String id = app.http.JsonUtils.nullIfEmpty(info.id);
                                 if (id == null) continue;
                                 String type = String.valueOf(info.duration);
                                 VodItem item = new VodItem(output, NodeKind.Show);
@@ -956,15 +952,15 @@ public class XtreamSource extends PlaylistSource {
                 if (!details.isEmpty()) {
                     // keep top-down structure as well
                     VodItem shareManager = new VodItem(null, NodeKind.Group);
-                    String seriesTitle = OttApplication.customStrings.get("vod-series");
-                    shareManager.setTitle(seriesTitle == null ? OttApplication.getContext().getString(R.string.vod_folder_series) : seriesTitle);
+                    String seriesTitle = OttApplication.cache.get("vod-series");
+                    shareManager.setTitle(seriesTitle == null ? OttApplication.getInstance().getString(R.string.vod_folder_series) : seriesTitle);
                     shareManager.icon = icon;
                     series.add(shareManager);
 
                     Map<String, VodItem> categoryNames = new HashMap<>();
                     for (VodApiClient.CategoryInfo category : seriesGroups) {
                         VodItem group = new VodItem(shareManager, NodeKind.Group);
-                        String name = Extensions.nullIfEmpty(category.name);
+                        String name = app.http.JsonUtils.nullIfEmpty(category.name);
                         if (name == null) {
                             continue;
                         }
@@ -987,7 +983,7 @@ public class XtreamSource extends PlaylistSource {
                         // root instead of being dropped.
                         VodItem item = new VodItem((manager != null) ? manager : shareManager, NodeKind.DeferredGroup);
                         item.playlistUrl = it.streamType;
-                        String title = Extensions.nullIfEmpty(it.title);
+                        String title = app.http.JsonUtils.nullIfEmpty(it.title);
                         // The item is created before this check but is attached only when it has a
                         // title.
                         if (title == null) {
@@ -1019,7 +1015,7 @@ public class XtreamSource extends PlaylistSource {
                         }
                         String episodesCount = it.episodesCount;
                         if (episodesCount != null) {
-                            item.info.hashCache = Extensions.parseIntOrDefault(episodesCount, 0);
+                            item.info.hashCache = app.http.JsonUtils.parseIntOrDefault(episodesCount, 0);
                         }
 
                         ((manager != null) ? manager : shareManager).children.add(item);
@@ -1067,7 +1063,7 @@ public class XtreamSource extends PlaylistSource {
                                 Iterator<String> keys = episodeMap.keys();
                                 while (keys.hasNext()) {
                                     String key = keys.next();
-                                    addSeriesEpisodes(episodeMap.getJSONArray(key), baseUri, info, com.facebook.soloader.i_2.a0(key, 0),
+                                    addSeriesEpisodes(episodeMap.getJSONArray(key), baseUri, info, app.http.JsonUtils.parseInt(key, 0),
                                             info.optString("cover"), result, seasons);
                                 }
                             }
@@ -1095,7 +1091,7 @@ public class XtreamSource extends PlaylistSource {
                                             continue;
                                         }
                                         VodItem seasonFolder = new VodItem(null, NodeKind.Group);
-                                        seasonFolder.setTitle(OttApplication.getContext()
+                                        seasonFolder.setTitle(OttApplication.getInstance()
                                                 .getString(R.string.player_episode_details_season) + " " + season);
                                         seasonFolder.icon = icon;
                                         seasonFolder.children.addAll(value);

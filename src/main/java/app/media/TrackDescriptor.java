@@ -12,7 +12,6 @@ import app.settings.AppSettings;
 
 import app.settings.StringUtils;
 
-import math.MathUtils;
 
 
 
@@ -82,7 +81,7 @@ final public class TrackDescriptor {
         size.getFirst() + "\u00d7" + size.getSecond()) :
       null,
       !Intrinsics.areEqual(style, "num")? null : channelLayout,
-      frameRate == null || !(frameRate > 1.0)? null : String.valueOf(MathUtils.round(frameRate)),
+      frameRate == null || !(frameRate > 1.0)? null : String.valueOf(kotlin.math.MathKt.roundToInt(frameRate)),
       bitrate == null || bitrate <= 1024? null : Math.rint(bitrate.doubleValue() / 1024 / 1024 * 10) / 10 +"Mbps",
       !Intrinsics.areEqual(style, "num")? null :
       channelCount != null && channelCount == 1? "mono" :

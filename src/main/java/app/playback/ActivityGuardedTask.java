@@ -39,7 +39,7 @@ public final class ActivityGuardedTask implements Runnable {
             }
             this.player.controller.activity.seekBy(this.shift);
         } catch (Exception e2) {
-            RequestScheduler.INSTANCE.logError(e2, null);
+            RequestScheduler.INSTANCE.reportError(e2, null);
         }
     }
 }

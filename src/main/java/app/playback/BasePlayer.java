@@ -25,12 +25,11 @@ import app.brightness.Bread;
 import app.content.Channel;
 import app.content.Episode;
 import app.epg3.Epg;
-import app.exo.LegacyExoPlayer;
 import app.http.RequestScheduler;
 import app.media.TrackDescriptor;
 import app.media.TrackInfo;
 import app.player.ExoPlayerEngine;
-import app.player.SystemPlayer;
+import app.player.VideoPlayer;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.ui.details.ViewScaler;
@@ -186,6 +185,10 @@ public abstract class BasePlayer {
         // Base implementation empty
     }
 
+    public void onIdle() {
+        // Base implementation empty
+    }
+
     public void selectTrack(int trackType, int trackId) {
         // Base implementation empty
     }
@@ -224,11 +227,11 @@ public abstract class BasePlayer {
 
             if (OttApplication.getInstance().isBusy()) {
                 MetaStore store = TaskScheduler.metaStore;
-                Number number = store.getMeta(this.state.channel).zoom;
+                Number number = store.getItem(this.state.channel).zoom;
                 if (number != null) {
                     zoom = number.intValue();
                 }
-                Number num = (Integer) store.getMeta(this.state.channel).extras.get("sx");
+                Number num = (Integer) store.getItem(this.state.channel).extras.get("sx");
                 if (num != null) {
                     zoomX = num.intValue();
                 } else {
@@ -276,7 +279,7 @@ public abstract class BasePlayer {
             }
             return Unit.INSTANCE;
         };
-        TaskScheduler.INSTANCE.execute(10, fetchUrl);
+        TaskScheduler.INSTANCE.schedule(10, fetchUrl);
     }
 
     /**
@@ -284,8 +287,8 @@ public abstract class BasePlayer {
      * softwareDecodeSetting decides.
      */
     public final boolean useTimeshiftSeek() {
-        PlaylistPlayer player = ProviderRepository.findPlayerForPlaylist$default(ProviderRepository.INSTANCE, this.state.channel, false, 2);
-        return (player != null && !player.isEnabled()) ? false : AppSettings.getBoolean$default(AppSettings.softwareDecodeSetting, false, 1, null);
+        PlaylistSource player = ProviderRepository.findPlayerForPlaylist(ProviderRepository.INSTANCE, this.state.channel, false, 2);
+        return (player != null && !player.isAvailable()) ? false : AppSettings.getBoolean$default(AppSettings.softwareDecodeSetting, false, 1, null);
     }
 
     /**
@@ -299,7 +302,7 @@ public abstract class BasePlayer {
         }
 
         if (z) {
-            ChannelMeta meta = TaskScheduler.metaStore.getMeta(this.state.channel);
+            ChannelMeta meta = TaskScheduler.metaStore.getItem(this.state.channel);
             // A saved audio delay is applied only for VlcPlayer.
             if (this instanceof VlcPlayer) {
                 Integer num = meta.audioDelay;
@@ -408,7 +411,7 @@ public abstract class BasePlayer {
      */
     public void touchActivity(boolean force) {
         if (force) {
-            this.lastActivityMs = System.currentTimeMillis() + RequestScheduler.timeOffset;
+            this.lastActivityMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         }
     }
 
@@ -423,12 +426,12 @@ public abstract class BasePlayer {
         if (this.state.mode == 0 && this.state.channel.favorite
                 && AppSettings.getBoolean$default(AppSettings.inactivitySetting, false, 1, null)) {
             Long lastActivity = this.lastActivityMs;
-            long lastValue = lastActivity != null ? lastActivity.longValue() : System.currentTimeMillis() + RequestScheduler.timeOffset;
-            if (lastValue + 120000 < System.currentTimeMillis() + RequestScheduler.timeOffset) {
+            long lastValue = lastActivity != null ? lastActivity.longValue() : System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+            if (lastValue + 120000 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                 Epg currentEpg = PlaybackController.getCurrentEpg$default(this.state, false, 1);
                 if (currentEpg != null) {
                     Long lastActivity2 = this.lastActivityMs;
-                    long lastValue2 = lastActivity2 != null ? lastActivity2.longValue() : System.currentTimeMillis() + RequestScheduler.timeOffset;
+                    long lastValue2 = lastActivity2 != null ? lastActivity2.longValue() : System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                     long elapsed = lastValue2 - currentEpg.startTime;
                     if (elapsed < currentEpg.getDuration()) {
                         AnalyticsLog.logError(this.state.channel.name);
@@ -444,9 +447,9 @@ public abstract class BasePlayer {
         if (this.state.mode == 0) {
             touchActivity(false);
         } else {
-            long now = System.currentTimeMillis() + RequestScheduler.timeOffset;
+            long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
             Long lastActivity = this.lastActivityMs;
-            if (now - (lastActivity != null ? lastActivity.longValue() : System.currentTimeMillis() + RequestScheduler.timeOffset) < 20000L) {
+            if (now - (lastActivity != null ? lastActivity.longValue() : System.currentTimeMillis() + RequestScheduler.clockOffsetMs) < 20000L) {
                 touchActivity(false);
             } else {
                 PlaybackController controller = this.state;
@@ -456,7 +459,7 @@ public abstract class BasePlayer {
                 Episode episode = show == null ? new Episode(PlaybackController.getCurrentEpg$default(controller, false, 1)) : show;
                 Bread bread = this.state.bread;
                 long shift = this.state.shift;
-                PlayerActivity.startPlaybackAt$default(activity, channel, episode, bread, getPosition() + shift, false, 16);
+                PlayerActivity.playItemDefault(activity, channel, episode, bread, getPosition() + shift, false, 16);
             }
         }
     }
@@ -478,7 +481,7 @@ public abstract class BasePlayer {
             long seekBarMs = activity.getPlayerHud().getSeekBarMs();
             activity.startPlayback(1, episode, channel, bread, this.state.flags, seekBarMs, isFullscreen);
         } else {
-            PlayerActivity.startPlayback$default(this.state.activity, 0, null, this.state.channel, this.state.bread, 0, 0L, isFullscreen, 48);
+            PlayerActivity.startPlaybackDefault(this.state.activity, 0, null, this.state.channel, this.state.bread, 0, 0L, isFullscreen, 48);
         }
     }
 
@@ -499,7 +502,7 @@ public abstract class BasePlayer {
      * language, then against the preferred one.
      */
     public final TrackInfo pickBestTrack(List<TrackInfo> tracks) {
-        String preferredLocal = androidx.leanback.widget.j0_2.c;
+        String preferredLocal = app.locale.LocaleHelper.preferredLanguage;
         if (preferredLocal == null) {
             SharedPreferences preferences = prefs.ContextUtils.getDefaultSharedPreferences(OttApplication.getInstance());
             HashMap<String, String> defaults = AppSettings.defaultValues;
@@ -512,9 +515,9 @@ public abstract class BasePlayer {
             if (preferredLocal == null) {
                 preferredLocal = fallback;
             }
-            androidx.leanback.widget.j0_2.c = preferredLocal;
+            app.locale.LocaleHelper.preferredLanguage = preferredLocal;
         }
-        String systemLocal = androidx.leanback.widget.j0_2.b;
+        String systemLocal = app.locale.LocaleHelper.systemIso3Language;
         if (systemLocal == null) {
             try {
                 // getISO3Language throws when the locale has no three-letter code; English is used
@@ -523,7 +526,7 @@ public abstract class BasePlayer {
             } catch (Exception e) {
                 systemLocal = Locale.ENGLISH.getISO3Language();
             }
-            androidx.leanback.widget.j0_2.b = systemLocal;
+            app.locale.LocaleHelper.systemIso3Language = systemLocal;
         }
 
         for (TrackInfo trackInfo : tracks) {
@@ -546,8 +549,6 @@ public abstract class BasePlayer {
         }
         return null;
     }
-
-    public abstract boolean isSupportedUrlFallback(String url);
 
     public static final class Companion {
 
@@ -593,14 +594,15 @@ public abstract class BasePlayer {
          * codec is used, and 4 counts as 0. A 0 then tries the account's "cdc" attribute through
          * codecMap (4 again counts as 0), then the global preference, then 3 for URLs passing the
          * rtsp check. 1 and any unmatched value pick ExoPlayerEngine, 3 picks VlcPlayer, 5
-         * SystemPlayer and 6 LegacyExoPlayer.
+         * VideoPlayer and 6 the ExoPlayer 1 engine, player.ExoPlayerEngine.
          */
         public final BasePlayer createPlayer(PlaybackController playbackController, BasePlayer basePlayer) {
             int codec;
             if (AppSettings.getBoolean$default(AppSettings.codecOverrideSetting, false, 1, null)) {
                 codec = 0;
             } else {
-                codec = TaskScheduler.codecStore.getCodec(playbackController.channel);
+                Integer storedCodec = TaskScheduler.metaStore.getItem(playbackController.channel).codec;
+                codec = storedCodec != null ? storedCodec.intValue() : 0;
             }
             // Codec 4 falls back to automatic selection
             if (codec == 4) {
@@ -608,7 +610,7 @@ public abstract class BasePlayer {
             }
             if (codec == 0) {
                 Map<String, Pair<Integer, Integer>> map = AppSettings.codecMap;
-                ProviderRepository.Account account = ProviderRepository.findAccountForPlaylist$default(ProviderRepository.INSTANCE, playbackController.channel, false, 2);
+                ProviderRepository.Account account = ProviderRepository.findAccountForPlaylist(ProviderRepository.INSTANCE, playbackController.channel, false, 2);
                 ConcurrentHashMap<String, String> attributes;
                 String codecKey;
                 if (account != null && (attributes = account.attributes) != null) {
@@ -632,7 +634,7 @@ public abstract class BasePlayer {
                 }
             }
 
-            BasePlayer player;
+            BasePlayer created;
             // Each branch reuses the current engine when it has the same class and accepts the
             // controller. Otherwise a new engine is installed and the old one detached.
             if (codec == 1) {
@@ -642,7 +644,7 @@ public abstract class BasePlayer {
                 if (found != null) {
                     return found;
                 }
-                player = installPlayer(new ExoPlayerEngine(playbackController), basePlayer, playbackController);
+                created = installPlayer(new ExoPlayerEngine(playbackController), basePlayer, playbackController);
             } else if (codec == 3) {
                 AnalyticsLog.logEvent("use_codec", "codec", "vlc");
                 BasePlayer vlcEngine = basePlayer instanceof VlcPlayer ? (VlcPlayer) basePlayer : null;
@@ -650,23 +652,23 @@ public abstract class BasePlayer {
                 if (found != null) {
                     return found;
                 }
-                player = installPlayer(new VlcPlayer(playbackController), basePlayer, playbackController);
+                created = installPlayer(new VlcPlayer(playbackController), basePlayer, playbackController);
             } else if (codec == 5) {
                 AnalyticsLog.logEvent("use_codec", "codec", "system");
-                BasePlayer systemEngine = basePlayer instanceof SystemPlayer ? (SystemPlayer) basePlayer : null;
+                BasePlayer systemEngine = basePlayer instanceof VideoPlayer ? (VideoPlayer) basePlayer : null;
                 BasePlayer found = reuseIfCompatible(systemEngine, playbackController);
                 if (found != null) {
                     return found;
                 }
-                player = installPlayer(new SystemPlayer(playbackController), basePlayer, playbackController);
+                created = installPlayer(new VideoPlayer(playbackController), basePlayer, playbackController);
             } else if (codec == 6) {
                 AnalyticsLog.logEvent("use_codec", "codec", "exo1");
-                BasePlayer exoEngine = basePlayer instanceof LegacyExoPlayer ? (LegacyExoPlayer) basePlayer : null;
+                BasePlayer exoEngine = basePlayer instanceof player.ExoPlayerEngine ? (player.ExoPlayerEngine) basePlayer : null;
                 BasePlayer found = reuseIfCompatible(exoEngine, playbackController);
                 if (found != null) {
                     return found;
                 }
-                player = installPlayer(new LegacyExoPlayer(playbackController), basePlayer, playbackController);
+                created = installPlayer(new player.ExoPlayerEngine(playbackController), basePlayer, playbackController);
             } else {
                 AnalyticsLog.logEvent("use_codec", "codec", "default");
                 BasePlayer defaultExo = basePlayer instanceof ExoPlayerEngine ? (ExoPlayerEngine) basePlayer : null;
@@ -674,10 +676,10 @@ public abstract class BasePlayer {
                 if (found != null) {
                     return found;
                 }
-                player = installPlayer(new ExoPlayerEngine(playbackController), basePlayer, playbackController);
+                created = installPlayer(new ExoPlayerEngine(playbackController), basePlayer, playbackController);
             }
 
-            return player;
+            return created;
         }
     }
 }

@@ -170,7 +170,7 @@ public final class BaseSource {
         String result;
         if (TaskScheduler.paused) {
             OttApplication application = OttApplication.NONE;
-            result = android.support.v4.media.b_2.b(R.string.settings_provider, -5947116287690700344L);
+            result = app.strings.StringResources.get(R.string.settings_provider, -5947116287690700344L);
         } else {
             result = this.title;
             if (result == null) {
@@ -181,7 +181,7 @@ public final class BaseSource {
                     result = StringDecoder.decode(-5947116442309523000L);
                 } else {
                     OttApplication application = OttApplication.NONE;
-                    result = android.support.v4.media.b_2.b(resId, -5947116446604490296L);
+                    result = app.strings.StringResources.get(resId, -5947116446604490296L);
                 }
             }
         }
@@ -361,7 +361,7 @@ public final class BaseSource {
                 if (cached != null) {
                     // collectionSizeOrDefault gives the size for a Collection and 10 for any other
                     // iterable; capacity never drops below 16.
-                    int capacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(cached, 10));
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(cached, 10));
                     int initialCapacity = capacity >= 16 ? capacity : minCapacity;
                     Map byKey = new LinkedHashMap<>(initialCapacity);
                     for (Object item : cached) {
@@ -379,7 +379,7 @@ public final class BaseSource {
             // A plain HashMap, so iteration order of the result does not follow merge order.
             HashMap linkedHashMap = new HashMap<>();
             Iterable primary = (Iterable) BaseSource.primaryGroup$delegate.getValue();
-            int primaryCapacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(primary, 10));
+            int primaryCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(primary, 10));
             int primaryInitial = primaryCapacity < 16 ? 16 : primaryCapacity;
             Map primaryByKey = new LinkedHashMap<>(primaryInitial);
             for (Object item : primary) {
@@ -390,7 +390,7 @@ public final class BaseSource {
             // Debug builds get only the primary group.
             if (!AppState.isDebugBuild) {
                 Iterable secondary = (Iterable) BaseSource.secondaryGroup$delegate.getValue();
-                int secondaryCapacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(secondary, 10));
+                int secondaryCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(secondary, 10));
                 int secondaryInitial = secondaryCapacity < 16 ? 16 : secondaryCapacity;
                 Map secondaryByKey = new LinkedHashMap<>(secondaryInitial);
                 for (Object item : secondary) {
@@ -405,7 +405,7 @@ public final class BaseSource {
                 while (iterator.hasNext()) {
                     ((BaseSource) iterator.next()).dependencies = dependencies;
                 }
-                int allCapacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(createAll, 10));
+                int allCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(createAll, 10));
                 int allInitial = allCapacity < 16 ? 16 : allCapacity;
                 Map allByKey = new LinkedHashMap<>(allInitial);
                 for (Object item : createAll) {
@@ -419,7 +419,7 @@ public final class BaseSource {
                 while (groupIterator.hasNext()) {
                     ((BaseSource) groupIterator.next()).legacy = true;
                 }
-                int groupCapacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(groupSettings, 10));
+                int groupCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(groupSettings, 10));
                 int groupInitial = groupCapacity >= 16 ? groupCapacity : minCapacity;
                 Map groupByKey = new LinkedHashMap<>(groupInitial);
                 for (Object item : groupSettings) {

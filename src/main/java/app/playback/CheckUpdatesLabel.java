@@ -22,8 +22,8 @@ public final class CheckUpdatesLabel extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ProviderContext providerContext = (ProviderContext) obj;
         StringDecoder.decode(-5947100658304710200L);
-        OttApplication application = OttApplication.INSTANCE;
-        return android.support.v4.media.b_2.b(
+        OttApplication application = OttApplication.NONE;
+        return app.strings.StringResources.get(
                 wl.beast.reloaded.R.string.check_for_updates, -5947100675484579384L);
     }
 }

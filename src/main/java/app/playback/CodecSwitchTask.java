@@ -61,7 +61,7 @@ public final class CodecSwitchTask implements Runnable {
 
          // The engine is stored before the callback runs, so the callback already sees it as
          // current.
-         this.host.activity.currentPlayer = engine;
+         this.host.activity.player = engine;
          this.callback.invoke(engine);
       } catch (Exception e) {
          // Failures in construction, start or the callback are reported, not thrown.

@@ -48,7 +48,7 @@ public final class DelayedRefresh implements Runnable {
             // If reloadStream throws, onDone is never invoked.
             this.onDone.invoke();
         } catch (Exception e2) {
-            RequestScheduler.INSTANCE.logError(e2, null);
+            RequestScheduler.INSTANCE.reportError(e2, null);
         }
     }
 }

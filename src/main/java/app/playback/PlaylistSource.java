@@ -42,7 +42,7 @@ import wl.beast.reloaded.R;
 public abstract class PlaylistSource {
     public ProviderRepository.Account settings;
 
-    public AccountInfo getAccountInfo() {
+    public AccountInfo defaultInfo() {
         // Mask 15 sets bits 1, 2, 4 and 8, so every field takes its default: not a trial, no
         // expiration, no message, no extra.
         return new AccountInfo(false, null, null, null, 15);
@@ -60,7 +60,7 @@ public abstract class PlaylistSource {
         return true;
     }
 
-    public double getScore() {
+    public double getRating() {
         return 0.0;
     }
 
@@ -68,7 +68,7 @@ public abstract class PlaylistSource {
         return -1;
     }
 
-    public final ProviderRepository.Account getAccount() {
+    public final ProviderRepository.Account getSettings() {
         ProviderRepository.Account w = this.settings;
         if (w != null) {
             return w;
@@ -76,9 +76,9 @@ public abstract class PlaylistSource {
         return null;
     }
 
-    public abstract String getStreamUrl(Channel channel);
+    public abstract String getUrl(Channel channel);
 
-    public List<String> getEpgUrls(LoadContext loadContext) {
+    public List<String> getTags(LoadContext loadContext) {
         return EmptyList.INSTANCE;
     }
 
@@ -86,24 +86,24 @@ public abstract class PlaylistSource {
         // A channel's own "ref" extra wins over the account's. A null channel falls back to the
         // account, which must be non-null.
         String value = JsonUtils.asString(channel == null ? null : channel.extras.get("ref"));
-        return value == null ? JsonUtils.asString(getAccount().extras.get("ref")) : value;
+        return value == null ? JsonUtils.asString(getSettings().attributes.get("ref")) : value;
     }
 
     public Function2<String, Integer, List<VodItem>> getVodSearch() {
         return null;
     }
 
-    public String getArchiveUrl(Channel channel, Episode episode, int i2) {
+    public String getLabel(Channel channel, Episode episode, int i2) {
         return "";
     }
 
     public String getUserAgent(Channel channel) {
         // Same lookup order as getReferer, using the "ua" extra.
         String value = JsonUtils.asString(channel == null ? null : channel.extras.get("ua"));
-        return value == null ? JsonUtils.asString(getAccount().extras.get("ua")) : value;
+        return value == null ? JsonUtils.asString(getSettings().attributes.get("ua")) : value;
     }
 
-    public String getVodUrl(VodItem vodItem, boolean z) {
+    public String getStreamUrl(VodItem vodItem, boolean z) {
         return vodItem.streamUrl;
     }
 
@@ -111,26 +111,26 @@ public abstract class PlaylistSource {
         return this instanceof ListLoader;
     }
 
-    public boolean hasScore() {
+    public boolean hasRating() {
         // Only a strictly positive score counts, so 0.0 and negative scores mean "no score".
-        return getScore() > 0.0d;
+        return getRating() > 0.0d;
     }
 
-    public boolean hasCredentials() {
-        return (getAccount().url == null && getAccount().login == null && getAccount().pass == null && getAccount().token == null) ? false : true;
+    public boolean hasExtras() {
+        return (getSettings().url == null && getSettings().login == null && getSettings().pass == null && getSettings().token == null) ? false : true;
     }
 
     public final int getConnectionCount() {
-        // A missing "cnn" extra falls back to getDefaultConnectionCount(). An explicit value below
+        // A missing "cnn" extra falls back to getBaseValue(). An explicit value below
         // 1 (0 or negative) gives 100, not the default.
-        int count = JsonUtils.asInt(getAccount().extras.get("cnn"), getDefaultConnectionCount());
+        int count = JsonUtils.asInt(getSettings().attributes.get("cnn"), getBaseValue());
         if (count < 1) {
             return 100;
         }
         return count;
     }
 
-    public int getPriority() {
+    public int getSortOrder() {
         return 1;
     }
 
@@ -152,17 +152,17 @@ public abstract class PlaylistSource {
         return false;
     }
 
-    public abstract List<Channel> loadChannels() throws InterruptedException, JSONException, XmlPullParserException;
+    public abstract List<Channel> load() throws InterruptedException, JSONException, XmlPullParserException;
 
-    public List<VodItem> getVodChildren(VodItem vodItem, MediaLibrary.LoadProgress progress) {
+    public List<VodItem> getEntries(VodItem vodItem, MediaLibrary.LoadProgress progress) {
         return EmptyList.INSTANCE;
     }
 
-    public int getDefaultConnectionCount() {
+    public int getBaseValue() {
         return 1;
     }
 
-    public void loadEpg(Collection<Channel> collection, LoadContext loadContext, EpgLoader.Listener listener) {
+    public void collectItems(Collection<Channel> collection, LoadContext loadContext, EpgLoader.Listener listener) {
     }
 
     public static final class AccountInfo {
@@ -218,18 +218,18 @@ public abstract class PlaylistSource {
      * Categories are cached by title. Only the first entry of a group decides its type and logo,
      * and later entries reuse that category.
      */
-    public final Category getOrCreateCategory(Map<PlaylistParser.Attribute, String> attributes, Map<String, Category> categories) {
-        String title = attributes.get(PlaylistParser.Attribute.GROUP_TITLE);
+    public final Category getOrCreateGroup(Map<PlaylistParser.PlaylistTag, String> attributes, Map<String, Category> categories) {
+        String title = attributes.get(PlaylistParser.PlaylistTag.GROUP_TITLE);
         if (title == null) {
             // Entries without a group title are all collected under "Unsorted".
             title = "Unsorted";
         }
         Category category = categories.get(title);
         if (category == null) {
-            CategoryRegistry known = CategoryRegistry.Companion.fromTitle(title);
+            CategoryRegistry known = CategoryRegistry.Companion.find(title);
             // entries marked as adult or protected by a parent code fall into the adult category
-            if (known == null && (attributes.get(PlaylistParser.Attribute.PARENT_CODE) != null
-                    || Intrinsics.areEqual(attributes.get(PlaylistParser.Attribute.ADULT), "1"))) {
+            if (known == null && (attributes.get(PlaylistParser.PlaylistTag.PARENT_CODE) != null
+                    || Intrinsics.areEqual(attributes.get(PlaylistParser.PlaylistTag.ADULT), "1"))) {
                 known = CategoryRegistry.ADULT;
             }
             // A match from the registry takes precedence over the adult and parent-code
@@ -237,17 +237,17 @@ public abstract class PlaylistSource {
             if (known != null) {
                 category = new Category(known.type, title, title);
             } else {
-                category = new Category(CategoryType.Generic, title, title);
+                category = new Category(MediaCategory.Generic, title, title);
             }
-            String logo = attributes.get(PlaylistParser.Attribute.GROUP_LOGO);
+            String logo = attributes.get(PlaylistParser.PlaylistTag.GROUP_LOGO);
             if (logo != null) {
                 // A logo that fails the "://" check is not stored, so the category keeps its
-                // default logoUrl.
+                // default epgName (its image).
                 if (!StringsKt.contains(logo, "://", false)) {
                     logo = null;
                 }
                 if (logo != null) {
-                    category.logoUrl = logo;
+                    category.epgName = logo;
                 }
             }
             categories.put(title, category);
@@ -259,7 +259,7 @@ public abstract class PlaylistSource {
      * Returns null for null input. If decoding or any provider throws, the error is logged and the
      * original undecoded string is returned.
      */
-    public final String replacePlaceholders(String str, Placeholder.Params params) {
+    public final String expandPlaceholders(String str, Placeholder.PlaceholderArgs params) {
         String str2;
         String str3 = str;
         if (str3 == null) {
@@ -296,7 +296,7 @@ public abstract class PlaylistSource {
                 str3 = p;
             }
         } catch (Exception e) {
-            RequestScheduler.INSTANCE.logError(e, null);
+            RequestScheduler.INSTANCE.reportError(e, null);
         }
         return str3;
     }

@@ -703,7 +703,7 @@ public final class ProviderRepository {
             settings[7] = new BaseSource("vportal", "vportal", 0, 32768, ResultFactory.INSTANCE, 1, null, null, null, null, null, null, null, null,
                     null, false, 65476);
             Iterable iterable = Arrays.asList(settings);
-            int capacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Initial capacity is never below 16.
             int i = capacity < 16 ? 16 : capacity;
             Map map2 = new LinkedHashMap<>(i);

@@ -21,7 +21,7 @@ public abstract class StreamUrlBuilder {
    public final String buildUrl(Channel channel, Episode episode, int timeShiftTs) {
       StringDecoder.decode(-5947106624014284344L);
       StringDecoder.decode(-5947106636899186232L);
-      Epg epg = episode.toEpg();
+      Epg epg = episode.toModel();
       StringDecoder.decode(-5947106658374022712L);
       return buildStreamUrl(channel, epg, timeShiftTs);
    }

@@ -89,7 +89,7 @@ public final class UpdateChecker {
             FileInputStream input = new FileInputStream(apkFile);
             Throwable error = null;
             try {
-                com.facebook.soloader.i_2.h(input, out, 0, 2);
+                kotlin.io.ByteStreamsKt.copyTo(input, out, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
             } catch (Throwable e) {
                 error = e;
                 throw e;

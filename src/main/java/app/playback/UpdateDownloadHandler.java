@@ -51,14 +51,14 @@ public final class UpdateDownloadHandler extends Lambda implements Function1 {
         StringDecoder.decode(-5947101130751112760L);
         if (response.isSuccessful()) {
             if (this.$versionInfo.expiresAt > 0) {
-                StringBuilder c10 = androidx.appcompat.widget.w0_2.c(' ');
+                StringBuilder c10 = new StringBuilder().append(' ');
                 int i10 = 1;
                 RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
                 str = c10.append(Math.abs((int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000) - this.$versionInfo.expiresAt) / ((int) (JsonUtils.daysToMillis(Integer.valueOf(i10)) / 1000L))).append(StringDecoder.decode(-5947101165110851128L)).toString();
             } else {
                 str = StringDecoder.decode(-5947101208060524088L);
             }
-            String message = OttApplication.getContext().getString(wl.beast.reloaded.R.string.has_updates_starting);
+            String message = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.has_updates_starting);
             StringDecoder.decode(-5947101216650458680L);
             ChannelManager.instance.showMessage(this.this$0.activity, message + StringDecoder.decode(-5947101371269281336L) + this.$url + StringDecoder.decode(-5947101384154183224L) + this.$versionInfo.versionName + "(" + this.$versionInfo.versionCode + str + ")", JsonUtils.secondsToMillis(5));
             File file = new File(this.this$0.activity.getFilesDir(), StringDecoder.decode(-5947101409923987000L));

@@ -28,7 +28,7 @@ public final class UpdateLabelMapper extends Lambda implements Function1 {
         StringDecoder.decode(-5947100632534906424L);
         List<String> values = UpdateChecker.choices;
         int collectionSize = CollectionsKt.collectionSizeOrDefault(values, 10);
-        int mapCapacity = androidx.leanback.widget.j0_2.r(collectionSize);
+        int mapCapacity = kotlin.collections.MapsKt.mapCapacity(collectionSize);
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }

@@ -38,7 +38,7 @@ public final class UrlRewriter extends Lambda implements Function3 {
                     String paramsPart = StringsKt.substringAfter(url, '?', url);
 
                     String trimmedSegment = StringsKt.substringBefore(StringsKt.substringBefore(StringsKt.substringAfter(lastSegment, '-', lastSegment), '-', StringsKt.substringAfter(lastSegment, '-', lastSegment)), '.', StringsKt.substringBefore(StringsKt.substringAfter(lastSegment, '-', lastSegment), '-', StringsKt.substringAfter(lastSegment, '-', lastSegment)));
-                    url = android.support.v4.media.c_2.b(basePath).append(StringDecoder.decode(-5947109402858124856L)).append(trimmedSegment).append(StringDecoder.decode(-5947109471577601592L)).append(paramsPart).toString();
+                    url = new StringBuilder().append(basePath).append(StringDecoder.decode(-5947109402858124856L)).append(trimmedSegment).append(StringDecoder.decode(-5947109471577601592L)).append(paramsPart).toString();
                 }
             }
         }

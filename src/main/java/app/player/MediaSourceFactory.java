@@ -40,7 +40,6 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 
-import d8.e0_2;
 
 import f5.d0_2;
 import f5.g0;
@@ -370,14 +369,14 @@ public final class MediaSourceFactory {
                         List<String> keyChunks = StringsKt.chunked(jsonEntry.getKey(), 2);
                         ArrayList<Byte> keyBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keyChunks, 10));
                         for (String chunk : keyChunks) {
-                            e0_2.g(16);
+                            kotlin.text.CharsKt.checkRadix(16);
                             keyBytes.add(Byte.valueOf((byte) Integer.parseInt(chunk, 16)));
                         }
                         String encodedKey = Base64.encodeToString(CollectionsKt.toByteArray(keyBytes), 3);
                         List<String> valueChunks = StringsKt.chunked(jsonEntry.getValue(), 2);
                         ArrayList<Byte> valueBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(valueChunks, 10));
                         for (String chunk : valueChunks) {
-                            e0_2.g(16);
+                            kotlin.text.CharsKt.checkRadix(16);
                             valueBytes.add(Byte.valueOf((byte) Integer.parseInt(chunk, 16)));
                         }
                         String encodedValue = Base64.encodeToString(CollectionsKt.toByteArray(valueBytes), 3);

@@ -31,9 +31,9 @@ public final class PlaybackInfoListener implements MediaPlayer.OnInfoListener {
                 long delay = -1L;
                 VideoPlayer.PlaybackTask task = new VideoPlayer.PlaybackTask(null, null, null, videoPlayer);
                 if (delay <= 0L) {
-                    ((Handler) RequestScheduler.handler.getValue()).post(task);
+                    ((Handler) RequestScheduler.mainHandler.getValue()).post(task);
                 } else {
-                    ((Handler) RequestScheduler.handler.getValue()).postDelayed(task, delay);
+                    ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(task, delay);
                 }
                 break;
         }

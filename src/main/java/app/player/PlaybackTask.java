@@ -17,7 +17,7 @@ public final class PlaybackTask implements Runnable {
             // running this task.
             this.player.state.owner.refresh();
         } catch (Exception e) {
-            RequestScheduler.Companion.reportError(e, null);
+            RequestScheduler.INSTANCE.reportError(e, null);
         }
     }
 

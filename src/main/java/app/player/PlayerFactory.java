@@ -133,7 +133,7 @@ public final class PlayerFactory {
         candidates[1] = globalValue;
         // Only 1 or -1 decides F; any other value falls through to the next candidate. If neither
         // candidate qualifies, F keeps the builder's default.
-        for (Integer candidate : (List<Integer>) v.d_2.l(candidates)) {
+        for (Integer candidate : (List<Integer>) kotlin.collections.CollectionsKt.listOfNotNull(candidates)) {
             int intValue = candidate.intValue();
             if (intValue == 1 || intValue == -1) {
                 parametersBuilder.F = intValue == 1;

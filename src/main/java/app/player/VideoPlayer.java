@@ -31,6 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import compare.Equality;
 
 import player2.PlaybackController;
+import player2.PlayerViews;
 
 import app.http.JsonUtils;
 import app.http.RequestScheduler;
@@ -58,7 +59,7 @@ public final class VideoPlayer extends BasePlayer {
 
     private VideoPlayer(PlaybackController plButton, FrameLayout container, VideoView view) {
         super(plButton, container, view);
-        PlaybackController.SurfaceHolder2 views = plButton.views.getValue();
+        PlayerViews views = plButton.views.getValue();
         // Clears the surface, overlay and subtitle text so nothing from earlier playback stays
         // visible. The subtitle view is then shown for timed text.
         views.clearSurface();
@@ -71,7 +72,7 @@ public final class VideoPlayer extends BasePlayer {
             currentView.setVisibility(View.VISIBLE);
         }
         // Only the VideoView stays visible; the alternate surface is hidden.
-        View alternateView = views.alternateView;
+        View alternateView = views.playerView;
         if (alternateView != null) {
             alternateView.setVisibility(View.GONE);
         }
@@ -80,7 +81,7 @@ public final class VideoPlayer extends BasePlayer {
     }
 
     private static VideoView obtainVideoView(PlaybackController controller) {
-        PlaybackController.SurfaceHolder2 views = controller.views.getValue();
+        PlayerViews views = controller.views.getValue();
         VideoView videoDesktopView = views.videoView;
         if (videoDesktopView == null) {
             videoDesktopView = new VideoView(views.activity);
@@ -93,7 +94,7 @@ public final class VideoPlayer extends BasePlayer {
     }
 
     @Override // app.playback.BasePlayer
-    public void playUrl(String url) {
+    public void loadUrl(String url) {
         // isSupportedUrl always returns true, so its result is not checked.
         isSupportedUrl(url);
     }
@@ -177,7 +178,7 @@ public final class VideoPlayer extends BasePlayer {
             MediaPlayer mediaPlayer = this.mediaPlayer;
             trackInfo = mediaPlayer != null ? mediaPlayer.getTrackInfo() : null;
         } catch (Exception e) {
-            RequestScheduler.Companion.reportError(e, null);
+            RequestScheduler.INSTANCE.reportError(e, null);
             trackInfo = null;
         }
         // A missing player and a failed read, which is reported, both end in the fallback list
@@ -240,7 +241,7 @@ public final class VideoPlayer extends BasePlayer {
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
         // The preference holds percent, defaulting to 100. For example, 50 gives 0.5 on both
         // channels. It only applies once prepared.
-        float f = TaskScheduler.preferences.getInt("121", 100) / 100.0f;
+        float f = TaskScheduler.store.getInt("121", 100) / 100.0f;
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.setVolume(f, f);
@@ -346,7 +347,7 @@ public final class VideoPlayer extends BasePlayer {
     }
 
     @Override // app.playback.BasePlayer
-    public void onTrackChanged(int type, int index) {
+    public void selectTrack(int type, int index) {
         MediaPlayer mediaPlayer = this.mediaPlayer;
 
         if (mediaPlayer != null) {

@@ -8,7 +8,6 @@ import app.http.RequestScheduler;
 import app.player.MediaSourceFactory;
 import app.player.PlayerFactory;
 import java.lang.ref.WeakReference;
-import java.util.WeakHashMap;
 
 /**
  * Posted by ExoVideoPlayer's error handler. It reloads the owner's URL as FILE and resumes
@@ -24,15 +23,14 @@ public final class RetryPlayTask implements Runnable {
 
         try {
             // With a view reference, the retry is skipped if the view was collected or fails the
-            // l0.y.g_2.b check. Without one, it always runs.
+            // ViewCompat.isAttachedToWindow check. Without one, it always runs.
             if (this.viewRef != null) {
                 View view = (View) this.viewRef.get();
                 if (view == null) {
                     return;
                 }
 
-                WeakHashMap<View, l0.g0> viewMap = l0.y.a;
-                if (!l0.y.g_2.b(view)) {
+                if (!androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }

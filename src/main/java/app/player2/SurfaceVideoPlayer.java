@@ -13,8 +13,8 @@ import android.view.View;
 import android.widget.VideoView;
 import app.content.Channel;
 import app.epg3.Epg;
-import player.AudioSetting;
-import player.PlayerConfigFactory;
+import player.Player;
+import player.StreamLoader;
 
 /**
  * Plays into surfaceView and listens to its holder so a recreated surface is attached to the
@@ -22,7 +22,7 @@ import player.PlayerConfigFactory;
  */
 public final class SurfaceVideoPlayer extends DetailsState implements SurfaceHolder.Callback {
 
-    public AudioSetting player;
+    public Player player;
 
     public SurfaceVideoPlayer(Context context) {
         super(context);
@@ -40,7 +40,7 @@ public final class SurfaceVideoPlayer extends DetailsState implements SurfaceHol
     public void releasePlayer() {
         if (player == null) return;
 
-        if (player != null) player.stopPlayback();
+        if (player != null) player.stop();
         if (player != null) player.release();
         SurfaceView surface = surfaceView;
         if (surface != null) {
@@ -70,8 +70,8 @@ public final class SurfaceVideoPlayer extends DetailsState implements SurfaceHol
             // Hidden because this player draws on surfaceView.
             view.setVisibility(View.GONE);
         }
-        AudioSetting engine = new AudioSetting(PlayerConfigFactory.createConfig(
-                PlayerConfigFactory.INSTANCE, this.context, url, null, channel, null, null, null, 116
+        Player engine = new Player(StreamLoader.create$default(
+                StreamLoader.INSTANCE, this.context, url, null, channel, null, null, null, 116
         ),new ReadyCallback());
         // Muted before prepare, so playback never starts with sound.
         if (this.startMuted) {
@@ -87,7 +87,7 @@ public final class SurfaceVideoPlayer extends DetailsState implements SurfaceHol
                 engine.setSurface(holder.getSurface());
             }
         }
-        engine.setPlaying(true);
+        engine.setPlayWhenReady(true);
         // Published only after the engine is fully set up.
         player = engine;
     }
@@ -99,19 +99,19 @@ public final class SurfaceVideoPlayer extends DetailsState implements SurfaceHol
 
     @Override
     public void pause() {
-        if (player != null) player.setPlaying(false);
+        if (player != null) player.setPlayWhenReady(false);
     }
 
     @Override
     public void play() {
-        if (player != null) player.setPlaying(true);
+        if (player != null) player.setPlayWhenReady(true);
     }
 
     @Override
     public void toggleMute() {
         if (player == null) return;
 
-        AudioSetting engine = player;
+        Player engine = player;
         // Levels above 0.01 count as audible and get muted. Anything else goes to full volume 1.0,
         // not to the earlier level.
         if (engine.volume > 0.01F) {
@@ -128,28 +128,28 @@ public final class SurfaceVideoPlayer extends DetailsState implements SurfaceHol
 
     @Override
     public Triple<Integer,Integer,Double> getVideoSize() {
-        AudioSetting engine = player;
+        Player engine = player;
         if (engine == null) return null;
         // The selected track of renderer 0 indexes the format table. The frame rate is always null
         // here.
         int trackIndex = engine.getSelectedTrackIndex(0);
-        AudioSetting engine2 = player;
-        z_2 format = engine2 != null ? ((k_2)engine2.selector).d[0][trackIndex] : null;
+        Player engine2 = player;
+        z_2 format = engine2 != null ? ((k_2)engine2.engine).d[0][trackIndex] : null;
         return format != null ? new Triple<Integer, Integer, Double>(format.l, format.m, null) : null;
     }
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        AudioSetting engine = player;
+        Player engine = player;
         if (engine != null) engine.setSurface(holder.getSurface());
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        AudioSetting engine = player;
+        Player engine = player;
         // Only stops playback. The engine is kept, and surfaceCreated attaches the next surface to
         // it.
-        if (engine != null) engine.stopPlayback();
+        if (engine != null) engine.stop();
     }
 
     @Override

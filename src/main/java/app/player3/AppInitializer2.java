@@ -13,7 +13,7 @@ import app.actions.ChannelManager;
 import app.background.tasks.Broadcaster;
 import app.background.tasks.CallbackInvoker;
 import app.background.tasks.TaskScheduler;
-import app.config.ConfigStore;
+import app.settings.AppConfig;
 import app.http.RequestScheduler;
 import app.net.HttpUtils;
 import app.playback.InitCastTask;
@@ -46,7 +46,7 @@ public final class AppInitializer2 extends Lambda<Object> implements Function0<O
         PurchaseRestorer.restore(deviceIdProvider.deriveId(androidId));
         HttpUtils httpUtils = HttpUtils.INSTANCE;
         long cast = androidId.hashCode() & 4294967295L;
-        d8.e0_2.g(36);
+        kotlin.text.CharsKt.checkRadix(36);
         String l = Long.toString(cast, 36);
         HttpUtils.appSuffix = l;
         if (AppSettings.isEnabled$default(AppSettings.TRUST_ALL_CERTIFICATES, false, 1, null)) {
@@ -81,12 +81,12 @@ public final class AppInitializer2 extends Lambda<Object> implements Function0<O
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
         PlaybackState state = new PlaybackState(application);
         scheduler.schedule(10, state);
-        ConfigStore settings = application.settings;
+        AppConfig settings = application.settings;
         if (settings != null) {
             settings.load();
         }
         OttApplication app = application;
-        if (AppSettings.isEnabled$default(AppSettings.INIT_CAST, false, 1, null) && !Hash.initialized && !ChannelManager.INSTANCE.isLimited()) {
+        if (AppSettings.isEnabled$default(AppSettings.INIT_CAST, false, 1, null) && !Hash.initialized && !ChannelManager.instance.isLimited()) {
             RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             long delay = Integer.valueOf(-1).longValue();
             InitCastTask task = new InitCastTask(null, null, null, app);
@@ -96,12 +96,12 @@ public final class AppInitializer2 extends Lambda<Object> implements Function0<O
                 ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
             }
         }
-        SettingKeys keys = SettingKeys.INSTANCE;
+        SettingKeys keys = SettingKeys.instance;
         int setting = SettingKeys.CACHED_PLAY_TIME.getIntValue();
         long cachedTime = JsonUtils.toMillis(setting);
         long plus = cachedTime + JsonUtils.periodMillis(10);
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
-        if (plus >= System.currentTimeMillis() + RequestScheduler.clockOffset) {
+        if (plus >= System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
             Iterator<Broadcaster.Listener> it = Broadcaster.listeners.iterator();
             while (it.hasNext()) {
                 CallbackInvoker bcl = new CallbackInvoker(it.next());

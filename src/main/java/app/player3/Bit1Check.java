@@ -12,6 +12,6 @@ public final class Bit1Check extends Lambda<Object> implements Function0<Object>
 
     @Override
     public Object invoke() {
-        return Boolean.valueOf((AudioSetting.flags & 2) == 2);
+        return Boolean.valueOf((FlagsHolder.flags & 2) == 2);
     }
 }

@@ -12,6 +12,6 @@ public final class Bit7Check extends Lambda<Object> implements Function0<Object>
 
     @Override
     public Object invoke() {
-        return Boolean.valueOf((AudioSetting.flags & 128) == 128);
+        return Boolean.valueOf((FlagsHolder.flags & 128) == 128);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reports whether bit 128 of AudioSetting.flags is set. PlaybackTask waits on the same bit before
+ * Reports whether bit 128 of FlagsHolder.flags is set. PlaybackTask waits on the same bit before
  * opening VOD.
  */
 public final class BitFlagCheck extends Lambda implements Function0 {
@@ -12,7 +12,7 @@ public final class BitFlagCheck extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return Boolean.valueOf((AudioSetting.flags & 128) == 128);
+        return Boolean.valueOf((FlagsHolder.flags & 128) == 128);
     }
 
     public BitFlagCheck() {

@@ -24,7 +24,7 @@ import app.content.Channel;
 import app.content.Episode;
 import app.playback.AnalyticsLog;
 import app.settings.CodecUtils;
-import player2.PlaybackState;
+import player2.PlaybackController;
 import studio.daldefen.ottnavigator.MainActivity;
 import wl.beast.reloaded.R;
 
@@ -42,7 +42,7 @@ public final class BrowseFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isTransparent() {
+    public boolean onBackPressed() {
         SearchPanel searchPanel = this.presenter;
         if (searchPanel == null) {
             searchPanel = null;
@@ -92,24 +92,24 @@ public final class BrowseFragment extends BaseFragment {
                 Objects.requireNonNull(episode);
                 // An episode whose channel is not in the repository is ignored, with no analytics
                 // and no playback.
-                Channel channel = ChannelRepository.findEntry(TaskScheduler.channelRepository, episode.channelId, null, 2);
+                Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, episode.providerId, null, 2);
                 if (channel != null) {
-                    AnalyticsLog.setParam("archive_channel", channel.title);
-                    AnalyticsLog.setParam("archive_show", episode.getDisplayTitle());
-                    PlaybackState.Launcher launcher = PlaybackState.launcher;
+                    AnalyticsLog.logPair("archive_channel", channel.name);
+                    AnalyticsLog.logPair("archive_show", episode.getDisplayTitle());
+                    Launcher launcher = PlaybackController.LAUNCHER;
                     androidx.fragment.app.p_2 host = BrowseFragment.this.b0();
                     Category category = channel.category;
                     // Crumbs are added in level order: 1 category, 2 channel, 3 episode. Level 1
                     // is added even when the category is null.
                     Bread bread = new Bread();
                     if (category != null) {
-                        CodecUtils.addItem(1, category, bread.crumbs);
+                        CodecUtils.addEntry(1, category, bread.crumbs);
                     } else {
                         bread.crumbs.add(new Bread.Crumb(1, channel.category));
                     }
-                    androidx.appcompat.widget.w0_2.d(2, channel, bread.crumbs);
-                    android.support.v4.media.b_2.e(3, episode, bread.crumbs);
-                    PlaybackState.Launcher.launch(launcher, host, 1, channel, episode, bread, 0L, null, false, false, 0, 992);
+                    app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
+                    app.settings.CodecUtils.addEntry(3, episode, bread.crumbs);
+                    Launcher.launch$default(launcher, host, 1, channel, episode, bread, 0L, null, false, false, 0, 992);
                 }
                 return Unit.INSTANCE;
             }

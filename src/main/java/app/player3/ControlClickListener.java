@@ -33,8 +33,8 @@ public final class ControlClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VodPlayController ref = (VodPlayController) this.target;
-                if (ref.getHudViews().menuView.getVisibility() == 0) {
-                    ref.getHudViews().menuView.setVisibility(8);
+                if (ref.getHudViews().menuList.getVisibility() == 0) {
+                    ref.getHudViews().menuList.setVisibility(8);
                     return;
                 } else {
                     VodPlayController.showMenu$default(ref, null, 1);
@@ -50,10 +50,10 @@ public final class ControlClickListener implements View.OnClickListener {
                 PlayerHud playerHud = (PlayerHud) this.target;
                 PlaybackController playback = playerHud.playback;
                 if ((playback == null ? null : playback).paused) {
-                    ChannelManager uiHelper = ChannelManager.INSTANCE;
+                    ChannelManager uiHelper = ChannelManager.instance;
                     PlayerActivity hudActivity = playerHud.activity;
                     PlayerActivity screenLockedActivity = hudActivity == null ? null : hudActivity;
-                    OttApplication app = OttApplication.NONE;
+                    OttApplication ottApp = OttApplication.NONE;
                     uiHelper.showMessage(screenLockedActivity, OttApplication.getInstance().getString(R.string.screen_is_locked), null);
                     return;
                 }

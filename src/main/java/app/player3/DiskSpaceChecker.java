@@ -70,12 +70,12 @@ public final class DiskSpaceChecker extends Lambda<Object> implements Function0<
             z = true;
         }
         if (!z) {
-            ChannelManager uiHelper = ChannelManager.INSTANCE;
-            OttApplication app = OttApplication.NONE;
+            ChannelManager uiHelper = ChannelManager.instance;
+            OttApplication ottApp = OttApplication.NONE;
             String string = OttApplication.getInstance().getString(R.string.disk_is_full);
             StringDecoder.decode(-5947005885556356664L);
             uiHelper.showMessage((PlayerActivity) null, string, null);
-            RequestScheduler.post$default(RequestScheduler.INSTANCE, 0L, CacheClearer.INSTANCE, 1);
+            RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, CacheClearer.INSTANCE, 1);
         }
         return Unit.INSTANCE;
     }

@@ -55,11 +55,11 @@ public final class ErrorDisplayRunnable implements Runnable {
             ErrorActionAction retryAction = new ErrorActionAction(this.controller, type);
             if (showError) {
                 // The external-player hint always heads the message lines.
-                Collection messages = v.d_2.o(new String[]{OttApplication.getInstance().getString(R.string.error_this_video_requires_external_player)});
+                Collection messages = kotlin.collections.CollectionsKt.mutableListOf(new String[]{OttApplication.getInstance().getString(R.string.error_this_video_requires_external_player)});
                 Exception cause = error;
                 // An HttpException with a null statusCode takes the plain-message branch.
                 if (cause instanceof HttpException && ((HttpException) error).statusCode != null) {
-                    CollectionsKt.addAll(messages, v.d_2.l(new String[]{JsonUtils.textOf(error.getMessage()),
+                    CollectionsKt.addAll(messages, kotlin.collections.CollectionsKt.listOfNotNull(new String[]{JsonUtils.textOf(error.getMessage()),
                             String.valueOf(((HttpException) error).statusCode)}));
                 } else {
                     messages.add(JsonUtils.textOf(cause.getMessage()));

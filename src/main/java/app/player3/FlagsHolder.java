@@ -8,7 +8,7 @@ public final class FlagsHolder {
     public String toString() {
         int value = flags;
         int radix = 16;
-        d8.e0_2.g(radix);
+        kotlin.text.CharsKt.checkRadix(radix);
         // Hex with no prefix and lowercase letters; for example 0x2000 prints as "2000".
         String text = Integer.toString(value, radix);
 

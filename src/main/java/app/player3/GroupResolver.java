@@ -26,13 +26,13 @@ public final class GroupResolver extends Lambda implements Function2 {
     if (group == null) {
       if (!AppSettings.getBoolean$default(AppSettings.groupOverride, false, 1, null)) {
         // Cached value of the group mode setting
-        Boolean cached = androidx.emoji2.text.m_2.m;
+        Boolean cached = app.kids.KidsModeCache.value;
         boolean booleanValue;
         if (cached != null) {
           booleanValue = cached;
         } else {
           booleanValue = AppSettings.getBoolean$default(AppSettings.groupMode, false, 1, null);
-          androidx.emoji2.text.m_2.m = booleanValue;
+          app.kids.KidsModeCache.value = booleanValue;
         }
         // With both settings off, channels matching channelFilter go to the special group and all
         // others keep their own group.

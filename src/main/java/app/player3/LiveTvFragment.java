@@ -73,18 +73,18 @@ public final class LiveTvFragment extends BaseFragment {
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // listView is looked up only after super.K has inflated the layout, so it is set before Q
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // listView is looked up only after super.onCreateView has inflated the layout, so it is set before onStart
         // passes it to the presenter.
-        View onCreateView = super.K(inflater, container, savedInstanceState);
+        View onCreateView = super.onCreateView(inflater, container, savedInstanceState);
         listView = (ListWDesc) onCreateView.findViewById(wl.beast.reloaded.R.id.list_holder);
         return onCreateView;
     }
 
     @Override
-    public void Q() {
+    public void onStart() {
         Pair pair2 = null;
-        super.Q();
+        super.onStart();
         if (player == null) {
             Function0 provider = contentProvider;
             // Pick the first category and channel: provider, launch breadcrumb, startup setting, then last watched.
@@ -133,9 +133,9 @@ public final class LiveTvFragment extends BaseFragment {
                         }
                         // The startup setting is consulted only before the first pass has
                         // finished, and only when emptyToNull leaves a value.
-                        if (!loaded && JsonUtils.emptyToNull(TaskScheduler.appStartupTask.getSettingValue("126", null)) != null) {
+                        if (!loaded && JsonUtils.emptyToNull(TaskScheduler.startupTask.getSettingValue("126", null)) != null) {
                             ChannelRepository channelRepository = TaskScheduler.channelRepository;
-                            Category findChannel = ChannelRepository.findChannel(channelRepository, null, TaskScheduler.appStartupTask.getSettingValue("126", null), 1);
+                            Category findChannel = ChannelRepository.findCategory(channelRepository, null, TaskScheduler.startupTask.getSettingValue("126", null), 1);
                             Channel channel2 = (Channel) CollectionsKt.firstOrNull(ChannelRepository.getChannels(channelRepository, findChannel, false, false, false, false, 30));
                             // If the setting names no category or that category yields no channel,
                             // selection falls through to last watched.
@@ -147,8 +147,8 @@ public final class LiveTvFragment extends BaseFragment {
                         ChannelRepository channelRepository2 = TaskScheduler.channelRepository;
                         SettingsSnapshot a = ExportKey.LAST_WATCHED.load();
                         Map<String, String> params;
-                        Channel findEntry = ChannelRepository.findEntry(channelRepository2, (a == null || (params = a.params) == null) ? null : params.get("channel"), null, 2);
-                        Category findChannel2 = ChannelRepository.findChannel(channelRepository2, (a == null || (params = a.params) == null) ? null : params.get("category"), null, 2);
+                        Channel findEntry = ChannelRepository.findChannel(channelRepository2, (a == null || (params = a.params) == null) ? null : params.get("channel"), null, 2);
+                        Category findChannel2 = ChannelRepository.findCategory(channelRepository2, (a == null || (params = a.params) == null) ? null : params.get("category"), null, 2);
                         // When the saved category cannot be found, the found channel's own
                         // category is used.
                         if (findChannel2 == null && findEntry != null) {
@@ -195,8 +195,8 @@ public final class LiveTvFragment extends BaseFragment {
             ChannelRepository channelRepository3 = TaskScheduler.channelRepository;
             SettingsSnapshot a2 = ExportKey.LAST_WATCHED.load();
             Map<String, String> params;
-            Channel findEntry2 = ChannelRepository.findEntry(channelRepository3, (a2 == null || (params = a2.params) == null) ? null : params.get("channel"), null, 2);
-            Category findChannel3 = ChannelRepository.findChannel(channelRepository3, (a2 == null || (params = a2.params) == null) ? null : params.get("category"), null, 2);
+            Channel findEntry2 = ChannelRepository.findChannel(channelRepository3, (a2 == null || (params = a2.params) == null) ? null : params.get("channel"), null, 2);
+            Category findChannel3 = ChannelRepository.findCategory(channelRepository3, (a2 == null || (params = a2.params) == null) ? null : params.get("category"), null, 2);
             if (findChannel3 == null && findEntry2 != null) {
                 findChannel3 = findEntry2.category;
             }
@@ -232,8 +232,8 @@ public final class LiveTvFragment extends BaseFragment {
      * press.
      */
     @Override
-    public boolean isTransparent() {
-        if (!ChannelManager.INSTANCE.isTvMode()) {
+    public boolean onBackPressed() {
+        if (!ChannelManager.instance.isTvMode()) {
             ConfigController epgPresenter = player;
             if (epgPresenter != null && ConfigController.handleBackPress$default(epgPresenter, 0, true, false, 5)) {
                 return true;

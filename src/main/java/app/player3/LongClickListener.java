@@ -17,7 +17,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View p0) {
         HomeFragment homeFragment = this.player;
         HomeFragment companion = HomeFragment.Companion;
-        ParentalLock.instance.requireUnlockForPlayback(homeFragment.b0(), new LongPressUnlockedLambda(homeFragment));
+        ParentalLock.INSTANCE.requireUnlockForPlayback(homeFragment.b0(), new LongPressUnlockedLambda(homeFragment));
         // Returning true consumes the long press, so it is not handled further as a click.
         return true;
     }

@@ -31,7 +31,7 @@ public final class MarketIntentAction extends Lambda implements Function0 {
         boolean huaweiMarket = Intrinsics.areEqual(this.storeId, "hwi");
         // List order is launch priority: the market scheme first, then the appmarket scheme, then
         // the Play web page.
-        List urls = v.d_2.l(new String[]{playMarket ? ViewUtils.concat("market://details?id=",
+        List urls = kotlin.collections.CollectionsKt.listOfNotNull(new String[]{playMarket ? ViewUtils.concat("market://details?id=",
                     pkg) : null, huaweiMarket ? ViewUtils.concat("appmarket://details?id=", pkg) : null,
                 playMarket ? ViewUtils.concat("http://play.google.com/store/apps/details?id=", pkg) : null});
 

@@ -34,7 +34,7 @@ public final class Names100Init extends Lambda implements Function0 {
                 if (Character.isLowerCase(charAt)) {
                     Locale locale = Locale.getDefault();
                     StringDecoder.decode(-5947003321460880952L);
-                    first = d8.e0_2.z(charAt, locale);
+                    first = kotlin.text.CharsKt.titlecase(charAt, locale);
                 } else {
                     first = String.valueOf(charAt);
                 }

@@ -35,7 +35,7 @@ public final class NamesRangeInit extends Lambda implements Function0 {
                 if (Character.isLowerCase(charAt)) {
                     Locale locale = Locale.getDefault();
                     StringDecoder.decode(-5947003918461335096L);
-                    first = d8.e0_2.z(charAt, locale);
+                    first = kotlin.text.CharsKt.titlecase(charAt, locale);
                 } else {
                     first = String.valueOf(charAt);
                 }

@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 
 import app.content.Channel;
 import app.content.Category;
-import player2.PlaybackState;
+import player2.PlaybackController;
 import app.http.RequestScheduler;
 import app.brightness.Bread;
 
@@ -19,7 +19,7 @@ public final class OpenChannelTask implements Runnable {
   @Override // java.lang.Runnable
   public final void run() {
     try {
-      PlaybackState.Launcher companion = PlaybackState.launcher;
+      Launcher companion = PlaybackController.LAUNCHER;
       androidx.fragment.app.p_2 activity = this.activity;
       Channel channel = this.channel;
       Category group = this.group;
@@ -32,7 +32,7 @@ public final class OpenChannelTask implements Runnable {
         contextChain.crumbs.add(new Bread.Crumb(1, channel.category));
       }
       contextChain.crumbs.add(new Bread.Crumb(2, channel));
-      PlaybackState.Launcher.launch(companion, activity, 0, channel, null, contextChain, 0L, null, false, false, 0, 1000);
+      Launcher.launch$default(companion, activity, 0, channel, null, contextChain, 0L, null, false, false, 0, 1000);
     } catch (Exception e) {
       // Errors are reported rather than thrown, because this runs as a posted Runnable.
       RequestScheduler.INSTANCE.reportError(e, null);

@@ -160,13 +160,13 @@ public abstract class OttApplication extends Application implements TaskRunner {
   @Override // android.content.ContextWrapper
   public void attachBaseContext(Context context) {
     StringDecoder.decode(-5947006534096418360L);
-    androidx.leanback.widget.j0_2 localeHelper = androidx.leanback.widget.j0_2.a;
-    String systemLocale = localeHelper.h(context);
+    app.locale.LocaleHelper localeHelper = app.locale.LocaleHelper.INSTANCE;
+    String systemLocale = localeHelper.currentLanguage(context);
     String locale = JsonUtils.emptyToNull(prefs.ContextUtils.getDefaultSharedPreferences(context).getString(AppSettings.languagePref.key, systemLocale));
     if (locale == null) {
       locale = systemLocale;
     }
-    super.attachBaseContext(localeHelper.a(context, locale, false));
+    super.attachBaseContext(localeHelper.apply(context, locale, false));
   }
 
   /**
@@ -206,7 +206,7 @@ public abstract class OttApplication extends Application implements TaskRunner {
     }
     if (!active) {
       SettingKeys settingKeys = SettingKeys.instance;
-      return SettingKeys.isOldVersion.get();
+      return SettingKeys.isOldVersion.isEnabled();
     }
     int i2 = this.checkCounter;
     if (i2 < 0) {
@@ -265,7 +265,7 @@ public abstract class OttApplication extends Application implements TaskRunner {
     }
     // initialized is set only after every hook is attached.
     PurchaseRestorer.initialized = true;
-    HttpUtils httpUtils = HttpUtils.instance;
+    HttpUtils httpUtils = HttpUtils.INSTANCE;
     HttpUtils.appName = getFlavor();
     HttpUtils.appVersion = getServerUrl();
     HttpUtils.logCallback = LogAction.INSTANCE;
@@ -347,7 +347,7 @@ public abstract class OttApplication extends Application implements TaskRunner {
           TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
           StartupWaiter startupWaiter = new StartupWaiter(ottApplication);
           AppInitializer2 appInitializer2 = new AppInitializer2(ottApplication);
-          StartupCheckAction startupTask = new StartupCheckAction(ottApplication);
+          DiskSpaceChecker startupTask = new DiskSpaceChecker(ottApplication);
           ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = TaskScheduler.executor;
           // With no executor, the startup sequence is never scheduled, but started stays true, so
           // it is not retried.
@@ -403,8 +403,8 @@ public abstract class OttApplication extends Application implements TaskRunner {
       AppState.TimedCache timedCache = AppState.TimedCache.INSTANCE;
       AppState.TimedCache.entries.clear();
       RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
-      // Posted with a delay of 0, after the cache is cleared.
-      RequestScheduler.scheduleDelayedDefault$default(requestScheduler, 0L, PlayerInitializer.instance, 1);
+      // Scheduled with the default delay, after the cache is cleared.
+      RequestScheduler.scheduleDelayed$default(requestScheduler, 0L, PlayerInitializer.instance, 1);
     }
     super.onTrimMemory(i2);
   }

@@ -4,11 +4,12 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.content.Category;
+import app.content.Channel;
 
 
 
 
-final class PairProvider extends Lambda<Pair<? extends Category, ? extends String>> implements Function0<Pair<? extends Category, ? extends String>> {
+final class PairProvider extends Lambda<Pair<? extends Category, Channel>> implements Function0<Pair<? extends Category, Channel>> {
 
     public final Category cacheKey;
 
@@ -18,11 +19,11 @@ final class PairProvider extends Lambda<Pair<? extends Category, ? extends Strin
     }
 
     /**
-     * Returns the captured category paired with a null string. The Pair is new on each call, but
+     * Returns the captured category paired with a null channel. The Pair is new on each call, but
      * the category is the same object.
      */
     @Override
-    public Pair<? extends Category, ? extends String> invoke() {
+    public Pair<? extends Category, Channel> invoke() {
         return new Pair<>(this.cacheKey, null);
     }
 }

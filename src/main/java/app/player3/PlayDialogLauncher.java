@@ -7,7 +7,7 @@ import app.brightness.Bread;
 import app.content.Category;
 import app.content.Channel;
 import app.settings.CodecUtils;
-import player2.PlaybackState;
+import player2.PlaybackController;
 
 /**
  * Two-argument callback given to EpgPresenter. It builds a breadcrumb from category and channel
@@ -25,19 +25,19 @@ public final class PlayDialogLauncher extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Category category = (Category) obj;
         Channel channel = (Channel) obj2;
-        PlaybackState.Launcher launcher = PlaybackState.launcher;
+        Launcher launcher = PlaybackController.LAUNCHER;
         androidx.fragment.app.p_2 b0 = fragment.b0();
         Bread bread = new Bread();
         // A null category falls back to the channel's own category, so channel must not be null
         // here.
         if (category != null) {
-            CodecUtils.addCrumb(1, category, bread.crumbs);
+            CodecUtils.addEntry(1, category, bread.crumbs);
         } else {
             bread.crumbs.add(new Bread.Crumb(1, channel.category));
         }
         // Passes the channel with type 2, the crumb type LiveTvFragment.Q reads the channel from.
-        androidx.appcompat.widget.w0_2.d(2, channel, bread.crumbs);
-        PlaybackState.Launcher.launch(launcher, b0, 0, channel, null, bread, 0L, null, false, false, 0, 992);
+        app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
+        Launcher.launch$default(launcher, b0, 0, channel, null, bread, 0L, null, false, false, 0, 992);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
 import app.settings.CodecUtils;
-import player2.PlaybackState;
+import player2.PlaybackController;
 
 /**
  * Four-argument callback taking category, channel, episode and position. It launches playback with
@@ -29,20 +29,20 @@ public final class PlayLauncher extends Lambda implements Function4 {
         Episode episode = (Episode) obj3;
         // The position argument is unboxed, so a null value throws NullPointerException.
         long position = ((Number) obj4).longValue();
-        PlaybackState.Launcher launcher = PlaybackState.launcher;
+        Launcher launcher = PlaybackController.LAUNCHER;
         androidx.fragment.app.p_2 b0 = fragment.b0();
         Bread bread = new Bread();
         if (category != null) {
-            CodecUtils.addCrumb(1, category, bread.crumbs);
+            CodecUtils.addEntry(1, category, bread.crumbs);
         } else {
             bread.crumbs.add(new Bread.Crumb(1, channel.category));
         }
-        androidx.appcompat.widget.w0_2.d(2, channel, bread.crumbs);
+        app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
         // The episode crumb, type 3, is added only when an episode is given.
         if (episode != null) {
-            android.support.v4.media.b_2.e(3, episode, bread.crumbs);
+            app.settings.CodecUtils.addEntry(3, episode, bread.crumbs);
         }
-        PlaybackState.Launcher.launch(launcher, b0, 1, channel, episode, bread, position, null, false, false, 0, 960);
+        Launcher.launch$default(launcher, b0, 1, channel, episode, bread, position, null, false, false, 0, 960);
         return Unit.INSTANCE;
     }
 }

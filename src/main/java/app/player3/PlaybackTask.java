@@ -27,7 +27,7 @@ import app.settings.CodecUtils;
 import app.settings.SettingKeys;
 import app.store.ExportKey;
 import app.store.KeyValueStore;
-import player2.PlaybackState;
+import player2.PlaybackController;
 
 /**
  * Startup router posted on the home fragment's handler. It tries in order: an external channel
@@ -44,7 +44,7 @@ public final class PlaybackTask implements Runnable {
     @Override
     public void run() {
         // Retries every 200 ms until the startup flags 8 and 2 are both set.
-        if ((AudioSetting.flags & 8) != 8 || (AudioSetting.flags & 2) != 2) {
+        if ((FlagsHolder.flags & 8) != 8 || (FlagsHolder.flags & 2) != 2) {
             Handler handler = this.owner.handler;
             if (handler == null) {
                 handler = null;
@@ -56,12 +56,12 @@ public final class PlaybackTask implements Runnable {
         // through to the later steps.
         String str = this.owner.externalTag;
         if (str != null) {
-            Channel findEntry = ChannelRepository.findEntry(TaskScheduler.channelRepository, str, null, 2);
+            Channel findEntry = ChannelRepository.findChannel(TaskScheduler.channelRepository, str, null, 2);
             if (findEntry != null) {
                 Pair pair = this.owner.timeOffsetPair;
                 // With a time pair, the programme at that time is looked up. If there is none, an
                 // Epg is built starting at that time on this channel.
-                Epg epg = pair != null ? TaskScheduler.epgStore.findAt(findEntry, ((Number) pair.getFirst()).longValue()) : null;
+                Epg epg = pair != null ? TaskScheduler.programLoader.findProgramAt(findEntry, ((Number) pair.getFirst()).longValue(), false) : null;
                 if (epg == null && pair != null) {
                     long start = ((Number) pair.getFirst()).longValue();
                     epg = new Epg(start, app.http.JsonUtils.hoursToMillis(3) + ((Number) pair.getFirst()).longValue(), findEntry.number);
@@ -77,13 +77,13 @@ public final class PlaybackTask implements Runnable {
                 if (!AppSettings.getBoolean(AppSettings.alwaysAllChannels, false, 1, null)) {
                     // The setting is read once and then cached in a static field, so later changes
                     // are not seen here.
-                    Boolean bool = androidx.emoji2.text.m_2.m;
+                    Boolean bool = app.kids.KidsModeCache.value;
                     boolean useAll;
                     if (bool != null) {
                         useAll = bool;
                     } else {
                         useAll = AppSettings.getBoolean(AppSettings.useAllCategory, false, 1, null);
-                        androidx.emoji2.text.m_2.m = useAll;
+                        app.kids.KidsModeCache.value = useAll;
                     }
                     if (!useAll) {
                         category = (Category) ((Lazy) CategoryDefaults.favoriteCategory).getValue();
@@ -95,18 +95,18 @@ public final class PlaybackTask implements Runnable {
                 }
                 Bread bread = new Bread();
                 if (category != null) {
-                    CodecUtils.addItem(1, category, bread.crumbs);
+                    CodecUtils.addEntry(1, category, bread.crumbs);
                 } else {
                     bread.crumbs.add(new Bread.Crumb(1, findEntry.category));
                 }
-                androidx.appcompat.widget.w0_2.d(2, findEntry, bread.crumbs);
+                app.settings.CodecUtils.addEntry(2, findEntry, bread.crumbs);
                 // With no programme, the channel is launched in mode 0 without an episode. With
                 // one, it is launched in mode 1 with that programme as the episode.
                 if (epg == null) {
-                    PlaybackState.Launcher.launch(PlaybackState.launcher, this.owner.b0(), 0, findEntry, null, bread, 0L, null, false, false, 0, 992);
+                    Launcher.launch$default(PlaybackController.LAUNCHER, this.owner.b0(), 0, findEntry, null, bread, 0L, null, false, false, 0, 992);
                     return;
                 } else {
-                    PlaybackState.Launcher.launch(PlaybackState.launcher, this.owner.b0(), 1, findEntry, new Episode(epg), bread, 0L, null, false, false, 0, 992);
+                    Launcher.launch$default(PlaybackController.LAUNCHER, this.owner.b0(), 1, findEntry, new Episode(epg), bread, 0L, null, false, false, 0, 992);
                     return;
                 }
             }
@@ -115,7 +115,7 @@ public final class PlaybackTask implements Runnable {
         // Pending VOD id. The task retries every 200 ms until flag 128 is set, the same bit that
         // BitFlagCheck tests.
         if (homeFragment2.cachedText != null) {
-            if ((AudioSetting.flags & 128) != 128) {
+            if ((FlagsHolder.flags & 128) != 128) {
                 Handler handler2 = this.owner.handler;
                 (handler2 != null ? handler2 : null).postDelayed(this, 200L);
                 return;
@@ -163,7 +163,7 @@ public final class PlaybackTask implements Runnable {
                 ChannelRepository repository = TaskScheduler.channelRepository;
                 // A configured lock-on-call channel takes precedence over resuming the last
                 // playback.
-                Channel findEntry2 = ChannelRepository.findEntry(repository, SettingKeys.lockOnCallPref.value(), null, 2);
+                Channel findEntry2 = ChannelRepository.findChannel(repository, SettingKeys.lockOnCallPref.value(), null, 2);
                 if (findEntry2 != null) {
                     Category category2 = (Category) sourceResolver.invoke(findEntry2, null);
                     if (AppSettings.getBoolean(AppSettings.directPlayback, false, 1, null)) {
@@ -198,17 +198,17 @@ public final class PlaybackTask implements Runnable {
                         if (entry == null) {
                             handled = false;
                         } else {
-                            Channel findEntry3 = ChannelRepository.findEntry(repository, entry.values.get("channel"), null, 2);
+                            Channel findEntry3 = ChannelRepository.findChannel(repository, entry.values.get("channel"), null, 2);
                             if (findEntry3 == null) {
                                 handled = false;
                             } else {
                                 Category category3 = (Category) sourceResolver.invoke(findEntry3, entry.values.get("category"));
                                 // Optional second channel. It is passed as "channel2" only when
                                 // the stored id resolves to a channel.
-                                String channel2Id = app.http.JsonUtils.nullIfBlank(TaskScheduler.storage.get("136", null));
+                                String channel2Id = app.http.JsonUtils.nullIfBlank(TaskScheduler.startupTask.getSettingValue("136", null));
                                 Channel secondChannel;
                                 Map singletonMap;
-                                if (channel2Id != null && (secondChannel = ChannelRepository.findEntry(repository, channel2Id, null, 2)) != null) {
+                                if (channel2Id != null && (secondChannel = ChannelRepository.findChannel(repository, channel2Id, null, 2)) != null) {
                                     singletonMap = Collections.singletonMap("channel2", secondChannel.number);
                                 } else {
                                     singletonMap = null;
@@ -218,15 +218,15 @@ public final class PlaybackTask implements Runnable {
                                 if (Intrinsics.areEqual(entry.values.get("type"), "live")) {
                                     homeFragment2.finishStartup();
                                     AnalyticsLog.logStop();
-                                    PlaybackState.Launcher launcher = PlaybackState.launcher;
+                                    Launcher launcher = PlaybackController.LAUNCHER;
                                     Bread bread2 = new Bread();
                                     if (category3 != null) {
-                                        CodecUtils.addItem(1, category3, bread2.crumbs);
+                                        CodecUtils.addEntry(1, category3, bread2.crumbs);
                                     } else {
                                         bread2.crumbs.add(new Bread.Crumb(1, findEntry3.category));
                                     }
-                                    androidx.appcompat.widget.w0_2.d(2, findEntry3, bread2.crumbs);
-                                    PlaybackState.Launcher.launch(launcher, activity, 0, findEntry3, null, bread2, 0L, singletonMap, false, false, 0, 936);
+                                    app.settings.CodecUtils.addEntry(2, findEntry3, bread2.crumbs);
+                                    Launcher.launch$default(launcher, activity, 0, findEntry3, null, bread2, 0L, singletonMap, false, false, 0, 936);
                                     handled = true;
                                 } else if (Intrinsics.areEqual(entry.values.get("type"), "archive")) {
                                     Epg epg = entry.epg;
@@ -240,26 +240,26 @@ public final class PlaybackTask implements Runnable {
                                         // mode 0.
                                         if (!Intrinsics.areEqual(resumeMode, "live") && epg.startTime >= findEntry3.getTimeUntilExpiry()) {
                                             AnalyticsLog.logStop();
-                                            PlaybackState.Launcher launcher2 = PlaybackState.launcher;
+                                            Launcher launcher2 = PlaybackController.LAUNCHER;
                                             Bread bread3 = new Bread();
                                             if (category3 != null) {
-                                                CodecUtils.addItem(1, category3, bread3.crumbs);
+                                                CodecUtils.addEntry(1, category3, bread3.crumbs);
                                             } else {
                                                 bread3.crumbs.add(new Bread.Crumb(1, findEntry3.category));
                                             }
                                             bread3.crumbs.add(new Bread.Crumb(2, findEntry3));
-                                            PlaybackState.Launcher.launch(launcher2, activity, 1, findEntry3, new Episode(epg), bread3, 0L, singletonMap, false, false, 0, 928);
+                                            Launcher.launch$default(launcher2, activity, 1, findEntry3, new Episode(epg), bread3, 0L, singletonMap, false, false, 0, 928);
                                         } else {
                                             AnalyticsLog.logStop();
-                                            PlaybackState.Launcher launcher3 = PlaybackState.launcher;
+                                            Launcher launcher3 = PlaybackController.LAUNCHER;
                                             Bread bread4 = new Bread();
                                             if (category3 != null) {
-                                                CodecUtils.addItem(1, category3, bread4.crumbs);
+                                                CodecUtils.addEntry(1, category3, bread4.crumbs);
                                             } else {
                                                 bread4.crumbs.add(new Bread.Crumb(1, findEntry3.category));
                                             }
-                                            androidx.appcompat.widget.w0_2.d(2, findEntry3, bread4.crumbs);
-                                            PlaybackState.Launcher.launch(launcher3, activity, 0, findEntry3, null, bread4, 0L, singletonMap, false, false, 0, 936);
+                                            app.settings.CodecUtils.addEntry(2, findEntry3, bread4.crumbs);
+                                            Launcher.launch$default(launcher3, activity, 0, findEntry3, null, bread4, 0L, singletonMap, false, false, 0, 936);
                                         }
                                         handled = true;
                                     }
@@ -277,7 +277,7 @@ public final class PlaybackTask implements Runnable {
         }
         // Otherwise startup finishes only if storage key "126" holds a value or alwaysAllChannels
         // is on. In every other case it stays unfinished.
-        if (app.http.JsonUtils.nullIfBlank(TaskScheduler.storage.get("126", null)) != null) {
+        if (app.http.JsonUtils.nullIfBlank(TaskScheduler.startupTask.getSettingValue("126", null)) != null) {
             this.owner.finishStartup();
         } else if (AppSettings.getBoolean(AppSettings.alwaysAllChannels, false, 1, null)) {
             this.owner.finishStartup();

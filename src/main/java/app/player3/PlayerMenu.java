@@ -26,8 +26,8 @@ public final class PlayerMenu {
             // provider. 114 also sets bit 16, so visible becomes FalseProvider. 80 = 64+16 keeps
             // the given checked value and enabled provider.
             checked = (mask & 2) != 0 ? false : checked;
-            visible = (mask & 16) != 0 ? FalseProvider.INSTANCE : visible;
-            enabled = (mask & 32) != 0 ? TrueProvider.INSTANCE : enabled;
+            visible = (mask & 16) != 0 ? FalseProvider.instance : visible;
+            enabled = (mask & 32) != 0 ? TrueProvider.instance : enabled;
             this.title = title;
             this.checked = checked;
             this.icon = icon;

@@ -8,7 +8,6 @@ import java.lang.ref.WeakReference;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 
-import viewutil.ViewSupport;
 
 public final class PlayerRestartRunnable implements Runnable {
 
@@ -41,7 +40,7 @@ public final class PlayerRestartRunnable implements Runnable {
                 if (view == null) {
                     return;
                 }
-                if (!ViewSupport.Attachment.isAttachedToWindow(view)) {
+                if (!androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }

@@ -27,9 +27,9 @@ public final class PremiumClickListener implements View.OnClickListener {
             VodPlayController holder = this.holder;
             VodPlayController.MenuPresenter callback = this.callback;
             if (item.checked) {
-                OttApplication app = OttApplication.NONE;
+                OttApplication ottApp = OttApplication.NONE;
                 if (!OttApplication.getInstance().isBusy()) {
-                    ChannelManager.INSTANCE.showMessage(holder.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
+                    ChannelManager.instance.showMessage(holder.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
                     return;
                 }
             }
@@ -42,7 +42,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            holder.getHudViews().menuView.setVisibility(8);
+            holder.getHudViews().menuList.setVisibility(8);
         }
     }
 }

@@ -67,7 +67,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
          resolvedTag = null;
       }
       boolean requiredToken = (mask & 4) != 0 ? false : required_token;
-      DefaultConfigFactory factory = (mask & 8) != 0 ? new DefaultConfigFactory(requiredToken, resolvedTag) : null;
+      ItemBuilder factory = (mask & 8) != 0 ? new ItemBuilder(requiredToken, resolvedTag) : null;
       DefaultValidator defaultValidator = (mask & 0x40) != 0 ? DefaultValidator.INSTANCE : null;
       if ((mask & 0x80) != 0) {
          exclusive = false;
@@ -330,7 +330,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
             BaseSource p = providerIterator.next();
             StringBuilder header = new StringBuilder().append(p.getTitle()).append(" (");
             // A custom "vod" string overrides the media library label in each section header.
-            String mediaLabel = OttApplication.customStrings.get("vod");
+            String mediaLabel = OttApplication.cache.get("vod");
             if (mediaLabel == null) {
                mediaLabel = OttApplication.getInstance().getString(R.string.settings_media_library);
             }

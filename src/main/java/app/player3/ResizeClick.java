@@ -25,7 +25,7 @@ public final class ResizeClick extends Lambda implements Function0 {
         // Relayout runs at once with the new mode. The ratio passed is
         // (aspectWidth·frameWidth)/(aspectHeight·frameHeight); for example, 16·1920/(9·1080) ≈
         // 3.16.
-        ViewScaler.INSTANCE.scaleLayout($this$apply.videoWidth, $this$apply.videoHeight, $this$apply.frameWidth, $this$apply.frameHeight, ((double) ($this$apply.aspectWidth * $this$apply.frameWidth)) / ($this$apply.aspectHeight * $this$apply.frameHeight), ((Number) $this$apply.defaultBrightness.getValue()).doubleValue(), ((Number) $this$apply.maxBrightness.getValue()).doubleValue(), $this$apply.skipSeconds, null, $this$apply.getHudViews().view, $this$apply.getHudViews().frame);
+        ViewScaler.shared.scaleLayout($this$apply.videoWidth, $this$apply.videoHeight, $this$apply.frameWidth, $this$apply.frameHeight, ((double) ($this$apply.aspectWidth * $this$apply.frameWidth)) / ($this$apply.aspectHeight * $this$apply.frameHeight), ((Number) $this$apply.defaultBrightness.getValue()).doubleValue(), ((Number) $this$apply.maxBrightness.getValue()).doubleValue(), $this$apply.skipSeconds, null, $this$apply.getHudViews().surfaceView, $this$apply.getHudViews().playHolder);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class SaveSelectionRunnable implements Runnable {
             // afterwards.
             this.controller.getHudViews().reset();
             this.controller.prepareAndPlay(this.autoSelect);
-            VodPlayController.showHudDefault$default(this.controller, false, 1);
+            VodPlayController.showHud$default(this.controller, false, 1);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
         }

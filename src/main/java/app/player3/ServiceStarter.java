@@ -20,7 +20,7 @@ public final class ServiceStarter implements Runnable {
     @Override
     public final void run() {
         try {
-            VodPlayController.showMenu(this.owner.playerState, null, 1);
+            VodPlayController.showMenu$default(this.owner.playerState, null, 1);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
         }

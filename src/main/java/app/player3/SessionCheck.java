@@ -36,18 +36,18 @@ public final class SessionCheck extends Lambda implements Function1 {
         }
         if (z2 || Intrinsics.areEqual(str, Preferences.getString$default(Preferences.UNLOCK_CODE, false, 1, null))) {
             Activity current = activity;
-            Boolean bool = androidx.emoji2.text.m_2.m;
+            Boolean bool = app.kids.KidsModeCache.value;
             // EXIT_ON_UNLOCK is read once and kept in the static field; later calls use the stored
             // value.
             if (bool == null) {
                 bool = Boolean.valueOf(Preferences.getBoolean$default(Preferences.EXIT_ON_UNLOCK, false, 1, null));
-                androidx.emoji2.text.m_2.m = bool;
+                app.kids.KidsModeCache.value = bool;
             }
             if (bool.booleanValue()) {
                 // Cleared in both the preference and the static field, so the activity is closed
                 // once per setting.
                 Preferences.Companion.set(Preferences.EXIT_ON_UNLOCK, Boolean.FALSE);
-                androidx.emoji2.text.m_2.m = Boolean.FALSE;
+                app.kids.KidsModeCache.value = Boolean.FALSE;
                 // The delay is always -1, so the closer is posted without delay.
                 long delay = Integer.valueOf(-1).longValue();
                 ActivityCloser activityCloser = new ActivityCloser(null, null, null, current);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.http.RequestScheduler;
 import java.lang.ref.WeakReference;
-import java.util.WeakHashMap;
 
 /**
  * Refreshes the fragment only while its view still exists and is attached. Of the three
@@ -29,9 +28,8 @@ public final class ShowOnAttachRunnable implements Runnable {
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, l0.g0> animators = l0.y.a;
                 // Skip when the view is no longer attached to a window
-                if (!l0.y.g_2.b(view)) {
+                if (!androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }

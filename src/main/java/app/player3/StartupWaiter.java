@@ -40,7 +40,7 @@ public final class StartupWaiter extends Lambda implements Function0 {
             // Every time here adds clockOffsetMs, so all comparisons use the same adjusted clock.
             long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
             // Wait until the gate time has passed and the network is up, or until the configured timeout.
-            if (now < LaunchGate.INSTANCE.readyAt() || !NetworkHelper.INSTANCE.isOnline(false)) {
+            if (now < LaunchGate.INSTANCE.readyAt() || !NetworkHelper.INSTANCE.isNetworkAvailable(false)) {
                 long start = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                 int attempts = 0;
                 long current;
@@ -59,7 +59,7 @@ public final class StartupWaiter extends Lambda implements Function0 {
                         break;
                     }
                     current = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
-                } while (current < LaunchGate.INSTANCE.readyAt() || !NetworkHelper.INSTANCE.isOnline(false));
+                } while (current < LaunchGate.INSTANCE.readyAt() || !NetworkHelper.INSTANCE.isNetworkAvailable(false));
             }
         }
         TaskScheduler.INSTANCE.schedule(JsonUtils.minutes(5), ServiceStartAction.INSTANCE);
@@ -69,13 +69,13 @@ public final class StartupWaiter extends Lambda implements Function0 {
         SettingsSnapshot settingsSnapshot = a != null && !(SettingsUtils.offsetMillis(3, JsonUtils.toMillis(a.timestamp)) < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) ? a : null;
         Map<String, String> params;
         String str = (settingsSnapshot == null || (params = settingsSnapshot.params) == null) ? null : params.get(StringDecoder.decode(-5947240124482745912L));
-        // With a value, listeners get a PostEventAction; without one, a FetchAction runs with no
-        // delay.
+        // With a value, listeners get a PostEventAction; without one, a FetchAction is scheduled with the
+        // default delay.
         if (str != null) {
             Broadcaster.INSTANCE.forEachListener(new PostEventAction(str, settingsSnapshot));
         }
         if (str == null) {
-            RequestScheduler.delayedCoroutine(RequestScheduler.INSTANCE, 0L, new FetchAction(settingsSnapshot, str, null), 1);
+            RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new FetchAction(settingsSnapshot, str, null), 1);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import java.lang.ref.WeakReference;
 
 import studio.daldefen.ottnavigator.StudioActivity;
 
-import viewutil.ViewSupport;
 
 public final class StudioRefreshTask implements Runnable {
 
@@ -35,7 +34,7 @@ public final class StudioRefreshTask implements Runnable {
                 if (view == null) {
                     return;
                 }
-                if (!ViewSupport.Attachment.isAttachedToWindow(view)) {
+                if (!androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }

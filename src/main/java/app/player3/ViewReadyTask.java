@@ -3,7 +3,6 @@ package app.player3;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
-import java.util.WeakHashMap;
 
 import app.http.RequestScheduler;
 import studio.daldefen.ottnavigator.StudioActivity;
@@ -26,8 +25,7 @@ public final class ViewReadyTask implements Runnable {
         if (view == null) {
           return;
         }
-        WeakHashMap<View, l0.g0> weakHashMap = l0.y.a;
-        if (!l0.y.g_2.b(view)) {
+        if (!androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
           return;
         }
       }

@@ -22,7 +22,7 @@ import app.ui.details.ViewScaler;
 import listeners.VolumeListener;
 import app.player.MediaSourceFactory;
 import app.player.PlayerFactory;
-import menu.MenuRowPresenter;
+import app.ui2.ActivityController;
 import app.settings.Preferences;
 import app.media.TrackDescriptor;
 import app.strings.StringDecoder;
@@ -90,6 +90,11 @@ public final class VodPlayController {
     public int frameHeight;
     public int videoWidth;
     public int videoHeight;
+    /**
+     * Pixel aspect ratio of the video as a fraction, set by PlayerListener2; 1:1 until then.
+     */
+    public int aspectWidth = 1;
+    public int aspectHeight = 1;
     public int skipSeconds;
     public Lazy<Double> defaultBrightness;
     public Lazy<Double> maxBrightness;
@@ -153,7 +158,7 @@ public final class VodPlayController {
             int adjusted = (int) (controller.getAdjustedPosition() / 1000L);
             if (adjusted >= 30) {
                 Integer seconds = adjusted;
-                RequestScheduler.scheduleDefault(RequestScheduler.INSTANCE, 0L, new QueueUpdateAction(item, null, null, seconds), 1);
+                RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new QueueUpdateAction(item, null, null, seconds), 1);
             }
 
         }
@@ -175,15 +180,15 @@ public final class VodPlayController {
         // The grid is built with this presenter first, and then the presenter is given the grid.
         presenter.items = grid;
         Iterable<PlayerMenu.MenuItem> entries = Arrays.asList(new PlayerMenu.MenuItem[]{
-                controller.menuBuilder.new AudioItem(), controller.menuBuilder.new SubtitlesItem(),
-                controller.menuBuilder.new VideoItem(), controller.menuBuilder.new AspectItem(),
-                controller.menuBuilder.new SpeedItem(), controller.menuBuilder.new SettingsItem(),
-                controller.menuBuilder.new CloseItem()});
-        // Items are filtered by isVisible once, when the menu is built, and keep the fixed order
+                controller.menuBuilder.new PauseItem(), controller.menuBuilder.new TracksItem(),
+                controller.menuBuilder.new CodecItem(), controller.menuBuilder.new NextItem(),
+                controller.menuBuilder.new ResizeItem(), controller.menuBuilder.new SearchItem(),
+                controller.menuBuilder.new PlaybackItem()});
+        // Items are filtered by enabled once, when the menu is built, and keep the fixed order
         // of the array above.
         ArrayList<PlayerMenu.MenuItem> visibleEntries = new ArrayList<>();
         for (PlayerMenu.MenuItem entry : entries) {
-            if (entry.isVisible.invoke().booleanValue()) {
+            if (entry.enabled.invoke().booleanValue()) {
                 visibleEntries.add(entry);
             }
         }
@@ -241,7 +246,7 @@ public final class VodPlayController {
     /**
      * Unless skipReport is set, the old item's position is reported before switching. The title
      * lookup runs through TaskScheduler, and its result is posted back to the main handler:
-     * StreamNotFoundTask when no title is found, PlayNextTask otherwise.
+     * FinishRunnable when no title is found, SaveSelectionRunnable otherwise.
      */
     public final void playItem(VodItem item, boolean skipReport, boolean autoSelect) {
 
@@ -256,9 +261,9 @@ public final class VodPlayController {
         TaskScheduler.INSTANCE.schedule(10, () -> {
             String title = TaskScheduler.mediaLibrary.titleOf(item, false);
             if (title == null) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(new StreamNotFoundTask(null, null, null, this));
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(new FinishRunnable(null, null, null, this));
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(new PlayNextTask(null, null, null, this, item, title, autoSelect));
+                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(new SaveSelectionRunnable(null, null, null, this, item, title, autoSelect));
             }
 
             return Unit.INSTANCE;
@@ -344,7 +349,7 @@ public final class VodPlayController {
                         // is stamped before the seek task is posted to the main handler.
                         if (seconds > 30) {
                             lastPlayRequestTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
-                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(new ResumePositionTask(null, null, null, this, seconds));
+                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(new SeekRunnable(null, null, null, this, seconds));
                         }
                     }
 
@@ -362,7 +367,7 @@ public final class VodPlayController {
         @Override
         public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
             PlayerMenu.MenuItem menuItem = (PlayerMenu.MenuItem) item;
-            MenuRowPresenter.ItemViewHolder itemViewHolder = (MenuRowPresenter.ItemViewHolder) viewHolder;
+            ActivityController.ItemViewHolder itemViewHolder = (ActivityController.ItemViewHolder) viewHolder;
 
             // The strike-through is set only for a checked item while isBusy() is false. The flags
             // are changed bitwise so other paint flags are kept.
@@ -390,7 +395,7 @@ public final class VodPlayController {
             view.setFocusable(true);
             view.setFocusableInTouchMode(true);
             view.setClickable(true);
-            return new MenuRowPresenter.ItemViewHolder(view);
+            return new ActivityController.ItemViewHolder(view);
         }
 
         @Override
@@ -424,7 +429,7 @@ public final class VodPlayController {
                 // Update display mode and stream info if player is playing
                 if (player != null && player.h() == 3 && player.G()) {
                     tickCount++;
-                    DisplayModeHelper displayMode = DisplayModeHelper.INSTANCE;
+                    DisplayModeHelper displayMode = DisplayModeHelper.instance;
                     // The fallback is used when player.s is null or its w is not above 1.0.
                     double frameRate = player.s != null && player.s.w > 1.0f ?
                             player.s.w : MediaSourceFactory.seekOffsetSeconds;
@@ -573,7 +578,7 @@ public final class VodPlayController {
             this.brightnessBar.setAlpha(0.0f);
             this.brightnessBar.setMax(255);
             VerticalSeekBar brightnessBar = this.brightnessBar;
-            ContentResolver contentResolver = OttApplication.current.getContentResolver();
+            ContentResolver contentResolver = OttApplication.getInstance().getContentResolver();
             int brightness = 0;
             try {
                 // If the system setting cannot be read, the bar starts at 0 of 255.
@@ -589,7 +594,7 @@ public final class VodPlayController {
             int maxVolume = 100;
             if (useCustomVolume) {
                 // The custom volume is kept on a 0–100 scale under key "121", defaulting to 100.
-                volumeBar.setProgress(TaskScheduler.settings.getInt("121", 100));
+                volumeBar.setProgress(TaskScheduler.startupTask.getIntSetting("121", 100));
             } else {
                 AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
                 TaskScheduler.INSTANCE.schedule(10, new VolumeSyncAction(audioManager, this));
@@ -628,9 +633,9 @@ public final class VodPlayController {
                 return Unit.INSTANCE;
             });
 
-            activity.findViewById(R.id.click_catcher).setOnClickListener(new ControllerClickListener(VodPlayController.this, 0));
+            activity.findViewById(R.id.click_catcher).setOnClickListener(new ControlClickListener(VodPlayController.this, 0));
 
-            ViewScaler.applyGravityDefault(ViewScaler.shared, timeOverlay, 0, 2);
+            ViewScaler.applyGravity$default(ViewScaler.shared, timeOverlay, 0, 2);
 
             ChannelManager uiHelper = ChannelManager.instance;
             // The cast button is shown only off TV mode with touch mode latched, the button

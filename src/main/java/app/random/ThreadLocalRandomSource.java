@@ -1,7 +1,7 @@
 package app.random;
 
-import app.rng.PlatformRandomBase;
 
+import kotlin.random.AbstractPlatformRandom;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -9,7 +9,7 @@ import java.util.concurrent.ThreadLocalRandom;
  * Every call goes to the calling thread's own ThreadLocalRandom, so an instance holds no state and
  * needs no locking.
  */
-public final class ThreadLocalRandomSource extends PlatformRandomBase {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
 	@Override
 	public int nextInt(int from, int until) {
 		return ThreadLocalRandom.current().nextInt(from, until);

@@ -114,7 +114,7 @@ public final class App extends SettingItem {
                 null,
                 Preferences.prevCount,
                 null,
-                ChannelNumberOptions.INSTANCE,
+                ChannelNumberOptions.PREV_COUNT,
                 null,
                 null,
                 SideBySideVisibilityCheck.INSTANCE,

@@ -17,13 +17,13 @@ import studio.daldefen.ottnavigator.MainActivity;
  * Applies a chosen option to a setting, then refreshes the menu so it shows the change.
  */
 public final class ApplyChangeAction extends Lambda<Unit> implements Function0<Unit> {
-    public final SettingItem $item;
+    public final ProviderOptions $item;
     public final Map.Entry<String, String> $option;
     public final AppSettings $setting;
     public final ProviderContext $state;
-    public final SettingItem $targetParent;
+    public final ProviderOptions $targetParent;
 
-    public ApplyChangeAction(AppSettings appSettings, Map.Entry<String, String> entry, SettingItem settingItem, ProviderContext providerContext, SettingItem settingItem2) {
+    public ApplyChangeAction(AppSettings appSettings, Map.Entry<String, String> entry, ProviderOptions settingItem, ProviderContext providerContext, ProviderOptions settingItem2) {
         super(0);
         this.$setting = appSettings;
         this.$option = entry;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.http.JsonUtils;
-import app.values.EditableValue;
+import app.store.ExportGroup;
 
 public final class ApplyValueAction extends Lambda implements Function1 {
     public final ProviderOptions config;
@@ -22,10 +22,10 @@ public final class ApplyValueAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Blank input is stored as null.
         String v = JsonUtils.nullIfBlank((String) obj);
-        EditableValue colorScheme = this.config.colorScheme;
+        ExportGroup colorScheme = this.config.colorScheme;
 
         // The update comes first so that onClick and the redisplayed menu both see the new value.
-        colorScheme.update(v);
+        colorScheme.set(v);
 
         Function1<ProviderContext, Unit> onClick = this.config.onClick;
         if (onClick != null) {

@@ -55,10 +55,10 @@ public final class ArchiveDelayOptions extends Lambda implements Function1 {
             int value = ((Number) iterator.next()).intValue();
 
             // 0 hides the item, 999 means it never hides, anything else is a number of seconds
-            android.support.v4.media.c_2.e(String.valueOf(value),
+            app.pairs.PairLists.add(String.valueOf(value),
                     value != 999 ?
                             (value != 0 ?
-                                    StringUtils.appendResourceString(R.string.seconds, CategoryNames.appendIndexChar(value, ' ')) :
+                                    StringUtils.appendResourceString(R.string.seconds, CategoryNames.newBuilder(value, ' ')) :
                                     OttApplication.NONE.getInstance().getString(R.string.do_not_show)) :
                             OttApplication.NONE.getInstance().getString(R.string.never),
                     itemList

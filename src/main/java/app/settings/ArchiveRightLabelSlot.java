@@ -17,8 +17,8 @@ public final class ArchiveRightLabelSlot extends Lambda implements Function1 {
         ProviderContext it = (ProviderContext) o;
         // The label joins an arrow prefix, the menu_archive resource string and a closing
         // parenthesis, and it is rebuilt on every call.
-        StringBuilder builder = android.support.v4.media.c_2.b("\u2192 Right (");
-        OttApplication companion = OttApplication.Companion;
+        StringBuilder builder = new StringBuilder().append("\u2192 Right (");
+        OttApplication companion = OttApplication.NONE;
         return ResourceStrings.appendString(R.string.menu_archive, builder, ')');
     }
 }

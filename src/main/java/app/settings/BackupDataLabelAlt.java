@@ -18,6 +18,6 @@ public final class BackupDataLabelAlt extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947016528485316152L);
-        return android.support.v4.media.b_2.b(R.string.btn_backup_data, -5947016545665185336L);
+        return app.strings.StringResources.get(R.string.btn_backup_data, -5947016545665185336L);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
 /**
- * Title of the export row in slot 4. It resolves btn_backup_data through b_2.b and ignores its
+ * Title of the export row in slot 4. It resolves btn_backup_data through StringResources.get and ignores its
  * argument.
  */
 public final class BackupDataTitle extends Lambda implements Function1 {
@@ -19,6 +19,6 @@ public final class BackupDataTitle extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947013930030102072L);
-        return android.support.v4.media.b_2.b(R.string.btn_backup_data, -5947013947209971256L);
+        return app.strings.StringResources.get(R.string.btn_backup_data, -5947013947209971256L);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
 /**
- * Label of the single child under slot 0, resolved from btn_backup_info through b_2.b.
+ * Label of the single child under slot 0, resolved from btn_backup_info through StringResources.get.
  */
 public final class BackupInfoLabel extends Lambda implements Function1 {
     public static final BackupInfoLabel INSTANCE = new BackupInfoLabel();
@@ -18,6 +18,6 @@ public final class BackupInfoLabel extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947013706691802680L);
-        return android.support.v4.media.b_2.b(R.string.btn_backup_info, -5947013723871671864L);
+        return app.strings.StringResources.get(R.string.btn_backup_info, -5947013723871671864L);
     }
 }

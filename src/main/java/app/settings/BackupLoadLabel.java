@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
 /**
- * Label of the row in slot 9, resolved from btn_backup_load through b_2.b.
+ * Label of the row in slot 9, resolved from btn_backup_load through StringResources.get.
  */
 public final class BackupLoadLabel extends Lambda implements Function1 {
     public static final BackupLoadLabel INSTANCE = new BackupLoadLabel();
@@ -18,6 +18,6 @@ public final class BackupLoadLabel extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947016919327340088L);
-        return android.support.v4.media.b_2.b(R.string.btn_backup_load, -5947016936507209272L);
+        return app.strings.StringResources.get(R.string.btn_backup_load, -5947016936507209272L);
     }
 }

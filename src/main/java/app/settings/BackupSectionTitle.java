@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
 /**
- * Screen title. The argument is ignored and b_2.b's result for cfg_section_backup is returned.
+ * Screen title. The argument is ignored and StringResources.get's result for cfg_section_backup is returned.
  */
 public final class BackupSectionTitle extends Lambda implements Function1 {
     public static final BackupSectionTitle INSTANCE = new BackupSectionTitle();
@@ -18,6 +18,6 @@ public final class BackupSectionTitle extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947017129780737592L);
-        return android.support.v4.media.b_2.b(R.string.cfg_section_backup, -5947017146960606776L);
+        return app.strings.StringResources.get(R.string.cfg_section_backup, -5947017146960606776L);
     }
 }

@@ -15,8 +15,8 @@ public final class BrightnessHudLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        // Text comes from b_2.b with hud_short_bright on every call; INSTANCE itself holds no
+        // Text comes from StringResources.get with hud_short_bright on every call; INSTANCE itself holds no
         // text.
-        return android.support.v4.media.b_2.b(R.string.hud_short_bright, -5947052039274919480L);
+        return app.strings.StringResources.get(R.string.hud_short_bright, -5947052039274919480L);
     }
 }

@@ -4,9 +4,7 @@ import java.io.IOException;
 import java.util.LinkedList;
 import java.util.regex.Pattern;
 
-import app.data.DataItem;
 import app.player3.AppContext;
-import app.queue.ItemQueue;
 
 public final class CodecUtils implements v5.r_2.g_2 {
     public static final CodecUtils INSTANCE = new CodecUtils();
@@ -75,7 +73,7 @@ public final class CodecUtils implements v5.r_2.g_2 {
         return prefix + value + middle + value2;
     }
 
-    public static void addEntry(int position, DataItem item, LinkedList list) {
-        list.add(new ItemQueue.Entry(position, item));
+    public static void addEntry(int position, Object item, LinkedList list) {
+        list.add(new app.brightness.Bread.Crumb(position, item));
     }
 }

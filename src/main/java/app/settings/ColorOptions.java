@@ -27,13 +27,13 @@ public final class ColorOptions extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // The current palette title is appended to every random choice; missing palette or title shows nothing.
         ThemePalette anyPalette = Preferences.currentPalette;
-        String anyTitle = anyPalette == null || anyPalette.title == null ? "" : anyPalette.title;
+        String anyTitle = anyPalette == null || anyPalette.suffixedName == null ? "" : anyPalette.suffixedName;
         ThemePalette solidPalette = Preferences.currentPalette;
-        String solidTitle = solidPalette == null || solidPalette.title == null ? "" : solidPalette.title;
+        String solidTitle = solidPalette == null || solidPalette.suffixedName == null ? "" : solidPalette.suffixedName;
         ThemePalette glassPalette = Preferences.currentPalette;
-        String glassTitle = glassPalette == null || glassPalette.title == null ? "" : glassPalette.title;
+        String glassTitle = glassPalette == null || glassPalette.suffixedName == null ? "" : glassPalette.suffixedName;
         ThemePalette transparentPalette = Preferences.currentPalette;
-        String transparentTitle = transparentPalette == null || transparentPalette.title == null ? "" : transparentPalette.title;
+        String transparentTitle = transparentPalette == null || transparentPalette.suffixedName == null ? "" : transparentPalette.suffixedName;
         // Keys "rnd", "rnds", "rndg" and "rndt" are stored values. Each label is the random_choice
         // text, a bracketed style list, a newline, and the current palette title.
         Map randomOptions = MapsKt.linkedMapOf(new Pair[]{
@@ -43,13 +43,13 @@ public final class ColorOptions extends Lambda implements Function1 {
                 new Pair<>("rndt", OttApplication.getInstance().getString(R.string.random_choice) + " [Transparent]\n" + transparentTitle)
         });
         Iterable palettes = (Iterable) ((Lazy) ThemePalette.palettes).getValue();
-        int capacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(palettes, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(palettes, 10));
         // Capacity never drops below 16, however few palettes there are.
         Map paletteOptions = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (ThemePalette themePalette : (Iterable<ThemePalette>) palettes) {
             // Keyed by palette id. A duplicate id keeps its first position but takes the later
             // title.
-            paletteOptions.put(themePalette.id, themePalette.title);
+            paletteOptions.put(themePalette.name, themePalette.suffixedName);
         }
         return MapsKt.plus(randomOptions, paletteOptions);
     }

@@ -15,7 +15,7 @@ public final class CurrentEpgInfoLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        // Text is produced by b_2.b with current_epg_info on every call; INSTANCE never caches it.
-        return android.support.v4.media.b_2.b(R.string.current_epg_info, -5947053362124846648L);
+        // Text is produced by StringResources.get with current_epg_info on every call; INSTANCE never caches it.
+        return app.strings.StringResources.get(R.string.current_epg_info, -5947053362124846648L);
     }
 }

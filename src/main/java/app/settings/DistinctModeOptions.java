@@ -11,7 +11,7 @@ import android.view.Display;
 
 import app.player3.OttApplication;
 import player2.DisplayModeHelper;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +56,7 @@ public final class DistinctModeOptions extends Lambda implements Function1 {
             if (modes.size() == 2) {
                 result = Collections.singletonMap("", OttApplication.getInstance().getString(wl.beast.reloaded.R.string.not_supported_by_device));
             } else {
-                ArrayList options = new ArrayList(CollectionUtils.collectionSize(modes, 10));
+                ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(modes, 10));
                 Iterator<Display.Mode> iter2 = modes.iterator();
                 while (iter2.hasNext()) {
                     Display.Mode mode = iter2.next();

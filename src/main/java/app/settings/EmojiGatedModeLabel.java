@@ -15,14 +15,14 @@ public final class EmojiGatedModeLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The flag is read from the settings once and cached afterwards
-        Boolean cachedFlag = androidx.emoji2.text.m_2.m;
+        Boolean cachedFlag = app.kids.KidsModeCache.value;
         boolean emojiFlag;
         if (cachedFlag != null) {
             emojiFlag = cachedFlag;
         } else {
             // Defaults to false when unset; the cache field is shared with EmojiGatedModeLabelAlt.
             emojiFlag = AppSettings.getBoolean$default(AppSettings.emojiFlagKey, false, 1, (Object) null);
-            androidx.emoji2.text.m_2.m = emojiFlag;
+            app.kids.KidsModeCache.value = emojiFlag;
         }
         // Third label whenever the flag is on or the mode is negative; otherwise phone decides
         // between the first two.

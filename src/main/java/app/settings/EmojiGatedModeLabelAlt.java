@@ -15,14 +15,14 @@ public final class EmojiGatedModeLabelAlt extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The flag is read from the settings once and cached afterwards
-        Boolean cachedFlag = androidx.emoji2.text.m_2.m;
+        Boolean cachedFlag = app.kids.KidsModeCache.value;
         boolean emojiFlag;
         if (cachedFlag != null) {
             emojiFlag = cachedFlag;
         } else {
             // Writes the same cached field EmojiGatedModeLabel reads, so both see one value.
             emojiFlag = AppSettings.getBoolean$default(AppSettings.emojiFlagKey, false, 1, (Object) null);
-            androidx.emoji2.text.m_2.m = emojiFlag;
+            app.kids.KidsModeCache.value = emojiFlag;
         }
         // Flag on or negative mode gives the third label; otherwise the phone check picks one of
         // the first two.

@@ -24,7 +24,7 @@ public final class EpgSourcesDialog2 {
     * append entry.
     */
    public static final void showSourcesDialog(ProviderContext provider) {
-      OttApplication application = OttApplication.Companion;
+      OttApplication application = OttApplication.NONE;
       String title = OttApplication.getInstance().getString(R.string.user_epg_sources);
 
       // Closing the sheet runs the provider's onDismiss when one is set and does nothing
@@ -83,7 +83,7 @@ public final class EpgSourcesDialog2 {
 
             @Override
             public Object invoke() {
-               OttApplication application = OttApplication.Companion;
+               OttApplication application = OttApplication.NONE;
                String sheetTitle = OttApplication.getInstance().getString(R.string.user_epg_sources);
                SourceMenuDismissAction dismissAction = new SourceMenuDismissAction(provider);
                BottomSheet itemSheet = new BottomSheet(sheetTitle, dismissAction, false, 4);
@@ -104,7 +104,7 @@ public final class EpgSourcesDialog2 {
          index = nextIndex;
       }
 
-      OttApplication appendApplication = OttApplication.Companion;
+      OttApplication appendApplication = OttApplication.NONE;
 
       final class AppendSourceAction extends Lambda implements Function0 {
          AppendSourceAction() {
@@ -113,7 +113,7 @@ public final class EpgSourcesDialog2 {
 
          @Override
          public Object invoke() {
-            OttApplication application = OttApplication.Companion;
+            OttApplication application = OttApplication.NONE;
             String dialogTitle = OttApplication.getInstance().getString(R.string.append_user_source);
             TextInputDialog dialog = new TextInputDialog(dialogTitle, false, false, 6);
             Activity activity = provider.activity;

@@ -15,7 +15,7 @@ public final class ExitMenuLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        // Text comes from b_2.b with menu_exit on every call; INSTANCE itself holds no text.
-        return android.support.v4.media.b_2.b(R.string.menu_exit, -5947052533196158520L);
+        // Text comes from StringResources.get with menu_exit on every call; INSTANCE itself holds no text.
+        return app.strings.StringResources.get(R.string.menu_exit, -5947052533196158520L);
     }
 }

@@ -37,7 +37,7 @@ public final class ExportBackupAction extends Lambda implements Function1 {
         // by the date.
         StringBuilder sb = new StringBuilder();
         // Flavor name with spaces replaced by underscores, lower-cased when not empty
-        String str = StringsKt.replace(OttApplication.getContext().getFlavor(), ' ', '_', false);
+        String str = StringsKt.replace(OttApplication.getInstance().getFlavor(), ' ', '_', false);
         if (str.length() != 0) {
             Locale locale = Locale.getDefault();
             StringDecoder.decodeString(-5947014612929902136L);
@@ -55,9 +55,9 @@ public final class ExportBackupAction extends Lambda implements Function1 {
         try {
             it.activity.startActivityForResult(intent, 1012);
         } catch (Exception ex) {
-            ChannelManager uiHelper = ChannelManager.INSTANCE;
+            ChannelManager uiHelper = ChannelManager.instance;
             Activity activity = it.activity;
-            String message = OttApplication.getContext().getString(R.string.error_occurred);
+            String message = OttApplication.getInstance().getString(R.string.error_occurred);
             StringDecoder.decodeString(-5947014904987678264L);
             uiHelper.showMessage(activity, message, null);
         }

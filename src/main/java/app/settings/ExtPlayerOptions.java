@@ -8,9 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
-import android.support.v4.media.c_2;
 import app.player3.OttApplication;
-import collections.ListUtils2;
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -29,7 +28,7 @@ public final class ExtPlayerOptions extends Lambda<Map<String, String>> implemen
     }
 
     @Override public Map<String, String> invoke(ProviderContext providerContext) {
-        Map<String, String> options = ListUtils2.plusMap(Collections.singletonMap("-1",
+        Map<String, String> options = MapsKt.plus(Collections.singletonMap("-1",
                 OttApplication.getInstance().getString(R.string.cfg_ext_player_chooser)),
                 Collections.singletonMap("0",
                 ResourceText.appendResources(R.string.switch_instantly, new StringBuilder(), " (",
@@ -41,11 +40,11 @@ public final class ExtPlayerOptions extends Lambda<Map<String, String>> implemen
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             int value = ((IntIterator) iterator).nextInt();
-            c_2.e(String.valueOf(value), String.valueOf(value), list);
+            app.pairs.PairLists.add(String.valueOf(value), String.valueOf(value), list);
         }
-        Map<String, String> withCounts = ListUtils2.plusPairs(options, list);
+        Map<String, String> withCounts = MapsKt.plus(options, list);
         // The numeric range must stay below 999, or a numbered entry would share the "999" key
         // that carries the always label.
-        return ListUtils2.plusMap(withCounts, Collections.singletonMap("999", OttApplication.getInstance().getString(R.string.always)));
+        return MapsKt.plus(withCounts, Collections.singletonMap("999", OttApplication.getInstance().getString(R.string.always)));
     }
 }

@@ -17,6 +17,6 @@ public final class F7ReadyStateSlot extends Lambda implements Function1 {
     @Override()
     public final Object invoke(Object o) {
         ProviderContext it = (ProviderContext) o;
-        return !ChannelManager.INSTANCE.isReady();
+        return !ChannelManager.instance.isReady();
     }
 }

@@ -15,8 +15,8 @@ public final class FingerControllerLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        // Text is produced by b_2.b with finger_controller on each call, so INSTANCE never caches
+        // Text is produced by StringResources.get with finger_controller on each call, so INSTANCE never caches
         // a label.
-        return android.support.v4.media.b_2.b(R.string.finger_controller, -5947055367874573880L);
+        return app.strings.StringResources.get(R.string.finger_controller, -5947055367874573880L);
     }
 }

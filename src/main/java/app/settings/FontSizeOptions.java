@@ -1,22 +1,39 @@
 package app.settings;
 
 import kotlin.collections.MapsKt;
-import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.player3.OttApplication;
 import app.strings.StringDecoder;
+import wl.beast.reloaded.R;
 
 /**
- * Pairs each label with a font style resource. Normal is listed last, after Giant, so the order is
- * not by size.
+ * Font sizes. Called without an argument, pairs each stored key with a font style resource
+ * (Normal is listed last, after Giant, so the order is not by size). Called with the context, it
+ * is the option map of the font style row: the stored keys are fixed English words, and only the
+ * labels are translated.
  */
-public final class FontSizeOptions extends Lambda implements Function0 {
+public final class FontSizeOptions extends Lambda implements Function0, Function1 {
     public static final FontSizeOptions INSTANCE = new FontSizeOptions();
 
     @Override
     public Object invoke() {
         return MapsKt.linkedMapOf(new Pair[]{new Pair(StringDecoder.decode(-5947063751650735672L), wl.beast.reloaded.R.style.FontStyle_Small), new Pair(StringDecoder.decode(-5947063777420539448L), wl.beast.reloaded.R.style.FontStyle_Large), new Pair(StringDecoder.decode(-5947063803190343224L), wl.beast.reloaded.R.style.FontStyle_Huge), new Pair(StringDecoder.decode(-5947063824665179704L), wl.beast.reloaded.R.style.FontStyle_Giant), new Pair(StringDecoder.decode(-5947063850434983480L), wl.beast.reloaded.R.style.FontStyle_Normal)});
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Changing a key string breaks any value already saved under the old key. "Normal" reuses
+        // the text_normal label.
+        return MapsKt.linkedMapOf(new Pair[]{
+                new Pair<>("Small", OttApplication.getInstance().getString(R.string.font_size_sm)),
+                new Pair<>("Normal", OttApplication.getInstance().getString(R.string.text_normal)),
+                new Pair<>("Large", OttApplication.getInstance().getString(R.string.font_size_lr)),
+                new Pair<>("Huge", OttApplication.getInstance().getString(R.string.font_size_hg)),
+                new Pair<>("Giant", OttApplication.getInstance().getString(R.string.font_size_gi))
+        });
     }
 
     public FontSizeOptions() {

@@ -15,6 +15,6 @@ public final class GrainEffectLabel extends Lambda implements Function0 {
     public Object invoke() {
         // Label derived from the grain video-effect string resource, re-resolved on every
         // invocation.
-        return android.support.v4.media.b_2.b(wl.beast.reloaded.R.string.cfg_video_effect_grain, -5947063416643286584L);
+        return app.strings.StringResources.get(wl.beast.reloaded.R.string.cfg_video_effect_grain, -5947063416643286584L);
     }
 }

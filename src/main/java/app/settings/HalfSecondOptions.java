@@ -9,9 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
-import android.support.v4.media.c_2;
 import app.player3.OttApplication;
-import collections.ListUtils2;
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
@@ -41,8 +40,8 @@ public final class HalfSecondOptions extends Lambda<Map<String, String>> impleme
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             int value = ((IntIterator) iterator).nextInt();
-            c_2.e(String.valueOf(value * 1000), NumberText.withSuffix(value, 's'), list);
+            app.pairs.PairLists.add(String.valueOf(value * 1000), NumberText.withSuffix(value, 's'), list);
         }
-        return ListUtils2.plusPairs(options, list);
+        return MapsKt.plus(options, list);
     }
 }

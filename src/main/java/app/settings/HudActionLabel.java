@@ -15,7 +15,7 @@ public final class HudActionLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        // Text comes from b_2.b with pla_act_hud on every call; INSTANCE itself holds no text.
-        return android.support.v4.media.b_2.b(R.string.pla_act_hud, -5947050080769832504L);
+        // Text comes from StringResources.get with pla_act_hud on every call; INSTANCE itself holds no text.
+        return app.strings.StringResources.get(R.string.pla_act_hud, -5947050080769832504L);
     }
 }

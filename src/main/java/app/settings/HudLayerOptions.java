@@ -20,22 +20,22 @@ public final class HudLayerOptions extends Lambda implements Function1 {
 
         // The first label uses its own resource, and the other seven reuse the top and bottom
         // strings.
-        StringBuilder builder = android.support.v4.media.c_2.b("1 (");
+        StringBuilder builder = new StringBuilder().append("1 (");
         String val1 = ViewUtils.appendResource(R.string.cfg_player_hud_1, builder, ')');
 
-        String val2 = ViewUtils.appendResource(R.string.on_bottom, android.support.v4.media.c_2.b("2 ("), ')');
+        String val2 = ViewUtils.appendResource(R.string.on_bottom, new StringBuilder().append("2 ("), ')');
 
-        String val3 = ViewUtils.appendResource(R.string.on_top, android.support.v4.media.c_2.b("2 ("), ')');
+        String val3 = ViewUtils.appendResource(R.string.on_top, new StringBuilder().append("2 ("), ')');
 
-        String val4 = ViewUtils.appendResource(R.string.on_bottom, android.support.v4.media.c_2.b("3 ("), ')');
+        String val4 = ViewUtils.appendResource(R.string.on_bottom, new StringBuilder().append("3 ("), ')');
 
-        String val5 = ViewUtils.appendResource(R.string.on_bottom, android.support.v4.media.c_2.b("4 ("), ')');
+        String val5 = ViewUtils.appendResource(R.string.on_bottom, new StringBuilder().append("4 ("), ')');
 
-        String val6 = ViewUtils.appendResource(R.string.on_top, android.support.v4.media.c_2.b("4 ("), ')');
+        String val6 = ViewUtils.appendResource(R.string.on_top, new StringBuilder().append("4 ("), ')');
 
-        String val7 = ViewUtils.appendResource(R.string.on_bottom, android.support.v4.media.c_2.b("5 ("), ')');
+        String val7 = ViewUtils.appendResource(R.string.on_bottom, new StringBuilder().append("5 ("), ')');
 
-        String val8 = ViewUtils.appendResource(R.string.on_top, android.support.v4.media.c_2.b("5 ("), ')');
+        String val8 = ViewUtils.appendResource(R.string.on_top, new StringBuilder().append("5 ("), ')');
 
         // Keys "1" to "8" differ from the number shown in each label. For example, key "3" shows
         // "2 (" plus the top text, and key "6" shows "4 (" plus the top text. Changing a key

@@ -34,9 +34,9 @@ public final class ImportBackupAction extends Lambda implements Function1 {
         try {
             it.activity.startActivityForResult(intent, 1013);
         } catch (Exception ex) {
-            ChannelManager uiHelper = ChannelManager.INSTANCE;
+            ChannelManager uiHelper = ChannelManager.instance;
             Activity activity = it.activity;
-            String message = OttApplication.getContext().getString(R.string.error_occurred);
+            String message = OttApplication.getInstance().getString(R.string.error_occurred);
             StringDecoder.decodeString(-5947015622247216696L);
             uiHelper.showMessage(activity, message, null);
         }

@@ -20,6 +20,6 @@ public final class IsBackupAvailable extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947013917145200184L);
-        return Boolean.valueOf(!ChannelManager.INSTANCE.isTvMode() && BackupPrefs.backupEnabled);
+        return Boolean.valueOf(!ChannelManager.instance.isTvMode() && BackupPrefs.backupEnabled);
     }
 }

@@ -19,6 +19,6 @@ public final class IsBackupEnabled extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947014114713695800L);
-        return Boolean.valueOf(!ChannelManager.INSTANCE.isTvMode() && BackupPrefs.backupEnabled);
+        return Boolean.valueOf(!ChannelManager.instance.isTvMode() && BackupPrefs.backupEnabled);
     }
 }

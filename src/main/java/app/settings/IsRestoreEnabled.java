@@ -19,6 +19,6 @@ public final class IsRestoreEnabled extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947015244290094648L);
-        return Boolean.valueOf(!ChannelManager.INSTANCE.isTvMode() && BackupPrefs.backupEnabled);
+        return Boolean.valueOf(!ChannelManager.instance.isTvMode() && BackupPrefs.backupEnabled);
     }
 }

@@ -25,13 +25,13 @@ public final class LanguageOptions extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        StringBuilder builder = android.support.v4.media.c_2.b("Auto (");
+        StringBuilder builder = new StringBuilder().append("Auto (");
         // The stored value "" means automatic. Its label reads "Auto (" plus the auto_detected
         // text plus ")".
         Map autoOption = Collections.singletonMap("",
                 builder.append(OttApplication.getInstance().getString(R.string.auto_detected)).append(')').toString());
         Iterable languages = CollectionsKt.sortedWith(MapsKt.toList(Preferences.languages), new LabelComparator());
-        int capacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(languages, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(languages, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
         for (Pair pair : (Iterable<Pair>) languages) {

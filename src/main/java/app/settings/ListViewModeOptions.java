@@ -20,7 +20,7 @@ public final class ListViewModeOptions extends Lambda implements Function1 {
 		// When hasPhone() is true, all four side-by-side labels get " (" plus the not-supported
 		// string plus ")". Otherwise nothing is appended.
 		if (ChannelManager.instance.hasPhone()) {
-			StringBuilder builder = android.support.v4.media.c_2.b(" (");
+			StringBuilder builder = new StringBuilder().append(" (");
 			suffix = ResourceStrings.append(R.string.not_supported_by_device, builder, ')');
 		} else {
 			suffix = "";

@@ -15,8 +15,8 @@ public final class LockScreenLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        // Text comes from b_2.b with action_lock_screen on every call; INSTANCE itself holds no
+        // Text comes from StringResources.get with action_lock_screen on every call; INSTANCE itself holds no
         // text.
-        return android.support.v4.media.b_2.b(R.string.action_lock_screen, -5947051051432441400L);
+        return app.strings.StringResources.get(R.string.action_lock_screen, -5947051051432441400L);
     }
 }

@@ -14,7 +14,7 @@ import app.background.tasks.ParentalLock;
 import app.background.tasks.UnlockListener;
 import app.player3.OttApplication;
 import app.ui2.NumberInputDialog;
-import collections.ListUtils2;
+import kotlin.collections.MapsKt;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -229,25 +229,25 @@ final class DurationOptions extends Lambda<Map<String, String>> implements Funct
         List<Integer> minutes = Arrays.asList(1, 2, 5, 10, 15, 20, 30, 40, 50, 60, 80, 100, 120, 150);
         // Sized from the list length, with a floor of 16 applied below so small lists never get a
         // smaller map.
-        int minutesCapacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(minutes, 10));
+        int minutesCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(minutes, 10));
         Map<String, String> minuteRange = new LinkedHashMap<>(minutesCapacity < 16 ? 16 : minutesCapacity);
         // Each key is the minute count as text, for example "15" -> "15 " plus the minutes string.
         // Insertion order keeps the list order.
         for (int i : minutes) {
-            minuteRange.put(String.valueOf(i), CategoryNames.appendIndexChar(i, ' ').append(OttApplication.getInstance().getString(R.string.minutes)).toString());
+            minuteRange.put(String.valueOf(i), CategoryNames.newBuilder(i, ' ').append(OttApplication.getInstance().getString(R.string.minutes)).toString());
         }
         List<Integer> hours = Arrays.asList(3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
-        int hoursCapacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(hours, 10));
+        int hoursCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(hours, 10));
         Map<String, String> hoursRange = new LinkedHashMap<>(hoursCapacity < 16 ? 16 : hoursCapacity);
         for (int i2 : hours) {
             // Hour entries are keyed in minutes, so 3 hours is stored as "180". The label still
             // shows "3" followed by the hours string.
             String key = String.valueOf(i2 * 60);
-            hoursRange.put(key, CategoryNames.appendIndexChar(i2, ' ').append(OttApplication.getInstance().getString(R.string.hours)).toString());
+            hoursRange.put(key, CategoryNames.newBuilder(i2, ' ').append(OttApplication.getInstance().getString(R.string.hours)).toString());
         }
         // The two maps share no key. Hour keys start at 180, which is above the largest minute key
         // of 150, so merging loses no entry.
-        return ListUtils2.plus(minuteRange, hoursRange);
+        return MapsKt.plus(minuteRange, hoursRange);
     }
 }
 

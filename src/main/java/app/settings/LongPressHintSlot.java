@@ -18,7 +18,7 @@ public final class LongPressHintSlot extends Lambda implements Function1 {
     @Override()
     public final Object invoke(Object o) {
         ProviderContext it = (ProviderContext) o;
-        OttApplication companion = OttApplication.Companion;
+        OttApplication companion = OttApplication.NONE;
         return OttApplication.getInstance().getString(R.string.long_press);
     }
 }

@@ -56,7 +56,7 @@ public final class MainSettings extends ProviderOptions {
                         null, null, OnSelectAction.INSTANCE, false,
                         null, null, false, true,
                         false, false, 3651557),
-                new ExtendedSettings(ExtendedSettingsTitle.INSTANCE, IsEnabled.INSTANCE),
+                new FilteredSetting(ExtendedSettingsTitle.INSTANCE, IsEnabled.INSTANCE),
                 new ProviderOptions(false, ReloadDataTitle.INSTANCE,
                         null, null, ReloadIcon.INSTANCE,
                         null, null, null,

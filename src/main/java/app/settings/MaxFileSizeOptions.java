@@ -4,9 +4,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import androidx.leanback.widget.j0_2;
 import app.player3.OttApplication;
-import collections.ListUtils2;
+import kotlin.collections.MapsKt;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -30,13 +29,13 @@ public final class MaxFileSizeOptions extends Lambda implements Function1 {
       ProviderContext provider = (ProviderContext) value;
       StringDecoder.decode(-5947030319625303608L);
       String noKey = StringDecoder.decode(-5947030332510205496L);
-      OttApplication application = OttApplication.Companion;
+      OttApplication application = OttApplication.NONE;
       String noLabel = OttApplication.getInstance().getString(R.string.no);
       StringDecoder.decode(-5947030345395107384L);
       Map<String, String> noOption = Collections.singletonMap(noKey, noLabel);
       // Twelve sizes in ascending order, and the LinkedHashMap keeps that insertion order.
       Iterable<Integer> sizes = Arrays.asList(new Integer[]{10, 20, 30, 40, 50, 60, 70, 80, 90, 100, 150, 200});
-      int capacity = j0_2.r(CollectionsKt.collectionSizeOrDefault(sizes, 10));
+      int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sizes, 10));
       // Initial capacity never goes below 16.
       int initialCapacity = capacity < 16 ? 16 : capacity;
       Map<String, String> sizeOptions = new LinkedHashMap<>(initialCapacity);
@@ -46,6 +45,6 @@ public final class MaxFileSizeOptions extends Lambda implements Function1 {
          // fixed suffix.
          sizeOptions.put(String.valueOf(size), size + StringDecoder.decode(-5947030500013930040L));
       }
-      return ListUtils2.plus(noOption, sizeOptions);
+      return MapsKt.plus(noOption, sizeOptions);
    }
 }

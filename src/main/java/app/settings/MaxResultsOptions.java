@@ -25,7 +25,7 @@ public final class MaxResultsOptions extends Lambda implements Function1 {
         while (it.hasNext()) {
             int amount = ((Number) it.next()).intValue();
             // Key and label are the same decimal string, so 200 becomes "200" for both.
-            android.support.v4.media.c_2.e(String.valueOf(amount), String.valueOf(amount), collection);
+            app.pairs.PairLists.add(String.valueOf(amount), String.valueOf(amount), collection);
         }
         return MapsKt.toMap(collection);
     }

@@ -15,7 +15,7 @@ public final class MenuActionLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        // Text comes from b_2.b with cfg_play_action_menu on every call; INSTANCE holds no text.
-        return android.support.v4.media.b_2.b(R.string.cfg_play_action_menu, -5947049127287092792L);
+        // Text comes from StringResources.get with cfg_play_action_menu on every call; INSTANCE holds no text.
+        return app.strings.StringResources.get(R.string.cfg_play_action_menu, -5947049127287092792L);
     }
 }

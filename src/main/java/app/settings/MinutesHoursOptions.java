@@ -5,9 +5,8 @@ import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import android.support.v4.media.c_2;
 import app.player3.OttApplication;
-import collections.ListUtils2;
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,10 +31,10 @@ public final class MinutesHoursOptions extends Lambda<Map<String, String>> imple
         for (Number number : minutes) {
             int value = number.intValue();
             String key = String.valueOf(value);
-            StringBuilder builder = CategoryNames.appendIndexChar(value, ' ');
-            c_2.e(key, StringUtils.appendResourceString(R.string.minutes, builder), minuteOptions);
+            StringBuilder builder = CategoryNames.newBuilder(value, ' ');
+            app.pairs.PairLists.add(key, StringUtils.appendResourceString(R.string.minutes, builder), minuteOptions);
         }
-        Map<String, String> withMinutes = ListUtils2.plusPairs(options, minuteOptions);
+        Map<String, String> withMinutes = MapsKt.plus(options, minuteOptions);
         // An hour value of 1 would give key "60", which the 60-minute entry already uses.
         Iterable<Integer> hours = Arrays.asList(new Integer[]{2, 3, 4, 5});
         ArrayList<Pair<String, String>> hourOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hours, 10));
@@ -45,9 +44,9 @@ public final class MinutesHoursOptions extends Lambda<Map<String, String>> imple
             String key = String.valueOf(value * 60);
             // The label uses the hour count, not the key, so 3 gives key "180" and a label of "3 "
             // plus the hours text.
-            StringBuilder builder = CategoryNames.appendIndexChar(value, ' ');
-            c_2.e(key, StringUtils.appendResourceString(R.string.hours, builder), hourOptions);
+            StringBuilder builder = CategoryNames.newBuilder(value, ' ');
+            app.pairs.PairLists.add(key, StringUtils.appendResourceString(R.string.hours, builder), hourOptions);
         }
-        return ListUtils2.plusPairs(withMinutes, hourOptions);
+        return MapsKt.plus(withMinutes, hourOptions);
     }
 }

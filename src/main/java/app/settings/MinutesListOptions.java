@@ -6,7 +6,6 @@ import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import android.support.v4.media.c_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
@@ -27,7 +26,7 @@ public final class MinutesListOptions extends Lambda<Map<String, String>> implem
         ArrayList<Pair<String, String>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Number number : values) {
             int value = number.intValue();
-            c_2.e(String.valueOf(value), String.valueOf(value), list);
+            app.pairs.PairLists.add(String.valueOf(value), String.valueOf(value), list);
         }
         return MapsKt.toMap(list);
     }

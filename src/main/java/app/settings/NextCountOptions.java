@@ -32,7 +32,7 @@ public final class NextCountOptions extends Lambda implements Function1 {
         Iterator it = ((Iterable) range).iterator();
         while (((IntProgressionIterator) it).hasNext()) {
             int intValue = ((IntIterator) it).nextInt();
-            android.support.v4.media.c_2.e(String.valueOf(intValue), String.valueOf(intValue), arrayList);
+            app.pairs.PairLists.add(String.valueOf(intValue), String.valueOf(intValue), arrayList);
         }
         return MapsKt.toMap(arrayList);
     }

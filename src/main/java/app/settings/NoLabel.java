@@ -14,6 +14,6 @@ public final class NoLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Built from the localized no resource; NoLabelAlt uses another value.
-        return android.support.v4.media.b_2.b(wl.beast.reloaded.R.string.no, -5947062501815252536L);
+        return app.strings.StringResources.get(wl.beast.reloaded.R.string.no, -5947062501815252536L);
     }
 }

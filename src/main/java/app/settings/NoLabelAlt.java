@@ -14,6 +14,6 @@ public final class NoLabelAlt extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Same no resource as NoLabel, paired with a different encoded value.
-        return android.support.v4.media.b_2.b(wl.beast.reloaded.R.string.no, -5947063257729496632L);
+        return app.strings.StringResources.get(wl.beast.reloaded.R.string.no, -5947063257729496632L);
     }
 }

@@ -27,7 +27,7 @@ public final class NumberMapAutoDetected extends Lambda implements Function1 {
 		// label "4".
 		for (int number : numbers) {
 			// adds the pair (number, number) to the list
-			android.support.v4.media.c_2.e(String.valueOf(number), String.valueOf(number), pairs);
+			app.pairs.PairLists.add(String.valueOf(number), String.valueOf(number), pairs);
 		}
 		return MapsKt.plus(autoDetected, pairs);
 	}

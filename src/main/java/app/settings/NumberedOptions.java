@@ -37,7 +37,7 @@ public final class NumberedOptions extends Lambda implements Function1 {
         Iterator iterator = ((Iterable) range).iterator();
         while (((IntProgressionIterator) iterator).hasNext()) {
             int value = ((IntIterator) iterator).nextInt();
-            android.support.v4.media.c_2.e(String.valueOf(value), String.valueOf(value), arrayList);
+            app.pairs.PairLists.add(String.valueOf(value), String.valueOf(value), arrayList);
         }
         return MapsKt.plus(singletonMap, arrayList);
     }

@@ -15,7 +15,7 @@ public final class PercentMap extends Lambda implements Function1 {
 		// Steps of 5 from 20 to 100, giving 17 entries. Keys are bare numbers and labels add '%',
 		// e.g. "45" becomes "45%".
 		Iterable<Integer> percents = Arrays.asList(20, 25, 30, 35, 40, 45, 50, 55, 60, 65, 70, 75, 80, 85, 90, 95, 100);
-		int capacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(percents, 10));
+		int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(percents, 10));
 		if (capacity < 16) capacity = 16;
 		// LinkedHashMap keeps insertion order, so iteration runs from 20 up to 100.
 		Map<String, String> percentLabels = new LinkedHashMap<>(capacity);

@@ -21,7 +21,7 @@ public final class PercentOptions extends Lambda implements Function1 {
             int intValue = ((Number) num).intValue();
             // Each entry pairs the plain number as its key, for example "75", with a label
             // formatted from 75 and '%'.
-            android.support.v4.media.c_2.e(String.valueOf(intValue), MediaDrmFactory.formatWithSuffix(intValue, '%'), arrayList);
+            app.pairs.PairLists.add(String.valueOf(intValue), MediaDrmFactory.formatWithSuffix(intValue, '%'), arrayList);
         }
         return MapsKt.toMap(arrayList);
     }

@@ -3,7 +3,6 @@ package app.settings;
 import java.util.Arrays;
 import java.util.List;
 
-import delegates.Lazies;
 import wl.beast.reloaded.R;
 
 /**
@@ -59,13 +58,13 @@ public final class PipPositionSettings extends ProviderOptions {
         // UnsupportedOperationException. The zone options cover seven grid cells; center-left and
         // center-right appear only among the double-tap entries.
         return Arrays.asList(
-                Lazies.createOption(R.string.settings_player_pip_position_tl, AppSettings.ZONE_TOP_LEFT),
-                Lazies.createOption(R.string.pos_center_top, AppSettings.ZONE_TOP_CENTER),
-                Lazies.createOption(R.string.settings_player_pip_position_tr, AppSettings.ZONE_TOP_RIGHT),
-                Lazies.createOption(R.string.pos_center_center, AppSettings.ZONE_CENTER),
-                Lazies.createOption(R.string.settings_player_pip_position_bl, AppSettings.ZONE_BOTTOM_LEFT),
-                Lazies.createOption(R.string.pos_center_bottom, AppSettings.ZONE_BOTTOM_CENTER),
-                Lazies.createOption(R.string.settings_player_pip_position_br, AppSettings.ZONE_BOTTOM_RIGHT),
+                createOption(R.string.settings_player_pip_position_tl, Preferences.SINGLE_TAP_TOP_LEFT),
+                createOption(R.string.pos_center_top, Preferences.SINGLE_TAP_TOP),
+                createOption(R.string.settings_player_pip_position_tr, Preferences.SINGLE_TAP_TOP_RIGHT),
+                createOption(R.string.pos_center_center, Preferences.SINGLE_TAP_CENTER),
+                createOption(R.string.settings_player_pip_position_bl, Preferences.SINGLE_TAP_BOTTOM_LEFT),
+                createOption(R.string.pos_center_bottom, Preferences.SINGLE_TAP_BOTTOM),
+                createOption(R.string.settings_player_pip_position_br, Preferences.SINGLE_TAP_BOTTOM_RIGHT),
 
 
                 new FilteredSetting(DoubleTapLabel.INSTANCE,null,2),
@@ -78,7 +77,7 @@ public final class PipPositionSettings extends ProviderOptions {
                         null, null, false, false, false, false, 4193965),
                 new ProviderOptions(
                         false, TopCenterLabel.INSTANCE, null, null, PipTopCenterId.INSTANCE, null,
-                        AppSettings.DOUBLE_TAP_TOP_CENTER, null, PipTopCenterValue.INSTANCE,
+                        Preferences.DOUBLE_TAP_TOP, null, PipTopCenterValue.INSTANCE,
                         null, null, null, null, null, null, false,
                         null, null, false, false, false, false, 4193965),
                 new ProviderOptions(
@@ -89,7 +88,7 @@ public final class PipPositionSettings extends ProviderOptions {
 
                 new ProviderOptions(
                         false, PipCenterLeftLabel.INSTANCE, null, null, PipCenterLeftId.INSTANCE, null,
-                        AppSettings.DOUBLE_TAP_CENTER_LEFT, null, PipCenterLeftValue.INSTANCE,
+                        Preferences.DOUBLE_TAP_LEFT, null, PipCenterLeftValue.INSTANCE,
                         null, null, null, null, null, null, false,
                         null, null, false, false, false, false, 4193965),
                 new ProviderOptions(
@@ -99,7 +98,7 @@ public final class PipPositionSettings extends ProviderOptions {
                         null, null, false, false, false, false, 4193965),
                 new ProviderOptions(
                         false, PipCenterRightLabel.INSTANCE, null, null, PipCenterRightId.INSTANCE, null,
-                        AppSettings.DOUBLE_TAP_CENTER_RIGHT, null, PipCenterRightValue.INSTANCE,
+                        Preferences.DOUBLE_TAP_RIGHT, null, PipCenterRightValue.INSTANCE,
                         null, null, null, null, null, null, false,
                         null, null, false, false, false, false, 4193965),
 
@@ -110,7 +109,7 @@ public final class PipPositionSettings extends ProviderOptions {
                         null, null, false, false, false, false, 4193965),
                 new ProviderOptions(
                         false, PipBottomCenterLabel.INSTANCE, null, null, PipBottomCenterId.INSTANCE, null,
-                        AppSettings.DOUBLE_TAP_BOTTOM_CENTER, null, PipBottomCenterValue.INSTANCE,
+                        Preferences.DOUBLE_TAP_BOTTOM, null, PipBottomCenterValue.INSTANCE,
                         null, null, null, null, null, null, false,
                         null, null, false, false, false, false, 4193965),
                 new ProviderOptions(
@@ -157,5 +156,14 @@ public final class PipPositionSettings extends ProviderOptions {
                         null, null, null, null, null, null, false,
                         null, null, false, false, false, false, 4193965)
         );
+    }
+
+    /** The entry that binds a player action to a tap on one zone of the screen. */
+    private static ProviderOptions createOption(int titleRes, Preferences pref) {
+        return new ProviderOptions(
+                false, new ResourceTextOrEmpty(titleRes), null, null, null, null,
+                pref, null, PresetValueN.INSTANCE,
+                null, null, null, null, null, null, false,
+                null, null, false, false, false, false, 4193965);
     }
 }

@@ -15,8 +15,8 @@ public final class PlaybackParametersLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        // Text is produced by b_2.b with player_menu_playback_parameters_title on each call;
+        // Text is produced by StringResources.get with player_menu_playback_parameters_title on each call;
         // INSTANCE caches nothing.
-        return android.support.v4.media.b_2.b(R.string.player_menu_playback_parameters_title, -5947042251044451896L);
+        return app.strings.StringResources.get(R.string.player_menu_playback_parameters_title, -5947042251044451896L);
     }
 }

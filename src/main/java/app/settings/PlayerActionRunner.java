@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 public final class PlayerActionRunner extends Lambda implements Function0 {
 
     public final ProviderContext host;
-    public final SettingItem item;
-    public final SettingItem channel;
+    public final ProviderOptions item;
+    public final ProviderOptions channel;
 
-    public PlayerActionRunner(ProviderContext providerContext, SettingItem settingItem, SettingItem settingItem2) {
+    public PlayerActionRunner(ProviderContext providerContext, ProviderOptions settingItem, ProviderOptions settingItem2) {
         super(0);
         this.host = providerContext;
         this.item = settingItem;

@@ -24,12 +24,12 @@ public final class PlayerSettingsScreen extends SettingItem {
      * order is the order in which the root receives its children, and each nested Arrays.asList
      * keeps its own order the same way.
      */
-    private static SettingItem[] createSettingItems() {
+    private static ProviderOptions[] createSettingItems() {
         // Option maps are keyed by the value kept in the pref, and the unit differs by item.
         // Quick-switch delay and retry delay are in milliseconds, long-buffering error and rewind
         // speed in seconds, and ban-bad-channels and sleep timer in minutes. Keep each key in its
         // map's unit when editing.
-        return new SettingItem[]{
+        return new ProviderOptions[]{
                 new SettingItem(false,
                         QuickSwitchDelayTitle.INSTANCE,
                         null,
@@ -227,7 +227,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                         false,
                         3665897
                 ),
-                new CodecSettings(),
+                new ArchiveSetting(),
                 new SettingItem(false,
                         ArchiveMenuTitle.INSTANCE,
                         RewindSpeedSummary.INSTANCE,
@@ -407,7 +407,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                         3137197
                 ),
                 new SettingsPage(),
-                new FrameSetting(),
+                new RemoteKeyLayout(),
                 new PipPositionSettings(),
                 new SettingItem(false,
                         SleepTimerSummary.INSTANCE,
@@ -417,7 +417,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                         null,
                         AppSettings.prefSleepTimer,
                         null,
-                        HoursOptions.INSTANCE,
+                        HoursOptions.SLEEP_TIMER,
                         null,
                         null,
                         NotLocked.INSTANCE,

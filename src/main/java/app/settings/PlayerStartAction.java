@@ -12,10 +12,10 @@ import app.strings.StringDecoder;
 public final class PlayerStartAction extends Lambda implements Function0 {
 
     public final ProviderContext host;
-    public final SettingItem item;
-    public final SettingItem channel;
+    public final ProviderOptions item;
+    public final ProviderOptions channel;
 
-    public PlayerStartAction(ProviderContext providerContext, SettingItem settingItem, SettingItem settingItem2) {
+    public PlayerStartAction(ProviderContext providerContext, ProviderOptions settingItem, ProviderOptions settingItem2) {
         super(0);
         this.host = providerContext;
         this.item = settingItem;

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 public final class PlayerStopAction extends Lambda implements Function0 {
 
     public final ProviderContext host;
-    public final SettingItem item;
-    public final SettingItem channel;
+    public final ProviderOptions item;
+    public final ProviderOptions channel;
 
-    public PlayerStopAction(ProviderContext providerContext, SettingItem settingItem, SettingItem settingItem2) {
+    public PlayerStopAction(ProviderContext providerContext, ProviderOptions settingItem, ProviderOptions settingItem2) {
         super(0);
         this.host = providerContext;
         this.item = settingItem;

@@ -15,6 +15,6 @@ public final class PpActionLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        return android.support.v4.media.b_2.b(R.string.cfg_play_action_pp, -5947049762942252600L);
+        return app.strings.StringResources.get(R.string.cfg_play_action_pp, -5947049762942252600L);
     }
 }

@@ -15,8 +15,8 @@ public final class PrevActionLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        // Text comes from b_2.b with cfg_play_action_prev on every call; INSTANCE itself holds no
+        // Text comes from StringResources.get with cfg_play_action_prev on every call; INSTANCE itself holds no
         // text.
-        return android.support.v4.media.b_2.b(R.string.cfg_play_action_prev, -5947049286200882744L);
+        return app.strings.StringResources.get(R.string.cfg_play_action_prev, -5947049286200882744L);
     }
 }

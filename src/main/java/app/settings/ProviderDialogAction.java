@@ -21,7 +21,7 @@ public final class ProviderDialogAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ProviderContext it = (ProviderContext) o;
         StringDecoder.decodeString(-5947016734643746360L);
-        String title = android.support.v4.media.b_2.b(R.string.provider_field_url, -5947016751823615544L);
+        String title = app.strings.StringResources.get(R.string.provider_field_url, -5947016751823615544L);
         // ShowDialogAction wraps the same context and is passed to display as the third argument.
         new TextInputDialog(title, false, false, 6).display(it.activity, null, new ShowDialogAction(it));
         return Unit.INSTANCE;

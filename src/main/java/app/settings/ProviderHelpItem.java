@@ -18,6 +18,6 @@ public final class ProviderHelpItem extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947015776866039352L);
-        return android.support.v4.media.b_2.b(R.string.prov_btn_help, -5947015794045908536L);
+        return app.strings.StringResources.get(R.string.prov_btn_help, -5947015794045908536L);
     }
 }

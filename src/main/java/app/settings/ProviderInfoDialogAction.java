@@ -19,7 +19,7 @@ public final class ProviderInfoDialogAction extends Lambda implements Function0 
         String appendResourceText = CodecUtils.appendResourceText(R.string.wallpaper, new StringBuilder(), " (", R.string.provider_field_url, ')');
         TextInputDialog textInputDialog = new TextInputDialog(appendResourceText, false, false, 6);
         // Prefills the dialog with the stored wallpaper URL.
-        TextInputDialog.setInitialText(textInputDialog, AppSettings.getStringDefault(AppSettings.wallpaperUrl, false, 1, null), null, 2);
+        TextInputDialog.setValue(textInputDialog, AppSettings.getStringDefault(AppSettings.wallpaperUrl, false, 1, null), null, 2);
         ProviderContext providerContext = state;
         // The entered text goes to EpgNavigationAction, which stores it and reloads the wallpaper.
         textInputDialog.display(providerContext.activity, null, new EpgNavigationAction(providerContext));

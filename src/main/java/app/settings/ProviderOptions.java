@@ -7,14 +7,14 @@ import android.app.Activity;
 import java.util.List;
 import java.util.Map;
 
-import app.values.EditableValue;
+import app.store.ExportGroup;
 
 /**
  * One settings item. Its callbacks receive the ProviderContext it is shown in; children and
  * childrenProvider hold nested items.
  */
 public class ProviderOptions {
-    public final EditableValue colorScheme;
+    public final ExportGroup colorScheme;
     public final Function1<ProviderContext, Map<String, String>> attributes;
 
     public final List<ProviderOptions> children;
@@ -50,7 +50,7 @@ public class ProviderOptions {
                            final Function1<? super ProviderContext, ? extends Object> value,
                            final Function1<? super ProviderContext, Integer> iconRes,
                            final Preferences icon,
-                           final EditableValue colorScheme,
+                           final ExportGroup colorScheme,
                            final Function1<? super ProviderContext, ? extends Map<String, String>> attributes,
                            final Function1<? super ProviderContext, ? extends List<String>> tags,
                            final Function1<? super ProviderContext, ? extends List<String>> keywords,
@@ -102,7 +102,7 @@ public class ProviderOptions {
             final Function1 value,
             final Function1 iconRes,
             final Preferences icon,
-            final EditableValue colorScheme,
+            final ExportGroup colorScheme,
             final Function1 attributes,
             final Function1 tags,
             final Function1 keywords,
@@ -159,6 +159,26 @@ public class ProviderOptions {
      */
     public static void launchDefault(ProviderOptions options, Activity activity, ProviderOptions providerOptions, int mask, Object unused) {
         options.launch(activity, null);
+    }
+
+    public static void launch$default(ProviderOptions options, Activity activity, ProviderOptions providerOptions, int mask, Object unused) {
+        launchDefault(options, activity, providerOptions, mask, unused);
+    }
+
+    public static void show(ProviderOptions options, Activity activity, ProviderOptions providerOptions, int mask, Object unused) {
+        launchDefault(options, activity, providerOptions, mask, unused);
+    }
+
+    public static void show$default(ProviderOptions options, Activity activity, ProviderOptions providerOptions, int mask, Object unused) {
+        launchDefault(options, activity, providerOptions, mask, unused);
+    }
+
+    public static void open(ProviderOptions options, Activity activity, ProviderOptions providerOptions, int mask, Object unused) {
+        launchDefault(options, activity, providerOptions, mask, unused);
+    }
+
+    public final void open(Activity activity, ProviderOptions providerOptions) {
+        launch(activity, providerOptions);
     }
 
     public final void launch(Activity activity, ProviderOptions providerOptions) {

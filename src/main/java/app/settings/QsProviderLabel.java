@@ -15,8 +15,8 @@ public final class QsProviderLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        // Text comes from b_2.b with menu_qs_provider on every call; INSTANCE itself holds no
+        // Text comes from StringResources.get with menu_qs_provider on every call; INSTANCE itself holds no
         // text.
-        return android.support.v4.media.b_2.b(R.string.menu_qs_provider, -5947050892518651448L);
+        return app.strings.StringResources.get(R.string.menu_qs_provider, -5947050892518651448L);
     }
 }

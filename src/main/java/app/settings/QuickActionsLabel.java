@@ -15,7 +15,7 @@ public final class QuickActionsLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        // Text comes from b_2.b with quick_actions on every call; INSTANCE itself holds no text.
-        return android.support.v4.media.b_2.b(R.string.quick_actions, -5947055208960783928L);
+        // Text comes from StringResources.get with quick_actions on every call; INSTANCE itself holds no text.
+        return app.strings.StringResources.get(R.string.quick_actions, -5947055208960783928L);
     }
 }

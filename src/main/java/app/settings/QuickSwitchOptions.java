@@ -9,9 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
-import android.support.v4.media.c_2;
 import app.player3.OttApplication;
-import collections.ListUtils2;
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
@@ -31,7 +30,7 @@ public final class QuickSwitchOptions extends Lambda<Map<String, String>> implem
         // The half-second label is the literal "0.5 " followed by the seconds resource text.
         Map<String, String> options = MapsKt.mapOf(
             new Pair<>("100", OttApplication.getInstance().getString(R.string.switch_instantly)),
-            new Pair<>("500", StringUtils.appendResourceString(R.string.seconds, c_2.b("0.5 ")))
+            new Pair<>("500", StringUtils.appendResourceString(R.string.seconds, new StringBuilder().append("0.5 ")))
         );
         // Whole seconds from 1 to 30, scaled by 1000. For example, 12 gives key "12000" with a
         // label of "12 " plus the seconds text.
@@ -42,9 +41,9 @@ public final class QuickSwitchOptions extends Lambda<Map<String, String>> implem
             int value = ((IntIterator) iterator).nextInt();
             // keys are stored in milliseconds
             String key = String.valueOf(value * 1000);
-            StringBuilder builder = CategoryNames.appendIndexChar(value, ' ');
-            c_2.e(key, StringUtils.appendResourceString(R.string.seconds, builder), list);
+            StringBuilder builder = CategoryNames.newBuilder(value, ' ');
+            app.pairs.PairLists.add(key, StringUtils.appendResourceString(R.string.seconds, builder), list);
         }
-        return ListUtils2.plusPairs(options, list);
+        return MapsKt.plus(options, list);
     }
 }

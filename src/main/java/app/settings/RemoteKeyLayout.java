@@ -73,10 +73,10 @@ public final class RemoteKeyLayout extends ProviderOptions {
                 null, null, null, false, null, null, false, false, false, false, 4193965);
         items[24] = new ProviderOptions(false, Row24LabelSlot.INSTANCE, null, null, Row24NumberSlot.INSTANCE, null, AppSettings.ROW_24_KEY, null, Row24FormatSlot.INSTANCE, null, null, null,
                 null, null, null, false, null, null, false, false, false, false, 4193965);
-        // A header goes into the same array as the key rows, so OptionsHeader has to be a
+        // A header goes into the same array as the key rows, so FilteredSetting has to be a
         // ProviderOptions subtype for this to compile. The rows after index 24 follow it in the
         // list.
-        items[25] = new OptionsHeader(LongPressHintSlot.INSTANCE, null, 2);
+        items[25] = new FilteredSetting(LongPressHintSlot.INSTANCE, null, 2);
         items[26] = new ProviderOptions(false, OkKeyLabelSlot.INSTANCE, null, null, OkKeyNumberSlot.INSTANCE, null, AppSettings.OK_KEY, null, OkKeyFormatSlot.INSTANCE, null, null, null, null,
                 null, null, false, null, null, false, false, false, false, 4193965);
         items[27] = new ProviderOptions(false, Row27LabelSlot.INSTANCE, null, null, Row27NumberSlot.INSTANCE, null, AppSettings.ROW_27_KEY, null, Row27FormatSlot.INSTANCE, null, null, null, null,
@@ -91,7 +91,7 @@ public final class RemoteKeyLayout extends ProviderOptions {
                 null, null, false, null, null, false, false, false, false, 4193965);
         // This is the second header in the group. Unlike index 25, its label comes from a numbered
         // row slot, not a hint slot.
-        items[32] = new OptionsHeader(Row32LabelSlot.INSTANCE, null, 2);
+        items[32] = new FilteredSetting(Row32LabelSlot.INSTANCE, null, 2);
         // This is the only key row with neither a number slot nor a format slot. It shares the
         // true in the twenty-first position with the F-key rows after it, but its trailing value
         // is 3145661.

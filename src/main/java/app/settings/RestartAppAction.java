@@ -26,13 +26,13 @@ public final class RestartAppAction extends Lambda implements Function1 {
         ProviderContext providerContext = (ProviderContext) o;
         ChannelManager uiHelper = ChannelManager.instance;
         Activity activity = providerContext.activity;
-        StringBuilder builder = android.support.v4.media.c_2.b("Restart the app (");
+        StringBuilder builder = new StringBuilder().append("Restart the app (");
         // The message reads "Restart the app (" plus the feature_requires_restart text plus ")".
         uiHelper.showMessage(activity, ResourceText.appendWithSuffix(R.string.feature_requires_restart, builder, ')'), null);
         String languageTag = JsonUtils.normalizeLanguage(Preferences.getString(Preferences.uiLanguage, false, 1, null));
         // Skipped when the saved language does not normalize to a tag.
         if (languageTag != null) {
-            androidx.leanback.widget.j0_2.a.a(providerContext.activity, languageTag, true);
+            app.locale.LocaleHelper.INSTANCE.apply(providerContext.activity, languageTag, true);
         }
         // Nulls every slot but keeps the array length.
         Arrays.fill(TimeFormatter.unitCache, null);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
 /**
- * Label of the row in slot 2, resolved from btn_backup_load through b_2.b.
+ * Label of the row in slot 2, resolved from btn_backup_load through StringResources.get.
  */
 public final class RestoreLabel extends Lambda implements Function1 {
     public static final RestoreLabel INSTANCE = new RestoreLabel();
@@ -18,6 +18,6 @@ public final class RestoreLabel extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947017696716420664L);
-        return android.support.v4.media.b_2.b(R.string.btn_backup_load, -5947017713896289848L);
+        return app.strings.StringResources.get(R.string.btn_backup_load, -5947017713896289848L);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
 /**
- * Title of the import row in slot 5, resolved from btn_backup_load through b_2.b.
+ * Title of the import row in slot 5, resolved from btn_backup_load through StringResources.get.
  */
 public final class RestoreTitle extends Lambda implements Function1 {
     public static final RestoreTitle INSTANCE = new RestoreTitle();
@@ -18,6 +18,6 @@ public final class RestoreTitle extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947015059606500920L);
-        return android.support.v4.media.b_2.b(R.string.btn_backup_load, -5947015076786370104L);
+        return app.strings.StringResources.get(R.string.btn_backup_load, -5947015076786370104L);
     }
 }

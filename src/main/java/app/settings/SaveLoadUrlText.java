@@ -18,6 +18,6 @@ public final class SaveLoadUrlText extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decodeString(-5947016159118128696L);
-        return android.support.v4.media.b_2.b(R.string.save_load_to_user_url, -5947016176297997880L);
+        return app.strings.StringResources.get(R.string.save_load_to_user_url, -5947016176297997880L);
     }
 }

@@ -35,7 +35,7 @@ public final class ScanIntervalOptions extends Lambda implements Function1 {
             int intValue = ((Number) obj).intValue();
             // The key is the bare number. For example, 75 gives key "75", and its label comes from
             // formatWithSuffix with '%'.
-            android.support.v4.media.c_2.e(String.valueOf(intValue), MediaDrmFactory.formatWithSuffix(intValue, '%'), arrayList);
+            app.pairs.PairLists.add(String.valueOf(intValue), MediaDrmFactory.formatWithSuffix(intValue, '%'), arrayList);
         }
 
         return MapsKt.plus(singletonMap, arrayList);

@@ -27,7 +27,7 @@ public final class ScrollSpeedOptions extends Lambda implements Function1 {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableX, 10));
         for (Integer num : iterableX) {
             int iIntValue = num.intValue();
-            android.support.v4.media.c_2.e(String.valueOf(iIntValue), MediaDrmFactory.formatWithSuffix(iIntValue, '%'), arrayList);
+            app.pairs.PairLists.add(String.valueOf(iIntValue), MediaDrmFactory.formatWithSuffix(iIntValue, '%'), arrayList);
         }
         return MapsKt.toMap(arrayList);
     }

@@ -15,7 +15,7 @@ public final class SearchBarLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        // Text comes from b_2.b with search_bar on every call; INSTANCE itself holds no text.
-        return android.support.v4.media.b_2.b(R.string.search_bar, -5947050733604861496L);
+        // Text comes from StringResources.get with search_bar on every call; INSTANCE itself holds no text.
+        return app.strings.StringResources.get(R.string.search_bar, -5947050733604861496L);
     }
 }

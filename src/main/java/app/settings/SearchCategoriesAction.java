@@ -66,8 +66,8 @@ public final class SearchCategoriesAction extends Lambda implements Function1 {
             List path = (List) entry.getSecond();
             // An entry is added to visited before its visibility test. A hidden entry therefore
             // stays excluded even if it is reached again by another path.
-            if (!option.searchable || !visited.add(option) || option instanceof FilteredSetting
-                  || !option.visibleWhen.invoke(this.context).booleanValue()) {
+            if (!option.dismissOnClick || !visited.add(option) || option instanceof FilteredSetting
+                  || !option.visible.invoke(this.context).booleanValue()) {
                continue;
             }
 
@@ -104,20 +104,20 @@ public final class SearchCategoriesAction extends Lambda implements Function1 {
                      option.iconRes,
                      option.icon,
                      option.colorScheme,
-                     option.badge,
-                     option.badgeIcon,
-                     option.tooltip,
-                     option.visibleWhen,
+                     option.attributes,
+                     option.tags,
+                     option.keywords,
+                     option.visible,
                      option.children,
                      option.onClick,
                      option.onLongClick,
-                     option.selected,
-                     option.expanded,
-                     option.divider,
-                     option.dimmed,
-                     option.compact,
-                     option.pinned,
-                     option.searchable
+                     option.checkable,
+                     option.onSelect,
+                     option.childrenProvider,
+                     option.closeOnClick,
+                     option.multiline,
+                     option.primary,
+                     option.dismissOnClick
                   )
                );
             }

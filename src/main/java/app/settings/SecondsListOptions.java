@@ -6,7 +6,6 @@ import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import android.support.v4.media.c_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
@@ -31,8 +30,8 @@ public final class SecondsListOptions extends Lambda<Map<String, String>> implem
         for (Number number : seconds) {
             int value = number.intValue();
             String key = String.valueOf(value);
-            StringBuilder builder = CategoryNames.appendIndexChar(value, ' ');
-            c_2.e(key, StringUtils.appendResourceString(R.string.seconds, builder), list);
+            StringBuilder builder = CategoryNames.newBuilder(value, ' ');
+            app.pairs.PairLists.add(key, StringUtils.appendResourceString(R.string.seconds, builder), list);
         }
         return MapsKt.toMap(list);
     }

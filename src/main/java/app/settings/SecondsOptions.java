@@ -5,9 +5,8 @@ import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import android.support.v4.media.c_2;
 import app.player3.OttApplication;
-import collections.ListUtils2;
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,9 +32,9 @@ public final class SecondsOptions extends Lambda<Map<String, String>> implements
             String key = String.valueOf(value);
             // The label is the count, a space and the seconds text, so 15 gives key "15" and a
             // label of "15 " plus seconds.
-            StringBuilder builder = CategoryNames.appendIndexChar(value, ' ');
-            c_2.e(key, StringUtils.appendResourceString(R.string.seconds, builder), list);
+            StringBuilder builder = CategoryNames.newBuilder(value, ' ');
+            app.pairs.PairLists.add(key, StringUtils.appendResourceString(R.string.seconds, builder), list);
         }
-        return ListUtils2.plusPairs(options, list);
+        return MapsKt.plus(options, list);
     }
 }

@@ -15,8 +15,8 @@ public final class SelectMediaSourceLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        // Text is produced by b_2.b with select_another_media_source on every call; INSTANCE
+        // Text is produced by StringResources.get with select_another_media_source on every call; INSTANCE
         // caches nothing.
-        return android.support.v4.media.b_2.b(R.string.select_another_media_source, -5947053521038636600L);
+        return app.strings.StringResources.get(R.string.select_another_media_source, -5947053521038636600L);
     }
 }

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
  * those of ProviderOptions, in its order, with the same default mask.
  */
 public class SettingItem extends ProviderOptions {
-    public final ExportGroup colorScheme;
     public final Function1<ProviderContext, Map<String, String>> mapProvider;
 
     public SettingItem(
@@ -38,10 +37,9 @@ public class SettingItem extends ProviderOptions {
             final boolean primary,
             final boolean dismissOnClick,
             final int mask) {
-        super(enabled, title, subtitle, summary, value, iconRes, icon, null, attributes, tags, keywords, visible,
+        super(enabled, title, subtitle, summary, value, iconRes, icon, colorScheme, attributes, tags, keywords, visible,
                 children, onClick, onLongClick, checkable, onSelect, childrenProvider, closeOnClick, multiline,
                 primary, dismissOnClick, mask);
-        this.colorScheme = (0x80 & mask) != 0 ? null : colorScheme;
         this.mapProvider = this.attributes;
     }
 }

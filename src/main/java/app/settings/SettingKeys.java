@@ -145,7 +145,7 @@ public final class SettingKeys {
 
         @Override
         public Object invoke() {
-            return android.support.v4.media.b_2.b(R.string.list_num_columns, -5947060852547810872L);
+            return app.strings.StringResources.get(R.string.list_num_columns, -5947060852547810872L);
         }
     }
 
@@ -166,7 +166,7 @@ public final class SettingKeys {
             Iterator it = ((Iterable) range).iterator();
             while (((IntProgressionIterator) it).hasNext()) {
                 int i = ((IntIterator) it).nextInt();
-                android.support.v4.media.c_2.e(String.valueOf(i), String.valueOf(i), list);
+                app.pairs.PairLists.add(String.valueOf(i), String.valueOf(i), list);
             }
             return MapsKt.toMap(list);
         }

@@ -24,16 +24,16 @@ public final class SettingsScreen extends SettingItem {
 	 * SortOrderAndNumberingSet test channelNumberingPref. Those option keys and these predicates
 	 * must stay in step.
 	 */
-	private static SettingItem[] createItems() {
+	private static ProviderOptions[] createItems() {
 		// ListViewTitle, ListViewTitleAlt and ListViewTitleBis all return setting_list_view_title,
 		// and each INSTANCE is used in one place. A FilteredSetting takes a title lambda and,
 		// where given, a ProviderContext predicate.
-		return new SettingItem[]{
+		return new ProviderOptions[]{
 				new ProviderSettings(),
 
 				new FilteredSetting(CfgSectionDesc.INSTANCE, IsNotExcludedTer.INSTANCE),
 				new PreviewSettings(),
-				new SettingsPageList(),
+				new App(),
 
 				new FilteredSetting(ChannelManagerCategories.INSTANCE, IsNotExcludedBis.INSTANCE),
 				new SettingItem(false, SettingsExtendedHideAdult.INSTANCE, null, null, null, null, AppSettings.hideAdultPref, null, null, null, null, AdultAccessIsZero.INSTANCE, null, null, null, false, null, null, false, true, false, false, 3667901),

@@ -14,7 +14,7 @@ public final class ShareAppAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         ProviderContext context = (ProviderContext) arg;
-        ChannelManager.INSTANCE.showHelpMenu(context.activity);
+        ChannelManager.instance.showHelpMenu(context.activity);
         return Unit.INSTANCE;
     }
 

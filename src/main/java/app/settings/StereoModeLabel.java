@@ -4,7 +4,6 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
-import text.StringChecks;
 
 public final class StereoModeLabel extends Lambda implements Function0 {
     public static final StereoModeLabel INSTANCE = new StereoModeLabel();
@@ -19,7 +18,7 @@ public final class StereoModeLabel extends Lambda implements Function0 {
         boolean hasPrefix = true;
         // Only these four exact values count as side-by-side; null matches nothing.
         boolean isSideBySide = stereoMode != null && (stereoMode.equals("sbs") || stereoMode.equals("sbs_h") || stereoMode.equals("sbs_l") || stereoMode.equals("sbs_s"));
-        if (stereoMode == null || !StringChecks.startsWith$default(stereoMode, StringDecoder.decode(-5947062248412182072L), false, 2)) {
+        if (stereoMode == null || !StringsKt.startsWith(stereoMode, StringDecoder.decode(-5947062248412182072L), false)) {
             hasPrefix = false;
         }
         // Side-by-side outranks the case-sensitive prefix match; a value matching neither gets the

@@ -17,9 +17,9 @@ import wl.beast.reloaded.R;
  * Builds an item's summary text followed by the titles of its sub-items as a bullet list.
  */
 public final class SummaryRowBuilder extends Lambda implements Function1 {
-    public final SettingItem item;
+    public final ProviderOptions item;
     public final ProviderContext context;
-    public final List<SettingItem> children;
+    public final List<ProviderOptions> children;
 
     @Override
     public final Object invoke(Object arg) {
@@ -44,9 +44,9 @@ public final class SummaryRowBuilder extends Lambda implements Function1 {
             // mapped through mapProvider, falling back to the raw value.
             if (icon != null && icon.hideSummary) {
                 summaryText = "";
-            } else if (icon != null && this.item.mapProvider != null) {
+            } else if (icon != null && this.item.attributes != null) {
                 value = Preferences.getText$default(icon, false, 1, null);
-                summaryText = this.item.mapProvider.invoke(this.context).get(value);
+                summaryText = this.item.attributes.invoke(this.context).get(value);
                 if (summaryText == null) {
                     summaryText = value != null ? value : "";
                 }
@@ -61,14 +61,14 @@ public final class SummaryRowBuilder extends Lambda implements Function1 {
                 ExportGroup colorScheme = this.item.colorScheme;
                 if (colorScheme != null && colorScheme.hideSummary) {
                     summaryText = "";
-                } else if (colorScheme != null && (colorScheme.useValueLabels || this.item.mapProvider != null)) {
+                } else if (colorScheme != null && (colorScheme.useValueLabels || this.item.attributes != null)) {
                     value = colorScheme.currentValue();
                     // Labels come from the color scheme's valueLabels first, then mapProvider,
                     // then an empty map, so an unknown value shows as itself.
                     Function0<Map<String, String>> labelsProvider = this.item.colorScheme.valueLabels;
                     Map labels = labelsProvider != null ? labelsProvider.invoke() : null;
                     if (labels == null) {
-                        labels = this.item.mapProvider != null ? this.item.mapProvider.invoke(this.context) : MapsKt.emptyMap();
+                        labels = this.item.attributes != null ? this.item.attributes.invoke(this.context) : MapsKt.emptyMap();
                     }
 
                     label = (String) labels.get(value);
@@ -89,12 +89,12 @@ public final class SummaryRowBuilder extends Lambda implements Function1 {
         // The newline is added only for non-empty text, so an empty summary leaves no blank line
         // above the list.
         SpannableStringBuilder summaryBlock = new SpannableStringBuilder(summaryText.length() == 0 ? "" : summaryText + "\n");
-        ChannelManager helper = ChannelManager.INSTANCE;
-        List<SettingItem> items = this.children;
+        ChannelManager helper = ChannelManager.instance;
+        List<ProviderOptions> items = this.children;
         ProviderContext itemContext = this.context;
         ArrayList<String> titles = new ArrayList<>();
 
-        for (SettingItem sub : items) {
+        for (ProviderOptions sub : items) {
             Function1<ProviderContext, String> titleProvider = sub.title;
             String title;
             if (titleProvider != null) {
@@ -110,16 +110,16 @@ public final class SummaryRowBuilder extends Lambda implements Function1 {
         }
 
         CharSequence bulletList = ChannelManager.buildSpannedList(helper, titles, "»",
-                ChannelManager.INSTANCE.getColorAttr(this.context.activity, R.attr.fg_normal),
-                ChannelManager.INSTANCE.getColorAttr(this.context.activity, R.attr.bg_dark),
+                ChannelManager.instance.getColorAttr(this.context.activity, R.attr.fg_normal),
+                ChannelManager.instance.getColorAttr(this.context.activity, R.attr.bg_dark),
                 null, 0.8, 0.8, null, 144);
         return summaryBlock.append(bulletList);
     }
 
-    public SummaryRowBuilder(SettingItem item, ProviderContext context, List<? extends SettingItem> children) {
+    public SummaryRowBuilder(ProviderOptions item, ProviderContext context, List<? extends ProviderOptions> children) {
         super(1);
         this.item = item;
         this.context = context;
-        this.children = (List<SettingItem>) children;
+        this.children = (List<ProviderOptions>) children;
     }
 }

@@ -50,7 +50,7 @@ public final class ThemePalette {
         // Mask 1 tells the Kotlin default-argument helper to use the callee's own default for the
         // boolean, so the false passed here has no effect.
         ItemSpec item = colorsByName.getValue().get(AppSettings.key$default(mode, false, 1, null));
-        return item != null ? JsonUtils.parseInt(item.step, 0, 1) : null;
+        return item != null ? item.flags : null;
     }
     
     /**

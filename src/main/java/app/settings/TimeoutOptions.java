@@ -58,9 +58,9 @@ public final class TimeoutOptions extends Lambda implements Function1 {
             // gives key "150000" and 90 gives "90000".
             int value = ((Number) iterator.next()).intValue();
             // keys are stored in milliseconds, labels are shown in seconds
-            android.support.v4.media.c_2.e(String.valueOf(value * 1000),
+            app.pairs.PairLists.add(String.valueOf(value * 1000),
                     StringUtils.appendResourceString(R.string.seconds,
-                            CategoryNames.appendIndexChar(
+                            CategoryNames.newBuilder(
                                     value,
                                     ' ')
                     ),

@@ -1,11 +1,12 @@
 package app.settings;
 
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import collections.ArrayUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.http.JsonUtils;
 import wl.beast.reloaded.R;
 
@@ -21,6 +22,6 @@ public final class TrackLanguageHelp extends Lambda<String> implements Function1
      * the current prefTrackLanguage value passed through JsonUtils.toJsonString.
      */
     @Override public String invoke(ProviderContext providerContext) {
-        return ListUtils.joinToString$default(ArrayUtils.asList(new String[]{OttApplication.getInstance().getString(R.string.track_language_list) + " (IETF BCP 47)", JsonUtils.toJsonString(AppSettings.stringValue$default(AppSettings.prefTrackLanguage, false, 1, null))}), "\n", null, null, 0, null, null, 62);
+        return CollectionsKt.joinToString(ArraysKt.asList(new String[]{OttApplication.getInstance().getString(R.string.track_language_list) + " (IETF BCP 47)", JsonUtils.toJsonString(AppSettings.stringValue$default(AppSettings.prefTrackLanguage, false, 1, null))}), "\n", "", "", -1, "...", null);
     }
 }

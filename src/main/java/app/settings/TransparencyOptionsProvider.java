@@ -20,7 +20,7 @@ public final class TransparencyOptionsProvider extends Lambda implements Functio
     public Object invoke(Object value) {
         ProviderContext context = (ProviderContext) value;
         Iterable<Integer> iterable = Arrays.asList(new Integer[]{0, 10, 20, 30, 40, 50, 60, 70, 80, 90, 100});
-        int capacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // LinkedHashMap keeps insertion order, so the 11 choices stay ascending from "0" to "100";
         // capacity is never below 16.
         Map<String, String> linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

@@ -15,8 +15,8 @@ public final class UiBrightnessLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        // Text is produced by b_2.b with cfg_pla_act_ui_brightness on every call; INSTANCE never
+        // Text is produced by StringResources.get with cfg_pla_act_ui_brightness on every call; INSTANCE never
         // caches it.
-        return android.support.v4.media.b_2.b(R.string.cfg_pla_act_ui_brightness, -5947050574691071544L);
+        return app.strings.StringResources.get(R.string.cfg_pla_act_ui_brightness, -5947050574691071544L);
     }
 }

@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import d8.e0_2;
 import java.util.Locale;
 import wl.beast.reloaded.R;
 import app.player3.OttApplication;
@@ -18,16 +17,16 @@ public final class UnbindLabel extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
-        StringBuilder builder = android.support.v4.media.c_2.b("0-9: ");
+        StringBuilder builder = new StringBuilder().append("0-9: ");
         // Read on every call, so it follows the current resources and locale.
         String str = OttApplication.getInstance().getString(R.string.cfg_play_action_unbind);
         // Capitalize the first letter of the unbind label
         if (str.length() > 0) {
             char first = str.charAt(0);
-            // Only a lowercase first character goes through e0_2.z with the device's default
+            // Only a lowercase first character goes through titlecase with the device's default
             // locale; any other first character is kept as is.
             str = new StringBuilder()
-                    .append(Character.isLowerCase(first) ? e0_2.z(first, Locale.getDefault()) : String.valueOf(first))
+                    .append(Character.isLowerCase(first) ? kotlin.text.CharsKt.titlecase(first, Locale.getDefault()) : String.valueOf(first))
                     .append(str.substring(1))
                     .toString();
         }

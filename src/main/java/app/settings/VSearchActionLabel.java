@@ -15,8 +15,8 @@ public final class VSearchActionLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         OttApplication ottApplication = OttApplication.NONE;
-        // Text comes from b_2.b with cfg_play_action_vsearch on every call; the singleton INSTANCE
+        // Text comes from StringResources.get with cfg_play_action_vsearch on every call; the singleton INSTANCE
         // holds no text.
-        return android.support.v4.media.b_2.b(R.string.cfg_play_action_vsearch, -5947049921856042552L);
+        return app.strings.StringResources.get(R.string.cfg_play_action_vsearch, -5947049921856042552L);
     }
 }

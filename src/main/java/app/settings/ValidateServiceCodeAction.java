@@ -26,7 +26,7 @@ public final class ValidateServiceCodeAction extends Lambda implements Function1
             invalid = true;
         }
         // Because || short-circuits, the check only ever receives a non-null four-character code.
-        if (invalid || !com.facebook.soloader.i_2.x(code)) {
+        if (invalid || !app.text.Digits.isDigits(code)) {
             AppSettings.Companion.set(serviceCodePref, serviceCodePref.getDefault());
             ChannelManager.instance.showMessage(context.activity, "Code invalid, cleared", null);
         }

@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
@@ -12,7 +14,6 @@ import android.util.LruCache;
 import app.http.RequestScheduler;
 
 
-import collections.ArrayUtils;
 
 import com.tencent.mmkv.MMKV;
 
@@ -25,9 +26,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import util.Frame;
-import sequences.FrameIterator;
-import sequences.Sequences;
+import java.util.Iterator;
 
 @SuppressLint("StaticFieldLeak")
 public final class AppCache {
@@ -46,7 +45,7 @@ public final class AppCache {
      * 1000 bytes are cached, so at most about 100,000 bytes.
      */
     public static final LruCache<String, byte[]> memoryCache = new LruCache<>(100);
-    public static final Lazy<HostActivity> blobStore = LazyKt.lazy(BlobStoreFactory.INSTANCE);
+    public static final Lazy<BlobStore> blobStore = LazyKt.lazy(BlobStoreFactory.INSTANCE);
     public static final Lazy<MMKV> kvStore = LazyKt.lazy(KvStoreFactory.INSTANCE);
 
     /**
@@ -63,8 +62,7 @@ public final class AppCache {
             JSONObject object = new JSONObject(json);
             // KeyOfEntry is the filter predicate, so only keys whose storageKey is true are
             // imported.
-            Frame exportKeys = (Frame) Sequences.filter(ArrayUtils.asSequence(ExportKey.values()), KeyOfEntry.INSTANCE);
-            FrameIterator keyIterator = new FrameIterator(exportKeys);
+            Iterator keyIterator = SequencesKt.filter(ArraysKt.asSequence(ExportKey.values()), KeyOfEntry.INSTANCE).iterator();
             while (keyIterator.hasNext()) {
                 ExportKey exportKey = (ExportKey) keyIterator.next();
                 ImportEntryJob importEntry = new ImportEntryJob(object, exportKey);
@@ -141,7 +139,7 @@ public final class AppCache {
             if (exportKey.useMmkv) {
                 data = ((MMKV) kvStore.getValue()).a(key);
             } else {
-                HostActivity store = blobStore.getValue();
+                BlobStore store = blobStore.getValue();
                 // A blob file sits at directory/bucketFor(key)/fileNameFor(key) and can hold
                 // several entries, so the one for this key is picked from the parsed map.
                 File file = new File(new File(store.directory, store.bucketFor(key)), store.fileNameFor(key));
@@ -190,7 +188,7 @@ public final class AppCache {
         } else {
             // The blob write is queued rather than done here, so the file can hold the old value
             // until the job runs.
-            RequestScheduler.scheduleDelayed(RequestScheduler.INSTANCE, 0L, new WriteBlobJob(key, data), 1);
+            RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new WriteBlobJob(key, data), 1);
         }
     }
 
@@ -201,7 +199,7 @@ public final class AppCache {
         if (exportKey.useMmkv) {
             ((MMKV) kvStore.getValue()).h(key);
         } else {
-            RequestScheduler.scheduleDelayed(RequestScheduler.INSTANCE, 0L, new RemoveBlobJob(key), 1);
+            RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new RemoveBlobJob(key), 1);
         }
     }
 

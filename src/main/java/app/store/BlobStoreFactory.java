@@ -21,7 +21,7 @@ public final class BlobStoreFactory extends Lambda implements Function0 {
         File dir = new File(context.getFilesDir(), "blob");
         // The result of mkdirs is ignored, and the folder may already exist.
         dir.mkdirs();
-        return new HostActivity(dir);
+        return new BlobStore(dir);
     }
 
     public BlobStoreFactory() {

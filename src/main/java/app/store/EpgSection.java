@@ -21,7 +21,7 @@ public final class EpgSection extends Section {
     public final void write(ProtoWriter writer) {
         // EpgSectionReader reads this byte back and hands it to readProgram.
         writer.writeByte((byte)2);
-        writer.writeCount(epgs.size());
+        writer.writeArrayHeader(epgs.size());
         // One builder is shared by every writeProgram call in this section.
         StringBuilder builder = new StringBuilder();
         for (Epg epg : epgs) {

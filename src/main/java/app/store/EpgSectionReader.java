@@ -24,7 +24,7 @@ public final class EpgSectionReader extends Lambda implements Function2 {
         // every program.
         byte count = reader.readByte();
         // A count of zero gives an empty EpgSection.
-        int type = reader.readCount();
+        int type = reader.readArrayHeader();
         List<Epg> list = new ArrayList<>();
         for (int i = 0; i < type; i++) {
             list.add(ProgramCodec.INSTANCE.readProgram(reader, count));

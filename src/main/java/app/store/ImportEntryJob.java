@@ -40,7 +40,7 @@ public final class ImportEntryJob extends Lambda implements Function1 {
                 switch (exportKey.ordinal()) {
                     case 10:
                     case 11:
-                        Map<Object, Object> map = new LinkedHashMap<>();
+                        Map<String, String> map = new LinkedHashMap<>();
                         JSONArray array = new JSONArray(new String(bytes, Charsets.UTF_8));
                         int len = array.length();
                         for (int i = 0; i < len; i++) {

@@ -18,24 +18,24 @@ public final class ProfileSection extends Section {
     @Override
     public final void write(ProtoWriter writer) {
         // Unlike the other sections, no leading byte comes before the count.
-        writer.writeCount(entries.size());
+        writer.writeArrayHeader(entries.size());
 
         for (PlaylistEntry entry : entries) {
             writer.writeInt(entry.position);
-            writer.writeText(entry.title);
-            writer.writeBool(entry.enabled);
+            writer.writeString(entry.title);
+            writer.writeBool(entry.selected);
 
             // Null and empty url write the same raw byte, so they cannot be told apart afterwards.
-            if (entry.url == null || entry.url.isEmpty()) {
-                writer.writeRaw((byte)-64);
+            if (entry.icon == null || entry.icon.isEmpty()) {
+                writer.writeNil();
             } else {
-                writer.writeText(entry.url);
+                writer.writeString(entry.icon);
             }
 
-            if (entry.label == null || entry.label.isEmpty()) {
-                writer.writeRaw((byte)-64);
+            if (entry.description == null || entry.description.isEmpty()) {
+                writer.writeNil();
             } else {
-                writer.writeText(entry.label);
+                writer.writeString(entry.description);
             }
         }
     }

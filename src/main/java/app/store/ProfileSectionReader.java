@@ -6,7 +6,7 @@ import app.model.PlaylistEntry;
 
 
 import proto.ProtoReader;
-import proto.ProtoType;
+import org.msgpack.value.ValueType;
 
 
 import java.util.ArrayList;
@@ -23,25 +23,25 @@ public final class ProfileSectionReader extends Lambda implements Function2 {
     public final Object invoke(final Object source, final Object extra) {
         ProtoReader reader = (ProtoReader)source;
         ((Number)extra).byteValue();
-        int type = reader.readCount();
+        int type = reader.readArrayHeader();
         List<PlaylistEntry> list = new ArrayList<>();
 
         for (int i = 0; i < type; i++) {
             int position = reader.readInt();
-            String title = reader.readText();
+            String title = reader.readString();
             boolean enabled = reader.readBool();
             String url = null;
             String label = null;
             // A NIL slot is skipped, leaving url null.
-            if (reader.peekType() == ProtoType.NIL) {
-                reader.skipValue();
+            if (reader.peekType() == ValueType.NIL) {
+                reader.skip();
             } else {
-                url = reader.readText();
+                url = reader.readString();
             }
-            if (reader.peekType() == ProtoType.NIL) {
-                reader.skipValue();
+            if (reader.peekType() == ValueType.NIL) {
+                reader.skip();
             } else {
-                label = reader.readText();
+                label = reader.readString();
             }
             list.add(new PlaylistEntry(position, title, enabled, url, label));
         }
@@ -60,7 +60,7 @@ public final class ProfileSectionReader extends Lambda implements Function2 {
             // therefore gets an enabled default, and one enabled entry gives a disabled default.
             boolean hasFound = false;
             for (PlaylistEntry entry : list) {
-                if (entry.enabled) {
+                if (entry.selected) {
                     hasFound = true;
                     break;
                 }

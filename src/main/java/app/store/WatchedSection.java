@@ -21,10 +21,10 @@ public final class WatchedSection extends Section {
         // The reader skips the first byte and passes the second to readProgram.
         writer.writeByte((byte) 1);
         writer.writeByte((byte) 2);
-        writer.writeCount(entries.size());
+        writer.writeArrayHeader(entries.size());
 
         for (WatchedSection.Entry entry : entries) {
-            writer.writeText(entry.title);
+            writer.writeString(entry.title);
             writer.writeByte(entry.kind);
             // Truncated to whole seconds, so 1500 ms reads back as 1000 ms.
             writer.writeInt((int)(entry.timestampMs / 1000L));

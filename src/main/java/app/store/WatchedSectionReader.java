@@ -26,10 +26,10 @@ public final class WatchedSectionReader extends Lambda implements Function2 {
         // The first leading byte is skipped; the second goes to readProgram.
         reader.readByte();
         byte count = reader.readByte();
-        int type = reader.readCount();
+        int type = reader.readArrayHeader();
         List<WatchedSection.Entry> list = new ArrayList<>();
         for (int i = 0; i < type; i++) {
-            String title = reader.readText();
+            String title = reader.readString();
             byte kind = reader.readByte();
             // Stored in seconds, so 90 comes back as 90000 ms.
             long timestampMs = (long)reader.readInt() * 1000L;

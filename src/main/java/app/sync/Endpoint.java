@@ -1,10 +1,11 @@
 package app.sync;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.util.Objects;
 import java.util.UUID;
 
 import app.profile.Profile.ProfileItem;
-import app.util.ObjectEquality;
 
 public class Endpoint {
 
@@ -41,7 +42,7 @@ public class Endpoint {
             return true;
         }
         Endpoint other = (Endpoint)item;
-        return this.name.equals(other.name) && ObjectEquality.areEqual(this.uuid, other.uuid) && ObjectEquality.areEqual(this.origin, other.origin);
+        return this.name.equals(other.name) && Intrinsics.areEqual(this.uuid, other.uuid) && Intrinsics.areEqual(this.origin, other.origin);
     }
 
     /**

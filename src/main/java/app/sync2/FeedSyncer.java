@@ -1,5 +1,9 @@
 package app.sync2;
 
+import kotlin.collections.LongIterator;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.ranges.LongRange;
+import kotlin.ranges.RangesKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
@@ -7,27 +11,22 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.LazyKt;
+import kotlin.io.CloseableKt;
 import android.util.JsonReader;
 
 import app.actions.TimeFormatter;
 import app.background.tasks.ResultCollector;
 import app.background.tasks.TaskScheduler;
-import app.collections.LongValueIterator;
 import app.http.JsonUtils;
 import app.content.Channel;
 import app.epg2.EpgLoader;
 import app.epg2.LoadContext;
 import app.epg3.Epg;
-import app.http.JsonReaders;
 import app.http.RequestScheduler;
-import app.internal.Flag;
 import app.iptv.JsonStreamParser;
 import app.iptv.PortalClient;
-import math.MathUtils;
 import app.playback.ProviderRepository;
-import app.ranges.LongInterval;
 import app.settings.AppSettings;
-import app.settings.StringKeys;
 import app.strings.StringDecoder;
 import app.settings.StringUtils;
 
@@ -65,7 +64,9 @@ public final class FeedSyncer {
 	public static final Lazy<String> dateKey = LazyKt.lazy(DateKeySupplier.INSTANCE);
 
 	public FeedSyncer(ProviderRepository.Account account, PortalClient client, LoadContext context) {
-		StringKeys.decodeAll(-5947161771394364984L, -5947161801459136056L, -5947161818639005240L);
+		StringDecoder.decode(-5947161771394364984L);
+		StringDecoder.decode(-5947161801459136056L);
+		StringDecoder.decode(-5947161818639005240L);
 		this.settings = account;
 		this.client = client;
 		this.syncState = context;
@@ -75,7 +76,7 @@ public final class FeedSyncer {
 	 * Appends one Epg per map that has a title and non-zero start and stop; any other map is
 	 * skipped silently. A missing or unparsable time defaults to 0 and drops the entry.
 	 */
-	public static void parseEntries(FeedSyncer feedSyncer, List<Map<String, String>> list, Channel channel, ArrayList<Epg> list2) {
+	public static void parseEntries(FeedSyncer feedSyncer, List<? extends Map<String, String>> list, Channel channel, ArrayList<Epg> list2) {
 		for (Map<String, String> map : list) {
 			String name;
 			int start = JsonUtils.parseIntOrDefault((String) map.get(((Lazy) yearKey).getValue()), 0);
@@ -98,13 +99,13 @@ public final class FeedSyncer {
 					epg.title = title;
 					epg.name = name;
 					if (categories != null) {
-						epg.categories = StringUtils.asList(categories);
+						epg.categories = CollectionsKt.listOf(categories);
 					}
 					if (genres != null) {
-						epg.genres = StringUtils.asList(genres);
+						epg.genres = CollectionsKt.listOf(genres);
 					}
 					if (credits != null) {
-						epg.credits = StringUtils.asList(credits);
+						epg.credits = CollectionsKt.listOf(credits);
 					}
 					// list2 is only appended to, never cleared; callers decide when to reset it.
 					list2.add(epg);
@@ -129,7 +130,7 @@ public final class FeedSyncer {
 		// the same rule.
 		String channelId = channel.logo != null ? channel.logo : channel.number;
 		StringDecoder.decode(-5947144492740933176L);
-		String response = PortalClient.requestWithRetry(client, MapsKt.toMap(new Pair[]{new Pair(StringDecoder.decode(-5947144535690606136L), StringDecoder.decode(-5947144557165442616L)), new Pair(StringDecoder.decode(-5947144574345311800L), StringDecoder.decode(-5947144604410082872L)), new Pair(StringDecoder.decode(-5947144703194330680L), channelId)}), false, false, null, false, 14);
+		String response = PortalClient.requestWithRetry(client, MapsKt.linkedMapOf(new Pair[]{new Pair(StringDecoder.decode(-5947144535690606136L), StringDecoder.decode(-5947144557165442616L)), new Pair(StringDecoder.decode(-5947144574345311800L), StringDecoder.decode(-5947144604410082872L)), new Pair(StringDecoder.decode(-5947144703194330680L), channelId)}), false, false, null, false, 14);
 		// only a JSON object response is parsed
 		String json = JsonUtils.trimToNull(!StringsKt.startsWith(response, '{', false) ? null : response);
 		// For a blank or non-object response the method returns false and the listener is not
@@ -139,17 +140,16 @@ public final class FeedSyncer {
 		}
 
 		try {
-			JsonReaders jsonReaders = JsonReaders.INSTANCE;
-			JsonReader jsonReader = JsonReaders.newReader(json);
+			JsonReader jsonReader = JsonUtils.newReader(json);
 			// The reader is closed on both paths; on failure it receives the thrown error, and
 			// then that error propagates.
 			try {
-				JsonReaders.read(jsonReader, new ChannelReaderCallback(jsonReader, channel, epgs));
+				JsonUtils.readObject(jsonReader, new ChannelReaderCallback(jsonReader, channel, epgs));
 			} catch (Throwable thrown) {
-				JsonUtils.closeFinally(jsonReader, thrown);
+				CloseableKt.closeFinally(jsonReader, thrown);
 				throw thrown;
 			}
-			JsonUtils.closeFinally(jsonReader, null);
+			CloseableKt.closeFinally(jsonReader, null);
 		} catch (Exception e) {
 			RequestScheduler.INSTANCE.reportError(e, null);
 		}
@@ -159,11 +159,11 @@ public final class FeedSyncer {
 
 	public List<String> listPeriodKeys(long from, long to) {
 		// steps through the range every 12 hours and keeps each distinct formatted key once
-		Iterable iterable = MathUtils.stepRange(new LongInterval(from, to), 43200000L);
+		Iterable iterable = RangesKt.step(new LongRange(from, to), 43200000L);
 		List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		Iterator it = iterable.iterator();
 		while (it.hasNext()) {
-			long time = ((LongValueIterator) it).nextValue();
+			long time = ((LongIterator) it).nextLong();
 			arrayList.add(new Pair(Long.valueOf(time), TimeFormatter.formatIsoDate(time)));
 		}
 		// HashSet.add returns false for a repeated date, so only the first timestamp per date is
@@ -191,7 +191,7 @@ public final class FeedSyncer {
 		public boolean fetch(Collection<Channel> collection, EpgLoader.Listener listener) throws InterruptedException {
 			StringDecoder.decode(-5947161548056065592L);
 			StringDecoder.decode(-5947161586710771256L);
-			Flag flag = new Flag();
+			BooleanRef flag = new BooleanRef();
 			TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
 			Function1 windowAction = new WindowFetchAction(FeedSyncer.this, flag, listener);
 			int i = 1;
@@ -208,7 +208,7 @@ public final class FeedSyncer {
 			// Blocks until every queued channel has finished; an interrupt surfaces as
 			// InterruptedException. The flag is read only after this.
 			newFixedThreadPool.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
-			return flag.value;
+			return flag.element;
 		}
 	}
 
@@ -221,7 +221,7 @@ public final class FeedSyncer {
 		public boolean fetch(Collection<Channel> collection, EpgLoader.Listener listener) throws InterruptedException {
 			StringDecoder.decode(-5947161122854303288L);
 			StringDecoder.decode(-5947161161509008952L);
-			int capacity = androidx.leanback.widget.j0_2.r(CollectionsKt.collectionSizeOrDefault(collection, 10));
+			int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(collection, 10));
 			// LinkedHashMap keeps channel order; the initial capacity is never below 16.
 			Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 			for (Object next : collection) {
@@ -230,16 +230,16 @@ public final class FeedSyncer {
 				// A later channel with the same key replaces the earlier one in the map.
 				linkedHashMap.put(str, next);
 			}
-			Flag flag = new Flag();
+			BooleanRef flag = new BooleanRef();
 			// This single list is refilled for each matched channel, so the listener receives the
 			// same list object every time.
 			ArrayList<Epg> arrayList = new ArrayList<>();
 			MapEntryAction entryAction = new MapEntryAction(linkedHashMap, flag, arrayList, FeedSyncer.this, listener);
 			PortalClient client = FeedSyncer.this.client;
 			StringDecoder.decode(-5947142014544803384L);
-			PortalClient.sendRequestDefaults(client, MapsKt.toMap(new Pair[]{new Pair(StringDecoder.decode(-5947142027429705272L), StringDecoder.decode(-5947142048904541752L)), new Pair(StringDecoder.decode(-5947142066084410936L), StringDecoder.decode(-5947142096149182008L)), new Pair(StringDecoder.decode(-5947142151983756856L), StringDecoder.decode(-5947142182048527928L))}), false, false, false, new JsonStreamParser(entryAction), 6);
+			PortalClient.sendRequestWithDefaults(client, MapsKt.linkedMapOf(new Pair[]{new Pair(StringDecoder.decode(-5947142027429705272L), StringDecoder.decode(-5947142048904541752L)), new Pair(StringDecoder.decode(-5947142066084410936L), StringDecoder.decode(-5947142096149182008L)), new Pair(StringDecoder.decode(-5947142151983756856L), StringDecoder.decode(-5947142182048527928L))}), false, false, false, new JsonStreamParser(entryAction), 6);
 			// The second pass runs only when the bulk response matched at least one channel.
-			if (flag.value) {
+			if (flag.element) {
 				TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
 				Function1 processAction = new ItemProcessAction(FeedSyncer.this, listener);
 				int i = 3;
@@ -265,7 +265,7 @@ public final class FeedSyncer {
 			}
 			// Results of the favourite pass are not folded in; the return value reflects only the
 			// bulk pass.
-			return flag.value;
+			return flag.element;
 		}
 	}
 
@@ -285,7 +285,7 @@ public final class FeedSyncer {
 		public boolean fetch(Collection<Channel> collection, EpgLoader.Listener listener) throws InterruptedException {
 			StringDecoder.decode(-5947160641817966136L);
 			StringDecoder.decode(-5947160680472671800L);
-			Flag flag = new Flag();
+			BooleanRef flag = new BooleanRef();
 			TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
 			Function1 fetchAction = new ItemFetchAction(FeedSyncer.this, listener, flag);
 			int i = AppSettings.getBoolean(AppSettings.PARALLEL_LOAD, false, 1, null) ? 3 : 1;
@@ -296,7 +296,7 @@ public final class FeedSyncer {
 			}
 			newFixedThreadPool.shutdown();
 			newFixedThreadPool.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
-			return flag.value;
+			return flag.element;
 		}
 	}
 }

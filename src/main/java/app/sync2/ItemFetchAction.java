@@ -1,5 +1,6 @@
 package app.sync2;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +9,6 @@ import app.epg2.EpgLoader;
 import app.http.RequestScheduler;
 
 
-import app.internal.Flag;
 
 import app.strings.StringDecoder;
 
@@ -20,7 +20,7 @@ import app.strings.StringDecoder;
 public final class ItemFetchAction extends Lambda<Object> implements Function1<Object, Object> {
 	public final FeedSyncer syncer;
 	public final EpgLoader.Listener listener;
-	public final Flag flag;
+	public final BooleanRef flag;
 
 	@Override
 	public Object invoke(Object obj) {
@@ -29,14 +29,14 @@ public final class ItemFetchAction extends Lambda<Object> implements Function1<O
 		try {
 			// ORing with the current value means the flag never goes back to false once any
 			// channel has succeeded.
-			this.flag.value = FeedSyncer.syncItem(this.syncer, channel, this.listener) | this.flag.value;
+			this.flag.element = FeedSyncer.syncItem(this.syncer, channel, this.listener) | this.flag.element;
 		} catch (Exception e) {
 			RequestScheduler.INSTANCE.reportError(e, channel.number + StringDecoder.decode(-5947160620343129656L) + this.syncer.settings.name);
 		}
 		return Unit.INSTANCE;
 	}
 
-	public ItemFetchAction(FeedSyncer syncer, EpgLoader.Listener listener, Flag flag) {
+	public ItemFetchAction(FeedSyncer syncer, EpgLoader.Listener listener, BooleanRef flag) {
 		super(1);
 		this.syncer = syncer;
 		this.listener = listener;

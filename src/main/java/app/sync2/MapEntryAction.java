@@ -1,5 +1,6 @@
 package app.sync2;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +9,6 @@ import app.epg2.EpgLoader;
 import app.epg3.Epg;
 
 
-import app.internal.Flag;
 
 import app.strings.StringDecoder;
 
@@ -21,17 +21,15 @@ import java.util.Map;
  * Handles one key and entry-list pair from the bulk response: it finds the channel, parses the
  * list and passes the result to the listener.
  */
-public final class MapEntryAction extends Lambda<Object> implements Function2<Object, Object, Object> {
+public final class MapEntryAction extends Lambda<Unit> implements Function2<String, List<? extends Map<String, String>>, Unit> {
 	public final Map<String, Channel> byName;
-	public final Flag flag;
+	public final BooleanRef flag;
 	public final ArrayList<Epg> epgs;
 	public final FeedSyncer syncer;
 	public final EpgLoader.Listener listener;
 
 	@Override
-	public Object invoke(Object obj, Object obj2) {
-		String key = (String) obj;
-		List items = (List) obj2;
+	public Unit invoke(String key, List<? extends Map<String, String>> items) {
 		StringDecoder.decode(-5947161002595219000L);
 		StringDecoder.decode(-5947161045544891960L);
 		Channel channel = (Channel) byName.get(key);
@@ -41,7 +39,7 @@ public final class MapEntryAction extends Lambda<Object> implements Function2<Ob
 		}
 		// The flag is set even if parsing yields no entries, so MapFetcher's second pass still
 		// runs.
-		this.flag.value = true;
+		this.flag.element = true;
 		// The list is shared across calls, so clearing it here limits the listener to this
 		// channel's entries.
 		this.epgs.clear();
@@ -50,7 +48,7 @@ public final class MapEntryAction extends Lambda<Object> implements Function2<Ob
 		return Unit.INSTANCE;
 	}
 
-	public MapEntryAction(Map<String, Channel> map, Flag flag, ArrayList<Epg> arrayList, FeedSyncer syncer, EpgLoader.Listener listener) {
+	public MapEntryAction(Map<String, Channel> map, BooleanRef flag, ArrayList<Epg> arrayList, FeedSyncer syncer, EpgLoader.Listener listener) {
 		super(2);
 		this.byName = map;
 		this.flag = flag;

@@ -1,5 +1,6 @@
 package app.sync2;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -13,7 +14,6 @@ import app.http.RequestScheduler;
 import app.iptv.PortalClient;
 
 
-import app.internal.Flag;
 
 import app.strings.StringDecoder;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public final class WindowFetchAction extends Lambda<Object> implements Function1<Object, Object> {
 	public final FeedSyncer syncer;
-	public final Flag flag;
+	public final BooleanRef flag;
 	public final EpgLoader.Listener listener;
 
 	@Override
@@ -46,12 +46,12 @@ public final class WindowFetchAction extends Lambda<Object> implements Function1
 				// can make two requests.
 				for (String period : feedSyncer.listPeriodKeys(deadline, 43200000L + deadline)) {
 					PortalClient client = this.syncer.client;
-					PortalClient.fetchPagesParallel(client, MapsKt.toMap(new Pair[]{new Pair(StringDecoder.decode(-5947161316127831608L), StringDecoder.decode(-5947161337602668088L)), new Pair(StringDecoder.decode(-5947161354782537272L), StringDecoder.decode(-5947161384847308344L)), new Pair(StringDecoder.decode(-5947161479336588856L), channel.logo != null ? channel.logo : channel.number), new Pair(StringDecoder.decode(-5947161505106392632L), period)}), new JsonEntryHandler(this.syncer, channel, arrayList), null, 0, false, 12);
+					PortalClient.fetchPagesParallel(client, MapsKt.linkedMapOf(new Pair[]{new Pair(StringDecoder.decode(-5947161316127831608L), StringDecoder.decode(-5947161337602668088L)), new Pair(StringDecoder.decode(-5947161354782537272L), StringDecoder.decode(-5947161384847308344L)), new Pair(StringDecoder.decode(-5947161479336588856L), channel.logo != null ? channel.logo : channel.number), new Pair(StringDecoder.decode(-5947161505106392632L), period)}), new JsonEntryHandler(this.syncer, channel, arrayList), null, 0, false, 12);
 				}
 				// The flag is set only when entries were parsed, but the listener is called even
 				// with an empty list.
 				if (!arrayList.isEmpty()) {
-					flag.value = true;
+					flag.element = true;
 				}
 				listener.onSourceLoaded(channel, arrayList);
 			}
@@ -61,7 +61,7 @@ public final class WindowFetchAction extends Lambda<Object> implements Function1
 		return Unit.INSTANCE;
 	}
 
-	public WindowFetchAction(FeedSyncer syncer, Flag flag, EpgLoader.Listener listener) {
+	public WindowFetchAction(FeedSyncer syncer, BooleanRef flag, EpgLoader.Listener listener) {
 		super(1);
 		this.syncer = syncer;
 		this.flag = flag;

@@ -1,7 +1,6 @@
 package app.template;
 
 import app.template.Placeholder.PlaceholderArgs;
-import dates.DateFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +18,7 @@ public final class EndSecondFormat extends Lambda<String> implements Function1<P
     @Override
     public final String invoke(PlaceholderArgs args) {
         SimpleDateFormat format = new SimpleDateFormat("ss", Locale.getDefault());
-        return DateFormatter.format(args.end, format);
+        return format.format(Long.valueOf(args.end * 1000L));
     }
 
     public EndSecondFormat() {

@@ -14,7 +14,7 @@ public final class KeyTimestampTask extends Lambda<Unit> implements Function0<Un
 
     @Override
     public final Unit invoke() {
-        RequestScheduler.scheduleDefault(RequestScheduler.INSTANCE, 0L, new ReloadRunnable(key), 1);
+        RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new ReloadRunnable(key), 1);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.template;
 
-import kotlin.sequences.TransformingSequence;
+import kotlin.sequences.Sequence;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
@@ -17,7 +17,6 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 
 import app.actions.ChannelManager;
-import app.http.JsonObjectReader;
 import app.http.RequestScheduler;
 import app.iptv.M3uParser;
 import app.net.HttpUtils;
@@ -139,6 +138,28 @@ public final class PlaylistParser {
     public PlaylistParser() {
     }
 
+    /** Puts each field of a params object into the map, by name. */
+    static final class ParamFieldReader extends Lambda implements Function1 {
+        private final JsonReader reader;
+        private final HashMap<String, String> map;
+
+        ParamFieldReader(JsonReader reader, HashMap<String, String> map) {
+            super(1);
+            this.reader = reader;
+            this.map = map;
+        }
+
+        @Override
+        public Object invoke(Object name) {
+            try {
+                map.put((String) name, reader.nextString());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
     public static final Map readParams(JsonReader reader) throws IOException {
         JsonToken jsonTokenPeek = reader.peek();
         int tokenIndex = jsonTokenPeek == null ? -1 : JsonTokenSwitchMap.$SwitchMap$android$util$JsonToken[jsonTokenPeek.ordinal()];
@@ -165,7 +186,7 @@ public final class PlaylistParser {
             }
         } else if (tokenIndex == 2) {
             HashMap<String, String> hashMap = new HashMap<>();
-            JsonObjectReader.readObject(reader, new PlaylistParser$readParams$1(reader, hashMap));
+            JsonUtils.readObject(reader, new ParamFieldReader(reader, hashMap));
             if (!hashMap.isEmpty()) {
                 return hashMap;
             }
@@ -185,7 +206,7 @@ public final class PlaylistParser {
             return;
         }
         if (StringsKt.startsWith(line, "", false)) {
-            meta.put(PlaylistTag.GROUP_TITLE, StringsKt.trim((String) com.facebook.soloader.i_2.R(line, ':').get(1)).toString());
+            meta.put(PlaylistTag.GROUP_TITLE, StringsKt.trim((String) app.text.Tokens.split(line, ':').get(1)).toString());
         } else if (StringsKt.startsWith(line, "", false)) {
             parseHttpOption(line, meta);
         } else if (StringsKt.startsWith(line, "#KODIPROP:", false)) {
@@ -309,11 +330,11 @@ public final class PlaylistParser {
     }
 
     public final void parseTagAttributes(String line, Map<PlaylistTag, String> meta) {
-        TransformingSequence tokens = (TransformingSequence) StringsKt.splitToSequence(line.length() == 0 ? line : line.toLowerCase(Locale.getDefault()),
+        Sequence<String> tokens = StringsKt.splitToSequence(line.length() == 0 ? line : line.toLowerCase(Locale.getDefault()),
                 new char[]{}, false, 0);
-        Iterator itIt = tokens.a.iterator();
+        Iterator<String> itIt = tokens.iterator();
         while (itIt.hasNext()) {
-            String str2 = (String) tokens.b.invoke(itIt.next());
+            String str2 = itIt.next();
             ArrayList<PlaylistTag> arrayList = tagIndex.getValue().get(str2);
             if (arrayList == null) {
                 continue;
@@ -412,7 +433,7 @@ public final class PlaylistParser {
                         if (StringsKt.startsWith(str2, "", false)) {
                             queue.add(new BufferedReader(new StringReader(str2)));
                         } else {
-                            ChannelManager.INSTANCE.showMessage(null, "Incorrect include " + meta2.values(), null);
+                            ChannelManager.instance.showMessage(null, "Incorrect include " + meta2.values(), null);
                         }
                     } catch (IOException unused2) {
                     } catch (Exception e) {
@@ -432,10 +453,10 @@ public final class PlaylistParser {
                     if (!meta2.isEmpty()) {
                         String str3 = meta2.get(PlaylistTag.GROUP_TITLE);
                         if (str3 != null && StringsKt.contains(str3, ';', false)) {
-                            TransformingSequence groups = (TransformingSequence) StringsKt.splitToSequence(str3, new char[]{}, false, 0);
-                            Iterator itIt = groups.a.iterator();
+                            Sequence<String> groups = StringsKt.splitToSequence(str3, new char[]{}, false, 0);
+                            Iterator<String> itIt = groups.iterator();
                             while (itIt.hasNext()) {
-                                String str4 = (String) groups.b.invoke(itIt.next());
+                                String str4 = itIt.next();
                                 meta2.put(PlaylistTag.GROUP_TITLE, str4);
                                 Function2 function22 = callbacks.onChannel;
                                 if (function22 != null) {

@@ -109,7 +109,7 @@ public class TitleParser {
         // index 0 is not accepted.
         int i = title.indexOf("+)");
         final int open = i > 0 ? title.lastIndexOf("(", i) : -1;
-        if (open > 0 && com.facebook.soloader.i_2.x(part = title.substring(open + 1, i))) {
+        if (open > 0 && app.text.Digits.isDigits(part = title.substring(open + 1, i))) {
             title = title.substring(0, open) + title.substring(i + 2);
         } else {
             // The failed check above may already have assigned part, so it is cleared before the
@@ -120,7 +120,7 @@ public class TitleParser {
                 int j = title.lastIndexOf("[", i);
                 if (j > 0) {
                     part = title.substring(j + 1, i);
-                    if (com.facebook.soloader.i_2.x(part)) {
+                    if (app.text.Digits.isDigits(part)) {
                         title = title.substring(0, j) + title.substring(i + 2);
                     } else {
                         part = null;
@@ -130,9 +130,9 @@ public class TitleParser {
         }
         // this.part is the field. The local part holds only the text between the brackets.
         if (part != null)
-            this.part = com.facebook.soloader.i_2.a0(part, 0);
+            this.part = app.http.JsonUtils.parseInt(part, 0);
         // split title to tokens
-        com.facebook.soloader.i_2.T(title, tokens);
+        app.text.Tokens.splitTokens(title, tokens);
         // The first token stays as the title. The remaining tokens are classified in order, and
         // the first branch that matches wins.
         title = tokens.get(0);
@@ -140,19 +140,19 @@ public class TitleParser {
             final String s = tokens.get(j);
 
             // A two- or three-character token ending in '+', e.g. "2+", sets the part.
-            if (s.length() >= 2 && s.length() <= 3 && s.charAt(s.length() - 1) == '+' && com.facebook.soloader.i_2.z(s.charAt(0))) {
-                this.part = com.facebook.soloader.i_2.a0(s.substring(0, s.length() - 1), 0);
+            if (s.length() >= 2 && s.length() <= 3 && s.charAt(s.length() - 1) == '+' && app.text.Digits.isDigit(s.charAt(0))) {
+                this.part = app.http.JsonUtils.parseInt(s.substring(0, s.length() - 1), 0);
             } else if (s.contains(" серия")) {
                 parseEpisodeText(s);
-            } else if (s.length() == 6 && Character.toLowerCase(s.charAt(0)) == 's' && Character.toLowerCase(s.charAt(3)) == 'e' && com.facebook.soloader.i_2.z(s.charAt(1)) && com.facebook.soloader.i_2.z(s.charAt(4))) {
-                season = com.facebook.soloader.i_2.a0(s.substring(1, 3), 0);
-                episode = com.facebook.soloader.i_2.a0(s.substring(4, 6), 0);
+            } else if (s.length() == 6 && Character.toLowerCase(s.charAt(0)) == 's' && Character.toLowerCase(s.charAt(3)) == 'e' && app.text.Digits.isDigit(s.charAt(1)) && app.text.Digits.isDigit(s.charAt(4))) {
+                season = app.http.JsonUtils.parseInt(s.substring(1, 3), 0);
+                episode = app.http.JsonUtils.parseInt(s.substring(4, 6), 0);
                 // An SxxEyy token ends the token scan, so later tokens are neither classified nor
                 // added to the subtitle.
                 break;
-            } else if (s.length() == 5 && Character.toLowerCase(s.charAt(0)) == 's' && Character.toLowerCase(s.charAt(2)) == 'e' && com.facebook.soloader.i_2.z(s.charAt(1)) && com.facebook.soloader.i_2.z(s.charAt(3))) {
-                season = com.facebook.soloader.i_2.a0(s.substring(1, 2), 0);
-                episode = com.facebook.soloader.i_2.a0(s.substring(3, 5), 0);
+            } else if (s.length() == 5 && Character.toLowerCase(s.charAt(0)) == 's' && Character.toLowerCase(s.charAt(2)) == 'e' && app.text.Digits.isDigit(s.charAt(1)) && app.text.Digits.isDigit(s.charAt(3))) {
+                season = app.http.JsonUtils.parseInt(s.substring(1, 2), 0);
+                episode = app.http.JsonUtils.parseInt(s.substring(3, 5), 0);
                 break;
             } else if (s.contains(" серии")) {
                 kind = defaultKind;
@@ -164,18 +164,18 @@ public class TitleParser {
                         continue;
                     }
                     if (start != -1 && (ch < '0' || ch > '9')) {
-                        episode = com.facebook.soloader.i_2.a0(s.substring(start, k), 0);
+                        episode = app.http.JsonUtils.parseInt(s.substring(start, k), 0);
                         break;
                     }
                 }
-            } else if (s.startsWith("с.") && s.length() > 2 && com.facebook.soloader.i_2.z(s.charAt(2))) {
+            } else if (s.startsWith("с.") && s.length() > 2 && app.text.Digits.isDigit(s.charAt(2))) {
                 final ArrayList<String> listTmp = new ArrayList<>(2);
-                com.facebook.soloader.i_2.V(s, listTmp);
-                if (listTmp.size() == 2 && com.facebook.soloader.i_2.x(listTmp.get(1))) {
-                    episode = com.facebook.soloader.i_2.a0(listTmp.get(1), 0);
+                app.text.Tokens.splitWords(s, listTmp);
+                if (listTmp.size() == 2 && app.text.Digits.isDigits(listTmp.get(1))) {
+                    episode = app.http.JsonUtils.parseInt(listTmp.get(1), 0);
                 }
-            } else if (s.length() == 4 && com.facebook.soloader.i_2.x(s) && (s.startsWith("19") || s.startsWith("2"))) {
-                year = com.facebook.soloader.i_2.a0(s, 0);
+            } else if (s.length() == 4 && app.text.Digits.isDigits(s) && (s.startsWith("19") || s.startsWith("2"))) {
+                year = app.http.JsonUtils.parseInt(s, 0);
             } else {
                 // Unclassified tokens accumulate into the subtitle, joined by ", ".
                 kind = defaultKind;
@@ -197,7 +197,7 @@ public class TitleParser {
         }
         // split title on words
         final String str = title.replace(',', '.');
-        com.facebook.soloader.i_2.U(str, words);
+        app.text.Tokens.splitSentences(str, words);
         // words pass
         skipIndices.clear();
         commaIndices.clear();
@@ -231,7 +231,7 @@ public class TitleParser {
             if (!skip) {
                 // The endsWith test short-circuits, so charAt(indexOf + 6) is reached only when
                 // text follows " серия", which is 6 characters long.
-                if (episode == 0 && str1.contains(" серия") && (str1.endsWith(" серия") || com.facebook.soloader.i_2.B(str1.charAt(str1.indexOf(" серия") + 6)))) {
+                if (episode == 0 && str1.contains(" серия") && (str1.endsWith(" серия") || kotlin.text.CharsKt.isWhitespace(str1.charAt(str1.indexOf(" серия") + 6)))) {
                     parseEpisodeText(str1);
                     // A word that yields an episode is dropped unless it is the first word, so the
                     // leading title word is kept.
@@ -249,9 +249,9 @@ public class TitleParser {
                     // and the shortened word replaces the original. With fewer, the whole word is
                     // dropped.
                     if (i1 > 0 && scratch.get(i1 - 1).equals("я")) {
-                        if (i1 > 1 && com.facebook.soloader.i_2.x(scratch.get(i1 - 2))) {
+                        if (i1 > 1 && app.text.Digits.isDigits(scratch.get(i1 - 2))) {
                             kind = defaultKind;
-                            episode = com.facebook.soloader.i_2.a0(scratch.get(i1 - 2), 0);
+                            episode = app.http.JsonUtils.parseInt(scratch.get(i1 - 2), 0);
                             if (scratch.size() > 6) {
                                 // drop the last six words
                                 for (int k = 0; k < 6; k++) {
@@ -282,9 +282,9 @@ public class TitleParser {
                                 skip = true;
                             }
                         }
-                    } else if (i1 > 0 && com.facebook.soloader.i_2.x(scratch.get(i1 - 1))) {
+                    } else if (i1 > 0 && app.text.Digits.isDigits(scratch.get(i1 - 1))) {
                         kind = defaultKind;
-                        episode = com.facebook.soloader.i_2.a0(scratch.get(i1 - 1), 0);
+                        episode = app.http.JsonUtils.parseInt(scratch.get(i1 - 1), 0);
                         skip = true;
                     }
                 }
@@ -292,7 +292,7 @@ public class TitleParser {
             if (!skip && str1.endsWith(" эп")) {
                 com.facebook.soloader.i_2.g(str1, scratch, checkDash);
                 final int i1 = scratch.size() - 1;
-                if (i1 > 0 && com.facebook.soloader.i_2.x(scratch.get(i1 - 1))) {
+                if (i1 > 0 && app.text.Digits.isDigits(scratch.get(i1 - 1))) {
                     // A word that is only "<n> эп" is dropped. A longer one is kept and marked in
                     // commaIndices.
                     skip = i1 == 1;
@@ -300,36 +300,36 @@ public class TitleParser {
                         commaIndices.add(j);
                     }
                     kind = defaultKind;
-                    episode = com.facebook.soloader.i_2.a0(scratch.get(i1 - 1), 0);
+                    episode = app.http.JsonUtils.parseInt(scratch.get(i1 - 1), 0);
                 }
                 checkDash = true;
             }
             if (!skip && str1.endsWith(" сез")) {
                 com.facebook.soloader.i_2.g(str1, scratch, checkDash);
                 final int i1 = scratch.size() - 1;
-                if (i1 > 0 && com.facebook.soloader.i_2.x(scratch.get(i1 - 1))) {
+                if (i1 > 0 && app.text.Digits.isDigits(scratch.get(i1 - 1))) {
                     skip = i1 == 1;
                     if (!skip) {
                         commaIndices.add(j);
                     }
                     kind = defaultKind;
-                    season = com.facebook.soloader.i_2.a0(scratch.get(i1 - 1), 0);
+                    season = app.http.JsonUtils.parseInt(scratch.get(i1 - 1), 0);
                 }
                 checkDash = true;
             }
             if (!skip && episode == 0 && str1.endsWith(" с")) {
                 com.facebook.soloader.i_2.g(str1, scratch, checkDash);
                 final int i1 = scratch.size() - 1;
-                if (i1 > 0 && com.facebook.soloader.i_2.x(scratch.get(i1 - 1))) {
+                if (i1 > 0 && app.text.Digits.isDigits(scratch.get(i1 - 1))) {
                     if (i1 == 1) {
                         skip = true;
                         kind = defaultKind;
-                        episode = com.facebook.soloader.i_2.a0(scratch.get(i1 - 1), 0);
-                    } else if (i1 >= 4 && scratch.get(i1 - 2).equalsIgnoreCase("н") && (scratch.get(i1 - 3).equalsIgnoreCase("с")) && com.facebook.soloader.i_2.x(scratch.get(i1 - 4))) {
+                        episode = app.http.JsonUtils.parseInt(scratch.get(i1 - 1), 0);
+                    } else if (i1 >= 4 && scratch.get(i1 - 2).equalsIgnoreCase("н") && (scratch.get(i1 - 3).equalsIgnoreCase("с")) && app.text.Digits.isDigits(scratch.get(i1 - 4))) {
                         skip = i1 == 4;
-                        season = com.facebook.soloader.i_2.a0(scratch.get(i1 - 4), 0);
+                        season = app.http.JsonUtils.parseInt(scratch.get(i1 - 4), 0);
                         kind = defaultKind;
-                        episode = com.facebook.soloader.i_2.a0(scratch.get(i1 - 1), 0);
+                        episode = app.http.JsonUtils.parseInt(scratch.get(i1 - 1), 0);
                         if (!skip) {
                             commaIndices.add(j);
                         }
@@ -339,9 +339,9 @@ public class TitleParser {
             }
             if (!skip && season == 0 && str1.startsWith("Сезон ")) {
                 com.facebook.soloader.i_2.g(str1, scratch, checkDash);
-                if (scratch.size() >= 2 && com.facebook.soloader.i_2.x(scratch.get(1))) {
+                if (scratch.size() >= 2 && app.text.Digits.isDigits(scratch.get(1))) {
                     kind = defaultKind;
-                    season = com.facebook.soloader.i_2.a0(scratch.get(1), 0);
+                    season = app.http.JsonUtils.parseInt(scratch.get(1), 0);
                     // "Сезон <n>" is dropped only when it has exactly two pieces. Extra text keeps
                     // the word.
                     skip = scratch.size() == 2;
@@ -350,9 +350,9 @@ public class TitleParser {
             }
             if (!skip && season == 0 && str1.endsWith(" сезон")) {
                 com.facebook.soloader.i_2.g(str1, scratch, checkDash);
-                if (scratch.size() == 2 && com.facebook.soloader.i_2.x(scratch.get(0))) {
+                if (scratch.size() == 2 && app.text.Digits.isDigits(scratch.get(0))) {
                     kind = defaultKind;
-                    season = com.facebook.soloader.i_2.a0(scratch.get(0), 0);
+                    season = app.http.JsonUtils.parseInt(scratch.get(0), 0);
                     skip = true;
                 }
                 checkDash = true;
@@ -361,13 +361,13 @@ public class TitleParser {
             // which requires episode == 0.
             if (!skip && season == 0 && str1.endsWith(" с")) {
                 com.facebook.soloader.i_2.g(str1, scratch, checkDash);
-                if (scratch.size() == 2 && com.facebook.soloader.i_2.x(scratch.get(0))) {
+                if (scratch.size() == 2 && app.text.Digits.isDigits(scratch.get(0))) {
                     kind = defaultKind;
-                    episode = com.facebook.soloader.i_2.a0(MsgPackUtils.listFromEnd(scratch, 2), 0);
+                    episode = app.http.JsonUtils.parseInt(MsgPackUtils.listFromEnd(scratch, 2), 0);
                     skip = true;
-                } else if (scratch.size() == 3 && com.facebook.soloader.i_2.x(scratch.get(0)) && com.facebook.soloader.i_2.x(scratch.get(1))) {
+                } else if (scratch.size() == 3 && app.text.Digits.isDigits(scratch.get(0)) && app.text.Digits.isDigits(scratch.get(1))) {
                     kind = defaultKind;
-                    episode = com.facebook.soloader.i_2.a0(scratch.get(0), 0);
+                    episode = app.http.JsonUtils.parseInt(scratch.get(0), 0);
                     // Two leading numbers are read as a range. The episode takes the first, and
                     // the subtitle records both, e.g. "3-4".
                     subtitle = scratch.get(0) + "-" + scratch.get(1);
@@ -379,13 +379,13 @@ public class TitleParser {
                 com.facebook.soloader.i_2.g(str1, scratch, checkDash);
                 for (int k = 0; k < scratch.size(); k++) {
                     final String s = scratch.get(k);
-                    if (k > 0 && s.equals("сезон") && com.facebook.soloader.i_2.x(scratch.get(k - 1))) {
+                    if (k > 0 && s.equals("сезон") && app.text.Digits.isDigits(scratch.get(k - 1))) {
                         kind = defaultKind;
-                        season = com.facebook.soloader.i_2.a0(scratch.get(k - 1), 0);
+                        season = app.http.JsonUtils.parseInt(scratch.get(k - 1), 0);
                     }
-                    if (k == scratch.size() - 1 && s.equals("с") && com.facebook.soloader.i_2.x(scratch.get(k - 1))) {
+                    if (k == scratch.size() - 1 && s.equals("с") && app.text.Digits.isDigits(scratch.get(k - 1))) {
                         kind = defaultKind;
-                        episode = com.facebook.soloader.i_2.a0(scratch.get(k - 1), 0);
+                        episode = app.http.JsonUtils.parseInt(scratch.get(k - 1), 0);
                     }
                 }
                 checkDash = true;
@@ -429,25 +429,25 @@ public class TitleParser {
             }
             // An empty word was already skipped at the start of the pass, so charAt(length - 1) is
             // in range here. This branch runs only while no season or episode is known.
-            if (!skip && episode == 0 && season == 0 && com.facebook.soloader.i_2.z(str1.charAt(str1.length() - 1))) {
+            if (!skip && episode == 0 && season == 0 && app.text.Digits.isDigit(str1.charAt(str1.length() - 1))) {
                 com.facebook.soloader.i_2.g(str1, scratch, checkDash);
                 final String s = MsgPackUtils.listFromEnd(scratch, 1);
                 // The last piece is a separate "e<digits>" token, optionally preceded by
                 // "s<digits>". Either way, one or two pieces are trimmed from the word later.
-                if (s.length() >= 2 && Character.toLowerCase(s.charAt(0)) == 'e' && com.facebook.soloader.i_2.z(s.charAt(1))) {
-                    episode = com.facebook.soloader.i_2.a0(s.substring(1), 0);
+                if (s.length() >= 2 && Character.toLowerCase(s.charAt(0)) == 'e' && app.text.Digits.isDigit(s.charAt(1))) {
+                    episode = app.http.JsonUtils.parseInt(s.substring(1), 0);
                     trimCounts.put(j, 1);
                     if (scratch.size() >= 3) {
                         final String ss = MsgPackUtils.listFromEnd(scratch, 2);
-                        if (ss.length() >= 2 && Character.toLowerCase(ss.charAt(0)) == 's' && com.facebook.soloader.i_2.z(ss.charAt(1))) {
-                            season = com.facebook.soloader.i_2.a0(ss.substring(1), 0);
+                        if (ss.length() >= 2 && Character.toLowerCase(ss.charAt(0)) == 's' && app.text.Digits.isDigit(ss.charAt(1))) {
+                            season = app.http.JsonUtils.parseInt(ss.substring(1), 0);
                             trimCounts.put(j, 2);
                         }
                     }
-                } else if (s.length() >= 4 && Character.toLowerCase(s.charAt(0)) == 's' && com.facebook.soloader.i_2.z(s.charAt(1)) && com.facebook.soloader.i_2.z(s.charAt(s.length() - 1)) && (s.contains("e") || s.contains("E"))) {
+                } else if (s.length() >= 4 && Character.toLowerCase(s.charAt(0)) == 's' && app.text.Digits.isDigit(s.charAt(1)) && app.text.Digits.isDigit(s.charAt(s.length() - 1)) && (s.contains("e") || s.contains("E"))) {
                     final int ei = Math.max(s.indexOf('e'), s.indexOf('E'));
-                    season = com.facebook.soloader.i_2.a0(s.substring(1, ei), 0);
-                    episode = com.facebook.soloader.i_2.a0(s.substring(ei + 1), 0);
+                    season = app.http.JsonUtils.parseInt(s.substring(1, ei), 0);
+                    episode = app.http.JsonUtils.parseInt(s.substring(ei + 1), 0);
                     trimCounts.put(j, 1);
                 }
             }
@@ -505,11 +505,11 @@ public class TitleParser {
         String name = s.substring(0, k);
         if (name.endsWith("-я")) {
             name = name.substring(0, name.length() - 2);
-        } else if (name.length() > 2 && name.charAt(name.length() - 1) == 'я' && com.facebook.soloader.i_2.z(name.charAt(name.length() - 2))) {
+        } else if (name.length() > 2 && name.charAt(name.length() - 1) == 'я' && app.text.Digits.isDigit(name.charAt(name.length() - 2))) {
             name = name.substring(0, name.length() - 1);
         }
         if (!name.isEmpty()) {
-            if (com.facebook.soloader.i_2.z(name.charAt(name.length() - 1))) {
+            if (app.text.Digits.isDigit(name.charAt(name.length() - 1))) {
                 int m = name.length() - 1;
                 while (m >= 0) {
                     final char ch = name.charAt(m);
@@ -519,11 +519,11 @@ public class TitleParser {
                         break;
                 }
                 kind = defaultKind;
-                episode = com.facebook.soloader.i_2.a0(name.substring(m + 1), 0);
+                episode = app.http.JsonUtils.parseInt(name.substring(m + 1), 0);
             }
         }
         if (subtitle == null && s.indexOf('-') > 0) {
-            com.facebook.soloader.i_2.S(s, '-', scratch);
+            app.text.Tokens.splitInto(s, '-', scratch);
             if (scratch.size() >= 1) {
                 final String str = MsgPackUtils.listFromEnd(scratch, 1);
                 if (str.startsWith(" "))
@@ -538,7 +538,7 @@ public class TitleParser {
      * quote.
      */
     public final void cleanTitle() {
-        if (!title.isEmpty() && title.charAt(0) == '\"' && com.facebook.soloader.i_2.i('\"', title) == 2) {
+        if (!title.isEmpty() && title.charAt(0) == '\"' && app.text.Tokens.countOf('\"', title) == 2) {
             if (title.charAt(title.length() - 1) == '\"')
                 title = title.substring(1, title.length() - 1).trim();
             else {
@@ -549,12 +549,12 @@ public class TitleParser {
                     if (s2.startsWith(" ")) {
                         title = ViewUtils.concatBuilder(s1, " ").append(s2.trim()).toString().trim();
                     } else {
-                        title = android.support.v4.media.c_2.b(s1).append(s2.trim()).toString().trim();
+                        title = new StringBuilder().append(s1).append(s2.trim()).toString().trim();
                     }
                 }
             }
         }
-        if (!title.isEmpty() && title.charAt(0) == '«' && com.facebook.soloader.i_2.i('«', title) == 1) {
+        if (!title.isEmpty() && title.charAt(0) == '«' && app.text.Tokens.countOf('«', title) == 1) {
             if (title.charAt(title.length() - 1) == '»')
                 title = title.substring(1, title.length() - 1).trim();
             else {
@@ -565,7 +565,7 @@ public class TitleParser {
                     if (s2.startsWith(" ")) {
                         title = ViewUtils.concatBuilder(s1, " ").append(s2.trim()).toString().trim();
                     } else {
-                        title = android.support.v4.media.c_2.b(s1).append(s2.trim()).toString().trim();
+                        title = new StringBuilder().append(s1).append(s2.trim()).toString().trim();
                     }
                 }
             }
@@ -660,7 +660,7 @@ public class TitleParser {
             // tag category
             if (kind != 0) {
                 final String str;
-                if (androidx.leanback.widget.j0_2.a.p()) {
+                if (app.locale.LocaleHelper.INSTANCE.isRussian()) {
                     str = (String) ((Map) ((Lazy) LookupTables.secondLabels).getValue()).get(kind);
                 } else {
                     str = (String) ((Map) ((Lazy) LookupTables.firstLabels).getValue()).get(kind);

@@ -10,7 +10,7 @@ public final class UnflaggedFilter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Event entry = (Event) obj;
-        return Boolean.valueOf((entry.marked || entry.flagged) ? false : true);
+        return Boolean.valueOf((entry.primaryFlag || entry.secondaryFlag) ? false : true);
     }
 
     public UnflaggedFilter() {

@@ -10,7 +10,7 @@ public final class UnmarkedFilter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Event it = (Event) obj;
-        return Boolean.valueOf(!it.marked);
+        return Boolean.valueOf(!it.primaryFlag);
     }
 
     public UnmarkedFilter() {

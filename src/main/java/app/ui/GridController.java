@@ -19,7 +19,7 @@ import androidx.leanback.widget.a_2;
 import androidx.leanback.widget.b_2;
 import androidx.leanback.widget.g_2;
 import androidx.leanback.widget.p_2;
-import androidx.leanback.widget.y;
+import androidx.leanback.widget.Presenter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +45,7 @@ import app.http.RequestScheduler;
  * gridView == recyclerView tells which one is active.
  */
 public final class GridController<T> {
-    public final y adapter;
+    public final Presenter adapter;
     public final Lazy<Boolean> focusEnabled;
     public final b_2 gridView;
     public final boolean isMultiColumn;
@@ -285,8 +285,8 @@ public final class GridController<T> {
     }
 
     // Bits of defaults mark which arguments take their default value instead of the passed one.
-    public GridController(b_2 grid, y presenter, android.support.v4.media.a_2 presenterSelector, View.OnKeyListener onKeyListener, Function1 itemSelected, Function2 positionChanged, int spacingPx, boolean flagEnabled, boolean touchFallback, Function1 selectable, int columns, int width, int defaults) {
-        android.support.v4.media.a_2 selector;
+    public GridController(b_2 grid, Presenter presenter, androidx.leanback.widget.PresenterSelector presenterSelector, View.OnKeyListener onKeyListener, Function1 itemSelected, Function2 positionChanged, int spacingPx, boolean flagEnabled, boolean touchFallback, Function1 selectable, int columns, int width, int defaults) {
+        androidx.leanback.widget.PresenterSelector selector;
         // Bits: 2 presenter, 4 selector, 8 key listener, 0x10 item selected, 0x20 position
         // changed, 0x40 spacing, 0x80 flag, 0x100 touch fallback, 0x200 canSelect, 0x400 columns,
         // 0x800 width.
@@ -296,13 +296,13 @@ public final class GridController<T> {
             selector = presenterSelector;
         }
         // Default spacing is 2 dp when KEY_GRID_COLUMNS is on, else 0.
-        int spacingValue = (defaults & 0x40) != 0 ? AppSettings.getToggle(AppSettings.KEY_GRID_COLUMNS, false, 1, null) ? ChannelManager.INSTANCE.dpToPx(2) : 0 : spacingPx;
+        int spacingValue = (defaults & 0x40) != 0 ? AppSettings.getToggle(AppSettings.KEY_GRID_COLUMNS, false, 1, null) ? ChannelManager.instance.dpToPx(2) : 0 : spacingPx;
         // touchFallback must be settled first, because the default canSelect returns its value.
         if ((defaults & 0x100) != 0) {
             touchFallback = false;
         }
         Function1 selectableValue = (defaults & 0x200) != 0 ? new BooleanLambda(touchFallback) : selectable;
-        y presenterValue = (defaults & 2) != 0 ? null : presenter;
+        Presenter presenterValue = (defaults & 2) != 0 ? null : presenter;
         View.OnKeyListener keyListenerValue = (defaults & 8) != 0 ? null : onKeyListener;
         Function1 itemSelectedValue = (defaults & 0x10) != 0 ? null : itemSelected;
         Function2 positionChangedValue = (defaults & 0x20) != 0 ? null : positionChanged;
@@ -339,7 +339,7 @@ public final class GridController<T> {
         }
         p_2 bridgeAdapter = new p_2(items, selector);
         // On touch devices the leanback grid is hidden and replaced by a plain RecyclerView.
-        if (touchFallback && (ChannelManager.INSTANCE.hasPhone() || grid.isInTouchMode())) {
+        if (touchFallback && (ChannelManager.instance.hasPhone() || grid.isInTouchMode())) {
             // 8 is GONE. The grid stays in the tree as the source of context, padding and layout
             // params.
             grid.setVisibility(8);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.leanback.widget.y;
+import androidx.leanback.widget.Presenter;
 
 import app.actions.ChannelManager;
 
@@ -18,13 +18,13 @@ import app.http.RequestScheduler;
 /**
  * Base presenter that inflates one layout per item and leaves binding to subclasses.
  */
-public abstract class ItemPresenter<AViewHolder extends y.a_2, AItemType> extends y {
+public abstract class ItemPresenter<AViewHolder extends Presenter.ViewHolder, AItemType> extends Presenter {
     public final LayoutInflater inflater;
     public final int layoutRes;
     public final Function1<View, AViewHolder> viewHolderFactory;
 
-    @Override // androidx.leanback.widget.y
-    public void c(y.a_2 viewHolder, Object item) {
+    @Override // androidx.leanback.widget.Presenter
+    public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
         RequestScheduler scheduler = RequestScheduler.INSTANCE;
         System.currentTimeMillis();
         long clockOffset = RequestScheduler.clockOffsetMs;
@@ -35,8 +35,8 @@ public abstract class ItemPresenter<AViewHolder extends y.a_2, AItemType> extend
 
     public abstract void bindItem(AViewHolder viewHolder, AItemType item);
 
-    @Override // androidx.leanback.widget.y
-    public y.a_2 d(ViewGroup viewGroup) {
+    @Override // androidx.leanback.widget.Presenter
+    public Presenter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         // Inflated without attaching to the parent, since the list view adds the item view itself.
         View inflate = inflater.inflate(layoutRes, viewGroup, false);
         // Focusable in touch mode and clickable, so the same item responds to remote focus and to
@@ -50,17 +50,17 @@ public abstract class ItemPresenter<AViewHolder extends y.a_2, AItemType> extend
     public void onUnbindItem(AViewHolder viewHolder) {
     }
 
-    @Override // androidx.leanback.widget.y
-    public void e(y.a_2 viewHolder) {
+    @Override // androidx.leanback.widget.Presenter
+    public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
         // Unbinding goes to onUnbindItem, which does nothing unless a subclass overrides it.
         onUnbindItem((AViewHolder) viewHolder);
     }
 
     // Runs the action when the item view gains focus, only in touch-latched mode on non-phone devices.
     public final void bindFocusAction(AViewHolder viewHolder, Function0<Unit> action) {
-        ChannelManager manager = ChannelManager.INSTANCE;
+        ChannelManager manager = ChannelManager.instance;
         if (manager.latchTouchMode(null) && !manager.hasPhone()) {
-            viewHolder.a.setOnFocusChangeListener(new FocusInvoker(action));
+            viewHolder.view.setOnFocusChangeListener(new FocusInvoker(action));
         }
     }
 

@@ -15,7 +15,7 @@ public final class ActionCallback implements BottomSheet.Listener {
     }
 
     @Override
-    public void execute() {
+    public void onAction() {
         try {
             this.action.invoke();
         } catch (Exception e) {

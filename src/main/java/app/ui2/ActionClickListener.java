@@ -11,9 +11,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final BottomSheet.Item action;
     public final Object item;
     public final BottomSheet.GridAdapter handler;
-    public final androidx.leanback.widget.y.a_2 presenter;
+    public final androidx.leanback.widget.Presenter.ViewHolder presenter;
 
-    public ActionClickListener(BottomSheet owner, BottomSheet.Item action, Object item, BottomSheet.GridAdapter handler, androidx.leanback.widget.y.a_2 presenter) {
+    public ActionClickListener(BottomSheet owner, BottomSheet.Item action, Object item, BottomSheet.GridAdapter handler, androidx.leanback.widget.Presenter.ViewHolder presenter) {
         this.owner = owner;
         this.action = action;
         this.item = item;
@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
         BottomSheet.Item item2 = this.action;
         Object obj = this.item;
         BottomSheet.GridAdapter gridAdapter = this.handler;
-        androidx.leanback.widget.y.a_2 viewHolder = this.presenter;
+        androidx.leanback.widget.Presenter.ViewHolder viewHolder = this.presenter;
         Activity activity = bottomSheet.activity;
         BottomSheet.handleClick(bottomSheet, activity, item2);
         Function1 function1 = ((BottomSheet.Item) obj).onSelected;

@@ -31,7 +31,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0: {
                 Channel channel = (Channel) this.first;
                 Activity activity = (Activity) this.second;
-                ChannelMenu.show(ChannelMenu.INSTANCE, channel, activity, null, null, null, 28);
+                ChannelMenu.showWithDefaults(ChannelMenu.INSTANCE, channel, activity, null, null, null, 28);
                 return;
             }
             // Kind 1: first is an ConfigController, second a Pair. Clicks are ignored while the

@@ -45,7 +45,7 @@ public final class AlertHelper {
         // The last argument is a bit mask in which a set bit means the matching argument takes its
         // default. For example, 261886 and 261822 differ by 64, the bit for the seventh argument,
         // which the later rows pass as true. Keep the masks in step with the arguments.
-        BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.menu_search), 0, null, 0, null, false, false, null,
+        BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.menu_search), 0, null, 0, null, false, false, null,
                 net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.Z2, null, null, null, false, null, null, null, null, null,
                 new SearchAction(activity, beforeAction), 261886);
         // The Live entry is left out when skipLive is set, or when the active player is already
@@ -69,7 +69,7 @@ public final class AlertHelper {
                 shownDialog = null;
             }
             if (!(shownDialog instanceof LiveTvFragment)) {
-                BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.menu_live), 0, null, 0, null, false, false, null,
+                BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.menu_live), 0, null, 0, null, false, false, null,
                         net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.N2, null, null, null, false, null, null, null, null,
                         null, new LiveAction(beforeAction, activity), 261886);
             }
@@ -80,33 +80,33 @@ public final class AlertHelper {
             // A negative position setting hides the row, while 0 or above shows it. The
             // recent-channels row follows the same rule.
             if (AppSettings.getInt$app_release$default(AppSettings.vrContinuePosition, false, 1, null) >= 0) {
-                BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.cat_vr_continue), 0, null, 0, null, false, true, null,
+                BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.cat_vr_continue), 0, null, 0, null, false, true, null,
                         net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.P, null, null, null, false, null, null, null, null,
                         null, new ContinueVrAction(beforeAction, activity, callback), 261822);
             }
             // Movies and series share this icon.
             net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue videoIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.g0;
-            BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.category_movies), 0, null, 0, null, false, true, null,
+            BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.category_movies), 0, null, 0, null, false, true, null,
                     videoIcon, null, null, null, false, null, null, null, null,
                     null, new MoviesAction(beforeAction, activity, callback), 261822);
-            BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.category_tv_series), 0, null, 0, null, false, true, null, videoIcon, null,
+            BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.category_tv_series), 0, null, 0, null, false, true, null, videoIcon, null,
                     null, null, false, null, null, null, null, null, new SeriesAction(beforeAction, activity, callback), 261822);
         }
         if (AppSettings.getInt$app_release$default(AppSettings.recentChannelsPosition, false, 1, null) >= 0) {
-            BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.category_recent_channels), 0, null, 0, null, false, true, null,
+            BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.category_recent_channels), 0, null, 0, null, false, true, null,
                     net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.u0, null, null, null, false, null, null, null, null, null,
                     new RecentChannelsAction(beforeAction, activity, callback), 261822);
         }
-        BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.streams_just_started), 0, null, 0, null, false, true, null,
+        BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.streams_just_started), 0, null, 0, null, false, true, null,
                 net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.L0, null, null, null, false, null, null, null, null, null,
                 new JustStartedAction(beforeAction, activity, callback), 261822);
         // Provider visibility is supplied as the ProviderVisibility callback rather than tested
         // here.
-        BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.menu_qs_provider), 0, null, 0, null, false, true, null,
+        BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.menu_qs_provider), 0, null, 0, null, false, true, null,
                 net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.M1, null, null, null, false, null, null, ProviderVisibility.INSTANCE, null, null,
                 new ProviderAction(activity, callback), 229054);
         // Settings passes 72 and no icon, which is why its mask differs from the other rows.
-        BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.menu_settings), 0, null, 0, null, false, false, 72, null, null, null,
+        BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.menu_settings), 0, null, 0, null, false, false, 72, null, null, null,
                 null, false, null, null, SettingsVisibility.INSTANCE, null, null, new SettingsAction(beforeAction, activity), 229246);
         // The sheet is presented only after every item has been added.
         bottomSheet.present(activity);

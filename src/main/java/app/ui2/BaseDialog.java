@@ -68,7 +68,7 @@ public abstract class BaseDialog {
             // Feature 1 is FEATURE_NO_TITLE and must precede setContentView.
             getDialog().requestWindowFeature(1);
 
-            ChannelManager.instance.applyContentPadding(getDialog().getWindow());
+            ChannelManager.instance.applyWindowPadding(getDialog().getWindow());
         } catch (Exception ex) {
             // A failed window setup is reported and the content is still set.
             RequestScheduler.INSTANCE.reportError(ex, null);

@@ -174,7 +174,7 @@ public final class BottomSheet {
                 if (textRes == 0) {
                     itemText = "";
                 } else {
-                    itemText = OttApplication.get().getString(textRes);
+                    itemText = OttApplication.getInstance().getString(textRes);
                 }
             }
 
@@ -183,7 +183,7 @@ public final class BottomSheet {
                 if (descriptionRes == 0) {
                     itemDescription = "";
                 } else {
-                    itemDescription = OttApplication.get().getString(descriptionRes);
+                    itemDescription = OttApplication.getInstance().getString(descriptionRes);
                 }
             }
 
@@ -215,7 +215,7 @@ public final class BottomSheet {
             if (itemPremium != null) {
                 isPremium = itemPremium;
             } else if (needsPremium) {
-                if (!OttApplication.get().isBusy()) {
+                if (!OttApplication.getInstance().isBusy()) {
                     isPremium = true;
                 } else {
                     isPremium = false;
@@ -254,7 +254,7 @@ public final class BottomSheet {
             if (resId == 0) {
                 line = "";
             } else {
-                line = OttApplication.get().getString(resId);
+                line = OttApplication.getInstance().getString(resId);
             }
 
             lines.add(line);
@@ -294,9 +294,9 @@ public final class BottomSheet {
                         statusView.setText(CollectionsKt.first(this.statusLines));
                     } else {
                         ChannelManager uiHelper = ChannelManager.instance;
-                        int foreground = uiHelper.getColorAttr(this.activity, R.attr.fg_normal);
+                        int foreground = uiHelper.getThemeColor(this.activity, R.attr.fg_normal);
                         statusView.setText(ChannelManager.buildSpannedList(uiHelper, this.statusLines, this.separator,
-                                foreground, uiHelper.getColorAttr(this.activity, R.attr.bg_dark), null, 0.6, 0.8,
+                                foreground, uiHelper.getThemeColor(this.activity, R.attr.bg_dark), null, 0.6, 0.8,
                                 null, 144));
                     }
                 }
@@ -620,7 +620,7 @@ public final class BottomSheet {
                 holder.subtitleView.setVisibility(8);
                 holder.textView.setVisibility(0);
                 holder.textView.setText(item.checked
-                        ? android.support.v4.media.c_2.b("\u2713 ").append((Object) item.text).toString()
+                        ? new StringBuilder().append("\u2713 ").append((Object) item.text).toString()
                         : item.text);
                 boolean premium = item.premium;
                 if (premium) {
@@ -669,7 +669,7 @@ public final class BottomSheet {
                 }
                 CharSequence descriptionText;
                 if (item.premium) {
-                    descriptionText = OttApplication.get().getString(R.string.feature_requires_premium);
+                    descriptionText = OttApplication.getInstance().getString(R.string.feature_requires_premium);
                 } else {
                     descriptionText = item.description;
                 }

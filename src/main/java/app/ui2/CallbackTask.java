@@ -31,7 +31,7 @@ public final class CallbackTask implements Runnable {
             }
             callback.invoke(argument);
         } catch (Exception e) {
-            RequestScheduler.INSTANCE.handleError(e, null);
+            RequestScheduler.INSTANCE.reportError(e, null);
         }
     }
 

@@ -79,7 +79,7 @@ public final class ChannelClickListener2 implements View.OnClickListener {
             // A premium item stops here with a message unless the app reports busy.
             if (requiresPremium2) {
                 if (!OttApplication.getInstance().isBusy()) {
-                    ChannelManager.INSTANCE.showMessage(controller2.playerContext.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
+                    ChannelManager.instance.showMessage(controller2.playerContext.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
                     return;
                 }
             }
@@ -117,7 +117,7 @@ public final class ChannelClickListener2 implements View.OnClickListener {
                 } else {
                     bread.crumbs.add(new Bread.Crumb(1, channel.category));
                 }
-                androidx.appcompat.widget.w0_2.d(2, channel, bread.crumbs);
+                app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
                 PlayerActivity.launch(launch, 0, null, channel, bread, 0, 0L, false, 112);
             }
             // A menu kept open is refreshed so it reflects the action just run.

@@ -32,7 +32,7 @@ public final class ChannelItemClickListener implements View.OnClickListener {
         if (this.presenter.showDetails.getValue().booleanValue() && !Intrinsics.areEqual(this.presenter.selectedProgram, this.item)) {
             this.presenter.selectedProgram = this.item;
             if (this.presenter.descriptionView != null) {
-                ShowDescriptionView.loadDetailsAsync(this.presenter.descriptionView, this.item, null, 2, null);
+                ShowDescriptionView.reload(this.presenter.descriptionView, this.item, null, 2, null);
             }
 
             return;

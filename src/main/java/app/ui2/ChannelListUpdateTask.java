@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.core.view.ViewCompat;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import android.view.View;
@@ -18,23 +20,23 @@ public final class ChannelListUpdateTask implements Runnable {
 	public final void run() {
 		try {
 			WeakReference viewRef = this.viewRef;
-			if (viewRef == null || ((View)viewRef.get()) != null && l0.y.g_2.b((View)viewRef.get())) {
+			if (viewRef == null || ((View)viewRef.get()) != null && ViewCompat.isAttachedToWindow((View)viewRef.get())) {
 				// Only apply the result of the most recent request
 				if (requestId == owner.requestCounter.get()) {
 					RowAdapter presenter = owner;
 					Object itm = value;
 					// A value that is not a Category sets currentCategory to null.
-					presenter.currentCategory = itm instanceof Category ? (Category) itm : null;
-					GridController row3 = (GridController)owner.rows.get(2);
+					presenter.selectedCategory = itm instanceof Category ? (Category) itm : null;
+					GridController row3 = (GridController)owner.grids.get(2);
 					// Rows are looked up by key and can be missing, so each one is null-checked.
 					if (row3 != null) {
 						row3.setItems(items);
 					}
-					GridController row2 = (GridController)owner.rows.get(2);
+					GridController row2 = (GridController)owner.grids.get(2);
 					if (row2 != null) {
 						// The channel remembered for this category wins; otherwise xa.l_2.O picks
 						// one from items.
-						Channel itm_1 = (Channel)owner.showsByCategory.get(value);
+						Channel itm_1 = (Channel)owner.lastChannels.get(value);
 						if (itm_1 == null) {
 							itm_1 = (Channel) CollectionsKt.firstOrNull(items);
 						}

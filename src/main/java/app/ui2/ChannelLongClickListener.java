@@ -34,7 +34,7 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
         if (onSelect2 != null) {
             onSelect2.onAction.e(controller2.playerContext, controller2);
         } else if (channel != null) {
-            ChannelMenu.show(ChannelMenu.INSTANCE, channel, controller2.playerContext.activity, null, null, null, 28);
+            ChannelMenu.showWithDefaults(ChannelMenu.INSTANCE, channel, controller2.playerContext.activity, null, null, null, 28);
         }
         return true;
     }

@@ -25,7 +25,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ConfigController.openDetails$default((ConfigController) this.target, (Category) this.argument, null, null, false, null, 30);
+                ConfigController.openDetails((ConfigController) this.target, (Category) this.argument, null, null, false, null, 30);
                 return;
             default:
                 ((ChannelMenu) this.target).onItemClicked(this.argument);

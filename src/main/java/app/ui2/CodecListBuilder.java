@@ -51,7 +51,7 @@ public final class CodecListBuilder extends Lambda implements Function0 {
 			int icon = ((Number) entry.getValue()).intValue();
 
 			// 260093 marks the arguments left at their defaults
-			BottomSheet.addItem$default(bottomSheet, null, icon,
+			BottomSheet.addItem(bottomSheet, null, icon,
 					null, 0, null, false, false, null, null, null, null,
 					Intrinsics.areEqual(selectedCodec, title),
 					false, null, null, null, null, null,

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
@@ -56,7 +57,6 @@ import app.dlna.VodItem;
 import app.epg3.Epg;
 import app.http.RequestScheduler;
 import app.menus.CategoryEditAction;
-import app.menus.ChannelEditMenu;
 import app.playback.MediaCategory;
 import app.player3.ControlClickListener;
 import app.player3.NameUtils;
@@ -66,8 +66,7 @@ import app.settings.CalendarUtils;
 import app.settings.StringBuilderUtils;
 import app.settings.ThemePalette;
 import app.ui.ItemPresenter;
-import app.ui.RowState;
-import collections.Maps;
+import app.ui.GridController;
 import androidx.core.view.ViewCompat;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
@@ -155,19 +154,19 @@ public final class ConfigController implements View.OnKeyListener {
 		this.navigator = new RowAdapter(activity, this, listView);
 
 		if (this.descriptionView != null) {
-			ShowDescriptionView.setPreviewFlags(this.descriptionView, compactMode, false, 2, null);
+			ShowDescriptionView.setPreviewMode(this.descriptionView, compactMode, false, 2, null);
 		}
 		if (this.descriptionView != null) {
-			this.descriptionView.refreshContent(true);
+			this.descriptionView.refresh(true);
 		}
 		// The startup task runs about 50 ms later on the shared handler. A delay of 0 or less
 		// would post it at once.
 		long startDelay = 50L;
 		HideDescriptionRunnable startupTask = new HideDescriptionRunnable(null, null, null, this);
 		if (startDelay <= 0L) {
-			((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(startupTask);
+			((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(startupTask);
 		} else {
-			((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(startupTask, startDelay);
+			((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(startupTask, startDelay);
 		}
 
 		// Side by side, the panel shows no previous or next shows, and the columns are laid out
@@ -186,8 +185,8 @@ public final class ConfigController implements View.OnKeyListener {
 		} else {
 			// With a single list, one row state is mapped to all four levels. A lookup by
 			// selectedRow then always finds the same grid.
-			RowState viewController = this.navigator.createRow(listView.getGrid(), -1);
-			this.navigator.rows = Maps.mapOf(
+			GridController viewController = this.navigator.createRow(listView.getGrid(), -1);
+			this.navigator.grids = MapsKt.mapOf(
 					new Pair<>(1, viewController),
 					new Pair<>(2, viewController),
 					new Pair<>(3, viewController),
@@ -247,7 +246,7 @@ public final class ConfigController implements View.OnKeyListener {
 					// Leaving the channel column records the channel last selected in this
 					// category, so it can be reselected when the category reopens.
 					Category parent = navigator.adapter.focusedPair.getFirst();
-					RowState<Object> ctrl = navigator.rows.get(2);
+					GridController<Object> ctrl = navigator.grids.get(2);
 					Object selected;
 					if (ctrl != null) {
 						selected = ctrl.getSelectedItem();
@@ -255,7 +254,7 @@ public final class ConfigController implements View.OnKeyListener {
 						selected = null;
 					}
 					if (parent != null && selected instanceof Channel) {
-						((Map) navigator.showsByCategory).put(parent, selected);
+						((Map) navigator.lastChannels).put(parent, selected);
 					}
 					consumed = false;
 				} else if (row != 4) {
@@ -265,12 +264,12 @@ public final class ConfigController implements View.OnKeyListener {
 					// set again so they rebind, the earlier selection comes back, and then the
 					// description and focus follow.
 					navigator.selectedRow = 3;
-					navigator.applySelectedRow();
-					RowState ctrl = navigator.rows.get(3);
+					navigator.updateColumnLayout();
+					GridController ctrl = navigator.grids.get(3);
 					if (ctrl != null) {
 						List items = ctrl.getItems();
 						Object selected = ctrl.getSelectedItem();
-						navigator.lastSwitchTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+						navigator.lastClickTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 						ctrl.setItems(items);
 						ctrl.selectItem(selected, null);
 						ShowDescriptionView description = navigator.adapter.descriptionView;
@@ -377,9 +376,9 @@ public final class ConfigController implements View.OnKeyListener {
 		WeakReference reference = view != null ? new WeakReference<>(view) : null;
 		RefreshDescriptionTask task = new RefreshDescriptionTask(null, reference, null, this);
 		if (delay <= 0L) {
-			((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(task);
+			((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
 		} else {
-			((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(task, delay);
+			((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
 		}
 	}
 
@@ -449,7 +448,7 @@ public final class ConfigController implements View.OnKeyListener {
 			Episode firstEntry = (Episode) CollectionsKt.firstOrNull(entries);
 			Long hasGap;
 			if (firstEntry != null) {
-				hasGap = firstEntry.getStartTime();
+				hasGap = firstEntry.getStartMillis();
 			} else {
 				hasGap = null;
 			}
@@ -527,11 +526,11 @@ public final class ConfigController implements View.OnKeyListener {
 		ArrayList channelList = new ArrayList<>(result.size());
 		Pair pair = null;
 		for (Episode episode : (List<Episode>) result) {
-			String fullDate = TimeFormatter.formatFullDate(episode.getStartTime());
+			String fullDate = TimeFormatter.formatFullDate(episode.getStartMillis());
 			// Days are compared by formatted date string. Consecutive episodes with the same date
 			// share one marker, so the input must already be in time order.
 			if (!Intrinsics.areEqual(fullDate, pair != null ? (String) pair.getSecond() : null)) {
-				Long dayStart = episode.getStartTime();
+				Long dayStart = episode.getStartMillis();
 				pair = new Pair<>(dayStart, fullDate);
 				channelList.add(pair);
 			}
@@ -563,9 +562,9 @@ public final class ConfigController implements View.OnKeyListener {
 					WeakReference reference = list != null ? new WeakReference<>(list) : null;
 					CategoryChangedTask task = new CategoryChangedTask(null, reference, null, controller, target);
 					if (delay <= 0L) {
-						((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(task);
+						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
 					} else {
-						((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(task, delay);
+						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
 					}
 					return Unit.INSTANCE;
 				}
@@ -586,9 +585,9 @@ public final class ConfigController implements View.OnKeyListener {
 					WeakReference reference = list != null ? new WeakReference<>(list) : null;
 					CategoryDeletedTask task = new CategoryDeletedTask(null, reference, null, controller, target);
 					if (delay <= 0L) {
-						((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(task);
+						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
 					} else {
-						((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(task, delay);
+						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
 					}
 					return Unit.INSTANCE;
 				}
@@ -610,8 +609,8 @@ public final class ConfigController implements View.OnKeyListener {
 						ParentalLock lock = ParentalLock.INSTANCE;
 						if (lock.isLocked()) {
 							ParentalLock.showUnlockDialog(lock, activity, false,
-									android.support.v4.media.c_2.d(wl.beast.reloaded.R.string.editing_is_restricted,
-											ChannelManager.INSTANCE, activity, null, action), 2);
+									app.lock.RestrictedNotice.show(wl.beast.reloaded.R.string.editing_is_restricted,
+											ChannelManager.instance, activity, null, action), 2);
 						} else {
 							action.invoke();
 						}
@@ -638,9 +637,9 @@ public final class ConfigController implements View.OnKeyListener {
 					WeakReference reference = list != null ? new WeakReference<>(list) : null;
 					ChannelChangedTask task = new ChannelChangedTask(null, reference, null, controller, target);
 					if (delay <= 0L) {
-						((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(task);
+						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
 					} else {
-						((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(task, delay);
+						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
 					}
 					return Unit.INSTANCE;
 				}
@@ -660,9 +659,9 @@ public final class ConfigController implements View.OnKeyListener {
 					WeakReference reference = list != null ? new WeakReference<>(list) : null;
 					ChannelDeletedTask task = new ChannelDeletedTask(null, reference, null, controller, target);
 					if (delay <= 0L) {
-						((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(task);
+						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
 					} else {
-						((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(task, delay);
+						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
 					}
 					return Unit.INSTANCE;
 				}
@@ -671,7 +670,7 @@ public final class ConfigController implements View.OnKeyListener {
 					super(1);
 				}
 			}
-			ChannelEditMenu.show(ChannelEditMenu.INSTANCE, (Channel) item, this.activity, new ChannelChanged(),
+			app.channelmenu.ChannelMenu.showWithDefaults(app.channelmenu.ChannelMenu.INSTANCE, (Channel) item, this.activity, new ChannelChanged(),
 					new ChannelDeleted(), null, 16);
 			lastActionTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 			return true;
@@ -750,7 +749,7 @@ public final class ConfigController implements View.OnKeyListener {
 					// the one shared row.
 					RowAdapter navigator = ConfigController.this.navigator;
 					Pair<Long, String> target = slot;
-					RowState<Object> ctrl = navigator.rows.get(navigator.selectedRow);
+					GridController<Object> ctrl = navigator.grids.get(navigator.selectedRow);
 					if (ctrl != null) {
 						ctrl.selectItem(target, null);
 					}
@@ -804,7 +803,7 @@ public final class ConfigController implements View.OnKeyListener {
 							}
 						}
 						new ChannelNumberSwitch(new PickChannel(),
-								(targetCat = this.focusedPair.getFirst()) == null ? this.navigator.currentCategory : targetCat)
+								(targetCat = this.focusedPair.getFirst()) == null ? this.navigator.selectedCategory : targetCat)
 								.show(this.activity, keyCode - KeyEvent.KEYCODE_0);
 						return true;
 					}
@@ -832,7 +831,7 @@ public final class ConfigController implements View.OnKeyListener {
 					// Within 100 ms of showing the info overlay, the release is not used for
 					// navigation. Grid layout and DISABLE_NAVIGATION also leave it unhandled.
 					if (!(this.lastKeyTime + 100 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs)
-							|| this.navigator.useGridLayout
+							|| this.navigator.useGrid
 							|| AppSettings.getBoolean(AppSettings.DISABLE_NAVIGATION, false, 1, null)) {
 						return false;
 					}
@@ -862,12 +861,12 @@ public final class ConfigController implements View.OnKeyListener {
 							// list, the day-jump dialog opens instead.
 							if (sideBySide && navigator.selectedRow != 4) {
 								navigator.selectedRow = 4;
-								navigator.applySelectedRow();
-								RowState ctrl = navigator.rows.get(4);
+								navigator.updateColumnLayout();
+								GridController ctrl = navigator.grids.get(4);
 								if (ctrl != null) {
 									List items = ctrl.getItems();
 									Object selected = ctrl.getSelectedItem();
-									navigator.lastSwitchTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+									navigator.lastClickTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 									ctrl.setItems(items);
 									ctrl.selectItem(selected, null);
 									ShowDescriptionView description = navigator.adapter.descriptionView;
@@ -889,12 +888,12 @@ public final class ConfigController implements View.OnKeyListener {
 			if (navigator.showListHeading) {
 				Pair<? extends Category, Channel> focused = this.focusedPair;
 				if (focused.getFirst() != null && focused.getSecond() == null) {
-					navigator.moveSelection(false);
+					navigator.switchCategory(false);
 					return true;
 				}
 			}
 			// In grid layout, or with DISABLE_NAVIGATION on, the grid handles left itself.
-			if (navigator.useGridLayout || AppSettings.getBoolean(AppSettings.DISABLE_NAVIGATION, false, 1, null)) {
+			if (navigator.useGrid || AppSettings.getBoolean(AppSettings.DISABLE_NAVIGATION, false, 1, null)) {
 				return false;
 			}
 			// defaults 1 lifts the depth limit, so left goes up as many levels as back would.
@@ -935,13 +934,13 @@ public final class ConfigController implements View.OnKeyListener {
 				if (navigator.showListHeading) {
 					Pair<? extends Category, Channel> focused = this.focusedPair;
 					if (focused.getFirst() != null && focused.getSecond() == null) {
-						navigator.moveSelection(true);
+						navigator.switchCategory(true);
 						return true;
 					}
 				}
 				// The press is swallowed when list navigation is active, so that navigation
 				// happens only at release, after the long-press check.
-				if (!navigator.useGridLayout && !AppSettings.getBoolean(AppSettings.DISABLE_NAVIGATION, false, 1, null)) {
+				if (!navigator.useGrid && !AppSettings.getBoolean(AppSettings.DISABLE_NAVIGATION, false, 1, null)) {
 					return true;
 				}
 			}
@@ -953,7 +952,7 @@ public final class ConfigController implements View.OnKeyListener {
 					// exit menu (defaults 5).
 					return handleBackPress(this, 0, true, false, 5);
 				}
-				if (!v.isInTouchMode() && this.navigator.useGridLayout) {
+				if (!v.isInTouchMode() && this.navigator.useGrid) {
 					// When compact, this happens only without touch mode and only in grid layout.
 					// It goes back with minDepth 2, and the exit menu is off (defaults 4).
 					return handleBackPress(this, 2, true, false, 4);
@@ -1009,19 +1008,19 @@ public final class ConfigController implements View.OnKeyListener {
 			Category category = (Category) item;
 			ChannelIconView icon = holder.icon;
 			int hashCode = category.hashCode();
-			int boundHash = icon.boundHash;
+			int boundHash = icon.iconHash;
 			// The icon is reloaded only when the category's hash changes, which keeps it from
 			// flickering on rebind. A stored hash of 0 counts as unbound, so a category whose hash
 			// is 0 is reloaded on every bind.
 			if (boundHash == 0 || boundHash != hashCode) {
-				icon.boundHash = hashCode;
-				icon.reset();
+				icon.iconHash = hashCode;
+				icon.hideAll();
 				if (category.iconUrl != null) {
 					icon.imageView.setVisibility(View.VISIBLE);
 					icon.imageView.setImageRequest(ImageRequestBuilder.forUrl(category.iconUrl));
 				} else {
-					icon.iconView.setVisibility(View.VISIBLE);
-					icon.iconView.setIcon(category.type.icon);
+					icon.materialIconView.setVisibility(View.VISIBLE);
+					icon.materialIconView.setIcon(category.type.icon);
 				}
 			}
 			// With NameUtils.toggled on, the alternative name is used, except for restricted
@@ -1029,7 +1028,7 @@ public final class ConfigController implements View.OnKeyListener {
 			holder.title.setText(NameUtils.toggled && !category.isRestricted()
 					? NameUtils.channelNameFor(category) : category.name);
 
-			navigator.installTouchListener(holder.view, category, true);
+			navigator.attachTouchListener(holder.view, category, true);
 
 			holder.view.setOnClickListener(new CategoryClickListener(ConfigController.this, category, 0));
 			holder.view.setOnLongClickListener(new LongClickHandler(ConfigController.this, category, 1));
@@ -1080,12 +1079,12 @@ public final class ConfigController implements View.OnKeyListener {
 			// A positive time-font scale enlarges both titles. The channel title then takes the
 			// accent color from colors.second, unless a channel color is set.
 			if (((Number) ConfigController.this.timeFontScale.getValue()).intValue() > 0) {
-				ChannelManager utils = ChannelManager.INSTANCE;
-				channelTitle.setTextSize(0, utils.getDimensionAttr(ConfigController.this.activity, wl.beast.reloaded.R.attr.font_large));
+				ChannelManager utils = ChannelManager.instance;
+				channelTitle.setTextSize(0, utils.getThemeDimension(ConfigController.this.activity, wl.beast.reloaded.R.attr.font_large));
 				if (channelColor == null) {
 					channelTitle.setTextColor(((Number) ConfigController.this.colors.getValue().getSecond()).intValue());
 				}
-				showTitle.setTextSize(0, utils.getDimensionAttr(ConfigController.this.activity, wl.beast.reloaded.R.attr.font_normal));
+				showTitle.setTextSize(0, utils.getThemeDimension(ConfigController.this.activity, wl.beast.reloaded.R.attr.font_normal));
 			}
 		}
 	}
@@ -1114,7 +1113,7 @@ public final class ConfigController implements View.OnKeyListener {
 			// shows this channel.
 			holder.boundKey = program.title + program.variant;
 			Category focusedCategory = focusedPair.getFirst();
-			Category category = focusedCategory == null ? navigator.currentCategory : focusedCategory;
+			Category category = focusedCategory == null ? navigator.selectedCategory : focusedCategory;
 
 			// Icon, number, title and listeners are rebound only when the channel id changes.
 			// onUnbindItem clears boundNumber, so a recycled holder always rebinds.
@@ -1145,23 +1144,23 @@ public final class ConfigController implements View.OnKeyListener {
 					// category in brackets. The numbered label is used when the layout has no
 					// number view.
 					if (holder.number == null) {
-						StringBuilder builder = new StringBuilder().append(ChannelManager.INSTANCE.getNumberedLabel(program, category)).append(" [");
+						StringBuilder builder = new StringBuilder().append(ChannelManager.instance.getNumberedLabel(program, category)).append(" [");
 						Category channelCategory = program.category;
 						title = StringBuilderUtils.appendAndBuild(builder, channelCategory != null ? channelCategory.name : null, ']');
 					} else {
-						StringBuilder builder = new StringBuilder().append(ChannelManager.INSTANCE.getLabel(program)).append(" [");
+						StringBuilder builder = new StringBuilder().append(ChannelManager.instance.getDisplayName(program)).append(" [");
 						Category channelCategory = program.category;
 						title = StringBuilderUtils.appendAndBuild(builder, channelCategory != null ? channelCategory.name : null, ']');
 					}
 				} else {
-					title = holder.number == null ? ChannelManager.INSTANCE.getNumberedLabel(program, category) :
-							ChannelManager.INSTANCE.getLabel(program);
+					title = holder.number == null ? ChannelManager.instance.getNumberedLabel(program, category) :
+							ChannelManager.instance.getDisplayName(program);
 				}
 				holder.channelTitle.setText(title);
 				holder.archiveMarker.setVisibility(program.archive ? View.VISIBLE : View.GONE);
 				holder.boundNumber = program.id;
 
-				navigator.installTouchListener(holder.view, program, descriptionView == null);
+				navigator.attachTouchListener(holder.view, program, descriptionView == null);
 				holder.view.setOnLongClickListener(new ItemLongClickListener(ConfigController.this, program));
 			}
 
@@ -1178,8 +1177,8 @@ public final class ConfigController implements View.OnKeyListener {
 					// A cached episode is reused only when it is under 10 minutes old and still
 					// airing. In every other case it is looked up again.
 					if (!(Durations.minutes(Integer.valueOf(10)) + cachedAt < System.currentTimeMillis() + RequestScheduler.clockOffsetMs)) {
-						long start = ((Episode) cachedRec.getSecond()).getStartTime();
-						long end = ((Episode) cachedRec.getSecond()).getEndTime();
+						long start = ((Episode) cachedRec.getSecond()).getStartMillis();
+						long end = ((Episode) cachedRec.getSecond()).getEndMillis();
 						long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 						fresh = start <= now && now <= end;
 					} else {
@@ -1203,7 +1202,7 @@ public final class ConfigController implements View.OnKeyListener {
 			if (cachedShow == null && showTimes.getValue().booleanValue()) {
 				// latchTouchMode(null) decides between loading now, which also updates the cache,
 				// and loading on the request scheduler, which fills the cell later.
-				if (ChannelManager.INSTANCE.latchTouchMode(null)) {
+				if (ChannelManager.instance.latchTouchMode(null)) {
 					long timeOffset;
 					if (((Number) dayWidth.getValue()).intValue() != 0 && program.archive) {
 						// Archive channels are shifted by dayWidth hours. For example, a dayWidth
@@ -1225,11 +1224,11 @@ public final class ConfigController implements View.OnKeyListener {
 
 			String showText;
 			if (!showTimes.getValue().booleanValue()) {
-				showText = ChannelManager.INSTANCE.getNumberedLabel(program, category);
+				showText = ChannelManager.instance.getNumberedLabel(program, category);
 			} else if (chProgram.element == null) {
 				showText = "";
 			} else if (((Number) timeFontScale.getValue()).intValue() < 0 && ((Episode) chProgram.element).isFavorite()) {
-				showText = ChannelManager.INSTANCE.getNumberedLabel(program, category);
+				showText = ChannelManager.instance.getNumberedLabel(program, category);
 			} else {
 				showText = NameUtils.toggled ? NameUtils.showNameFor((Episode) chProgram.element)
 						: ((Episode) chProgram.element).getTitle();
@@ -1258,7 +1257,7 @@ public final class ConfigController implements View.OnKeyListener {
 					} else if (episodeInfo.episodeTitle != null) {
 						holder.subTitle.setText(episodeInfo.episodeTitle);
 					} else {
-						holder.subTitle.setVisibility(navigator.useGridLayout ? View.INVISIBLE : View.GONE);
+						holder.subTitle.setVisibility(navigator.useGrid ? View.INVISIBLE : View.GONE);
 					}
 				}
 			}
@@ -1268,12 +1267,12 @@ public final class ConfigController implements View.OnKeyListener {
 				// Episodes whose isFavorite() is true get no time range and, further below, no
 				// progress bar.
 				holder.timeFrame.setText(current != null && !((Episode) current).isFavorite()
-						? TimeFormatter.formatHourMinuteCurrent(((Episode) chProgram.element).getStartTime()) + "-" + TimeFormatter.formatHourMinuteCurrent(((Episode) chProgram.element).getEndTime()) : "");
+						? TimeFormatter.formatHourMinuteCurrent(((Episode) chProgram.element).getStartMillis()) + "-" + TimeFormatter.formatHourMinuteCurrent(((Episode) chProgram.element).getEndMillis()) : "");
 			}
 			if (holder.timeFrameShort != null) {
 				Object current = chProgram.element;
 				holder.timeFrameShort.setText(current != null && !((Episode) current).isFavorite()
-						? TimeFormatter.formatHourMinuteCurrent(((Episode) chProgram.element).getStartTime()) : "");
+						? TimeFormatter.formatHourMinuteCurrent(((Episode) chProgram.element).getStartMillis()) : "");
 			}
 
 			Object current = chProgram.element;
@@ -1301,19 +1300,19 @@ public final class ConfigController implements View.OnKeyListener {
 			WeakReference reference = null;
 			// Without latchTouchMode, the cell asks for its episode again after 60 seconds, but
 			// only while it is still bound to this channel.
-			if (!ChannelManager.INSTANCE.latchTouchMode(null) && showTimes.getValue().booleanValue()) {
+			if (!ChannelManager.instance.latchTouchMode(null) && showTimes.getValue().booleanValue()) {
 				long delay = Durations.seconds(60);
 				ListWDesc list = listView;
 				WeakReference listReference = list != null ? new WeakReference<>(list) : reference;
 				RetryShowTask task = new RetryShowTask(null, listReference, null, holder, program, this);
 				if (delay <= 0L) {
-					((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(task);
+					((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
 				} else {
-					((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(task, delay);
+					((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
 				}
 			}
 			if (descriptionView != null) {
-				bindFocusListener(holder, () -> {
+				bindFocusAction(holder, () -> {
 					ShowDescriptionView.requestUpdate(descriptionView, program, false, false, 6, null);
 					return Unit.INSTANCE;
 				});
@@ -1338,7 +1337,7 @@ public final class ConfigController implements View.OnKeyListener {
 					if (view == null) {
 						return;
 					}
-					if (!ViewCompat.AttachedCheck.isAttached(view)) {
+					if (!ViewCompat.isAttachedToWindow(view)) {
 						return;
 					}
 				}
@@ -1394,7 +1393,7 @@ public final class ConfigController implements View.OnKeyListener {
 		public void bindItem(Presenter.ViewHolder holderBase, Object item) {
 			ProgramProgressHolder holder = (ProgramProgressHolder) holderBase;
 			Episode complete = (Episode) item;
-			long endTime = complete.getEndTime();
+			long endTime = complete.getEndMillis();
 			long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 			// Ended shows get an icon that depends on whether the channel's archive still reaches
 			// back to their start. Airing shows get a progress bar, and future shows an icon only
@@ -1404,30 +1403,30 @@ public final class ConfigController implements View.OnKeyListener {
 				Channel browseItem = ChannelRepository.findChannel(TaskScheduler.channelRepository, complete.channelId, null, 2);
 				// The archive icon appears only when the channel has an archive and its archive
 				// window begins at or before the show's start.
-				if ((browseItem != null && browseItem.archive) && browseItem.getTimeUntilExpiry() <= complete.getStartTime()) {
+				if ((browseItem != null && browseItem.archive) && browseItem.getTimeUntilExpiry() <= complete.getStartMillis()) {
 					holder.icon.setIcon(MaterialDrawableBuilder.IconValue.u0);
 				} else {
 					holder.icon.setIcon(MaterialDrawableBuilder.IconValue.A);
 				}
 
 				if (holder.timeFrame != null) {
-					holder.timeFrame.setText(TimeFormatter.formatHourMinuteCurrent(complete.getStartTime()) + '-' + TimeFormatter.formatHourMinuteCurrent(complete.getEndTime()) + "   " + TimeFormatter.formatRelativeTime(complete.getStartTime(), ConfigController.this.activity.getResources()));
+					holder.timeFrame.setText(TimeFormatter.formatHourMinuteCurrent(complete.getStartMillis()) + '-' + TimeFormatter.formatHourMinuteCurrent(complete.getEndMillis()) + "   " + TimeFormatter.formatRelativeTime(complete.getStartMillis(), ConfigController.this.activity.getResources()));
 				}
 				if (holder.timeFrameShort != null) {
-					holder.timeFrameShort.setText(TimeFormatter.formatHourMinuteCurrent(complete.getStartTime()));
+					holder.timeFrameShort.setText(TimeFormatter.formatHourMinuteCurrent(complete.getStartMillis()));
 				}
 				if (holder.progress != null) {
 					holder.progress.setVisibility(View.GONE);
 				}
-			} else if (complete.getStartTime() < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
+			} else if (complete.getStartMillis() < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
 				holder.icon.setVisibility(View.VISIBLE);
 				holder.icon.setIcon(MaterialDrawableBuilder.IconValue.N2);
 
 				if (holder.timeFrame != null) {
-					holder.timeFrame.setText(TimeFormatter.formatHourMinuteCurrent(complete.getStartTime()) + '-' + TimeFormatter.formatHourMinuteCurrent(complete.getEndTime()));
+					holder.timeFrame.setText(TimeFormatter.formatHourMinuteCurrent(complete.getStartMillis()) + '-' + TimeFormatter.formatHourMinuteCurrent(complete.getEndMillis()));
 				}
 				if (holder.timeFrameShort != null) {
-					holder.timeFrameShort.setText(TimeFormatter.formatHourMinuteCurrent(complete.getStartTime()));
+					holder.timeFrameShort.setText(TimeFormatter.formatHourMinuteCurrent(complete.getStartMillis()));
 				}
 				if (holder.progress != null) {
 					holder.progress.setVisibility(View.VISIBLE);
@@ -1444,10 +1443,10 @@ public final class ConfigController implements View.OnKeyListener {
 				}
 
 				if (holder.timeFrame != null) {
-					holder.timeFrame.setText(TimeFormatter.formatHourMinuteCurrent(complete.getStartTime()) + '-' + TimeFormatter.formatHourMinuteCurrent(complete.getEndTime()) + "   " + TimeFormatter.formatRelativeTime(complete.getStartTime(), ConfigController.this.activity.getResources()));
+					holder.timeFrame.setText(TimeFormatter.formatHourMinuteCurrent(complete.getStartMillis()) + '-' + TimeFormatter.formatHourMinuteCurrent(complete.getEndMillis()) + "   " + TimeFormatter.formatRelativeTime(complete.getStartMillis(), ConfigController.this.activity.getResources()));
 				}
 				if (holder.timeFrameShort != null) {
-					holder.timeFrameShort.setText(TimeFormatter.formatHourMinuteCurrent(complete.getStartTime()));
+					holder.timeFrameShort.setText(TimeFormatter.formatHourMinuteCurrent(complete.getStartMillis()));
 				}
 				if (holder.progress != null) {
 					holder.progress.setVisibility(View.GONE);
@@ -1472,8 +1471,8 @@ public final class ConfigController implements View.OnKeyListener {
 			if (isCurrent) {
 				titleColor = ((Number) ConfigController.this.colors.getValue().getSecond()).intValue();
 			} else {
-				long start = complete.getStartTime();
-				long end = complete.getEndTime();
+				long start = complete.getStartMillis();
+				long end = complete.getEndMillis();
 				long current = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 				titleColor = start <= current && current <= end
 						? ((Number) ConfigController.this.colors.getValue().getSecond()).intValue()
@@ -1492,15 +1491,15 @@ public final class ConfigController implements View.OnKeyListener {
 			} else if (complete.episodeTitle != null) {
 				holder.subTitle.setText(complete.episodeTitle);
 			} else {
-				holder.subTitle.setVisibility(navigator.useGridLayout ? View.INVISIBLE : View.GONE);
+				holder.subTitle.setVisibility(navigator.useGrid ? View.INVISIBLE : View.GONE);
 			}
 
-			navigator.installTouchListener(holder.view, complete, descriptionView == null);
+			navigator.attachTouchListener(holder.view, complete, descriptionView == null);
 
 			holder.view.setOnClickListener(new ProgramClickListener(ConfigController.this, complete, 0));
 
 			if (descriptionView != null) {
-				bindFocusListener(holder, new FocusShowAction(ConfigController.this, complete));
+				bindFocusAction(holder, new FocusShowAction(ConfigController.this, complete));
 			}
 		}
 	}
@@ -1536,7 +1535,7 @@ public final class ConfigController implements View.OnKeyListener {
 			}
 			holder.title.setText(".. " + category);
 
-			navigator.installTouchListener(holder.view, null, true);
+			navigator.attachTouchListener(holder.view, null, true);
 
 			holder.view.setOnClickListener(new ControlClickListener(ConfigController.this, 3));
 		}
@@ -1589,7 +1588,7 @@ public final class ConfigController implements View.OnKeyListener {
 			}
 			holder.heading.setText(headingText);
 
-			navigator.installTouchListener(holder.view, pair, true);
+			navigator.attachTouchListener(holder.view, pair, true);
 
 			holder.view.setOnClickListener(new DayClickListener(ConfigController.this, pair, 1));
 		}
@@ -1609,7 +1608,7 @@ public final class ConfigController implements View.OnKeyListener {
 			// episode.
 			holder.heading.setText(TimeFormatter.formatMonthDay(((Number) pair.getFirst()).longValue()));
 
-			navigator.installTouchListener(holder.view, pair, true);
+			navigator.attachTouchListener(holder.view, pair, true);
 
 			holder.view.setOnClickListener(new SmallDayClickListener(ConfigController.this, pair, 1));
 		}
@@ -1629,7 +1628,7 @@ public final class ConfigController implements View.OnKeyListener {
 					if (view == null) {
 						return;
 					}
-					if (!ViewCompat.AttachedCheck.isAttached(view)) {
+					if (!ViewCompat.isAttachedToWindow(view)) {
 						return;
 					}
 				}

@@ -22,7 +22,7 @@ public final class ContinueWatchingRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            GridController<Object> continueWatchingGrid = this.holder.rows.get(3);
+            GridController<Object> continueWatchingGrid = this.holder.grids.get(3);
             // If row 3 does not exist, nothing is shown or selected.
             if (continueWatchingGrid != null) {
                 continueWatchingGrid.setItems(continueWatchingList);

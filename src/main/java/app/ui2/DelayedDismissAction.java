@@ -35,9 +35,9 @@ public final class DelayedDismissAction extends Lambda implements Function0 {
                     DismissDialogTask task = new DismissDialogTask(null, null, null, baseDialog);
                     // Dismiss on the main thread
                     if (delayMs <= 0L) {
-                        ((Handler) ((Lazy) RequestScheduler.handler).getValue()).post(task);
+                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                     } else {
-                        ((Handler) ((Lazy) RequestScheduler.handler).getValue()).postDelayed(task, delayMs);
+                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
                     }
                 }
                 return Unit.INSTANCE;

@@ -50,7 +50,7 @@ public final class DelayedEntryTask implements Runnable {
             // type is the request token. Results are dropped once requestCounter has moved on to a
             // newer request.
             if (this.type == this.owner.requestCounter.get()) {
-                GridController<Object> programGrid = this.owner.rows.get(3);
+                GridController<Object> programGrid = this.owner.grids.get(3);
                 if (programGrid != null) {
                     programGrid.setItems(this.items);
                     // first episode that is on air right now
@@ -67,7 +67,7 @@ public final class DelayedEntryTask implements Runnable {
                             long end = ((Episode) element).getEndMillis();
                             // Current time is shifted by the server offset. Both ends of the
                             // interval are inclusive.
-                            long now = System.currentTimeMillis() + RequestScheduler.timeOffset;
+                            long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                             if (start <= now && now <= end) {
                                 current = element;
                                 break;

@@ -47,11 +47,11 @@ public final class DelayedLabelTask implements Runnable {
                 }
             }
             if (this.type == this.owner.requestCounter.get()) {
-                GridController<Object> programGrid = this.owner.rows.get(4);
+                GridController<Object> programGrid = this.owner.grids.get(4);
                 if (programGrid != null) {
                     // The reference time is an episode's start, a Pair's first value as Long
                     // milliseconds, or else now shifted by the server offset.
-                    long pinnedEpisode = this.target instanceof Episode ? ((Episode) this.target).getStartMillis() : this.target instanceof Pair ? ((Long) ((Pair) this.target).getFirst()).longValue() : System.currentTimeMillis() + RequestScheduler.timeOffset;
+                    long pinnedEpisode = this.target instanceof Episode ? ((Episode) this.target).getStartMillis() : this.target instanceof Pair ? ((Long) ((Pair) this.target).getFirst()).longValue() : System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                     String target2 = TimeFormatter.formatFullDate(pinnedEpisode);
                     // first entry labelled with the target's formatted date
                     Iterator iterator = programGrid.getItems().iterator();

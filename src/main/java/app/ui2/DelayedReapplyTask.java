@@ -40,7 +40,7 @@ public final class DelayedReapplyTask implements Runnable {
                     return;
                 }
             }
-            ConfigController.showSelectionDialog(this.owner, this.payload);
+            ConfigController.showItemPicker(this.owner, this.payload);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
         }

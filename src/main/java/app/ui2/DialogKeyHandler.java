@@ -103,7 +103,7 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
                     // still refreshes the focused item.
                     if (event.getRepeatCount() == 1) {
                         ChannelMenu cm = ChannelMenu.INSTANCE;
-                        ChannelMenu.showDefault$default(cm, guide.state.selectedChannel, guide.state.activity, null, null, null, 28);
+                        ChannelMenu.showWithDefaults(cm, guide.state.selectedChannel, guide.state.activity, null, null, null, 28);
                     }
                 } else if (keyCode == KeyEvent.KEYCODE_CHANNEL_UP) {
                     guide.pageUp();

@@ -19,7 +19,7 @@ public final class DigitSubmitTaskAlt implements Runnable {
         try {
             dialog.submitDigits(pickers);
         } catch (Exception e) {
-            RequestScheduler.INSTANCE.handleError(e, null);
+            RequestScheduler.INSTANCE.reportError(e, null);
         }
     }
 

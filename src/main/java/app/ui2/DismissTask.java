@@ -19,7 +19,7 @@ public final class DismissTask implements Runnable {
                 action.perform();
             }
         } catch (Exception e) {
-            RequestScheduler.INSTANCE.handleError(e, null);
+            RequestScheduler.INSTANCE.reportError(e, null);
         }
     }
 

@@ -42,8 +42,8 @@ public final class DispatchLoadAction extends Lambda implements Function0
             if (selectedRow == 1) {
                 // A payload that is not a Category is passed as null. A Channel is required in the
                 // row 2 branch.
-                final List<Channel> list = this.adapter.adapter.loadChannels((this.payload instanceof Category) ? (Category)this.payload : null);
-                final GridController<Object> gridController = this.adapter.rows.get(2);
+                final List<Channel> list = this.adapter.adapter.getProgramsOf((this.payload instanceof Category) ? (Category)this.payload : null);
+                final GridController<Object> gridController = this.adapter.grids.get(2);
                 androidx.leanback.widget.b_2 b2;
                 if (gridController != null) {
                     b2 = gridController.gridView;
@@ -65,8 +65,8 @@ public final class DispatchLoadAction extends Lambda implements Function0
                 }
             }
             else if (selectedRow == 2) {
-                final List<Object> list = this.adapter.adapter.loadShows((this.payload instanceof Channel) ? (Channel)this.payload : null);
-                final GridController<Object> gridController = this.adapter.rows.get(2);
+                final List<Object> list = this.adapter.adapter.buildDayItems((this.payload instanceof Channel) ? (Channel)this.payload : null);
+                final GridController<Object> gridController = this.adapter.grids.get(2);
                 androidx.leanback.widget.b_2 b2;
                 if (gridController != null) {
                     b2 = gridController.gridView;
@@ -85,7 +85,7 @@ public final class DispatchLoadAction extends Lambda implements Function0
                 }
             }
             else if (selectedRow == 3) {
-                final GridController<Object> gridController = this.adapter.rows.get(4);
+                final GridController<Object> gridController = this.adapter.grids.get(4);
                 androidx.leanback.widget.b_2 b2;
                 if (gridController != null) {
                     b2 = gridController.gridView;
@@ -105,7 +105,7 @@ public final class DispatchLoadAction extends Lambda implements Function0
                 }
             }
             else if (selectedRow == 4) {
-                final GridController<Object> gridController = this.adapter.rows.get(3);
+                final GridController<Object> gridController = this.adapter.grids.get(3);
                 androidx.leanback.widget.b_2 b2;
                 if (gridController != null) {
                     b2 = gridController.gridView;

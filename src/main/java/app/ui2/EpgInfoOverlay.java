@@ -51,7 +51,7 @@ public final class EpgInfoOverlay extends BaseDialog {
         // Taps on the click catcher go to ClickDispatcher along with this dialog.
         this.getDialog().findViewById(R.id.click_catcher).setOnClickListener((View.OnClickListener)new ClickDispatcher(this, 1));
         ShowDescriptionView epgInfoWidget = (ShowDescriptionView)this.getDialog().findViewById(R.id.epg_info_widget);
-        ShowDescriptionView.setPreviewFlags(epgInfoWidget, true, false, 2, null);
+        ShowDescriptionView.setPreviewMode(epgInfoWidget, true, false, 2, null);
         epgInfoWidget.resetPosterLayout();
         // Limit the widget to the one programme, with no previous or next shows, hints, video
         // preview or poster.

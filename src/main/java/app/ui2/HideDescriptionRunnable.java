@@ -23,7 +23,7 @@ public final class HideDescriptionRunnable implements Runnable {
       if (!presenter.pendingRefresh) {
         ShowDescriptionView descriptionView = presenter.descriptionView;
         if (descriptionView != null) {
-          descriptionView.refreshContent(false);
+          descriptionView.refresh(false);
         }
       }
     } catch (Exception ex) {

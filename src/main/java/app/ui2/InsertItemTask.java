@@ -1,13 +1,13 @@
 package app.ui2;
 
+import androidx.core.view.ViewCompat;
+
 import android.view.View;
 
 import app.http.RequestScheduler;
 import app.ui.GridController;
-import l0.ViewPropertyState;
 
 import java.lang.ref.WeakReference;
-import java.util.WeakHashMap;
 
 /**
  * Appends one search result to the grid if its search is still current and the view is attached.
@@ -29,15 +29,14 @@ public final class InsertItemTask implements Runnable {
     public final void run() {
         try {
             WeakReference weakReference = this.$viewRef;
-            // A null reference skips the guard. Otherwise a collected view or a failed l0.y.g_2
+            // A null reference skips the guard. Otherwise a collected view or a failed ViewCompat.isAttachedToWindow
             // check drops the item.
             if (weakReference != null) {
                 View view = (View) weakReference.get();
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, ViewPropertyState> viewStates = l0.y.a;
-                if (!l0.y.g_2.b(view)) {
+                if (!ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }

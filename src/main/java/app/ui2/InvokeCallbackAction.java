@@ -16,7 +16,7 @@ public final class InvokeCallbackAction extends Lambda implements Function0
     @Override
     public Object invoke() {
         // onClose is optional. When it is unset, invoking does nothing.
-        final Function0<Unit> callback = this.controller.onClose;
+        final Function0<Unit> callback = this.controller.onBack;
         if (callback != null) {
             callback.invoke();
         }

@@ -18,6 +18,6 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         final Channel channel = this.item;
         // Hands the bound channel to the owner; the returned value tells Android whether the long
         // press was consumed.
-        return _this.onChannelLongClick(channel);
+        return _this.showItemMenu(channel);
     }
 }

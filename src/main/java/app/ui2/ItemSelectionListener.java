@@ -22,7 +22,7 @@ public final class ItemSelectionListener extends Lambda implements Function1 {
     public Object invoke(Object item) {
         ShowDescriptionView descView = dialog.views.descView;
         if (descView != null) {
-            ShowDescriptionView.requestUpdate$default(descView, item, false, false, 6, null);
+            ShowDescriptionView.requestUpdate(descView, item, false, false, 6, null);
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ import app.player3.ClickDispatcher;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 
-import app.appbar.p_2;
+import app.appbar.CompatDialog;
 
 
 
@@ -189,7 +189,7 @@ public final class LetterSearchDialog {
         if (items.isEmpty()) {
             ChannelManager.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.error_search_nothing_found), null);
         } else {
-            final p_2 dialog = new p_2(activity, 0);
+            final CompatDialog dialog = new CompatDialog(activity, 0);
 
             Window dw;
             // Flag 2 is FLAG_DIM_BEHIND; it is cleared only when the no-dim setting is on.

@@ -22,7 +22,7 @@ public final class LongClickPoster implements View.OnLongClickListener {
         // The target must be a BottomSheet.Item; any other object fails this cast. Returning false
         // leaves the long press unconsumed.
         if (((BottomSheet.Item) item).longClickAction != null) {
-            sheet.close();
+            sheet.dismissWithCallback();
             RequestScheduler scheduler = RequestScheduler.INSTANCE;
             // The delay is always -1, so the task is posted with no delay.
             long delay = Integer.valueOf(-1).longValue();

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.leanback.widget.y;
+import androidx.leanback.widget.Presenter;
 
 import java.util.Arrays;
 
@@ -25,7 +25,7 @@ import wl.beast.reloaded.R;
 /**
  * Binds item strings to palette_item rows, colouring each row to match the dialog's mode.
  */
-public final class PaletteAdapter extends y {
+public final class PaletteAdapter extends Presenter {
   public final PaletteSelectDialog dialog;
   public final Activity activity;
   public final LayoutInflater inflater;
@@ -38,7 +38,7 @@ public final class PaletteAdapter extends y {
 
   @Override
   @SuppressLint("ResourceType")
-  public final void c(y.a_2 aVar, Object obj) {
+  public final void onBindViewHolder(Presenter.ViewHolder aVar, Object obj) {
     StringDecoder.decode(-5947214633851844152L);
     PaletteSelectDialog dialog = this.dialog;
     Number background = null;
@@ -58,24 +58,24 @@ public final class PaletteAdapter extends y {
     } else if (dialog.usePalette) {
       ChannelManager uiHelper = ChannelManager.instance;
       // Starts from the current theme's fg_normal and overrides it when the name has a spec.
-      numValueOf = uiHelper.getColorAttr(activity, R.attr.fg_normal);
+      numValueOf = uiHelper.getThemeColor(activity, R.attr.fg_normal);
       ThemePalette themePalette = ThemePalette.NONE;
       ItemSpec itemSpec = (ItemSpec) ThemePalette.colorsByName.getValue().get(obj);
       if (itemSpec != null) {
         int[] iArr = {R.attr.fg_normal};
-        TypedArray typedArrayObtainStyledAttributes2 = dialog.getDialog().context.obtainStyledAttributes(itemSpec.min, iArr);
+        TypedArray typedArrayObtainStyledAttributes2 = dialog.getDialog().getContext().obtainStyledAttributes(itemSpec.min, iArr);
         StringDecoder.decode(-5947214900139816504L);
         numValueOf = typedArrayObtainStyledAttributes2.getColor(0, -1);
         typedArrayObtainStyledAttributes2.recycle();
       }
     } else if (dialog.useHighlight) {
       ChannelManager uiHelper2 = ChannelManager.instance;
-      numValueOf = uiHelper2.getColorAttr(activity, R.attr.fg_highlight);
+      numValueOf = uiHelper2.getThemeColor(activity, R.attr.fg_highlight);
       ThemePalette themePalette2 = ThemePalette.NONE;
       ItemSpec itemSpec2 = (ItemSpec) ThemePalette.colorsByName.getValue().get(obj);
       if (itemSpec2 != null) {
         int[] iArr2 = {R.attr.fg_highlight};
-        TypedArray typedArrayObtainStyledAttributes3 = dialog.getDialog().context.obtainStyledAttributes(itemSpec2.max, iArr2);
+        TypedArray typedArrayObtainStyledAttributes3 = dialog.getDialog().getContext().obtainStyledAttributes(itemSpec2.max, iArr2);
         StringDecoder.decode(-5947215119183148600L);
         numValueOf = typedArrayObtainStyledAttributes3.getColor(0, -1);
         typedArrayObtainStyledAttributes3.recycle();
@@ -105,39 +105,39 @@ public final class PaletteAdapter extends y {
       ChannelManager uiHelper3 = ChannelManager.instance;
       String[] strArr = new String[2];
       OttApplication ottApplication = OttApplication.NONE;
-      strArr[0] = android.support.v4.media.b_2.b(R.string.random_choice, -5947215359701317176L);
+      strArr[0] = app.strings.StringResources.get(R.string.random_choice, -5947215359701317176L);
       strArr[1] = StringDecoder.decode(-5947215514320139832L);
-      text = ChannelManager.buildStyledText(uiHelper3, Arrays.asList(strArr), null, uiHelper3.getColorAttr(activity, R.attr.fg_highlight),
-              uiHelper3.getColorAttr(activity, R.attr.bg_light), null, null, null, new IntRange(1, Integer.MAX_VALUE), 114);
+      text = ChannelManager.buildSpannedList(uiHelper3, Arrays.asList(strArr), null, uiHelper3.getThemeColor(activity, R.attr.fg_highlight),
+              uiHelper3.getThemeColor(activity, R.attr.bg_light), null, null, null, new IntRange(1, Integer.MAX_VALUE), 114);
     } else if (Intrinsics.areEqual(obj, StringDecoder.decode(-5947215522910074424L))) {
       ChannelManager uiHelper4 = ChannelManager.instance;
       String[] strArr2 = new String[2];
       OttApplication ottApplication2 = OttApplication.NONE;
-      strArr2[0] = android.support.v4.media.b_2.b(R.string.random_choice, -5947215548679878200L);
+      strArr2[0] = app.strings.StringResources.get(R.string.random_choice, -5947215548679878200L);
       strArr2[1] = StringDecoder.decode(-5947215703298700856L);
-      text = ChannelManager.buildStyledText(uiHelper4, Arrays.asList(strArr2), null, uiHelper4.getColorAttr(activity, R.attr.fg_highlight),
-              uiHelper4.getColorAttr(activity, R.attr.bg_light), null, null, null, new IntRange(1, Integer.MAX_VALUE), 114);
+      text = ChannelManager.buildSpannedList(uiHelper4, Arrays.asList(strArr2), null, uiHelper4.getThemeColor(activity, R.attr.fg_highlight),
+              uiHelper4.getThemeColor(activity, R.attr.bg_light), null, null, null, new IntRange(1, Integer.MAX_VALUE), 114);
     } else if (Intrinsics.areEqual(obj, StringDecoder.decode(-5947215729068504632L))) {
       ChannelManager uiHelper6 = ChannelManager.instance;
       String[] strArr3 = new String[2];
       OttApplication ottApplication3 = OttApplication.NONE;
-      strArr3[0] = android.support.v4.media.b_2.b(R.string.random_choice, -5947215754838308408L);
+      strArr3[0] = app.strings.StringResources.get(R.string.random_choice, -5947215754838308408L);
       strArr3[1] = StringDecoder.decode(-5947215909457131064L);
-      text = ChannelManager.buildStyledText(uiHelper6, Arrays.asList(strArr3), null, uiHelper6.getColorAttr(activity, R.attr.fg_highlight),
-              uiHelper6.getColorAttr(activity, R.attr.bg_light), null, null, null, new IntRange(1, Integer.MAX_VALUE), 114);
+      text = ChannelManager.buildSpannedList(uiHelper6, Arrays.asList(strArr3), null, uiHelper6.getThemeColor(activity, R.attr.fg_highlight),
+              uiHelper6.getThemeColor(activity, R.attr.bg_light), null, null, null, new IntRange(1, Integer.MAX_VALUE), 114);
     } else if (Intrinsics.areEqual(obj, StringDecoder.decode(-5947215935226934840L))) {
       ChannelManager uiHelper8 = ChannelManager.instance;
       String[] strArr4 = new String[2];
       OttApplication ottApplication4 = OttApplication.NONE;
-      strArr4[0] = android.support.v4.media.b_2.b(R.string.random_choice, -5947215960996738616L);
+      strArr4[0] = app.strings.StringResources.get(R.string.random_choice, -5947215960996738616L);
       strArr4[1] = StringDecoder.decode(-5947216115615561272L);
-      text = ChannelManager.buildStyledText(uiHelper8, Arrays.asList(strArr4), null, uiHelper8.getColorAttr(activity, R.attr.fg_highlight),
-              uiHelper8.getColorAttr(activity, R.attr.bg_light), null, null, null, new IntRange(1, Integer.MAX_VALUE), 114);
+      text = ChannelManager.buildSpannedList(uiHelper8, Arrays.asList(strArr4), null, uiHelper8.getThemeColor(activity, R.attr.fg_highlight),
+              uiHelper8.getThemeColor(activity, R.attr.bg_light), null, null, null, new IntRange(1, Integer.MAX_VALUE), 114);
     } else {
       text = String.valueOf(obj);
     }
     textView2.setText(text);
-    View itemView = holder.a;
+    View itemView = holder.view;
     PaletteSelectDialog clickDialog = this.dialog;
     Activity clickActivity = this.activity;
     // A new listener is set on every bind so that a click acts on the item bound last.
@@ -145,11 +145,11 @@ public final class PaletteAdapter extends y {
   }
 
   @Override
-  public final void e(y.a_2 aVar) {
+  public final void onUnbindViewHolder(Presenter.ViewHolder aVar) {
   }
 
   @Override
-  public final y.a_2 d(ViewGroup viewGroup) {
+  public final Presenter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
     StringDecoder.decode(-5947214582312236600L);
     View viewInflate = this.inflater.inflate(R.layout.palette_item, viewGroup, false);
     viewInflate.setFocusable(true);

@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
-import androidx.leanback.widget.y;
+import androidx.leanback.widget.Presenter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,7 +100,7 @@ public final class PaletteSelectDialog extends BaseDialog {
 
   @Override
   public final void onDismissed() {
-    Resources.Theme theme = getDialog().context.getTheme();
+    Resources.Theme theme = getDialog().getContext().getTheme();
     StringDecoder.decode(-5947219534409528888L);
     BaseActivity.applyThemeStyles(theme);
     ChannelManager uiHelper = ChannelManager.instance;
@@ -162,12 +162,12 @@ public final class PaletteSelectDialog extends BaseDialog {
             PaletteSelectDialog paletteSelectDialog = PaletteSelectDialog.this;
             // With force set to true, the preset overwrites attributes already on the theme. This
             // is why onDismissed applies the styles again.
-            paletteSelectDialog.getDialog().context.getTheme().applyStyle(findPreset.styleRes, true);
+            paletteSelectDialog.getDialog().getContext().getTheme().applyStyle(findPreset.styleRes, true);
             // The order here fixes the getColor indexes below, 0 = bg_light through 4 =
             // fg_highlight. Backgrounds default to opaque black (-16777216) and text colours to
             // white (-1).
             int[] iArr = {R.attr.bg_light, R.attr.bg_normal, R.attr.bg_dark, R.attr.fg_normal, R.attr.fg_highlight};
-            TypedArray obtainStyledAttributes = paletteSelectDialog.getDialog().context.obtainStyledAttributes(findPreset.styleRes, iArr);
+            TypedArray obtainStyledAttributes = paletteSelectDialog.getDialog().getContext().obtainStyledAttributes(findPreset.styleRes, iArr);
             StringDecoder.decode(-5947219607423972920L);
             int color = obtainStyledAttributes.getColor(0, -16777216);
             int color2 = obtainStyledAttributes.getColor(1, -16777216);
@@ -242,7 +242,7 @@ public final class PaletteSelectDialog extends BaseDialog {
           if (itemSpec != null) {
             PaletteSelectDialog paletteSelectDialog2 = PaletteSelectDialog.this;
             int[] iArr2 = {R.attr.fg_normal};
-            TypedArray obtainStyledAttributes2 = paletteSelectDialog2.getDialog().context.obtainStyledAttributes(itemSpec.min, iArr2);
+            TypedArray obtainStyledAttributes2 = paletteSelectDialog2.getDialog().getContext().obtainStyledAttributes(itemSpec.min, iArr2);
             StringDecoder.decode(-5947216802810328632L);
             int color6 = obtainStyledAttributes2.getColor(0, -1);
             TextView textView12 = paletteSelectDialog2.darkerView;
@@ -281,7 +281,7 @@ public final class PaletteSelectDialog extends BaseDialog {
               int[] iArr3 = {R.attr.fg_highlight};
               // Highlight mode reads fg_highlight from the spec's max style and recolours only the
               // highlight sample.
-              TypedArray obtainStyledAttributes3 = paletteSelectDialog3.getDialog().context.obtainStyledAttributes(itemSpec2.max, iArr3);
+              TypedArray obtainStyledAttributes3 = paletteSelectDialog3.getDialog().getContext().obtainStyledAttributes(itemSpec2.max, iArr3);
               StringDecoder.decode(-5947217219422156344L);
               int color7 = obtainStyledAttributes3.getColor(0, -1);
               TextView textView16 = paletteSelectDialog3.highlightView;
@@ -354,50 +354,50 @@ public final class PaletteSelectDialog extends BaseDialog {
         textView5 = null;
       }
       ChannelManager uiHelper = ChannelManager.instance;
-      textView5.setBackgroundColor(uiHelper.getColorAttr(activity, R.attr.bg_dark));
+      textView5.setBackgroundColor(uiHelper.getThemeColor(activity, R.attr.bg_dark));
       TextView textView6 = darkerView;
       if (textView6 == null) {
         StringDecoder.decode(-5947219006128551480L);
         textView6 = null;
       }
-      textView6.setTextColor(uiHelper.getColorAttr(activity, R.attr.fg_normal));
+      textView6.setTextColor(uiHelper.getThemeColor(activity, R.attr.fg_normal));
       TextView textView7 = normalView;
       if (textView7 == null) {
         StringDecoder.decode(-5947219053373191736L);
         textView7 = null;
       }
-      textView7.setBackgroundColor(uiHelper.getColorAttr(activity, R.attr.bg_normal));
+      textView7.setBackgroundColor(uiHelper.getThemeColor(activity, R.attr.bg_normal));
       TextView textView8 = normalView;
       if (textView8 == null) {
         StringDecoder.decode(-5947219100617831992L);
         textView8 = null;
       }
-      textView8.setTextColor(uiHelper.getColorAttr(activity, R.attr.fg_normal));
+      textView8.setTextColor(uiHelper.getThemeColor(activity, R.attr.fg_normal));
       TextView textView9 = highlightView;
       if (textView9 == null) {
         StringDecoder.decode(-5947219147862472248L);
         textView9 = null;
       }
-      textView9.setBackgroundColor(uiHelper.getColorAttr(activity, R.attr.bg_light));
+      textView9.setBackgroundColor(uiHelper.getThemeColor(activity, R.attr.bg_light));
       TextView textView10 = highlightView;
       if (textView10 == null) {
         StringDecoder.decode(-5947219207992014392L);
         textView10 = null;
       }
-      textView10.setTextColor(uiHelper.getColorAttr(activity, R.attr.fg_highlight));
+      textView10.setTextColor(uiHelper.getThemeColor(activity, R.attr.fg_highlight));
       TextView textView11 = normal2View;
       if (textView11 == null) {
         StringDecoder.decode(-5947219268121556536L);
         textView11 = null;
       }
-      textView11.setBackgroundColor(uiHelper.getColorAttr(activity, R.attr.bg_normal));
+      textView11.setBackgroundColor(uiHelper.getThemeColor(activity, R.attr.bg_normal));
       TextView textView12 = normal2View;
       if (textView12 == null) {
         StringDecoder.decode(-5947219319661164088L);
       } else {
         textView = textView12;
       }
-      textView.setTextColor(uiHelper.getColorAttr(activity, R.attr.fg_normal));
+      textView.setTextColor(uiHelper.getThemeColor(activity, R.attr.fg_normal));
     }
     RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
     // Selecting the stored value is posted to the scheduler's handler 50 ms later rather than done
@@ -406,9 +406,9 @@ public final class PaletteSelectDialog extends BaseDialog {
     long delay = num.longValue();
     ShowPaletteRunnable showPaletteRunnable = new ShowPaletteRunnable(null, null, null, this, gridController);
     if (delay <= 0L) {
-      ((Handler) RequestScheduler.handler.getValue()).post(showPaletteRunnable);
+      ((Handler) RequestScheduler.mainHandler.getValue()).post(showPaletteRunnable);
     } else {
-      ((Handler) RequestScheduler.handler.getValue()).postDelayed(showPaletteRunnable, delay);
+      ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(showPaletteRunnable, delay);
     }
     // Shown only after the items are set and the selection is queued.
     getDialog().show();
@@ -425,7 +425,7 @@ public final class PaletteSelectDialog extends BaseDialog {
   /**
    * Holds the title view of a palette_item row.
    */
-  public static final class ViewHolder extends y.a_2 {
+  public static final class ViewHolder extends Presenter.ViewHolder {
     public final TextView titleView;
 
     public ViewHolder(View view) {

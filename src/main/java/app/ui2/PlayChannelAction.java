@@ -33,7 +33,7 @@ public final class PlayChannelAction extends Lambda implements Function0 {
 			Bread.Crumb crumb = new Bread.Crumb(itm, channel.category);
 			itm_1.add(crumb);
 		}
-		androidx.appcompat.widget.w0_2.d(2, channel, bread.crumbs);
+		app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
 		PlayerActivity.playChannel(activity, 0, null, channel, bread, 0, 0L, false, 112);
 		return Unit.INSTANCE;
 	}

@@ -12,7 +12,7 @@ import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
 import player2.PlaybackController;
-import player2.PlaybackState;
+import app.player3.Launcher;
 import app.settings.SharedCalls;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
@@ -38,8 +38,8 @@ public final class PlayItemAction extends Lambda implements Function2 {
             } else {
                 crumbs.crumbs.add(new Bread.Crumb(1, item.category));
             }
-            androidx.appcompat.widget.w0_2.d(2, item, crumbs.crumbs);
-            android.support.v4.media.b_2.e(3, show, crumbs.crumbs);
+            app.settings.CodecUtils.addEntry(2, item, crumbs.crumbs);
+            app.settings.CodecUtils.addEntry(3, show, crumbs.crumbs);
 
             Activity it = owner.activity;
             // Inside PlayerActivity the stream launches in place after prepareForLaunch. From any
@@ -48,7 +48,7 @@ public final class PlayItemAction extends Lambda implements Function2 {
                 PlayerActivity.prepareForLaunch((PlayerActivity) it, false, 1);
                 PlayerActivity.launchStream$default((PlayerActivity) owner.activity, 1, show, item, crumbs, 0, 0L, false, 112);
             } else {
-                PlaybackState.Launcher.launch$default(PlaybackState.launcher, it, 1, item, show, crumbs, 0L, null, false, false, 0, 992);
+                Launcher.launch$default(PlaybackController.LAUNCHER, it, 1, item, show, crumbs, 0L, null, false, false, 0, 992);
             }
         }
 

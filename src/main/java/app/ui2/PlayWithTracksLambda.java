@@ -41,10 +41,10 @@ public final class PlayWithTracksLambda extends Lambda implements Function0 {
         } else {
             CodecUtils.addItem(1, category, bread.crumbs);
         }
-        androidx.appcompat.widget.w0_2.d(2, channel, bread.crumbs);
+        app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
         // A null track leaves only the category and channel crumbs.
         if (track != null) {
-            android.support.v4.media.b_2.e(3, track, bread.crumbs);
+            app.settings.CodecUtils.addEntry(3, track, bread.crumbs);
         }
         PlayerActivity.launch(playerActivity, 1, track, channel, bread, 0, 0L, false, 112);
         return Unit.INSTANCE;

@@ -147,7 +147,7 @@ public final class PlaybackLauncher {
                             // a null category.
                             bread.crumbs.add(new Bread.Crumb(1, channel.category));
                         }
-                        androidx.appcompat.widget.w0_2.d(2, channel, bread.crumbs);
+                        app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
                         // Live start passes 0 and no episode. The archive path below passes 1 and
                         // the episode.
                         PlayerActivity.startPlayback(player, 0, null, channel, bread, 0, 0L, false, 112);
@@ -183,8 +183,8 @@ public final class PlaybackLauncher {
                 else {
                     bread.crumbs.add(new Bread.Crumb(1, channel.category));
                 }
-                androidx.appcompat.widget.w0_2.d(2, channel, bread.crumbs);
-                android.support.v4.media.b_2.e(3, episode, bread.crumbs);
+                app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
+                app.settings.CodecUtils.addEntry(3, episode, bread.crumbs);
                 PlayerActivity.startPlayback(player, 1, episode, channel, bread, 0, 0L, false, 112);
                 return Unit.INSTANCE;
             }

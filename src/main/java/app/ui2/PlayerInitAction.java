@@ -31,19 +31,19 @@ public final class PlayerInitAction extends Lambda implements Function2 {
 		PlayerActivity activity = controller.playerContext.activity;
 
 		// The setting is read once and then kept in the static cache.
-		Boolean cached = androidx.emoji2.text.m_2.m;
+		Boolean cached = app.kids.KidsModeCache.value;
 		boolean gateShown;
 		if (cached != null) {
 			gateShown = cached;
 		} else {
 			gateShown = AppSettings.getBoolean(AppSettings.accessGateShown, false, 1, null);
-			androidx.emoji2.text.m_2.m = gateShown;
+			app.kids.KidsModeCache.value = gateShown;
 		}
 
 		// Unlock is asked only while the access-gate setting reads false; the static cache means a
 		// later change to that setting is not seen here.
 		if (!gateShown) {
-			ParentalLock parentalLock = ParentalLock.instance;
+			ParentalLock parentalLock = ParentalLock.INSTANCE;
 			ChannelAccessRule channelAccessRule = new ChannelAccessRule(activity);
 			parentalLock.requireUnlockForPlayback(activity, channelAccessRule);
 		}

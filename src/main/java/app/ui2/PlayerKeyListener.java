@@ -52,7 +52,7 @@ public final class PlayerKeyListener implements View.OnKeyListener
                     return true;
                 }
                 if (o instanceof Channel) {
-                    ChannelMenu.show(ChannelMenu.INSTANCE, (Channel)o, activity, null, null, null, 28);
+                    ChannelMenu.showWithDefaults(ChannelMenu.INSTANCE, (Channel)o, activity, null, null, null, 28);
                 }
                 return true;
             }

@@ -34,11 +34,11 @@ public final class PlayerLaunchAction extends Lambda implements Function2 {
         } else {
             crumbs.crumbs.add(new Bread.Crumb(1, group.category));
         }
-        androidx.appcompat.widget.w0_2.d(2, group, crumbs.crumbs);
+        app.settings.CodecUtils.addEntry(2, group, crumbs.crumbs);
         // The episode is optional; its crumb is added only when one is given, and a null item is
         // still passed to the launch.
         if (item != null) {
-            android.support.v4.media.b_2.e(3, item, crumbs.crumbs);
+            app.settings.CodecUtils.addEntry(3, item, crumbs.crumbs);
         }
 
         PlayerActivity.launchStream$default(player, 1, item, group, crumbs, 0, 0L, false, 112);

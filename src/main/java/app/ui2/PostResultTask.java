@@ -42,8 +42,8 @@ public final class PostResultTask implements Runnable {
             ConfigController presenter = this.presenter;
             Pair selection = (Pair) selectionRef.element;
             // The selection is stored on the presenter before the view is told to show it.
-            presenter.selection = selection;
-            presenter.view.showItems((Category) selection.getFirst(), (Channel) selection.getSecond(), this.target,
+            presenter.focusedPair = selection;
+            presenter.navigator.showItems((Category) selection.getFirst(), (Channel) selection.getSecond(), this.target,
                     (List) this.itemsRef.element);
             Object target = this.target;
             // The target callback fires only if the list contains the target. It is posted as its
@@ -60,7 +60,7 @@ public final class PostResultTask implements Runnable {
                 }
             }
         } catch (Exception e) {
-            RequestScheduler.INSTANCE.handleError(e, null);
+            RequestScheduler.INSTANCE.reportError(e, null);
         }
     }
 

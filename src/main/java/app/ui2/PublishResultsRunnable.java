@@ -31,14 +31,14 @@ public final class PublishResultsRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            GridController<Object> categoryGrid = this.holder.rows.get(1);
+            GridController<Object> categoryGrid = this.holder.grids.get(1);
             // A missing row is skipped, and the other row is still filled.
             if (categoryGrid != null) {
                 categoryGrid.setItems(this.items);
                 categoryGrid.selectItem(this.lastShow, null);
             }
 
-            GridController<Object> channelGrid = this.holder.rows.get(2);
+            GridController<Object> channelGrid = this.holder.grids.get(2);
             if (channelGrid != null) {
                 channelGrid.setItems(this.rowItems);
                 channelGrid.selectItem(this.lastGroup, null);

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.core.view.ViewCompat;
+
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -35,19 +37,19 @@ public final class RefreshItemRunnable implements Runnable
         try {
             final WeakReference viewRef = this.viewRef;
             // With no reference, the view check is skipped. Otherwise the run stops if the view
-            // was collected or l0.y.g_2.b(view) is false.
+            // was collected or ViewCompat.isAttachedToWindow(view) is false.
             if (viewRef != null) {
                 final View view = (View)viewRef.get();
                 if (view == null) {
                     return;
                 }
-                if (!l0.y.g_2.b(view)) {
+                if (!ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }
             // Only the latest request acts. Results of an older requestId are dropped.
             if (this.requestId == this.adapter.requestCounter.get()) {
-                final GridController<Object> gridController = this.adapter.rows.get(3);
+                final GridController<Object> gridController = this.adapter.grids.get(3);
                 if (gridController != null) {
                     // Select the show whose start time matches the first value of the payload pair.
                     final Iterator iterator = ((ArrayList)gridController.getItems()).iterator();

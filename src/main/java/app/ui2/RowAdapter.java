@@ -85,7 +85,7 @@ public final class RowAdapter {
     public final HashMap<Category, Channel> lastChannels;
     public Category selectedCategory;
     /**
-     * Compared with System.currentTimeMillis() plus RequestScheduler.timeOffset, so it must be
+     * Compared with System.currentTimeMillis() plus RequestScheduler.clockOffsetMs, so it must be
      * recorded on that same offset clock.
      */
     public long lastClickTime;
@@ -93,6 +93,8 @@ public final class RowAdapter {
      * Only ever incremented, so the newest id always belongs to the latest accepted selection.
      */
     public final AtomicInteger requestCounter;
+    /** Read by the quick-jump clicks, which are ignored while it is set; nothing in this version sets it. */
+    public boolean locked;
     public final Map<Integer, List<Double>> columnWeights;
 
     public static final class LayoutModes {
@@ -363,7 +365,7 @@ public final class RowAdapter {
         if (selected_cat == null) {
             return;
         }
-        List categories = ChannelRepository.getCategories$default(TaskScheduler.repository, false, false, true, 3);
+        List categories = ChannelRepository.getCategories(TaskScheduler.channelRepository, false, false, true, 3);
         Integer indexOf = categories.indexOf(selected_cat);
         Integer num = indexOf.intValue() != -1 ? indexOf : null;
         if (num == null) {
@@ -373,7 +375,7 @@ public final class RowAdapter {
         // With five categories, next from index 4 opens index 0, and previous from index 0 opens
         // the last one.
         Category target = next ? (Category) ((index + 1 < categories.size()) && (index + 1 >= 0) ? categories.get(index + 1) : categories.get(0)) : (Category) ((index - 1 < categories.size()) && (index - 1 >= 0) ? categories.get(index - 1) : CollectionsKt.last(categories));
-        ConfigController.openDetails$default(this.adapter, target, null, null, false, null, 22);
+        ConfigController.openDetails(this.adapter, target, null, null, false, null, 22);
     }
 
     /**
@@ -508,7 +510,7 @@ public final class RowAdapter {
                 if (RowAdapter.this.sideBySide) {
                     if (rowIndex != RowAdapter.this.selectedRow) return Unit.INSTANCE;
                     // ignore selections arriving within 50 ms of the last click
-                    if (RowAdapter.this.lastClickTime + 50 >= System.currentTimeMillis() + RequestScheduler.timeOffset) return Unit.INSTANCE;
+                    if (RowAdapter.this.lastClickTime + 50 >= System.currentTimeMillis() + RequestScheduler.clockOffsetMs) return Unit.INSTANCE;
                     int requestId = RowAdapter.this.requestCounter.incrementAndGet();
                     RequestScheduler.INSTANCE.scheduleDelayed(100L, new DelayedSelection(requestId, RowAdapter.this, it));
                 }
@@ -516,10 +518,10 @@ public final class RowAdapter {
                 adapter.pendingRefresh = true;
                 if (it == null) {
                     ShowDescriptionView descView = adapter.descriptionView;
-                    if (descView != null) ShowDescriptionView.hide$default(descView, false, 1, null);
+                    if (descView != null) ShowDescriptionView.refresh(descView, false, 1, null);
                 } else {
                     ShowDescriptionView descView = adapter.descriptionView;
-                    if (descView != null) ShowDescriptionView.show$default(descView, it, false, false, 6, null);
+                    if (descView != null) ShowDescriptionView.requestUpdate(descView, it, false, false, 6, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -618,7 +620,7 @@ public final class RowAdapter {
                                     Object selected = channelGrid != null ? channelGrid.getSelectedItem() : null;
                                     target = selected instanceof Channel ? (Channel) selected : null;
                                 }
-                                List<Object> shows = RowAdapter.this.adapter.getShows(target);
+                                List<Object> shows = RowAdapter.this.adapter.buildDayItems(target);
                                 long delay = -1L;
                                 ShowsLoadedTask task = new ShowsLoadedTask(null, null, null, RowAdapter.this, shows);
                                 if (delay <= 0L) {
@@ -643,8 +645,8 @@ public final class RowAdapter {
 
                             @Override
                             public final Object invoke() {
-                                List<Category> categories = RowAdapter.this.adapter.getCategories();
-                                List channels = ChannelRepository.getChannels$default(TaskScheduler.repository, category, false, false, false, false, 30);
+                                List<Category> categories = RowAdapter.this.adapter.getChannels();
+                                List channels = ChannelRepository.getChannels(TaskScheduler.channelRepository, category, false, false, false, false, 30);
                                 long delay = -1L;
                                 ChannelsLoadedTask task = new ChannelsLoadedTask(null, null, null, RowAdapter.this, categories, category, channels, channel);
                                 if (delay <= 0L) {
@@ -671,7 +673,7 @@ public final class RowAdapter {
                     if (day_grid2 != null) {
                         Object selectedDay = null;
                         for (Object day : day_items) {
-                            if (Intrinsics.areEqual(((Pair) day).getSecond(), AppDateFormat.formatFullDate(System.currentTimeMillis() + RequestScheduler.timeOffset))) {
+                            if (Intrinsics.areEqual(((Pair) day).getSecond(), AppDateFormat.formatFullDate(System.currentTimeMillis() + RequestScheduler.clockOffsetMs))) {
                                 selectedDay = day;
                                 break;
                             }
@@ -685,14 +687,14 @@ public final class RowAdapter {
                 // Only the item count is compared, so a different list of the same size keeps the
                 // old items.
                 ShowDescriptionView desc = this.adapter.descriptionView;
-                if (desc != null) ShowDescriptionView.show$default(desc, grid.getSelectedItem(), false, false, 6, null);
+                if (desc != null) ShowDescriptionView.requestUpdate(desc, grid.getSelectedItem(), false, false, 6, null);
                 grid.recyclerView.requestFocus();
                 return;
             }
         }
         grid.setItems(items);
         ShowDescriptionView desc = this.adapter.descriptionView;
-        if (desc != null) ShowDescriptionView.show$default(desc, item, false, false, 6, null);
+        if (desc != null) ShowDescriptionView.requestUpdate(desc, item, false, false, 6, null);
         final class FocusPolicy extends Lambda implements Function0 {
             FocusPolicy() { super(0); }
 

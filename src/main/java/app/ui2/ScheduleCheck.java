@@ -21,11 +21,11 @@ public final class ScheduleCheck extends Lambda implements Function2 {
         Channel channel = (Channel) first;
         Episode episode = (Episode) second;
         // It plays only if it starts after the channel's time until expiry and has already ended.
-        // "Now" is the local clock plus RequestScheduler.timeOffset.
+        // "Now" is the local clock plus RequestScheduler.clockOffsetMs.
         if (episode.getStartMillis() > channel.getTimeUntilExpiry()) {
             long endMillis = episode.getEndMillis();
             RequestScheduler scheduler = RequestScheduler.INSTANCE;
-            if (endMillis < System.currentTimeMillis() + RequestScheduler.timeOffset) {
+            if (endMillis < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                 PlayerActions.playFromActivity(PlayerActions.INSTANCE, activity, channel, episode, null, 8);
                 return Unit.INSTANCE;
             }

@@ -145,7 +145,7 @@ public final class SearchDialog {
         }
         toDismiss.setCancelable(true);
         toDismiss.requestWindowFeature(1);
-        ChannelManager.instance.applyContentPadding(toDismiss.getWindow());
+        ChannelManager.instance.applyWindowPadding(toDismiss.getWindow());
         toDismiss.setContentView(ChannelManager.instance.isMainActivityReady(activity) ? R.layout.d_search_vertical : R.layout.d_search);
         if (toDismiss.getWindow() != null) {
             toDismiss.getWindow().setLayout(-1, -1);
@@ -210,7 +210,7 @@ public final class SearchDialog {
     public static final void openItem(SearchDialog dialog, Object item) {
         Objects.requireNonNull(dialog);
         if (item instanceof Channel) {
-            ChannelMenu.showDefault$default(ChannelMenu.INSTANCE, (Channel) item, dialog.activity, null, null, null, 28);
+            ChannelMenu.showWithDefaults(ChannelMenu.INSTANCE, (Channel) item, dialog.activity, null, null, null, 28);
         } else if (item instanceof Episode) {
             ActivityController.INSTANCE.open(dialog.activity, ((Episode) item).toModel());
         } else if (item instanceof VodItem) {
@@ -218,7 +218,7 @@ public final class SearchDialog {
         }
         ShowDescriptionView view = dialog.views.descView;
         if (view != null) {
-            ShowDescriptionView.requestUpdate$default(view, item, false, false, 6, null);
+            ShowDescriptionView.requestUpdate(view, item, false, false, 6, null);
         }
     }
 
@@ -243,7 +243,7 @@ public final class SearchDialog {
                 ShowDescriptionView descView = dialog.views.descView;
                 Unit result = null;
                 if (descView != null) {
-                    ShowDescriptionView.refresh$default(descView, false, 1, null);
+                    ShowDescriptionView.refresh(descView, false, 1, null);
                 }
                 // The list is copied so that sorting never reorders the stored group list that
                 // acceptors are still appending to.
@@ -298,7 +298,7 @@ public final class SearchDialog {
                 BottomSheet sheet = new BottomSheet(OttApplication.getInstance().getString(R.string.menu_qs_provider), null, false, 6);
                 // The "all" entry shows the count taken at this moment and passes the live group
                 // list.
-                BottomSheet.addItem$default(sheet, OttApplication.getInstance().getString(R.string.menu_qs_provider_all), 0, String.valueOf(items.size()), 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new Function0() {
+                BottomSheet.addItem(sheet, OttApplication.getInstance().getString(R.string.menu_qs_provider_all), 0, String.valueOf(items.size()), 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new Function0() {
                     @Override
                     public Object invoke() {
                         callback.invoke(items);
@@ -320,7 +320,7 @@ public final class SearchDialog {
                     String name = account.name;
                     ArrayList bucket2 = (ArrayList) groups.get(account.id);
                     // The count label is a snapshot. The list itself is filtered again on click.
-                    BottomSheet.addItem$default(sheet, name, 0, String.valueOf(bucket2 != null ? bucket2.size() : 0), 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new Function0() {
+                    BottomSheet.addItem(sheet, name, 0, String.valueOf(bucket2 != null ? bucket2.size() : 0), 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new Function0() {
                         @Override
                         public Object invoke() {
                             // Filtering runs on the shared group list when the entry is clicked,
@@ -390,7 +390,7 @@ public final class SearchDialog {
         }
         ShowDescriptionView descView = views.descView;
         if (descView != null) {
-            ShowDescriptionView.refresh$default(descView, false, 1, null);
+            ShowDescriptionView.refresh(descView, false, 1, null);
         }
         // Old acceptors still running are rejected by the id check, so they never write into the
         // new map.
@@ -629,7 +629,7 @@ public final class SearchDialog {
     /**
      * View holder for one result row, with its icon and title.
      */
-    public final class ItemHolder extends androidx.leanback.widget.y.a_2 {
+    public final class ItemHolder extends androidx.leanback.widget.Presenter.ViewHolder {
         public final ChannelIconView icon;
         public final TextView title;
 
@@ -704,7 +704,7 @@ public final class SearchDialog {
                 descView.setMaxNextShows(0);
                 descView.setWithHints(false);
                 descView.setShowVodPath(true);
-                descView.refreshContent(false);
+                descView.refresh(false);
             }
 
             queryField.setOnEditorActionListener(new SearchEditorActionListener(SearchDialog.this, this));
@@ -805,7 +805,7 @@ public final class SearchDialog {
         }
 
         @Override
-        public void bindItem(androidx.leanback.widget.y.a_2 holder, Object item) {
+        public void bindItem(androidx.leanback.widget.Presenter.ViewHolder holder, Object item) {
             ItemHolder itemHolder = (ItemHolder) holder;
             if (item instanceof Channel) {
                 itemHolder.icon.setVisibility(View.VISIBLE);
@@ -827,9 +827,9 @@ public final class SearchDialog {
                 itemHolder.icon.showImageUrl(((VodItem) item).info.converted);
                 itemHolder.title.setText(((VodItem) item).info.getSummary());
             }
-            itemHolder.a.setOnClickListener(new ResultClickListener(SearchDialog.this, item, 1));
-            itemHolder.a.setOnLongClickListener(new HostLongClickListener(SearchDialog.this, item));
-            bindFocusListener(itemHolder, new ShowDescriptionAction2(SearchDialog.this, item));
+            itemHolder.view.setOnClickListener(new ResultClickListener(SearchDialog.this, item, 1));
+            itemHolder.view.setOnLongClickListener(new HostLongClickListener(SearchDialog.this, item));
+            bindFocusAction(itemHolder, new ShowDescriptionAction2(SearchDialog.this, item));
         }
     }
 }

@@ -21,7 +21,7 @@ import app.content.Episode;
 import wl.beast.reloaded.R;
 
 public final class SelectionDialog extends BaseDialog {
-    public final SearchCallbacks<androidx.leanback.widget.y.a_2, Object> state;
+    public final SearchCallbacks<androidx.leanback.widget.Presenter.ViewHolder, Object> state;
     public final Function2<Channel, Episode, Unit> onItemSelected;
     public final Function1<Channel, Unit> onItemDismissed;
 

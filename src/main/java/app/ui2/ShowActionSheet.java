@@ -53,7 +53,7 @@ public final class ShowActionSheet {
         // The matches are copied into a list created here before the posted task receives them.
         ArrayList options = new ArrayList<>(SearchCatalog.catalog.findByTitle(show.title, true));
         if (options.isEmpty()) {
-            ChannelManager.INSTANCE.showMessage(activity, OttApplication.getInstance().getString(R.string.future_show_sheet_search_none), null);
+            ChannelManager.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.future_show_sheet_search_none), null);
             onEmpty.invoke();
         } else {
             // This is always -1, so the task always takes the immediate post branch below.

@@ -21,7 +21,7 @@ public final class ShowDescriptionAction extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        ShowDescriptionView.requestUpdate$default(host.descriptionView, description, false, false, 6, null);
+        ShowDescriptionView.requestUpdate(host.descriptionView, description, false, false, 6, null);
         return Unit.INSTANCE;
     }
 }

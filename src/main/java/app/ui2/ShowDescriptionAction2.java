@@ -16,7 +16,7 @@ public final class ShowDescriptionAction2 extends Lambda implements Function0 {
     public Object invoke() {
         ShowDescriptionView it = holder.views.description;
         if (it != null) {
-            ShowDescriptionView.requestUpdate$default(it, item, false, false, 6, null);
+            ShowDescriptionView.requestUpdate(it, item, false, false, 6, null);
         }
 
         return Unit.INSTANCE;

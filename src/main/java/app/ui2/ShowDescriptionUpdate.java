@@ -16,7 +16,7 @@ public final class ShowDescriptionUpdate extends Lambda implements Function1 {
     public Object invoke(Object item) {
         ShowDescriptionView it = holder.descriptionView;
         if (it != null) {
-            ShowDescriptionView.requestUpdate$default(it, item, false, true, 2, null);
+            ShowDescriptionView.requestUpdate(it, item, false, true, 2, null);
         }
 
         return Unit.INSTANCE;

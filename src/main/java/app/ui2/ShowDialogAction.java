@@ -22,7 +22,7 @@ public final class ShowDialogAction extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        AlertHelper.show(AlertHelper.INSTANCE, activity, action, null, false, 12);
+        AlertHelper.showMenu$default(AlertHelper.INSTANCE, activity, action, null, false, 12);
         return Unit.INSTANCE;
     }
 }

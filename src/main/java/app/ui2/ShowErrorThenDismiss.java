@@ -19,7 +19,7 @@ public final class ShowErrorThenDismiss extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Defers showing the AlertHelper menu until invoked; onConfirm is handed on unchanged.
-        AlertHelper.show(AlertHelper.INSTANCE, activity, onConfirm, null, false, 12);
+        AlertHelper.showMenu$default(AlertHelper.INSTANCE, activity, onConfirm, null, false, 12);
         return Unit.INSTANCE;
     }
 }

@@ -41,19 +41,19 @@ public final class ShowPaletteRunnable implements Runnable {
           }
           current = iterator.next();
         } while (!Intrinsics.areEqual(current.name, AppSettings.readValue(AppSettings.THEME, false, 1, null)));
-        GridController.selectItem(gridController, current != null ? current.suffixedName : null, null, 2);
+        GridController.selectItemDefault(gridController, current != null ? current.suffixedName : null, null, 2);
         return;
       }
       // The other modes store the item string itself, which can be selected directly. With no mode
       // and no selectedId, nothing is selected.
       if (this.dialog.usePalette) {
-        GridController.selectItem(this.grid, AppSettings.readValue(AppSettings.PALETTE, false, 1, null), null, 2);
+        GridController.selectItemDefault(this.grid, AppSettings.readValue(AppSettings.PALETTE, false, 1, null), null, 2);
       } else if (this.dialog.useHighlight) {
-        GridController.selectItem(this.grid, AppSettings.readValue(AppSettings.HIGHLIGHT, false, 1, null), null, 2);
+        GridController.selectItemDefault(this.grid, AppSettings.readValue(AppSettings.HIGHLIGHT, false, 1, null), null, 2);
       } else {
         AppSettings appSettings = this.dialog.selectedId;
         if (appSettings != null) {
-          GridController.selectItem(this.grid, AppSettings.readValue(appSettings, false, 1, null), null, 2);
+          GridController.selectItemDefault(this.grid, AppSettings.readValue(appSettings, false, 1, null), null, 2);
         }
       }
     } catch (Exception e) {

@@ -21,7 +21,7 @@ public final class ShowSettingsAction extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        AlertHelper.show(AlertHelper.INSTANCE, activity, action, null, false, 12);
+        AlertHelper.showMenu$default(AlertHelper.INSTANCE, activity, action, null, false, 12);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class ShowViewTask implements Runnable {
         try {
             this.view.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            RequestScheduler.INSTANCE.handleError(e, null);
+            RequestScheduler.INSTANCE.reportError(e, null);
         }
     }
 

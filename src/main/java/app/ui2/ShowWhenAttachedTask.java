@@ -1,14 +1,14 @@
 package app.ui2;
 
+import androidx.core.view.ViewCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.content.Channel;
 import app.http.RequestScheduler;
-import l0.ViewPropertyState;
 
 import java.lang.ref.WeakReference;
-import java.util.WeakHashMap;
 
 /**
  * Binds a channel's program into a holder, unless the holder has changed since the task was
@@ -31,15 +31,14 @@ public final class ShowWhenAttachedTask implements Runnable {
     public final void run() {
         try {
             // A null reference means there is no view guard. Otherwise the task does nothing if
-            // the view was collected or the l0.y.g_2 check rejects it.
+            // the view was collected or the ViewCompat.isAttachedToWindow check rejects it.
             WeakReference weakReference = this.$viewRef;
             if (weakReference != null) {
                 View view = (View) weakReference.get();
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, ViewPropertyState> viewStates = l0.y.a;
-                if (!l0.y.g_2.b(view)) {
+                if (!ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }

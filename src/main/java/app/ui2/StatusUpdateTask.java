@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.core.view.ViewCompat;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +41,7 @@ public final class StatusUpdateTask implements Runnable {
             if (this.viewRef != null) {
                 View target = (View)this.viewRef.get();
                 // Skip the update once the view is gone or detached
-                if (target == null || !l0.y.g_2.b(target)) {
+                if (target == null || !ViewCompat.isAttachedToWindow(target)) {
                     return;
                 }
             }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.core.view.ViewCompat;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +34,7 @@ public final class TextAppender implements Runnable {
             // or a failed view check suppresses it.
             if (viewRef != null) {
                 View view = (View) viewRef.get();
-                if (view == null || !l0.y.g_2.b(view)) {
+                if (view == null || !ViewCompat.isAttachedToWindow(view)) {
                     viewValid = false;
                 } else {
                     viewValid = true;

@@ -153,11 +153,11 @@ public final class TextInputDialog extends BaseDialog {
     @SuppressLint("SetTextI18n")
     public final void display(Activity activity, Function0<Unit> onCancel, Function1<? super String, Unit> onApply) {
         // The dialog must be built before any findViewById lookup below.
-        build(activity);
+        setUpDialog(activity);
         // This is a weak reference, so the static field does not by itself keep the dialog alive.
         currentInstance = new WeakReference<>(this);
-        ((TextView) dialog().findViewById(R.id.title)).setText(title);
-        TextView sampleView = (TextView) dialog().findViewById(R.id.sample);
+        ((TextView) getDialog().findViewById(R.id.title)).setText(title);
+        TextView sampleView = (TextView) getDialog().findViewById(R.id.sample);
         String sample = this.sampleText;
         // Without sample text the sample view is hidden, so no empty "Example" line appears.
         if (sample == null || StringsKt.isBlank(sample)) {
@@ -166,7 +166,7 @@ public final class TextInputDialog extends BaseDialog {
             sampleView.setText(activity.getString(R.string.example) + "\n" + this.sampleText);
             sampleView.setVisibility(View.VISIBLE);
         }
-        this.entryField = (EditText) dialog().findViewById(R.id.entry);
+        this.entryField = (EditText) getDialog().findViewById(R.id.entry);
         this.entryField.setOnEditorActionListener(new EditorActionListener(this, activity));
         // Selecting all after setting the default means the first keystroke replaces it.
         this.entryField.setText(defaultValue);
@@ -174,11 +174,11 @@ public final class TextInputDialog extends BaseDialog {
             this.entryField.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
         this.entryField.selectAll();
-        View apply = this.applyButton = dialog().findViewById(R.id.btn_apply);
+        View apply = this.applyButton = getDialog().findViewById(R.id.btn_apply);
         ViewUtils viewUtils = ViewUtils.INSTANCE;
         viewUtils.styleButton(apply);
         this.applyButton.setOnClickListener(new ApplyClickListener(this, onApply));
-        View cancelButton = dialog().findViewById(R.id.btn_cancel);
+        View cancelButton = getDialog().findViewById(R.id.btn_cancel);
         viewUtils.styleButton(cancelButton);
         cancelButton.setOnClickListener(new CancelClickListener(onCancel, this, onApply));
         // Holds the clipboard text captured for the paste button. It stays null when nothing
@@ -236,14 +236,14 @@ public final class TextInputDialog extends BaseDialog {
         } catch (Exception exception) {
             RequestScheduler.INSTANCE.reportError(exception, null);
         }
-        final View recentButton = dialog().findViewById(R.id.btn_recent);
+        final View recentButton = getDialog().findViewById(R.id.btn_recent);
         ViewUtils buttonUtils = ViewUtils.INSTANCE;
         buttonUtils.styleButton(recentButton);
         // The recent button starts hidden. It appears only after LoadRecentAction finds saved
         // entries.
         recentButton.setVisibility(View.GONE);
         recentButton.setOnClickListener(new RecentClickListener(activity, this, 2));
-        View pasteButton = dialog().findViewById(R.id.btn_paste);
+        View pasteButton = getDialog().findViewById(R.id.btn_paste);
         // The paste button is shown only when the clipboard gave some text.
         if (clipboardText.element != null) {
             buttonUtils.styleButton(pasteButton);
@@ -251,7 +251,7 @@ public final class TextInputDialog extends BaseDialog {
         } else {
             pasteButton.setVisibility(View.GONE);
         }
-        View speechButton = dialog().findViewById(R.id.btn_speech_to_text);
+        View speechButton = getDialog().findViewById(R.id.btn_speech_to_text);
         // The speech button is null-checked because the layout may not contain it. It is hidden
         // when speech input is unavailable.
         if (speechButton != null) {
@@ -263,7 +263,7 @@ public final class TextInputDialog extends BaseDialog {
         }
         // Focus is requested before show, so the entry field has it when the dialog appears.
         this.entryField.requestFocus();
-        dialog().show();
+        getDialog().show();
         // Recent entries are loaded only when speechEnabled is set.
         if (speechEnabled) {
             // loads the saved recent entries and reveals the recent button when there are any

@@ -20,7 +20,7 @@ public final class TypeMenuBuilder extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        String title = OttApplication.getAppContext().getString(R.string.pla_menu_type);
+        String title = OttApplication.getInstance().getString(R.string.pla_menu_type);
         ActivityController menu = this.menu;
         Activity activity = this.activity;
         TypeMenuDismissAction dismissAction = new TypeMenuDismissAction(menu, activity);

@@ -65,8 +65,8 @@ public final class VodInfoWidget extends BaseDialog {
         ShowDescriptionView showDesc = (ShowDescriptionView) getDialog().findViewById(R.id.vod_info_desc);
         if (showDesc != null) {
             // The preview is configured before the description update is requested.
-            ShowDescriptionView.setPreviewFlags$default(showDesc, false, true, 1, null);
-            ShowDescriptionView.requestUpdate$default(showDesc, this.show, false, false, 6, null);
+            ShowDescriptionView.setPreviewMode(showDesc, false, true, 1, null);
+            ShowDescriptionView.requestUpdate(showDesc, this.show, false, false, 6, null);
         }
         ((TextView) getDialog().findViewById(R.id.vod_path)).setText(CollectionsKt.joinToString(this.show.getAncestors(), StringDecoder.decode(-5947220359043249720L), "", "", -1, "...", TitleSelector.INSTANCE));
         ((TextView) getDialog().findViewById(R.id.vod_title)).setText(this.show.info.title);
@@ -83,9 +83,9 @@ public final class VodInfoWidget extends BaseDialog {
             text = info.subtitle + " \u2014 \u2116" + info.partNumber;
         } else if (text == null) {
             if (info.episodeNumber > 0 && info.partNumber > 0) {
-                text = androidx.appcompat.widget.w0_2.c('\u2116').append(info.episodeNumber).append('.').append(info.partNumber).toString();
+                text = new StringBuilder().append('\u2116').append(info.episodeNumber).append('.').append(info.partNumber).toString();
             } else if (info.partNumber > 0) {
-                text = androidx.appcompat.widget.w0_2.c('\u2116').append(info.partNumber).toString();
+                text = new StringBuilder().append('\u2116').append(info.partNumber).toString();
             } else {
                 text = "";
             }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.core.view.ViewCompat;
+
 import kotlin.Pair;
 import android.view.View;
 
@@ -16,7 +18,7 @@ public final class WeakViewRefreshTask implements Runnable {
 		try {
 			WeakReference viewRef = this.viewRef;
 			// The view check runs when the task executes, not when it is posted.
-			if (viewRef == null || ((View)viewRef.get()) != null && l0.y.g_2.b((View)viewRef.get())) {
+			if (viewRef == null || ((View)viewRef.get()) != null && ViewCompat.isAttachedToWindow((View)viewRef.get())) {
 				// focusedPair is read now, so details open for whatever is focused at run time.
 				Pair pair2 = host.focusedPair;
 				ConfigController.openDetails(host, (Category)pair2.getFirst(), (Channel)pair2.getSecond(), value, false, null, 24);

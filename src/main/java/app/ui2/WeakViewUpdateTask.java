@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.core.view.ViewCompat;
+
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -13,8 +15,8 @@ public final class WeakViewUpdateTask implements Runnable {
 		try {
 			WeakReference viewRef = this.viewRef;
 			// The view is checked when the task executes, not when it is posted.
-			if (viewRef == null || ((View)viewRef.get()) != null && l0.y.g_2.b((View)viewRef.get())) {
-				ConfigController.showSelectionDialog(host, value);
+			if (viewRef == null || ((View)viewRef.get()) != null && ViewCompat.isAttachedToWindow((View)viewRef.get())) {
+				ConfigController.showItemPicker(host, value);
 			}
 		}
 		catch (Exception exception) {

@@ -1,5 +1,6 @@
 package promo.trial;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
@@ -17,7 +18,6 @@ import app.config.ServerClient;
 import app.config.SignatureVerifier;
 import app.http.RequestScheduler;
 import app.player3.OttApplication;
-import collections.ArrayUtils;
 import dates.DateMath;
 import app.strings.StringDecoder;
 import text.Encodings;
@@ -52,7 +52,7 @@ public final class TrialController extends DefaultIcon.Base {
          StringDecoder.decode(-5947165645454865976L);
          byte[] hash = digest.digest(bytes);
          StringDecoder.decode(-5947165834433427000L);
-         String hashText = ArrayUtils.joinToStringDefault(hash, StringDecoder.decode(-5947166053476759096L), null, null, 0, null, ByteFormatter.INSTANCE, 30);
+         String hashText = ArraysKt.joinToString(hash, StringDecoder.decode(-5947166053476759096L), "", "", -1, "...", ByteFormatter.INSTANCE);
          String path = StringDecoder.decode(-5947166057771726392L);
          Pair[] params = new Pair[3];
          String timeKey = StringDecoder.decode(-5947166083541530168L);

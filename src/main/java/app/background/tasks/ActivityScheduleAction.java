@@ -21,7 +21,7 @@ public final class ActivityScheduleAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ParentalLock.instance.promptCodeChange(this.activity, 1, this.callback);
+        ParentalLock.INSTANCE.promptCodeChange(this.activity, 1, this.callback);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class AllItemsLoader extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return ChannelRepository.getChannels$default(TaskScheduler.channelRepository, null, false, false, false, false, 31);
+        return ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, false, false, false, 31);
     }
 
     public AllItemsLoader() {

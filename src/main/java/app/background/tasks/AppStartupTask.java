@@ -99,7 +99,7 @@ public final class AppStartupTask extends BaseTaskExecutor {
         TaskScheduler appContext = TaskScheduler.INSTANCE;
         // A per-channel resize takes precedence over the default resize setting; the name is then
         // mapped to an index.
-        String resize = TaskScheduler.channelMetas.getChannelMeta(channel).resize;
+        String resize = TaskScheduler.metaStore.getItem(channel).resize;
         if (resize == null) {
             resize = AppSettings.getString$default(AppSettings.defaultResize, false, 1, null);
         }
@@ -111,7 +111,7 @@ public final class AppStartupTask extends BaseTaskExecutor {
      */
     public final int getChannelPosition(Channel channel) {
         TaskScheduler appContext = TaskScheduler.INSTANCE;
-        Integer codec = TaskScheduler.channelMetas.getChannelMeta(channel).codec;
+        Integer codec = TaskScheduler.metaStore.getItem(channel).codec;
         int position = 0;
         if (codec != null) {
             Objects.requireNonNull(AppSettings.Companion);
@@ -185,7 +185,7 @@ public final class AppStartupTask extends BaseTaskExecutor {
             num = null;
         }
         TaskScheduler appContext = TaskScheduler.INSTANCE;
-        TaskScheduler.channelMetas.getChannelMeta(channel).update(new SetPriorityAction(num));
+        TaskScheduler.metaStore.getItem(channel).update(new SetPriorityAction(num));
     }
 
     @Override // app.background.tasks.BaseTaskExecutor
@@ -242,7 +242,7 @@ public final class AppStartupTask extends BaseTaskExecutor {
 
     public final int getIntSetting(String key, int defaultValue) {
         String settingValue = getSettingValue(key, null);
-        return settingValue == null ? defaultValue : com.facebook.soloader.i_2.a0(settingValue, defaultValue);
+        return settingValue == null ? defaultValue : app.http.JsonUtils.parseInt(settingValue, defaultValue);
     }
 
     /**
@@ -272,7 +272,7 @@ public final class AppStartupTask extends BaseTaskExecutor {
         List<Integer> parsedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             // Parts that don't parse become 0.
-            parsedIds.add(com.facebook.soloader.i_2.a0(part, 0));
+            parsedIds.add(app.http.JsonUtils.parseInt(part, 0));
         }
         // The stored ids are used only if at least one of them belongs to an account.
         boolean noneMatches = true;
@@ -297,7 +297,7 @@ public final class AppStartupTask extends BaseTaskExecutor {
         Iterable parts2 = StringsKt.split(storedIds, new char[]{','}, false, 0);
         Collection<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts2, 10));
         for (String part : (Iterable<String>) parts2) {
-            ids.add(com.facebook.soloader.i_2.a0(part, 0));
+            ids.add(app.http.JsonUtils.parseInt(part, 0));
         }
         int[] result = new int[ids.size()];
         Iterator<Integer> it = ids.iterator();

@@ -30,7 +30,9 @@ public abstract class BaseTaskExecutor {
 
     public abstract void start();
 
-    public abstract void stop();
+    /** Nothing to stop unless the executor says otherwise. */
+    public void stop() {
+    }
 
     public final void postTask(long delayMs, long periodMs, boolean checkIdle, Runnable runnable) {
         scheduleTask(new IdleGuardedRunnable(checkIdle, this, runnable), delayMs, periodMs);

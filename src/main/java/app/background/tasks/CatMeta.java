@@ -130,7 +130,7 @@ public final class CatMeta {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("CatMeta(id=");
+        StringBuilder sb = new StringBuilder().append("CatMeta(id=");
         sb.append(this.id);
         sb.append(", type=");
         sb.append((Object) this.type);

@@ -1,5 +1,7 @@
 package app.background.tasks;
 
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
@@ -41,19 +43,10 @@ import app.settings.SettingKeys;
 import app.settings.StringUtils;
 import app.store.AppCache;
 import app.ui2.ErrorMessageAction;
-import collections.ArrayUtils;
-import collections.ListSequence;
-import collections.ListUtils;
-import collections.MutableCollectionUtils;
 import app.http.JsonUtils;
 import player2.StatsRegistry;
 import sequences.FilteringSequenceIterator;
-import sequences.SequenceBuilders;
-import sequences.Sequences;
 import app.strings.StringDecoder;
-import app.lang.sequences.Lists;
-import text.StringChecks;
-import app.text.StringOps;
 
 import java.io.File;
 import java.io.StringReader;
@@ -105,8 +98,8 @@ public final class ChannelRepository extends BaseTaskExecutor {
         } else {
             appendSign = 0;
         }
-        androidx.leanback.widget.j0_2 lb = androidx.leanback.widget.j0_2.a;
-        String currentLang = lb.h(OttApplication.getInstance());
+        app.locale.LocaleHelper lb = app.locale.LocaleHelper.INSTANCE;
+        String currentLang = lb.currentLanguage(OttApplication.getInstance());
 
         // Channel templates keyed by lowercase channel name
         Map templates = MapsKt.emptyMap();
@@ -114,12 +107,12 @@ public final class ChannelRepository extends BaseTaskExecutor {
         // it, templates stays empty and no template lookups match.
         if (Clock.now() <= JsonUtils.epochSecondsToMillis(1620391780)) {
             boolean preferTemplates;
-            if (!lb.p()) {
+            if (!lb.isRussian()) {
                 preferTemplates = false;
-                // With lb.p() false, templates are used only if some account's provider lists "ru"
+                // With lb.isRussian() false, templates are used only if some account's provider lists "ru"
                 // among its languages.
                 for (ProviderRepository.Account account : ProviderRepository.INSTANCE.getAccounts(true)) {
-                    if (ArrayUtils.contains(account.getProvider().languages, "ru")) {
+                    if (ArraysKt.contains(account.getProvider().languages, "ru")) {
                         preferTemplates = true;
                         break;
                     }
@@ -137,11 +130,11 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     if (xml == null || StringsKt.isBlank(xml)) {
                         xml = HttpUtils.fetchText$default(HttpUtils.instance, (String) DisplayConstants.twentyThirdKey.getValue(),
                                 null, false, null, null, false, 62);
-                        if (xml != null && StringChecks.contains$default(xml, "<templates>", false, 2)) {
+                        if (xml != null && StringsKt.contains(xml, "<templates>", false)) {
                             cache.channelTemplate(xml);
                         }
                     }
-                    if (xml != null && StringChecks.contains$default(xml, "<templates>", false, 2)) {
+                    if (xml != null && StringsKt.contains(xml, "<templates>", false)) {
                         // The map is assigned to templates only after the whole document parses. A
                         // parse error is reported and leaves templates empty.
                         HashMap map = new HashMap<>();
@@ -211,7 +204,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                                             // Names are unescaped and lowercased so they match the
                                             // lowercase channel-name keys looked up later. An
                                             // empty name stays as the "" key.
-                                            String mapKey = StringChecks.replace$default(value, "&amp;", "&", false, 4);
+                                            String mapKey = StringsKt.replace(value, "&amp;", "&", false);
                                             if (mapKey.length() != 0) {
                                                 mapKey = mapKey.toLowerCase(Locale.getDefault());
                                             }
@@ -262,7 +255,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     if (!(1 <= sortIndex && sortIndex < Integer.MAX_VALUE)) {
                         category.sortIndex = index.channelsByName.size();
                     }
-                    String typeName = TaskScheduler.metaStore.categoryMetaOf(category).typeName;
+                    String typeName = TaskScheduler.metaStore.getEntry(category).typeName;
                     if (typeName != null) {
                         for (MediaCategory type : MediaCategory.values()) {
                             if (Intrinsics.areEqual(type.name(), typeName)) {
@@ -279,19 +272,19 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 // untrimmed name, so guide lookups still use the original title. Every prefix is
                 // checked, so more than one can be stripped.
                 for (String prefix : (Iterable<String>) ChannelNameRules.adultPrefixes.getValue()) {
-                    if (StringChecks.startsWith$default(channel.name, prefix, false, 2)) {
+                    if (StringsKt.startsWith(channel.name, prefix, false)) {
                         String epgName = channel.epgId;
                         if (epgName == null) {
                             epgName = channel.name;
                         }
                         channel.setEpgName(epgName);
-                        channel.name = StringOps.trim(StringOps.substringAfter$default(channel.name, prefix, null, 2)).toString();
+                        channel.name = StringsKt.trim(StringsKt.substringAfter(channel.name, prefix, channel.name)).toString();
                     }
                 }
             }
             // A name holding both '<' and '>' is treated as HTML and replaced by its text. If no
             // text results, the name is kept.
-            if (StringOps.contains$default(channel.name, '<', false, 2) && StringOps.contains$default(channel.name, '>', false, 2)) {
+            if (StringsKt.contains(channel.name, '<', false) && StringsKt.contains(channel.name, '>', false)) {
                 String plainName = JsonUtils.textOf(Clock.fromHtml(channel.name));
                 if (plainName == null) {
                     plainName = channel.name;
@@ -326,8 +319,8 @@ public final class ChannelRepository extends BaseTaskExecutor {
         for (Channel ch : (List<Channel>) uniqueChannels) {
             if (seenIds.contains(ch.id)) {
                 // Pick the first free id among the numbered variants
-                FilteringSequence candidates = (FilteringSequence) Sequences.filter(
-                        new TransformingSequence<>(new ListSequence(new IntRange(2, 99)), new KeyFormatter(ch)),
+                FilteringSequence candidates = (FilteringSequence) SequencesKt.filter(
+                        new TransformingSequence<>(CollectionsKt.asSequence(new IntRange(2, 99)), new KeyFormatter(ch)),
                         new SetExclusionFilter(seenIds));
                 // Candidates come from KeyFormatter for 2 through 98. If every one is taken, the
                 // channel is skipped entirely and stays out of the index.
@@ -341,7 +334,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             // The order is the count of channels indexed so far, so it follows list order among
             // indexed channels only.
             ch.order = index.channelsByKey.size();
-            ChannelMeta meta = TaskScheduler.metaStore.channelMetaOf(ch);
+            ChannelMeta meta = TaskScheduler.metaStore.getItem(ch);
             String nameOverride = meta.name;
             if (nameOverride != null) {
                 ch.name = nameOverride;
@@ -371,7 +364,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             // itself.
             if (groupName == null && Intrinsics.areEqual(current != null ? current.name : null, "Unsorted")) {
                 if (template != null) {
-                    groupName = CategoryRegistry.INSTANCE.find(template.type).label();
+                    groupName = CategoryRegistry.Companion.find(template.type).label();
                 } else {
                     ProviderRepository.Account account = ProviderRepository.INSTANCE.findAccountById(ch.playlistId, true);
                     groupName = account != null ? account.name : null;
@@ -392,7 +385,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     Category named = ch.category;
                     String categoryName;
                     boolean contained = named != null && (categoryName = named.name) != null
-                            && StringChecks.contains$default(categoryName, providerName, false, 2);
+                            && StringsKt.contains(categoryName, providerName, false);
                     // If the category name already contains the provider name, it is not added
                     // again.
                     if (!contained) {
@@ -419,7 +412,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             if (groupName == null && template != null) {
                 Category named = ch.category;
                 if (Intrinsics.areEqual(named != null ? named.name : null, "Unsorted")) {
-                    groupName = CategoryRegistry.INSTANCE.find(template.type).label();
+                    groupName = CategoryRegistry.Companion.find(template.type).label();
                 }
             }
             // When loading from cache, every channel with a group or category is re-resolved, so
@@ -479,12 +472,12 @@ public final class ChannelRepository extends BaseTaskExecutor {
         HashSet usedNumbers = new HashSet<>();
         // Collects the numbers of channels that pass CountPositivePredicate.
         FilteringSequenceIterator numbered = new FilteringSequenceIterator(
-                (FilteringSequence) Sequences.filter(new ListSequence(uniqueChannels), CountPositivePredicate.INSTANCE));
+                (FilteringSequence) SequencesKt.filter(CollectionsKt.asSequence(uniqueChannels), CountPositivePredicate.INSTANCE));
         while (numbered.hasNext()) {
             usedNumbers.add(((Channel) numbered.next()).number);
         }
         FilteringSequenceIterator unnumbered = new FilteringSequenceIterator(
-                (FilteringSequence) Sequences.filter(new ListSequence(uniqueChannels), CountZeroPredicate.INSTANCE));
+                (FilteringSequence) SequencesKt.filter(CollectionsKt.asSequence(uniqueChannels), CountZeroPredicate.INSTANCE));
         // The counter never moves back, so every unnumbered channel gets a different number even
         // though assigned numbers are not added to usedNumbers. For example, with used {1, 2, 4},
         // two unnumbered channels get 3 and 5.
@@ -523,7 +516,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         repo.index = index;
         if (!fromCache) {
             // The EPG refresh runs only after a fresh load, not after a load from cache.
-            EpgStore.refreshPrograms$default(TaskScheduler.epgStore, false, 1);
+            TaskScheduler.programLoader.refresh();
         }
         repo.groupsEnabled = groupsFlag;
     }
@@ -542,7 +535,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         Objects.requireNonNull(repo);
         if (key != null) {
             StringDecoder.decode(-5947097595993028152L);
-            for (Iterator iterator = SequenceBuilders.sequenceOf(new Lazy[]{SpecialCategories.recent, SpecialCategories.all,
+            for (Iterator iterator = SequencesKt.sequenceOf(new Lazy[]{SpecialCategories.recent, SpecialCategories.all,
                     SpecialCategories.favorites, SpecialCategories.marked, SpecialCategories.providers}).iterator();
                     iterator.hasNext();) {
                 Lazy lazy = (Lazy) iterator.next();
@@ -608,7 +601,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         if (raw) {
             return CollectionsKt.toList(CollectionsKt.sortedWith(repo.index.channelsById.values(), new CategoryOrderComparator<>()));
         }
-        // The kids mode flag is cached in androidx.emoji2.text.m_2.m
+        // The kids mode flag is cached in app.kids.KidsModeCache.value
         Boolean cachedKidsMode;
         // Without archiveOnly, single-category mode, or kids mode without kids categories, returns
         // only the All category.
@@ -617,12 +610,12 @@ public final class ChannelRepository extends BaseTaskExecutor {
             if (AppSettings.getBoolean$default(AppSettings.singleCategoryMode, false, 1, null)) {
                 return Collections.singletonList(SpecialCategories.all.getValue());
             }
-            cachedKidsMode = androidx.emoji2.text.m_2.m;
+            cachedKidsMode = app.kids.KidsModeCache.value;
             if (cachedKidsMode != null) {
                 kidsMode = cachedKidsMode;
             } else {
                 kidsMode = AppSettings.getBoolean$default(AppSettings.kidsMode, false, 1, null);
-                androidx.emoji2.text.m_2.m = kidsMode;
+                app.kids.KidsModeCache.value = kidsMode;
             }
             if (kidsMode && !AppSettings.getBoolean$default(AppSettings.kidsCategories, false, 1, null)) {
                 return Collections.singletonList(SpecialCategories.all.getValue());
@@ -631,12 +624,12 @@ public final class ChannelRepository extends BaseTaskExecutor {
         boolean adultAllowed;
         // Adult categories are shown only while adultLock is enabled and kids mode is off.
         if (AppSettings.adultLock.isEnabled()) {
-            cachedKidsMode = androidx.emoji2.text.m_2.m;
+            cachedKidsMode = app.kids.KidsModeCache.value;
             if (cachedKidsMode != null) {
                 kidsMode = cachedKidsMode;
             } else {
                 kidsMode = AppSettings.getBoolean$default(AppSettings.kidsMode, false, 1, null);
-                androidx.emoji2.text.m_2.m = kidsMode;
+                app.kids.KidsModeCache.value = kidsMode;
             }
             adultAllowed = !kidsMode;
         } else {
@@ -644,23 +637,23 @@ public final class ChannelRepository extends BaseTaskExecutor {
         }
         boolean hideLocked = AppSettings.getBoolean$default(AppSettings.hideLockedCategories, false, 1, null);
         TreeSet set = new TreeSet<>();
-        cachedKidsMode = androidx.emoji2.text.m_2.m;
+        cachedKidsMode = app.kids.KidsModeCache.value;
         if (cachedKidsMode != null) {
             kidsMode = cachedKidsMode;
         } else {
             kidsMode = AppSettings.getBoolean$default(AppSettings.kidsMode, false, 1, null);
-            androidx.emoji2.text.m_2.m = kidsMode;
+            app.kids.KidsModeCache.value = kidsMode;
         }
         // A negative position setting hides the matching special category.
         if (!kidsMode && !archiveOnly && AppSettings.getInt$default(AppSettings.allPosition, false, 1, null) >= 0) {
             set.add(SpecialCategories.all.getValue());
         }
-        cachedKidsMode = androidx.emoji2.text.m_2.m;
+        cachedKidsMode = app.kids.KidsModeCache.value;
         if (cachedKidsMode != null) {
             kidsMode = cachedKidsMode;
         } else {
             kidsMode = AppSettings.getBoolean$default(AppSettings.kidsMode, false, 1, null);
-            androidx.emoji2.text.m_2.m = kidsMode;
+            app.kids.KidsModeCache.value = kidsMode;
         }
         if (!kidsMode && AppSettings.getInt$default(AppSettings.recentMode, false, 1, null) >= 0) {
             // In archive mode, Recent is shown only if at least one channel returned for it is
@@ -681,12 +674,12 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 set.add(SpecialCategories.recent.getValue());
             }
         }
-        cachedKidsMode = androidx.emoji2.text.m_2.m;
+        cachedKidsMode = app.kids.KidsModeCache.value;
         if (cachedKidsMode != null) {
             kidsMode = cachedKidsMode;
         } else {
             kidsMode = AppSettings.getBoolean$default(AppSettings.kidsMode, false, 1, null);
-            androidx.emoji2.text.m_2.m = kidsMode;
+            app.kids.KidsModeCache.value = kidsMode;
         }
         if (!kidsMode && !archiveOnly) {
             int favoritesMode = AppSettings.getInt$default(AppSettings.favoritesMode, false, 1, null);
@@ -704,12 +697,12 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 set.add(SpecialCategories.favorites.getValue());
             }
         }
-        cachedKidsMode = androidx.emoji2.text.m_2.m;
+        cachedKidsMode = app.kids.KidsModeCache.value;
         if (cachedKidsMode != null) {
             kidsMode = cachedKidsMode;
         } else {
             kidsMode = AppSettings.getBoolean$default(AppSettings.kidsMode, false, 1, null);
-            androidx.emoji2.text.m_2.m = kidsMode;
+            app.kids.KidsModeCache.value = kidsMode;
         }
         if (!kidsMode && repo.groupsEnabled && !archiveOnly
                 && AppSettings.getInt$default(AppSettings.markedPosition, false, 1, null) >= 0) {
@@ -731,12 +724,12 @@ public final class ChannelRepository extends BaseTaskExecutor {
         }
         if (!raw && ProviderRepository.INSTANCE.hasMultipleActive() && !archiveOnly) {
             if (!AppState.isLoggedIn && AppSettings.getBoolean$default(AppSettings.providerCategories, false, 1, null)) {
-                cachedKidsMode = androidx.emoji2.text.m_2.m;
+                cachedKidsMode = app.kids.KidsModeCache.value;
                 if (cachedKidsMode != null) {
                     kidsMode = cachedKidsMode;
                 } else {
                     kidsMode = AppSettings.getBoolean$default(AppSettings.kidsMode, false, 1, null);
-                    androidx.emoji2.text.m_2.m = kidsMode;
+                    app.kids.KidsModeCache.value = kidsMode;
                 }
                 if (!kidsMode && AppSettings.getInt$default(AppSettings.providersPosition, false, 1, null) >= 0) {
                     set.add(SpecialCategories.providers.getValue());
@@ -749,7 +742,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             // The lock check is lazy, so it runs at most once per category and only when reached.
             Lazy lockCheck = LazyKt.lazy(new CategoryLockCheck(repo, category, archiveOnly, raw));
             boolean include;
-            if (Intrinsics.areEqual(TaskScheduler.metaStore.categoryMetaOf(category).hidden, Boolean.TRUE)
+            if (Intrinsics.areEqual(TaskScheduler.metaStore.getEntry(category).hidden, Boolean.TRUE)
                     || (!adultAllowed && category.isAdult())) {
                 include = false;
             } else {
@@ -785,19 +778,19 @@ public final class ChannelRepository extends BaseTaskExecutor {
                         include = false;
                     } else if ((TaskScheduler.preferences.lockedIds().length == 0 || !(Boolean) lockCheck.getValue())
                             && (!hideLocked || !(Boolean) lockCheck.getValue())) {
-                        cachedKidsMode = androidx.emoji2.text.m_2.m;
+                        cachedKidsMode = app.kids.KidsModeCache.value;
                         if (cachedKidsMode != null) {
                             kidsMode = cachedKidsMode;
                         } else {
                             kidsMode = AppSettings.getBoolean$default(AppSettings.kidsMode, false, 1, null);
-                            androidx.emoji2.text.m_2.m = kidsMode;
+                            app.kids.KidsModeCache.value = kidsMode;
                         }
                         if (kidsMode && category.type != MediaCategory.Children) {
                             // In kids mode only categories with an allowed channel are shown
                             List categoryChannels = getChannels(repo, category, archiveOnly, raw, false, false, 16);
                             boolean anyAllowed = false;
                             for (Object channel : categoryChannels) {
-                                if (Intrinsics.areEqual(TaskScheduler.metaStore.channelMetaOf((Channel) channel).allowed, Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(TaskScheduler.metaStore.getItem((Channel) channel).allowed, Boolean.TRUE)) {
                                     anyAllowed = true;
                                     break;
                                 }
@@ -821,12 +814,12 @@ public final class ChannelRepository extends BaseTaskExecutor {
         if (!archiveOnly) {
             // Folders are built only in advanced mode, outside archive mode, and when noFolders is
             // false.
-            if (OttApplication.getInstance().isAdvancedMode() && !skipFolders) {
+            if (OttApplication.getInstance().isBusy() && !skipFolders) {
                 // Categories sharing a folder are replaced by one folder category
                 ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(set, 10));
                 for (Object item : set) {
                     Category category = (Category) item;
-                    CategoryMeta meta = TaskScheduler.metaStore.categoryMetaOf(category);
+                    CategoryMeta meta = TaskScheduler.metaStore.getEntry(category);
                     pairs.add(new Pair(category, meta));
                 }
                 ArrayList withFolder = new ArrayList<>();
@@ -967,7 +960,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 if (owner == null) {
                     continue;
                 }
-                if (!Intrinsics.areEqual(TaskScheduler.metaStore.categoryMetaOf(owner).hidden, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(TaskScheduler.metaStore.getEntry(owner).hidden, Boolean.TRUE)) {
                     result.addAll(CollectionsKt.toList(entry.getValue()));
                 }
             }
@@ -981,8 +974,8 @@ public final class ChannelRepository extends BaseTaskExecutor {
             ChannelSorter.SortComparator comparator = null;
             // In advanced mode, a category's stored sort mode is matched by ordinal. An unknown
             // ordinal falls back to the natural order.
-            if (target != null && OttApplication.getInstance().isAdvancedMode()) {
-                Number sortMode = TaskScheduler.metaStore.categoryMetaOf(target).sortMode;
+            if (target != null && OttApplication.getInstance().isBusy()) {
+                Number sortMode = TaskScheduler.metaStore.getEntry(target).sortMode;
                 if (sortMode != null) {
                     int ordinal = sortMode.intValue();
                     for (ChannelSorter.SortMode mode : ChannelSorter.SortMode.values()) {
@@ -1003,13 +996,13 @@ public final class ChannelRepository extends BaseTaskExecutor {
         }
         Lazy lockedIds = LazyKt.lazy(LockedIdsLoader.INSTANCE);
         if (AppSettings.adultLock.isEnabled()) {
-            Boolean cachedKidsMode = androidx.emoji2.text.m_2.m;
+            Boolean cachedKidsMode = app.kids.KidsModeCache.value;
             boolean kidsMode;
             if (cachedKidsMode != null) {
                 kidsMode = cachedKidsMode;
             } else {
                 kidsMode = AppSettings.getBoolean$default(AppSettings.kidsMode, false, 1, null);
-                androidx.emoji2.text.m_2.m = kidsMode;
+                app.kids.KidsModeCache.value = kidsMode;
             }
             if (kidsMode) {
                 adultAllowed = false;
@@ -1028,9 +1021,9 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 }
             }
             // The result has either zero elements or one.
-            return Lists.listOfNotNull(first);
+            return CollectionsKt.listOfNotNull(first);
         }
-        List list = Sequences.toList(Sequences.filter(new ListSequence(result), filter));
+        List list = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(result), filter));
         // Positions are indexes within the filtered list, paired with the requested category, or
         // with the channel's own category when none was given.
         if (sorted && (ChannelSorter.indexingEnabled || ChannelSorter.numberingEnabled)) {
@@ -1058,7 +1051,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             new ChannelLoader(callback, forced, 0L, 0L, true, account, 12).run();
         } catch (Exception e) {
             if (callback != null) {
-                String message = android.support.v4.media.c_2.b("ERROR\u2026").append(e.getMessage()).toString();
+                String message = new StringBuilder().append("ERROR\u2026").append(e.getMessage()).toString();
                 ((ErrorMessageAction) callback).invoke(message);
             }
             AnalyticsLog.report(e);
@@ -1078,8 +1071,8 @@ public final class ChannelRepository extends BaseTaskExecutor {
         }
         long shift = (mask & 4) != 0 ? 0L : offset;
         Objects.requireNonNull(repo);
-        long time = System.currentTimeMillis() + RequestScheduler.timeOffset - shift;
-        Epg event = TaskScheduler.epgStore.currentEvent(channel, time, next);
+        long time = System.currentTimeMillis() + RequestScheduler.clockOffsetMs - shift;
+        Epg event = TaskScheduler.programLoader.findProgramAt(channel, time, next);
         Programme programme;
         if (event != null) {
             programme = new Programme(event);
@@ -1092,7 +1085,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             // when next is set.
             long hourMillis = (long) 3.6E06;
             long hourSeconds = hourMillis / 1000;
-            long hour = (System.currentTimeMillis() + RequestScheduler.timeOffset) / hourMillis;
+            long hour = (System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / hourMillis;
             String title;
             if (AppSettings.getBoolean$default(AppSettings.showNoEpgText, false, 1, null)) {
                 title = OttApplication.getInstance().getString(R.string.no_teleguide);
@@ -1119,9 +1112,9 @@ public final class ChannelRepository extends BaseTaskExecutor {
         }
         Objects.requireNonNull(repo);
         if (category != null) {
-            TaskScheduler.metaStore.categoryMetaOf(category).update(new CategoryFlagAction(value));
+            TaskScheduler.metaStore.getEntry(category).update(new CategoryFlagAction(value));
         } else if (channel != null) {
-            TaskScheduler.metaStore.channelMetaOf(channel).update(new ChannelFlagAction(value));
+            TaskScheduler.metaStore.getItem(channel).update(new ChannelFlagAction(value));
         }
     }
 
@@ -1131,14 +1124,13 @@ public final class ChannelRepository extends BaseTaskExecutor {
         // Favorites are loaded only when the favorites mode is at least 1, from the
         // comma-separated value stored under "119".
         if (AppSettings.getInt$default(AppSettings.favoritesMode, false, 1, null) >= 1) {
-            String stored = TaskScheduler.preferences.getString("119", null);
+            String stored = TaskScheduler.startupTask.getSettingValue("119", null);
             if (stored != null && !StringsKt.isBlank(stored)) {
-                favoriteIds = StringOps.split$default(stored, new char[]{','}, false, 0, 6);
+                favoriteIds = StringsKt.split(stored, new char[]{','}, false, 0);
             }
         }
     }
 
-    @Override
     public void refresh() {
         FlagsHolder.flags = 0x10 | FlagsHolder.flags;
         scheduleReload();
@@ -1194,7 +1186,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         String nameKey = categoryName.length() == 0 ? categoryName : categoryName.toLowerCase(Locale.getDefault());
         Category target = index.channelsById.get(nameKey);
         if (target == null) {
-            target = new Category(CategoryRegistry.INSTANCE.forName(categoryName).type, nameKey, categoryName);
+            target = new Category(CategoryRegistry.Companion.forName(categoryName).type, nameKey, categoryName);
             String key = target.key;
             index.channelsByName.put(key.length() == 0 ? key : key.toLowerCase(Locale.getDefault()), target);
             String name = target.name;
@@ -1227,12 +1219,12 @@ public final class ChannelRepository extends BaseTaskExecutor {
         List<Channel> linked = ChannelLinks.INSTANCE.linkedChannels(channel);
         List others = linked == null ? EmptyList.INSTANCE : linked;
         Set affected = CollectionsKt.toMutableSet(moved);
-        MutableCollectionUtils.addAll(affected, others);
+        CollectionsKt.addAll(affected, others);
         // Linked channels take the new category and name override but keep their bucket entries.
         // Only the moved channel changes buckets.
         for (Channel ch : (Set<Channel>) affected) {
             ch.category = target;
-            TaskScheduler.metaStore.channelMetaOf(ch).update(new SetValueAction(categoryName));
+            TaskScheduler.metaStore.getItem(ch).update(new SetValueAction(categoryName));
         }
         return true;
     }
@@ -1309,7 +1301,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         }
         // The new list is written back joined by commas, under the same key start reads from.
         List list = favoriteIds = CollectionsKt.toList(remaining);
-        String joined = ListUtils.joinToString$default(list, ",", null, null, 0, null, null, 62);
+        String joined = CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
         AppCache.INSTANCE.putString("119", joined);
     }
 
@@ -1326,14 +1318,14 @@ public final class ChannelRepository extends BaseTaskExecutor {
         }
         Category category = target.channelsById.get(nameKey);
         if (category == null) {
-            category = new Category(CategoryRegistry.INSTANCE.forName(groupName).type, nameKey, groupName);
+            category = new Category(CategoryRegistry.Companion.forName(groupName).type, nameKey, groupName);
             int sortIndex = category.sortIndex;
             if (!(1 <= sortIndex && sortIndex < Integer.MAX_VALUE)) {
                 // A fallback sort index is one past the current key count, so it starts at 1 when
                 // the index is empty.
                 category.sortIndex = target.channelsByName.size() + 1;
             }
-            String typeName = TaskScheduler.metaStore.categoryMetaOf(category).typeName;
+            String typeName = TaskScheduler.metaStore.getEntry(category).typeName;
             if (typeName != null) {
                 for (MediaCategory type : MediaCategory.values()) {
                     if (Intrinsics.areEqual(type.name(), typeName)) {

@@ -77,7 +77,7 @@ public final class CleanupAction extends Lambda implements Function0 {
             }
         }
 
-        ProfileManager.instance.showProfileList($activity, $onDone);
+        ProfileManager.INSTANCE.showProfileList($activity, $onDone);
         return Unit.INSTANCE;
     }
 

@@ -26,13 +26,13 @@ public final class ConditionalScheduler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        if (!Intrinsics.areEqual((String) obj, ParentalLock.restrictedCode.getValue())) {
+        if (!Intrinsics.areEqual((String) obj, ParentalLock.code.getValue())) {
             return Boolean.FALSE;
         }
         // With forceFlag set, the unlock time is stored on the adjusted clock (system time plus
         // clockOffsetMs).
         if (this.forceFlag) {
-            ParentalLock parentalLock = ParentalLock.instance;
+            ParentalLock parentalLock = ParentalLock.INSTANCE;
             RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             ParentalLock.unlockedAt = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         }

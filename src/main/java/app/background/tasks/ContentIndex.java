@@ -1,11 +1,13 @@
 package app.background.tasks;
 
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
-import androidx.emoji2.text.m_2;
 import app.content.AppEntry;
 import app.content.Categories;
 import app.content.Category;
@@ -15,12 +17,7 @@ import app.epg3.Epg;
 import app.player3.AppState;
 import app.settings.AppSettings;
 import app.store.WatchedSection;
-import app.time.ServerClock;
-import collections.ArrayUtils;
-import collections.ListSequence;
-import delegates.Lazies;
-import sequences.FilteredSequence;
-import sequences.Sequences;
+import app.http.RequestScheduler;
 import time.Durations;
 
 import java.util.ArrayList;
@@ -44,7 +41,7 @@ public final class ContentIndex {
     public static final ContentIndex INSTANCE = new ContentIndex();
 
     public static final Lazy<List<Integer>> sectionIds =
-            Lazies.of(IdListProvider.INSTANCE);
+            kotlin.LazyKt.lazy(IdListProvider.INSTANCE);
 
     private ContentIndex() {}
 
@@ -67,11 +64,11 @@ public final class ContentIndex {
             // Both windows end at server time plus offset. With an offset of 5000 ms the plain
             // window ends at now + 5000 ms, and the extended one ends seven days later.
             if (extend) {
-                start = System.currentTimeMillis() + ServerClock.offsetMs;
+                start = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                 span = Durations.days(7);
             } else {
                 start = System.currentTimeMillis();
-                span = ServerClock.offsetMs;
+                span = RequestScheduler.clockOffsetMs;
             }
             long end = start + span;
             // The channel's getTimeUntilExpiry() value is the lower bound of the collected range.
@@ -82,7 +79,7 @@ public final class ContentIndex {
                     ? CollectionsKt.toList(collected)
                     : CollectionsKt.sorted(CollectionsKt.toList(collected));
         } catch (Exception e) {
-            ServerClock.INSTANCE.onError(e, null);
+            RequestScheduler.INSTANCE.reportError(e, null);
             list = EmptyList.INSTANCE;
         }
         return list;
@@ -113,7 +110,7 @@ public final class ContentIndex {
             pinnedOnly = false;
         }
         System.currentTimeMillis();
-        long offset = ServerClock.offsetMs;
+        long offset = RequestScheduler.clockOffsetMs;
         // A channel listed in several categories is loaded once, in the order it was first seen.
         LinkedHashSet<AppEntry> channels = new LinkedHashSet<>();
         if (list == null) {
@@ -162,7 +159,7 @@ public final class ContentIndex {
         if (cached != null) return cached;
 
         System.currentTimeMillis();
-        long offset = ServerClock.offsetMs;
+        long offset = RequestScheduler.clockOffsetMs;
         // Programs of this section, collected while the channels are scanned.
         ArrayBlockingQueue<Episode> q = new ArrayBlockingQueue<>(100000, false);
         dispatchFiltered(this, null, null, 4, false, title -> {
@@ -175,9 +172,9 @@ public final class ContentIndex {
 
         // When set, genres that match an entry of KeywordProvider are left out of the category
         // buckets.
-        boolean dedupe = androidx.leanback.widget.j0_2.a.p();
+        boolean dedupe = app.locale.LocaleHelper.INSTANCE.isRussian();
         // The keyword list is only built once the filter first needs it.
-        final Lazy<String[]> keywords = Lazies.of(KeywordProvider.INSTANCE);
+        final Lazy<String[]> keywords = kotlin.LazyKt.lazy(KeywordProvider.INSTANCE);
         HashMap<String, ArrayList<Episode>> byCategory = new HashMap<>();
         HashMap<String, ArrayList<Episode>> byDecade = new HashMap<>();
         HashMap<String, ArrayList<Episode>> byYear = new HashMap<>();
@@ -188,10 +185,10 @@ public final class ContentIndex {
             List<String> cats = title.getCategories();
             if (cats != null) {
                 // A genre that appears twice in one title adds the episode to that bucket twice.
-                FilteredSequence genres = (FilteredSequence) Sequences.filter(new ListSequence(cats), s ->
-                        !com.facebook.soloader.i_2.x((String) s) &&
-                                (!dedupe || !ArrayUtils.contains(keywords.getValue(), (String) s)));
-                FilteredSequence.Cursor cursor = new FilteredSequence.Cursor(genres);
+                FilteringSequence genres = (FilteringSequence) SequencesKt.filter(CollectionsKt.asSequence(cats), s ->
+                        !app.text.Digits.isDigits((String) s) &&
+                                (!dedupe || !ArraysKt.contains(keywords.getValue(), (String) s)));
+                FilteringSequence.Cursor cursor = new FilteringSequence.Cursor(genres);
                 while (cursor.hasNext()) {
                     String genre = (String) cursor.next();
                     ArrayList<Episode> bucket = byCategory.get(genre);
@@ -277,7 +274,7 @@ public final class ContentIndex {
                 // that channel's getTimeUntilExpiry() value.
                 if (num == null || v.startTime < num.getTimeUntilExpiry()) continue;
                 // Only programs that have already started by server time are kept.
-                if (v.startTime <= System.currentTimeMillis() + ServerClock.offsetMs) {
+                if (v.startTime <= System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                     continueWatching.add(new Episode(v));
                 }
             }
@@ -288,24 +285,24 @@ public final class ContentIndex {
             List watched = MathUtils.dao.findByTypes(Arrays.asList(new Byte[]{(byte) 1, (byte) 2}));
             // This is materialised as a list because it is iterated twice below. At most 100
             // entries pass ReleasedBeforeFilter.
-            final Iterable<WatchedSection.Item> index =
-                    (Iterable<WatchedSection.Item>) Sequences.toList(Sequences.take(Sequences.filter(
-                            new ListSequence(watched), ReleasedBeforeFilter.INSTANCE), 100));
+            final Iterable<WatchedSection.Entry> index =
+                    (Iterable<WatchedSection.Entry>) SequencesKt.toList(SequencesKt.take(SequencesKt.filter(
+                            CollectionsKt.asSequence(watched), ReleasedBeforeFilter.INSTANCE), 100));
 
-            final HashMap<String, Set<WatchedSection.Item>> multiParts = new HashMap<>();
-            Collection<WatchedSection.Item> monster =
-                    new ArrayList<WatchedSection.Item>();
-            for (WatchedSection.Item t : index) {
+            final HashMap<String, Set<WatchedSection.Entry>> multiParts = new HashMap<>();
+            Collection<WatchedSection.Entry> monster =
+                    new ArrayList<WatchedSection.Entry>();
+            for (WatchedSection.Entry t : index) {
                 // Only entries with a nonzero part number go into the multi-part groups, and only
                 // the first 50 of them.
                 if (t.program.partNumber != 0) monster.add(t);
             }
-            for (WatchedSection.Item t : (List<WatchedSection.Item>) CollectionsKt.take(monster, 50)) {
+            for (WatchedSection.Entry t : (List<WatchedSection.Entry>) CollectionsKt.take(monster, 50)) {
                 String key = t.program.title;
                 // Titles are grouped case-insensitively using the default locale. An empty title
                 // forms its own group.
                 if (!(key.length() == 0)) key = key.toLowerCase(Locale.getDefault());
-                Set<WatchedSection.Item> g = multiParts.get(key);
+                Set<WatchedSection.Entry> g = multiParts.get(key);
                 if (g == null) {
                     g = new LinkedHashSet<>();
                     multiParts.put(key, g);
@@ -318,10 +315,10 @@ public final class ContentIndex {
                     if (info.partNumber > 0) {
                         String tk = info.title;
                         if (!(tk.length() == 0)) tk = tk.toLowerCase(Locale.getDefault());
-                        Set<WatchedSection.Item> gr = multiParts.get(tk);
+                        Set<WatchedSection.Entry> gr = multiParts.get(tk);
                         if (gr != null) {
-                            WatchedSection.Item b = null;
-                            Iterator<WatchedSection.Item> it = gr.iterator();
+                            WatchedSection.Entry b = null;
+                            Iterator<WatchedSection.Entry> it = gr.iterator();
                             if (it.hasNext()) {
                                 b = it.next();
                                 if (it.hasNext()) {
@@ -331,7 +328,7 @@ public final class ContentIndex {
                                     int s = b.program.episodeNumber == info.episodeNumber
                                             ? b.program.partNumber : 0;
                                     do {
-                                        WatchedSection.Item next = it.next();
+                                        WatchedSection.Entry next = it.next();
                                         int nextS = next.program.episodeNumber == info.episodeNumber
                                                 ? next.program.partNumber : 0;
                                         if (s < nextS) {
@@ -341,7 +338,7 @@ public final class ContentIndex {
                                     } while (it.hasNext());
                                 }
                             }
-                            WatchedSection.Item max = b;
+                            WatchedSection.Entry max = b;
                             // A program is added only when it is the next part. If parts 1 and 2
                             // of episode 5 were watched, part 3 of episode 5 is added and part 2
                             // is not.
@@ -356,18 +353,18 @@ public final class ContentIndex {
             }
 
             // Entries not yet watched to 95% of their duration.
-            Collection<WatchedSection.Item> mostViewed =
-                    new ArrayList<WatchedSection.Item>();
-            for (WatchedSection.Item v : index) {
+            Collection<WatchedSection.Entry> mostViewed =
+                    new ArrayList<WatchedSection.Entry>();
+            for (WatchedSection.Entry v : index) {
                 // Position is compared to duration in seconds. For a 3 600 000 ms program the
                 // limit is 3420, so 3420 is kept and 3421 is dropped.
                 if (!(v.position > (int) (v.program.getDuration() / 1000L) * 0.95d)) mostViewed.add(v);
             }
-            List<WatchedSection.Item> shortlist =
-                    (List<WatchedSection.Item>) CollectionsKt.take(mostViewed, 20);
+            List<WatchedSection.Entry> shortlist =
+                    (List<WatchedSection.Entry>) CollectionsKt.take(mostViewed, 20);
             Collection<Episode> views = new ArrayList<>(
                     CollectionsKt.collectionSizeOrDefault(shortlist, 10));
-            for (WatchedSection.Item t : shortlist) {
+            for (WatchedSection.Entry t : shortlist) {
                 views.add(new Episode(t.program));
             }
             continueWatching.addAll(views);
@@ -377,10 +374,10 @@ public final class ContentIndex {
         if (AppSettings.Companion.isUnlocked()) {
             // After the first read, the ADULT_HIDDEN value is reused. Later changes to the setting
             // are not read here while the stored value is non-null.
-            Boolean cached2 = m_2.m;
+            Boolean cached2 = app.kids.KidsModeCache.value;
             boolean val2 = cached2 != null ? cached2
                     : AppSettings.getBoolean(AppSettings.ADULT_HIDDEN, false, 1, null);
-            if (cached2 == null) m_2.m = val2;
+            if (cached2 == null) app.kids.KidsModeCache.value = val2;
             boolean block18Block5 = !val2;
             block18 = block18Block5;
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.Calendar;
 
 public final class Dates {
-    public static final Lazy<Integer> currentYear = delegates.Lazies.lazy(new Function0() {
+    public static final Lazy<Integer> currentYear = kotlin.LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             // Field 1 is Calendar.YEAR. The lazy computes it once, so it stays fixed after first
@@ -13,7 +13,7 @@ public final class Dates {
             return Calendar.getInstance().get(1);
         }
     });
-    public static final Lazy<String> yearLabel = delegates.Lazies.lazy(new Function0() {
+    public static final Lazy<String> yearLabel = kotlin.LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return Dates.currentYear + "+";

@@ -10,7 +10,7 @@ public final class DefaultCodecsProvider extends Lambda<int[]> implements Functi
     public static final DefaultCodecsProvider INSTANCE = new DefaultCodecsProvider();
 
     @Override
-    public Object invoke() {
+    public int[] invoke() {
         return TaskScheduler.codecStore.codecs();
     }
 

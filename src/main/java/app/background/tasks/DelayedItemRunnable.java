@@ -17,7 +17,7 @@ public final class DelayedItemRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            ProfileManager.instance.showProfileOptions($activity, $item, $onDone);
+            ProfileManager.INSTANCE.showProfileOptions($activity, $item, $onDone);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
         }

@@ -29,9 +29,9 @@ public final class DelayedLaunchAction extends Lambda implements Function0 {
             // fullscreen becomes its external flag.
             PlayerLaunchRunnable runnable = new PlayerLaunchRunnable(null, null, null, $autoPlay, $state, $item, $activity, urlRes, $fullscreen, $onDone);
             if (delay <= 0L) {
-                ((Handler) RequestScheduler.handler.getValue()).post(runnable);
+                ((Handler) RequestScheduler.mainHandler.getValue()).post(runnable);
             } else {
-                ((Handler) RequestScheduler.handler.getValue()).postDelayed(runnable, delay);
+                ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(runnable, delay);
             }
         }
         return Unit.INSTANCE;

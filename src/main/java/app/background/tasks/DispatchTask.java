@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class DispatchTask extends Lambda implements Function0 {
     public final MediaLibrary dispatcher;
-    public final android.support.v4.media.a_2 session;
+    public final app.dlna.VodSource session;
 
-    public DispatchTask(MediaLibrary mediaLibrary, android.support.v4.media.a_2 session) {
+    public DispatchTask(MediaLibrary mediaLibrary, app.dlna.VodSource session) {
         super(0);
         this.dispatcher = mediaLibrary;
         this.session = session;

@@ -1,6 +1,8 @@
 package app.background.tasks;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.content.Channel;
 import app.settings.AppSettings;
-import app.store.SettingsFactory;
+import app.store.ExportKey;
 import app.store.SettingsSnapshot;
 import app.http.JsonUtils;
 import java.io.File;
@@ -33,14 +35,14 @@ public final class EpgFileMatcher extends Lambda implements Function0 {
     @Override // Function0
     public Object invoke() {
         // Resolve each channel's EPG id by its name, its EPG id or its "epg" extra.
-        SettingsSnapshot snapshot = SettingsFactory.provider.current();
+        SettingsSnapshot snapshot = ExportKey.EPG_ICONS.load();
         Map epgIds;
         // Without a snapshot or an id map, MapsKt.emptyMap() is used instead, so the pass still runs.
-        if (snapshot == null || (epgIds = snapshot.epgIds) == null) {
+        if (snapshot == null || (epgIds = snapshot.values) == null) {
             epgIds = MapsKt.emptyMap();
         }
         TaskScheduler appContext = TaskScheduler.INSTANCE;
-        Iterator it = ChannelStore.getChannels$default(TaskScheduler.appContext, null, false, true, false, false, 26).iterator();
+        Iterator it = ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 26).iterator();
         while (it.hasNext()) {
             Channel channel = (Channel) it.next();
             String name = channel.name;
@@ -55,7 +57,7 @@ public final class EpgFileMatcher extends Lambda implements Function0 {
                 epgValue = (String) epgIds.get(lowerEpgId);
                 if (epgValue == null) {
                     TaskScheduler appContext2 = TaskScheduler.INSTANCE;
-                    ChannelMeta channelMeta = TaskScheduler.channelMetas.getChannelMeta(channel);
+                    ChannelMeta channelMeta = TaskScheduler.metaStore.getItem(channel);
                     String extra = (String) channelMeta.extras.get("epg");
                     String lowerExtra = extra == null ? null : extra.length() == 0 ? extra : extra.toLowerCase(Locale.getDefault());
                     epgValue = (String) epgIds.get(lowerExtra);
@@ -85,18 +87,18 @@ public final class EpgFileMatcher extends Lambda implements Function0 {
             for (File logo : files) {
                 // Files are keyed by lower-cased base name, so the keys line up with the
                 // lower-cased channel names below.
-                String baseName = fb.b_2.r0(logo);
+                String baseName = FilesKt.getNameWithoutExtension(logo);
                 String lowerBaseName = baseName.toLowerCase(Locale.getDefault());
                 arrayList.add(new Pair(StringsKt.trim(lowerBaseName).toString(), logo));
             }
             logoFiles = MapsKt.toMap(arrayList);
         }
         TaskScheduler appContext3 = TaskScheduler.INSTANCE;
-        Iterator it2 = ChannelStore.getChannels$default(TaskScheduler.appContext, null, false, true, false, false, 26).iterator();
+        Iterator it2 = ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 26).iterator();
         while (it2.hasNext()) {
             Channel channel2 = (Channel) it2.next();
             TaskScheduler appContext4 = TaskScheduler.INSTANCE;
-            ChannelMeta meta = TaskScheduler.channelMetas.getChannelMeta(channel2);
+            ChannelMeta meta = TaskScheduler.metaStore.getItem(channel2);
             File file3 = null;
             // A stored logo file name comes first; it is compared with the exact file name, not
             // with a key.
@@ -144,7 +146,7 @@ public final class EpgFileMatcher extends Lambda implements Function0 {
                 names[0] = channelName.length() == 0 ? channelName : channelName.toLowerCase(Locale.getDefault());
                 names[1] = epgId == null ? null : epgId.length() == 0 ? epgId : epgId.toLowerCase(Locale.getDefault());
                 // The name is tried before the EPG id; a null EPG id is left out.
-                Iterator it4 = ((ArrayList) StringUtils.listOfNotNull(names)).iterator();
+                Iterator it4 = ((ArrayList) CollectionsKt.listOfNotNull(names)).iterator();
                 do {
                     if (!it4.hasNext()) {
                         file3 = null;

@@ -11,7 +11,7 @@ public final class FindChannelMeta extends Lambda implements Function0 {
      */
     @Override
     public final java.lang.Object invoke() {
-        return app.background.tasks.TaskScheduler.metaStore.findMeta(channel);
+        return app.background.tasks.TaskScheduler.metaStore.getItem(channel);
     }
 
     public FindChannelMeta(app.content.Channel channel) {

@@ -1,5 +1,6 @@
 package app.background.tasks;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -7,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 
-import collections.MapUtils;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 /**
@@ -39,6 +39,6 @@ public final class IconMapFactory extends Lambda implements Function0 {
         pairs[13] = new Pair<>("golf", IconValue.S2);
         pairs[14] = new Pair<>("cash", IconValue.E);
         // Profile icons keyed by name, in key order.
-        return MapUtils.toMap(CollectionsKt.sortedWith(Arrays.asList(pairs), new PairNameComparator<>()));
+        return MapsKt.toMap(CollectionsKt.sortedWith(Arrays.asList(pairs), new PairNameComparator<>()));
     }
 }

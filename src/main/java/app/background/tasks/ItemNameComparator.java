@@ -1,7 +1,6 @@
 package app.background.tasks;
 
 import app.content.Category;
-import util.ValueUtils;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -17,6 +16,6 @@ public final class ItemNameComparator<T> implements Comparator {
         String a2 = ((Category) a).name;
         String s1 = (a2.length() == 0) ^ true ? a2.toLowerCase(Locale.getDefault()) : a2;
         String a3 = ((Category) b).name;
-        return ValueUtils.compareValues(s1, (a3.length() == 0) ^ true ? a3.toLowerCase(Locale.getDefault()) : a3);
+        return kotlin.comparisons.ComparisonsKt.compareValues(s1, (a3.length() == 0) ^ true ? a3.toLowerCase(Locale.getDefault()) : a3);
     }
 }

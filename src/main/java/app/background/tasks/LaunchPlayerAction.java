@@ -17,8 +17,8 @@ public final class LaunchPlayerAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.$item.label = $title;
-        ProfileManager profileManager = ProfileManager.instance;
+        this.$item.description = $title;
+        ProfileManager profileManager = ProfileManager.INSTANCE;
         // The profile is removed before the options are shown, the same order the other profile
         // actions use.
         profileManager.removeProfile(this.$item);

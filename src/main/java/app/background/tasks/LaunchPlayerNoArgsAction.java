@@ -17,7 +17,7 @@ public final class LaunchPlayerNoArgsAction extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        ProfileManager.instance.showProfileOptions($activity, $item, $onDone);
+        ProfileManager.INSTANCE.showProfileOptions($activity, $item, $onDone);
         return Unit.INSTANCE;
     }
 

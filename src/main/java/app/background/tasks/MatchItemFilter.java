@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * UpdateStateAction copies in.
  */
 public final class MatchItemFilter extends Lambda implements Function1 {
-    public final android.support.v4.media.a_2 $state;
+    public final app.dlna.VodSource $state;
 
     @Override
     public Object invoke(Object obj) {
@@ -17,7 +17,7 @@ public final class MatchItemFilter extends Lambda implements Function1 {
         return vodItem.number == $state.j() && vodItem.index == $state.f();
     }
 
-    public MatchItemFilter(android.support.v4.media.a_2 state)
+    public MatchItemFilter(app.dlna.VodSource state)
     {
         super(1);
         this.$state = state;

@@ -74,9 +74,9 @@ public final class MediaLibrary extends BaseTaskExecutor {
      * all, not even the progress count. The time offset is added to both readings, so it cancels
      * out of the elapsed seconds.
      */
-    public static final void loadSource(MediaLibrary mediaLibrary, android.support.v4.media.a_2 source, LoadProgress loadProgress) {
+    public static final void loadSource(MediaLibrary mediaLibrary, app.dlna.VodSource source, LoadProgress loadProgress) {
         if (AppSettings.getBoolean$default(AppSettings.VOD_ENABLED, false, 1, null)) {
-            long startTime = System.currentTimeMillis() + RequestScheduler.timeOffset;
+            long startTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
             loadProgress.log.add(source.h() + ": loading");
             ArrayList<VodItem> list = source.m(loadProgress);
             // Nodes from an earlier load of the same source are dropped first, so a reload
@@ -109,7 +109,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
                         node.parent = mediaLibrary.root;
                     }
                 }
-                loadProgress.log.add(source.h() + ": got " + loadedCount.element + " in " + (System.currentTimeMillis() + RequestScheduler.timeOffset - startTime) / 1000 + "s");
+                loadProgress.log.add(source.h() + ": got " + loadedCount.element + " in " + (System.currentTimeMillis() + RequestScheduler.clockOffsetMs - startTime) / 1000 + "s");
                 // Bit 0x80 is set whenever a source brings nodes; removeNodes clears it again once
                 // root has no children.
                 FlagsHolder.flags |= 0x80;
@@ -121,7 +121,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
             loadProgress.completed++;
             source.j();
             source.f();
-            long elapsedSeconds = (System.currentTimeMillis() + RequestScheduler.timeOffset - startTime) / 1000;
+            long elapsedSeconds = (System.currentTimeMillis() + RequestScheduler.clockOffsetMs - startTime) / 1000;
             // Listeners fire once the counted loads are done; loadAll raises total before it
             // schedules each load.
             if (loadProgress.completed >= loadProgress.total) {
@@ -403,7 +403,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
                     }
                     // Without the full version only the first playlist is loaded; the numbering
                     // still advances past the skipped ones.
-                    if (OttApplication.getInstance().isFullVersion() || i <= 0) {
+                    if (OttApplication.getInstance().isBusy() || i <= 0) {
                         loadProgress.total++;
                         // Numbers in the title start at 1, e.g. "№ 1 Movies" for the first entry.
                         final String title = "\u2116 " + number + " " + channelEntry.title;
@@ -548,13 +548,13 @@ public final class MediaLibrary extends BaseTaskExecutor {
         // setting is read once; after that it comes from the cached field while the field is
         // non-null.
         if (AppSettings.Companion.isAdultAllowed()) {
-            Boolean cached = androidx.emoji2.text.m_2.m;
+            Boolean cached = app.kids.KidsModeCache.value;
             boolean hideAdult;
             if (cached != null) {
                 hideAdult = cached;
             } else {
                 hideAdult = AppSettings.getBoolean$default(AppSettings.HIDE_ADULT, false, 1, null);
-                androidx.emoji2.text.m_2.m = hideAdult;
+                app.kids.KidsModeCache.value = hideAdult;
             }
             z2 = !hideAdult;
         } else {
@@ -663,7 +663,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
             VodItem vodItem = new VodItem(null, NodeKind.SymlinkGroup);
             vodItem.setTitle(menuEntry.title);
             vodItem.info.description = menuEntry.description;
-            vodItem.playlistUrl = menuEntry.url;
+            vodItem.playlistUrl = menuEntry.path;
             arrayList5.add(vodItem);
         }
         arrayList.addAll(arrayList5);

@@ -31,7 +31,6 @@ import app.player3.OttApplication;
 import app.store.ExportKey;
 import app.store.SettingsSnapshot;
 import app.billing.PurchaseRestorer;
-import com.facebook.soloader.DoubleChecks;
 import math.MathUtils;
 import app.strings.StringDecoder;
 import xa.ListUtils2;
@@ -99,7 +98,7 @@ public final class MetaStore extends BaseTaskExecutor {
     }
 
     public final void loadFromSettings() {
-        SettingsSnapshot itemsSnapshot = ExportKey.itemsKey.load();
+        SettingsSnapshot itemsSnapshot = ExportKey.CHANNEL_META.load();
         Map itemsMap;
         // A missing snapshot or missing values are treated as an empty map.
         if (itemsSnapshot == null || (itemsMap = itemsSnapshot.values) == null) {
@@ -122,7 +121,7 @@ public final class MetaStore extends BaseTaskExecutor {
         // carried over.
         this.items = new ConcurrentHashMap<String, ChannelMeta>(map);
 
-        SettingsSnapshot systemSnapshot = ExportKey.configKey.load();
+        SettingsSnapshot systemSnapshot = ExportKey.CATEGORY_META.load();
         Map systemMap;
         if (systemSnapshot == null || (systemMap = systemSnapshot.values) == null) {
             systemMap = MapsKt.emptyMap();
@@ -196,7 +195,7 @@ public final class MetaStore extends BaseTaskExecutor {
         } else if (ignoreRestrictions && ChannelSorter.favoritesFirst && busy && (category == null || category.type == MediaCategory.Favorite)) {
             result = channel.indexIn(Integer.MAX_VALUE, category);
         } else {
-            Iterable<Channel> siblings = PlaylistCache.instance.getSiblings(channel);
+            Iterable<Channel> siblings = PlaylistCache.INSTANCE.getSiblings(channel);
             // A null sibling list means the channel is ungrouped, so it is treated as a group of
             // one.
             if (siblings == null) {
@@ -268,7 +267,7 @@ public final class MetaStore extends BaseTaskExecutor {
         // With favorites first while busy, the number is a 1-based index into favorites. An index
         // out of range falls through to the searches below.
         if (ChannelSorter.favoritesFirst && OttApplication.getInstance().isBusy()) {
-            List favorites = ChannelRepository.getChannels$default(TaskScheduler.channelRepository,
+            List favorites = ChannelRepository.getChannels(TaskScheduler.channelRepository,
                     (Category) ChannelMenu.favorites.getValue(), false, false, false, false, 30);
             int index = number - 1;
             if (index >= 0 && index < favorites.size()) {
@@ -279,7 +278,7 @@ public final class MetaStore extends BaseTaskExecutor {
         // With sorting disabled while busy and a category given, the number is a 1-based index
         // into that category. An index out of range returns null without further search.
         if (ChannelSorter.sortingDisabled && OttApplication.getInstance().isBusy() && category != null) {
-            List channels = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, category, false, false, false, false, 30);
+            List channels = ChannelRepository.getChannels(TaskScheduler.channelRepository, category, false, false, false, false, 30);
             int index = number - 1;
             if (index >= 0 && index < channels.size()) {
                 return (Channel) channels.get(index);
@@ -318,7 +317,7 @@ public final class MetaStore extends BaseTaskExecutor {
      * it is ungrouped. An empty group throws.
      */
     public final int getMinSortOrder(Channel channel) {
-        Iterable<Channel> siblings = PlaylistCache.instance.getSiblings(channel);
+        Iterable<Channel> siblings = PlaylistCache.INSTANCE.getSiblings(channel);
         int minOrder;
         if (siblings == null) {
             minOrder = channel.sortOrder;
@@ -345,7 +344,7 @@ public final class MetaStore extends BaseTaskExecutor {
      * orders null, 5 and 3 give 3.
      */
     public final Integer getMinLimit(Channel channel) {
-        Iterable<Channel> siblings = PlaylistCache.instance.getSiblings(channel);
+        Iterable<Channel> siblings = PlaylistCache.INSTANCE.getSiblings(channel);
         if (siblings == null) {
             return TaskScheduler.metaStore.getItem(channel).order;
         }
@@ -373,7 +372,7 @@ public final class MetaStore extends BaseTaskExecutor {
      * True when any member of the group has fav set to TRUE. A null fav counts as not flagged.
      */
     public final boolean isAnyFlagged(Channel channel) {
-        List<Channel> siblings = PlaylistCache.instance.getSiblings(channel);
+        List<Channel> siblings = PlaylistCache.INSTANCE.getSiblings(channel);
         if (siblings == null) {
             return Intrinsics.areEqual(TaskScheduler.metaStore.getItem(channel).fav, Boolean.TRUE);
         }
@@ -395,7 +394,7 @@ public final class MetaStore extends BaseTaskExecutor {
      * each of them.
      */
     public final void setFlagged(Channel channel, boolean flagged) {
-        Iterable<Channel> siblings = PlaylistCache.instance.getSiblings(channel);
+        Iterable<Channel> siblings = PlaylistCache.INSTANCE.getSiblings(channel);
         if (siblings == null) {
             getItem(channel).changeSlot(new SetFlagAction(flagged));
         } else {
@@ -415,7 +414,7 @@ public final class MetaStore extends BaseTaskExecutor {
      * index gives 0, and an empty group throws.
      */
     public final int getMaxIndex(Channel channel) {
-        Iterable<Channel> siblings = PlaylistCache.instance.getSiblings(channel);
+        Iterable<Channel> siblings = PlaylistCache.INSTANCE.getSiblings(channel);
         int maxIndex = 0;
         if (siblings == null) {
             Integer index = getItem(channel).index;
@@ -448,7 +447,7 @@ public final class MetaStore extends BaseTaskExecutor {
      * Otherwise the channel itself is the anchor.
      */
     public final void setPosition(Channel channel, int position) {
-        PlaylistCache playlistCache = PlaylistCache.instance;
+        PlaylistCache playlistCache = PlaylistCache.INSTANCE;
         String groupName;
         PlaylistCache.GroupEntry cachedGroup;
         Channel anchor;
@@ -586,7 +585,7 @@ public final class MetaStore extends BaseTaskExecutor {
                 for (Map.Entry<String, ChannelMeta> entry : items.entrySet()) {
                     pairs.add(new Pair(entry.getKey(), entry.getValue().toJson(encoder)));
                 }
-                ExportKey.itemsKey.save(new SettingsSnapshot(0, null, ListUtils2.pairsToMap(pairs), null, 11));
+                ExportKey.CHANNEL_META.save(new SettingsSnapshot(0, null, ListUtils2.pairsToMap(pairs), null, 11));
             }
         } catch (Throwable closeThrowable) {
             throwable = closeThrowable;
@@ -652,7 +651,7 @@ public final class MetaStore extends BaseTaskExecutor {
             for (Map.Entry<String, CatMeta> entry : systemItems.entrySet()) {
                 pairs.add(new Pair(entry.getKey(), entry.getValue().toJson(encoder)));
             }
-            ExportKey.configKey.save(new SettingsSnapshot(0, null, ListUtils2.pairsToMap(pairs), null, 11));
+            ExportKey.CATEGORY_META.save(new SettingsSnapshot(0, null, ListUtils2.pairsToMap(pairs), null, 11));
         }
     }
 
@@ -700,7 +699,7 @@ public final class MetaStore extends BaseTaskExecutor {
             // The mode is fixed at UP, so only that branch runs. It rounds away from zero, turning
             // 5.65 into 6.
             RoundingMode mode = RoundingMode.UP;
-            if (!DoubleChecks.isFinite(usedSteps)) {
+            if (!Double.isFinite(usedSteps)) {
                 throw new ArithmeticException("input is infinite or NaN");
             }
             double rounded;
@@ -805,7 +804,7 @@ public final class MetaStore extends BaseTaskExecutor {
             }
 
             Map jsonMap = ListUtils2.pairsToMap(pairs);
-            ExportKey.configKey.save(new SettingsSnapshot(0, null, jsonMap, null, 11));
+            ExportKey.CATEGORY_META.save(new SettingsSnapshot(0, null, jsonMap, null, 11));
 
             return Unit.INSTANCE;
         }
@@ -840,7 +839,7 @@ public final class MetaStore extends BaseTaskExecutor {
             }
 
             Map jsonMap = ListUtils2.pairsToMap(pairs);
-            ExportKey.itemsKey.save(new SettingsSnapshot(0, null, jsonMap, null, 11));
+            ExportKey.CHANNEL_META.save(new SettingsSnapshot(0, null, jsonMap, null, 11));
 
             return Unit.INSTANCE;
         }

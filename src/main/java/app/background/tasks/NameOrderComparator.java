@@ -20,7 +20,7 @@ public final class NameOrderComparator<T> implements java.util.Comparator {
         if (name2.length() != 0) {
             name2 = name2.toLowerCase(java.util.Locale.getDefault());
         }
-        return app.http.JsonUtils.compareStrings(name, name2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(name, name2);
     }
 
 }

@@ -31,7 +31,7 @@ public final class OnAirPredicate extends Lambda implements Function1 {
             long time = f.startTime();
             long l = f.endTime();
             // Now is reread for each episode and includes the time offset.
-            long currentTime = System.currentTimeMillis() + app.http.Tasks.timeOffset;
+            long currentTime = System.currentTimeMillis() + app.http.RequestScheduler.clockOffsetMs;
             // Both ends are inclusive, so a program ending exactly now still counts as on air.
             boolean onAir = time <= currentTime && currentTime <= l;
             if (onAir && ((Number) this.classifier.invoke(f.program())).intValue() == 2) {

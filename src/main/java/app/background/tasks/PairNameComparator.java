@@ -3,7 +3,6 @@ package app.background.tasks;
 import kotlin.Pair;
 import java.util.Comparator;
 
-import util.ValueUtils;
 
 /**
  * Orders Pair values by their first element, case-sensitively. Every first element must be a
@@ -13,6 +12,6 @@ public final class PairNameComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        return ValueUtils.compareValues((String) ((Pair) a).getFirst(), (String) ((Pair) b).getFirst());
+        return kotlin.comparisons.ComparisonsKt.compareValues((String) ((Pair) a).getFirst(), (String) ((Pair) b).getFirst());
     }
 }

@@ -18,13 +18,13 @@ import app.ui2.TextInputDialog;
 public final class ParentalLock {
     public static long unlockedAt;
     public static final ParentalLock INSTANCE = new ParentalLock();
-    public static Lazy<String> code = delegates.Lazies.lazy(new Function0() {
+    public static Lazy<String> code = kotlin.LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return Prefs.getString(Prefs.restrictedCode, false, 1, null);
         }
     });
-    public static final Lazy<String> defaultCode = delegates.Lazies.lazy(new Function0() {
+    public static final Lazy<String> defaultCode = kotlin.LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return Prefs.restrictedCode.defaultValue();
@@ -41,11 +41,11 @@ public final class ParentalLock {
                 String newValue = (String) value;
                 // Only a four-character value that passes the x check is saved. Anything else
                 // shows an error that includes the rejected value.
-                if (newValue.length() == 4 && com.facebook.soloader.i_2.x(newValue)) {
+                if (newValue.length() == 4 && app.text.Digits.isDigits(newValue)) {
                     Prefs.writer.put(Prefs.restrictedCode, newValue);
                     // Replacing the lazy lets isLocked see the new code without rereading prefs.
                     // Zeroing unlockedAt makes the new lock take effect at once.
-                    ParentalLock.code = delegates.Lazies.lazy(new CodeSupplier(newValue));
+                    ParentalLock.code = kotlin.LazyKt.lazy(new CodeSupplier(newValue));
                     ParentalLock.unlockedAt = 0L;
                     if (action != null) {
                         action.invoke();
@@ -59,9 +59,9 @@ public final class ParentalLock {
                         long delay = app.http.JsonUtils.seconds(1.5);
                         RetryPrompt retry = new RetryPrompt(null, null, null, activity, lengthenBy, action);
                         if (delay <= 0L) {
-                            ((Handler) app.http.Tasks.handler.getValue()).post(retry);
+                            ((Handler) app.http.RequestScheduler.mainHandler.getValue()).post(retry);
                         } else {
-                            ((Handler) app.http.Tasks.handler.getValue()).postDelayed(retry, delay);
+                            ((Handler) app.http.RequestScheduler.mainHandler.getValue()).postDelayed(retry, delay);
                         }
                     }
                 }
@@ -77,7 +77,7 @@ public final class ParentalLock {
         if (current != null && !Intrinsics.areEqual(code.getValue(), defaultCode.getValue())) {
             // the unlock stays valid for the configured number of minutes
             if (unlockedAt + (long) ((double) 60000L * Prefs.getDouble(Prefs.unlockTimeout, false, 1, null))
-                    < System.currentTimeMillis() + app.http.Tasks.timeOffset) {
+                    < System.currentTimeMillis() + app.http.RequestScheduler.clockOffsetMs) {
                 // Locked once the timeout has passed since unlockedAt. For example, a timeout of 5
                 // minutes locks 300000 ms after the unlock.
                 locked = true;
@@ -104,7 +104,7 @@ public final class ParentalLock {
         // Prompts only when the lock is active, the restrictPlayback pref is on and the app
         // reports playback restricted. Otherwise the action runs immediately.
         if (isLocked() && Prefs.getBoolean(Prefs.restrictPlayback, false, 1, null)) {
-            if (app.player3.OttApplication.getInstance().isPlaybackRestricted()) {
+            if (app.player3.OttApplication.getInstance().isBusy()) {
                 showUnlockDialog(this, activity, false, new Function0() {
                     @Override
                     public Object invoke() {

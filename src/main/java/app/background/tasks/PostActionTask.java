@@ -22,7 +22,7 @@ public final class PostActionTask extends Lambda implements Function0 {
         // Metadata is loaded before the playlist refresh is queued with zero delay.
         TaskScheduler.metaStore.loadFromSettings();
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
-        RequestScheduler.runDelayed(requestScheduler, 0L, RefreshCacheTask.INSTANCE, 1);
+        RequestScheduler.scheduleDelayed$default(requestScheduler, 0L, RefreshCacheTask.INSTANCE, 1);
         long delay = Integer.valueOf(200).longValue();
         SafeInvokeTask task = new SafeInvokeTask(null, null, null, this.action);
         // The delay is fixed at 200, so postDelayed is the branch taken. SafeInvokeTask reports

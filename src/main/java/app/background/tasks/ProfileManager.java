@@ -26,7 +26,7 @@ import app.player3.AppState.TimedCache;
 import app.store.AppCache;
 import app.store.ProfileSection;
 import app.store.SettingsSnapshot;
-import app.store.Storage;
+import app.store.ExportKey;
 import app.ui2.BottomSheet;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import util.ValueUtils;
@@ -64,7 +64,7 @@ public final class ProfileManager {
             }
             // Persists the enabled flags before the in-memory switch. Only the profile section of
             // the snapshot is filled.
-            Storage.settings.save(new SettingsSnapshot(0, null, null, new ProfileSection(CollectionsKt.toList(profiles)), 7));
+            ExportKey.PROFILES.save(new SettingsSnapshot(0, null, null, new ProfileSection(CollectionsKt.toList(profiles)), 7));
             activeProfile = playlistEntry;
             // The first profile maps to a null userId. Any other uses its position as text, for
             // example position 42 gives "42".
@@ -106,11 +106,11 @@ public final class ProfileManager {
             list = Collections.singletonList(activeProfile);
             profiles = new CopyOnWriteArrayList<>(list);
         } else {
-            SettingsSnapshot settingsSnapshotLoad = Storage.settings.load();
+            SettingsSnapshot settingsSnapshotLoad = ExportKey.PROFILES.load();
             ProfileSection section;
             // A missing snapshot or profile section yields a single first "default" entry at
             // position 0.
-            if (settingsSnapshotLoad == null || (section = (ProfileSection) settingsSnapshotLoad.profileSection) == null) {
+            if (settingsSnapshotLoad == null || (section = (ProfileSection) settingsSnapshotLoad.section) == null) {
                 list = Collections.singletonList(new PlaylistEntry(0, "default", true, null, null, 24));
                 section = new ProfileSection(list);
             }
@@ -156,7 +156,7 @@ public final class ProfileManager {
             }
             List<PlaylistEntry> updated = CollectionsKt.plus(others, playlistEntry);
             profiles = new CopyOnWriteArrayList<>(updated);
-            Storage.settings.save(new SettingsSnapshot(0, null, null, new ProfileSection(CollectionsKt.toList(profiles)), 7));
+            ExportKey.PROFILES.save(new SettingsSnapshot(0, null, null, new ProfileSection(CollectionsKt.toList(profiles)), 7));
         }
     }
 

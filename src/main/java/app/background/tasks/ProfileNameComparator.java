@@ -1,7 +1,6 @@
 package app.background.tasks;
 
 import app.model.PlaylistEntry;
-import util.ValueUtils;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -17,6 +16,6 @@ public final class ProfileNameComparator<T> implements Comparator {
         String s1 = ((PlaylistEntry) a).title;
         String s2 = (s1.length() == 0) ^ true ? s1.toLowerCase(Locale.getDefault()) : s1;
         String s3 = ((PlaylistEntry) b).title;
-        return ValueUtils.compareValues(s2, (s3.length() == 0) ^ true ? s3.toLowerCase(Locale.getDefault()) : s3);
+        return kotlin.comparisons.ComparisonsKt.compareValues(s2, (s3.length() == 0) ^ true ? s3.toLowerCase(Locale.getDefault()) : s3);
     }
 }

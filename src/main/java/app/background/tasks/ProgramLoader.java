@@ -34,7 +34,7 @@ public final class ProgramLoader extends BaseTaskExecutor {
         if (programs == null || programs.isEmpty()) {
             // With no programs cached on the channel, the stored guide is queried for the same
             // window.
-            programs = app.background.tasks.AppServices.sessionHolder.query(channel.epgId, from, to);
+            programs = app.actions.Hash.sessionHolder.query(channel.epgId, from, to);
         }
         // fall back to the guide data of linked channels
         if (programs.isEmpty()) {
@@ -44,7 +44,7 @@ public final class ProgramLoader extends BaseTaskExecutor {
                     // The isEmpty check means only the first linked channel that returns programs
                     // is used. The channel itself is skipped even if it is listed as linked.
                     if (programs.isEmpty() && !Intrinsics.areEqual(channel, other)) {
-                        programs = app.background.tasks.AppServices.sessionHolder.query(other.epgId, from, to);
+                        programs = app.actions.Hash.sessionHolder.query(other.epgId, from, to);
                     }
                 }
             }
@@ -82,7 +82,6 @@ public final class ProgramLoader extends BaseTaskExecutor {
         refresh();
     }
 
-    @Override
     public void restart() {
         refresh();
     }
@@ -91,8 +90,8 @@ public final class ProgramLoader extends BaseTaskExecutor {
         final int size = archiveSize;
         final HashMap<Channel, Integer> map = new HashMap<>();
         for (Channel channel : channels) {
-            ChannelSettings settings = TaskScheduler.settings.forChannel(channel);
-            Integer shift = settings.timeShift;
+            ChannelMeta settings = TaskScheduler.metaStore.getItem(channel);
+            Integer shift = settings.tz;
             int intValue;
             if (shift != null) {
                 intValue = shift;
@@ -117,7 +116,7 @@ public final class ProgramLoader extends BaseTaskExecutor {
         // The stored guide is rewritten in one queued task, and only when at least one shift
         // changed.
         if (!map.isEmpty()) {
-            app.http.Tasks.executeDefault(app.http.Tasks.INSTANCE, 0L, new Function0() {
+            app.http.RequestScheduler.scheduleDelayed$default(app.http.RequestScheduler.INSTANCE, 0L, new Function0() {
                 @Override
                 public Object invoke() {
                     for (Map.Entry<Channel, Integer> entry : map.entrySet()) {
@@ -126,8 +125,8 @@ public final class ProgramLoader extends BaseTaskExecutor {
                         // Rewrites from one day before the channel's earliest time to two days
                         // past the offset-corrected now.
                         long from = key.earliestTime() - app.http.JsonUtils.daysToMillis(1);
-                        Iterable programs = app.background.tasks.AppServices.sessionHolder.query(key.epgId, from,
-                                System.currentTimeMillis() + app.http.Tasks.timeOffset + app.http.JsonUtils.daysToMillis(2));
+                        Iterable programs = app.actions.Hash.sessionHolder.query(key.epgId, from,
+                                System.currentTimeMillis() + app.http.RequestScheduler.clockOffsetMs + app.http.JsonUtils.daysToMillis(2));
                         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(programs, 10));
                         for (Epg program : (Iterable<Epg>) programs) {
                             // The offset passed is new minus old shift. For example, old 2 and new
@@ -135,7 +134,7 @@ public final class ProgramLoader extends BaseTaskExecutor {
                             list.add(Epg.copyWith(program, null, Integer.valueOf(-intValue + size), 1, null));
                         }
                         List shifted = CollectionsKt.toList(list);
-                        app.background.tasks.AppServices.sessionHolder.store(key.epgId, shifted, true, true);
+                        app.actions.Hash.sessionHolder.store(key.epgId, shifted, true, true);
                     }
                     return Unit.INSTANCE;
                 }
@@ -209,14 +208,14 @@ public final class ProgramLoader extends BaseTaskExecutor {
         if (programs == null || programs.isEmpty()) {
             // The query always spans ten hours from start. That is time-10h..time when not
             // upcoming, and time..time+10h when upcoming.
-            programs = app.background.tasks.AppServices.sessionHolder.query(channel.epgId, start, start + 36000000L);
+            programs = app.actions.Hash.sessionHolder.query(channel.epgId, start, start + 36000000L);
         }
         if (programs.isEmpty()) {
             Iterable linked = LinkedChannels.INSTANCE.find(channel);
             if (linked != null) {
                 for (Channel other : (Iterable<Channel>) linked) {
                     if (programs.isEmpty() && !Intrinsics.areEqual(channel, other)) {
-                        programs = app.background.tasks.AppServices.sessionHolder.query(other.epgId, start, start + 36000000L);
+                        programs = app.actions.Hash.sessionHolder.query(other.epgId, start, start + 36000000L);
                     }
                 }
             }
@@ -258,7 +257,7 @@ public final class ProgramLoader extends BaseTaskExecutor {
         // Published before the delayed run, so callers arriving meanwhile reuse this job.
         live.k(job);
         // Background loads wait 500 ms, others 1 ms.
-        app.http.Tasks.INSTANCE.executeDelayed(Integer.valueOf(background ? 500 : 1).longValue(), new Function0() {
+        app.http.RequestScheduler.INSTANCE.scheduleDelayed(Integer.valueOf(background ? 500 : 1).longValue(), new Function0() {
             @Override
             public Object invoke() {
                 try {

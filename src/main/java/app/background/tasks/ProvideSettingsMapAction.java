@@ -17,9 +17,9 @@ public final class ProvideSettingsMapAction extends Lambda implements Function0 
     @Override
     public Object invoke() {
         Map map;
-        SettingsSnapshot snapshot = ExportKey.SETTINGS.getSnapshot();
+        SettingsSnapshot snapshot = ExportKey.SETTINGS.load();
         if (snapshot != null) {
-            map = snapshot.map;
+            map = snapshot.values;
             if (map != null) {
                 return map;
             }

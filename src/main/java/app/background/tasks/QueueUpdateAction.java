@@ -114,8 +114,8 @@ public final class QueueUpdateAction extends Lambda implements Function0 {
             WatchedSection watchedSection = new WatchedSection(updated);
             // The in-memory list and the published snapshot share the same list.
             MathUtils.sectionEntries = updated;
-            ExportKey exportKey = ExportKey.updates;
-            exportKey.publish(new SettingsSnapshot(0, null, null, watchedSection, 7));
+            ExportKey exportKey = ExportKey.WATCHED;
+            exportKey.save(new SettingsSnapshot(0, null, null, watchedSection, 7));
         }
         return Unit.INSTANCE;
     }

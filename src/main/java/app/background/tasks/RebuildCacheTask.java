@@ -63,7 +63,7 @@ public final class RebuildCacheTask extends Lambda implements Function0 {
             ignoreLabels = EmptyList.INSTANCE;
         }
         HashMap entries = new HashMap<>();
-        Iterable allChannels = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, null, false, true, false, false, 27);
+        Iterable allChannels = ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 27);
         ArrayList<Channel> candidates = new ArrayList<>();
         for (Object element : allChannels) {
             Channel channel = (Channel) element;

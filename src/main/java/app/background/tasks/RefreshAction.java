@@ -14,7 +14,7 @@ public final class RefreshAction  extends Lambda implements Function0 {
      * unchanged.
      */
     @Override public java.lang.Object invoke() {
-        ProfileManager.instance.showProfileOptions(activity, channel, onDone);
+        ProfileManager.INSTANCE.showProfileOptions(activity, channel, onDone);
         return Unit.INSTANCE;
     }
     public RefreshAction(android.app.Activity activity, app.model.PlaylistEntry channel, Function0 onDone) {

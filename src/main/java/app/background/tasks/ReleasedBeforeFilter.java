@@ -16,7 +16,7 @@ public final class ReleasedBeforeFilter extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        WatchedSection.Item entry = (WatchedSection.Item) o;
+        WatchedSection.Entry entry = (WatchedSection.Entry) o;
         AppEntry channel = ChannelRepository.findEntry(ContentStore.channels, entry.program.separator, null, 2);
         return channel == null ? Boolean.FALSE
                 : channel.favorite && channel.getTimeUntilExpiry() <= entry.program.startTime

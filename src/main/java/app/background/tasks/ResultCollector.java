@@ -32,7 +32,7 @@ public final class ResultCollector implements Runnable {
         } catch (Exception e) {
             // interruptions are silently ignored, other failures are reported
             if (!(e instanceof InterruptedException)) {
-                app.http.Tasks.INSTANCE.report(e, null);
+                app.http.RequestScheduler.INSTANCE.reportError(e, null);
             }
         }
     }

@@ -18,7 +18,7 @@ public final class SafeRunnable implements Runnable {
         try {
             this.action.invoke();
         } catch (Exception e) {
-            app.http.Tasks.INSTANCE.report(e, null);
+            app.http.RequestScheduler.INSTANCE.reportError(e, null);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ScheduleLaunchAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        RequestScheduler.schedule(RequestScheduler.INSTANCE, 0L, new DelayedLaunchAction($state, $item, $autoPlay, $activity, $fullscreen, $onDone), 1);
+        RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new DelayedLaunchAction($state, $item, $autoPlay, $activity, $fullscreen, $onDone), 1);
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class SelectProfileAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         PlaylistEntry playlistEntry = $this_run;
-        if (playlistEntry.label != null) {
+        if (playlistEntry.description != null) {
             new NumberInputDialog(playlistEntry.title, 0, new MatchCodeCheck(playlistEntry, $activity, $onDone), 2).setUpDialog($activity);
         } else {
             ProfileManager.INSTANCE.showProfileOptions($activity, playlistEntry, $onDone);

@@ -19,7 +19,7 @@ public final class SetValueAction extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object meta) {
-        ((ChannelMeta) meta).categoryName = categoryName;
+        ((ChannelMeta) meta).category = categoryName;
         return Unit.INSTANCE;
     }
 }

@@ -204,7 +204,7 @@ public final class ShortcutUpdater implements Runnable {
     public void run() {
         // Marks channels by the form of their command. A channel gets at most one of the two
         // extras, since the first match continues the loop.
-        for (Iterator iterator = CollectionsKt.reversed(ChannelRepository.getChannels$default(TaskScheduler.channelRepository, null, false, true, false, false, 26)).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = CollectionsKt.reversed(ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 26)).iterator(); iterator.hasNext();) {
             Channel ch2 = (Channel) iterator.next();
             if (!StringsKt.isBlank(ch2.name)) {
                 final String cmd = ch2.url;
@@ -225,7 +225,7 @@ public final class ShortcutUpdater implements Runnable {
         try {
             // Favorites whose extras hold a value under the key below are left out of the
             // shortcuts.
-            Iterable favorites = ChannelRepository.getChannels$default(TaskScheduler.channelRepository,
+            Iterable favorites = ChannelRepository.getChannels(TaskScheduler.channelRepository,
                     (Category) ((Lazy) ChannelMenu.favoriteCategory).getValue(), false, false, false, false, 30);
             Collection arrayList = new ArrayList<>();
             for (Object item$iv$iv : favorites) {

@@ -51,7 +51,7 @@ public final class ShutdownSequence implements Runnable {
 
         // Scheduled 10 ms ahead. run() does not wait for it, so it may run before or after
         // finalStep.
-        scheduler.schedule(new androidx.emoji2.text.k_2(afterDelay, 1), 10L, TimeUnit.MILLISECONDS);
+        scheduler.schedule(new tasks.FunctionRunnable(afterDelay, 1), 10L, TimeUnit.MILLISECONDS);
 
         List<BaseTaskExecutor> onStartLaterInstances = Arrays.asList(new BaseTaskExecutor[]{
                 TaskScheduler.metaStore,

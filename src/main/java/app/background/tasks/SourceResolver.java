@@ -142,7 +142,7 @@ public final class SourceResolver {
             // Siblings are resolved with useSiblings off, so the lookup never goes deeper than one
             // level. The first sibling with any source wins.
             if (useSiblings) {
-                Iterable<Channel> siblings = PlaylistCache.instance.getSiblings(channel);
+                Iterable<Channel> siblings = PlaylistCache.INSTANCE.getSiblings(channel);
                 if (siblings != null) {
                     ArrayList<Channel> others = new ArrayList<>();
                     for (Channel sibling : siblings) {
@@ -198,7 +198,7 @@ public final class SourceResolver {
                     }
                     // For the unseparated name, the quality suffix goes through J0 before it is
                     // appended.
-                    File trimmedFile = file_map.get(android.support.v4.media.c_2.b(nameGlued)
+                    File trimmedFile = file_map.get(new StringBuilder().append(nameGlued)
                             .append(StringsKt.trim(quality_spaced).toString()).toString());
                     if (trimmedFile != null) {
                         return trimmedFile;

@@ -20,11 +20,11 @@ public final class StaleEntryCleaner extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ArrayList<app.backup.MenuEntry> entries = new ArrayList<>();
-        app.backup.Storage.readDefault(app.backup.Storage.INSTANCE, "vdfd", new app.backup.EntryListReader(entries));
-        String version = this.source.info.getVersion();
+        app.backup.BackupStorage.loadGzip(app.backup.BackupStorage.instance, "vdfd", new app.backup.EntryListReader(entries));
+        String version = this.source.info.description;
         ArrayList stale = new ArrayList<>();
         for (Object entry : entries) {
-            if (Intrinsics.areEqual(((app.backup.MenuEntry) entry).version, version)) {
+            if (Intrinsics.areEqual(((app.backup.MenuEntry) entry).description, version)) {
                 stale.add(entry);
             }
         }
@@ -32,7 +32,7 @@ public final class StaleEntryCleaner extends Lambda implements Function0 {
         if (!stale.isEmpty()) {
             // Every entry equal to a matched one is removed from the list.
             entries.removeAll(CollectionsKt.toSet(stale));
-            TaskScheduler.INSTANCE.submit(10, new app.backup.ItemsReportAction(entries));
+            TaskScheduler.INSTANCE.schedule(10, new app.backup.ItemsReportAction(entries));
         }
         return Unit.INSTANCE;
     }

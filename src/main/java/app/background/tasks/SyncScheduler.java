@@ -63,7 +63,7 @@ public final class SyncScheduler extends BaseTaskExecutor {
             for (PendingEntry entry : selected) {
                 items.add(entry.item);
             }
-            ExportKey.URGENT.publish(new SettingsSnapshot(0, null, null, new EpgSection(items), 7));
+            ExportKey.URGENT.save(new SettingsSnapshot(0, null, null, new EpgSection(items), 7));
         } else {
             Iterable<PendingEntry> view = CollectionsKt.toList(this.entries.values());
             ArrayList<PendingEntry> selected = new ArrayList<>();
@@ -76,7 +76,7 @@ public final class SyncScheduler extends BaseTaskExecutor {
             for (PendingEntry entry : selected) {
                 items.add(entry.item);
             }
-            ExportKey.NORMAL.publish(new SettingsSnapshot(0, null, null, new EpgSection(items), 7));
+            ExportKey.NORMAL.save(new SettingsSnapshot(0, null, null, new EpgSection(items), 7));
         }
     }
 
@@ -157,7 +157,7 @@ public final class SyncScheduler extends BaseTaskExecutor {
                 for (PendingEntry entry : urgentEntries) {
                     urgentItems.add(entry.item);
                 }
-                ExportKey.URGENT.publish(new SettingsSnapshot(0, null, null, new EpgSection(urgentItems), 7));
+                ExportKey.URGENT.save(new SettingsSnapshot(0, null, null, new EpgSection(urgentItems), 7));
                 Iterable<PendingEntry> normalView = CollectionsKt.toList(this.entries.values());
                 ArrayList<PendingEntry> normalEntries = new ArrayList<>();
                 for (PendingEntry entry : normalView) {
@@ -169,7 +169,7 @@ public final class SyncScheduler extends BaseTaskExecutor {
                 for (PendingEntry entry : normalEntries) {
                     normalItems.add(entry.item);
                 }
-                ExportKey.NORMAL.publish(new SettingsSnapshot(0, null, null, new EpgSection(normalItems), 7));
+                ExportKey.NORMAL.save(new SettingsSnapshot(0, null, null, new EpgSection(normalItems), 7));
             }
             // Always null here, even after a cleanup, so the caller gets nothing in a pass that
             // found no airing entry.
@@ -190,7 +190,7 @@ public final class SyncScheduler extends BaseTaskExecutor {
             for (PendingEntry entry : selected) {
                 items.add(entry.item);
             }
-            ExportKey.URGENT.publish(new SettingsSnapshot(0, null, null, new EpgSection(items), 7));
+            ExportKey.URGENT.save(new SettingsSnapshot(0, null, null, new EpgSection(items), 7));
         } else {
             Iterable<PendingEntry> view = CollectionsKt.toList(this.entries.values());
             ArrayList<PendingEntry> selected = new ArrayList<>();
@@ -203,9 +203,9 @@ public final class SyncScheduler extends BaseTaskExecutor {
             for (PendingEntry entry : selected) {
                 items.add(entry.item);
             }
-            ExportKey.NORMAL.publish(new SettingsSnapshot(0, null, null, new EpgSection(items), 7));
+            ExportKey.NORMAL.save(new SettingsSnapshot(0, null, null, new EpgSection(items), 7));
         }
-        channel = ChannelRepository.findEntry$default(TaskScheduler.channelRepository, pendingEntry.item.separator, null, 2);
+        channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, pendingEntry.item.separator, null, 2);
         // No matching channel means there is nothing to return; the entry stays removed.
         if (channel == null) {
             return null;
@@ -215,9 +215,9 @@ public final class SyncScheduler extends BaseTaskExecutor {
 
     public final List<Epg> currentItems() {
         EpgSection epgSection;
-        SettingsSnapshot settingsSnapshot = ExportKey.STORE.latest();
+        SettingsSnapshot settingsSnapshot = ExportKey.RECENT_PROGRAMS.load();
         // A missing snapshot or a missing section both give the empty list rather than null.
-        return (settingsSnapshot == null || (epgSection = (EpgSection) settingsSnapshot.section) == null) ? EmptyList.INSTANCE : epgSection.items;
+        return (settingsSnapshot == null || (epgSection = (EpgSection) settingsSnapshot.section) == null) ? EmptyList.INSTANCE : epgSection.epgs;
     }
 
     @Override // app.background.tasks.BaseTaskExecutor

@@ -21,9 +21,9 @@ public final class UpdateNameAction extends Lambda implements Function1 {
         java.lang.String currentName = channel.title;
         if (newName != null && !Intrinsics.areEqual(newName, currentName)) {
             channel.title = newName;
-            ProfileManager.instance.removeProfile(channel);
+            ProfileManager.INSTANCE.removeProfile(channel);
         }
-        ProfileManager.instance.showProfileOptions(activity, channel, onDone);
+        ProfileManager.INSTANCE.showProfileOptions(activity, channel, onDone);
         return Unit.INSTANCE;
     }
 

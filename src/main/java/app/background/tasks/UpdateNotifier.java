@@ -30,14 +30,14 @@ public final class UpdateNotifier extends Lambda implements Function0 {
         // keep every stored item except the one being moved to the front
         ArrayList<Epg> others = new ArrayList<>();
         for (Epg other : currentItems) {
-            if (!(Intrinsics.areEqual(other.title, epg.title) && other.season == epg.season && other.episode == epg.episode && Intrinsics.areEqual(other.subtitle, epg.subtitle))) {
+            if (!(Intrinsics.areEqual(other.title, epg.title) && other.season == epg.season && other.episodeNumber == epg.episodeNumber && Intrinsics.areEqual(other.subtitle, epg.subtitle))) {
                 others.add(other);
             }
         }
         // With 50 stored items and no match, the result is the new item plus the first 49 old
         // ones.
         List list = CollectionsKt.take(CollectionsKt.plus(singletonList, others), 50);
-        ExportKey.STORE.publish(new SettingsSnapshot(0, null, null, new EpgSection(list), 7));
+        ExportKey.RECENT_PROGRAMS.save(new SettingsSnapshot(0, null, null, new EpgSection(list), 7));
         return Unit.INSTANCE;
     }
 

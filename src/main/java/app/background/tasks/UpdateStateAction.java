@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
  * Copies j() and f() from source into each visited item and counts the visited items in counter.
  */
 public final class UpdateStateAction extends Lambda implements Function1 {
-    public final android.support.v4.media.a_2 $source;
+    public final app.dlna.VodSource $source;
     public final Ref.IntRef $counter;
     public final MediaLibrary $state;
 
@@ -30,7 +30,7 @@ public final class UpdateStateAction extends Lambda implements Function1 {
             // current time plus timeOffset.
             if (hashCache > 0) {
                 if (!(SettingsUtils.offsetMillis(14, hashCache * 1000L)
-                        < System.currentTimeMillis() + RequestScheduler.timeOffset)) {
+                        < System.currentTimeMillis() + RequestScheduler.clockOffsetMs)) {
                     $state.loading = true;
                 }
             }
@@ -38,7 +38,7 @@ public final class UpdateStateAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public UpdateStateAction(android.support.v4.media.a_2 source, Ref.IntRef counter, MediaLibrary mediaLibrary)
+    public UpdateStateAction(app.dlna.VodSource source, Ref.IntRef counter, MediaLibrary mediaLibrary)
     {
         super(1);
         this.$source = source;

@@ -21,12 +21,12 @@ public final class ValidateCodeAction extends Lambda implements Function1 {
     public Object invoke(Object input) {
         String sim = JsonUtils.normalizeCode((String) input);
         if (sim != null) {
-            // Only a normalized value of exactly four characters that also passes i_2.x is kept.
+            // Only a normalized value of exactly four characters that also passes Digits.isDigits is kept.
             if (sim.length() == 4) {
                 CharSequence text = (CharSequence) sim;
-                if (com.facebook.soloader.i_2.x(text)) {
-                    this.$item.pin = sim;
-                    ProfileManager profileManager = ProfileManager.instance;
+                if (app.text.Digits.isDigits(text)) {
+                    this.$item.description = sim;
+                    ProfileManager profileManager = ProfileManager.INSTANCE;
                     profileManager.removeProfile(this.$item);
                     profileManager.showProfileOptions(this.$activity, this.$item, this.$onDone);
                     return Unit.INSTANCE;
@@ -36,8 +36,8 @@ public final class ValidateCodeAction extends Lambda implements Function1 {
 
         // Any other input, including a null normalized value, clears the pin instead of keeping
         // the old one.
-        this.$item.pin = null;
-        ProfileManager profileManager = ProfileManager.instance;
+        this.$item.description = null;
+        ProfileManager profileManager = ProfileManager.INSTANCE;
         profileManager.removeProfile(this.$item);
         profileManager.showProfileOptions(this.$activity, this.$item, this.$onDone);
         return Unit.INSTANCE;

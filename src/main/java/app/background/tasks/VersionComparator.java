@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class VersionComparator<T> implements Comparator {
     @Override
     public final int compare(Object it1, Object it2) {
-        return JsonUtils.compareValues(new Integer(((VodItem)it1).info.partNumber + ((VodItem)it1).info.episodeNumber * 1000), new Integer(((VodItem)it2).info.partNumber + ((VodItem)it2).info.episodeNumber * 1000));
+        return kotlin.comparisons.ComparisonsKt.compareValues(new Integer(((VodItem)it1).info.partNumber + ((VodItem)it1).info.episodeNumber * 1000), new Integer(((VodItem)it2).info.partNumber + ((VodItem)it2).info.episodeNumber * 1000));
     }
 }

@@ -35,15 +35,15 @@ public final class VisibilityFilter extends Lambda implements Function1 {
                 && (!$filterSettings.element || $allowedCodes.getValue().length == 0
                         || ArraysKt.contains($allowedCodes.getValue(), channel.ageRating))) {
             if (!Intrinsics.areEqual(((ChannelMeta) lazy.getValue()).hide, true)) {
-                // After the first read, the adult-lock value stored in m_2.m is used instead of
+                // After the first read, the adult-lock value stored in KidsModeCache.value is used instead of
                 // reading the setting again.
-                Boolean cachedAdultLock = androidx.emoji2.text.m_2.m;
+                Boolean cachedAdultLock = app.kids.KidsModeCache.value;
                 boolean adultLock;
                 if (cachedAdultLock != null) {
                     adultLock = cachedAdultLock.booleanValue();
                 } else {
                     adultLock = AppSettings.getBoolean(AppSettings.ADULT_ACCESS_KEY, false, 1, null);
-                    androidx.emoji2.text.m_2.m = adultLock;
+                    app.kids.KidsModeCache.value = adultLock;
                 }
                 if (adultLock) {
                     Category category = channel.category;
@@ -62,7 +62,7 @@ public final class VisibilityFilter extends Lambda implements Function1 {
                 }
                 // The channel must resolve to an equal channel in the playlist cache, or it is
                 // hidden.
-                if (!Intrinsics.areEqual(PlaylistCache.instance.resolveChannel(channel), channel)) {
+                if (!Intrinsics.areEqual(PlaylistCache.INSTANCE.resolveChannel(channel), channel)) {
                     allowed = false;
                 }
             } else {

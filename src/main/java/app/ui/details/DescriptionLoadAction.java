@@ -48,12 +48,12 @@ public final class DescriptionLoadAction extends Lambda implements Function0 {
     // A stale token does nothing.
     if (token == view.updateCounter.get()) {
       // Work runs only for a new source, or when `forceReload` or `refresh` is set.
-      if (!Intrinsics.areEqual(view.lastSourceRef != null ? view.lastSourceRef.get() : null, source)
+      if (!Intrinsics.areEqual(view.lastRequestRef != null ? view.lastRequestRef.get() : null, source)
         || forceReload
         || refresh) {
 
         // The source is recorded first, so repeated calls with the same source are skipped.
-        view.lastSourceRef = new WeakReference<>(source);
+        view.lastRequestRef = new WeakReference<>(source);
 
         // These holders are shared with the posted task, which reads them on the main thread.
         ObjectRef description = new ObjectRef();

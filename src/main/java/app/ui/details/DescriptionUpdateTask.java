@@ -49,7 +49,7 @@ public final class DescriptionUpdateTask implements Runnable {
       // only while the token is current.
       if (source instanceof Category && !(source instanceof Category2)) {
         if (token == view.updateCounter.get()) {
-          ShowDescriptionView.refresh$default(view, false, 1, null);
+          ShowDescriptionView.refresh(view, false, 1, null);
         }
         return;
       }
@@ -95,7 +95,7 @@ public final class DescriptionUpdateTask implements Runnable {
       ) {
         try {
           view.clearViews();
-          ShowDescriptionView.applyDescription(
+          ShowDescriptionView.showDetails(
             view,
             (String) description.element, (Epg) show.element,
             (Episode) episode.element,

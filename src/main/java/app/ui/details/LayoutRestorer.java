@@ -1,5 +1,7 @@
 package app.ui.details;
 
+import androidx.core.view.ViewCompat;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -25,7 +27,7 @@ public final class LayoutRestorer implements Runnable {
       if (this.viewRef != null) {
         View target = (View) this.viewRef.get();
         // skip when the view is gone or no longer attached
-        if (target == null || !l0.y.g_2.b(target)) {
+        if (target == null || !ViewCompat.isAttachedToWindow(target)) {
           return;
         }
       }

@@ -94,7 +94,7 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override
     public final boolean onDoubleTap(MotionEvent motionEvent) {
-        String edgeRegion = PlayerLayerOverlayView.edgeRegion(this.view, motionEvent.getX(), motionEvent.getY());
+        String edgeRegion = PlayerLayerOverlayView.access$edgeRegion(this.view, motionEvent.getX(), motionEvent.getY());
         PlaybackController playbackController = this.view.player;
         if (playbackController == null) {
             playbackController = null;
@@ -110,8 +110,8 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
         PlayerLayerOverlayView playerLayerOverlayView = this.view;
         // Both ends are classified; they must land in the same region, after the side merging
         // below, or the fling is dropped.
-        String edgeRegion = PlayerLayerOverlayView.edgeRegion(playerLayerOverlayView, motionEvent.getX(), motionEvent.getY());
-        String edgeRegion2 = PlayerLayerOverlayView.edgeRegion(playerLayerOverlayView, motionEvent2.getX(), motionEvent2.getY());
+        String edgeRegion = PlayerLayerOverlayView.access$edgeRegion(playerLayerOverlayView, motionEvent.getX(), motionEvent.getY());
+        String edgeRegion2 = PlayerLayerOverlayView.access$edgeRegion(playerLayerOverlayView, motionEvent2.getX(), motionEvent2.getY());
         if (!Intrinsics.areEqual(edgeRegion, edgeRegion2)) {
             // A fling along one side counts as that side, whatever its corners
             boolean onFling$isLeft = onFling$isLeft(edgeRegion);
@@ -150,7 +150,7 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
             // Horizontal speed must reach 0.8 × edgeSize in pixels per second, e.g. 80 for
             // edgeSize 100. Positive f means a rightward fling.
             if (((double) Math.abs(f)) >= ((double) playerLayerOverlayView2.edgeSize) * 0.8d) {
-                PlayerLayerOverlayView.applyRegionGesture(playerLayerOverlayView2, edgeRegion, true, f > 0.0f);
+                PlayerLayerOverlayView.access$applyRegionGesture(playerLayerOverlayView2, edgeRegion, true, f > 0.0f);
                 return false;
             }
         }
@@ -159,7 +159,7 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
         if (f4 > f3) {
             PlayerLayerOverlayView playerLayerOverlayView3 = this.view;
             if (((double) Math.abs(f2)) >= ((double) playerLayerOverlayView3.edgeSize) * 0.8d) {
-                PlayerLayerOverlayView.applyRegionGesture(playerLayerOverlayView3, edgeRegion, false, f2 > 0.0f);
+                PlayerLayerOverlayView.access$applyRegionGesture(playerLayerOverlayView3, edgeRegion, false, f2 > 0.0f);
                 return false;
             }
         }
@@ -168,7 +168,7 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-        String edgeRegion = PlayerLayerOverlayView.edgeRegion(this.view, motionEvent.getX(), motionEvent.getY());
+        String edgeRegion = PlayerLayerOverlayView.access$edgeRegion(this.view, motionEvent.getX(), motionEvent.getY());
         PlaybackController playbackController = this.view.player;
         if (playbackController == null) {
             playbackController = null;

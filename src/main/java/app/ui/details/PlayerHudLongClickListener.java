@@ -57,13 +57,13 @@ public final class PlayerHudLongClickListener implements View.OnLongClickListene
             ChannelManager.instance.showSnackbar(playerHud, app.getString(R.string.feature_requires_premium), null);
             return true;
         }
-        BottomSheet bottomSheet = new BottomSheet(app.getString(R.string.menu_settings), (String) null, false, 6);
+        BottomSheet bottomSheet = new BottomSheet(app.getString(R.string.menu_settings), (kotlin.jvm.functions.Function0) null, false, 6);
         // One item per label, whose selection runs ActionCallback with that label's key. The
         // stored ACTIVE_SETTINGS value is read again for each entry.
         for (Map.Entry<String, String> entry : AppConfig.KeyLabels.getLabels(null).entrySet()) {
             String str = entry.getKey();
             // The entry matching the stored setting is shown as selected
-            BottomSheet.addItem$default(bottomSheet, (String) entry.getValue(), 0, null, 0, null, false, false, null, null, null, null, Intrinsics.areEqual(str, Preferences.readString(Preferences.ACTIVE_SETTINGS, false, 1, null)), false, null, null, null, null, null, new ActionCallback(str), 260094);
+            BottomSheet.addItem(bottomSheet, (String) entry.getValue(), 0, null, 0, null, false, false, null, null, null, null, Intrinsics.areEqual(str, Preferences.readString(Preferences.ACTIVE_SETTINGS, false, 1, null)), false, null, null, null, null, null, new ActionCallback(str), 260094);
         }
         PlayerActivity playerActivity2 = playerHud.activity;
         if (playerActivity2 == null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
 
 /**
- * Each invoke creates a new QuickSwitchController bound to the given view; nothing is cached here.
+ * Each invoke creates a new SwitchViews bound to the given view; nothing is cached here.
  */
 public final class QuickSwitchFactory extends Lambda implements Function0 {
     public final ChannelInfoQuickSwitchView view;
@@ -19,6 +19,6 @@ public final class QuickSwitchFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.view.new QuickSwitchController();
+        return this.view.new SwitchViews();
     }
 }

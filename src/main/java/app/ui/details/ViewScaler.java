@@ -172,9 +172,9 @@ public final class ViewScaler {
       view.setLayoutParams(params);
       // `HUGE_FONT` switches between the huge and large font attributes, applied in pixels.
       if (AppSettings.getBoolean$default(AppSettings.HUGE_FONT, false, 1, null)) {
-        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, ChannelManager.instance.getDimensionAttr(view.getContext(), R.attr.font_huge));
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, ChannelManager.instance.getThemeDimension(view.getContext(), R.attr.font_huge));
       } else {
-        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, ChannelManager.instance.getDimensionAttr(view.getContext(), R.attr.font_large));
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, ChannelManager.instance.getThemeDimension(view.getContext(), R.attr.font_large));
       }
     }
     return pos;

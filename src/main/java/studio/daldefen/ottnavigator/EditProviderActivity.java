@@ -9,7 +9,6 @@ import android.os.Bundle;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.leanback.widget.j0_2;
 
 import app.actions.DisplayConstants;
 import app.brightness.BaseActivity;
@@ -42,8 +41,8 @@ public final class EditProviderActivity extends BaseActivity {
 
     @Override
     public void attachBaseContext(Context base) {
-        j0_2 helper = j0_2.a;
-        super.attachBaseContext(helper.a(base, helper.h(base), false));
+        app.locale.LocaleHelper helper = app.locale.LocaleHelper.INSTANCE;
+        super.attachBaseContext(helper.apply(base, helper.currentLanguage(base), false));
     }
 
     @Override

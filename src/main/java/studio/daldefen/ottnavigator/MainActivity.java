@@ -18,7 +18,7 @@ import app.actions.ChannelManager;
 import app.actions.DisplayConstants;
 import app.brightness.BaseActivity;
 import app.brightness.BaseFragment;
-import delegates.Lazies;
+import kotlin.LazyKt;
 import app.http.RequestScheduler;
 import app.player3.AppState;
 import app.player3.AttachedViewRunnable;
@@ -38,7 +38,7 @@ import wl.beast.reloaded.R;
  */
 public final class MainActivity extends BaseActivity {
     public static final MainActivity Companion = null;
-    public static final Lazy<Boolean> rotationAllowed = Lazies.of(RotationCheck.INSTANCE);
+    public static final Lazy<Boolean> rotationAllowed = LazyKt.lazy(RotationCheck.INSTANCE);
     public static boolean portrait;
     public long lastBackPressTime;
     public WeakReference<HomeFragment> playerRef;
@@ -175,9 +175,9 @@ public final class MainActivity extends BaseActivity {
             View view;
             // an open dialog gets the key first while it is shown
             boolean shown = baseFragment.E() && !baseFragment.C && (view = baseFragment.I) != null && view.getWindowToken() != null && baseFragment.I.getVisibility() == View.VISIBLE;
-            // The dialog consumes the press only if handleBack returns true. On false the press
+            // The dialog consumes the press only if onBackPressed returns true. On false the press
             // goes on to the player.
-            if (shown && baseFragment.handleBack()) {
+            if (shown && baseFragment.onBackPressed()) {
                 return;
             }
         }

@@ -29,8 +29,6 @@ import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w0_2;
-import androidx.emoji2.text.m_2;
 
 import app.ChannelSwitchRunnable;
 import app.player3.NameUtils;
@@ -88,7 +86,7 @@ import app.playback.ProviderRepository;
 
 import refs.SharedRef;
 
-import requests.RequestFactory;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import app.http.RequestScheduler;
 import app.http.UrlBuilder;
@@ -101,7 +99,6 @@ import app.brightness.PipOverlay;
 
 import app.settings.AppSettings;
 import app.settings.CodecUtils;
-import settings.Features;
 import app.settings.MsgPackUtils;
 
 import app.strings.StringDecoder;
@@ -187,7 +184,7 @@ public final class PlayerActivity extends BaseActivity {
                 super(0);
             }
         }
-        handler = LazyKt.lazyOf(new HandlerFactory());
+        handler = LazyKt.lazy(new HandlerFactory());
         final class EffectViewLookup extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -198,8 +195,8 @@ public final class PlayerActivity extends BaseActivity {
                 super(0);
             }
         }
-        effectView = LazyKt.lazyOf(new EffectViewLookup());
-        imageCache = LazyKt.lazyOf(PlayerStateInitializer.INSTANCE);
+        effectView = LazyKt.lazy(new EffectViewLookup());
+        imageCache = LazyKt.lazy(PlayerStateInitializer.INSTANCE);
         final class PipOverlayFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -211,7 +208,7 @@ public final class PlayerActivity extends BaseActivity {
                 super(0);
             }
         }
-        pipOverlay = LazyKt.lazyOf(new PipOverlayFactory());
+        pipOverlay = LazyKt.lazy(new PipOverlayFactory());
     }
 
     /**
@@ -317,13 +314,13 @@ public final class PlayerActivity extends BaseActivity {
         activity.getPlayerHud().reload();
         if (needSetup) {
             // The locked flag is read from settings once and then kept in this static cache.
-            Boolean cached = m_2.m;
+            Boolean cached = app.kids.KidsModeCache.value;
             boolean locked;
             if (cached != null) {
                 locked = cached;
             } else {
                 locked = AppSettings.getBoolean$default(AppSettings.lockedKey, false, 1, null);
-                m_2.m = locked;
+                app.kids.KidsModeCache.value = locked;
             }
             if (!locked) {
                 OttApplication ottApplication = OttApplication.NONE;
@@ -557,12 +554,12 @@ public final class PlayerActivity extends BaseActivity {
             Category category = channel.category;
             bread2 = new Bread();
             if (category != null) {
-                CodecUtils.addItem(1, category, bread2.items);
+                CodecUtils.addEntry(1, category, bread2.crumbs);
             } else {
-                bread2.items.add(new Bread.Item(1, channel.category));
+                bread2.crumbs.add(new Bread.Crumb(1, channel.category));
             }
-            w0_2.d(2, channel, bread2.items);
-            android.support.v4.media.b_2.e(3, episode, bread2.items);
+            app.settings.CodecUtils.addEntry(2, channel, bread2.crumbs);
+            app.settings.CodecUtils.addEntry(3, episode, bread2.crumbs);
         } else {
             bread2 = bread;
         }
@@ -603,14 +600,14 @@ public final class PlayerActivity extends BaseActivity {
                 quickSwitchView2.panels.getValue().secondPrevious.name.setText(secondPrevChannel.getDisplayName());
                 TextView textView = quickSwitchView2.panels.getValue().secondPrevious.program;
                 TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-                textView.setText(ChannelRepository.getProgram$default(TaskScheduler.channels, secondPrevChannel, false, 0L, 6).getLabel());
+                textView.setText(ChannelRepository.getProgram$default(TaskScheduler.channelRepository, secondPrevChannel, false, 0L, 6).getLabel());
             }
             quickSwitchView2.panels.getValue().previous.root.setVisibility(0);
             quickSwitchView2.panels.getValue().previous.logo.bind(prevChannel);
             quickSwitchView2.panels.getValue().previous.name.setText(prevChannel.getDisplayName());
             TextView textView2 = quickSwitchView2.panels.getValue().previous.program;
             TaskScheduler taskScheduler2 = TaskScheduler.INSTANCE;
-            ChannelRepository channelRepository = TaskScheduler.channels;
+            ChannelRepository channelRepository = TaskScheduler.channelRepository;
             textView2.setText(ChannelRepository.getProgram$default(channelRepository, prevChannel, false, 0L, 6).getLabel());
             quickSwitchView2.panels.getValue().currentRoot.setVisibility(0);
             quickSwitchView2.panels.getValue().currentLogo.bind(channel);
@@ -654,7 +651,7 @@ public final class PlayerActivity extends BaseActivity {
                     TaskScheduler scheduler = TaskScheduler.INSTANCE;
                     // Looks up the program running 2000 ms before the current start. For example,
                     // pos -30000 with a 3600000 ms previous program starts it at 3570000.
-                    Epg program = TaskScheduler.programs.findProgram(PlayerActivity.this.getSession().channel, epg.getStartMillis() - 2000, false);
+                    Epg program = TaskScheduler.programLoader.findProgramAt(PlayerActivity.this.getSession().channel, epg.getStartMillis() - 2000, false);
                     if (program != null) {
                         Episode previous = new Episode(program);
                         PlayerActivity activity = PlayerActivity.this;
@@ -691,7 +688,7 @@ public final class PlayerActivity extends BaseActivity {
                     @Override
                     public Object invoke() {
                         TaskScheduler scheduler = TaskScheduler.INSTANCE;
-                        Epg program = TaskScheduler.programs.findProgram(PlayerActivity.this.getSession().channel, epg.getStartMillis(), true);
+                        Epg program = TaskScheduler.programLoader.findProgramAt(PlayerActivity.this.getSession().channel, epg.getStartMillis(), true);
                         if (program != null) {
                             PlayerActivity.startPlaybackDefault(PlayerActivity.this, 1, new Episode(program), PlayerActivity.this.getSession().channel,
                                     PlayerActivity.this.getSession().bread, 1, pos - epg.getDurationMillis(), false, 64);
@@ -765,7 +762,6 @@ public final class PlayerActivity extends BaseActivity {
                 return;
             }
         }
-        Features.FeatureFlags featureFlags = Features.FeatureFlags.INSTANCE;
         if (AppSettings.getBoolean$default(AppSettings.exitHintKey, false, 1, null)) {
             RequestScheduler requestScheduler4 = RequestScheduler.INSTANCE;
             // A second press within 2000 ms of the last exit hint leaves the screen.
@@ -805,7 +801,7 @@ public final class PlayerActivity extends BaseActivity {
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         // The channel comes from the "channel" extra. An unknown or missing id finishes the
         // activity with every field still null.
-        Channel channel = ChannelRepository.findChannel$default(TaskScheduler.channels, getIntent().getStringExtra("channel"), null, 2);
+        Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, getIntent().getStringExtra("channel"), null, 2);
         if (channel == null) {
             finish();
             return;
@@ -851,7 +847,7 @@ public final class PlayerActivity extends BaseActivity {
         // follows stream 3 (STREAM_MUSIC), and VolumeSeekSync sets its progress later.
         if (overlay.useAppVolume) {
             TaskScheduler taskScheduler2 = TaskScheduler.INSTANCE;
-            volumeBar.setProgress(TaskScheduler.settingsStore.getInt("121", 100));
+            volumeBar.setProgress(TaskScheduler.startupTask.getIntSetting("121", 100));
             maxVolume = 100;
         } else {
             TaskScheduler taskScheduler2 = TaskScheduler.INSTANCE;
@@ -877,7 +873,7 @@ public final class PlayerActivity extends BaseActivity {
         String stringExtra = getIntent().getStringExtra("channel2");
         if (stringExtra != null) {
             TaskScheduler taskScheduler3 = TaskScheduler.INSTANCE;
-            Channel channel2 = ChannelRepository.findChannel$default(TaskScheduler.channels, stringExtra, null, 2);
+            Channel channel2 = ChannelRepository.findChannel(TaskScheduler.channelRepository, stringExtra, null, 2);
             if (channel2 != null) {
                 this.pipOverlay.getValue().startPlayback(channel2);
             }
@@ -1134,7 +1130,7 @@ public final class PlayerActivity extends BaseActivity {
                         UrlBuilder.addPathSegment$default(urlBuilder, "ottnav", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder, "img", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder, (String) ((Lazy) DisplayConstants.thirtyFirstKey).getValue(), false, 2);
-                        value.setImageRequest(RequestFactory.fromUri(urlBuilder.build()));
+                        value.setImageRequest(ImageRequest.fromUri(urlBuilder.build()));
                         value.setVisibility(0);
                         return;
                     }
@@ -1148,7 +1144,7 @@ public final class PlayerActivity extends BaseActivity {
                         UrlBuilder.addPathSegment$default(urlBuilder2, "ottnav", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder2, "img", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder2, (String) ((Lazy) DisplayConstants.twentyFourthKey).getValue(), false, 2);
-                        value.setImageRequest(RequestFactory.fromUri(urlBuilder2.build()));
+                        value.setImageRequest(ImageRequest.fromUri(urlBuilder2.build()));
                         value.setVisibility(0);
                         return;
                     }
@@ -1162,7 +1158,7 @@ public final class PlayerActivity extends BaseActivity {
                         UrlBuilder.addPathSegment$default(urlBuilder3, "ottnav", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder3, "img", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder3, (String) ((Lazy) DisplayConstants.twentySixthKey).getValue(), false, 2);
-                        value.setImageRequest(RequestFactory.fromUri(urlBuilder3.build()));
+                        value.setImageRequest(ImageRequest.fromUri(urlBuilder3.build()));
                         value.setVisibility(0);
                         return;
                     }

@@ -100,7 +100,7 @@ public final class StudioActivity extends BaseActivity {
             ArrayList found = new ArrayList<>();
             channels = found;
             for (String id : (Iterable<String>) ids) {
-                Channel channel = ChannelRepository.findEntry(TaskScheduler.repository, id, null, 2);
+                Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, id, null, 2);
                 if (channel != null) {
                     found.add(channel);
                 }
@@ -580,7 +580,7 @@ public final class StudioActivity extends BaseActivity {
                     if (!(obj instanceof Episode)) {
                         return Boolean.TRUE;
                     }
-                    channel = ChannelRepository.findEntry(TaskScheduler.repository, ((Episode) obj).providerId, null, 2);
+                    channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, ((Episode) obj).providerId, null, 2);
                 }
                 StudioActivity activity = StudioActivity.this;
                 ArrayList<Channel> openChannels = new ArrayList<>();
@@ -644,7 +644,7 @@ public final class StudioActivity extends BaseActivity {
             HostActivity it = iterator.next();
             int number = index + 1;
             if (index < 0) {
-                v.d_2.u();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Tile numbers are 1-based and match both the studio menu entries and digit keys 1–9.
@@ -661,7 +661,7 @@ public final class StudioActivity extends BaseActivity {
                 // When the tile has no EPG entry, or the entry gives no title, the label of the
                 // repository's program for the channel is shown instead.
                 if (epg == null || (title = epg.formatTitle()) == null) {
-                    title = ChannelRepository.getProgram(TaskScheduler.repository, channel, false, 0L, 6).getLabel();
+                    title = ChannelRepository.getProgram(TaskScheduler.channelRepository, channel, false, 0L, 6).getLabel();
                 }
                 textView.setText(title);
             }
@@ -674,7 +674,7 @@ public final class StudioActivity extends BaseActivity {
         }
         long delay = app.http.JsonUtils.secondsToMillis(AppSettings.getInt(AppSettings.CHANNEL_NUM_HIDE_DELAY, false, 1, null));
         // The posted task holds the holder weakly so a pending hide does not keep the layout
-        // alive. It returns early when the holder is gone or l0.y.g_2.b rejects it.
+        // alive. It returns early when the holder is gone or ViewCompat.isAttachedToWindow rejects it.
         final WeakReference<FrameLayout> reference = new WeakReference<>(holder);
         // Hides the tile numbers unless another refresh happened meanwhile.
         Runnable hideTask = new Runnable() {
@@ -686,7 +686,7 @@ public final class StudioActivity extends BaseActivity {
                         if (view == null) {
                             return;
                         }
-                        if (!l0.y.g_2.b(view)) {
+                        if (!androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
                             return;
                         }
                     }
@@ -712,7 +712,7 @@ public final class StudioActivity extends BaseActivity {
         // The numbers are shown first so the on-screen tiles match the numbered entries. The
         // dismiss callback refreshes again so they hide on the normal delay.
         this.refreshOverlays();
-        String title = android.support.v4.media.b_2.b(R.string.studio_mode_title, -5947010717394564664L);
+        String title = app.strings.StringResources.get(R.string.studio_mode_title, -5947010717394564664L);
         final class RefreshOnDismiss extends Lambda implements Function0 {
             RefreshOnDismiss() {
                 super(0);
@@ -731,7 +731,7 @@ public final class StudioActivity extends BaseActivity {
             HostActivity it = iterator.next();
             int number = index + 1;
             if (index < 0) {
-                v.d_2.u();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             StringBuilder builder = new StringBuilder().append(number).append(StringDecoder.decode(-5947010872013387320L));
@@ -786,7 +786,7 @@ public final class StudioActivity extends BaseActivity {
         BottomSheet.addItem(bottomSheet, null, R.string.studio_mode_add, null, 0, null, false, false, null,
                 net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.P1, null, null, null, false, null, null, null, null, null,
                 new ChooseAction(), 261885);
-        String extendedTitle = android.support.v4.media.b_2.b(R.string.settings_extended, -5947011219905738296L);
+        String extendedTitle = app.strings.StringResources.get(R.string.settings_extended, -5947011219905738296L);
         ArrayList<BottomSheet.Item> items = bottomSheet.items;
         BottomSheet.Item header = new BottomSheet.Item();
         header.title = extendedTitle;
@@ -808,7 +808,7 @@ public final class StudioActivity extends BaseActivity {
 
                 @Override
                 public Object invoke() {
-                    String saveTitle = android.support.v4.media.b_2.b(R.string.save_state, -5947007165456610872L);
+                    String saveTitle = app.strings.StringResources.get(R.string.save_state, -5947007165456610872L);
                     BottomSheet slotSheet = new BottomSheet(saveTitle, null, false, 6);
                     StudioActivity activity = StudioActivity.this;
                     // Slots 1–9 are keyed "1" to "9", and digit key shortcuts come from
@@ -900,7 +900,7 @@ public final class StudioActivity extends BaseActivity {
         if (savedSlots == null) {
             return;
         }
-        String title = android.support.v4.media.b_2.b(R.string.restore_state, -5947011434654103096L);
+        String title = app.strings.StringResources.get(R.string.restore_state, -5947011434654103096L);
         BottomSheet bottomSheet = new BottomSheet(title, null, false, 6);
         // Slots whose ids resolve to no known channel are left out. The label lists the names of
         // the channels that do resolve.
@@ -910,7 +910,7 @@ public final class StudioActivity extends BaseActivity {
                 Iterable parts = StringsKt.split(ids, new char[]{','}, false, 0);
                 Collection channels = new ArrayList<>();
                 for (String id : (Iterable<String>) parts) {
-                    Channel channel = ChannelRepository.findEntry(TaskScheduler.repository, id, null, 2);
+                    Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, id, null, 2);
                     if (channel != null) {
                         channels.add(channel);
                     }
@@ -974,7 +974,7 @@ public final class StudioActivity extends BaseActivity {
                 }
             }
             BottomSheet.addItem(bottomSheet,
-                    android.support.v4.media.b_2.b(R.string.studio_mode_minimize, -5947011808316257848L), 0, null, 0,
+                    app.strings.StringResources.get(R.string.studio_mode_minimize, -5947011808316257848L), 0, null, 0,
                     null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.e2, null, null, null, false,
                     null, null, null, null, null, new MinimizeAction(), 261886);
         }
@@ -998,7 +998,7 @@ public final class StudioActivity extends BaseActivity {
                 }
             }
             BottomSheet.addItem(bottomSheet,
-                    android.support.v4.media.b_2.b(R.string.studio_mode_maximize, -5947011967230047800L), 0, null, 0,
+                    app.strings.StringResources.get(R.string.studio_mode_maximize, -5947011967230047800L), 0, null, 0,
                     null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.d2, null, null, null, false,
                     null, null, null, null, null, new MaximizeAction(), 261886);
         }
@@ -1030,7 +1030,7 @@ public final class StudioActivity extends BaseActivity {
             }
         }
         BottomSheet.addItem(bottomSheet,
-                android.support.v4.media.b_2.b(R.string.player_menu_select_channel_title, -5947012126143837752L), 0,
+                app.strings.StringResources.get(R.string.player_menu_select_channel_title, -5947012126143837752L), 0,
                 null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.M1, null, null, null,
                 false, null, null, null, null, null, new SelectChannelAction(), 261886);
         final class RemoveAction extends Lambda implements Function0 {
@@ -1073,7 +1073,7 @@ public final class StudioActivity extends BaseActivity {
                 @Override
                 public Object invoke() {
                     StudioActivity.this.refreshOverlays();
-                    String placeTitle = android.support.v4.media.b_2.b(R.string.change_pip_place,
+                    String placeTitle = app.strings.StringResources.get(R.string.change_pip_place,
                             -5947007655082882616L);
                     PlaceMenuCloseAction closeAction = new PlaceMenuCloseAction(StudioActivity.this, idx, view);
                     BottomSheet placeSheet = new BottomSheet(placeTitle, closeAction, false, 4);
@@ -1093,7 +1093,7 @@ public final class StudioActivity extends BaseActivity {
                 }
             }
             BottomSheet.addItem(bottomSheet,
-                    android.support.v4.media.b_2.b(R.string.change_pip_place, -5947012285057627704L),
+                    app.strings.StringResources.get(R.string.change_pip_place, -5947012285057627704L),
                     0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.p2, null, null, null,
                     false, null, null, null, null, null, new PlaceMenuAction(), 261886);
         }
@@ -1148,12 +1148,12 @@ public final class StudioActivity extends BaseActivity {
         frameLayout3.setOnClickListener(new ViewClickHandler(this, 0));
         Intent intent = this.getIntent();
         if (intent != null) {
-            ChannelRepository repository = TaskScheduler.repository;
-            Channel channel = ChannelRepository.findEntry(repository, intent.getStringExtra(StringDecoder.decode(-5947008256378304056L)), null, 2);
+            ChannelRepository repository = TaskScheduler.channelRepository;
+            Channel channel = ChannelRepository.findChannel(repository, intent.getStringExtra(StringDecoder.decode(-5947008256378304056L)), null, 2);
             if (channel != null) {
                 addChannelView(this, channel, null, false, 6);
             }
-            Channel secondChannel = ChannelRepository.findEntry(repository, intent.getStringExtra(StringDecoder.decode(-5947008290738042424L)), null, 2);
+            Channel secondChannel = ChannelRepository.findChannel(repository, intent.getStringExtra(StringDecoder.decode(-5947008290738042424L)), null, 2);
             if (secondChannel != null) {
                 addChannelView(this, secondChannel, null, false, 6);
             }
@@ -1600,7 +1600,7 @@ public final class StudioActivity extends BaseActivity {
                                         if (holderView == null) {
                                             return;
                                         }
-                                        if (!l0.y.g_2.b(holderView)) {
+                                        if (!androidx.core.view.ViewCompat.isAttachedToWindow(holderView)) {
                                             return;
                                         }
                                     }

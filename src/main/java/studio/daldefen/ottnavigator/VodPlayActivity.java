@@ -80,20 +80,20 @@ public final class VodPlayActivity extends BaseActivity {
             // existing player is resumed.
             if (player == null) {
                 Activity activity = vodPlayController.activity;
-                FrameLayout videoFrame = vodPlayController.getHudViews().videoFrame;
-                Number brightness = BrightnessOverlay.brightness;
+                FrameLayout videoFrame = vodPlayController.getHudViews().playHolder;
+                Number brightness = BrightnessOverlay.lastBrightness;
                 if (brightness != null) {
                     float floatValue = brightness.floatValue();
                     WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
                     attributes.screenBrightness = floatValue;
                     activity.getWindow().setAttributes(attributes);
                 }
-                Number dimLevel = BrightnessOverlay.dimLevel;
+                Number dimLevel = BrightnessOverlay.brightnessValue;
                 if (dimLevel != null) {
                     float floatValue = dimLevel.floatValue();
-                    // A level of 1.0 or more means no dimming, so applyDim runs only below 1.
+                    // A level of 1.0 or more means no dimming, so the overlay is set only below 1.
                     if (!(floatValue >= 1.0F)) {
-                        BrightnessOverlay.INSTANCE.applyDim(activity, videoFrame, floatValue);
+                        BrightnessOverlay.INSTANCE.setOverlayAlpha(activity, videoFrame, floatValue);
                     }
                 }
                 // The player may be null. Each call below checks for null, but prepareAndPlay runs
@@ -111,7 +111,7 @@ public final class VodPlayActivity extends BaseActivity {
                 }
                 w1_2 player3 = vodPlayController.player;
                 if (player3 != null) {
-                    player3.e0(vodPlayController.getHudViews().videoSurface);
+                    player3.e0(vodPlayController.getHudViews().surfaceView);
                 }
                 vodPlayController.prepareAndPlay(true);
             } else {
@@ -152,7 +152,7 @@ public final class VodPlayActivity extends BaseActivity {
             vodPlayController.player = null;
         }
         // Runs even when there is no controller.
-        DisplayModeHelper.instance.restore(this);
+        DisplayModeHelper.instance.restorePreferredMode(this);
         super.onStop();
     }
 
@@ -160,7 +160,7 @@ public final class VodPlayActivity extends BaseActivity {
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         VodPlayController vodPlayController = this.controller;
         // Seek keys are ignored while the settings panel is visible.
-        if (vodPlayController != null && vodPlayController.getHudViews().settingsPanel.getVisibility() != View.VISIBLE) {
+        if (vodPlayController != null && vodPlayController.getHudViews().menuList.getVisibility() != View.VISIBLE) {
             int step = 0;
             // Back keys: 21 DPAD_LEFT, 89 rewind, 104 L2, 137 F7, 275 step back. Forward keys: 22,
             // 90, 105, 139, 274, their counterparts.
@@ -185,17 +185,17 @@ public final class VodPlayActivity extends BaseActivity {
                     break;
             }
             if (step != 0) {
-                vodPlayController.seeking = true;
+                vodPlayController.isSeeking = true;
                 Expiry pending = vodPlayController.expiry;
-                long startTime = pending != null ? pending.startTime : System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+                long startTime = pending != null ? pending.timestamp : System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                 // Steps add up in the pending seek, which keeps its first start time. Example:
                 // pending 3 plus step -1 gives 2; a total of 0 clears the pending seek.
-                int steps = step + (pending != null ? pending.steps : 0);
+                int steps = step + (pending != null ? pending.count : 0);
                 Expiry next = steps == 0 ? null : new Expiry(steps, startTime);
                 vodPlayController.expiry = next;
                 // Preview as a fraction of the duration. Math.max(1, duration) avoids dividing by
                 // zero when the duration is 0.
-                vodPlayController.getHudViews().seekBar.setPosition((float) (vodPlayController.currentPosition() + SeekMath.offsetMs(next)) / Math.max(1L, vodPlayController.getStreamInfo().duration));
+                vodPlayController.getHudViews().seekSlider.setPosition((float) (vodPlayController.getAdjustedPosition() + SeekMath.offsetMs(next)) / Math.max(1L, vodPlayController.getStreamInfo().lastPosition));
                 vodPlayController.showHud(true);
                 // Every accepted key press posts another callback one second later.
                 vodPlayController.handler.postDelayed(new l_2(vodPlayController, 2), 1000L);
@@ -208,9 +208,9 @@ public final class VodPlayActivity extends BaseActivity {
     @Override
     public boolean onKeyUp(int i, KeyEvent keyEvent) {
         VodPlayController vodPlayController = this.controller;
-        if (vodPlayController != null && vodPlayController.getHudViews().settingsPanel.getVisibility() != View.VISIBLE) {
+        if (vodPlayController != null && vodPlayController.getHudViews().menuList.getVisibility() != View.VISIBLE) {
             // Menu keys open the menu only while the settings panel is hidden.
-            if (KeyCodes.menuKeys.contains(i)) {
+            if (KeyCodes.confirmKeys.contains(i)) {
                 VodPlayController.showMenu$default(vodPlayController, null, 1);
                 return true;
             }
@@ -240,11 +240,11 @@ public final class VodPlayActivity extends BaseActivity {
         if (vodPlayController != null) {
             // Back closes the settings panel first, then the info panel. The activity handles back
             // itself only when neither is visible.
-            if (vodPlayController.getHudViews().settingsPanel.getVisibility() == View.VISIBLE) {
-                vodPlayController.getHudViews().settingsPanel.setVisibility(View.GONE);
+            if (vodPlayController.getHudViews().menuList.getVisibility() == View.VISIBLE) {
+                vodPlayController.getHudViews().menuList.setVisibility(View.GONE);
                 handled = true;
-            } else if (vodPlayController.getHudViews().infoPanel.getVisibility() == View.VISIBLE) {
-                vodPlayController.getHudViews().infoPanel.setVisibility(View.GONE);
+            } else if (vodPlayController.getHudViews().hudLayer.getVisibility() == View.VISIBLE) {
+                vodPlayController.getHudViews().hudLayer.setVisibility(View.GONE);
                 handled = true;
             }
         }

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -16,10 +18,8 @@ import app.actions.ChannelManager;
 import app.background.tasks.SourceResolver;
 import app.content.Channel;
 
-import collections.ArrayUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.soloader.i_2;
 
 import common.base.ObjectsUtil;
 
@@ -91,10 +91,10 @@ public final class ChannelIconView extends FrameLayout {
             materialIconView.setIcon(MaterialDrawableBuilder.IconValue.p);
             materialIconView.setColor(Color.WHITE);
         } else {
-            materialIconView.setColor(ChannelManager.INSTANCE.getColorAttr(context, R.attr.fg_normal));
+            materialIconView.setColor(ChannelManager.instance.getThemeColor(context, R.attr.fg_normal));
             LayoutParams iconParams = new LayoutParams(-1, -1);
             // Four dp top and bottom keep the material icon inside the frame's vertical edges.
-            iconParams.setMargins(0, ChannelManager.INSTANCE.dpToPx(4), 0, ChannelManager.INSTANCE.dpToPx(4));
+            iconParams.setMargins(0, ChannelManager.instance.dpToPx(4), 0, ChannelManager.instance.dpToPx(4));
             addView(materialIconView, iconParams);
         }
 
@@ -105,11 +105,11 @@ public final class ChannelIconView extends FrameLayout {
         // Hidden until bind falls through to the name label; hideAll returns it to GONE.
         nameText.setVisibility(GONE);
         nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                ChannelManager.INSTANCE.getDimensionAttr(context, R.attr.font_normal));
+                ChannelManager.instance.getThemeDimension(context, R.attr.font_normal));
         LayoutParams nameParams = new LayoutParams(-1, -1);
         nameParams.setMargins(
-                ChannelManager.INSTANCE.dpToPx(4), 0,
-                ChannelManager.INSTANCE.dpToPx(4), 0
+                ChannelManager.instance.dpToPx(4), 0,
+                ChannelManager.instance.dpToPx(4), 0
         );
         nameParams.gravity = Gravity.CENTER;
         addView(nameText, nameParams);
@@ -185,7 +185,7 @@ public final class ChannelIconView extends FrameLayout {
     }
 
     public final void hideAll() {
-        for (Iterator iterator = ArrayUtils.asList(new View[]{
+        for (Iterator iterator = ArraysKt.asList(new View[]{
                 imageView, materialIconView, nameText
         }).iterator(); iterator.hasNext();) {
             View child = (View) iterator.next();
@@ -315,8 +315,8 @@ public final class ChannelIconView extends FrameLayout {
                 continue;
             }
             char c = name.charAt(i);
-            // Characters for which i_2.B is true are never added.
-            if (i_2.B(c)) {
+            // Characters for which CharsKt.isWhitespace is true are never added.
+            if (kotlin.text.CharsKt.isWhitespace(c)) {
                 continue;
             }
             char uc = Character.toUpperCase(c);
@@ -327,8 +327,8 @@ public final class ChannelIconView extends FrameLayout {
                 continue;
             }
             char lc = Character.toLowerCase(c);
-            // A lower-case character is kept only when the character before it satisfies i_2.B.
-            if (lc == c && i_2.B(name.charAt(i - 1))) {
+            // A lower-case character is kept only when the character before it satisfies CharsKt.isWhitespace.
+            if (lc == c && kotlin.text.CharsKt.isWhitespace(name.charAt(i - 1))) {
                 sb.append(c);
             }
         }

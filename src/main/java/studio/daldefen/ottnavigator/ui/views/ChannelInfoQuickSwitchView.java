@@ -21,7 +21,6 @@ import app.ui.details.QuickSwitchFactory;
 
 import time.Durations;
 
-import delegates.Lazies;
 
 
 import player2.PlaybackController;
@@ -41,8 +40,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w0_2;
-import androidx.emoji2.text.m_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -65,7 +62,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
      */
     public int selectedIndex = -1;
     public long timestamp;
-    public final Lazy<SwitchViews> views = Lazies.create(new QuickSwitchFactory(this));
+    public final Lazy<SwitchViews> views = kotlin.LazyKt.lazy(new QuickSwitchFactory(this));
 
     public ChannelInfoQuickSwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -102,14 +99,14 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
 
     public final Category getSwitchGroup() {
         boolean global;
-        // SWITCH_ALL_CHANNELS is read only while m_2.m is null and then stored there;
+        // SWITCH_ALL_CHANNELS is read only while app.kids.KidsModeCache.value is null and then stored there;
         // QUICK_SWITCH_ALL is read on every call.
-        Boolean cached = m_2.m;
+        Boolean cached = app.kids.KidsModeCache.value;
         if (cached != null) {
             global = cached;
         } else {
             global = AppSettings.getBoolean(AppSettings.SWITCH_ALL_CHANNELS, false, 1, null);
-            m_2.m = Boolean.valueOf(global);
+            app.kids.KidsModeCache.value = Boolean.valueOf(global);
         }
         if (global || AppSettings.getBoolean(AppSettings.QUICK_SWITCH_ALL, false, 1, null)) {
             return (Category) ((Lazy) ChannelMenu.allCategory).getValue();
@@ -148,13 +145,13 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         if (category == null) {
             return null;
         }
-        List<Channel> channels = ChannelRepository.getChannels(TaskScheduler.repository, category, false, false, false, false, 30);
+        List<Channel> channels = ChannelRepository.getChannels(TaskScheduler.channelRepository, category, false, false, false, false, 30);
         ArrayList<Channel> filtered = new ArrayList<>();
         for (Channel channel : channels) {
             boolean excluded = false;
             // A channel is left out when its counter has count >= 1 and lastTime plus
             // STATS_TIMEOUT has not yet passed the offset-corrected clock.
-            StatsRegistry.Counter counter = TaskScheduler.repository.stats.counters.get(channel.number);
+            StatsRegistry.Counter counter = TaskScheduler.channelRepository.stats.counters.get(channel.number);
             if (counter != null) {
                 long lastTime = counter.lastTime;
                 if (!(Durations.toMillis(Integer.valueOf(AppSettings.getInt(AppSettings.STATS_TIMEOUT, false, 1, null))) + lastTime
@@ -269,7 +266,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         } else {
             bread.crumbs.add(new Bread.Crumb(1, first.category));
         }
-        w0_2.d(2, first, bread.crumbs);
+        app.settings.CodecUtils.addEntry(2, first, bread.crumbs);
         PlayerActivity.playerGo(activity, 0, null, first, bread, 0, 0L, false, 112);
     }
 
@@ -356,7 +353,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                 } else {
                     bread.crumbs.add(new Bread.Crumb(1, target.category));
                 }
-                w0_2.d(2, target, bread.crumbs);
+                app.settings.CodecUtils.addEntry(2, target, bread.crumbs);
                 PlayerActivity.playerGo(activity, 0, null, target, bread, 0, 0L, false, 112);
             }
             ChannelInfoQuickSwitchView channelInfoQuickSwitchView2 = ChannelInfoQuickSwitchView.this;

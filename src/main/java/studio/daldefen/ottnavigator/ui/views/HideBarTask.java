@@ -5,11 +5,8 @@ import android.view.View;
 import app.http.RequestScheduler;
 
 import java.lang.ref.WeakReference;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import l0.g0;
-import l0.y;
 
 import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
 
@@ -31,8 +28,7 @@ public final class HideBarTask implements Runnable {
             if (viewRef != null) {
                 View viewConfig = (View) viewRef.get();
                 if (viewConfig == null) return;
-                WeakHashMap<View, g0> animators = y.a;
-                if (!y.g_2.b(viewConfig))
+                if (!androidx.core.view.ViewCompat.isAttachedToWindow(viewConfig))
                     return;
             }
 

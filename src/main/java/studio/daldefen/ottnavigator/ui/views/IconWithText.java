@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import icons.IconCode;
 
 import studio.daldefen.icon.IconView;
 
@@ -51,7 +50,6 @@ public final class IconWithText extends LinearLayout {
     }
 
     public final void setIcon_QDZElBA(int iconCode) {
-        IconCode icon = new IconCode(iconCode);
-        this.iconView.setIcon_gaSuzFI(icon);
+        this.iconView.setIcon(iconCode);
     }
 }

@@ -20,8 +20,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w0_2;
-import androidx.emoji2.text.m_2;
 
 import app.dispatch.UnhandledKeyListener;
 
@@ -108,13 +106,13 @@ public final class PlayerHud extends FrameLayout {
     public PlayerHud(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         // The setting is read once and cached for later instances
-        Boolean cached = m_2.m;
+        Boolean cached = app.kids.KidsModeCache.value;
         boolean infoDisabled;
         if (cached != null) {
             infoDisabled = cached;
         } else {
             infoDisabled = AppSettings.getBoolean(AppSettings.HUD_INFO_DISABLED, false, 1, null);
-            m_2.m = infoDisabled;
+            app.kids.KidsModeCache.value = infoDisabled;
         }
         suppressInfo = infoDisabled || AppSettings.getInt(AppSettings.HUD_INFO_LEVEL, false, 1, null) < 0;
         buildLayout();
@@ -147,7 +145,7 @@ public final class PlayerHud extends FrameLayout {
         // The following-show view reads its own playback field when it refreshes, so it must get
         // the same controller.
         if (followingView != null) {
-            followingView.playback = playback;
+            followingView.state = playback;
         }
 
         // Restores the slider to the controller's current shift. This needs this.playback, so the
@@ -210,7 +208,7 @@ public final class PlayerHud extends FrameLayout {
         if (Intrinsics.areEqual(AppSettings.getString(AppSettings.CHANNEL_NUMBER_STYLE, false, 1, null), "num")) {
             TextView tv = this.streamQualityView;
             if (tv == null) tv = null;
-            tv.setTextSize(0, ChannelManager.INSTANCE.getDimensionAttr(getContext(), wl.beast.reloaded.R.attr.font_tiny));
+            tv.setTextSize(0, ChannelManager.instance.getThemeDimension(getContext(), wl.beast.reloaded.R.attr.font_tiny));
         }
 
         this.currentShowView = (CurrentShowView) root.findViewById(wl.beast.reloaded.R.id.current_show);
@@ -310,7 +308,7 @@ public final class PlayerHud extends FrameLayout {
         this.footingLayer = root.findViewById(wl.beast.reloaded.R.id.video_footing_layer);
         // On phones both layers take taps but not focus, and each gets an extra 4 dp bottom
         // margin.
-        if (ChannelManager.INSTANCE.hasPhone()) {
+        if (ChannelManager.instance.hasPhone()) {
             for (View v : Arrays.asList(this.footingLayer, this.headingLayer)) {
                 if (v != null) {
                     v.setOnClickListener(new ClickDispatcherAlt(this, 1));
@@ -318,7 +316,7 @@ public final class PlayerHud extends FrameLayout {
                     ViewGroup.LayoutParams params = v.getLayoutParams();
                     ViewGroup.MarginLayoutParams margParams = params instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) params : null;
                     if (margParams != null) {
-                        margParams.bottomMargin += ChannelManager.INSTANCE.dpToPx(4);
+                        margParams.bottomMargin += ChannelManager.instance.dpToPx(4);
                         v.setLayoutParams(margParams);
                     }
                 }
@@ -424,7 +422,7 @@ public final class PlayerHud extends FrameLayout {
         // line.
         if (this.channelTitleView == null) {
             StringBuilder sb = new StringBuilder();
-            ChannelManager helper = ChannelManager.INSTANCE;
+            ChannelManager helper = ChannelManager.instance;
             PlaybackController pb = this.playback;
             Channel chan = (pb != null ? pb : null).channel;
             StreamSource source = (pb != null ? pb : null).source;
@@ -460,8 +458,8 @@ public final class PlayerHud extends FrameLayout {
             }
             (tv == null ? null : tv).setText(name);
         } else if (upcomingShow != null) {
-            String titleLine = android.support.v4.media.c_2.b(titleText).append(upcomingShow.getDisplayTitle()).toString();
-            StringBuilder sb = android.support.v4.media.c_2.b(upcomingShow.episodeName != null
+            String titleLine = new StringBuilder().append(titleText).append(upcomingShow.getDisplayTitle()).toString();
+            StringBuilder sb = new StringBuilder().append(upcomingShow.episodeName != null
                     ? ViewUtils.concatBuilder(titleLine, " \u2014 ").append(upcomingShow.episodeName).toString() : titleLine);
 
             int season = upcomingShow.season;
@@ -469,17 +467,17 @@ public final class PlayerHud extends FrameLayout {
             // Worked example: season 2 and episode 5 adds a new line, then the season label and 2,
             // a comma, then the series label and 5. Zero or negative values leave that part out.
             if (season > 0 && upcomingShow.episode > 0) {
-                episodeInfo = w0_2.c('\n')
+                episodeInfo = new StringBuilder().append('\n')
                         .append(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.player_episode_details_season))
                         .append(' ').append(upcomingShow.season).append(", ")
                         .append(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.player_episode_details_series))
                         .append(' ').append(upcomingShow.episode).toString();
             } else if (season > 0) {
-                episodeInfo = w0_2.c('\n')
+                episodeInfo = new StringBuilder().append('\n')
                         .append(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.player_episode_details_season))
                         .append(' ').append(upcomingShow.season).toString();
             } else if (upcomingShow.episode > 0) {
-                episodeInfo = w0_2.c('\n')
+                episodeInfo = new StringBuilder().append('\n')
                         .append(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.player_episode_details_series))
                         .append(' ').append(upcomingShow.episode).toString();
             } else {
@@ -539,21 +537,21 @@ public final class PlayerHud extends FrameLayout {
             FollowingShowView followingView2 = this.followingShowView;
             // The following show is refreshed only every third tick; tick 0 always counts.
             if (followingView2 != null && ticks % 3 == 0) {
-                PlaybackController pb3 = followingView2.playback;
+                PlaybackController pb3 = followingView2.state;
                 Episode s = (pb3 == null ? null : pb3).nextShow;
                 // A next show marked favorite is treated as no next show, and its fields are
                 // cleared.
                 Episode filteredShow = s != null && !s.isFavorite() ? s : null;
 
                 if (filteredShow != null) {
-                    followingView2.timeView.setText(TimeFormatter.formatHourMinuteCurrent(filteredShow.getStartMillis()) + "-" + TimeFormatter.formatHourMinuteCurrent(filteredShow.getEndMillis()));
-                    followingView2.titleView.setText(filteredShow.getLabel());
-                    followingView2.remainingView.setText(TimeFormatter.formatMinuteDuration(followingView2.getResources(),
+                    followingView2.atText.setText(TimeFormatter.formatHourMinuteCurrent(filteredShow.getStartMillis()) + "-" + TimeFormatter.formatHourMinuteCurrent(filteredShow.getEndMillis()));
+                    followingView2.titleText.setText(filteredShow.getLabel());
+                    followingView2.afterText.setText(TimeFormatter.formatMinuteDuration(followingView2.getResources(),
                             ((long) filteredShow.startSeconds - (int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000)) / 60));
                 } else {
-                    followingView2.timeView.setText("");
-                    followingView2.titleView.setText("");
-                    followingView2.remainingView.setText("");
+                    followingView2.atText.setText("");
+                    followingView2.titleText.setText("");
+                    followingView2.afterText.setText("");
                 }
             }
         }

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
@@ -16,14 +18,13 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w0_2;
 
 import app.actions.TimeFormatter;
 import app.actions.ChannelManager;
 import app.background.tasks.TaskScheduler;
 import app.http.RequestScheduler;
 import app.player3.OttApplication;
-import app.settings.PlayerAction;
+import app.settings.ErrorOption;
 import app.settings.Preferences;
 import app.settings.StringHelper;
 import app.ui.details.ViewHeightProvider;
@@ -37,7 +38,6 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 
-import math.MathUtils;
 
 import player2.PlaybackController;
 
@@ -131,18 +131,18 @@ public final class PlayerLayerOverlayView extends FrameLayout {
         if (x >= 0 && x <= playerLayerOverlayView.edgeSize) {
             int y = number2.intValue();
             region = (y >= 0 && y <= playerLayerOverlayView.edgeSize) ? "tl"
-                    : CollectionsKt.contains(MathUtils.downTo(playerLayerOverlayView.bottomZone.getValue().intValue(),
+                    : CollectionsKt.contains(RangesKt.downTo(playerLayerOverlayView.bottomZone.getValue().intValue(),
                     playerLayerOverlayView.bottomZone.getValue().intValue() - playerLayerOverlayView.edgeSize), Integer.valueOf(y)) ? "bl" : "l";
-        } else if (CollectionsKt.contains(MathUtils.downTo(playerLayerOverlayView.rightZone.getValue().intValue(),
+        } else if (CollectionsKt.contains(RangesKt.downTo(playerLayerOverlayView.rightZone.getValue().intValue(),
                 playerLayerOverlayView.rightZone.getValue().intValue() - playerLayerOverlayView.edgeSize), x)) {
             int y = number2.intValue();
             region = (y >= 0 && y <= playerLayerOverlayView.edgeSize) ? "tr"
-                    : CollectionsKt.contains(MathUtils.downTo(playerLayerOverlayView.bottomZone.getValue().intValue(),
+                    : CollectionsKt.contains(RangesKt.downTo(playerLayerOverlayView.bottomZone.getValue().intValue(),
                     playerLayerOverlayView.bottomZone.getValue().intValue() - playerLayerOverlayView.edgeSize), Integer.valueOf(y)) ? "br" : "r";
         } else {
             int y = number2.intValue();
             region = (y >= 0 && y <= playerLayerOverlayView.edgeSize) ? "t"
-                    : CollectionsKt.contains(MathUtils.downTo(playerLayerOverlayView.bottomZone.getValue().intValue(),
+                    : CollectionsKt.contains(RangesKt.downTo(playerLayerOverlayView.bottomZone.getValue().intValue(),
                     playerLayerOverlayView.bottomZone.getValue().intValue() - playerLayerOverlayView.edgeSize), Integer.valueOf(y)) ? "b" : "c";
         }
         return region;
@@ -302,7 +302,7 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                     HudInfoView hudInfo2 = this.hudInfo;
                     PlaybackController player = this.player;
                     hudInfo2.showInfo(player.activity.getString(R.string.hud_short_volume),
-                            MathUtils.roundToInt(currentVolume * 100.0 / maxVolume));
+                            MathKt.roundToInt(currentVolume * 100.0 / maxVolume));
                     return;
                 case 1:
                     PlaybackController player2 = this.player;
@@ -310,7 +310,7 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                     HudInfoView hudInfo3 = this.hudInfo;
                     PlaybackController player3 = this.player;
                     hudInfo3.showInfo(player3.activity.getString(R.string.hud_short_bright),
-                            MathUtils.roundToInt(attributes.screenBrightness * 100));
+                            MathKt.roundToInt(attributes.screenBrightness * 100));
                     return;
                 case 2:
                     PlaybackController player4 = this.player;
@@ -391,7 +391,7 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                         // offset is formatted unsigned, after its own sign character.
                         hudInfo6.showInfo(builder.append(OttApplication.getInstance().getString(R.string.hud_short_seeking)).append(": ")
                                 .append(position >= 0L ? TimeFormatter.formatTime(position)
-                                        : w0_2.c('-').append(TimeFormatter.formatTime(Math.abs(position))).toString())
+                                        : new StringBuilder().append('-').append(TimeFormatter.formatTime(Math.abs(position))).toString())
                                 .append("; ").append((char) sign).append(TimeFormatter.formatShift(Math.abs(shift))).toString(), null);
                         PlaybackController seekPlayer4 = this.player;
                         seekPlayer4.activity.getPlayerHud().setPositionMs(position);
@@ -412,7 +412,7 @@ public final class PlayerLayerOverlayView extends FrameLayout {
      * Returns what player.isAvailable reports for the action. The gesture code above ignores the
      * result.
      */
-    public final boolean sendCommand(PlayerAction action) {
+    public final boolean sendCommand(ErrorOption action) {
         PlaybackController playerInstance = this.player;
         return playerInstance.isAvailable(action);
     }

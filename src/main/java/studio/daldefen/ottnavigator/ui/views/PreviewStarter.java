@@ -17,10 +17,7 @@ import app.player2.NativeVideoPlayer;
 import app.player2.SurfaceVideoPlayer;
 
 import java.lang.ref.WeakReference;
-import java.util.WeakHashMap;
 
-import l0.g0;
-import l0.y;
 
 import app.http.RequestScheduler;
 
@@ -57,8 +54,7 @@ public final class PreviewStarter implements Runnable {
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, g0> animators = y.a;
-                if (!y.g_2.b(view)) {
+                if (!androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }

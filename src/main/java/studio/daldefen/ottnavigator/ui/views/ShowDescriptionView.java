@@ -293,10 +293,10 @@ public class ShowDescriptionView extends RelativeLayout {
         if (year != null || minAge != null) {
             if (minAge != null && view.minAge == null) {
                 // no separate age label: both values go into the year view as tags
-                List tags = v.d_2.l(new String[]{year != null ? String.valueOf(year) : null, minAge + "+"});
+                List tags = kotlin.collections.CollectionsKt.listOfNotNull(new String[]{year != null ? String.valueOf(year) : null, minAge + "+"});
                 ChannelManager ui = ChannelManager.instance;
-                view.year.setText(ChannelManager.formatTags(ui, tags, null, ui.getColorAttr(view.getContext(), R.attr.fg_normal),
-                        ui.getColorAttr(view.getContext(), R.attr.bg_light), null, Double.valueOf(0.4),
+                view.year.setText(ChannelManager.formatTags(ui, tags, null, ui.getThemeColor(view.getContext(), R.attr.fg_normal),
+                        ui.getThemeColor(view.getContext(), R.attr.bg_light), null, Double.valueOf(0.4),
                         Double.valueOf(0.8), null, 146));
                 view.year.setVisibility(VISIBLE);
             } else {
@@ -337,8 +337,8 @@ public class ShowDescriptionView extends RelativeLayout {
                     if (view.blockWithCategories == null) {
                         ChannelManager ui = ChannelManager.instance;
                         view.categories.setText(ChannelManager.formatTags(ui, categoryList, null,
-                                ui.getColorAttr(view.getContext(), R.attr.fg_normal),
-                                ui.getColorAttr(view.getContext(), R.attr.bg_light), null, Double.valueOf(0.4),
+                                ui.getThemeColor(view.getContext(), R.attr.fg_normal),
+                                ui.getThemeColor(view.getContext(), R.attr.bg_light), null, Double.valueOf(0.4),
                                 Double.valueOf(0.8), null, 146));
                     } else {
                         view.categories.setText(CollectionsKt.joinToString(categoryList, " / ", "", "", -1, "...", null));
@@ -411,7 +411,7 @@ public class ShowDescriptionView extends RelativeLayout {
             long end = episode.getEndMillis();
             // Server-adjusted clock. A show running right now, with both ends counted as running,
             // gets no date.
-            long now = System.currentTimeMillis() + RequestScheduler.timeOffset;
+            long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
             // the date is only shown for shows that are not running right now
             if (!(start <= now && now <= end)) {
                 TextView dateView = view.date;
@@ -685,7 +685,7 @@ public class ShowDescriptionView extends RelativeLayout {
                 tv.setTextScaleX(0.8f);
                 tv.setAlpha(0.8f);
                 ChannelManager ui = ChannelManager.instance;
-                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ui.getDimensionAttr(getContext(), R.attr.font_very_tiny));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ui.getThemeDimension(getContext(), R.attr.font_very_tiny));
                 tv.setShadowLayer(ui.dpToPx(1), 0, 0, 0xFF000000);
                 this.hintView = tv;
                 parent.addView(tv, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -805,16 +805,16 @@ public class ShowDescriptionView extends RelativeLayout {
         resolve:
         {
             // future event, nothing to preview yet
-            if (epg != null && epg.startTime > System.currentTimeMillis() + RequestScheduler.timeOffset) {
+            if (epg != null && epg.startTime > System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                 break resolve;
             }
             if (!channel.isVisibleInList() && !Intrinsics.areEqual(player.getSettings().params.get("woprv"), "1")) {
-                if (epg != null && epg.endTime < System.currentTimeMillis() + RequestScheduler.timeOffset) {
+                if (epg != null && epg.endTime < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                     previewUrl = player.getLabel(channel, new Episode(epg), 0);
                     break resolve;
                 }
                 if (episode != null) {
-                    if (episode.getStartMillis() <= System.currentTimeMillis() + RequestScheduler.timeOffset) {
+                    if (episode.getStartMillis() <= System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                         previewUrl = player.getUrl(channel);
                     }
                 } else {
