@@ -297,7 +297,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                     BasePlayer basePlayer3 = ExoPlayerEngine.this;
                     basePlayer3.viewWidth = i;
                     basePlayer3.viewHeight = i2;
-                    basePlayer3.updateVideoSize();
+                    basePlayer3.applyScale();
                 }
             }
 

@@ -25,7 +25,7 @@ public final class ResolveStreamTask extends Lambda implements Function0 {
     public Object invoke() {
         // The URL is fetched again, and when it is null the retry is dropped. Otherwise, with the
         // delay fixed at -1, PlayStreamTask goes through post() on the RequestScheduler handler.
-        String streamUrl = PlaybackController.getStreamUrl$default(this.engine.state, 0L, 1);
+        String streamUrl = PlaybackController.formatTimeDefault(this.engine.state, 0L, 1);
         if (streamUrl != null) {
             RequestScheduler scheduler = RequestScheduler.INSTANCE;
             PlayerFactory.StreamType streamType = this.streamType;

@@ -19,6 +19,6 @@ public final class DisplayModeComparator<T> implements Comparator {
         Display.Mode m2 = (Display.Mode) b;
         Float v2 = Float.valueOf(m2.getRefreshRate() * (float) (m2.getPhysicalWidth() * m2.getPhysicalHeight()));
 
-        return JsonUtils.compareFloats(v1, v2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(v1, v2);
     }
 }

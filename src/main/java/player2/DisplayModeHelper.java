@@ -11,7 +11,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.actions.ChannelManager;
 import app.http.RequestScheduler;
-import app.playback.ComparatorWrapper;
+import app.playback.FunctionComparator;
 import app.playback.Flags;
 import app.player3.AppState;
 import app.player3.OttApplication;
@@ -33,7 +33,6 @@ import app.strings.StringDecoder;
 
 
 
-import text.TextSplitter;
 
 import app.http.JsonUtils;
 
@@ -69,7 +68,7 @@ public final class DisplayModeHelper {
         if (json == null) return;
 
         // Saved format = "w×h×r" (with multiplication sign)
-        List<String> parts = TextSplitter.split(json, new String[] { "×" }, false, 0, 6);
+        List<String> parts = StringsKt.split(json, new String[] { "×" }, false, 0, 6, null);
         // The saved value needs three "×"-separated parts; with fewer, get throws and nothing in
         // this method catches it.
         String widthStr = parts.get(0);
@@ -251,7 +250,7 @@ public final class DisplayModeHelper {
                 }
 
                 // E.g. rates 60, 50, 120, 100 and 24 sort as 100, 50, 120, 60, 24.
-                List<Display.Mode> sorted = CollectionsKt.sortedWith(filtered, new ComparatorAdapter(RefreshRateComparator.INSTANCE));
+                List<Display.Mode> sorted = CollectionsKt.sortedWith(filtered, new FunctionComparator(RefreshRateComparator.INSTANCE, 0));
 
                 List<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                 for (Display.Mode m : sorted) {
@@ -272,7 +271,7 @@ public final class DisplayModeHelper {
         // A fixed resolution "w×h" keeps only modes of exactly that size, at any rate. Non-numeric
         // parts make parseInt throw; resolveModeCache catches it.
         if (preferredResolution != null) {
-            List<String> parts = TextSplitter.split(preferredResolution, new String[] { "×" }, false, 0, 6);
+            List<String> parts = StringsKt.split(preferredResolution, new String[] { "×" }, false, 0, 6, null);
             String pw = parts.get(0);
             String ph = parts.get(1);
 
@@ -350,7 +349,7 @@ public final class DisplayModeHelper {
         if (filtered.isEmpty()) return;
 
         Function2 modeComparator = (a, b) -> ModeComparator_invoke(refreshRate, (Display.Mode) a, (Display.Mode) b);
-        List<Display.Mode> sorted = CollectionsKt.sortedWith(filtered, new ComparatorWrapper(modeComparator, 1));
+        List<Display.Mode> sorted = CollectionsKt.sortedWith(filtered, new FunctionComparator(modeComparator, 1));
 
         // The sort puts the smallest resolution first, so under "res" this is the smallest mode
         // that still covers the content.

@@ -144,7 +144,7 @@ public final class HudUpdater implements Runnable {
         // resolved again.
         if (basePlayer.getPlaybackState() == 3 && !basePlayer.isPlaying() && tick % 4 == 0L) {
             PlaybackController state = basePlayer.state;
-            state.listener = DisplayModeHelper.INSTANCE.resolveModeCache(state.activity, state.listener, basePlayer.viewWidth,
+            state.listener = DisplayModeHelper.instance.resolveModeCache(state.activity, state.listener, basePlayer.viewWidth,
                     basePlayer.viewHeight, basePlayer.getVolume(), basePlayer.state.channel.number);
         }
         if (this.playback.needsReload(this.ticks)) {

@@ -170,7 +170,7 @@ public final class KeyHandler {
                     // pending seek is cleared.
                     int newCount = -increment + (expiry != null ? expiry.count : 0);
                     this.activity.seekExpiry = (newCount != 0) ? new Expiry(newCount, now) : null;
-                    this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.Hud.Seeking);
+                    this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.HudType.Seeking);
                 } else if (this.state.mode == 0) {
                     boolean isFav = this.state.channel.favorite;
                     if (isFav) {
@@ -213,7 +213,7 @@ public final class KeyHandler {
             long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
             int newCount = skip + (expiry != null ? expiry.count : 0);
             this.activity.seekExpiry = (newCount != 0) ? new Expiry(newCount, now) : null;
-            this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.Hud.Seeking);
+            this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.HudType.Seeking);
         }
         PlayerActivity.seekBy(this.activity, false, 1);
         return true;
@@ -407,7 +407,7 @@ public final class KeyHandler {
                 TaskScheduler.metaStore.forChannel(this.state.channel).update(new ChannelNameResolver(next));
                 BasePlayer player = this.state.activity.getPlayer();
                 player.scaleMode = next;
-                player.updateVideoSize();
+                player.applyScale();
                 break;
             }
 
@@ -515,11 +515,11 @@ public final class KeyHandler {
                 break;
 
             case 17:
-                app.channelmenu.ChannelMenu.showMenu(app.channelmenu.ChannelMenu.INSTANCE, this.state.channel, this.state.activity, null, null, null, 28);
+                app.channelmenu.ChannelMenu.showWithDefaults(app.channelmenu.ChannelMenu.INSTANCE, this.state.channel, this.state.activity, null, null, null, 28);
                 break;
 
             case 18:
-                ActivityController.Companion.showProgram(this.activity, PlaybackController.getCurrentProgram(this.state, false, 1));
+                ActivityController.Companion.showProgram(this.activity, PlaybackController.getCurrentEpg$default(this.state, false, 1));
                 break;
 
             case 19:
@@ -540,7 +540,7 @@ public final class KeyHandler {
                             // the pending seek.
                             int steps = (int) (offsetMs / (AppSettings.getInt(AppSettings.seekStepSeconds, false, 1, null) * 1000L));
                             playerActivity.seekExpiry = steps != 0 ? new Expiry(steps, 0L) : null;
-                            KeyHandler.this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.Hud.Seeking);
+                            KeyHandler.this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.HudType.Seeking);
                         }
                         return Unit.INSTANCE;
                     }
@@ -558,7 +558,7 @@ public final class KeyHandler {
                     long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                     int newCount = (expiry != null ? expiry.count : 0) - 1;
                     this.activity.seekExpiry = (newCount != 0) ? new Expiry(newCount, now) : null;
-                    this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.Hud.Seeking);
+                    this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.HudType.Seeking);
                 } else if (this.state.channel.favorite) {
                     PlayerActions.INSTANCE.schedulePlaybackTask(this.state, false, AppSettings.getInt(AppSettings.seekStepSeconds, false, 1, null) * 1000);
                 }
@@ -570,7 +570,7 @@ public final class KeyHandler {
                     long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                     int newCount = (expiry != null ? expiry.count : 0) + 1;
                     this.activity.seekExpiry = (newCount != 0) ? new Expiry(newCount, now) : null;
-                    this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.Hud.Seeking);
+                    this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.HudType.Seeking);
                 }
                 break;
 
@@ -580,14 +580,14 @@ public final class KeyHandler {
                 if (!Clock.changeVolume(-1, this.state.activity.getPlayer())) {
                     return false;
                 }
-                this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.Hud.Volume);
+                this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.HudType.Volume);
                 break;
 
             case 23:
                 if (!Clock.changeVolume(1, this.state.activity.getPlayer())) {
                     return false;
                 }
-                this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.Hud.Volume);
+                this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.HudType.Volume);
                 break;
 
             case 24: {
@@ -636,7 +636,7 @@ public final class KeyHandler {
                     muted = false;
                 }
                 if (!muted) return false;
-                this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.Hud.Volume);
+                this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.HudType.Volume);
                 break;
             }
 
@@ -664,7 +664,7 @@ public final class KeyHandler {
                     final class PlayCurrentProgram extends Lambda implements Function0 {
                         @Override
                         public Object invoke() {
-                            Epg program = PlaybackController.getCurrentProgram(KeyHandler.this.state, false, 1);
+                            Epg program = PlaybackController.getCurrentEpg$default(KeyHandler.this.state, false, 1);
                             if (program != null) {
                                 AnalyticsLog.track(KeyHandler.this.state.channel.streamId);
                                 PlayerActivity playerActivity = KeyHandler.this.state.activity;
@@ -821,7 +821,7 @@ public final class KeyHandler {
             case 46: {
                 ProviderRepository.Account first = CollectionsKt.firstOrNull(ProviderRepository.INSTANCE.getAccounts(true));
                 if (first != null) {
-                    new ApplyProviderWidget(first, true, null, null, 12).show(this.activity);
+                    new ApplyProviderWidget(first, true, null, null, 12).setUpDialog(this.activity);
                 }
                 break;
             }
@@ -829,7 +829,7 @@ public final class KeyHandler {
             case 47: {
                 Epg stream = this.state.resolveStream(true);
                 if (stream != null) {
-                    new EpgInfoOverlay(stream, true).show(this.activity);
+                    new EpgInfoOverlay(stream, true).setUpDialog(this.activity);
                 }
                 break;
             }
@@ -911,7 +911,7 @@ public final class KeyHandler {
                         super(1);
                     }
                 }
-                new SelectionDialog(source, null, new ChannelOpened(), 2).show(this.activity);
+                new SelectionDialog(source, null, new ChannelOpened(), 2).setUpDialog(this.activity);
                 break;
             }
 
@@ -938,7 +938,7 @@ public final class KeyHandler {
                         super(2);
                     }
                 }
-                new SelectionDialog(source, new EpisodeOpened(), null, 4).show(this.activity);
+                new SelectionDialog(source, new EpisodeOpened(), null, 4).setUpDialog(this.activity);
                 break;
             }
 
@@ -966,7 +966,7 @@ public final class KeyHandler {
             }
 
             case 54:
-                AlertHelper.showMenuWithOptions(AlertHelper.INSTANCE, this.activity, null, null, false, 14);
+                AlertHelper.showMenu$default(AlertHelper.INSTANCE, this.activity, null, null, false, 14);
                 break;
 
             case 55: {

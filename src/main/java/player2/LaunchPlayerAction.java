@@ -1,6 +1,6 @@
 package player2;
 
-import app.player3.Launcher;
+import player2.PlaybackController.Launcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

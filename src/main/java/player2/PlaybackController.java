@@ -1,14 +1,13 @@
 package player2;
 
-import app.player3.Launcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.settings.PlayerFeature;
-import app.playback.BaseSource;
+import app.playback.PlaylistSource;
+import app.playback.ProviderRepository;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +19,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import app.actions.ThemeUtils;
 
 import com.google.android.exoplayer2.ui.SubtitleView;
 
@@ -31,8 +29,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.background.tasks.AppData;
-import app.background.tasks.ParentalControl;
+import app.background.tasks.TaskScheduler;
+import app.brightness.Bread;
+import app.content.Channel;
+import app.content.Episode;
+import app.epg3.Epg;
+import app.http.RequestScheduler;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
@@ -40,34 +42,32 @@ import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 public final class PlaybackController {
     public static final Launcher LAUNCHER = new Launcher(null);
     public int mode;
-    public app.content.Channel channel;
-    public app.content.Show show;
-    public app.content.Show pendingShow;
-    public app.brightness.Breadcrumb bread;
+    public Channel channel;
+    public Episode show;
+    public Episode pendingShow;
+    public Bread bread;
     public long shift;
-    public PlaybackState state;
     public long startTime;
     public boolean finished;
-    public engine.PlayerEngine.Listener listener;
-    public PlayerLayerOverlayView.Listener overlayListener;
+    public DisplayModeHelper.CachedMode listener;
+    public PlayerLayerOverlayView.BufferState overlayListener;
     public double speed;
     public boolean paused;
     public Integer lastPosition;
     public int videoIndex;
     public int audioIndex;
     public int subtitleIndex;
-    public List<? extends app.content.Show> tracks;
+    public List<? extends Episode> tracks;
     public int flags;
     public int playState;
     public final PlayerActivity activity;
-    public Pair<app.content.Channel, app.brightness.Breadcrumb> cachedKey;
+    public Pair<Channel, Bread> cachedKey;
     public Lazy<PlayerViews> views;
 
-    public PlaybackController(PlayerActivity playerActivity, app.content.Channel channel) {
+    public PlaybackController(PlayerActivity playerActivity, Channel channel) {
         this.activity = playerActivity;
         this.channel = channel;
-        // state and tracks start non-null, so readers need no null check before a show is loaded.
-        this.state = new PlaybackState(null, null, 3);
+        // tracks starts non-null, so readers need no null check before a show is loaded.
         // Playback starts at normal speed.
         this.speed = 1.0d;
         this.tracks = EmptyList.INSTANCE;
@@ -100,7 +100,74 @@ public final class PlaybackController {
         return playbackController.formatTime(j);
     }
 
-    public static StreamSourceHolder.Unused resolveStreamDefaultUnused() {
-        return null;
+    /**
+     * The stream URL at shift ms: in mode 1 the archive URL of the show through the channel's
+     * playlist source (offset in seconds), otherwise the live URL. Channels without a source play
+     * their own URL.
+     */
+    public final String formatTime(long shift) {
+        PlaylistSource source = ProviderRepository.findPlayerForPlaylist(ProviderRepository.INSTANCE, this.channel, false, 2);
+        if (source == null) {
+            return this.channel.url;
+        }
+        Episode episode = this.show;
+        if (this.mode == 1 && episode != null) {
+            return source.getLabel(this.channel, episode, (int) (shift / 1000));
+        }
+        return source.getUrl(this.channel);
+    }
+
+    /**
+     * Bit 1 of mask means the flag was omitted and defaults to false.
+     */
+    public static Epg getCurrentEpg$default(PlaybackController playbackController, boolean upcoming, int mask) {
+        if ((mask & 1) != 0) {
+            upcoming = false;
+        }
+        return playbackController.getCurrentEpg(upcoming);
+    }
+
+    /**
+     * The programme being played: the show in mode 1, otherwise the guide entry on air now (or the
+     * next one when upcoming is set and nothing is on air).
+     */
+    public final Epg getCurrentEpg(boolean upcoming) {
+        Episode episode = this.show;
+        if (this.mode == 1 && episode != null) {
+            return episode.toModel();
+        }
+        return TaskScheduler.programLoader.findProgramAt(this.channel, RequestScheduler.INSTANCE.currentTimeMs(), upcoming);
+    }
+
+    /**
+     * Opens the player screen for a channel, or the channel's outside route (the "ext" extra).
+     */
+    public static final class Launcher {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        }
+
+        /**
+         * Mask bits replace arguments with defaults: 8 show, 0x20 shift, 0x40 extras, 0x80
+         * useExternal, 0x100 finishAfter, 0x200 flags.
+         */
+        public static void launch$default(Launcher launcher, Activity activity, int mode, Channel channel, Episode show,
+                Bread bread, long shiftMillis, Map<String, String> extras, boolean useExternal, boolean finishAfter,
+                int flags, int mask) {
+            launcher.launch(activity, mode, channel, (mask & 8) != 0 ? null : show, bread, (mask & 0x20) != 0 ? 0L : shiftMillis,
+                    (mask & 0x40) != 0 ? null : extras, (mask & 0x80) != 0 ? false : useExternal,
+                    (mask & 0x100) != 0 ? false : finishAfter, (mask & 0x200) != 0 ? 0 : flags);
+        }
+
+        public final void launch(Activity activity, int mode, Channel channel, Episode show, Bread bread, long shiftMillis,
+                Map<String, String> extras, boolean useExternal, boolean finishAfter, int flags) {
+            Runnable task;
+            if (channel != null && channel.extras.get("ext") != null) {
+                task = new OpenExternalRunnable(null, null, null, channel, channel.url, activity, channel.name, useExternal);
+            } else {
+                task = new StartPlayerRunnable(null, null, null, activity, mode, channel, show, bread, shiftMillis, flags,
+                        extras, finishAfter);
+            }
+            RequestScheduler.mainHandler.getValue().post(task);
+        }
     }
 }

@@ -262,8 +262,8 @@ public final class PlaybackErrorHandler {
         AppContext appContext = AppContext.INSTANCE;
         final String f = AppContext.get().getString(wl.beast.reloaded.R.string.error_occurred);
         BottomSheet l2 = new BottomSheet(f, null, false, 6);
-        BottomSheet.addText(l2, state.channel.getName(), null, 2);
-        BottomSheet.addText(l2, message, null, 2);
+        BottomSheet.addStatus(l2, state.channel.getName(), null, 2);
+        BottomSheet.addStatus(l2, message, null, 2);
         l2.separator = "\n";
         final String string = AppContext.get().getString(wl.beast.reloaded.R.string.retry);
         String logo = state.channel.logo;

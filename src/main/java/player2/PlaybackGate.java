@@ -81,7 +81,7 @@ public final class PlaybackGate {
             // The prompt needs all of these: a busy app, the setting on, mode other than 1, a
             // different channel from the current session's, and session mode 1.
             if (OttApplication.getInstance().isBusy() && AppSettings.isEnabled(AppSettings.ASK_LEAVE_ARCHIVE, false, 1, null) && mode != 1 && !Intrinsics.areEqual(channel, playerActivity.getSession().channel) && playerActivity.getSession().mode == 1) {
-                BottomSheet.Companion companion = BottomSheet.Companion;
+                BottomSheet.Companion companion = BottomSheet.companion;
                 String string = OttApplication.getInstance().getString(R.string.arch_ask_leave_ask);
                 Epg program = PlayerSession.currentProgram(playerActivity.getSession(), false, 1);
                 // The title is null when the session has no current program.
@@ -104,7 +104,7 @@ public final class PlaybackGate {
                 }
                 // The request now waits on the sheet's confirm action, which has a 10-second
                 // timeout, so it is reported as handled.
-                BottomSheet.Companion.show(companion, playerActivity, string, title, null, new Timeout(timeout), null, new ConfirmLeave(), 40);
+                BottomSheet.Companion.showConfirm(companion, playerActivity, string, title, null, new Timeout(timeout), null, new ConfirmLeave(), 40);
                 return true;
             }
         }

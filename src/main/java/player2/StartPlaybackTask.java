@@ -26,7 +26,7 @@ public final class StartPlaybackTask extends Lambda implements Function0 {
         PlayerActivity playerActivity = this.$this_run.activity;
         Episode episode = new Episode(this.$channelItem);
         PlaybackController playbackState = this.$this_run.playback;
-        PlayerActivity.startPlaybackDefault(playerActivity, 1, episode, playbackState.channel, playbackState.bridge, 1, 0L, false, 96);
+        PlayerActivity.startPlaybackDefault(playerActivity, 1, episode, playbackState.channel, playbackState.bread, 1, 0L, false, 96);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class StreamUpdateTask extends Lambda implements Function0 {
     public Object invoke() {
         PlaybackController playbackState = this.$this_updateSnapshot;
         Channel channel = playbackState.channel;
-        Epg epg = PlaybackController.currentEpg$default(playbackState, false, 1);
+        Epg epg = PlaybackController.getCurrentEpg$default(playbackState, false, 1);
         StreamSnapshot streamSnapshot = this.$this_updateSnapshot.snapshot;
         Epg item = streamSnapshot.item;
         // The entries match only on equal title, episode, part and subtitle. A null on either side

@@ -37,7 +37,6 @@ import java.util.List;
 
 import compare.Equality;
 
-import app.settings.StringHelper;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
@@ -270,7 +269,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
         if (libvlc != null) {
             // Skipped until libVLC has loaded. The part before the first space becomes the name,
             // and the full string becomes the HTTP agent.
-            libvlc.setUserAgent(StringHelper.substringBefore(userAgent, ' ', null, 2), userAgent);
+            libvlc.setUserAgent(StringsKt.substringBefore(userAgent, ' ', userAgent), userAgent);
         }
         PlaylistSource refererProvider = ProviderRepository.findPlayerForPlaylist(ProviderRepository.INSTANCE, state.channel, false, 2);
         if (JsonUtils.nullIfEmpty(refererProvider != null ? refererProvider.getReferer(state.channel) : null) != null) {
@@ -503,7 +502,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
         viewHeight = height;
         aspectNumerator = aspectNum;
         aspectDenominator = aspectDen;
-        updateVideoSize();
+        applyScale();
     }
 
     @Override

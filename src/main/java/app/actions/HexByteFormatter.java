@@ -10,6 +10,8 @@ import java.util.Arrays;
  * prints as "ff".
  */
 public final class HexByteFormatter extends Lambda implements Function1 {
+   public static final HexByteFormatter INSTANCE = new HexByteFormatter(null);
+
    public HexByteFormatter(String text) {
       super(1);
    }

@@ -56,7 +56,7 @@ import network.core.ApiClient;
 import network.core.Session;
 
 import player2.PlaybackController;
-import app.player3.Launcher;
+import player2.PlaybackController.Launcher;
 
 
 import app.epg3.Epg;
@@ -437,7 +437,7 @@ public final class PlayerActions {
                     return Unit.INSTANCE;
                 }
             };
-            BottomSheet.addItem$default(bottomSheet, title, 0, description, 0, null, false, true, 62, null, null, null, null, false, null, null, null, null, null, onClick, 261946);
+            BottomSheet.addItem(bottomSheet, title, 0, description, 0, null, false, true, 62, null, null, null, null, false, null, null, null, null, null, onClick, 261946);
         }
     }
 
@@ -460,7 +460,7 @@ public final class PlayerActions {
             }
         };
         // The mask marks which optional arguments of addItem take their defaults.
-        BottomSheet.addItem$default(bottomSheet, null, R.string.notify_live_sheet_text, pendingEntry.item.name, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, onClick, 262137);
+        BottomSheet.addItem(bottomSheet, null, R.string.notify_live_sheet_text, pendingEntry.item.name, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, onClick, 262137);
         bottomSheet.present(activity);
     }
 
@@ -639,7 +639,7 @@ public final class PlayerActions {
                     };
                     // The subtitle shows the main and PiP channel names. A null PiP channel is
                     // appended as the text "null".
-                    BottomSheet.addItem$default(bottomSheet, swapTitle, 0, sb.append(pipChannel != null ? pipChannel.getDisplayName() : null).toString(), 0, null, false, false, 61, null, null, null, null, false, null, null, null, null, null, swapAction, 262010);
+                    BottomSheet.addItem(bottomSheet, swapTitle, 0, sb.append(pipChannel != null ? pipChannel.getDisplayName() : null).toString(), 0, null, false, false, 61, null, null, null, null, false, null, null, null, null, null, swapAction, 262010);
                     Function0<Unit> mainScreenAction = new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
@@ -649,7 +649,7 @@ public final class PlayerActions {
                             return Unit.INSTANCE;
                         }
                     };
-                    BottomSheet.addItem$default(bottomSheet,
+                    BottomSheet.addItem(bottomSheet,
                             app.strings.StringResources.get(R.string.player_select_screen_main, -5947227329775171128L),
                             0, playbackController.channel.getDisplayName() + StringDecoder.decode(-5947227484393993784L) + pipCandidate.getFirst().getDisplayName(), 0, null, false, false,
                             15, null, null, null, null, false, null, null, null, null, null, mainScreenAction, 262010);
@@ -663,7 +663,7 @@ public final class PlayerActions {
                             return Unit.INSTANCE;
                         }
                     };
-                    BottomSheet.addItem$default(bottomSheet, pipTitle, 0,
+                    BottomSheet.addItem(bottomSheet, pipTitle, 0,
                             sb3.append(pipChannel2 != null ? pipChannel2.getDisplayName() : null).append(StringDecoder.decode(-5947227660487652920L))
                             .append(pipCandidate.getFirst().getDisplayName()).toString(), 0, null, false, false, 60, null, null, null, null,
                             false, null, null, null, null, null, pipAction, 262010);

@@ -18,7 +18,6 @@ import java.util.Set;
 
 import app.background.tasks.TaskScheduler;
 import app.http.SettingsReader;
-import app.http.SettingsMapFactory;
 import app.http.RequestScheduler;
 import app.store.AppCache;
 import app.playback.ProviderRepository;

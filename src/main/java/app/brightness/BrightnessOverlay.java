@@ -119,13 +119,13 @@ public final class BrightnessOverlay {
         // 90.
         int selected = (currentBrightness / 15) * 15;
         OttApplication companion1 = OttApplication.NONE;
-        BottomSheet.addItem$default(sheet, OttApplication.getInstance().getString(R.string.night_mode), 0, null, 0, null, false, true, null, null, null, null, nightMode, nightMode, null, null, null, null, null, new NightModeToggle(activity, container), 255934);
+        BottomSheet.addItem(sheet, OttApplication.getInstance().getString(R.string.night_mode), 0, null, 0, null, false, true, null, null, null, null, nightMode, nightMode, null, null, null, null, null, new NightModeToggle(activity, container), 255934);
         Iterator it3 = RangesKt.step(RangesKt.downTo(255, 20), 15).iterator();
         while (it3.hasNext()) {
             // Labels are integer percentages: 255 shows 100% and 90 shows 35%.
             int v = ((IntIterator) it3).nextInt();
             // An entry is marked only when its level equals the rounded value exactly.
-            BottomSheet.addItem$default(sheet, v * 100 / 255 + "%", 0, null, 0, null, false, false, null, null, null, null, v == selected, v == selected, null, null, null, null, null, new LevelSelect(activity, container, v, callback), 255998);
+            BottomSheet.addItem(sheet, v * 100 / 255 + "%", 0, null, 0, null, false, false, null, null, null, null, v == selected, v == selected, null, null, null, null, null, new LevelSelect(activity, container, v, callback), 255998);
         }
         sheet.present(activity);
     }

@@ -5,10 +5,10 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.player2.DetailsState;
 import app.player2.ExoVideoPlayer;
 import app.player2.NativeVideoPlayer;
 import player2.PlaybackController;
-import app.player2.ScalableVideoPlayer;
 import app.player2.SurfaceVideoPlayer;
 import app.player2.VlcVideoPlayer;
 import app.actions.ChannelManager;
@@ -47,7 +47,7 @@ public final class PipOverlay {
     public final PlayerActivity activity;
     public final FrameLayout pipLayer;
     public WeakReference<Channel> itemRef;
-    public ScalableVideoPlayer player;
+    public DetailsState player;
     public SurfaceView pipView;
     public boolean hintShown;
     public final PlaybackController pc;
@@ -85,7 +85,7 @@ public final class PipOverlay {
         // useVideoView must agree with the player type, because it decides below whether a
         // VideoView or a plain SurfaceView is created. Any unlisted value, including 0, uses the
         // native player.
-        ScalableVideoPlayer player = switch (implementation) {
+        DetailsState player = switch (implementation) {
             case 1 -> {
                 pipOverlay.useVideoView = false;
                 yield new ExoVideoPlayer(pipOverlay.activity, false);

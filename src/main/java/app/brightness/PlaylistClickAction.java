@@ -20,7 +20,7 @@ import app.strings.StringDecoder;
 import app.store.ExportGroup;
 
 import player2.PlaybackController;
-import app.player3.Launcher;
+import player2.PlaybackController.Launcher;
 
 import app.player3.HomeFragment;
 

@@ -9,7 +9,7 @@ import android.app.Activity;
 import app.content.Category;
 import app.content.Channel;
 import player2.PlaybackController;
-import app.player3.Launcher;
+import player2.PlaybackController.Launcher;
 
 import app.strings.StringDecoder;
 import app.settings.CodecUtils;

@@ -10,7 +10,7 @@ import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
 import player2.PlaybackController;
-import app.player3.Launcher;
+import player2.PlaybackController.Launcher;
 
 import app.settings.CodecUtils;
 import app.settings.MsgPackUtils;

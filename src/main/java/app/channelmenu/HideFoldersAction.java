@@ -1,5 +1,7 @@
 package app.channelmenu;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +10,6 @@ import java.util.List;
 import app.background.tasks.ChannelMeta;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import compare.Equality;
 
 /**
  * For each folder, edits meta with ChannelFlagSetter(false, ...).
@@ -23,7 +24,7 @@ public final class HideFoldersAction extends Lambda implements Function0 {
             ChannelMeta channelMeta = TaskScheduler.metaModel.metaFor(channel);
             // Only folders whose restricted is not already false get edited. Null counts as not
             // false.
-            if (!Equality.valuesEqual(channelMeta.restricted, false)) {
+            if (!Intrinsics.areEqual(channelMeta.restricted, false)) {
                 channelMeta.edit(new ChannelFlagSetter(false, channel));
             }
         }

@@ -1,5 +1,7 @@
 package app.channelmenu;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -21,7 +23,6 @@ import app.content.Category;
 import app.content.Channel;
 import app.dlna.VodItem;
 import app.ui2.BottomSheet;
-import compare.Equality;
 import app.http.JsonUtils;
 
 /**
@@ -117,7 +118,7 @@ public final class MarkVisibilityDialog {
                 TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                 // The state passed to the item is the inverse of isVisible.
                 boolean isVisibleStream = !TaskScheduler.vodVisibility.isVisible(vodItem2);
-                boolean areEqual = Equality.valuesEqual(dialog.key, selected);
+                boolean areEqual = Intrinsics.areEqual(dialog.key, selected);
                 BottomSheet.addItem(target, title, 0, null, 0,
                         new ChannelVisibilityAction(vodItem2),
                         false, false, null, null, null, null,
@@ -140,8 +141,8 @@ public final class MarkVisibilityDialog {
                 String title = group.name;
                 // A group counts as unhidden unless its meta audioDelay equals TRUE. Null counts
                 // as unhidden.
-                boolean unhidden = !Equality.valuesEqual(TaskScheduler.metaModel.metaFor(group).audioDelay, Boolean.TRUE);
-                boolean isSelected = Equality.valuesEqual(group, selected);
+                boolean unhidden = !Intrinsics.areEqual(TaskScheduler.metaModel.metaFor(group).audioDelay, Boolean.TRUE);
+                boolean isSelected = Intrinsics.areEqual(group, selected);
                 BottomSheet.addItem(target, title, 0, null, 0, new SetEnabledCallback(group), false, false, null, null, null, null, unhidden, isSelected, null, null, null, null, null, new ToggleFlagAction(group), 255982);
             }
         } else {
@@ -156,8 +157,8 @@ public final class MarkVisibilityDialog {
                 String title = channel.getDisplayName();
                 // A channel counts as unhidden unless its meta hide equals TRUE. Null counts as
                 // unhidden.
-                boolean unhidden = !Equality.valuesEqual(TaskScheduler.metaModel.metaFor(channel).hide, Boolean.TRUE);
-                boolean isSelected = Equality.valuesEqual(channel, selected);
+                boolean unhidden = !Intrinsics.areEqual(TaskScheduler.metaModel.metaFor(channel).hide, Boolean.TRUE);
+                boolean isSelected = Intrinsics.areEqual(channel, selected);
                 BottomSheet.addItem(target, title, 0, null, 0, new GroupVisibilityCallback(channel), false, false, null, null, null, null, unhidden, isSelected, null, null, null, null, null, new ToggleGroupFlagAction(channel), 255982);
             }
         }

@@ -1,5 +1,7 @@
 package app.channelmenu;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +13,6 @@ import app.http.JsonUtils;
 import app.player3.OttApplication;
 import app.background.tasks.TaskScheduler;
 import app.ui2.BottomSheet;
-import compare.Equality;
 
 import wl.beast.reloaded.R;
 
@@ -33,7 +34,7 @@ public final class NumberInputAction extends Lambda implements Function1 {
         Channel channelFindTrack = TaskScheduler.metaStore.findTrack(iParseIntOr, true, false, this.$channel.category);
         // A number held by no channel, or by this same channel, is assigned at once and the menu
         // reopens.
-        if (channelFindTrack == null || Equality.equalObjects(channelFindTrack, this.$channel)) {
+        if (channelFindTrack == null || Intrinsics.areEqual(channelFindTrack, this.$channel)) {
             TaskScheduler.metaStore.setPosition(this.$channel, iParseIntOr);
             ChannelMenu.INSTANCE.show(this.$channel, this.$activity, this.$onDone, this.$onChange, this.$onDialog);
         } else {

@@ -1,12 +1,13 @@
 package app.channelmenu;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
-import compare.Equality;
 import app.http.JsonUtils;
 
 public final class RenameFolderAction extends Lambda implements Function1 {
@@ -18,7 +19,7 @@ public final class RenameFolderAction extends Lambda implements Function1 {
         String newName = (String)value;
         String normalized = JsonUtils.sanitize(newName);
         // An unchanged sanitized name returns early, with no meta edit and no onDone call.
-        if (Equality.valuesEqual(normalized, this.item.name)) {
+        if (Intrinsics.areEqual(normalized, this.item.name)) {
             return Unit.INSTANCE;
         }
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;

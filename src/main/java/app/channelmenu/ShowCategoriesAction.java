@@ -1,5 +1,7 @@
 package app.channelmenu;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +14,6 @@ import app.content.Category;
 import app.player3.OttApplication;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
-import compare.Equality;
 
 import wl.beast.reloaded.R;
 
@@ -34,7 +35,7 @@ public final class ShowCategoriesAction extends Lambda implements Function0 {
         ArrayList arrayList = new ArrayList();
         for (Object obj : groups$default) {
             // Only hide == TRUE counts. Entries with null or false are left out.
-            if (Equality.equalObjects(TaskScheduler.metaStore.getEntry((Category) obj).hide, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(TaskScheduler.metaStore.getEntry((Category) obj).hide, Boolean.TRUE)) {
                 arrayList.add(obj);
             }
         }

@@ -13,7 +13,7 @@ import app.content.Episode;
 import app.actions.PlayerActions;
 import app.settings.CodecUtils;
 import player2.PlaybackController;
-import app.player3.Launcher;
+import player2.PlaybackController.Launcher;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.PlayerActivity;
 

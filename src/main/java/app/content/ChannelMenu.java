@@ -85,7 +85,7 @@ public final class ChannelMenu {
 						final Category item = (Category) iterator.next();
 						// The first callback opens the item's options and the second passes the
 						// item to onSelect.
-						BottomSheet.addItem$default(sheet, item.name, 0, null, 0, null, false, false, null, item.type.icon, null, null, null, false, null, new Function0<Unit>() {
+						BottomSheet.addItem(sheet, item.name, 0, null, 0, null, false, false, null, item.type.icon, null, null, null, false, null, new Function0<Unit>() {
 							@Override
 							public Unit invoke() {
 								// Items that are ItemClick get no options action.

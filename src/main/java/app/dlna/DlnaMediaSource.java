@@ -339,7 +339,7 @@ public final class DlnaMediaSource extends VodSource
                                         case 1028554796:
                                             if(!name1.equals("creator"))continue;
                                             if(item!=null) {
-                                                item.info.keywords=item.info.addIfAbsent(item.info.getKeywords(),parser.nextText());
+                                                item.info.categories=item.info.addIfAbsent(item.info.getKeywords(),parser.nextText());
                                             }
                                             continue;
 

@@ -61,11 +61,11 @@ public final class LibraryJsonParser extends Lambda implements Function1 {
             try {
                 throw ix;
             } finally {
-                JsonUtils.closeFinally(reader, ix);
+                kotlin.io.CloseableKt.closeFinally(reader, ix);
             }
 
         }
-        JsonUtils.closeFinally(reader, null);
+        kotlin.io.CloseableKt.closeFinally(reader, null);
 
         return Unit.INSTANCE;
     }

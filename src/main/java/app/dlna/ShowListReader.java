@@ -40,11 +40,11 @@ public final class ShowListReader extends Lambda<Object> implements Function1<Re
             } finally {
                 // On failure the throwable is passed along with the reader. On success the reader
                 // is passed with null below.
-                JsonUtils.closeFinally(reader_, th);
+                kotlin.io.CloseableKt.closeFinally(reader_, th);
             }
         }
 
-        JsonUtils.closeFinally(reader_, null);
+        kotlin.io.CloseableKt.closeFinally(reader_, null);
         return Unit.INSTANCE;
     }
 }

@@ -277,7 +277,7 @@ public final class VodItem implements Comparable<Object> {
     */
    public final List<VodItem> getAncestors() {
       LinkedList<VodItem> ancestors = new LinkedList<>();
-      androidx.leanback.widget.j0_2.l.y(parent, new Function1() {
+      walkUp(parent, new Function1() {
          @Override
          public final Object invoke(Object node) {
             VodItem item = (VodItem) node;
@@ -291,13 +291,22 @@ public final class VodItem implements Comparable<Object> {
       return ancestors;
    }
 
+   /** Visits the node and then its ancestors, nearest first, until the visitor returns true. */
+   private static void walkUp(VodItem node, Function1 visitor) {
+      for(VodItem n = node; n != null; n = n.parent) {
+         if(Boolean.TRUE.equals(visitor.invoke(n))) {
+            return;
+         }
+      }
+   }
+
    @Override
    public String toString() {
       // Unlike getAncestors, this walk has no repeated-node check. The output looks like
       // "Vod<type> <ancestor titles>/<title> - 3 children", or ends with the stream URL when one
       // is set.
       LinkedList<String> names = new LinkedList<>();
-      androidx.leanback.widget.j0_2.l.y(parent, new Function1() {
+      walkUp(parent, new Function1() {
          @Override
          public final Object invoke(Object node) {
             names.addFirst(((VodItem) node).info.title);

@@ -119,7 +119,7 @@ public final class VodLibrary {
             }
             list3 = CollectionsKt.distinct(arrayList3);
         }
-        info3.keywords = list3;
+        info3.categories = list3;
         Epg info4 = vodItem.info;
         String k06 = app.http.JsonUtils.nullIfBlank(mediaInfoDto.directorText);
         List<String> list4 = null;
@@ -137,7 +137,7 @@ public final class VodLibrary {
         info4.ratings = list4;
         vodItem.info.season = app.http.JsonUtils.parseInt(app.http.JsonUtils.nullIfBlank(mediaInfoDto.year), 0);
         Integer rank = mediaInfoDto.rank;
-        vodItem.info.rank = rank != null ? rank.intValue() : 0;
+        vodItem.rank = rank != null ? rank.intValue() : 0;
         vodItem.info.endTime = app.http.JsonUtils.parseInt(app.http.JsonUtils.nullIfBlank(mediaInfoDto.durationMinutes), 0) * 60000L;
         Epg info5 = vodItem.info;
         String k08 = app.http.JsonUtils.nullIfBlank(mediaInfoDto.timeOffset);

@@ -33,7 +33,7 @@ public final class VodListLoader {
                     HttpUtils.INSTANCE, url, null, false, null, null, null,
                     new ListParseCallback(parent, pageUrls, depth, this, progress, items), 62);
         } catch (Exception e) {
-            progress.errors.add("error (" + e.getMessage() + ')');
+            progress.log.add("error (" + e.getMessage() + ')');
             AnalyticsLog.logThrowable(e);
             return items;
         }
@@ -103,10 +103,10 @@ public final class VodListLoader {
                 try {
                     throw th;
                 } finally {
-                    JsonUtils.closeFinally(jsonReader, th);
+                    kotlin.io.CloseableKt.closeFinally(jsonReader, th);
                 }
             }
-            JsonUtils.closeFinally(jsonReader, null);
+            kotlin.io.CloseableKt.closeFinally(jsonReader, null);
             return Unit.INSTANCE;
         }
     }

@@ -492,11 +492,11 @@ public final class VodParser {
                 try {
                     throw th;
                 } finally {
-                    JsonUtils.closeFinally(stream, th);
+                    kotlin.io.CloseableKt.closeFinally(stream, th);
                 }
             }
 
-            JsonUtils.closeFinally(stream, null);
+            kotlin.io.CloseableKt.closeFinally(stream, null);
             return Unit.INSTANCE;
         }
     }

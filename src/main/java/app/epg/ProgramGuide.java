@@ -155,7 +155,7 @@ public final class ProgramGuide {
                 Episode episode = (Episode) obj;
                 ProgramGuide guide = ProgramGuide.this;
                 // An episode whose channel is not found in the repository is ignored.
-                Channel target = ChannelRepository.findChannelById$default(TaskScheduler.channelRepository, episode.channelId, null, 2);
+                Channel target = ChannelRepository.findChannel(TaskScheduler.channelRepository, episode.providerId, null, 2);
                 if (target != null) {
                     long start = episode.getStartMillis();
                     long end = episode.getEndMillis();
@@ -275,12 +275,12 @@ public final class ProgramGuide {
             ChannelRepository repository = TaskScheduler.channelRepository;
             AppStartupTask startupTask = TaskScheduler.startupTask;
             // Prefer the last used group, then the saved one, else all channels
-            category2 = ChannelRepository.findChannel$default(repository, null, startupTask.getSettingValue("126", null), 1);
+            category2 = ChannelRepository.findCategory(repository, null, startupTask.getSettingValue("126", null), 1);
             // A group counts only if it yields at least one channel. Only the second choice is
             // also rejected when it is an adult group and adult content is not allowed.
             if (category2 == null
                     || ChannelRepository.getChannels(repository, category2, false, false, false, true, 14).isEmpty()) {
-                category2 = ChannelRepository.findChannel$default(repository, null, startupTask.getSettingValue("117", null), 1);
+                category2 = ChannelRepository.findCategory(repository, null, startupTask.getSettingValue("117", null), 1);
                 if (category2 == null
                         || ChannelRepository.getChannels(repository, category2, false, false, false, true, 14).isEmpty()
                         || !AppSettings.Companion.isAdultAllowed() && category2.type == MediaCategory.Adult) {
@@ -526,7 +526,7 @@ public final class ProgramGuide {
     public final void selectChannel(Category category, Channel channel) {
         // Stores the group name under key "117", the key the constructor also reads for its second
         // choice. category must not be null.
-        AppCache.instance.putGlobalValue("117", category.name);
+        AppCache.INSTANCE.putGlobalValue("117", category.name);
         this.state.filter = category;
         this.binding.channelTitle.setText(category.name);
         setPrograms(ChannelRepository.getChannels(TaskScheduler.channelRepository, category, false, false, false, false, 30), channel);
@@ -631,7 +631,7 @@ public final class ProgramGuide {
         // group is marked by comparing keys.
         Category category = this.state.filter;
         BottomSheet bottomSheet = new BottomSheet(category != null ? category.name : null, null, false, 6);
-        Iterator<Category> it = ChannelRepository.getGroups$default(TaskScheduler.channelRepository, false, false, false, 7).iterator();
+        Iterator<Category> it = ChannelRepository.getCategories(TaskScheduler.channelRepository, false, false, false, 7).iterator();
         while (it.hasNext()) {
             // Declared final in each pass, so each item's action selects its own group.
             final Category next = it.next();
@@ -655,7 +655,7 @@ public final class ProgramGuide {
                     super(0);
                 }
             }
-            BottomSheet.addItem$default(bottomSheet, name, 0, null, 0, null, false, false, null, next.type.icon, null, null,
+            BottomSheet.addItem(bottomSheet, name, 0, null, 0, null, false, false, null, next.type.icon, null, null,
                     checked, selected, null, null, null, null, null, new ChannelMenuAction(), 255742);
         }
         bottomSheet.present(this.activity);

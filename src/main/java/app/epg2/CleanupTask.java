@@ -139,7 +139,7 @@ public final class CleanupTask extends Lambda implements Function0 {
         }
 
         AnalyticsLog.logEvent("epg_cleanup_end");
-        ConfigController.cache.evictAll();
+        ConfigController.recentDescriptions.evictAll();
         Function0<Unit> onDone = owner.onDone;
         if (onDone != null) {
             // Runs on the thread executing this task, not the one that called clean.

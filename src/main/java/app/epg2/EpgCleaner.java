@@ -38,7 +38,7 @@ public final class EpgCleaner {
             // These caches are cleared on the calling thread, possibly before CleanupTask runs.
             if (forceClean) {
                 ExportKey.EPG_ICONS.clear();
-                ConfigController.cache.evictAll();
+                ConfigController.recentDescriptions.evictAll();
             }
         }
     }

@@ -301,7 +301,7 @@ public final class EpgLoader {
       // well.
       FlagsHolder.flags = FlagsHolder.flags & ~32;
       LoadContext ctx = this.state;
-      Iterable<Category> groups = ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5);
+      Iterable<Category> groups = ChannelRepository.getCategories(TaskScheduler.channelRepository, false, true, false, 5);
 
       ArrayList<Category> filtered = new ArrayList<>();
       for (Category group : groups) {
@@ -605,7 +605,7 @@ public final class EpgLoader {
       if (!unmatchedIds.isEmpty()) {
         try {
           SearchIndex wrapper = SearchIndex.INSTANCE;
-          Map<String, List<Integer>> groupedIds = SearchIndex.group(unmatchedIds);
+          Map<String, List<Integer>> groupedIds = SearchIndex.buildLookup(unmatchedIds);
           for (Map.Entry<String, List<Integer>> entry : groupedIds.entrySet()) {
             String url = entry.getKey();
             List<Integer> ids = entry.getValue();
@@ -734,7 +734,7 @@ public final class EpgLoader {
         cleaner.clean(false);
       }
       if (finalCount > 0) {
-        ConfigController.cache.evictAll();
+        ConfigController.recentDescriptions.evictAll();
       }
       return true;
     }

@@ -18,7 +18,6 @@ import app.playback.PlaylistSource;
 import app.playback.ProviderRepository;
 
 
-import nb.p_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +72,7 @@ public final class ProgramFetcher implements EpgLoader.Listener {
                 m = b;
             }
             if (m == null) {
-                PlaylistSource playerForPlaylist = ProviderRepository.findPlayerForPlaylist$default(ProviderRepository.INSTANCE, channel, false, 2);
+                PlaylistSource playerForPlaylist = ProviderRepository.findPlayerForPlaylist(ProviderRepository.INSTANCE, channel, false, 2);
                 ProviderRepository.Account settings;
                 ConcurrentHashMap<String, String> attributes;
                 String sh;
@@ -113,10 +112,9 @@ public final class ProgramFetcher implements EpgLoader.Listener {
 
         Sequence expiryFiltered = SequencesKt.filter(recentFilter, new ExpiryFilter(times, this.context));
         DescriptionParser descriptionParser = new DescriptionParser(infoLazy, resultLazy, channel);
-        p_2 parseEach = new p_2((Function1) descriptionParser);
         // Only entries that pass both filters are parsed and saved, and loadedCount grows by
         // exactly that number.
-        List list = SequencesKt.toList(new TransformingSequence<>(expiryFiltered, parseEach));
+        List list = SequencesKt.toList(SequencesKt.onEach(expiryFiltered, descriptionParser));
 
         this.context.loadedCount.addAndGet(list.size());
 

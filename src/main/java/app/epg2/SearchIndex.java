@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class SearchIndex {
-   public static final SearchIndex INSTANCE = null;
+   public static final SearchIndex INSTANCE = new SearchIndex();
    public static final Lazy<String> keyLazy = LazyKt.lazy(DefaultKeySupplier.INSTANCE);
 
    /**

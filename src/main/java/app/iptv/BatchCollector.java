@@ -32,7 +32,7 @@ public final class BatchCollector extends Lambda implements Function1 {
         // The limit is checked only before each array, so one array can push the list past it. For
         // example, limit 50, size 49 and 10 nodes gives 59.
         if (this.items.size() < this.limit) {
-            ListLoader.appendNodes(this.owner, array, (VodItem) null, this.items, (SeriesIds) null);
+            ListLoader.parseVodItems(this.owner, array, (VodItem) null, this.items, (SeriesIds) null);
         }
         return Unit.INSTANCE;
     }

@@ -85,7 +85,7 @@ public final class ChannelProcessor extends Lambda<Unit> implements Function1<St
                 // extension.
                 String path = StringsKt.substringBefore(str, "?", str);
                 boolean hasMovieExtension = false;
-                for (String extension : M3uParser.movieExtensions) {
+                for (String extension : M3uParser.videoExtensions) {
                     if (StringsKt.endsWith(path, extension, true)) {
                         hasMovieExtension = true;
                         break;
@@ -199,7 +199,7 @@ public final class ChannelProcessor extends Lambda<Unit> implements Function1<St
                 // The season and episode set below take precedence over whatever applyTo leaves in
                 // those fields. For movies both stay 0.
                 this.collector.applyTo(vodItem4.info, 0);
-                vodItem4.info.seasonNumber = season;
+                vodItem4.info.episodeNumber = season;
                 vodItem4.info.episodeNumber = episode;
                 vodItem4.info.description = normalizeLogo;
                 vodItem4.streamUrl = StringsKt.trim(str).toString();

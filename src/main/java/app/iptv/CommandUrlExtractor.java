@@ -21,9 +21,9 @@ public final class CommandUrlExtractor implements ItemUrlResolver {
         if (str == null) {
             return null;
         }
-        String resolveItemWithRetry = portalClient.resolveItemWithRetry(str, item);
+        String resolveItemWithRetry = portalClient.fetchChannels(str, item);
         // A blank reply, or one with an empty cmd, means there is nothing to resolve.
-        if (StringsKt.isNullOrBlank(resolveItemWithRetry) || StringsKt.contains(resolveItemWithRetry, "cmd\":\"\"", false)) {
+        if (resolveItemWithRetry == null || StringsKt.isBlank(resolveItemWithRetry) || StringsKt.contains(resolveItemWithRetry, "cmd\":\"\"", false)) {
             return null;
         }
         JSONObject optJSONObject = new JSONObject(resolveItemWithRetry).optJSONObject("js");

@@ -26,14 +26,14 @@ public final class ConfigLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MsgPackUtils.trace(-5947152176437425720L, -5947152206502196792L, -5947152258041804344L);
+        MsgPackUtils.logLongs(-5947152176437425720L, -5947152206502196792L, -5947152258041804344L);
         ListLoader catalog = $viewModel;
         // The client is created on first access of lazyClient.
         PortalClient client = catalog.lazyClient.getValue();
         ListLoader.MapEntryParser cb = new ListLoader.MapEntryParser(catalog, $keys, $results);
         StringDecoder.decode(-5947139957255468600L);
         // Both pairs are constant, so every run sends the same request.
-        PortalClient.sendRequestDefaults(client, MapsKt.hashMapOf(
+        PortalClient.sendRequestWithDefaults(client, MapsKt.linkedMapOf(
                 new Pair<>(StringDecoder.decode(-5947139970140370488L), StringDecoder.decode(-5947139991615206968L)),
                 new Pair<>(StringDecoder.decode(-5947140008795076152L), StringDecoder.decode(-5947140038859847224L))
         ), false, false, false, new JsonMapReader2(cb), 6);

@@ -71,7 +71,7 @@ public final class FlussonicSource2
     }
 
     @Override
-    public boolean filterEntry(Channel channel, Map<String, String> attrs) {
+    public boolean filterEntry(Channel channel, Map<app.template.PlaylistParser.PlaylistTag, String> attrs) {
         // Only kind 0 rewrites entries; other kinds go straight to the inherited filter.
         if (kind == 0) {
             StringDecoder.decode(-5947126874785084984L);

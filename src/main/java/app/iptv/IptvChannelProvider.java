@@ -121,7 +121,7 @@ public final class IptvChannelProvider extends PlaylistSource {
     }
 
     @Override
-    public boolean getHasExtras() {
+    public boolean hasExtras() {
         // Extras need both username and password.
         return (getSettings().login == null || getSettings().pass == null) ? false : true;
     }
@@ -152,7 +152,7 @@ public final class IptvChannelProvider extends PlaylistSource {
     }
 
     @Override
-    public void collectItems(Collection<Channel> collection, LoadContext context, EpgLoader.Listener listener) {
+    public void fetchPrograms(Collection<Channel> collection, LoadContext context, EpgLoader.Listener listener) {
         try {
             StringDecoder.decode(-5947155719785444920L);
             StringDecoder.decode(-5947155758440150584L);
@@ -321,9 +321,9 @@ public final class IptvChannelProvider extends PlaylistSource {
                 String title = Intrinsics.areEqual(language, StringDecoder.decode(-5947155492152178232L)) ? channelInfo.fallbackCategoryId : channelInfo.categoryId;
                 category = new Category(mediaCategory, name, title);
             } else {
-                MediaCategory mediaCategory = registered.mediaCategory;
+                MediaCategory mediaCategory = registered.type;
                 String name = channelInfo.name;
-                String title = registered.getLabel();
+                String title = registered.label();
                 category = new Category(mediaCategory, name, title);
             }
             arrayList2.add(new Pair(id, category));

@@ -33,7 +33,7 @@ public final class ItemCollector extends Lambda implements Function1 {
         JSONArray array = (JSONArray) o;
         // The item is passed as the parent and state is shared, so new nodes attach under this
         // item. The items list is changed in place.
-        ListLoader.appendNodes(this.owner, array, this.item, this.items, this.state);
+        ListLoader.parseVodItems(this.owner, array, this.item, this.items, this.state);
         return Unit.INSTANCE;
     }
 

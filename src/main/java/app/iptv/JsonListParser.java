@@ -39,10 +39,10 @@ public final class JsonListParser extends Lambda implements Function1 {
             try {
                 throw e;
             } finally {
-                app.http.JsonUtils.closeWith(jsonReaderCreateReader, e);
+                kotlin.io.CloseableKt.closeFinally(jsonReaderCreateReader, e);
             }
         }
-        app.http.JsonUtils.closeWith(jsonReaderCreateReader, null);
+        kotlin.io.CloseableKt.closeFinally(jsonReaderCreateReader, null);
         return Unit.INSTANCE;
     }
 }

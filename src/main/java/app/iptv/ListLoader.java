@@ -56,7 +56,6 @@ import app.http.RequestScheduler;
 import app.player3.OttApplication;
 import app.playback.MediaCategory;
 import app.playback.PlaylistSource;
-import app.playback.SourceSettings;
 import app.sync2.FeedSyncer;
 import app.http.JsonUtils;
 
@@ -64,8 +63,8 @@ public class ListLoader extends PlaylistSource {
     public boolean seekable;
 
     public final String name;
-    public final Function1<SourceSettings.Account, Boolean> enabledCheck;
-    public final Function1<SourceSettings.Account, String> prefixProvider;
+    public final Function1<app.playback.ProviderRepository.Account, Boolean> enabledCheck;
+    public final Function1<app.playback.ProviderRepository.Account, String> prefixProvider;
     public final Function3<Channel, Episode, String, String> urlTransformer;
     public final boolean useCache;
     public final Lazy<PortalClient> lazyClient = LazyKt.lazy(new PortalUrlBuilder(this));
@@ -73,7 +72,7 @@ public class ListLoader extends PlaylistSource {
     public String statusMessage;
     public int maxDuration;
 
-    public ListLoader(String name, Function1<SourceSettings.Account, String> prefixProvider, Function3<Channel, Episode, String, String> urlTransformer, Function1<SourceSettings.Account, Boolean> enabledCheck, boolean useCache, int defaultsMask) {
+    public ListLoader(String name, Function1<app.playback.ProviderRepository.Account, String> prefixProvider, Function3<Channel, Episode, String, String> urlTransformer, Function1<app.playback.ProviderRepository.Account, Boolean> enabledCheck, boolean useCache, int defaultsMask) {
         // each set bit of defaultsMask selects the default value of that argument
         this.name = (defaultsMask & 1) != 0 ? null : name;
         this.prefixProvider = (defaultsMask & 2) != 0 ? null : prefixProvider;
@@ -173,7 +172,7 @@ public class ListLoader extends PlaylistSource {
                 if (Objects.equals(folderFlag, app.strings.StringDecoder.decode(-5947151321738933816L)) && (series == null || series.length() == 0)) {
                     VodItem item = new VodItem(parent, NodeKind.DeferredGroup);
                     item.setTitle(title);
-                    item.restricted = restricted;
+                    item.adult = restricted;
                     app.strings.StringDecoder.decode(-5947151330328868408L);
                     loader.applyMetadata(item, json);
                     item.playlistUrl = parent != null ? parent.playlistUrl : null;
@@ -199,9 +198,9 @@ public class ListLoader extends PlaylistSource {
                         }
                     }
                     item.setTitle(showTitle);
-                    item.restricted = restricted;
+                    item.adult = restricted;
                     if (parent != null) {
-                        item.info.seasonNumber = parent.info.seasonNumber;
+                        item.info.episodeNumber = parent.info.episodeNumber;
                     }
                     app.strings.StringDecoder.decode(-5947151484947691064L);
                     loader.applyMetadata(item, json);
@@ -245,12 +244,12 @@ public class ListLoader extends PlaylistSource {
                         seasonTitle = app.strings.StringDecoder.decode(-5947151785595401784L);
                     }
                     item.setTitle(seasonTitle);
-                    item.restricted = restricted;
+                    item.adult = restricted;
                     app.strings.StringDecoder.decode(-5947151794185336376L);
                     loader.applyMetadata(item, json);
-                    item.info.seasonNumber = json.optInt(app.strings.StringDecoder.decode(-5947151807070238264L));
+                    item.info.episodeNumber = json.optInt(app.strings.StringDecoder.decode(-5947151807070238264L));
                     Epg itemInfo = item.info;
-                    int seasonNumber = item.info.seasonNumber;
+                    int seasonNumber = item.info.episodeNumber;
                     String seasonLabel = OttApplication.getInstance().getString(R.string.player_episode_details_season);
                     app.strings.StringDecoder.decode(-5947151871494747704L);
                     itemInfo.subtitle = seasonNumber + " " + seasonLabel;
@@ -270,7 +269,7 @@ public class ListLoader extends PlaylistSource {
                 } else if (series != null && series.length() >= 1) {
                     VodItem group = new VodItem(parent, NodeKind.Group);
                     group.setTitle(title);
-                    group.restricted = restricted;
+                    group.adult = restricted;
                     int count = series.length();
                     for (int j = 0; j < count; j++) {
                         int episode = series.optInt(j);
@@ -294,7 +293,7 @@ public class ListLoader extends PlaylistSource {
                 } else {
                     VodItem item = new VodItem(parent, NodeKind.Show);
                     item.setTitle(title);
-                    item.restricted = restricted;
+                    item.adult = restricted;
                     item.streamUrl = cmd;
                     app.strings.StringDecoder.decode(-5947152116307883576L);
                     loader.applyMetadata(item, json);
@@ -311,9 +310,9 @@ public class ListLoader extends PlaylistSource {
     }
 
     @Override
-    public void collectItems(Collection<Channel> items, LoadContext context, EpgLoader.Listener listener) {
-        ad.k_2.f(-5947148796298163768L, -5947148834952869432L, -5947148860722673208L);
-        Function1<SourceSettings.Account, Boolean> enabledCheck = this.enabledCheck;
+    public void fetchPrograms(Collection<Channel> items, LoadContext context, EpgLoader.Listener listener) {
+        app.settings.MsgPackUtils.logLongs(-5947148796298163768L, -5947148834952869432L, -5947148860722673208L);
+        Function1<app.playback.ProviderRepository.Account, Boolean> enabledCheck = this.enabledCheck;
         if (enabledCheck != null && !enabledCheck.invoke(getSettings()).booleanValue()) return;
         FeedSyncer syncer = new FeedSyncer(getSettings(), lazyClient.getValue(), context);
         app.strings.StringDecoder.decode(-5947161844408809016L);
@@ -322,10 +321,10 @@ public class ListLoader extends PlaylistSource {
         List<Channel> epgItems = new ArrayList<>();
         for (Channel item : items) {
             MetaStore metaStore = TaskScheduler.metaStore;
-            if (!Objects.equals(metaStore.getItem(item).excluded, Boolean.TRUE) && !Objects.equals(metaStore.getEntry(item.category).excluded, Boolean.TRUE))
+            if (!Objects.equals(metaStore.getItem(item).hide, Boolean.TRUE) && !Objects.equals(metaStore.getEntry(item.category).hide, Boolean.TRUE))
                 epgItems.add(item);
         }
-        List<FeedSyncer.Fetcher> fetchers = Arrays.asList(syncer.new PrimaryFetcher(), syncer.new SecondaryFetcher(), syncer.new FallbackFetcher());
+        List<FeedSyncer.Fetcher> fetchers = Arrays.asList(syncer.new TimedFetcher(), syncer.new MapFetcher(), syncer.new PooledFetcher());
         if (fetchers.isEmpty()) return;
         for (FeedSyncer.Fetcher fetcher : fetchers) {
             try {
@@ -339,7 +338,6 @@ public class ListLoader extends PlaylistSource {
         }
     }
 
-    @Override
     public boolean isRefreshable() {
         return !StringsKt.isBlank(lazyClient.getValue().lastStatus);
     }
@@ -350,7 +348,7 @@ public class ListLoader extends PlaylistSource {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isAvailable() {
         return seekable;
     }
 
@@ -376,7 +374,7 @@ public class ListLoader extends PlaylistSource {
             return StringsKt.substringAfter(StringsKt.substringAfter(url, app.strings.StringDecoder.decode(-5947147572232484408L), url), ' ', StringsKt.substringAfter(url, app.strings.StringDecoder.decode(-5947147572232484408L), url));
         }
 
-        Function1<SourceSettings.Account, Boolean> enabledCheck = this.enabledCheck;
+        Function1<app.playback.ProviderRepository.Account, Boolean> enabledCheck = this.enabledCheck;
         if (enabledCheck != null && !enabledCheck.invoke(getSettings()).booleanValue())
             return null;
         if (!lazyClient.getValue().handshake(true))
@@ -464,7 +462,7 @@ public class ListLoader extends PlaylistSource {
     public String getLabel(Channel channel, Episode episode, int positionSec) {
         app.strings.StringDecoder.decode(-5947148594434700856L);
         app.strings.StringDecoder.decode(-5947148628794439224L);
-        Function1<SourceSettings.Account, Boolean> enabledCheck = this.enabledCheck;
+        Function1<app.playback.ProviderRepository.Account, Boolean> enabledCheck = this.enabledCheck;
         if (enabledCheck != null && !enabledCheck.invoke(getSettings()).booleanValue())
             return null;
 
@@ -492,7 +490,7 @@ public class ListLoader extends PlaylistSource {
             long mid = (long) episode.startSeconds + episode.getDuration() / 2;
             for (String date : CollectionsKt.distinct(Arrays.asList(new String[]{TimeFormatter.formatIsoDate(episode.getStartMillis()), TimeFormatter.formatIsoDate(episode.getStartMillis() - JsonUtils.hoursToMillis(12)), TimeFormatter.formatIsoDate(JsonUtils.hoursToMillis(12) + episode.getStartMillis())}))) {
                 ObjectRef<String> segment = new ObjectRef<>();
-                PortalClient.fetchPages(lazyClient.getValue(), MapsKt.hashMapOf(new Pair[]{new Pair<>(app.strings.StringDecoder.decode(-5947144965187335736L), app.strings.StringDecoder.decode(-5947144986662172216L)), new Pair<>(app.strings.StringDecoder.decode(-5947145003842041400L), app.strings.StringDecoder.decode(-5947145033906812472L)), new Pair<>(app.strings.StringDecoder.decode(-5947145128396092984L), channel.externalId != null ? channel.externalId : channel.number), new Pair<>(app.strings.StringDecoder.decode(-5947145154165896760L), date)}), 0, 0, 0, new HasResultCheck(segment), new SegmentDateMatcher(mid, ListLoader.this, segment), null, false, 206);
+                PortalClient.fetchPages(lazyClient.getValue(), MapsKt.linkedMapOf(new Pair[]{new Pair<>(app.strings.StringDecoder.decode(-5947144965187335736L), app.strings.StringDecoder.decode(-5947144986662172216L)), new Pair<>(app.strings.StringDecoder.decode(-5947145003842041400L), app.strings.StringDecoder.decode(-5947145033906812472L)), new Pair<>(app.strings.StringDecoder.decode(-5947145128396092984L), channel.externalId != null ? channel.externalId : channel.number), new Pair<>(app.strings.StringDecoder.decode(-5947145154165896760L), date)}), 0, 0, 0, new HasResultCheck(segment), new SegmentDateMatcher(mid, ListLoader.this, segment), null, false, 206);
                 if (segment.element != null) {
                     seekable = false;
                     return segment.element;
@@ -553,7 +551,7 @@ public class ListLoader extends PlaylistSource {
             return null;
         }
 
-        Function1<SourceSettings.Account, Boolean> enabledCheck = this.enabledCheck;
+        Function1<app.playback.ProviderRepository.Account, Boolean> enabledCheck = this.enabledCheck;
         if (enabledCheck != null && !enabledCheck.invoke(getSettings()).booleanValue())
             return null;
         if (!lazyClient.getValue().handshake(true))
@@ -586,7 +584,7 @@ public class ListLoader extends PlaylistSource {
     public boolean hasExtras() {
         String token = getSettings().token;
         if (token == null) {
-            Function1<SourceSettings.Account, String> prefixProvider = this.prefixProvider;
+            Function1<app.playback.ProviderRepository.Account, String> prefixProvider = this.prefixProvider;
             boolean validPrefix = (prefixProvider != null ? (String) prefixProvider.invoke(getSettings()) : null) != null;
             String login = getSettings().login;
             boolean legacyPrefix = login != null && StringsKt.contains(login, ':', false);
@@ -615,7 +613,7 @@ public class ListLoader extends PlaylistSource {
 
     @Override
     public List<Channel> load() throws InterruptedException, JSONException {
-        Function1<SourceSettings.Account, Boolean> enabledCheck = this.enabledCheck;
+        Function1<app.playback.ProviderRepository.Account, Boolean> enabledCheck = this.enabledCheck;
         if (enabledCheck != null && !enabledCheck.invoke(getSettings()).booleanValue())
             return EmptyList.INSTANCE;
         if (lazyClient.getValue().token != null || lazyClient.getValue().handshake(false)) {
@@ -690,7 +688,7 @@ public class ListLoader extends PlaylistSource {
                 BooleanRef flag = new BooleanRef();
                 for (String candidate : Arrays.asList(new String[]{app.strings.StringDecoder.decode(-5947146391116478008L), app.strings.StringDecoder.decode(-5947146408296347192L)})) {
                     if (!flag.element) {
-                        PortalClient.fetchPages(lazyClient.getValue(), MapsKt.hashMapOf(new Pair[]{new Pair<>(app.strings.StringDecoder.decode(-5947146438361118264L), candidate), new Pair<>(app.strings.StringDecoder.decode(-5947146459835954744L), app.strings.StringDecoder.decode(-5947146489900725816L)), new Pair<>(app.strings.StringDecoder.decode(-5947146562915169848L), app.strings.StringDecoder.decode(-5947146601569875512L)), new Pair<>(app.strings.StringDecoder.decode(-5947146610159810104L), app.strings.StringDecoder.decode(-5947146640224581176L)), new Pair<>(app.strings.StringDecoder.decode(-5947146665994384952L), app.strings.StringDecoder.decode(-5947146691764188728L))}), 1, 1, 0, null, new ArrayFlagSetter(flag), null, false, 216);
+                        PortalClient.fetchPages(lazyClient.getValue(), MapsKt.linkedMapOf(new Pair[]{new Pair<>(app.strings.StringDecoder.decode(-5947146438361118264L), candidate), new Pair<>(app.strings.StringDecoder.decode(-5947146459835954744L), app.strings.StringDecoder.decode(-5947146489900725816L)), new Pair<>(app.strings.StringDecoder.decode(-5947146562915169848L), app.strings.StringDecoder.decode(-5947146601569875512L)), new Pair<>(app.strings.StringDecoder.decode(-5947146610159810104L), app.strings.StringDecoder.decode(-5947146640224581176L)), new Pair<>(app.strings.StringDecoder.decode(-5947146665994384952L), app.strings.StringDecoder.decode(-5947146691764188728L))}), 1, 1, 0, null, new ArrayFlagSetter(flag), null, false, 216);
                     }
                 }
                 if (flag.element) {
@@ -700,7 +698,7 @@ public class ListLoader extends PlaylistSource {
                     String menuTitle = builder.append(customTitle == null
                             ? app.strings.StringResources.get(R.string.settings_media_library, -5947146215022818872L)
                             : customTitle).toString();
-                    menu.setName(new StringBuilder().append('_').append(menu.uid).append(app.strings.StringDecoder.decode(-5947146369641641528L)).toString(), menuTitle);
+                    menu.setName(new StringBuilder().append('_').append(getSettings().id).append(app.strings.StringDecoder.decode(-5947146369641641528L)).toString(), menuTitle);
                     menu.name = menuTitle;
                     menu.category = getOrCreateGroup(MapsKt.emptyMap(), new HashMap<>());
                     channels.add(menu);
@@ -718,7 +716,7 @@ public class ListLoader extends PlaylistSource {
     public List<VodItem> getEntries(VodItem entry, MediaLibrary.LoadProgress progress) {
         try {
             app.strings.StringDecoder.decode(-5947149818500380216L);
-            Function1<SourceSettings.Account, Boolean> enabledCheck = this.enabledCheck;
+            Function1<app.playback.ProviderRepository.Account, Boolean> enabledCheck = this.enabledCheck;
             if (enabledCheck != null && !enabledCheck.invoke(getSettings()).booleanValue()) return EmptyList.INSTANCE;
 
             if (entry == null) {
@@ -857,7 +855,7 @@ public class ListLoader extends PlaylistSource {
             Pair[] pairArr = new Pair[2];
             pairArr[0] = new Pair<>(app.strings.StringDecoder.decode(-5947150101968221752L), uid2);
             pairArr[1] = new Pair<>(app.strings.StringDecoder.decode(-5947150123443058232L), app.strings.StringDecoder.decode(-5947150153507829304L));
-            LinkedHashMap fetchParams = MapsKt.hashMapOf(pairArr);
+            LinkedHashMap fetchParams = MapsKt.linkedMapOf(pairArr);
             int limit;
             if (ids != null) {
                 fetchParams.put(app.strings.StringDecoder.decode(-5947150226522273336L), ids.seriesId);
@@ -897,7 +895,7 @@ public class ListLoader extends PlaylistSource {
 
     public final void applyMetadata(VodItem targetMovie, JSONObject jSONObject) {
         targetMovie.info.name = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947148942327051832L))));
-        targetMovie.info.duration = jSONObject.optLong(app.strings.StringDecoder.decode(-5947148993866659384L), 0L) * 60000L;
+        targetMovie.info.endTime = jSONObject.optLong(app.strings.StringDecoder.decode(-5947148993866659384L), 0L) * 60000L;
         String category = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947149015341495864L))));
         if (category != null) {
             targetMovie.info.categories = Collections.singletonList(category);

@@ -5,9 +5,8 @@ import android.net.Uri;
 
 import java.util.List;
 
-import app.browse.BrowseTask;
+import app.background.tasks.MediaLibrary;
 import app.dlna.VodItem;
-import app.dlna.PlaylistProvider;
 import app.settings.MsgPackUtils;
 import app.http.UrlBuilder;
 
@@ -47,7 +46,7 @@ public final class ListSource extends PlaylistProvider {
      * @return Root-level entries, or an empty list for descendants.
      */
     @Override
-    public List<VodItem> getEntries(VodItem parent, BrowseTask.LoadProgress progress) {
+    public List<VodItem> getEntries(VodItem parent, MediaLibrary.LoadProgress progress) {
         List list;
         // Only the root level (null parent) triggers a request. Any other parent gets an empty
         // list and no network call.

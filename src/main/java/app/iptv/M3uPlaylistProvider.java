@@ -40,7 +40,6 @@ import app.strings.StringDecoder;
  */
 public final class M3uPlaylistProvider extends PlaylistSource {
 
-    @Override
     public int getVersion() {
         return 3;
     }
@@ -169,7 +168,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
     @Override
     public String getUrl(Channel item) {
         // "{KEY}" is replaced by the settings key, or by an empty string when there is none.
-        return item.url == null ? null : StringsKt.replace(item.url, "{KEY}", getSettings().key != null ? getSettings().key : "", true);
+        return item.url == null ? null : StringsKt.replace(item.url, "{KEY}", getSettings().token != null ? getSettings().token : "", true);
     }
 
     @Override
@@ -196,7 +195,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
 
     @Override
     public boolean hasExtras() {
-        return getSettings().url != null && getSettings().key != null;
+        return getSettings().url != null && getSettings().token != null;
     }
 
     @Override
@@ -205,7 +204,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
     }
 
     @Override
-    public void collectItems(Collection<Channel> items, LoadContext context, EpgLoader.ProgramFetcher loader) {
+    public void fetchPrograms(Collection<Channel> items, LoadContext context, EpgLoader.Listener loader) {
         // Without a guide address no programs are collected.
         if (epgUrl == null) {
             return;

@@ -34,7 +34,7 @@ public final class PageFetcher extends Lambda implements Function2 {
         Function1<ProviderRepository.Account, Boolean> function1 = streamCatalog.enabledCheck;
         // A missing enabledCheck counts as enabled. A rejected account gives an empty list, not an
         // error.
-        if (function1 == null || function1.invoke(streamCatalog.getAccount()).booleanValue()) {
+        if (function1 == null || function1.invoke(streamCatalog.getSettings()).booleanValue()) {
             PortalClient value = this.context.lazyClient.getValue();
             Pair[] pairs = new Pair[3];
             pairs[0] = new Pair<>(StringDecoder.decode(-5947145897195238968L), StringDecoder.decode(-5947145918670075448L));
@@ -46,7 +46,7 @@ public final class PageFetcher extends Lambda implements Function2 {
             int page = skip / 14 + 1;
             // BatchCollector fills the same list that is returned below, and it also receives the
             // raw skip.
-            PortalClient.requestPages$default(value, map, new BatchCollector(list, skip, this.context), null, page, false, 20);
+            PortalClient.fetchPagesParallel(value, map, new BatchCollector(list, skip, this.context), null, page, false, 20);
         }
         return list;
     }

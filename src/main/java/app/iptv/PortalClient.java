@@ -347,7 +347,7 @@ public final class PortalClient {
             pairs[5] = new Pair<>(StringDecoder.decode(-5947137006612936248L),
                     locale == null ? StringDecoder.decode(-5947137053857576504L) : locale);
             String str = requestWithRetry(this,
-                    MapsKt.hashMapOf(pairs),
+                    MapsKt.linkedMapOf(pairs),
                     false, false, null,
                     false, 30);
 
@@ -634,7 +634,7 @@ public final class PortalClient {
         Pair[] baseParams = new Pair[2];
         baseParams[0] = new Pair<>(StringDecoder.decode(-5947137620793259576L), StringDecoder.decode(-5947137642268096056L));
         baseParams[1] = new Pair<>(StringDecoder.decode(-5947137659447965240L), StringDecoder.decode(-5947137689512736312L));
-        LinkedHashMap params = MapsKt.hashMapOf(baseParams);
+        LinkedHashMap params = MapsKt.linkedMapOf(baseParams);
 
         // With extendedParams false, only the two base parameters are sent.
         if (this.extendedParams) {
@@ -675,7 +675,7 @@ public final class PortalClient {
                             + ((DeviceProfile) this.deviceHolder.profile).getModelName()
                             + StringDecoder.decode(-5947139308715406904L) + randomDigits
                             + StringDecoder.decode(-5947139459039262264L));
-            params.putAll(MapsKt.hashMapOf(extra));
+            params.putAll(MapsKt.linkedMapOf(extra));
         }
 
         String rawCookies = requestWithRetry(this, params, false, false, null, false, 30);
@@ -706,7 +706,7 @@ public final class PortalClient {
         pairs[0] = new Pair<>(StringDecoder.decode(-5947140773299254840L), StringDecoder.decode(-5947140794774091320L));
         pairs[1] = new Pair<>(StringDecoder.decode(-5947140811953960504L), StringDecoder.decode(-5947140842018731576L));
         pairs[2] = new Pair<>(StringDecoder.decode(-5947140915033175608L), type);
-        LinkedHashMap params = MapsKt.hashMapOf(pairs);
+        LinkedHashMap params = MapsKt.linkedMapOf(pairs);
         // Null action or key are omitted from the query rather than sent empty.
         if (action != null) {
             params.put(StringDecoder.decode(-5947140953687881272L), action);
@@ -869,7 +869,7 @@ public final class PortalClient {
         authParams[2] = new Pair<>(tokenKey, currentToken == null ? StringDecoder.decode(-5947136431087318584L) : currentToken);
 
         String handshakeResponse = requestWithRetry(this,
-                MapsKt.hashMapOf(authParams),
+                MapsKt.linkedMapOf(authParams),
                 false, false, null, false, 28
         );
 

@@ -65,10 +65,10 @@ public final class ReaderCallback extends Lambda implements Function1 {
             try {
                 throw e;
             } finally {
-                JsonUtils.closeFinally(buffered, e);
+                kotlin.io.CloseableKt.closeFinally(buffered, e);
             }
         }
-        JsonUtils.closeFinally(buffered, null);
+        kotlin.io.CloseableKt.closeFinally(buffered, null);
 
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class RequestRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MsgPackUtils.trace(-5947152292401542712L, -5947152322466313784L, -5947152374005921336L);
+        MsgPackUtils.logLongs(-5947152292401542712L, -5947152322466313784L, -5947152374005921336L);
         Category category = $request;
         // With a null category nothing is requested, and $results stays untouched.
         if (category == null) {
@@ -42,7 +42,7 @@ public final class RequestRunnable implements Runnable {
         ListLoader.JsonEntryParser parser = new ListLoader.JsonEntryParser(catalog, $keys, $results);
         // Only the third pair varies between requests, carrying category.key. The other three are
         // fixed.
-        PortalClient.fetchPagesParallel(client, MapsKt.hashMapOf(
+        PortalClient.fetchPagesParallel(client, MapsKt.linkedMapOf(
                 new Pair<>(StringDecoder.decode(-5947152429840496184L), StringDecoder.decode(-5947152451315332664L)),
                 new Pair<>(StringDecoder.decode(-5947152468495201848L), StringDecoder.decode(-5947152498559972920L)),
                 new Pair<>(StringDecoder.decode(-5947152571574416952L), category.key),

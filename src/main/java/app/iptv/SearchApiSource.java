@@ -127,7 +127,7 @@ public final class SearchApiSource extends PlaylistSource {
                                 VodItem vodItem = new VodItem(parent, isVideo ? NodeKind.Show : NodeKind.DeferredGroup);
                                 String name = item.getString(StringDecoder.decode(-5947158253816149560L));
                                 StringDecoder.decode(-5947158279585953336L);
-                                vodItem.setName(name);
+                                vodItem.setTitle(name);
                                 vodItem.info.logo = ViewUtils.readJsonText(-5947158386960135736L, item);
                                 vodItem.streamUrl = ViewUtils.readJsonText(-5947158404140004920L, item);
                                 vodItem.info.season = item.optInt(StringDecoder.decode(-5947158421319874104L));
@@ -273,7 +273,7 @@ public final class SearchApiSource extends PlaylistSource {
                             filter.remove(StringDecoder.decode(-5947157412002559544L));
                             filter.remove(StringDecoder.decode(-5947157442067330616L));
                             VodItem searchEntry = new VodItem(null, NodeKind.DeferredGroup);
-                            searchEntry.setName(title);
+                            searchEntry.setTitle(title);
                             JSONObject searchData = new JSONObject();
                             String key = StringDecoder.decode(-5947157467837134392L);
                             searchData.put(key, JsonUtils.parseMap(filter.toString()));
@@ -331,12 +331,12 @@ public final class SearchApiSource extends PlaylistSource {
                                 // Groups follow the search entries in the list. Their channels go
                                 // into children, not into entries.
                                 VodItem groupItem = new VodItem(null, NodeKind.Group);
-                                groupItem.setName(groupName);
+                                groupItem.setTitle(groupName);
                                 entries.add(groupItem);
 
                                 for (Map.Entry<String, String> channel : groupChannels.entrySet()) {
                                     VodItem channelItem = new VodItem(groupItem, NodeKind.DeferredGroup);
-                                    channelItem.setName(channel.getKey());
+                                    channelItem.setTitle(channel.getKey());
 
                                     JSONObject channelData = new JSONObject();
                                     channelData.put(StringDecoder.decode(-5947157867269092920L), channel.getValue());

@@ -20,8 +20,8 @@ public final class SeriesStreamResolver implements ItemUrlResolver {
     public String resolveUrl(final PortalClient client, final VodItem item) throws JSONException {
         // Read the episode tag. It is a little JSON object with the episode id/info.
         // Without it we cannot ask the portal which file to stream.
-        final ListState episode = (item != null && item.tag != null && StringsKt.startsWith(item.tag, '{', false))
-                ? new ListState(
+        final SeriesIds episode = (item != null && item.tag != null && StringsKt.startsWith(item.tag, '{', false))
+                ? new SeriesIds(
                         new JSONObject(item.tag).optString("id"),
                         JsonUtils.sanitize(new JSONObject(item.tag).optString("m")),
                         JsonUtils.sanitize(new JSONObject(item.tag).optString("sn")),
@@ -31,7 +31,7 @@ public final class SeriesStreamResolver implements ItemUrlResolver {
         // any request is made.
         if (episode == null) return null;
         // Ask the portal's media stream endpoint to resolve this episode id.
-        final String response = client.fetchChannels(new StringBuilder("/media/").append(episode.id).append(".mpg").toString(), item);
+        final String response = client.fetchChannels(new StringBuilder("/media/").append(episode.seriesId).append(".mpg").toString(), item);
         // A blank answer or an empty "cmd" value means no stream. This is checked on the raw text
         // before any JSON parsing.
         if (StringsKt.isBlank(response) || StringsKt.contains(response, "cmd\":\"\"", false)) return null;

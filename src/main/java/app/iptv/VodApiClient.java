@@ -24,9 +24,9 @@ import kotlin.collections.EmptyList;
  * as query parameters.
  */
 public final class VodApiClient {
-    public final ChannelConfig api;
+    public final XtreamSource api;
 
-    public VodApiClient(ChannelConfig config) {
+    public VodApiClient(XtreamSource config) {
         this.api = config;
     }
 
@@ -183,9 +183,9 @@ public final class VodApiClient {
             // The message goes to the progress queue only when both progress and its queue exist.
             // The error is reported to RequestScheduler in every case.
             if (loadProgress != null) {
-                Queue queue = loadProgress.messages;
+                Queue queue = loadProgress.log;
                 if (queue != null) {
-                    queue.add(vodApiClient.api.config().name + ": " + action + ": error " + e.getMessage());
+                    queue.add(vodApiClient.api.getSettings().name + ": " + action + ": error " + e.getMessage());
                 }
             }
             RequestScheduler requestScheduler = RequestScheduler.INSTANCE;

@@ -21,20 +21,20 @@ public final class VodStreamResolver implements ItemUrlResolver {
     @Override
     public String resolveUrl(final PortalClient client, final VodItem item) throws JSONException {
         // Read the item's tag as JSON: it carries the id, mode, season and episode.
-        final ListState rec = (item != null && item.tag != null && StringsKt.startsWith(item.tag, '{', false))
-                ? new ListState(
+        final SeriesIds rec = (item != null && item.tag != null && StringsKt.startsWith(item.tag, '{', false))
+                ? new SeriesIds(
                         new JSONObject(item.tag).optString("id"),
                         JsonUtils.sanitize(new JSONObject(item.tag).optString("m")),
                         JsonUtils.sanitize(new JSONObject(item.tag).optString("sn")),
                         JsonUtils.sanitize(new JSONObject(item.tag).optString("ep")))
                 : null;
         if (rec == null) return null;
-        final String m = rec.mode;
+        final String m = rec.movieId;
         // Mode, season and episode are all needed for the file-list request. sanitize can turn any
         // of them into null, and then no request is made.
-        if (m == null || rec.episode == null || rec.season == null) return null;
+        if (m == null || rec.episodeId == null || rec.seasonId == null) return null;
         // Get the file list from the portal, then walk to the js.data array where each file is listed.
-        final String raw = JsonUtils.sanitize(client.requestRaw(m, rec.season, rec.episode));
+        final String raw = JsonUtils.sanitize(client.requestRaw(m, rec.seasonId, rec.episodeId));
         // A null answer is parsed as an empty object. It then ends at the missing "data" check
         // below instead of throwing.
         final JSONObject rootObj = new JSONObject(raw != null ? raw : "{}");

@@ -69,7 +69,7 @@ public class XtreamSource extends PlaylistSource {
     // archive depth in hours of the first channel that has an archive
     public int maxDelayHours;
     public boolean hasActiveCategory;
-    public List<VodApiClient.CategoryInfo> categories;
+    public List<VodApiClient.Category> categories;
     public PlaylistSource.AccountInfo accountInfo;
 
     public List<String> allowedFormats;
@@ -111,7 +111,7 @@ public class XtreamSource extends PlaylistSource {
     }
 
     @Override
-    public void loadEpg(Collection<Channel> channels, LoadContext context, EpgLoader.Progress progress) {
+    public void fetchPrograms(Collection<Channel> channels, LoadContext context, EpgLoader.Listener progress) {
         if (fallbackProvider != null) {
             return;
         }
@@ -148,11 +148,10 @@ public class XtreamSource extends PlaylistSource {
     }
 
     @Override
-    public boolean isSeekable() {
+    public boolean isAvailable() {
         return fallbackProvider == null;
     }
 
-    @Override
     public boolean isRefreshable() {
         return errorMessage != null;
     }
@@ -742,9 +741,9 @@ public class XtreamSource extends PlaylistSource {
                     }
                     attrsMap.clear();
                     String groupName = null;
-                    List<VodApiClient.CategoryInfo> groups = categories;
+                    List<VodApiClient.Category> groups = categories;
                     if (groups != null) {
-                        for (VodApiClient.CategoryInfo group : groups) {
+                        for (VodApiClient.Category group : groups) {
                             // Streams whose category id matches no loaded category get a null
                             // group name.
                             if (Intrinsics.areEqual(group.id, entry.categoryId)) {
@@ -820,7 +819,7 @@ public class XtreamSource extends PlaylistSource {
                 ArrayList<VodItem> movies = new ArrayList<>();
                 if (baseUri != null) {
                     VodApiClient client = new VodApiClient(this);
-                    List<VodApiClient.CategoryInfo> groups = VodApiClient.loadCategories(client, false, true, false, progress, 5);
+                    List<VodApiClient.Category> groups = VodApiClient.loadCategories(client, false, true, false, progress, 5);
                     if (!groups.isEmpty()) {
                         VodItem movieManager = new VodItem(null, NodeKind.Group);
                         String movieTitle = OttApplication.cache.get("vod-video");
@@ -829,7 +828,7 @@ public class XtreamSource extends PlaylistSource {
                         movies.add(movieManager);
                         // keep top-down structure
                         Map<String, VodItem> categoryNames = new HashMap<>();
-                        for (VodApiClient.CategoryInfo category : groups) {
+                        for (VodApiClient.Category category : groups) {
                             // A category without name or id is skipped; its group object is
                             // created but never attached.
                             VodItem group = new VodItem(movieManager, NodeKind.Group);
@@ -849,20 +848,20 @@ public class XtreamSource extends PlaylistSource {
                         ArrayList<VodApiClient.MediaInfo> streams = new ArrayList<>();
                         List vodList = streams;
                         try {
-                            Uri apiUri = client.source.buildBaseUri();
+                            Uri apiUri = client.api.buildBaseUri();
                             if (apiUri == null) {
                                 vodList = EmptyList.INSTANCE;
                             } else {
                                 String url = apiUri.buildUpon()
                                         .appendPath((String) ((Lazy) DisplayConstants.apiPath).getValue())
-                                        .appendQueryParameter("username", client.source.getUsername())
-                                        .appendQueryParameter("password", client.source.getPassword())
+                                        .appendQueryParameter("username", client.api.getUsername())
+                                        .appendQueryParameter("password", client.api.getPassword())
                                         .appendQueryParameter("action", (String) ((Lazy) DisplayConstants.vodStreamsAction).getValue())
                                         .toString();
                                 HttpUtils.streamTo(HttpUtils.INSTANCE, url, null, false, null, null, null, new VodStreamsReader(streams), 62);
                             }
                         } catch (Exception e3) {
-                            progress.messages.add(client.source.getSettings().name + ": vod streams: error (" + e3.getMessage() + ")");
+                            progress.log.add(client.api.getSettings().name + ": vod streams: error (" + e3.getMessage() + ")");
                             RequestScheduler.INSTANCE.reportError(e3, null);
                             // A failure partway through streaming keeps whatever movies were
                             // parsed before it.
@@ -918,7 +917,7 @@ public class XtreamSource extends PlaylistSource {
                             }
                         }
                     } else {
-                        progress.messages.add(getSettings().name + ": no categories");
+                        progress.log.add(getSettings().name + ": no categories");
                     }
                 }
                 result.addAll(movies);
@@ -926,7 +925,7 @@ public class XtreamSource extends PlaylistSource {
                 // Series requests start at least one second after the movie requests finish.
                 Thread.sleep(1000L);
                 ArrayList<VodItem> series = new ArrayList<>();
-                List<VodApiClient.CategoryInfo> seriesGroups = VodApiClient.loadCategories(new VodApiClient(this), false, false, true, progress, 3);
+                List<VodApiClient.Category> seriesGroups = VodApiClient.loadCategories(new VodApiClient(this), false, false, true, progress, 3);
                 VodApiClient seriesClient = new VodApiClient(this);
                 ArrayList<VodApiClient.SeriesDetails> seriesEntries = new ArrayList<>();
                 List details = seriesEntries;
@@ -944,7 +943,7 @@ public class XtreamSource extends PlaylistSource {
                         HttpUtils.streamTo(HttpUtils.INSTANCE, url, null, false, null, null, null, new SeriesListReader(seriesEntries, seriesClient), 62);
                     }
                 } catch (Exception e4) {
-                    progress.messages.add(seriesClient.source.getSettings().name + ": vod streams: error (" + e4.getMessage() + ")");
+                    progress.log.add(seriesClient.api.getSettings().name + ": vod streams: error (" + e4.getMessage() + ")");
                     RequestScheduler.INSTANCE.reportError(e4, null);
                 }
 
@@ -958,7 +957,7 @@ public class XtreamSource extends PlaylistSource {
                     series.add(shareManager);
 
                     Map<String, VodItem> categoryNames = new HashMap<>();
-                    for (VodApiClient.CategoryInfo category : seriesGroups) {
+                    for (VodApiClient.Category category : seriesGroups) {
                         VodItem group = new VodItem(shareManager, NodeKind.Group);
                         String name = app.http.JsonUtils.nullIfEmpty(category.name);
                         if (name == null) {
@@ -1021,7 +1020,7 @@ public class XtreamSource extends PlaylistSource {
                         ((manager != null) ? manager : shareManager).children.add(item);
                     }
                 } else {
-                    progress.messages.add(getSettings().name + ": no categories");
+                    progress.log.add(getSettings().name + ": no categories");
                 }
                 result.addAll(series);
             } else {

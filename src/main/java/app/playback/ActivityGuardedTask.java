@@ -37,7 +37,7 @@ public final class ActivityGuardedTask implements Runnable {
                     return;
                 }
             }
-            this.player.controller.activity.seekBy(this.shift);
+            this.player.state.activity.seekBy(this.shift);
         } catch (Exception e2) {
             RequestScheduler.INSTANCE.reportError(e2, null);
         }

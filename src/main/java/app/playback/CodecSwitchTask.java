@@ -30,7 +30,7 @@ public final class CodecSwitchTask implements Runnable {
          // Types 2, 3, 4 and any other value get VlcPlayer.
          switch(this.codecType) {
          case 1:
-            Analytics2.logEvent("switch_codec", "codec", "exo");
+            AnalyticsLog.logEvent("switch_codec", "codec", "exo");
             PlaybackController exoHost = this.host;
             engine = new ExoPlayerEngine(exoHost);
             break;
@@ -38,17 +38,17 @@ public final class CodecSwitchTask implements Runnable {
          case 3:
          case 4:
          default:
-            Analytics2.logEvent("switch_codec", "codec", "vlc");
+            AnalyticsLog.logEvent("switch_codec", "codec", "vlc");
             PlaybackController controller = this.host;
             engine = new VlcPlayer(controller);
             break;
          case 5:
-            Analytics2.logEvent("switch_codec", "codec", "system");
+            AnalyticsLog.logEvent("switch_codec", "codec", "system");
             controller = this.host;
             engine = new VideoPlayer(controller);
             break;
          case 6:
-            Analytics2.logEvent("switch_codec", "codec", "exo1");
+            AnalyticsLog.logEvent("switch_codec", "codec", "exo1");
             controller = this.host;
             engine = new player.ExoPlayerEngine(controller);
          }

@@ -34,7 +34,7 @@ public final class DelayedRefresh implements Runnable {
             // The seek is reapplied only for a shift above 1000, and only when software decoding
             // is not required.
             if (this.shift > 1000 && !this.player.isSoftwareDecodeRequired()) {
-                PlayerActivity activity = this.player.controller.activity;
+                PlayerActivity activity = this.player.state.activity;
                 long longValue = Integer.valueOf(-1).longValue();
                 WeakReference weakReference = activity != null ? new WeakReference<>(activity) : null;
                 ActivityGuardedTask task = new ActivityGuardedTask(null, null, weakReference, this.shift, this.player);

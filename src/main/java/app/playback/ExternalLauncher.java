@@ -103,8 +103,8 @@ public final class ExternalLauncher {
                   source = StringDecoder.decode(-5947245669285525048L);
                }
 
-               Analytics2.logEvent(StringDecoder.decode(-5947245695055328824L), StringDecoder.decode(-5947245768069772856L), key, StringDecoder.decode(-5947245798134543928L), StringDecoder.decode(-5947245841084216888L), StringDecoder.decode(-5947245871148987960L), source);
-               Analytics2.logWarning(StringDecoder.decode(-5947245892623824440L) + source);
+               AnalyticsLog.logEvent(StringDecoder.decode(-5947245695055328824L), StringDecoder.decode(-5947245768069772856L), key, StringDecoder.decode(-5947245798134543928L), StringDecoder.decode(-5947245841084216888L), StringDecoder.decode(-5947245871148987960L), source);
+               AnalyticsLog.logWarning(StringDecoder.decode(-5947245892623824440L) + source);
                return true;
             }
          }

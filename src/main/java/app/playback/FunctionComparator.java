@@ -25,7 +25,7 @@ public final class FunctionComparator implements Comparator {
                 return ((Number) this.block.invoke(obj, obj2)).intValue();
             default:
                 Function2 function2 = this.block;
-                DisplayModeHelper companion = DisplayModeHelper.INSTANCE;
+                DisplayModeHelper companion = DisplayModeHelper.instance;
                 return ((Number) function2.invoke(obj, obj2)).intValue();
         }
     }

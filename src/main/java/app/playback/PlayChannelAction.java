@@ -25,7 +25,7 @@ public final class PlayChannelAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        String streamUrl = PlaybackController.getStreamUrl(this.this$0, 0L, 1);
+        String streamUrl = PlaybackController.formatTimeDefault(this.this$0, 0L, 1);
         if (streamUrl != null) {
             RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             PlaybackController playbackController = this.this$0;

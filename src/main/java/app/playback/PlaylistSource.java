@@ -89,7 +89,7 @@ public abstract class PlaylistSource {
         return value == null ? JsonUtils.asString(getSettings().attributes.get("ref")) : value;
     }
 
-    public Function2<String, Integer, List<VodItem>> getVodSearch() {
+    public Function2<String, Integer, List<VodItem>> getPagedSource() {
         return null;
     }
 
@@ -134,21 +134,21 @@ public abstract class PlaylistSource {
         return 1;
     }
 
-    public String getDescription() {
+    public String getTitle() {
         return null;
     }
 
-    public void fillSettings(BottomSheet bottomSheet, ProviderSettings providerSettings) {
+    public void prepare(BottomSheet bottomSheet, ProviderSettings providerSettings) {
     }
 
-    public void onVodOpened(VodItem vodItem) {
+    public void onSelect(VodItem vodItem) {
     }
 
-    public String getEpgId(Channel channel) {
+    public String getSubtitle(Channel channel) {
         return null;
     }
 
-    public boolean handlesUrl(String str) {
+    public boolean accepts(String str) {
         return false;
     }
 
@@ -162,7 +162,7 @@ public abstract class PlaylistSource {
         return 1;
     }
 
-    public void collectItems(Collection<Channel> collection, LoadContext loadContext, EpgLoader.Listener listener) {
+    public void fetchPrograms(Collection<Channel> collection, LoadContext loadContext, EpgLoader.Listener listener) {
     }
 
     public static final class AccountInfo {

@@ -211,10 +211,10 @@ public final class ProviderRepository {
             try {
                 throw th;
             } finally {
-                JsonUtils.closeFinally(jsonReader, th);
+                kotlin.io.CloseableKt.closeFinally(jsonReader, th);
             }
         }
-        JsonUtils.closeFinally(jsonReader, null);
+        kotlin.io.CloseableKt.closeFinally(jsonReader, null);
         return arrayList;
     }
 
@@ -568,10 +568,10 @@ public final class ProviderRepository {
                 try {
                     throw th;
                 } finally {
-                    JsonUtils.closeFinally(jsonWriter, th);
+                    kotlin.io.CloseableKt.closeFinally(jsonWriter, th);
                 }
             }
-            JsonUtils.closeFinally(jsonWriter, null);
+            kotlin.io.CloseableKt.closeFinally(jsonWriter, null);
             return stringWriter.toString();
         } catch (Throwable th) {
             throw sneakyThrow(th);

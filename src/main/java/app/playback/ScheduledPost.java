@@ -20,11 +20,11 @@ public final class ScheduledPost extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PlaybackController playbackController = this.player.controller;
+        PlaybackController playbackController = this.player.state;
         // The shift is read before the URL, so the refresh restores the position the controller
         // had at this moment.
         long j2 = playbackController.shift;
-        String b2 = PlaybackController.currentUrl(playbackController, 0L, 1);
+        String b2 = PlaybackController.formatTimeDefault(playbackController, 0L, 1);
         // With no current URL nothing is scheduled, and onDone is not invoked.
         if (b2 != null) {
             BasePlayer player = this.player;

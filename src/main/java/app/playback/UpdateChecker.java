@@ -94,7 +94,7 @@ public final class UpdateChecker {
                 error = e;
                 throw e;
             } finally {
-                JsonUtils.closeFinally(input, error);
+                kotlin.io.CloseableKt.closeFinally(input, error);
             }
             session.fsync(out);
             out.close();

@@ -78,17 +78,17 @@ public final class UpdateDownloadHandler extends Lambda implements Function1 {
                                 fileOutputStream.write(bArr, 0, read);
                             }
                         } catch (Throwable th4) {
-                            JsonUtils.closeFinally(byteStream, th4);
+                            kotlin.io.CloseableKt.closeFinally(byteStream, th4);
                             throw th4;
                         }
-                        JsonUtils.closeFinally(byteStream, null);
+                        kotlin.io.CloseableKt.closeFinally(byteStream, null);
                     }
                 }
             } catch (Throwable th5) {
-                JsonUtils.closeFinally(fileOutputStream, th5);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream, th5);
                 throw th5;
             }
-            JsonUtils.closeFinally(fileOutputStream, null);
+            kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
             if (!file.exists() || file.length() <= 0) {
                 return;
             }

@@ -13,14 +13,14 @@ import app.http.RequestScheduler;
 import player2.PlaybackController;
 
 public final class DelayedFetchAction extends Lambda implements Function0 {
-    public final PlaybackSession session;
+    public final ExoPlayerEngine session;
     public final PlayerFactory.StreamType streamType;
     public final w1_2 player;
 
     @Override
     public Object invoke() {
-        // Nothing is scheduled when readUrl returns null.
-        String url = PlaybackController.readUrl(session.controller, 0L, 1);
+        // Nothing is scheduled when the URL is null.
+        String url = PlaybackController.formatTimeDefault(session.state, 0L, 1);
         if (url != null) {
             // delayMs is always -1, so the task is always posted without delay. postDelayed runs
             // only if this value becomes positive.
@@ -37,7 +37,7 @@ public final class DelayedFetchAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public DelayedFetchAction(PlaybackSession session, PlayerFactory.StreamType streamType, w1_2 player) {
+    public DelayedFetchAction(ExoPlayerEngine session, PlayerFactory.StreamType streamType, w1_2 player) {
         super(0);
         this.session = session;
         this.streamType = streamType;

@@ -354,10 +354,10 @@ public final class MediaSourceFactory {
                             try {
                                 throw failure;
                             } finally {
-                                JsonUtils.closeFinally(streamReader, failure);
+                                kotlin.io.CloseableKt.closeFinally(streamReader, failure);
                             }
                         }
-                        JsonUtils.closeFinally(streamReader, null);
+                        kotlin.io.CloseableKt.closeFinally(streamReader, null);
                     } else {
                         String keyId = StringsKt.substringBefore(keyString, ':', keyString);
                         resolvedKeyMap.put(keyId, StringsKt.substringAfter(keyString, ':', keyString));

@@ -22,7 +22,7 @@ public final class NotificationDataProvider implements a7.d_2.d_3 {
 
     @Override
     public CharSequence e(n1_2 player) {
-        return owner.mediaInfo.channel.getDisplayName();
+        return owner.state.channel.getDisplayName();
     }
 
     @Override

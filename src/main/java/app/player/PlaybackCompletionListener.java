@@ -8,7 +8,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        this.owner.engine.player.reportEvent(null, true);
+        this.owner.state.activity.showMessage(null, true);
     }
 
     public PlaybackCompletionListener(VideoPlayer videoPlayer) {

@@ -43,7 +43,7 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
                 extraDescription = "timeout";
                 break;
         }
-        videoPlayer.engine.player.reportEvent("media error " + whatLabel + ' ' + (extraBuilder.append(extraDescription).append(')').toString()), false);
+        videoPlayer.state.activity.showMessage("media error " + whatLabel + ' ' + (extraBuilder.append(extraDescription).append(')').toString()), false);
         return true;
     }
 

@@ -21,15 +21,15 @@ public final class PlaybackInfoListener implements MediaPlayer.OnInfoListener {
                 videoPlayer.paused = false;
                 break;
             case MediaPlayer.MEDIA_INFO_AUDIO_NOT_PLAYING /* 804 */:
-                videoPlayer.engine.player.reportEvent("audio stop", false);
+                videoPlayer.state.activity.showMessage("audio stop", false);
                 break;
             case MediaPlayer.MEDIA_INFO_VIDEO_NOT_PLAYING /* 805 */:
-                videoPlayer.engine.player.reportEvent("video stop", false);
+                videoPlayer.state.activity.showMessage("video stop", false);
                 break;
             case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START /* 3 */:
                 BasePlayer.touchActivity$default(videoPlayer, false, 1, null);
                 long delay = -1L;
-                VideoPlayer.PlaybackTask task = new VideoPlayer.PlaybackTask(null, null, null, videoPlayer);
+                PlaybackTask task = new PlaybackTask(null, null, null, videoPlayer);
                 if (delay <= 0L) {
                     ((Handler) RequestScheduler.mainHandler.getValue()).post(task);
                 } else {

@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference;
 import app.http.RequestScheduler;
 
 /**
- * Runnable that refreshes the player's owner.
+ * Runnable that lets the player's activity prepare for playback.
  */
 public final class PlaybackTask implements Runnable {
     public final VideoPlayer player;
@@ -13,9 +13,9 @@ public final class PlaybackTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            // Exceptions from refresh are reported, not rethrown, so they do not escape the thread
+            // Exceptions from it are reported, not rethrown, so they do not escape the thread
             // running this task.
-            this.player.state.owner.refresh();
+            this.player.state.activity.prepareForPlayback();
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
         }

@@ -2,6 +2,7 @@ package app.player;
 
 import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,8 +48,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import n9.q_2;
-import n9.s_2;
 
 import wl.beast.reloaded.R;
 
@@ -93,10 +92,8 @@ public final class PlayerFactory {
         } else {
             String[] textLanguages = PlayerActions.buildLanguageList(playerActions, channel, false, true, 2);
             String[] languages = Arrays.copyOf(textLanguages, textLanguages.length);
-            // Builds an immutable list of normalized language tags.
-            n9.h_2.b(4, "initialCapacity");
-            // The array starts with room for four tags and grows on demand. count, not the array
-            // length, gives the size handed to s_2.p.
+            // Builds an immutable list of normalized language tags. The array starts with room for
+            // four tags and doubles on demand. count, not the array length, gives the list's size.
             Object[] normalized = new Object[4];
             Objects.requireNonNull(languages);
             int count = 0;
@@ -106,12 +103,12 @@ public final class PlayerFactory {
                 Objects.requireNonNull(tag);
                 int newCount = count + 1;
                 if (normalized.length < newCount) {
-                    normalized = Arrays.copyOf(normalized, q_2.b_2.a(normalized.length, newCount));
+                    normalized = Arrays.copyOf(normalized, Math.max(normalized.length * 2, newCount));
                 }
                 normalized[count] = tag;
                 count = newCount;
             }
-            parametersBuilder.r = s_2.p(normalized, count);
+            parametersBuilder.r = (List) Collections.unmodifiableList(Arrays.asList(Arrays.copyOf(normalized, count)));
         }
         int decoderMode = AppSettings.getInt(AppSettings.DECODER_MODE, false, 1, null);
         // -1 sets u and 1 sets v. Any other value leaves both flags at their defaults.
@@ -289,9 +286,10 @@ public final class PlayerFactory {
     }
 
     /**
-     * Only G has behaviour; every other callback is empty.
+     * G reports errors to handleError and P reports state changes to onStateChanged; every other
+     * callback is empty.
      */
-    public static class PlayerErrorListener implements n1_2.c_2 {
+    public static class PlayerEventListener implements n1_2.c_2 {
         @Override
         public void G(k1_2 playbackException) {
             Exception error = playbackException;
@@ -345,6 +343,10 @@ public final class PlayerFactory {
 
         @Override
         public void P(boolean z, int i) {
+            onStateChanged(z, i);
+        }
+
+        public void onStateChanged(boolean playWhenReady, int state) {
         }
 
         @Override

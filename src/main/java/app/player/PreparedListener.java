@@ -24,7 +24,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         videoPlayer2.viewHeight = videoPlayer2.viewY;
         videoPlayer2.aspectDenominator = 1;
         videoPlayer2.aspectNumerator = 1;
-        videoPlayer2.updateVideoSize();
+        videoPlayer2.applyScale();
         // Subtitle delivery is wired only when the SUBTITLES setting is zero or more; a negative
         // value leaves timed text unhandled.
         if (AppSettings.getInt(AppSettings.SUBTITLES, false, 1, null) >= 0) {

@@ -13,7 +13,7 @@ import player2.PlaybackController;
 public final class SubtitleFetchTask implements Runnable {
     public final PlayerFactory.StreamType streamType;
     public final String url;
-    public final PlaybackSession session;
+    public final ExoPlayerEngine session;
     public final w1_2 player;
 
     // Rebuilds the media source for the url and restarts playback.
@@ -23,9 +23,9 @@ public final class SubtitleFetchTask implements Runnable {
         // run().
         try {
             MediaSourceFactory factory = MediaSourceFactory.INSTANCE;
-            PlaybackController controller = session.controller;
-            q_2 mediaSource = MediaSourceFactory.createMediaSource(factory, controller.context, url, streamType,
-                    controller.headers, null, null, null, 112);
+            PlaybackController controller = session.state;
+            q_2 mediaSource = MediaSourceFactory.createMediaSource(factory, controller.activity, url, streamType,
+                    controller.channel, null, null, null, 112);
             // The order is x(false), the new source, c(), then x(true), so the source changes
             // between the two x calls.
             player.x(false);
@@ -38,7 +38,7 @@ public final class SubtitleFetchTask implements Runnable {
     }
 
     public SubtitleFetchTask(WeakReference reference, WeakReference reference1, WeakReference reference2,
-            PlayerFactory.StreamType streamType, String url, PlaybackSession session, w1_2 player) {
+            PlayerFactory.StreamType streamType, String url, ExoPlayerEngine session, w1_2 player) {
         this.streamType = streamType;
         this.url = url;
         this.session = session;

@@ -399,9 +399,9 @@ public final class VideoPlayer extends BasePlayer {
         this.referer = playlistPlayer != null ? playlistPlayer.getReferer(plButton.channel) : null;
         JsonUtils jsonUtils = JsonUtils.INSTANCE;
         if (playlistPlayer != null) {
-            ProviderRepository.Config config = playlistPlayer.getConfig();
+            ProviderRepository.Account config = playlistPlayer.getSettings();
             if (config != null) {
-                ConcurrentHashMap<String, String> properties = config.properties;
+                ConcurrentHashMap<String, String> properties = config.attributes;
                 if (properties != null) {
                     // Extra headers come from the config's "http" property; without a playlist,
                     // config or property, null is parsed.

@@ -53,7 +53,7 @@ public final class ExoVideoPlayer extends DetailsState {
             PlayerFactory factory = PlayerFactory.INSTANCE;
             Context context = this.context;
 
-            w1_2 player = factory.createPlayer(context, null, this.isLive, true).engine;
+            w1_2 player = factory.createPlayer(context, null, this.isLive, true).player;
             this.player = player;
 
             if (player != null) {

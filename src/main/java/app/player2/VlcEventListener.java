@@ -6,7 +6,7 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.AbstractVLCEvent;
 
 public final class VlcEventListener implements MediaPlayer.EventListener {
-    public final Frame owner;
+    public final VlcVideoPlayer owner;
 
     @Override
     public final void onEvent(AbstractVLCEvent absEvent) {
@@ -26,7 +26,7 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
 
     }
 
-    public VlcEventListener(Frame frame) {
+    public VlcEventListener(VlcVideoPlayer frame) {
         owner = frame;
     }
 }

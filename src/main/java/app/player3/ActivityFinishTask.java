@@ -26,9 +26,9 @@ public final class ActivityFinishTask implements Runnable {
             ExternalLauncher.LaunchRequest request = new ExternalLauncher.LaunchRequest(
                     this.owner.activity, false);
 
-            String text = this.owner.playerState.getSelection().text;
+            String text = this.owner.playerState.getStreamInfo().title;
             request.setText(text != null ? text : "");
-            request.setUri(this.owner.playerState.getSelection().uri);
+            request.setUri(this.owner.playerState.getStreamInfo().url);
 
             ExternalLauncher.launchExternal(request, 2);
             this.owner.activity.finish();

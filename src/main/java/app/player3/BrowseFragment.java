@@ -25,6 +25,7 @@ import app.content.Episode;
 import app.playback.AnalyticsLog;
 import app.settings.CodecUtils;
 import player2.PlaybackController;
+import player2.PlaybackController.Launcher;
 import studio.daldefen.ottnavigator.MainActivity;
 import wl.beast.reloaded.R;
 

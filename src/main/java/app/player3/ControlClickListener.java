@@ -64,7 +64,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ConfigController presenter = (ConfigController) this.target;
-                ConfigController.handleBackPress$default(presenter, 0, false, true, 3);
+                ConfigController.handleBackPress(presenter, 0, false, true, 3);
                 return;
             default:
                 ((ProgramGuide) this.target).scrollBack();

@@ -220,7 +220,7 @@ public final class LiveTvFragment extends BaseFragment {
                 } else if (findEntry2 != null) {
                     focus = findEntry2;
                 }
-                ConfigController.openDetails$default(epgPresenter2, findChannel3, channel3, focus, false, new ShowDescriptionUpdate(epgPresenter2), 8);
+                ConfigController.openDetails(epgPresenter2, findChannel3, channel3, focus, false, new ShowDescriptionUpdate(epgPresenter2), 8);
             }
         }
         // Set on every pass, even when the presenter was not built.
@@ -235,7 +235,7 @@ public final class LiveTvFragment extends BaseFragment {
     public boolean onBackPressed() {
         if (!ChannelManager.instance.isTvMode()) {
             ConfigController epgPresenter = player;
-            if (epgPresenter != null && ConfigController.handleBackPress$default(epgPresenter, 0, true, false, 5)) {
+            if (epgPresenter != null && ConfigController.handleBackPress(epgPresenter, 0, true, false, 5)) {
                 return true;
             }
         }

@@ -31,7 +31,7 @@ public final class LoginRequestAction extends Lambda implements Function0 {
         // Opens a text dialog prefilled with the stored extra. PreferenceSaver writes the entered
         // value back, and TaskRunner gets the same saver.
         TextInputDialog textInputDialog = new TextInputDialog(channelId, false, false, 6);
-        TextInputDialog.setText(textInputDialog, settings.extras.get(key), null, 2);
+        TextInputDialog.setValue(textInputDialog, settings.extras.get(key), null, 2);
         textInputDialog.display(activity, new TaskRunner(saver), new PreferenceSaver(settings, key, saver));
         return Unit.INSTANCE;
     }

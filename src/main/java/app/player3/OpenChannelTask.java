@@ -5,6 +5,7 @@ import java.lang.ref.WeakReference;
 import app.content.Channel;
 import app.content.Category;
 import player2.PlaybackController;
+import player2.PlaybackController.Launcher;
 import app.http.RequestScheduler;
 import app.brightness.Bread;
 

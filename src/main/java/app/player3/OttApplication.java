@@ -36,6 +36,7 @@ import app.http.JsonUtils;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Build;
 
@@ -386,10 +387,18 @@ public abstract class OttApplication extends Application implements TaskRunner {
         return Unit.INSTANCE;
       }
     }
-    // The watcher is assigned last, so getWatcher returns null until onCreate completes.
+    // The watcher is assigned at the end of setup, so getWatcher returns null until then.
     ActivityWatcher activityWatcher = new ActivityWatcher(this, new ActivityListener(), null, 4);
     StringDecoder.decode(-5947006353707791928L);
     this.watcher = activityWatcher;
+    // The auto-start receiver listens for its one action from here on; it reads the watcher, so
+    // it is registered after it, and it is not exported to other apps.
+    IntentFilter filter = new IntentFilter(StringDecoder.decode(-5947005645038188088L));
+    if (Build.VERSION.SDK_INT >= 33) {
+      registerReceiver(this.receiver.getValue(), filter, Context.RECEIVER_NOT_EXPORTED);
+    } else {
+      registerReceiver(this.receiver.getValue(), filter);
+    }
   }
 
   @Override // android.app.Application, android.content.ComponentCallbacks

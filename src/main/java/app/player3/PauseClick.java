@@ -3,7 +3,6 @@ package app.player3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import engine.PlayerEngine;
 
 public final class PauseClick extends Lambda implements Function0 {
     public final PlayerMenu menu;
@@ -15,11 +14,11 @@ public final class PauseClick extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PlayerEngine player = this.menu.playerState.player;
+        a5.w1_2 player = this.menu.playerState.player;
         // Without a player the click does nothing. Otherwise it flips play-when-ready, which
         // pauses or resumes.
         if (player != null) {
-            player.setPlayWhenReady(!player.isPlayWhenReady());
+            player.x(!player.G());
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,6 @@ package app.player3;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import engine.PlayerEngine;
 
 public final class PauseEnabled extends Lambda implements Function0 {
     public final PlayerMenu menu;
@@ -14,8 +13,8 @@ public final class PauseEnabled extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PlayerEngine player = this.menu.playerState.player;
+        a5.w1_2 player = this.menu.playerState.player;
         // True only while a player exists and play-when-ready is off.
-        return Boolean.valueOf((player == null || player.isPlayWhenReady()) ? false : true);
+        return Boolean.valueOf((player == null || player.G()) ? false : true);
     }
 }

@@ -2,7 +2,6 @@ package app.player3;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import engine.PlayerEngine;
 import wl.beast.reloaded.R;
 
 public final class PauseTitle extends Lambda implements Function0 {
@@ -15,9 +14,9 @@ public final class PauseTitle extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PlayerEngine player = this.menu.playerState.player;
+        a5.w1_2 player = this.menu.playerState.player;
         // With no player yet, this reads as if playback were running and offers the pause-on text.
-        if (player != null ? player.isPlayWhenReady() : true) {
+        if (player != null ? player.G() : true) {
             return OttApplication.getInstance().getString(R.string.player_menu_set_pause_on_title);
         }
         return OttApplication.getInstance().getString(R.string.player_menu_set_pause_off_title);

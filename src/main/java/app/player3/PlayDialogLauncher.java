@@ -8,6 +8,7 @@ import app.content.Category;
 import app.content.Channel;
 import app.settings.CodecUtils;
 import player2.PlaybackController;
+import player2.PlaybackController.Launcher;
 
 /**
  * Two-argument callback given to EpgPresenter. It builds a breadcrumb from category and channel

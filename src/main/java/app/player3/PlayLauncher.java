@@ -9,6 +9,7 @@ import app.content.Channel;
 import app.content.Episode;
 import app.settings.CodecUtils;
 import player2.PlaybackController;
+import player2.PlaybackController.Launcher;
 
 /**
  * Four-argument callback taking category, channel, episode and position. It launches playback with

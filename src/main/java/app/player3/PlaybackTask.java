@@ -28,6 +28,7 @@ import app.settings.SettingKeys;
 import app.store.ExportKey;
 import app.store.KeyValueStore;
 import player2.PlaybackController;
+import player2.PlaybackController.Launcher;
 
 /**
  * Startup router posted on the home fragment's handler. It tries in order: an external channel

@@ -15,7 +15,7 @@ public final class ShowInfoAction extends Lambda implements Function0 {
   public Object invoke() {
     InfoPresenter infoPresenter = InfoPresenter.INSTANCE;
     PlayerMenu menu = this.playerMenu;
-    infoPresenter.show(menu.host, menu.playerState.getCurrent().item, null);
+    infoPresenter.show(menu.activity, menu.playerState.getStreamInfo().item, null);
     return Unit.INSTANCE;
   }
 

@@ -74,7 +74,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Each click moves the offset back 10 minutes; for example, 0 becomes -10, then
                 // -20. The status is updated after every change.
                 dialog.offsetMinutes -= 10;
-                dialog.updateStatus();
+                dialog.tempUpdateStatus();
                 break;
 
             case 3:
@@ -84,7 +84,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             // Any kind outside 0 to 3 is treated as a cell row, and its selection is moved with
             // false.
             default:
-                ((RowAdapter) this.target).moveSelection(false);
+                ((RowAdapter) this.target).switchCategory(false);
                 break;
         }
     }

@@ -26,7 +26,7 @@ public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
 	}
 
 	@Override
-	public Random getRandom() {
+	public Random getImpl() {
 		// The returned Random belongs to the calling thread and should not be handed to other
 		// threads.
 		return ThreadLocalRandom.current();

@@ -54,6 +54,9 @@ public final class ActionMenu {
         public static boolean showIcons;
         public static boolean showHints;
         public static boolean castAvailable;
+        public static boolean showCompactItems;
+        public static boolean profilesEnabled;
+        public static boolean showCounters;
         public static Integer defaultColor;
     }
 

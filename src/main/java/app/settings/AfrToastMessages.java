@@ -37,7 +37,7 @@ public final class AfrToastMessages extends Lambda implements Function1 {
                 lines[0] = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.settings_premium_toggles_try_afr_toast);
 
                 // Each mode is formatted by ModeFormatter and placed on its own line.
-                String joined = CollectionsKt.joinToString(sorted, "\n", "", "", -1, "...", ModeFormatter.INSTANCE);
+                String joined = CollectionsKt.joinToString(sorted, "\n", "", "", -1, "...", DisplayModeFormatter.INSTANCE);
                 lines[1] = joined;
                 // Arrays.asList is fixed-size and backed by lines, so callers cannot add entries.
                 result = Arrays.asList(lines);

@@ -24,7 +24,7 @@ public final class ApplyThemeAction extends Lambda implements Function1 {
         providerContext.activity.getTheme().applyStyle(Preferences.fontStyle.resolveStyle(), true);
         // Eviction stops entries cached under the old style from being reused.
         ChannelManager.resourceCache.evictAll();
-        StringUtils.showStringResource(R.string.feature_requires_restart, ChannelManager.instance, providerContext.activity, null);
+        StringUtils.showMessage(R.string.feature_requires_restart, ChannelManager.instance, providerContext.activity, null);
         return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class ArchiveRightLabelSlot extends Lambda implements Function1 {
         // parenthesis, and it is rebuilt on every call.
         StringBuilder builder = new StringBuilder().append("\u2192 Right (");
         OttApplication companion = OttApplication.NONE;
-        return ResourceStrings.appendString(R.string.menu_archive, builder, ')');
+        return ViewUtils.appendResource(R.string.menu_archive, builder, ')');
     }
 }

@@ -13,6 +13,6 @@ public final class AreaComparator<T> implements Comparator {
         Display.Mode bm = (Display.Mode) t;
         Display.Mode am = (Display.Mode) t2;
         // Modes with equal area but different shape compare only on this product.
-        return JsonUtils.compareInts(Integer.valueOf((bm.getPhysicalHeight() * bm.getPhysicalWidth())), Integer.valueOf((am.getPhysicalWidth() * am.getPhysicalHeight())));
+        return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf((bm.getPhysicalHeight() * bm.getPhysicalWidth())), Integer.valueOf((am.getPhysicalWidth() * am.getPhysicalHeight())));
     }
 }

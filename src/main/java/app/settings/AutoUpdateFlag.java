@@ -14,6 +14,6 @@ public final class AutoUpdateFlag extends Lambda<Boolean> implements Function1<P
     public Boolean invoke(ProviderContext providerContext) {
         // True only when the global showSubtitles flag is set, the context is not default, and the
         // context is allowed.
-        return Boolean.valueOf(ActionMenu.FeatureFlags.showSubtitles && !providerContext.isDefault && providerContext.isAllowed);
+        return Boolean.valueOf(ActionMenu.FeatureFlags.showSubtitles && !providerContext.isDefault && providerContext.isHidden);
     }
 }

@@ -19,7 +19,7 @@ public final class BackupDataLabel extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        StringBuilder append = StringBuilders.fromKey(-5947017301579429432L);
+        StringBuilder append = MsgPackUtils.startBuilder(-5947017301579429432L);
         String string = OttApplication.getInstance().getString(R.string.btn_backup_data);
         StringDecoder.decodeString(-5947017318759298616L);
         // U+2026 is one ellipsis character, not three dots.

@@ -16,6 +16,6 @@ public final class BottomPositionLabel extends Lambda<String> implements Functio
         StringBuilder sb = new StringBuilder();
         // Same launcher_button text as LeftPositionLabel, but with a down arrow and
         // pos_center_bottom inside the parentheses.
-        return LabelJoiner.join(R.string.launcher_button, sb, " (\u2193 ", R.string.pos_center_bottom, ')');
+        return CodecUtils.appendStrings(R.string.launcher_button, sb, " (\u2193 ", R.string.pos_center_bottom, ')');
     }
 }

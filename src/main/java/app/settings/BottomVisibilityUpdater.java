@@ -26,9 +26,9 @@ public final class BottomVisibilityUpdater extends Lambda<Unit> implements Funct
         HomeFragment homeFragment = mainActivity != null ? mainActivity.getActivePlayer() : null;
         if (homeFragment != null) {
             System.currentTimeMillis();
-            long timeOffset = RequestScheduler.clockOffset;
+            long timeOffset = RequestScheduler.clockOffsetMs;
             System.currentTimeMillis();
-            long timeOffset2 = RequestScheduler.clockOffset;
+            long timeOffset2 = RequestScheduler.clockOffsetMs;
             // 0 is View.VISIBLE and 8 is View.GONE, which also drops the button from layout. This
             // is skipped outside MainActivity or without an active player.
             homeFragment.getSideMenu().launcherButton.setVisibility(

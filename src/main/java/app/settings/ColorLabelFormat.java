@@ -18,6 +18,6 @@ public final class ColorLabelFormat extends Lambda implements Function1 {
     public Object invoke(Object o) {
         StringBuilder sb = new StringBuilder();
         // (char) 8230 is the Unicode horizontal ellipsis '…'.
-        return CodecUtils.appendResourceText(R.string.text_color, sb, ", ", R.string.accent_text_color, (char) 8230);
+        return CodecUtils.appendStrings(R.string.text_color, sb, ", ", R.string.accent_text_color, (char) 8230);
     }
 }

@@ -13,7 +13,7 @@ public final class DataIcon extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ProviderContext ctx = (ProviderContext) obj;
         // Depends only on the global flag, so every context gets the same answer.
-        return Boolean.valueOf(FeatureFlags.showCompactItems);
+        return Boolean.valueOf(ActionMenu.FeatureFlags.showCompactItems);
     }
 
     public DataIcon() {

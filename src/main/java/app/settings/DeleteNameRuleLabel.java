@@ -20,9 +20,9 @@ public final class DeleteNameRuleLabel extends Lambda implements Function1 {
    public Object invoke(Object value) {
       ProviderContext provider = (ProviderContext) value;
       // A builder is requested on every call and passed to LabelJoiner.
-      StringBuilder builder = StringBuilderFactory.create(-5947029250178446904L);
+      StringBuilder builder = MsgPackUtils.startBuilder(-5947029250178446904L);
       OttApplication application = OttApplication.NONE;
-      return LabelJoiner.join(R.string.btn_provider_delete, -5947029267358316088L, builder,
+      return MediaDrmFactory.appendLabeledValuesWithSuffix(R.string.btn_provider_delete, -5947029267358316088L, builder,
               -5947029421977138744L, R.string.if_ch_name_starts_or_ends, -5947029439157007928L, ')');
    }
 }

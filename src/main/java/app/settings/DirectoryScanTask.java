@@ -96,9 +96,9 @@ public final class DirectoryScanTask extends Lambda<Unit> implements Function0<U
         WeakReference activityRef = activity != null ? new WeakReference<>(activity) : null;
         IconResultTask task = new IconResultTask(null, null, activityRef, imageDirs, host);
         if (delay <= 0L) {
-            ((Handler) RequestScheduler.handler.getValue()).post(task);
+            ((Handler) RequestScheduler.mainHandler.getValue()).post(task);
         } else {
-            ((Handler) RequestScheduler.handler.getValue()).postDelayed(task, delay);
+            ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(task, delay);
         }
         return Unit.INSTANCE;
     }

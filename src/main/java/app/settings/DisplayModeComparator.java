@@ -14,7 +14,7 @@ public final class DisplayModeComparator<T> implements Comparator {
         // and 1080 at 50 Hz gives 108050.
         float res1 = ((float) mode1.getPhysicalHeight())* 100.0f + mode1.getRefreshRate();
         Display.Mode mode2 = (Display.Mode)obj2;
-        return JsonUtils.compare(res1,
+        return Float.compare(res1,
                 (float) mode2.getPhysicalHeight() * 100.0f + mode2.getRefreshRate());
     }
 }

@@ -10,7 +10,7 @@ public final class EllipsisLabel extends Lambda implements Function1 {
 	public Object invoke(Object p0) {
 		StringBuilder builder = new StringBuilder();
 		// Appends '…' to the cfg_list_pos_on_screen string, using a fresh builder on every call.
-		return ResourceStrings.append(R.string.cfg_list_pos_on_screen, builder, '…');
+		return ViewUtils.appendResource(R.string.cfg_list_pos_on_screen, builder, '…');
 	}
 	
 	public EllipsisLabel() {

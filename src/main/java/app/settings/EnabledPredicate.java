@@ -20,7 +20,7 @@ public final class EnabledPredicate extends Lambda implements Function1 {
       ProviderContext context = (ProviderContext) o;
       boolean enabled;
       // The context flags are tested first, so hasMultipleActive is queried only when both pass.
-      if (!context.locked && !context.isDefault && ProviderRepository.INSTANCE.hasMultipleActive()) {
+      if (!context.isLocked && !context.isDefault && ProviderRepository.INSTANCE.hasMultipleActive()) {
          enabled = true;
       } else {
          enabled = false;

@@ -20,7 +20,7 @@ public final class EpgLoadTask implements Runnable {
             // The counter starts at zero and is shared with the chunk provider, so the first poll
             // returns the whole history.
             IntRef counter = new IntRef();
-            new StatusDialogController("EPG", null, new EpgChunkProvider(source, counter), 2).show(this.activity);
+            new StatusDialogController("EPG", null, new EpgChunkProvider(source, counter), 2).init(this.activity);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
         }

@@ -16,6 +16,6 @@ public final class EpgLoadingLabel extends Lambda<String> implements Function1<P
         StringBuilder sb = new StringBuilder();
         // Produces settings_epg, ": ", loading_data and an ellipsis; this is the label of
         // SECOND_ITEM.
-        return LabelJoiner.join(R.string.settings_epg, sb, ": ", R.string.loading_data, '\u2026');
+        return CodecUtils.appendStrings(R.string.settings_epg, sb, ": ", R.string.loading_data, '\u2026');
     }
 }

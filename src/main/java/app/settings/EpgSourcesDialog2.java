@@ -64,7 +64,7 @@ public final class EpgSourcesDialog2 {
          // Guards against the counter wrapping negative, which needs more than Integer.MAX_VALUE
          // sources.
          if (index < 0) {
-            StringUtils.throwIndexOverflow();
+            kotlin.collections.CollectionsKt.throwIndexOverflow();
             throw null;
          }
 

@@ -63,7 +63,7 @@ public final class EpgStatusSummary extends Lambda<String> implements Function1<
             sb2.append(Integer.parseInt(str2) / 1000);
             sb2.append("K)");
             String sb3 = sb2.toString();
-            long longSetting = AppStartupTask.getLongSetting(TaskScheduler.startupTask, "114", 0L, 2);
+            long longSetting = AppStartupTask.getLongSetting$default(TaskScheduler.startupTask, "114", 0L, 2);
             // The no-teleguide line is appended only when the value under "114" is later than the
             // last load by more than JsonUtils.toMillis(5).
             if (longSetting > (Long.parseLong(str4) * 1000) + JsonUtils.toMillis(5)) {

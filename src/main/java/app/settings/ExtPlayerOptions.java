@@ -31,7 +31,7 @@ public final class ExtPlayerOptions extends Lambda<Map<String, String>> implemen
         Map<String, String> options = MapsKt.plus(Collections.singletonMap("-1",
                 OttApplication.getInstance().getString(R.string.cfg_ext_player_chooser)),
                 Collections.singletonMap("0",
-                ResourceText.appendResources(R.string.switch_instantly, new StringBuilder(), " (",
+                CodecUtils.appendStrings(R.string.switch_instantly, new StringBuilder(), " (",
                 R.string.player_menu_select_channel_title, ')')));
         // Numbers 1 to 10 become entries whose key and label are both the digits, so 7 gives "7"
         // -> "7".

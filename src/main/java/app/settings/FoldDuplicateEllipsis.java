@@ -10,7 +10,7 @@ public final class FoldDuplicateEllipsis extends Lambda implements Function1 {
 	public Object invoke(Object p0) {
 		StringBuilder builder = new StringBuilder();
 		// Appends '…' to the fold_duplicate_channels string, using a fresh builder on every call.
-		return ResourceStrings.append(R.string.fold_duplicate_channels, builder, '…');
+		return ViewUtils.appendResource(R.string.fold_duplicate_channels, builder, '…');
 	}
 	public FoldDuplicateEllipsis() {
 		super(1);

@@ -20,7 +20,7 @@ public final class FontStyleTitle extends Lambda implements Function1 {
         ProviderContext providerContext = (ProviderContext) o;
 
         StringBuilder builder = new StringBuilder();
-        return CodecUtils.appendResourceText(
+        return CodecUtils.appendStrings(
                 R.string.settings_font_style,
                 builder,
                 " (",

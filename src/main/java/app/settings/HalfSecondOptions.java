@@ -40,7 +40,7 @@ public final class HalfSecondOptions extends Lambda<Map<String, String>> impleme
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             int value = ((IntIterator) iterator).nextInt();
-            app.pairs.PairLists.add(String.valueOf(value * 1000), NumberText.withSuffix(value, 's'), list);
+            app.pairs.PairLists.add(String.valueOf(value * 1000), MediaDrmFactory.formatWithSuffix(value, 's'), list);
         }
         return MapsKt.plus(options, list);
     }

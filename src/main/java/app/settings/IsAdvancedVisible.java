@@ -14,7 +14,7 @@ public final class IsAdvancedVisible extends Lambda implements Function1 {
         ProviderContext providerContext = (ProviderContext) obj;
         // All four conditions must hold: the flag is set, the context is hidden, the context is
         // not default, and showAdvancedPref is true.
-        return Boolean.valueOf(FeatureFlags.showCompactItems && providerContext.isHidden && !providerContext.isDefault && AppSettings.getBoolean$default(AppSettings.showAdvancedPref, false, 1, null));
+        return Boolean.valueOf(ActionMenu.FeatureFlags.showCompactItems && providerContext.isHidden && !providerContext.isDefault && AppSettings.getBoolean$default(AppSettings.showAdvancedPref, false, 1, null));
     }
 
     public IsAdvancedVisible() {

@@ -13,7 +13,7 @@ public final class IsHoursEnabled extends Lambda implements Function1 {
     @Override // Function1
     public Object invoke(Object obj) {
         ProviderContext providerContext = (ProviderContext) obj;
-        return Boolean.valueOf(FeatureFlags.showCompactItems);
+        return Boolean.valueOf(ActionMenu.FeatureFlags.showCompactItems);
     }
 
     public IsHoursEnabled() {

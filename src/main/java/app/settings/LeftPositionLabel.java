@@ -16,6 +16,6 @@ public final class LeftPositionLabel extends Lambda<String> implements Function1
         StringBuilder sb = new StringBuilder();
         // Launcher button label with a left arrow and pos_on_left in parentheses;
         // BottomPositionLabel uses a down arrow instead.
-        return LabelJoiner.join(R.string.launcher_button, sb, " (\u2190 ", R.string.pos_on_left, ')');
+        return CodecUtils.appendStrings(R.string.launcher_button, sb, " (\u2190 ", R.string.pos_on_left, ')');
     }
 }

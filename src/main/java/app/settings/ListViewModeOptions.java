@@ -21,7 +21,7 @@ public final class ListViewModeOptions extends Lambda implements Function1 {
 		// string plus ")". Otherwise nothing is appended.
 		if (ChannelManager.instance.hasPhone()) {
 			StringBuilder builder = new StringBuilder().append(" (");
-			suffix = ResourceStrings.append(R.string.not_supported_by_device, builder, ')');
+			suffix = ViewUtils.appendResource(R.string.not_supported_by_device, builder, ')');
 		} else {
 			suffix = "";
 		}

@@ -20,7 +20,7 @@ public final class MediaLibraryAction extends Lambda implements Function1 {
         DrainQueueAction drainAction = new DrainQueueAction(TaskScheduler.instance.loadAll());
         // The title reuses the media library string, not reload_data. The dialog is attached to
         // the context's activity.
-        new StatusDialogController(app.player3.OttApplication.getInstance().getString(R.string.settings_media_library), null, drainAction, 2).show(ctx.activity);
+        new StatusDialogController(app.player3.OttApplication.getInstance().getString(R.string.settings_media_library), null, drainAction, 2).init(ctx.activity);
         return Unit.INSTANCE;
     }
 

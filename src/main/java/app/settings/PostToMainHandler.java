@@ -24,7 +24,7 @@ public final class PostToMainHandler extends Lambda implements Function0 {
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         // The context is created now, on the calling thread. The EpgLoadTask that uses it runs
         // later, from the main handler's queue, after invoke has returned.
-        final LoadContext ctx = TaskScheduler.loader.createContext(true);
+        final LoadContext ctx = TaskScheduler.programLoader.obtainHolder(true);
         final Activity activity = this.activity;
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         if (-1 > 0) {

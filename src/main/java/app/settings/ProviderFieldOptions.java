@@ -15,7 +15,7 @@ public final class ProviderFieldOptions extends Lambda implements Function1 {
 		StringBuilder builder = new StringBuilder();
 		// The "name" label is the provider field name followed by the all-channels string in
 		// parentheses, e.g. "Name (All channels)".
-		String allChannelsName = ResourcePairStrings.append(R.string.provider_field_name, builder, " (", R.string.category_all_channels, ')');
+		String allChannelsName = CodecUtils.appendStrings(R.string.provider_field_name, builder, " (", R.string.category_all_channels, ')');
 		// Keys are the values foldChByPref stores. "name_cat" reuses the plain field name label.
 		return MapsKt.linkedMapOf(new Pair[]{
 				new Pair<>("name", allChannelsName),

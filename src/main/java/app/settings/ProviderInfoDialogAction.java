@@ -16,7 +16,7 @@ public final class ProviderInfoDialogAction extends Lambda implements Function0 
     public Object invoke() {
         // The dialog title combines the wallpaper string and the URL field string, joined with "
         // (" and ')'.
-        String appendResourceText = CodecUtils.appendResourceText(R.string.wallpaper, new StringBuilder(), " (", R.string.provider_field_url, ')');
+        String appendResourceText = CodecUtils.appendStrings(R.string.wallpaper, new StringBuilder(), " (", R.string.provider_field_url, ')');
         TextInputDialog textInputDialog = new TextInputDialog(appendResourceText, false, false, 6);
         // Prefills the dialog with the stored wallpaper URL.
         TextInputDialog.setValue(textInputDialog, AppSettings.getStringDefault(AppSettings.wallpaperUrl, false, 1, null), null, 2);

@@ -19,7 +19,7 @@ public final class ProviderUrlText extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        StringBuilder builder = StringBuilders.fromKey(-5947015948664731192L)
+        StringBuilder builder = MsgPackUtils.startBuilder(-5947015948664731192L)
                 .append(StringDecoder.decodeString(-5947015961549633080L));
         String string = OttApplication.getInstance().getString(R.string.provider_field_url);
         StringDecoder.decodeString(-5947015991614404152L);

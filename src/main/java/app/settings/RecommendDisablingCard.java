@@ -18,7 +18,7 @@ public final class RecommendDisablingCard extends Lambda implements Function1 {
 		// shows the recommendation message on ctx.activity.
 		boolean isCard = val != null && StringsKt.startsWith(val, "card", false);
 		if (isCard) {
-			ResourceMessages.show(R.string.recommend_disabling_item_description, ChannelManager.instance, ctx.activity, null);
+			StringUtils.showMessage(R.string.recommend_disabling_item_description, ChannelManager.instance, ctx.activity, null);
 		}
 		return Unit.INSTANCE;
 	}

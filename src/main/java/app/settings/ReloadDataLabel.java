@@ -16,6 +16,6 @@ public final class ReloadDataLabel extends Lambda<String> implements Function1<P
         StringBuilder sb = new StringBuilder();
         // Joins reload_data and settings_provider with " (" and a closing ')'; each call uses a
         // new StringBuilder.
-        return LabelJoiner.join(R.string.reload_data, sb, " (", R.string.settings_provider, ')');
+        return CodecUtils.appendStrings(R.string.reload_data, sb, " (", R.string.settings_provider, ')');
     }
 }

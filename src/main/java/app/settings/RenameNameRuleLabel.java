@@ -20,9 +20,9 @@ public final class RenameNameRuleLabel extends Lambda implements Function1 {
    public Object invoke(Object value) {
       ProviderContext provider = (ProviderContext) value;
       // A builder is requested on every call and passed to LabelJoiner.
-      StringBuilder builder = StringBuilderFactory.create(-5947029606660732472L);
+      StringBuilder builder = MsgPackUtils.startBuilder(-5947029606660732472L);
       OttApplication application = OttApplication.NONE;
-      return LabelJoiner.join(R.string.ch_manage_rename, -5947029623840601656L, builder, -5947029778459424312L,
+      return MediaDrmFactory.appendLabeledValuesWithSuffix(R.string.ch_manage_rename, -5947029623840601656L, builder, -5947029778459424312L,
               R.string.if_ch_name_starts_or_ends, -5947029795639293496L, ')');
    }
 }

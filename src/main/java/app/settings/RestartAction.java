@@ -30,7 +30,7 @@ public final class RestartAction extends Lambda implements Function1 {
         if (baseActivity != null) {
             baseActivity.applyFontWeight();
         }
-        StringUtils.showStringResource(R.string.feature_requires_restart, ChannelManager.instance, providerContext.activity, null);
+        StringUtils.showMessage(R.string.feature_requires_restart, ChannelManager.instance, providerContext.activity, null);
         return Unit.INSTANCE;
     }
 

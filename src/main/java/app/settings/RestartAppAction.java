@@ -28,7 +28,7 @@ public final class RestartAppAction extends Lambda implements Function1 {
         Activity activity = providerContext.activity;
         StringBuilder builder = new StringBuilder().append("Restart the app (");
         // The message reads "Restart the app (" plus the feature_requires_restart text plus ")".
-        uiHelper.showMessage(activity, ResourceText.appendWithSuffix(R.string.feature_requires_restart, builder, ')'), null);
+        uiHelper.showMessage(activity, ViewUtils.appendResource(R.string.feature_requires_restart, builder, ')'), null);
         String languageTag = JsonUtils.normalizeLanguage(Preferences.getString(Preferences.uiLanguage, false, 1, null));
         // Skipped when the saved language does not normalize to a tag.
         if (languageTag != null) {

@@ -20,7 +20,7 @@ public final class RestartRequiredAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
-        StringUtils.showStringResource(R.string.feature_requires_restart, ChannelManager.instance, providerContext.activity, null);
+        StringUtils.showMessage(R.string.feature_requires_restart, ChannelManager.instance, providerContext.activity, null);
         return Unit.INSTANCE;
     }
 }

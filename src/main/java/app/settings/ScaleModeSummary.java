@@ -16,7 +16,7 @@ public final class ScaleModeSummary extends Lambda implements Function0 {
         StringBuilder sb = new StringBuilder();
         // Combines the yes and afr_mode_scale resources with three encoded values, using a fresh
         // builder each call.
-        return ResourceText.joinResources(wl.beast.reloaded.R.string.yes, -5947062879772374584L, sb, -5947063034391197240L,
+        return MediaDrmFactory.appendLabeledValues(wl.beast.reloaded.R.string.yes, -5947062879772374584L, sb, -5947063034391197240L,
                 wl.beast.reloaded.R.string.afr_mode_scale, -5947063051571066424L);
     }
 }

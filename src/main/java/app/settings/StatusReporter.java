@@ -23,7 +23,7 @@ public final class StatusReporter implements Runnable {
         // Any exception from building or showing the dialog goes to RequestScheduler.reportError
         // instead of escaping run().
         try {
-            new StatusDialogController("Status", null, new AlertHelper(this.queue), 2).show(this.host.activity);
+            new StatusDialogController("Status", null, new AlertHelper(this.queue), 2).init(this.host.activity);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
         }

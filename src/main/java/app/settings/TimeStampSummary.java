@@ -19,10 +19,10 @@ public final class TimeStampSummary extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // Reads the preference on each call, so the summary follows the toggle at once. Both
-        // branches add RequestScheduler.timeOffset and differ only in the 12-hour flag.
+        // branches add RequestScheduler.clockOffsetMs and differ only in the 12-hour flag.
         if (Preferences.getBoolean(Preferences.use12HourClock, false, 1, null)) {
-            return TimeFormatter.formatHourMinute(System.currentTimeMillis() + RequestScheduler.timeOffset, true);
+            return TimeFormatter.formatHourMinute(System.currentTimeMillis() + RequestScheduler.clockOffsetMs, true);
         }
-        return TimeFormatter.formatHourMinute(System.currentTimeMillis() + RequestScheduler.timeOffset, false);
+        return TimeFormatter.formatHourMinute(System.currentTimeMillis() + RequestScheduler.clockOffsetMs, false);
     }
 }

@@ -24,7 +24,7 @@ public final class ToggleRestartAction extends Lambda implements Function1 {
         // The new value is read back from the preference, so it must already be saved when this
         // runs.
         AppState.startCount = Preferences.getInt(Preferences.textShadowSize, false, 1, null);
-        StringUtils.showStringResource(R.string.feature_requires_restart, ChannelManager.instance, providerContext.activity, null);
+        StringUtils.showMessage(R.string.feature_requires_restart, ChannelManager.instance, providerContext.activity, null);
         return Unit.INSTANCE;
     }
 }

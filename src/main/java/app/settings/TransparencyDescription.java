@@ -18,6 +18,6 @@ public final class TransparencyDescription extends Lambda implements Function1 {
         ProviderContext providerContext = (ProviderContext) obj;
         StringBuilder builder = new StringBuilder();
         OttApplication ottApplication = OttApplication.NONE;
-        return ResourceStrings.appendWithSuffix(R.string.cfg_tv_guide_transparency, builder, '\u2026');
+        return ViewUtils.appendResource(R.string.cfg_tv_guide_transparency, builder, '\u2026');
     }
 }

@@ -29,13 +29,13 @@ public final class WallpaperPicker extends Lambda implements Function1 {
         String s = Preferences.getString(Preferences.customWallpaper, false, 1, null);
         // Uses the same fallback as SummaryFromPrefs: the custom wallpaper, else the title for
         // wallpaperMode. Keep the two in step.
-        BottomSheet.addStatus$default(bottomSheet, s != null ? s : WallpaperSource.INSTANCE.titleFor(Preferences.getInt(Preferences.wallpaperMode, false, 1, null)), null, 2);
+        BottomSheet.addStatus(bottomSheet, s != null ? s : WallpaperSource.INSTANCE.titleFor(Preferences.getInt(Preferences.wallpaperMode, false, 1, null)), null, 2);
         // Each item gets its own callback holding providerContext. Only the URL item passes true
         // in the seventh argument, and it uses a different trailing mask.
-        BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.no), 0, null, 0, null, false, false, 36, null, null, null, null, false, null, null, null, null, null, new ResetMainSettingsAction(providerContext), 262014);
-        BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.random_choice), 0, null, 0, null, false, false, 37, null, null, null, null, false, null, null, null, null, null, new ClearMainSettingsAction(providerContext), 262014);
-        BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.provider_field_url), 0, null, 0, null, false, true, 2, null, null, null, null, false, null, null, null, null, null, new ProviderInfoDialogAction(providerContext), 261950);
-        BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.select_from_gallery), 0, null, 0, null, false, false, 38, null, null, null, null, false, null, null, null, null, null, new StartFeedbackAction(providerContext), 262014);
+        BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.no), 0, null, 0, null, false, false, 36, null, null, null, null, false, null, null, null, null, null, new ResetMainSettingsAction(providerContext), 262014);
+        BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.random_choice), 0, null, 0, null, false, false, 37, null, null, null, null, false, null, null, null, null, null, new ClearMainSettingsAction(providerContext), 262014);
+        BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.provider_field_url), 0, null, 0, null, false, true, 2, null, null, null, null, false, null, null, null, null, null, new ProviderInfoDialogAction(providerContext), 261950);
+        BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.select_from_gallery), 0, null, 0, null, false, false, 38, null, null, null, null, false, null, null, null, null, null, new StartFeedbackAction(providerContext), 262014);
         bottomSheet.present(providerContext.activity);
         return Unit.INSTANCE;
     }

@@ -4,8 +4,8 @@ package app.throwable;
 import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Method;
 
-import random.DefaultRandom;
-import random.Random2;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public class SuppressionBridge {
 
@@ -60,8 +60,8 @@ public class SuppressionBridge {
         }
     }
 
-    public Random2 newBridge() {
-        return new DefaultRandom();
+    public Random newBridge() {
+        return new FallbackThreadLocalRandom();
     }
 
     /**

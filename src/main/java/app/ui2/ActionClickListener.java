@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
         if (function1 != null) {
             try {
                 function1.invoke(obj);
-                gridAdapter.c(viewHolder, obj);
+                gridAdapter.onBindViewHolder(viewHolder, obj);
             } catch (Exception exception) {
                 RequestScheduler.INSTANCE.reportError(exception, null);
             }

@@ -13,9 +13,9 @@ public final class ApplyChangeAction extends Lambda implements Function0 {
     public Object invoke() {
         // The zoom is stored in the channel meta before apply() and the menu update, so both run
         // after it changes.
-        TaskScheduler.metaCache.of(menu.host.channel).edit(new ResetIntValue(srcRect));
-        menu.host.player.getScaler().apply();
-        ActivityController.updateMenu(menu);
+        TaskScheduler.metaCache.of(menu.playerContext.channel).edit(new ResetIntValue(srcRect));
+        menu.playerContext.player.getScaler().apply();
+        menu.updateMenuItems();
         return Unit.INSTANCE;
     }
 

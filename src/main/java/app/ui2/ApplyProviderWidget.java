@@ -177,7 +177,7 @@ public final class ApplyProviderWidget extends BaseDialog {
                     TaskScheduler.INSTANCE.schedule(10, new MediaSyncTask(TaskScheduler.mediaLibrary, new SingleSourceProvider(provider)));
                     if (!pastConfigured) {
                         if (!provider.isMediaLibrary()) {
-                            ProgramLoader.load(TaskScheduler.programLoader, false, 1);
+                            ProgramLoader.obtainHolderDefault(TaskScheduler.programLoader, false, 1);
                         }
 
                         Broadcaster.INSTANCE.notifyStateChanged(provider, true);

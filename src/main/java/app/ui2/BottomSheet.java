@@ -47,7 +47,6 @@ import app.channelmenu.SettingsClickListener;
 import app.channelmenu.SpeechInputClickListener;
 import app.http.RequestScheduler;
 import app.http.Timeout;
-import settings.Messages;
 import app.strings.StringDecoder;
 import app.ui.GridController;
 
@@ -104,11 +103,11 @@ public final class BottomSheet {
 
         if (item.premium) {
             StringDecoder.decode(-5947167436456228408L);
-            OttApplication.license().check();
+            OttApplication.getSettings().load();
             if (!AppState.isLoggedIn) {
                 boolean freeVersion = AppState.isFreeVersion;
             }
-            Messages.showMessage(R.string.feature_requires_premium, ChannelManager.instance, activity, null);
+            ChannelManager.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
         } else if (closesSheet) {
             // The item runs 50 ms later on the main handler, after the dismiss has been issued. A
             // delay of zero or less would post it for the next loop turn instead.
@@ -160,7 +159,7 @@ public final class BottomSheet {
         boolean itemKeepOpen = (mask & 4096) != 0 ? false : keepOpen;
         Object itemTag = (mask & 8192) != 0 ? null : tag;
         Function0 itemRepeatAction = (mask & 16384) != 0 ? null : repeatAction;
-        Function0 visibleCheck = (mask & 32768) != 0 ? (Function0) TrueSupplier.instance : visible;
+        Function0 visibleCheck = (mask & 32768) != 0 ? (Function0) TrueSupplier.INSTANCE : visible;
         Boolean itemPremium = (mask & 65536) != 0 ? null : premium;
         Timeout itemProgress = (mask & 131072) != 0 ? null : progress;
         Function0 itemAction = (mask & 262144) != 0 ? null : action;
@@ -626,7 +625,7 @@ public final class BottomSheet {
                 if (premium) {
                     colorIndex = 2;
                 } else if (item.toggleable) {
-                    if (item.icon != ChannelManager.offIcon) {
+                    if (item.icon != ChannelManager.instance.getIconForState(false)) {
                         colorIndex = 3;
                     }
                 } else {
@@ -681,8 +680,8 @@ public final class BottomSheet {
                 }
             }
             // Listeners are set on every bind because holders are reused for different rows.
-            holder.view.setOnClickListener(new ItemClickListener(BottomSheet.this, item, value, this, viewHolder));
-            holder.view.setOnLongClickListener(new ItemLongClickListener(value, BottomSheet.this));
+            holder.view.setOnClickListener(new ActionClickListener(BottomSheet.this, item, value, this, viewHolder));
+            holder.view.setOnLongClickListener(new LongClickPoster(value, BottomSheet.this));
             Timeout progress = item.progress;
             if (progress == null) {
                 holder.progressView.setVisibility(8);
@@ -760,14 +759,14 @@ public final class BottomSheet {
             String status = (mask & 4) != 0 ? null : message;
             Timeout dismissTimeout = (mask & 0x10) != 0 ? null : noTimeout;
             Function0 onCancel = (mask & 0x20) != 0 ? null : onNo;
-            BottomSheet sheet = new BottomSheet(title, new ConfirmCloseAction(onCancel), false, 4);
+            BottomSheet sheet = new BottomSheet(title, new InvokeOptionalLambda(onCancel), false, 4);
             BottomSheet.addStatus(sheet, status, null, 2);
             BottomSheet.addItem(sheet, null, R.string.yes, null, 0, null, false, false, 20, null, null, null, null,
                     false, null, null, null, null, null, onYes, 130941);
             // noTimeout becomes this row's progress, so "No" is chosen automatically once it
             // elapses while the sheet is showing.
             BottomSheet.addItem(sheet, null, R.string.no, null, 0, null, false, false, 87, null, null, null, null,
-                    false, null, null, null, null, dismissTimeout, new ConfirmNoAction(onCancel), 130941);
+                    false, null, null, null, null, dismissTimeout, new InvokeOptionalLambda2(onCancel), 130941);
             sheet.present(activity);
         }
     }

@@ -185,7 +185,7 @@ public final class ConfigController implements View.OnKeyListener {
 		} else {
 			// With a single list, one row state is mapped to all four levels. A lookup by
 			// selectedRow then always finds the same grid.
-			GridController viewController = this.navigator.createRow(listView.getGrid(), -1);
+			GridController<Object> viewController = this.navigator.createRow(listView.getGrid(), -1);
 			this.navigator.grids = MapsKt.mapOf(
 					new Pair<>(1, viewController),
 					new Pair<>(2, viewController),

@@ -17,7 +17,7 @@ public final class DialogTaskRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            this.controller.show(activity);
+            this.controller.setUpDialog(activity);
             ActivityController.onShown(this.controller, activity);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);

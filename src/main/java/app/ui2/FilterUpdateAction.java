@@ -15,8 +15,8 @@ public final class FilterUpdateAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // Checked while the item is not in the hidden list
-        ((BottomSheet.Item) o).setChecked(!menu.getHiddenIds().contains(item.id));
-        menu.refreshList();
+        ((BottomSheet.Item) o).setToggle(!menu.hiddenItems().contains(item.key));
+        menu.updateMenuItems();
         return Unit.INSTANCE;
     }
 

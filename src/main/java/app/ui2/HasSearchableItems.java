@@ -3,7 +3,7 @@ package app.ui2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.playback.ProviderRepository;
-import app.settings.FeatureFlags;
+import app.settings.ActionMenu.FeatureFlags;
 import player2.PlaybackController;
 
 public final class HasSearchableItems extends Lambda implements Function1 {

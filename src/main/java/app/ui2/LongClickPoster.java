@@ -21,7 +21,7 @@ public final class LongClickPoster implements View.OnLongClickListener {
         boolean handled;
         // The target must be a BottomSheet.Item; any other object fails this cast. Returning false
         // leaves the long press unconsumed.
-        if (((BottomSheet.Item) item).longClickAction != null) {
+        if (((BottomSheet.Item) item).repeatAction != null) {
             sheet.dismissWithCallback();
             RequestScheduler scheduler = RequestScheduler.INSTANCE;
             // The delay is always -1, so the task is posted with no delay.

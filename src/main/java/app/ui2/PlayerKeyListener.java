@@ -35,7 +35,7 @@ public final class PlayerKeyListener implements View.OnKeyListener
         if (keyEvent.getAction() == 1 && !keyEvent.isCanceled() && keyEvent.getRepeatCount() == 0 && !KeyCodes.confirmKeys.contains(keyCode)) {
             final ErrorOption keyAction = PlayerActions.INSTANCE.keyCodeToAction(keyCode, null);
             if (keyAction == ErrorOption.R) {
-                playerMenu.dismiss();
+                playerMenu.dismissIfShowing();
                 playerMenu.playerContext.dispatch(ErrorOption.R);
                 return true;
             }

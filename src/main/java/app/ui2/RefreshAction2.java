@@ -15,7 +15,7 @@ public final class RefreshAction2 extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Shows owner's zoom menu with a null first argument; invoke always returns Unit.
-        ActivityController.showZoomMenuDefault$default(owner, null, 1);
+        ActivityController.showZoomMenu$default(owner, null, 1);
         return Unit.INSTANCE;
     }
 }

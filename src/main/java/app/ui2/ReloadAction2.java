@@ -9,7 +9,7 @@ public final class ReloadAction2 extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		// Opens the zoom menu with its default arguments.
-		ActivityController.showZoomMenuDefault(owner, null, 1);
+		ActivityController.showZoomMenu$default(owner, null, 1);
 		return Unit.INSTANCE;
 	}
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import channelmenu.RecentClickListener;
 import app.channelmenu.SpeechInputClickListener;
-import common.ViewUtils;
+import app.actions.ChannelManager;
 import app.http.RequestScheduler;
 import app.settings.AppSettings;
 import app.store.ExportKey;
@@ -175,12 +175,12 @@ public final class TextInputDialog extends BaseDialog {
         }
         this.entryField.selectAll();
         View apply = this.applyButton = getDialog().findViewById(R.id.btn_apply);
-        ViewUtils viewUtils = ViewUtils.INSTANCE;
-        viewUtils.styleButton(apply);
-        this.applyButton.setOnClickListener(new ApplyClickListener(this, onApply));
+        ChannelManager viewUtils = ChannelManager.instance;
+        viewUtils.applyFocusAnimator(apply);
+        this.applyButton.setOnClickListener(new UrlFixClickListener(this, onApply));
         View cancelButton = getDialog().findViewById(R.id.btn_cancel);
-        viewUtils.styleButton(cancelButton);
-        cancelButton.setOnClickListener(new CancelClickListener(onCancel, this, onApply));
+        viewUtils.applyFocusAnimator(cancelButton);
+        cancelButton.setOnClickListener(new ConfirmUrlClickListener(onCancel, this, onApply));
         // Holds the clipboard text captured for the paste button. It stays null when nothing
         // usable is found.
         ObjectRef<CharSequence> clipboardText = new ObjectRef<>();
@@ -237,8 +237,8 @@ public final class TextInputDialog extends BaseDialog {
             RequestScheduler.INSTANCE.reportError(exception, null);
         }
         final View recentButton = getDialog().findViewById(R.id.btn_recent);
-        ViewUtils buttonUtils = ViewUtils.INSTANCE;
-        buttonUtils.styleButton(recentButton);
+        ChannelManager buttonUtils = ChannelManager.instance;
+        buttonUtils.applyFocusAnimator(recentButton);
         // The recent button starts hidden. It appears only after LoadRecentAction finds saved
         // entries.
         recentButton.setVisibility(View.GONE);
@@ -246,8 +246,8 @@ public final class TextInputDialog extends BaseDialog {
         View pasteButton = getDialog().findViewById(R.id.btn_paste);
         // The paste button is shown only when the clipboard gave some text.
         if (clipboardText.element != null) {
-            buttonUtils.styleButton(pasteButton);
-            pasteButton.setOnClickListener(new PasteClickListener(this, clipboardText, activity));
+            buttonUtils.applyFocusAnimator(pasteButton);
+            pasteButton.setOnClickListener(new FillInputClickListener(this, clipboardText, activity));
         } else {
             pasteButton.setVisibility(View.GONE);
         }
@@ -255,7 +255,7 @@ public final class TextInputDialog extends BaseDialog {
         // The speech button is null-checked because the layout may not contain it. It is hidden
         // when speech input is unavailable.
         if (speechButton != null) {
-            if (!(Boolean) ((Lazy) ViewUtils.speechAvailable).getValue()) {
+            if (!(Boolean) ((Lazy) ChannelManager.speechAvailable).getValue()) {
                 speechButton.setVisibility(View.GONE);
             } else {
                 speechButton.setOnClickListener(new SpeechInputClickListener(activity, 2));

@@ -16,14 +16,14 @@ public final class ToggleItemAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        List hidden = menu.getHiddenIds();
-        // Edits a copy so the list from getHiddenIds is not modified. The id is removed if
+        List hidden = menu.hiddenItems();
+        // Edits a copy so the list from hiddenItems is not modified. The id is removed if
         // present, otherwise added, and the whole list is written back.
         ArrayList updated = new ArrayList<>(hidden);
-        if (updated.contains(item.id)) {
-            updated.remove(item.id);
+        if (updated.contains(item.key)) {
+            updated.remove(item.key);
         } else {
-            updated.add(item.id);
+            updated.add(item.key);
         }
         // Stored as a comma separated list
         SettingKeys.HIDDEN_MENU_ITEMS.setValue(CollectionsKt.joinToString(updated, ",", "", "", -1, "...", null));

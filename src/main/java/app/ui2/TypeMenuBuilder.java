@@ -34,7 +34,7 @@ public final class TypeMenuBuilder extends Lambda implements Function0 {
                     null, null, null, null, SettingsUtils.isCurrentValue(AppSettings.MENU_TYPE, false, 1, null, typeId),
                     false, null, null, null, null, null, new TypeSelectAction(typeId, menu, activity), 260094);
         }
-        sheet.show(this.activity);
+        sheet.present(this.activity);
         return Unit.INSTANCE;
     }
 

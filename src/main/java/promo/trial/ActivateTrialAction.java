@@ -1,5 +1,6 @@
 package promo.trial;
 
+import app.settings.AppConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,10 +11,10 @@ import app.http.JsonUtils;
 
 public final class ActivateTrialAction extends Lambda implements Function0 {
    public final long startTime;
-   public final DefaultIcon target;
+   public final AppConfig target;
    public final boolean notify;
 
-   public ActivateTrialAction(long startTime, DefaultIcon target, boolean notify) {
+   public ActivateTrialAction(long startTime, AppConfig target, boolean notify) {
       super(0);
       this.startTime = startTime;
       this.target = target;
@@ -28,10 +29,10 @@ public final class ActivateTrialAction extends Lambda implements Function0 {
          scheduler.scheduleDelayed(1750L, EnableAdsAction.INSTANCE);
       }
 
-      DefaultIcon target = this.target;
+      AppConfig target = this.target;
       target.active = true;
       target.refresh();
-      TaskScheduler.settings.scheduleSecondReminder(true);
+      TaskScheduler.startupTask.scheduleSecondReminder(true);
       if (this.notify) {
          scheduler.scheduleDelayed(JsonUtils.daysToMillis(1), new RetryTrialAction(this.target));
       }

@@ -3,7 +3,7 @@ package promo.trial;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.background.tasks.SettingsStore;
+import app.background.tasks.AppStartupTask;
 import app.background.tasks.TaskScheduler;
 import app.http.RequestScheduler;
 import app.store.AppCache;
@@ -27,7 +27,7 @@ public final class ClearOnResult extends Lambda implements Function1 {
          state.trialActive = false;
          state.adsActive = false;
          state.packActive = false;
-         SettingsStore settings = TaskScheduler.settings;
+         AppStartupTask settings = TaskScheduler.startupTask;
          settings.scheduleFirstReminder(false);
          settings.scheduleWithDelay(false, 0);
          settings.scheduleThirdReminder(false);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.background.tasks.SettingsStore;
+import app.background.tasks.AppStartupTask;
 import app.background.tasks.TaskScheduler;
 import app.config.BoolCallback;
 import app.config.ServerClient;
@@ -37,18 +37,18 @@ public final class PromoState {
       StringDecoder.decode(-5947168102176159288L);
       StringDecoder.decode(-5947168119356028472L);
       this.onUpdate = onUpdate;
-      SettingsStore settings = TaskScheduler.settings;
+      AppStartupTask settings = TaskScheduler.startupTask;
       long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
       long base = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
       long yearEnd = JsonUtils.daysToMillis(365) + base;
-      long trialExpiry = SettingsStore.getLongSettingDefault(settings, "108", 0L, 2);
+      long trialExpiry = AppStartupTask.getLongSetting$default(settings, "108", 0L, 2);
       // a flag is active while its stored expiry lies within the coming year
       this.trialActive = now <= trialExpiry && trialExpiry <= yearEnd;
-      this.adsActive = SettingsStore.getLongSettingDefault(settings, "122", 0L, 2) >= System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+      this.adsActive = AppStartupTask.getLongSetting$default(settings, "122", 0L, 2) >= System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
       long packNow = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
       long packBase = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
       long packYearEnd = JsonUtils.daysToMillis(365) + packBase;
-      long packExpiry = SettingsStore.getLongSettingDefault(settings, "109", 0L, 2);
+      long packExpiry = AppStartupTask.getLongSetting$default(settings, "109", 0L, 2);
       this.packActive = packNow <= packExpiry && packExpiry <= packYearEnd;
       this.values = new ConcurrentHashMap<>();
 
@@ -57,7 +57,7 @@ public final class PromoState {
          public Object invoke(Object o) {
             StringDecoder.decode(-5947167324787078712L);
             PromoState state = PromoState.this;
-            String nextCheckText = JsonUtils.normalize(TaskScheduler.settings.getSettingValue(StringDecoder.decode(-5947168158010734136L), null));
+            String nextCheckText = JsonUtils.normalize(TaskScheduler.startupTask.getSettingValue(StringDecoder.decode(-5947168158010734136L), null));
             long lastReport = 0L;
             Long parsed;
             long nextCheck;
@@ -83,7 +83,7 @@ public final class PromoState {
                int purchaseKind;
                if (unownedNames.contains(null)) {
                   state.trialActive = true;
-                  SettingsStore settings = TaskScheduler.settings;
+                  AppStartupTask settings = TaskScheduler.startupTask;
                   settings.scheduleFirstReminder(true);
                   String key = StringDecoder.decode(-5947168175190603320L);
                   settings.putSetting(key, (System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / JsonUtils.unitMillis(1));
@@ -104,7 +104,7 @@ public final class PromoState {
 
                   if (ownedNames.contains(null)) {
                      state.adsActive = true;
-                     TaskScheduler.settings.scheduleWithDelay(true, 4);
+                     TaskScheduler.startupTask.scheduleWithDelay(true, 4);
                      state.onUpdate.invoke();
                      PromoState.pendingKey = null;
                      purchaseKind = 1;
@@ -113,13 +113,13 @@ public final class PromoState {
                         return Unit.INSTANCE;
                      }
                      state.packActive = true;
-                     TaskScheduler.settings.scheduleThirdReminder(true);
+                     TaskScheduler.startupTask.scheduleThirdReminder(true);
                      state.onUpdate.invoke();
                      purchaseKind = 0;
                   }
                }
 
-               String lastReportText = JsonUtils.normalize(TaskScheduler.settings.getSettingValue(StringDecoder.decode(-5947168192370472504L), null));
+               String lastReportText = JsonUtils.normalize(TaskScheduler.startupTask.getSettingValue(StringDecoder.decode(-5947168192370472504L), null));
                if (lastReportText != null) {
                   Long parsedReport = StringsKt.toLongOrNull(lastReportText);
                   if (parsedReport != null) {
@@ -180,7 +180,7 @@ public final class PromoState {
 
             if (unownedNames.contains(sku)) {
                state.trialActive = true;
-               SettingsStore settings = TaskScheduler.settings;
+               AppStartupTask settings = TaskScheduler.startupTask;
                String key = StringDecoder.decode(-5947168269679883832L);
                long duration = JsonUtils.daysToMillis(days);
                settings.putSetting(key, System.currentTimeMillis() + RequestScheduler.clockOffsetMs + duration);
@@ -201,14 +201,14 @@ public final class PromoState {
 
                if (ownedNames.contains(sku)) {
                   state.adsActive = true;
-                  SettingsStore settings = TaskScheduler.settings;
+                  AppStartupTask settings = TaskScheduler.startupTask;
                   String key = StringDecoder.decode(-5947168304039622200L);
                   long duration = JsonUtils.daysToMillis(days);
                   settings.putSetting(key, System.currentTimeMillis() + RequestScheduler.clockOffsetMs + duration);
                   state.onUpdate.invoke();
                } else if (Intrinsics.areEqual(sku, "ads_pack")) {
                   state.packActive = true;
-                  SettingsStore settings = TaskScheduler.settings;
+                  AppStartupTask settings = TaskScheduler.startupTask;
                   String key = StringDecoder.decode(-5947168321219491384L);
                   long duration = JsonUtils.daysToMillis(days);
                   settings.putSetting(key, System.currentTimeMillis() + RequestScheduler.clockOffsetMs + duration);
@@ -233,7 +233,7 @@ public final class PromoState {
                state.adsActive = false;
                state.trialActive = false;
                state.packActive = false;
-               SettingsStore settings = TaskScheduler.settings;
+               AppStartupTask settings = TaskScheduler.startupTask;
                settings.putSetting(StringDecoder.decode(-5947167384916620856L), 0L);
                settings.putSetting(StringDecoder.decode(-5947167402096490040L), 0L);
                settings.putSetting(StringDecoder.decode(-5947167419276359224L), 0L);

@@ -1,5 +1,6 @@
 package promo.trial;
 
+import app.settings.AppConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,9 +9,9 @@ import app.background.tasks.TaskScheduler;
 
 public final class ResetTrialAction extends Lambda implements Function0 {
    public final boolean enabled;
-   public final DefaultIcon target;
+   public final AppConfig target;
 
-   public ResetTrialAction(boolean enabled, DefaultIcon target) {
+   public ResetTrialAction(boolean enabled, AppConfig target) {
       super(0);
       this.enabled = enabled;
       this.target = target;
@@ -19,8 +20,8 @@ public final class ResetTrialAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       if (!this.enabled && this.target.active) {
-         TaskScheduler.settings.scheduleSecondReminder(false);
-         DefaultIcon target = this.target;
+         TaskScheduler.startupTask.scheduleSecondReminder(false);
+         AppConfig target = this.target;
          target.active = false;
          target.refresh();
       }

@@ -1,5 +1,6 @@
 package promo.trial;
 
+import app.settings.AppConfig;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
@@ -11,30 +12,30 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.actions.Clock;
 import app.actions.DeviceIdProvider;
-import app.background.tasks.SettingsStore;
+import app.background.tasks.AppStartupTask;
 import app.background.tasks.TaskScheduler;
-import app.config.ByteFormatter;
+import app.actions.HexByteFormatter;
 import app.config.ServerClient;
 import app.config.SignatureVerifier;
 import app.http.RequestScheduler;
 import app.player3.OttApplication;
 import dates.DateMath;
 import app.strings.StringDecoder;
-import text.Encodings;
+import kotlin.text.Charsets;
 
 import java.security.MessageDigest;
 
-public final class TrialController extends DefaultIcon.Base {
+public final class TrialController extends AppConfig.Base {
    public static final TrialController COMPANION = null;
    public static final Lazy<ServerClient> clientLazy = LazyKt.lazy(ClientFactory.INSTANCE);
 
-   public static final void applyTrial(boolean firstRun, DefaultIcon icon) {
+   public static final void applyTrial(boolean firstRun, AppConfig icon) {
       try {
          long startTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
          if (firstRun) {
             long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
             long yearEnd = DateMath.plusDays(365, System.currentTimeMillis() + RequestScheduler.clockOffsetMs);
-            long expiry = SettingsStore.getLongSettingDefault(TaskScheduler.settings, "110", 0L, 2);
+            long expiry = AppStartupTask.getLongSetting$default(TaskScheduler.startupTask, "110", 0L, 2);
             // active only while the stored expiry lies within the coming year
             icon.active = now <= expiry && expiry <= yearEnd;
          }
@@ -48,11 +49,11 @@ public final class TrialController extends DefaultIcon.Base {
          StringDecoder.decode(-5947165563850487352L);
          String deviceId = DeviceIdProvider.INSTANCE.derive(stamp);
          MessageDigest digest = MessageDigest.getInstance(StringDecoder.decode(-5947165611095127608L));
-         byte[] bytes = ("^" + deviceId).getBytes(Encodings.UTF_8);
+         byte[] bytes = ("^" + deviceId).getBytes(Charsets.UTF_8);
          StringDecoder.decode(-5947165645454865976L);
          byte[] hash = digest.digest(bytes);
          StringDecoder.decode(-5947165834433427000L);
-         String hashText = ArraysKt.joinToString(hash, StringDecoder.decode(-5947166053476759096L), "", "", -1, "...", ByteFormatter.INSTANCE);
+         String hashText = ArraysKt.joinToString(hash, StringDecoder.decode(-5947166053476759096L), "", "", -1, "...", HexByteFormatter.INSTANCE);
          String path = StringDecoder.decode(-5947166057771726392L);
          Pair[] params = new Pair[3];
          String timeKey = StringDecoder.decode(-5947166083541530168L);

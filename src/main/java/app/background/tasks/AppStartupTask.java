@@ -185,7 +185,7 @@ public final class AppStartupTask extends BaseTaskExecutor {
             num = null;
         }
         TaskScheduler appContext = TaskScheduler.INSTANCE;
-        TaskScheduler.metaStore.getItem(channel).update(new SetPriorityAction(num));
+        TaskScheduler.metaStore.getItem(channel).edit(new SetPriorityAction(num));
     }
 
     @Override // app.background.tasks.BaseTaskExecutor

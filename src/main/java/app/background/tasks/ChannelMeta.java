@@ -377,10 +377,10 @@ public final class ChannelMeta {
                 }
                 json.endObject();
             } catch (Throwable th) {
-                JsonUtils.closeFinally(json, th);
+                kotlin.io.CloseableKt.closeFinally(json, th);
                 throw th;
             }
-            JsonUtils.closeFinally(json, null);
+            kotlin.io.CloseableKt.closeFinally(json, null);
             return buffer.toString();
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -411,7 +411,7 @@ public final class ChannelMeta {
                 JsonUtils.readObject(jsonReader, new MetaFieldReader(meta, jsonReader, extras));
                 jsonReader.endObject();
 
-                JsonUtils.closeFinally(jsonReader, null);
+                kotlin.io.CloseableKt.closeFinally(jsonReader, null);
 
                 // Entries without extras all share MapsKt.emptyMap() instead of each holding an
                 // empty HashMap.
@@ -423,7 +423,7 @@ public final class ChannelMeta {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    JsonUtils.closeFinally(jsonReader, th);
+                    kotlin.io.CloseableKt.closeFinally(jsonReader, th);
                     throw th2;
                 }
             }

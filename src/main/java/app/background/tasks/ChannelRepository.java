@@ -45,7 +45,6 @@ import app.store.AppCache;
 import app.ui2.ErrorMessageAction;
 import app.http.JsonUtils;
 import player2.StatsRegistry;
-import sequences.FilteringSequenceIterator;
 import app.strings.StringDecoder;
 
 import java.io.File;
@@ -255,7 +254,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     if (!(1 <= sortIndex && sortIndex < Integer.MAX_VALUE)) {
                         category.sortIndex = index.channelsByName.size();
                     }
-                    String typeName = TaskScheduler.metaStore.getEntry(category).typeName;
+                    String typeName = TaskScheduler.metaStore.getEntry(category).type;
                     if (typeName != null) {
                         for (MediaCategory type : MediaCategory.values()) {
                             if (Intrinsics.areEqual(type.name(), typeName)) {
@@ -324,7 +323,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                         new SetExclusionFilter(seenIds));
                 // Candidates come from KeyFormatter for 2 through 98. If every one is taken, the
                 // channel is skipped entirely and stays out of the index.
-                FilteringSequenceIterator candidateIterator = new FilteringSequenceIterator(candidates);
+                Iterator candidateIterator = candidates.iterator();
                 String unique = candidateIterator.hasNext() ? (String) candidateIterator.next() : null;
                 if (unique == null) {
                     continue;
@@ -471,13 +470,11 @@ public final class ChannelRepository extends BaseTaskExecutor {
         // Give channels without a number the lowest free one below 10000
         HashSet usedNumbers = new HashSet<>();
         // Collects the numbers of channels that pass CountPositivePredicate.
-        FilteringSequenceIterator numbered = new FilteringSequenceIterator(
-                (FilteringSequence) SequencesKt.filter(CollectionsKt.asSequence(uniqueChannels), CountPositivePredicate.INSTANCE));
+        Iterator numbered = SequencesKt.filter(CollectionsKt.asSequence(uniqueChannels), CountPositivePredicate.INSTANCE).iterator();
         while (numbered.hasNext()) {
             usedNumbers.add(((Channel) numbered.next()).number);
         }
-        FilteringSequenceIterator unnumbered = new FilteringSequenceIterator(
-                (FilteringSequence) SequencesKt.filter(CollectionsKt.asSequence(uniqueChannels), CountZeroPredicate.INSTANCE));
+        Iterator unnumbered = SequencesKt.filter(CollectionsKt.asSequence(uniqueChannels), CountZeroPredicate.INSTANCE).iterator();
         // The counter never moves back, so every unnumbered channel gets a different number even
         // though assigned numbers are not added to usedNumbers. For example, with used {1, 2, 4},
         // two unnumbered channels get 3 and 5.
@@ -742,7 +739,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             // The lock check is lazy, so it runs at most once per category and only when reached.
             Lazy lockCheck = LazyKt.lazy(new CategoryLockCheck(repo, category, archiveOnly, raw));
             boolean include;
-            if (Intrinsics.areEqual(TaskScheduler.metaStore.getEntry(category).hidden, Boolean.TRUE)
+            if (Intrinsics.areEqual(TaskScheduler.metaStore.getEntry(category).hide, Boolean.TRUE)
                     || (!adultAllowed && category.isAdult())) {
                 include = false;
             } else {
@@ -1114,7 +1111,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         if (category != null) {
             TaskScheduler.metaStore.getEntry(category).update(new CategoryFlagAction(value));
         } else if (channel != null) {
-            TaskScheduler.metaStore.getItem(channel).update(new ChannelFlagAction(value));
+            TaskScheduler.metaStore.getItem(channel).edit(new ChannelFlagAction(value));
         }
     }
 
@@ -1216,7 +1213,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             oldBucket.remove(channel);
         }
         List moved = Collections.singletonList(channel);
-        List<Channel> linked = ChannelLinks.INSTANCE.linkedChannels(channel);
+        List<Channel> linked = PlaylistCache.INSTANCE.getSiblings(channel);
         List others = linked == null ? EmptyList.INSTANCE : linked;
         Set affected = CollectionsKt.toMutableSet(moved);
         CollectionsKt.addAll(affected, others);
@@ -1224,7 +1221,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         // Only the moved channel changes buckets.
         for (Channel ch : (Set<Channel>) affected) {
             ch.category = target;
-            TaskScheduler.metaStore.getItem(ch).update(new SetValueAction(categoryName));
+            TaskScheduler.metaStore.getItem(ch).edit(new SetValueAction(categoryName));
         }
         return true;
     }
@@ -1325,7 +1322,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 // the index is empty.
                 category.sortIndex = target.channelsByName.size() + 1;
             }
-            String typeName = TaskScheduler.metaStore.getEntry(category).typeName;
+            String typeName = TaskScheduler.metaStore.getEntry(category).type;
             if (typeName != null) {
                 for (MediaCategory type : MediaCategory.values()) {
                     if (Intrinsics.areEqual(type.name(), typeName)) {

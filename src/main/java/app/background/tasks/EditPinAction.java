@@ -20,7 +20,7 @@ public final class EditPinAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         TextInputDialog textInputDialog = new TextInputDialog("PIN", true, false, 4);
-        TextInputDialog.prefill$default(textInputDialog, $this_run.description, null, 2);
+        TextInputDialog.setValue(textInputDialog, $this_run.description, null, 2);
         textInputDialog.display($activity, new LaunchPlayerNoArgsAction($activity, $this_run, $onDone), new ValidateCodeAction($this_run, $activity, $onDone));
         return Unit.INSTANCE;
     }

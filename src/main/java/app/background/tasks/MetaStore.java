@@ -149,7 +149,7 @@ public final class MetaStore extends BaseTaskExecutor {
                 } finally {
                     // The reader is closed on both paths, and any pending parse error is handed
                     // along with it.
-                    JsonUtils.closeWith(reader, closeThrowable);
+                    kotlin.io.CloseableKt.closeFinally(reader, closeThrowable);
                 }
 
                 if (holder.id.length() > 0) {
@@ -396,17 +396,17 @@ public final class MetaStore extends BaseTaskExecutor {
     public final void setFlagged(Channel channel, boolean flagged) {
         Iterable<Channel> siblings = PlaylistCache.INSTANCE.getSiblings(channel);
         if (siblings == null) {
-            getItem(channel).changeSlot(new SetFlagAction(flagged));
+            getItem(channel).edit(new SetFlagAction(flagged));
         } else {
             for (Channel sibling : siblings) {
-                getItem(sibling).changeSlot(new SetFlagAltAction(flagged));
+                getItem(sibling).edit(new SetFlagAltAction(flagged));
             }
         }
     }
 
     public final void scheduleSync() {
         // Posts MemoryMonitor with a period of JsonUtils.toMillis(60).
-        BaseTaskExecutor.postTask$default(this, 0L, JsonUtils.toMillis(60), false, MemoryMonitor.INSTANCE, 5, null);
+        BaseTaskExecutor.postTaskDefault(this, 0L, JsonUtils.toMillis(60), false, MemoryMonitor.INSTANCE, 5, null);
     }
 
     /**
@@ -417,7 +417,7 @@ public final class MetaStore extends BaseTaskExecutor {
         Iterable<Channel> siblings = PlaylistCache.INSTANCE.getSiblings(channel);
         int maxIndex = 0;
         if (siblings == null) {
-            Integer index = getItem(channel).index;
+            Integer index = getItem(channel).num;
             if (index != null) {
                 maxIndex = index;
             }
@@ -427,12 +427,12 @@ public final class MetaStore extends BaseTaskExecutor {
                 throw new NoSuchElementException();
             }
             Channel first = it.next();
-            Integer firstIndex = getItem(first).index;
+            Integer firstIndex = getItem(first).num;
             maxIndex = firstIndex != null ? firstIndex : 0;
 
             while (it.hasNext()) {
                 Channel next = it.next();
-                Integer index = getItem(next).index;
+                Integer index = getItem(next).num;
                 int value = index != null ? index : 0;
                 if (maxIndex < value) {
                     maxIndex = value;
@@ -451,9 +451,9 @@ public final class MetaStore extends BaseTaskExecutor {
         String groupName;
         PlaylistCache.GroupEntry cachedGroup;
         Channel anchor;
-        if (PlaylistCache.cache.isStale()
-                || (groupName = PlaylistCache.cache.nameByChannel.get(channel)) == null
-                || (cachedGroup = PlaylistCache.cache.groupsByName.get(groupName)) == null
+        if (PlaylistCache.cache.isEmpty()
+                || (groupName = PlaylistCache.cache.channelKeys.get(channel)) == null
+                || (cachedGroup = PlaylistCache.cache.groups.get(groupName)) == null
                 || (anchor = cachedGroup.head) == null) {
             anchor = channel;
         }
@@ -485,7 +485,7 @@ public final class MetaStore extends BaseTaskExecutor {
         // another channel first, then sets 12 on each sibling.
         List<Channel> siblings = playlistCache.getSiblings(channel);
         for (Channel sibling : siblings == null ? Collections.singletonList(anchor) : siblings) {
-            TaskScheduler.metaStore.getItem(sibling).changeSlot(new SetSlotAction(position));
+            TaskScheduler.metaStore.getItem(sibling).edit(new SetSlotAction(position));
         }
     }
 
@@ -591,7 +591,7 @@ public final class MetaStore extends BaseTaskExecutor {
             throwable = closeThrowable;
             throw closeThrowable;
         } finally {
-            JsonUtils.closeWith(cur, throwable);
+            kotlin.io.CloseableKt.closeFinally(cur, throwable);
         }
 
         SQLiteDatabase writableDatabase = OttApplication.getInstance().getComponent().getWritableDatabase();
@@ -604,7 +604,7 @@ public final class MetaStore extends BaseTaskExecutor {
         }
 
         Map<String, CatMeta> systemItems = new HashMap<>();
-        List<String> configItems = new ArrayList<>();
+        ArrayList<String> configItems = new ArrayList<>();
         BackupStorage.loadEncoded(BackupStorage.instance, "f_catmet", new ListCollector(configItems));
         List<CatMeta> parsedEntries = new ArrayList<>();
         for (String json : configItems) {
@@ -622,7 +622,7 @@ public final class MetaStore extends BaseTaskExecutor {
                     closeThrowable = error;
                     throw error;
                 } finally {
-                    JsonUtils.closeWith(reader, closeThrowable);
+                    kotlin.io.CloseableKt.closeFinally(reader, closeThrowable);
                 }
                 if (holder.id.length() > 0) {
                     meta = holder;

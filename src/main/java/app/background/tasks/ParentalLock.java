@@ -34,8 +34,8 @@ public final class ParentalLock {
     public final void promptCodeChange(final Activity activity, final int lengthenBy, final Function0<Unit> action) {
         String string = app.player3.OttApplication.getInstance().getString(R.string.cfg_set_restricted_code);
         TextInputDialog dialog = new TextInputDialog(string, true, false, 4);
-        TextInputDialog.setTextDefault(dialog, code.getValue(), null, 2);
-        dialog.show(activity, null, new Function1() {
+        TextInputDialog.setValue(dialog, code.getValue(), null, 2);
+        dialog.display(activity, null, new Function1() {
             @Override
             public Object invoke(Object value) {
                 String newValue = (String) value;
@@ -121,6 +121,6 @@ public final class ParentalLock {
     public static void showUnlockDialog(ParentalLock parentalLock, Activity activity, boolean strict, Function0 action, int mask) {
         // Mask bit 2 forces strict mode. Both callers here pass 2.
         boolean resolvedStrict = (mask & 2) != 0 ? true : strict;
-        new app.ui2.NumberInputDialog(null, R.string.ch_restricted_unlock, new UnlockCallback(resolvedStrict, action), 1).show(activity);
+        new app.ui2.NumberInputDialog(null, R.string.ch_restricted_unlock, new UnlockCallback(resolvedStrict, action), 1).setUpDialog(activity);
     }
 }

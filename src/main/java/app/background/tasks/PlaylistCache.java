@@ -54,8 +54,8 @@ public final class PlaylistCache {
                         MetaStore metaStore = TaskScheduler.metaStore;
                         // The chosen channel is saved unconditionally. Each sibling is saved only
                         // when its flag actually changes from non-null to null.
-                        metaStore.getItem(channel).duplicateSelected = Boolean.TRUE;
-                        metaStore.saver.save();
+                        metaStore.getItem(channel).dup1 = Boolean.TRUE;
+                        metaStore.itemSyncer.runIfDue();
                         ArrayList<Channel> others = new ArrayList<>();
                         for (Channel member : groupEntry.members) {
                             if (!Intrinsics.areEqual(member, channel)) {
@@ -65,9 +65,9 @@ public final class PlaylistCache {
                         for (Channel channel2 : others) {
                             MetaStore store = TaskScheduler.metaStore;
                             ChannelMeta item = store.getItem(channel2);
-                            if (item.duplicateSelected != null) {
-                                item.duplicateSelected = null;
-                                store.saver.save();
+                            if (item.dup1 != null) {
+                                item.dup1 = null;
+                                store.itemSyncer.runIfDue();
                             }
                         }
                     }

@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.playback.ProviderRepository.Account;
-import app.settings.FeatureFlags;
+import app.settings.ActionMenu.FeatureFlags;
 import app.http.RequestScheduler;
 import app.model.PlaylistEntry;
 import app.player3.OttApplication;
@@ -60,7 +60,7 @@ public final class ProfileManager {
                 PlaylistEntry next = it.next();
                 // Only entries with the chosen position stay enabled. With duplicate positions,
                 // more than one stays enabled.
-                next.enabled = next.position == playlistEntry.position;
+                next.selected = next.position == playlistEntry.position;
             }
             // Persists the enabled flags before the in-memory switch. Only the profile section of
             // the snapshot is filled.
@@ -75,7 +75,7 @@ public final class ProfileManager {
             TimedCache.Store.entries.clear();
             // The callback is queued on the scheduler with zero delay, after all state has been
             // switched.
-            RequestScheduler.schedule$default(RequestScheduler.INSTANCE, 0L, new PostActionTask(function0), 1);
+            RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new PostActionTask(function0), 1);
         }
     }
 
@@ -91,7 +91,7 @@ public final class ProfileManager {
         if (playlistEntry.isFirst) {
             return defaultProfileIcon;
         }
-        IconValue icon = (IconValue) ((Map) ((Lazy) iconMap).getValue()).get(playlistEntry.url);
+        IconValue icon = (IconValue) ((Map) ((Lazy) iconMap).getValue()).get(playlistEntry.icon);
         if (icon == null) {
             return fallbackIcon;
         }
@@ -122,7 +122,7 @@ public final class ProfileManager {
                     break;
                 } else {
                     PlaylistEntry next = it.next();
-                    if (next.enabled) {
+                    if (next.selected) {
                         playlistEntry = next;
                         break;
                     }
@@ -165,17 +165,17 @@ public final class ProfileManager {
      */
     public final void showProfileOptions(Activity activity, PlaylistEntry playlistEntry, Function0<Unit> function0) {
         final BottomSheet bottomSheet = new BottomSheet(playlistEntry.title, new RefreshProfilesAction(activity, function0), false, 4);
-        if (!playlistEntry.enabled) {
-            BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.btn_provider_activate), 0, null, 0, null, false, false, null, null, null, null, Boolean.FALSE, false, null, null, null, null, null, new ActivateProfileAction(playlistEntry, activity), 260094);
+        if (!playlistEntry.selected) {
+            BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.btn_provider_activate), 0, null, 0, null, false, false, null, null, null, null, Boolean.FALSE, false, null, null, null, null, null, new ActivateProfileAction(playlistEntry, activity), 260094);
         }
         if (!playlistEntry.isFirst) {
-            BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.ch_manage_rename), 0, null, 0, null, false, true, null, IconValue.v1, null, null, null, false, null, null, null, null, null, new RenameProfileAction(playlistEntry, activity, function0), 261822);
-            BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.change_image), 0, null, 0, null, false, true, null, INSTANCE.iconFor(playlistEntry), null, null, null, false, null, null, null, null, null, new ChangeImageAction(activity, playlistEntry, function0), 261822);
-            BottomSheet.addItem$default(bottomSheet, "PIN", 0, playlistEntry.label, 0, null, false, true, 40, null, null, null, null, false, null, null, null, null, null, new EditPinAction(playlistEntry, activity, function0), 261946);
+            BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.ch_manage_rename), 0, null, 0, null, false, true, null, IconValue.v1, null, null, null, false, null, null, null, null, null, new RenameProfileAction(playlistEntry, activity, function0), 261822);
+            BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.change_image), 0, null, 0, null, false, true, null, INSTANCE.iconFor(playlistEntry), null, null, null, false, null, null, null, null, null, new ChangeImageAction(activity, playlistEntry, function0), 261822);
+            BottomSheet.addItem(bottomSheet, "PIN", 0, playlistEntry.description, 0, null, false, true, 40, null, null, null, null, false, null, null, null, null, null, new EditPinAction(playlistEntry, activity, function0), 261946);
         }
         // Delete is offered only for a profile that is neither the first one nor the enabled one.
-        if (!playlistEntry.isFirst && !playlistEntry.enabled) {
-            BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.btn_provider_delete), 0, null, 0, null, false, true, null, IconValue.s2, null, null, null, false, null, null, null, null, null, new DeleteProfileAction(activity, playlistEntry, function0), 261822);
+        if (!playlistEntry.isFirst && !playlistEntry.selected) {
+            BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.btn_provider_delete), 0, null, 0, null, false, true, null, IconValue.s2, null, null, null, false, null, null, null, null, null, new DeleteProfileAction(activity, playlistEntry, function0), 261822);
         }
         // When the sheet cannot be shown, the profile list is shown instead.
         if (!bottomSheet.present(activity)) {
@@ -189,9 +189,9 @@ public final class ProfileManager {
         Iterator<PlaylistEntry> it = CollectionsKt.sortedWith(CollectionsKt.toList(profiles), new ProfileNameComparator()).iterator();
         while (it.hasNext()) {
             PlaylistEntry next = it.next();
-            BottomSheet.addItem$default(bottomSheet, next.title, 0, null, 0, null, next.enabled, true, null, INSTANCE.iconFor(next), null, null, null, false, null, null, null, null, null, new SelectProfileAction(next, activity, function0), 261790);
+            BottomSheet.addItem(bottomSheet, next.title, 0, null, 0, null, next.selected, true, null, INSTANCE.iconFor(next), null, null, null, false, null, null, null, null, null, new SelectProfileAction(next, activity, function0), 261790);
         }
-        BottomSheet.addItem$default(bottomSheet, OttApplication.getInstance().getString(R.string.add_new_item), 0, null, 0, null, false, true, null, IconValue.F2, null, null, null, false, null, null, null, null, null, new AddProfileAction(activity, function0), 261822);
+        BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.add_new_item), 0, null, 0, null, false, true, null, IconValue.F2, null, null, null, false, null, null, null, null, null, new AddProfileAction(activity, function0), 261822);
         bottomSheet.present(activity);
     }
 

@@ -30,21 +30,21 @@ public final class ProgramLoader extends BaseTaskExecutor {
         if ((mask & 16) != 0) {
             overlapping = false;
         }
-        List programs = channel.programs;
+        List programs = channel.epgPrograms;
         if (programs == null || programs.isEmpty()) {
             // With no programs cached on the channel, the stored guide is queried for the same
             // window.
-            programs = app.actions.Hash.sessionHolder.query(channel.epgId, from, to);
+            programs = app.actions.Hash.sessionHolder.query(channel.number, from, to);
         }
         // fall back to the guide data of linked channels
         if (programs.isEmpty()) {
-            Iterable linked = LinkedChannels.INSTANCE.find(channel);
+            Iterable linked = PlaylistCache.INSTANCE.getSiblings(channel);
             if (linked != null) {
                 for (Channel other : (Iterable<Channel>) linked) {
                     // The isEmpty check means only the first linked channel that returns programs
                     // is used. The channel itself is skipped even if it is listed as linked.
                     if (programs.isEmpty() && !Intrinsics.areEqual(channel, other)) {
-                        programs = app.actions.Hash.sessionHolder.query(other.epgId, from, to);
+                        programs = app.actions.Hash.sessionHolder.query(other.number, from, to);
                     }
                 }
             }
@@ -58,11 +58,11 @@ public final class ProgramLoader extends BaseTaskExecutor {
             if (overlapping) {
                 // The window is half-open. With from=100 and to=200, a program from 50 to 100 is
                 // excluded and one from 199 to 300 is included.
-                matches = !(program.start >= to || program.end <= from);
+                matches = !(program.startTime >= to || program.endTime <= from);
             } else {
                 // A program must lie fully inside the window. One ending exactly at to is
                 // excluded.
-                matches = !(program.start < from || program.end >= to);
+                matches = !(program.startTime < from || program.endTime >= to);
             }
             if (matches) {
                 matching.add(next);
@@ -101,12 +101,12 @@ public final class ProgramLoader extends BaseTaskExecutor {
             // Only channels whose shift actually changes are touched. The map keeps the old shift,
             // where unset counts as 0.
             if (intValue != size) {
-                settings.update(new Function1() {
+                settings.edit(new Function1() {
                     @Override
                     public Object invoke(Object o) {
-                        ChannelSettings target = (ChannelSettings) o;
+                        ChannelMeta target = (ChannelMeta) o;
                         // A shift of zero is stored as null, so unset and zero read back the same.
-                        target.timeShift = size == 0 ? null : Integer.valueOf(size);
+                        target.tz = size == 0 ? null : Integer.valueOf(size);
                         return Unit.INSTANCE;
                     }
                 });
@@ -124,17 +124,17 @@ public final class ProgramLoader extends BaseTaskExecutor {
                         int intValue = entry.getValue().intValue();
                         // Rewrites from one day before the channel's earliest time to two days
                         // past the offset-corrected now.
-                        long from = key.earliestTime() - app.http.JsonUtils.daysToMillis(1);
-                        Iterable programs = app.actions.Hash.sessionHolder.query(key.epgId, from,
+                        long from = key.getTimeUntilExpiry() - app.http.JsonUtils.daysToMillis(1);
+                        Iterable programs = app.actions.Hash.sessionHolder.query(key.number, from,
                                 System.currentTimeMillis() + app.http.RequestScheduler.clockOffsetMs + app.http.JsonUtils.daysToMillis(2));
                         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(programs, 10));
                         for (Epg program : (Iterable<Epg>) programs) {
                             // The offset passed is new minus old shift. For example, old 2 and new
                             // 5 gives 3.
-                            list.add(Epg.copyWith(program, null, Integer.valueOf(-intValue + size), 1, null));
+                            list.add(Epg.copy$default(program, null, Integer.valueOf(-intValue + size), 1, null));
                         }
                         List shifted = CollectionsKt.toList(list);
-                        app.actions.Hash.sessionHolder.store(key.epgId, shifted, true, true);
+                        app.actions.Hash.sessionHolder.store(key.number, shifted, true, true);
                     }
                     return Unit.INSTANCE;
                 }
@@ -144,14 +144,14 @@ public final class ProgramLoader extends BaseTaskExecutor {
 
     public final Epg findCurrentProgram(Channel channel, long time) {
         // Channels with an "ext" param get no guide lookup and always yield null.
-        if (channel != null && channel.params.get("ext") == null) {
+        if (channel != null && channel.extras.get("ext") == null) {
             return findProgramAtTime(channel, time, false);
         }
         return null;
     }
 
     public final Epg findProgramAt(Channel channel, long time, boolean upcoming) {
-        if (channel != null && channel.params.get("ext") == null) {
+        if (channel != null && channel.extras.get("ext") == null) {
             return findProgramAtTime(channel, time, upcoming);
         }
         return null;
@@ -163,7 +163,7 @@ public final class ProgramLoader extends BaseTaskExecutor {
             // example, maxCount 4 looks back 12 hours. Mask 24 lifts the count limit and keeps
             // only programs ending before now. takeLast then returns the latest maxCount.
             return CollectionsKt.takeLast(findPrograms(this, channel,
-                    Math.max(channel.earliestTime(), now - app.http.JsonUtils.hoursToMillis(Integer.valueOf(3)) * maxCount), now, 0, false, 24), maxCount);
+                    Math.max(channel.getTimeUntilExpiry(), now - app.http.JsonUtils.hoursToMillis(Integer.valueOf(3)) * maxCount), now, 0, false, 24), maxCount);
         }
         // A null channel or a maxCount below 1 gives an empty list.
         return EmptyList.INSTANCE;
@@ -178,7 +178,7 @@ public final class ProgramLoader extends BaseTaskExecutor {
     public final void fillPrograms(Collection<Episode> programs, Channel channel, long from, long to, boolean withPast) {
         // Cleared first, so "ext" channels leave the collection empty.
         programs.clear();
-        if (channel.params.get("ext") != null) {
+        if (channel.extras.get("ext") != null) {
             return;
         }
         // withPast=false selects overlap matching. withPast=true keeps only programs fully inside
@@ -192,7 +192,7 @@ public final class ProgramLoader extends BaseTaskExecutor {
     }
 
     public final void refresh() {
-        schedule(app.http.JsonUtils.seconds(20), app.http.JsonUtils.minutesToMillis(5), true, new f1.DispatchRunnable(this, 1));
+        postTask(app.http.JsonUtils.seconds(20), app.http.JsonUtils.minutesToMillis(5), true, () -> obtainHolder(false));
     }
 
     public final Epg findProgramAtTime(Channel channel, long time, boolean upcoming) {
@@ -203,19 +203,19 @@ public final class ProgramLoader extends BaseTaskExecutor {
         } else {
             start = time;
         }
-        List programs = channel.programs;
+        List programs = channel.epgPrograms;
         Object found = null;
         if (programs == null || programs.isEmpty()) {
             // The query always spans ten hours from start. That is time-10h..time when not
             // upcoming, and time..time+10h when upcoming.
-            programs = app.actions.Hash.sessionHolder.query(channel.epgId, start, start + 36000000L);
+            programs = app.actions.Hash.sessionHolder.query(channel.number, start, start + 36000000L);
         }
         if (programs.isEmpty()) {
-            Iterable linked = LinkedChannels.INSTANCE.find(channel);
+            Iterable linked = PlaylistCache.INSTANCE.getSiblings(channel);
             if (linked != null) {
                 for (Channel other : (Iterable<Channel>) linked) {
                     if (programs.isEmpty() && !Intrinsics.areEqual(channel, other)) {
-                        programs = app.actions.Hash.sessionHolder.query(other.epgId, start, start + 36000000L);
+                        programs = app.actions.Hash.sessionHolder.query(other.number, start, start + 36000000L);
                     }
                 }
             }
@@ -228,11 +228,11 @@ public final class ProgramLoader extends BaseTaskExecutor {
             Epg program = (Epg) next;
             boolean matches = false;
             if (upcoming) {
-                if (program.start > time) {
+                if (program.startTime > time) {
                     matches = true;
                 }
             } else {
-                if (program.start <= time && program.end > time) {
+                if (program.startTime <= time && program.endTime > time) {
                     matches = true;
                 }
             }
@@ -262,7 +262,7 @@ public final class ProgramLoader extends BaseTaskExecutor {
             public Object invoke() {
                 try {
                     if (background) {
-                        app.player3.LoadFlags.bits |= 0x20;
+                        app.player3.FlagsHolder.flags |= 0x20;
                     }
                     new app.epg2.EpgLoader(job);
                 } finally {

@@ -71,7 +71,7 @@ public final class RebuildCacheTask extends Lambda implements Function0 {
             // An empty id array admits every source. Otherwise sourceId must be listed, and the
             // category's hidden flag must not match TRUE.
             if (sourceIds.length == 0 || ArraysKt.contains(sourceIds, channel.sourceId)) {
-                include = !Intrinsics.areEqual(TaskScheduler.metaStore.getEntry(channel.category).hidden, Boolean.TRUE);
+                include = !Intrinsics.areEqual(TaskScheduler.metaStore.getEntry(channel.category).hide, Boolean.TRUE);
             } else {
                 include = false;
             }
@@ -183,7 +183,7 @@ public final class RebuildCacheTask extends Lambda implements Function0 {
             // first flagged channel wins.
             Channel active = null;
             for (Channel channel8 : channels) {
-                if (Intrinsics.areEqual(TaskScheduler.metaStore.getItem(channel8).duplicateSelected, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(TaskScheduler.metaStore.getItem(channel8).dup1, Boolean.TRUE)) {
                     active = channel8;
                     break;
                 }

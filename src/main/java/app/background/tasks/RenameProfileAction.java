@@ -22,7 +22,7 @@ public final class RenameProfileAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         TextInputDialog textInputDialog = new TextInputDialog(OttApplication.getInstance().getString(R.string.ch_manage_rename), false, false, 6);
-        TextInputDialog.prefill$default(textInputDialog, $this_run.title, null, 2);
+        TextInputDialog.setValue(textInputDialog, $this_run.title, null, 2);
         textInputDialog.display($activity, null, new UpdateNameAction($this_run, $activity, $onDone));
         return Unit.INSTANCE;
     }

@@ -146,14 +146,14 @@ public final class ShortcutUpdater implements Runnable {
                                             artError = t;
                                             throw t;
                                         } finally {
-                                            JsonUtils.closeFinally(artEntity, artError);
+                                            kotlin.io.CloseableKt.closeFinally(artEntity, artError);
                                         }
                                     }
                                 } catch (Throwable t) {
                                     referenceError = t;
                                     throw t;
                                 } finally {
-                                    JsonUtils.closeFinally(reference, referenceError);
+                                    kotlin.io.CloseableKt.closeFinally(reference, referenceError);
                                 }
                             }
                             dataSource.close();

@@ -9,7 +9,7 @@ import kotlin.sequences.Sequence;
 import app.cache.CacheRegistry;
 import app.settings.StringUtils;
 import app.content.NodeKind;
-import app.runnable.ActionRunnable;
+import tasks.FunctionRunnable;
 import app.http.JsonUtils;
 import unnamed.DozeHook;
 
@@ -144,7 +144,7 @@ public final class TaskScheduler {
                 // The counter is negative only after int overflow, so wrapping fails loudly
                 // instead of indexing wrongly.
                 if (count < 0) {
-                    StringUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 buckets[count % bucketCount].add(item);
@@ -153,7 +153,7 @@ public final class TaskScheduler {
             ExecutorService executorService = Executors.newFixedThreadPool(bucketCount);
             for (int i2 = 0; i2 < bucketCount; i2++) {
                 LinkedList<Item> bucket = buckets[i2];
-                executorService.execute(new androidx.emoji2.text.e(available, bucket, action, 1));
+                executorService.execute(new BucketWorker(available, bucket, action));
             }
             executorService.shutdown();
             executorService.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
@@ -169,7 +169,7 @@ public final class TaskScheduler {
         ScheduledThreadPoolExecutor exec = executor;
         if (exec != null) {
             if (!exec.isShutdown()) {
-                exec.schedule(new ActionRunnable(action, 1), delayMs.longValue(), TimeUnit.MILLISECONDS);
+                exec.schedule(new FunctionRunnable(action, 1), delayMs.longValue(), TimeUnit.MILLISECONDS);
             }
         }
     }

@@ -38,11 +38,11 @@ public final class PosterTextUpdater implements Runnable {
       // The hint updates only when both views exist and the player reports a format: width and
       // height, frame rate, and track count.
       if (view.hintView != null && view.previewPlayer != null) {
-        Triple resolution = view.previewPlayer.getVideoFormat();
+        Triple resolution = view.previewPlayer.getVideoSize();
         if (resolution != null) {
           Pair size = new Pair(resolution.getFirst(), resolution.getSecond());
           Double videoFPS = (Double) resolution.getThird();
-          Integer videoTracks = view.previewPlayer != null ? view.previewPlayer.getTrackCount() : null;
+          Integer videoTracks = view.previewPlayer != null ? view.previewPlayer.getAudioTrackCount() : null;
 
           TrackDescriptor descriptor = new TrackDescriptor(size, null, videoFPS, null, videoTracks, null, null, null, null, 490);
           view.hintView.setText(descriptor.describe(view.getContext()));

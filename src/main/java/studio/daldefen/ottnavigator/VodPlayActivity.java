@@ -217,8 +217,8 @@ public final class VodPlayActivity extends BaseActivity {
             // play / pause keys
             if (i == 108 || i == 126 || i == 127 || i == 85) {
                 PlayerMenu menu = vodPlayController.menuBuilder;
-                new PauseClick(menu);
-                PauseEnabled toggle = new PauseEnabled(menu);
+                PauseClick toggle = new PauseClick(menu);
+                new PauseEnabled(menu);
                 new PauseTitle(menu);
                 toggle.invoke();
                 return true;

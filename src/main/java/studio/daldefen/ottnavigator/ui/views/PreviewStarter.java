@@ -12,7 +12,7 @@ import app.content.Channel;
 
 import app.player2.DetailsState;
 import app.player2.ExoVideoPlayer;
-import players.MediaVideoPlayer;
+import app.player2.VlcVideoPlayer;
 import app.player2.NativeVideoPlayer;
 import app.player2.SurfaceVideoPlayer;
 
@@ -79,7 +79,7 @@ public final class PreviewStarter implements Runnable {
                     boolean withSound = AppSettings.getBoolean(AppSettings.PREVIEW_SOUND, false, 1, null);
                     player = new ExoVideoPlayer(context, withSound);
                 } else if (codec == 3) {
-                    player = new MediaVideoPlayer(context);
+                    player = new VlcVideoPlayer(context);
                 } else if (codec == 5) {
                     player = new NativeVideoPlayer(context);
                 } else if (codec == 6) {
@@ -87,17 +87,17 @@ public final class PreviewStarter implements Runnable {
                 } else {
                     player = new NativeVideoPlayer(context);
                 }
-                player.listener = new PreviewDismissRunner(owner);
+                player.onReady = new PreviewDismissRunner(owner);
                 // VideoView is itself a SurfaceView, so it is checked first
                 if (videoPreview instanceof VideoView) {
                     player.videoView = (VideoView) videoPreview;
                 } else if (videoPreview instanceof SurfaceView) {
                     player.surfaceView = (SurfaceView) videoPreview;
                 }
-                player.init();
+                player.initialize();
                 // VOD previews are always muted. Other previews play sound only when PREVIEW_SOUND
                 // is on.
-                player.muted = !owner.vod && AppSettings.getBoolean(AppSettings.PREVIEW_SOUND, false, 1, null) ? false : true;
+                player.startMuted = !owner.vod && AppSettings.getBoolean(AppSettings.PREVIEW_SOUND, false, 1, null) ? false : true;
                 view.previewPlayer = player;
             }
             TextView hint = owner.hintView;
@@ -115,7 +115,7 @@ public final class PreviewStarter implements Runnable {
             }
             DetailsState current = owner.previewPlayer;
             if (current != null) {
-                current.play(url, channel, epg);
+                current.open(url, channel, epg);
             }
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
