@@ -4,11 +4,19 @@ package g2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class i_2 {
+public class i_2<T> {
     /** The data sources handed out. */
     public final List<b_2> a = new ArrayList<>();
     /** The supplier of the current fetch. */
     public c3.g_2 b;
+
+    /** A new data source with the current fetch; later fetches reach it too, until it is closed. */
+    public synchronized b_2 get() {
+        b_2 dataSource = new b_2();
+        dataSource.q(b);
+        a.add(dataSource);
+        return dataSource;
+    }
 
     /** A data source that takes its result from the supplier it is given. */
     public static class b_2 extends e<Object> {
@@ -22,14 +30,17 @@ public class i_2 {
             return isClosed();
         }
 
-        /** Takes a new fetch from the supplier. */
-        public synchronized void q(c3.g_2 supplier) {
-            if (isClosed() || supplier == null) {
-                return;
+        /** Takes a new fetch from the supplier, and tells the subscriber. */
+        public void q(c3.g_2 supplier) {
+            synchronized (this) {
+                if (isClosed() || supplier == null) {
+                    return;
+                }
+                e<?> next = supplier.get();
+                result = next.result;
+                failure = next.failure;
             }
-            e<?> next = supplier.get();
-            result = next.result;
-            failure = next.failure;
+            notifySubscriber();
         }
     }
 }

@@ -200,10 +200,10 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                 // Only the window color, edge type and edge color come from the system style. Text
                 // and background colors come from the theme, and the typeface is the bundled clear
                 // font.
-                int colorAttr = ChannelManager.instance.getColorAttr(super.state.activity, R.attr.fg_normal);
+                int colorAttr = ChannelManager.instance.getThemeColor(super.state.activity, R.attr.fg_normal);
                 // 1610612736 is 0x60000000, black with alpha 0x60 out of 0xFF, and is used when
                 // the translucent-background setting is on.
-                int colorAttr2 = AppSettings.getBoolean$default(AppSettings.SUBTITLE_BG_TRANSLUCENT, false, 1, null) ? 1610612736 : ChannelManager.instance.getColorAttr(super.state.activity, R.attr.bg_dark);
+                int colorAttr2 = AppSettings.getBoolean$default(AppSettings.SUBTITLE_BG_TRANSLUCENT, false, 1, null) ? 1610612736 : ChannelManager.instance.getThemeColor(super.state.activity, R.attr.bg_dark);
                 int i5 = captionStyle.c;
                 int i6 = captionStyle.d;
                 int i7 = captionStyle.e;
@@ -601,7 +601,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
         if (player2 != null) {
             TaskScheduler scheduler = TaskScheduler.INSTANCE;
             // Setting "121" holds a percentage with default 100, so 75 gives volume 0.75.
-            player2.setVolume(((float) TaskScheduler.store.getInt("121", 100)) / 100.0f);
+            player2.setVolume(((float) TaskScheduler.startupTask.getInt("121", 100)) / 100.0f);
         }
     }
 
@@ -661,7 +661,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
             Player player4 = this.player;
             if (player4 != null) {
                 TaskScheduler scheduler = TaskScheduler.INSTANCE;
-                player4.setVolume(((float) TaskScheduler.store.getInt("121", 100)) / 100.0f);
+                player4.setVolume(((float) TaskScheduler.startupTask.getInt("121", 100)) / 100.0f);
             }
         }
         Player player5 = this.player;

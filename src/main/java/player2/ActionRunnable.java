@@ -14,10 +14,10 @@ public final class ActionRunnable extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // The setting is written before the open call, so it is already off when the archive
-        // opens.
+        // The setting is written before the entry is expired, so it is already off when the
+        // callback runs.
         AppSettings.Values.set(AppSettings.archiveConfirm, Boolean.FALSE);
-        ArchiveCache.open(ArchiveCache.INSTANCE, this.entry, this.callback);
+        ArchiveCache.expireEntry(ArchiveCache.instance, this.entry, this.callback);
         return Unit.INSTANCE;
     }
 

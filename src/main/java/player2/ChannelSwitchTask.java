@@ -51,7 +51,7 @@ public final class ChannelSwitchTask extends Lambda implements Function0 {
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     Channel channel = (Channel) next;
-                    if (channel.catchup && channel.getTimeUntilExpiry() < show.getStartMillis()) {
+                    if (channel.favorite && channel.getTimeUntilExpiry() < show.getStartMillis()) {
                         found = next;
                         break;
                     }

@@ -68,7 +68,7 @@ public final class DisplayModeHelper {
         if (json == null) return;
 
         // Saved format = "w×h×r" (with multiplication sign)
-        List<String> parts = StringsKt.split(json, new String[] { "×" }, false, 0, 6, null);
+        List<String> parts = StringsKt.split(json, new String[] { "×" }, false, 0);
         // The saved value needs three "×"-separated parts; with fewer, get throws and nothing in
         // this method catches it.
         String widthStr = parts.get(0);
@@ -271,7 +271,7 @@ public final class DisplayModeHelper {
         // A fixed resolution "w×h" keeps only modes of exactly that size, at any rate. Non-numeric
         // parts make parseInt throw; resolveModeCache catches it.
         if (preferredResolution != null) {
-            List<String> parts = StringsKt.split(preferredResolution, new String[] { "×" }, false, 0, 6, null);
+            List<String> parts = StringsKt.split(preferredResolution, new String[] { "×" }, false, 0);
             String pw = parts.get(0);
             String ph = parts.get(1);
 

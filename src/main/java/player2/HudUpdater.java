@@ -128,7 +128,7 @@ public final class HudUpdater implements Runnable {
     public final void updateOverlay() {
         Expiry expiry = this.activity.expiry;
         // An expired expiry is applied as one seek and then cleared, so it never repeats.
-        if (expiry != null && expiry.expired()) {
+        if (expiry != null && expiry.isExpired()) {
             PlaybackController playbackState = this.playback;
             if (playbackState.mode == 1) {
                 PlayerActivity playerActivity = this.activity;
@@ -194,7 +194,7 @@ public final class HudUpdater implements Runnable {
             PlayerLayerOverlayView overlay = this.activity.getOverlayLayer();
             if (overlay.currentTimeOverlay.getVisibility() == 0) {
                 overlay.currentTimeOverlay.setText(AppSettings.getBoolean$default(AppSettings.clockFormatKey, false, 1, null)
-                        ? TimeFormatter.formatClockTime(System.currentTimeMillis() + RequestScheduler.clockOffsetMs)
+                        ? TimeFormatter.formatTimeWithSeconds(System.currentTimeMillis() + RequestScheduler.clockOffsetMs)
                         : TimeFormatter.formatHourMinuteCurrent(System.currentTimeMillis() + RequestScheduler.clockOffsetMs));
             }
             // An error HUD keeps refreshing. A non-ready player forces the State HUD. Otherwise
@@ -216,9 +216,9 @@ public final class HudUpdater implements Runnable {
             // Runs on every third tick while NameUtils.toggled is set.
             if (NameUtils.toggled && this.ticks % 3 == 2L) {
                 // Point the background image holder at a fresh full-fetch request
-                g2.i_2 holder = this.activity.imageHolder.getValue();
+                g2.i_2 holder = this.activity.imageCache.getValue();
                 c3.h_2 pipeline = j2.b_2.a();
-                com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequest.fromUri(WallpaperSource.INSTANCE.currentUri());
+                com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequest.fromUri(WallpaperSource.INSTANCE.getCurrentUri());
                 com.facebook.imagepipeline.request.ImageRequest.RequestLevel level = com.facebook.imagepipeline.request.ImageRequest.RequestLevel.FULL_FETCH;
                 c3.g_2 supplier = (c3.g_2) (holder.b = new c3.g_2(pipeline, request, null, level));
                 for (Iterator iterator = holder.a.iterator(); iterator.hasNext();) {

@@ -29,7 +29,7 @@ public final class ItemUpdateHandler extends Lambda implements Function2 {
         Channel channel = (Channel) object2;
         KeyHandler keyHandler = this.$this_run;
         // The match is made against the normalised current channel.
-        Channel match = Equality.findMatching(keyHandler.activity, channel, StringUtils.normalize(keyHandler.state.channel));
+        Channel match = Equality.resolveChannel(keyHandler.activity, channel, kotlin.collections.CollectionsKt.listOf(keyHandler.state.channel));
         if (match != null) {
             this.$this_run.activity.channelSwitcher.getValue().switchTo(match);
         } else {

@@ -163,13 +163,13 @@ public final class KeyHandler {
                 if (this.state.mode == 1) {
                     // A held key speeds up after 15 repeats: 1 step per event, then 2.
                     int increment = event.getRepeatCount() < 15 ? 1 : 2;
-                    Expiry expiry = this.activity.seekExpiry;
+                    Expiry expiry = this.activity.expiry;
                     long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                     // Backward steps make the count negative and add to any pending seek. With a
                     // pending count of 3, one backward press gives 2. If the count reaches 0, the
                     // pending seek is cleared.
                     int newCount = -increment + (expiry != null ? expiry.count : 0);
-                    this.activity.seekExpiry = (newCount != 0) ? new Expiry(newCount, now) : null;
+                    this.activity.expiry = (newCount != 0) ? new Expiry(newCount, now) : null;
                     this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.HudType.Seeking);
                 } else if (this.state.mode == 0) {
                     boolean isFav = this.state.channel.favorite;
@@ -209,10 +209,10 @@ public final class KeyHandler {
         // than 40, and 5 after that. A pending count of -2 plus one forward step gives -1.
         if (this.activity.isQueueEmpty() && this.state.mode == 1) {
             int skip = event.getRepeatCount() < 15 ? 1 : (event.getRepeatCount() < 40 ? 3 : 5);
-            Expiry expiry = this.activity.seekExpiry;
+            Expiry expiry = this.activity.expiry;
             long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
             int newCount = skip + (expiry != null ? expiry.count : 0);
-            this.activity.seekExpiry = (newCount != 0) ? new Expiry(newCount, now) : null;
+            this.activity.expiry = (newCount != 0) ? new Expiry(newCount, now) : null;
             this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.HudType.Seeking);
         }
         PlayerActivity.seekBy(this.activity, false, 1);
@@ -291,7 +291,7 @@ public final class KeyHandler {
                         category = this.state.channel.category;
                     }
                     // keyCode - 7 is the digit typed: KEYCODE_5 (12) gives 5.
-                    new ChannelNumberSwitch(new ChannelSelected(), category).show(this.state.activity, keyCode - 7);
+                    new ChannelNumberSwitch(new ChannelSelected(), category).show3(this.state.activity, keyCode - 7);
                 } else {
                     ChannelManager.instance.showMessage(this.activity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
                 }
@@ -311,17 +311,17 @@ public final class KeyHandler {
     public final boolean findActionForKey(int keyCode, KeyEvent event) {
         ErrorOption action = null;
         if (KeyCodes.confirmKeys.contains(keyCode)) {
-            action = AppSettings.confirmAction.get();
+            action = AppSettings.confirmAction.getAction();
         } else if (keyCode == 21) {
-            action = AppSettings.leftAction.get();
+            action = AppSettings.leftAction.getAction();
         } else if (keyCode == 22) {
-            action = AppSettings.rightAction.get();
+            action = AppSettings.rightAction.getAction();
         } else if (keyCode == 19) {
-            action = AppSettings.upAction.get();
+            action = AppSettings.upAction.getAction();
         } else if (keyCode == 20) {
-            action = AppSettings.downAction.get();
+            action = AppSettings.downAction.getAction();
         } else if (keyCode == 82) {
-            action = AppSettings.menuAction.get();
+            action = AppSettings.menuAction.getAction();
         }
         if (action == null) return false;
         executeAction(action, null);
@@ -431,7 +431,7 @@ public final class KeyHandler {
                     recent = cached != null ? (Channel) cached.getFirst() : null;
                 }
                 Channel other = (recent == null || Intrinsics.areEqual(recent, this.state.channel)) ? null : recent;
-                Channel matched = Equality.findMatching(this.activity, other, StringUtils.channelKey(this.state.channel));
+                Channel matched = Equality.resolveChannel(this.activity, other, CollectionsKt.listOf(this.state.channel));
                 if (matched != null) {
                     this.activity.pipOverlay.getValue().startPlayback(matched);
                     break;
@@ -539,7 +539,7 @@ public final class KeyHandler {
                             // step this gives 3 steps. Offsets under one step give 0, which clears
                             // the pending seek.
                             int steps = (int) (offsetMs / (AppSettings.getInt(AppSettings.seekStepSeconds, false, 1, null) * 1000L));
-                            playerActivity.seekExpiry = steps != 0 ? new Expiry(steps, 0L) : null;
+                            playerActivity.expiry = steps != 0 ? new Expiry(steps, 0L) : null;
                             KeyHandler.this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.HudType.Seeking);
                         }
                         return Unit.INSTANCE;
@@ -554,10 +554,10 @@ public final class KeyHandler {
 
             case 20:
                 if (this.state.mode == 1) {
-                    Expiry expiry = this.activity.seekExpiry;
+                    Expiry expiry = this.activity.expiry;
                     long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                     int newCount = (expiry != null ? expiry.count : 0) - 1;
-                    this.activity.seekExpiry = (newCount != 0) ? new Expiry(newCount, now) : null;
+                    this.activity.expiry = (newCount != 0) ? new Expiry(newCount, now) : null;
                     this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.HudType.Seeking);
                 } else if (this.state.channel.favorite) {
                     PlayerActions.INSTANCE.schedulePlaybackTask(this.state, false, AppSettings.getInt(AppSettings.seekStepSeconds, false, 1, null) * 1000);
@@ -566,10 +566,10 @@ public final class KeyHandler {
 
             case 21:
                 if (this.state.mode == 1) {
-                    Expiry expiry = this.activity.seekExpiry;
+                    Expiry expiry = this.activity.expiry;
                     long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                     int newCount = (expiry != null ? expiry.count : 0) + 1;
-                    this.activity.seekExpiry = (newCount != 0) ? new Expiry(newCount, now) : null;
+                    this.activity.expiry = (newCount != 0) ? new Expiry(newCount, now) : null;
                     this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.HudType.Seeking);
                 }
                 break;
@@ -605,7 +605,7 @@ public final class KeyHandler {
                 try {
                     if (AppSettings.useInternalVolume.isEnabled(true)) {
                         // "121" holds the in-app volume level
-                        PrefStore store = TaskScheduler.store;
+                        PrefStore store = TaskScheduler.startupTask;
                         // Any non-zero level mutes to 0. Muted restores 100.
                         store.putInt("121", store.getInt("121", 100) != 0 ? 0 : 100);
                         player.play();
@@ -767,7 +767,7 @@ public final class KeyHandler {
                     // Picks the category of the first recent channel that is not in the current
                     // category. If there is none, the current category is used, or favorites when
                     // that is null.
-                    Iterable<Channel> recentChannels = ChannelRepository.getChannels(TaskScheduler.channels, ChannelMenu.recentCategory.getValue(), false, false, false, false, 30);
+                    Iterable<Channel> recentChannels = ChannelRepository.getChannels(TaskScheduler.channelRepository, ChannelMenu.recentCategory.getValue(), false, false, false, false, 30);
                     ArrayList<Category> categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recentChannels, 10));
                     for (Channel channel : recentChannels) {
                         categories.add(channel.category);
@@ -923,8 +923,8 @@ public final class KeyHandler {
                         Channel channel = (Channel) o;
                         Episode episode = (Episode) o1;
                         // Already aired and still within the channel's archive: play the recording
-                        if (episode.getStartTime() > channel.getArchiveStart()) {
-                            long end = episode.getEndTime();
+                        if (episode.getStartMillis() > channel.getTimeUntilExpiry()) {
+                            long end = episode.getEndMillis();
                             if (end < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                                 PlayerActions.playArchive(PlayerActions.INSTANCE, KeyHandler.this.activity, channel, episode, null, 8);
                                 return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class OpenExternalRunnable implements Runnable {
                         .append("acestream:?content_id=");
                 String url = this.url;
                 String contentId;
-                // The content id comes from url through ob.m_2.B0 with "://". A null url or null
+                // The content id comes from url through StringsKt.substringAfter with "://". A null url or null
                 // result leaves it empty, giving data "acestream:?content_id=".
                 if (url == null || (contentId = StringsKt.substringAfter(url, "://", url)) == null) {
                     contentId = "";

@@ -5,6 +5,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.playback.PlaylistSource;
 import app.playback.ProviderRepository;
@@ -29,6 +30,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.ParentalLock;
 import app.background.tasks.TaskScheduler;
 import app.brightness.Bread;
 import app.content.Channel;
@@ -63,6 +66,12 @@ public final class PlaybackController {
     public final PlayerActivity activity;
     public Pair<Channel, Bread> cachedKey;
     public Lazy<PlayerViews> views;
+    /** Auto-stop after this many minutes for this session; null takes the preference. */
+    public Integer stopAfterMinutes;
+    /** When the current watch began (server time), 0 until PlaybackWatcher's first tick. */
+    public long watchStart;
+    /** The stream last reported by StreamUpdateTask. */
+    public StreamSnapshot snapshot;
 
     public PlaybackController(PlayerActivity playerActivity, Channel channel) {
         this.activity = playerActivity;
@@ -118,6 +127,55 @@ public final class PlaybackController {
     }
 
     /**
+     * Takes the state of a new start: mode, channel, show, crumbs, flags and shift. Returns
+     * whether the mode, channel or show changed.
+     */
+    public final boolean applyState(int mode, Channel channel, Episode show, Bread bread, int flags, long shift) {
+        boolean changed = this.mode != mode || !Intrinsics.areEqual(this.channel, channel)
+                || !Intrinsics.areEqual(this.show, show);
+        this.mode = mode;
+        this.channel = channel;
+        this.show = show;
+        this.bread = bread;
+        this.flags = flags;
+        this.shift = shift;
+        this.finished = false;
+        this.startTime = RequestScheduler.INSTANCE.currentTimeMs();
+        return changed;
+    }
+
+    /**
+     * Takes the start that StartPlayerRunnable put in the intent: "mode" (true for live),
+     * "channel" (its number, looked up when channel is null), "show", "bread", "shift" in seconds
+     * and "flags". Returns whether the mode, channel or show changed; false when the channel is
+     * unknown.
+     */
+    public final boolean loadFromIntent(Intent intent, Channel channel) {
+        if (channel == null) {
+            channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, intent.getStringExtra("channel"), null, 2);
+            if (channel == null) {
+                return false;
+            }
+        }
+        Serializable show = intent.getSerializableExtra("show");
+        Serializable bread = intent.getSerializableExtra("bread");
+        return applyState(intent.getBooleanExtra("mode", true) ? 0 : 1, channel, (Episode) show, (Bread) bread,
+                intent.getIntExtra("flags", 0), intent.getIntExtra("shift", 0) * 1000L);
+    }
+
+    /**
+     * Whether the live programme needs loading again from the guide (LoadTask): outside the
+     * archive, when none is held or the one held has ended. tick is the HUD tick that asks.
+     */
+    public final boolean needsReload(long tick) {
+        if (this.mode == 1) {
+            return false;
+        }
+        Episode current = this.show;
+        return current == null || current.getEndMillis() < RequestScheduler.INSTANCE.currentTimeMs();
+    }
+
+    /**
      * Bit 1 of mask means the flag was omitted and defaults to false.
      */
     public static Epg getCurrentEpg$default(PlaybackController playbackController, boolean upcoming, int mask) {
@@ -158,8 +216,20 @@ public final class PlaybackController {
                     (mask & 0x100) != 0 ? false : finishAfter, (mask & 0x200) != 0 ? 0 : flags);
         }
 
+        /**
+         * An adult channel while the parental lock is locked first asks for the code and launches
+         * again once it is entered; otherwise the start is posted to the main thread.
+         */
         public final void launch(Activity activity, int mode, Channel channel, Episode show, Bread bread, long shiftMillis,
                 Map<String, String> extras, boolean useExternal, boolean finishAfter, int flags) {
+            ParentalLock lock = ParentalLock.INSTANCE;
+            if (channel != null && channel.hasAdultAccess() && lock.isLocked()) {
+                Function0 relaunch = finishAfter
+                        ? new LaunchFinishingPlayerAction(activity, mode, channel, show, bread, shiftMillis, extras, useExternal)
+                        : new LaunchPlayerAction(activity, mode, channel, show, bread, shiftMillis, extras, useExternal, false);
+                ParentalLock.showUnlockDialog(lock, activity, false, relaunch, 2);
+                return;
+            }
             Runnable task;
             if (channel != null && channel.extras.get("ext") != null) {
                 task = new OpenExternalRunnable(null, null, null, channel, channel.url, activity, channel.name, useExternal);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
-import app.player3.AppContext;
+import app.player3.OttApplication;
 import app.player3.AppState;
 import app.settings.AppSettings;
 import app.settings.ErrorOption;
@@ -33,7 +33,7 @@ import java.util.concurrent.ConcurrentMap;
 
 import app.brightness.Bread;
 
-import profile.ProfileState;
+import app.background.tasks.ProfileManager;
 
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
@@ -42,7 +42,7 @@ import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
 import app.actions.ChannelManager;
 
-import util.TimeUtils;
+import time.Durations;
 
 /**
  * Decides what happens after a playback failure. It can restart, reload the archive, retry after a
@@ -60,7 +60,7 @@ public final class PlaybackErrorHandler {
     }
 
     // Bits 2 and 4 of the mask select the defaults of startFresh and countFailure
-    public static void handleError(PlaybackErrorHandler handler, String reason, boolean startFresh,
+    public static void handleError$default(PlaybackErrorHandler handler, String reason, boolean startFresh,
             boolean countFailure, int defaults) {
         String format = reason;
         Integer zero = 0;
@@ -102,9 +102,8 @@ public final class PlaybackErrorHandler {
                 if (reason == null) {
                     format = null;
                 } else {
-                    ProfileState profileState = ProfileState.INSTANCE;
                     // With no active profile and debug mode off, the reason is shown unchanged.
-                    if (ProfileState.active == null) {
+                    if (ProfileManager.activeProfile == null) {
                         AppState appState = AppState.INSTANCE;
                         if (!AppState.debugMode) {
                             break reformat;
@@ -118,12 +117,12 @@ public final class PlaybackErrorHandler {
                 }
             }
             if (format != null) {
-                ChannelManager.INSTANCE.showMessage(handler.state.activity, format, null);
+                ChannelManager.instance.showMessage(handler.state.activity, format, null);
             }
             // With retries disabled, every failure goes straight to the error HUD and dialog.
             // format may be null here.
             if (handler.retryCount == -1) {
-                handler.state.activity.getKeyHandler().show(errorHud);
+                handler.state.activity.getOverlayLayer().showHud(errorHud);
                 handler.showErrorDialog(format);
             } else {
                 if (count) {
@@ -135,28 +134,28 @@ public final class PlaybackErrorHandler {
                     }
                     handler.state.activity.lastErrorTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                     TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-                    ErrorStats stats = TaskScheduler.channels.errorStats;
+                    StatsRegistry stats = TaskScheduler.channelRepository.eventBus;
                     Channel channel = handler.state.channel;
-                    ConcurrentMap counters = stats.counters;
-                    String id = channel.id;
+                    ConcurrentMap counters = stats.cache;
+                    String id = channel.number;
                     Object counter = counters.get(id);
                     // putIfAbsent keeps a single counter per channel id when two threads race to
                     // create one.
                     if (counter == null) {
-                        counter = new ErrorStats.Counter(0, 0L, 3);
+                        counter = new StatsRegistry.Counter(0, 0L, 3);
                         Object existing = counters.putIfAbsent(id, counter);
                         if (existing != null) {
                             counter = existing;
                         }
                     }
-                    ErrorStats.Counter a3 = (ErrorStats.Counter) counter;
+                    StatsRegistry.Counter a3 = (StatsRegistry.Counter) counter;
                     // Failures more than an hour apart start the per-channel count again at 1.
-                    if (a3.lastTime + 3600000L < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
+                    if (a3.lastUpdated + 3600000L < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                         a3.count = 1;
                     } else {
                         ++a3.count;
                     }
-                    a3.lastTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+                    a3.lastUpdated = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                 }
                 final PlaybackController playerState2 = handler.state;
                 int errorCount = playerState2.activity.errorCount;
@@ -167,7 +166,7 @@ public final class PlaybackErrorHandler {
                     if (playerState2.mode == 1) {
                         startPlayback(handler, null, null, 3);
                     } else if (retryCount == 0) {
-                        Pair pending = playerState2.pendingShow;
+                        Pair pending = playerState2.cachedKey;
                         Channel obj;
                         nextChannel: {
                             // A pending show's channel is used first; otherwise the first other
@@ -184,8 +183,8 @@ public final class PlaybackErrorHandler {
                                 }
                             }
                             TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-                            Iterator iterator = ChannelRepository.listChannels(TaskScheduler.channels,
-                                    handler.state.channel.group, false, false, false, false, 30).iterator();
+                            Iterator iterator = ChannelRepository.listChannels(TaskScheduler.channelRepository,
+                                    handler.state.channel.category, false, false, false, false, 30).iterator();
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
                                 if (!Intrinsics.areEqual((Channel) next, handler.state.channel)) {
@@ -199,7 +198,7 @@ public final class PlaybackErrorHandler {
                         // no channel left, the activity closes.
                         if (obj != null) {
                             handler.updateRetryCount(zero);
-                            handler.launchPlayer(obj, Bread.Companion.forChannel(handler.state.bread, obj));
+                            handler.launchPlayer(obj, Bread.FACTORY.createFrom(handler.state.bread, obj));
                         } else {
                             handler.state.activity.finish();
                         }
@@ -207,7 +206,7 @@ public final class PlaybackErrorHandler {
                         // The count is reset before the dialog, so a retry from it starts with a
                         // fresh budget.
                         handler.updateRetryCount(zero);
-                        handler.state.activity.getKeyHandler().show(errorHud);
+                        handler.state.activity.getOverlayLayer().showHud(errorHud);
                         handler.showErrorDialog(format);
                     }
                 } else {
@@ -219,7 +218,7 @@ public final class PlaybackErrorHandler {
                     int retryDelay = AppSettings.getInt(AppSettings.retryDelay, false, 1, null);
                     // The delay scales with the retryDelay setting.
                     a7.postDelayed(Integer.valueOf(RangesKt.random(new IntRange(1, 3), Random.Default) * retryDelay).longValue(),
-                            new ScheduleTaskAction(handler, channel3));
+                            new ChannelSwitchTask(handler, channel3));
                 }
             }
         }
@@ -237,7 +236,7 @@ public final class PlaybackErrorHandler {
         final RequestScheduler a = RequestScheduler.INSTANCE;
         long delay = Integer.valueOf(-1).longValue();
         // Posted to RequestScheduler.mainHandler instead of running inline.
-        final ReloadRunnable reloadRunnable = new ReloadRunnable(null, null, null, handler, targetChannel, show,
+        final RecordingTask reloadRunnable = new RecordingTask(null, null, null, handler, targetChannel, show,
                 targetBread, offset);
         if (delay <= 0L) {
             ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(reloadRunnable);
@@ -259,16 +258,15 @@ public final class PlaybackErrorHandler {
      * preferences options.
      */
     public final void showErrorDialog(String message) {
-        AppContext appContext = AppContext.INSTANCE;
-        final String f = AppContext.get().getString(wl.beast.reloaded.R.string.error_occurred);
+        final String f = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.error_occurred);
         BottomSheet l2 = new BottomSheet(f, null, false, 6);
-        BottomSheet.addStatus(l2, state.channel.getName(), null, 2);
+        BottomSheet.addStatus(l2, state.channel.getDisplayName(), null, 2);
         BottomSheet.addStatus(l2, message, null, 2);
         l2.separator = "\n";
-        final String string = AppContext.get().getString(wl.beast.reloaded.R.string.retry);
+        final String string = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.retry);
         String logo = state.channel.logo;
         // Only the Retry button gets the 15-second Timeout.
-        final long n = TimeUtils.seconds(15);
+        final long n = Durations.seconds(15);
         BottomSheet.addButton(l2, string, 0, logo, 0, null, false, false, null,
                 net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.V2, null, null, null, false, null, null, null, null,
                 new Timeout(n), new RetryAction(), 130810);
@@ -328,7 +326,7 @@ public final class PlaybackErrorHandler {
     private final class SwitchPlayerAction extends Lambda implements Function0 {
         @Override
         public Object invoke() {
-            PlaybackErrorHandler.this.state.applyOption(ErrorOption.SWITCH_PLAYER);
+            PlaybackErrorHandler.this.state.activity.getKeyHandler().executeAction(ErrorOption.SWITCH_PLAYER, null);
             return Unit.INSTANCE;
         }
 
@@ -353,7 +351,7 @@ public final class PlaybackErrorHandler {
     private final class QualityAction extends Lambda implements Function0 {
         @Override
         public Object invoke() {
-            PlaybackErrorHandler.this.state.applyOption(ErrorOption.QUALITY);
+            PlaybackErrorHandler.this.state.activity.getKeyHandler().executeAction(ErrorOption.QUALITY, null);
             return Unit.INSTANCE;
         }
 
@@ -365,7 +363,7 @@ public final class PlaybackErrorHandler {
     private final class PreferencesAction extends Lambda implements Function0 {
         @Override
         public Object invoke() {
-            PlaybackErrorHandler.this.state.applyOption(ErrorOption.PREFERENCES);
+            PlaybackErrorHandler.this.state.activity.getKeyHandler().executeAction(ErrorOption.PREFERENCES, null);
             return Unit.INSTANCE;
         }
 

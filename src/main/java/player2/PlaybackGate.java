@@ -83,7 +83,7 @@ public final class PlaybackGate {
             if (OttApplication.getInstance().isBusy() && AppSettings.isEnabled(AppSettings.ASK_LEAVE_ARCHIVE, false, 1, null) && mode != 1 && !Intrinsics.areEqual(channel, playerActivity.getSession().channel) && playerActivity.getSession().mode == 1) {
                 BottomSheet.Companion companion = BottomSheet.companion;
                 String string = OttApplication.getInstance().getString(R.string.arch_ask_leave_ask);
-                Epg program = PlayerSession.currentProgram(playerActivity.getSession(), false, 1);
+                Epg program = PlaybackController.getCurrentEpg$default(playerActivity.getSession(), false, 1);
                 // The title is null when the session has no current program.
                 String title = program != null ? program.formatTitle() : none;
                 long timeout = Durations.seconds(10);
@@ -122,7 +122,7 @@ public final class PlaybackGate {
                     super(0);
                 }
             }
-            ParentalLock.showUnlockDialog(ParentalLock.instance, playerActivity, false, new AfterUnlock(), 2);
+            ParentalLock.showUnlockDialog(ParentalLock.INSTANCE, playerActivity, false, new AfterUnlock(), 2);
             return true;
         }
         // Channels without an "ext" extra enter this branch when the setting is on or the archive
@@ -175,7 +175,7 @@ public final class PlaybackGate {
                         final class ResumeArchive extends Lambda implements Function0 {
                             @Override
                             public Object invoke() {
-                                playerActivity.playArchive(channel, new Episode(recent.getValue), bread, recent.item, true);
+                                playerActivity.playItem(channel, new Episode(recent.getValue), bread, recent.item, true);
                                 PlayerActivity.resetHideTimersDefault(playerActivity, false, 1);
                                 return Unit.INSTANCE;
                             }
@@ -204,15 +204,15 @@ public final class PlaybackGate {
                             shown = 0;
                         } else {
                             TaskScheduler lookupScheduler = TaskScheduler.INSTANCE;
-                            ChannelRepository channelRepository = TaskScheduler.channels;
+                            ChannelRepository channelRepository = TaskScheduler.channelRepository;
                             // The lookup may find no channel. The status line and the live row
                             // then show null.
-                            Channel liveChannel = ChannelRepository.findEntry(channelRepository, recent.getValue.separator, null, 2);
+                            Channel liveChannel = ChannelRepository.findChannel(channelRepository, recent.getValue.separator, null, 2);
                             Epg archivedEpg = recent.getValue;
                             Episode archived = new Episode(archivedEpg);
                             Episode liveProgram;
                             if (liveChannel != null) {
-                                liveProgram = ChannelRepository.getProgram(channelRepository, liveChannel, false, 0L, 6);
+                                liveProgram = ChannelRepository.currentProgramme(channelRepository, liveChannel, false, 0L, 6);
                             } else {
                                 liveProgram = null;
                             }
@@ -239,7 +239,7 @@ public final class PlaybackGate {
                                     null, null, null, null, new ClearArchiveRetry(recent, playLive), 261882);
                             BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.do_not_offer_any_more), 0,
                                     null, 0, null, false, false, null, liveIcon, null, null, null, false, null, null, null,
-                                    null, null, new ClearArchiveSkip(recent, playLive), 261886);
+                                    null, null, new ClearArchiveAction(recent, playLive), 261886);
                             bottomSheet.present(playerActivity);
                             shown = 1;
                         }

@@ -80,7 +80,7 @@ public final class PlaybackWatcher implements Runnable {
             } else if ((minutesToDeadline == 1L) && !activity.warned1) {
                 activity.warned1 = true;
                 String warnText = OttApplication.getInstance().getString(R.string.player_warn_turn_off) +
-                        " " + TimeFormatter.formatMinutes(activity.getResources(), 1L);
+                        " " + TimeFormatter.formatMinuteDuration(activity.getResources(), 1L);
                 BottomSheet sheet = new BottomSheet(warnText, null, false, 6);
                 BottomSheet.addItem(sheet,
                         OttApplication.getInstance().getString(R.string.player_live_recent_archive_archive),
@@ -90,7 +90,7 @@ public final class PlaybackWatcher implements Runnable {
                 long timeout = JsonUtils.secondsToMillis(60);
                 BottomSheet.addItem(sheet,
                         OttApplication.getInstance().getString(R.string.settings_player_auto_stop_live) +
-                                " " + TimeFormatter.formatMinutes(activity.getResources(), 1L),
+                                " " + TimeFormatter.formatMinuteDuration(activity.getResources(), 1L),
                         0, null, 0, null, false, false, null,
                         null, null, null, null, false, null, null,
                         null, null,
@@ -122,7 +122,7 @@ public final class PlaybackWatcher implements Runnable {
             activity.getSession().watchStart = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         } else if (JsonUtils.minutesToMillis(1) + activity.getSession().watchStart
                 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
-            if (activity.getPlayer().k() == 3 && !activity.getPlayer().m()) {
+            if (activity.getPlayer().getPlaybackState() == 3 && !activity.getPlayer().isPlaying()) {
                 AnalyticsLog.logEvent(StringDecoder.decode(-5947246292055782968L));
             }
 

@@ -1,6 +1,6 @@
 package player2;
 
-import app.brightness.DeviceBridge;
+import app.brightness.Bread;
 import app.content.Channel;
 import app.content.Episode;
 import app.http.RequestScheduler;
@@ -15,11 +15,11 @@ public final class RecordingTask implements Runnable {
     public final PlaybackErrorHandler $this_reportError;
     public final Channel $channel;
     public final Episode $epg;
-    public final DeviceBridge $player;
+    public final Bread $player;
     public final long $restartTimestamp;
 
     public RecordingTask(WeakReference reference, WeakReference reference2, WeakReference reference3,
-            PlaybackErrorHandler playbackErrorHandler, Channel channel, Episode episode, DeviceBridge deviceBridge,
+            PlaybackErrorHandler playbackErrorHandler, Channel channel, Episode episode, Bread deviceBridge,
             long restartTimestamp) {
         this.$this_reportError = playbackErrorHandler;
         this.$channel = channel;
@@ -32,7 +32,7 @@ public final class RecordingTask implements Runnable {
     public final void run() {
         // Failures are reported rather than thrown, so they never escape run().
         try {
-            this.$this_reportError.state.activity.startStream(this.$channel, this.$epg, this.$player, this.$restartTimestamp, true);
+            this.$this_reportError.state.activity.playItem(this.$channel, this.$epg, this.$player, this.$restartTimestamp, true);
         } catch (Exception exception) {
             RequestScheduler.INSTANCE.reportError(exception, null);
         }

@@ -20,7 +20,7 @@ public final class ShowTurnOffWarning extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o1) {
         int min = ((Number) o1).intValue();
-        final ChannelManager helper = ChannelManager.INSTANCE;
+        final ChannelManager helper = ChannelManager.instance;
         int hintRes;
         // The hint says touch or press depending on latchTouchMode(null).
         if (helper.latchTouchMode(null)) {
@@ -38,7 +38,7 @@ public final class ShowTurnOffWarning extends Lambda implements Function1 {
         // The text is the warning, a space, the formatted minutes, ". " and then the hint.
         helper.showMessage(activity,
                 OttApplication.getInstance().getString(R.string.player_warn_turn_off)
-                        + " " + TimeFormatter.formatMinutes(
+                        + " " + TimeFormatter.formatMinuteDuration(
                         host.activity.getResources(), min) + ". " + hint,
                 null
         );

@@ -12,7 +12,6 @@ import java.util.concurrent.TimeUnit;
 import network.core.Headers;
 import network.core.HttpResponse;
 
-import text.Substrings;
 
 /**
  * Parsed SSDP reply mapped onto HttpResponse accessors: getStatusCode gives the IPv6 scope id,
@@ -47,7 +46,7 @@ public final class SsdpResponse implements HttpResponse {
         if (lowerCase != null && StringsKt.contains(lowerCase, "max-age", false)) {
             // The text after '=' must parse whole as an integer, so "max-age=600" gives 600;
             // otherwise the 1800 default stays.
-            Integer num = StringsKt.toIntOrNull(Substrings.after(lowerCase, '=', ""));
+            Integer num = StringsKt.toIntOrNull(StringsKt.substringAfter(lowerCase, '=', ""));
             if (num != null) {
                 intValue = num.intValue();
             }

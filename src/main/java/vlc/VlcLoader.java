@@ -42,6 +42,8 @@ public final class VlcLoader {
     @SuppressLint("StaticFieldLeak")
     public static volatile LibVLC instance;
     public static String libDir;
+    /** libVLC's version, cached by VlcPlayer for its user agent. */
+    public static String version;
 
     static {
         StringDecoder.decode(-5947255710919063096L);

@@ -416,7 +416,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
         final MediaPlayer player = mediaPlayer;
         if (player != null) {
             // Applies the saved volume from preference "121", or 100 if it is unset.
-            player.setVolume(TaskScheduler.store.getInt("121", 100));
+            player.setVolume(TaskScheduler.startupTask.getInt("121", 100));
         }
     }
 

@@ -99,6 +99,11 @@ public class Fragment implements m_2, LifecycleOwner {
         return requireActivity();
     }
 
+    /** The inflater of the views of this fragment: its activity's. */
+    public LayoutInflater getLayoutInflater() {
+        return LayoutInflater.from(requireActivity());
+    }
+
     public android.content.res.Resources getResources() {
         return requireActivity().getResources();
     }

@@ -4,11 +4,22 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
-    final int spanCount;
+    int spanCount;
 
     public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(orientation, reverseLayout);
         this.spanCount = Math.max(1, spanCount);
+    }
+
+    /** Sets the number of columns (or rows); a change lays the view out again. */
+    public void setSpanCount(int spanCount) {
+        spanCount = Math.max(1, spanCount);
+        if (spanCount != this.spanCount) {
+            this.spanCount = spanCount;
+            if (recyclerView != null) {
+                recyclerView.requestLayout();
+            }
+        }
     }
 
     @Override

@@ -5,6 +5,8 @@ public class LinearLayoutManager {
     /** 1 lines the items up top to bottom, 0 left to right. */
     final int orientation;
     final boolean reverseLayout;
+    /** The view this manager lays out, once set on one. */
+    RecyclerView recyclerView;
 
     public LinearLayoutManager(int orientation, boolean reverseLayout) {
         this.orientation = orientation;

@@ -33,6 +33,9 @@ public class RecyclerView extends ViewGroup {
 
     public void setLayoutManager(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
+        if (layoutManager != null) {
+            layoutManager.recyclerView = this;
+        }
         requestLayout();
     }
 

@@ -36,6 +36,6 @@ public final class CaseInsensitiveComparator<T> implements Comparator {
         } else {
             str2 = str4.toLowerCase(Locale.getDefault());
         }
-        return JsonUtils.naturalCompare(str, str2);
+        return kotlin.text.StringsKt.compareTo(str, str2, true);
     }
 }

@@ -45,11 +45,13 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.hardware.display.DisplayManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -84,8 +86,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import bundle.BundleHelper;
-import compat.CustomTabsLauncher;
 
 import studio.daldefen.ottnavigator.EditProviderActivity;
 import studio.daldefen.ottnavigator.MainActivity;
@@ -144,7 +144,7 @@ public final class ChannelManager {
 
 		public final boolean handleKey(int keyCode, KeyEvent event) {
 			int action = event.getAction();
-			if (action == KeyEvent.ACTION_DOWN && (KeyCodes.dpadKeys.contains(keyCode) || KeyCodes.actionKeys.contains(keyCode) || KeyCodes.mediaKeys.contains(keyCode))) {
+			if (action == KeyEvent.ACTION_DOWN && (KeyCodes.dpadKeys.contains(keyCode) || KeyCodes.confirmKeys.contains(keyCode) || KeyCodes.mediaKeys.contains(keyCode))) {
 				if (!consumed) {
 					int repeatCount = event.getRepeatCount();
 					if (repeatCount <= 0) {
@@ -175,7 +175,7 @@ public final class ChannelManager {
      * categories, and 16 drops onDismiss.
      */
     public static void showCategoryPicker(ChannelManager manager, final Activity activity, boolean includeNew,
-                                   boolean includeSettings, final Function1<? super Category, Unit> onSelect,
+                                   boolean includeSettings, final Function1<? super String, Unit> onSelect,
                                    Function0<Unit> onDismiss, int flags) {
 		boolean b1 = (flags & 2) != 0;
 		if (b1) {
@@ -200,7 +200,7 @@ public final class ChannelManager {
 
 		// Restricted categories are shown only when includeSettings is still true after the flag
 		// overrides.
-		Iterable<Category> groups = ChannelRepository.getGroups(TaskScheduler.channelRepository, false, false, true, 3);
+		Iterable<Category> groups = ChannelRepository.getCategories(TaskScheduler.channelRepository, false, false, true, 3);
 		List<Category> filtered = new ArrayList<>();
 		for (Category cat : groups) {
 			boolean include = true;
@@ -236,7 +236,7 @@ public final class ChannelManager {
 			String label = pair.getFirst();
 			Category cat2 = pair.getSecond();
 			BottomSheet.addItem(sheet, label, 0, null, 0, null, false, false,
-					null, cat2.appearance.icon, null, null, null, false,
+					null, cat2.type.icon, null, null, null, false,
 					null, null, null, null, null, new ForwardNameAction(onSelect, cat2), 261886);
         }
 
@@ -311,7 +311,7 @@ public final class ChannelManager {
     public static void openProviderSite(ChannelManager manager, Activity activity, String query, int mode) {
         if (!AppState.isLoggedIn) {
 			Lazy key20 = (Lazy) DisplayConstants.twentiethKey;
-			UrlBuilder url = UrlBuilder.Companion.create(UrlBuilder.companion,
+			UrlBuilder url = UrlBuilder.Companion.create(UrlBuilder.Companion,
 					(String) key20.getValue(), true, null, 4);
 			Lazy key21 = (Lazy) DisplayConstants.twentyFirstKey;
 			String pathSegment = (String) key21.getValue();
@@ -328,7 +328,7 @@ public final class ChannelManager {
      * Flag 8 drops the title and flag 16 drops onDismiss.
      */
     public static void showProviderSelection(ChannelManager manager, final Activity activity, List<Channel> providers,
-											 Function1<? super List<Channel>, Unit> onApply, String title, Function0<Unit> onDismiss, Function0<Unit> onBack, int flags) {
+											 Function1<? super Channel, Unit> onApply, String title, Function0<Unit> onDismiss, Function0<Unit> onBack, int flags) {
 		String finalTitle = (flags & 8) != 0 ? null : title;
 		Function0<Unit> finalOnDismiss = (flags & 16) != 0 ? null : onDismiss;
 
@@ -831,6 +831,41 @@ public final class ChannelManager {
 	}
 
 	/**
+	 * True on a PC-type device (isPcDevice); the cast start-up is skipped there.
+	 */
+	public final boolean isLimited() {
+		return ((Boolean) isPcDevice.getValue()).booleanValue();
+	}
+
+	/**
+	 * True where the system itself matches the display to the content frame rate: Android 12 and
+	 * up, unless the user set that to never.
+	 */
+	public final boolean hasNativeModeSwitch() {
+		if (Build.VERSION.SDK_INT < 31) {
+			return false;
+		}
+		DisplayManager displayManager = (DisplayManager) OttApplication.getInstance().getSystemService("display");
+		return displayManager != null
+				&& displayManager.getMatchContentFrameRateUserPreference() != DisplayManager.MATCH_CONTENT_FRAMERATE_NEVER;
+	}
+
+	/**
+	 * The screen size class of the context (Configuration.SCREENLAYOUT_SIZE_*).
+	 */
+	public final Integer getScreenMode(Context context) {
+		return context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+	}
+
+	/**
+	 * True for a small or normal (phone-sized) screen. A null mode is read from the application.
+	 */
+	public final boolean isCompactScreen(Integer screenMode) {
+		int mode = screenMode != null ? screenMode : getScreenMode(OttApplication.getInstance());
+		return mode != Configuration.SCREENLAYOUT_SIZE_UNDEFINED && mode <= Configuration.SCREENLAYOUT_SIZE_NORMAL;
+	}
+
+	/**
 	 * True only when the whole view is on screen. A partly clipped view returns false.
 	 */
 	public final boolean isViewVisible(View view) {
@@ -882,7 +917,7 @@ public final class ChannelManager {
 				intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
 				if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
 					Bundle session = new Bundle();
-					BundleHelper.putBinder(session, "android.support.customtabs.extra.SESSION", null);
+					session.putBinder("android.support.customtabs.extra.SESSION", null);
 					intent.putExtras(session);
 				}
 				intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -891,7 +926,7 @@ public final class ChannelManager {
 				intent.setData(targetUri);
 
 				Bundle options = null;
-				CustomTabsLauncher.Launcher.startActivity(contextActivity, intent, options);
+				contextActivity.startActivity(intent, options);
 			}
 		} catch (ActivityNotFoundException ignored) {
 			// Fallback to system browser

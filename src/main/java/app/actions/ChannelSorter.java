@@ -263,9 +263,9 @@ public final class ChannelSorter {
                     }
                 }
             } else {
-                Double d = channel.frequency;
+                Double d = channel.maxIndex;
                 double doubleValue = d != null ? d.doubleValue() : metaStore.getMaxIndex(channel);
-                Double d2 = ((Channel) obj).frequency;
+                Double d2 = ((Channel) obj).maxIndex;
                 // The arguments are reversed, so the higher frequency or index comes first. For
                 // 5.0 vs 2.0, Double.compare(2.0, 5.0) is -1 and the 5.0 channel sorts first.
                 number = Double.compare(d2 != null ? d2.doubleValue() : metaStore.getMaxIndex((Channel) obj), doubleValue);

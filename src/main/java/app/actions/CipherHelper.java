@@ -5,7 +5,7 @@ import kotlin.text.StringsKt;
 import android.util.Base64;
 
 import app.http.RequestScheduler;
-import app.strings.EncodedStrings;
+import app.strings.StringDecoder;
 
 import java.nio.charset.Charset;
 
@@ -25,7 +25,7 @@ public final class CipherHelper {
     public static final int KEY_256 = 3; // 32-byte key
 
     static {
-        EncodedStrings.get(-5947222278893631032L);
+        StringDecoder.decode(-5947222278893631032L);
     }
 
     /** Singleton instance. */
@@ -39,28 +39,28 @@ public final class CipherHelper {
      * @return the decrypted bytes, null on failure, or the input unchanged for an unknown key size
      */
     public final byte[] decrypt(byte[] data, String key, int mode) {
-        EncodedStrings.get(-5947221265281349176L);
-        EncodedStrings.get(-5947221286756185656L);
+        StringDecoder.decode(-5947221265281349176L);
+        StringDecoder.decode(-5947221286756185656L);
         byte[] result = data;
         if (KeySize.matches(mode, KEY_128) || KeySize.matches(mode, KEY_192) || KeySize.matches(mode, KEY_256)) {
             try {
                 String normalized = normalizeKey(key, mode);
                 Charset charset = Charsets.UTF_8;
                 byte[] bytes = normalized.getBytes(charset);
-                EncodedStrings.get(-5947221793562326584L);
-                SecretKeySpec secretKeySpec = new SecretKeySpec(bytes, EncodedStrings.get(-5947221982540887608L));
+                StringDecoder.decode(-5947221793562326584L);
+                SecretKeySpec secretKeySpec = new SecretKeySpec(bytes, StringDecoder.decode(-5947221982540887608L));
 
                 byte[] ivBytes = normalized.getBytes(charset);
-                EncodedStrings.get(-5947221999720756792L);
+                StringDecoder.decode(-5947221999720756792L);
                 IvParameterSpec ivParameter = new IvParameterSpec(ivBytes);
 
-                Cipher instance = Cipher.getInstance(EncodedStrings.get(-5947222188699317816L));
+                Cipher instance = Cipher.getInstance(StringDecoder.decode(-5947222188699317816L));
                 instance.init(2, secretKeySpec, ivParameter);
 
                 result = instance.doFinal(Base64.decode(data, 0));
 
             } catch (Exception t) {
-                RequestScheduler.INSTANCE.logIgnored(t, (Object) null);
+                RequestScheduler.INSTANCE.reportError(t, (Object) null);
                 result = null;
             }
         }

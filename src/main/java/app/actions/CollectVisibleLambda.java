@@ -44,9 +44,9 @@ public final class CollectVisibleLambda extends Lambda implements Function0 {
         int generation = this.generation;
         Function1<Object, Boolean> filter = this.predicate;
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
-        int[] ids = TaskScheduler.providerFilter.getIds();
+        int[] ids = TaskScheduler.startupTask.getIds();
         LinkedList list = new LinkedList();
-        List<VodItem> items = TaskScheduler.catalog.root.children;
+        List<VodItem> items = TaskScheduler.mediaLibrary.root.children;
         ArrayList<VodItem> topLevel = new ArrayList<>();
         for (VodItem it : items) {
             if (!it.type.expandable) {
@@ -88,7 +88,7 @@ public final class CollectVisibleLambda extends Lambda implements Function0 {
                     boolean z3 = false;
                     if (!it5.type.expandable) {
                         TaskScheduler scheduler2 = TaskScheduler.INSTANCE;
-                        if (TaskScheduler.catalog.isExcluded(it5)) {
+                        if (TaskScheduler.mediaLibrary.isExcluded(it5)) {
                             continue;
                         }
                     } else {

@@ -38,7 +38,7 @@ public final class DelayedPlayTask implements Runnable {
             playbackController.activity.playProgram(playbackController.channel,
                     item,
                     playbackController.bread,
-                    instant ? 0L : System.currentTimeMillis() + RequestScheduler.timeOffset - item.getStartMillis() - Math.abs(offset),
+                    instant ? 0L : System.currentTimeMillis() + RequestScheduler.clockOffsetMs - item.getStartMillis() - Math.abs(offset),
                     true);
         } catch (Exception e) {
             // Any exception while starting playback is reported and kept inside run.

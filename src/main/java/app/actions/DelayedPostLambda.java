@@ -3,7 +3,7 @@ package app.actions;
 import android.os.Handler;
 
 import app.http.RequestScheduler;
-import app.strings.EncodedStrings;
+import app.strings.StringDecoder;
 import app.http.JsonUtils;
 
 import java.util.Map;
@@ -33,7 +33,7 @@ public final class DelayedPostLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String value = (String) obj;
-        EncodedStrings.get(-5947230752864106040L);
+        StringDecoder.decode(-5947230752864106040L);
         String normalized = JsonUtils.normalizeOrNull(value);
 
         if (normalized == null) {

@@ -16,8 +16,6 @@ import app.playback.AnalyticsLog;
 import app.player3.OttApplication;
 import app.template.PlaylistParser;
 
-import d8.s4_2;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
@@ -32,7 +30,7 @@ import java.util.Set;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public class Hash implements s4_2, g4.m_2 {
+public class Hash implements g4.m_2 {
     public static boolean initialized;
 
     public static g5.g_2 cachedLocation;
@@ -42,28 +40,22 @@ public class Hash implements s4_2, g4.m_2 {
 
     public static SessionHolder sessionHolder;
 
-    public static final s4_2 EMPTY_A = new Hash();
+    public static final g4.m_2 EMPTY_A = new Hash();
 
-    public static final s4_2 EMPTY_B = new Hash();
+    public static final g4.m_2 EMPTY_B = new Hash();
 
-    public static final s4_2 EMPTY_C = new Hash();
+    public static final g4.m_2 EMPTY_C = new Hash();
 
-    public static final s4_2 EMPTY_D = new Hash();
+    public static final g4.m_2 EMPTY_D = new Hash();
 
-    public static final s4_2 EMPTY_E = new Hash();
-    public static final rb.k_2 COMPLETING_ALREADY_MARKER = new rb.k_2("COMPLETING_ALREADY");
-    public static final rb.k_2 COMPLETING_WAITING_MARKER = new rb.k_2("COMPLETING_WAITING_CHILDREN");
-    public static final rb.k_2 COMPLETING_RETRY_MARKER = new rb.k_2("COMPLETING_RETRY");
-    public static final rb.k_2 TOO_LATE_MARKER = new rb.k_2("TOO_LATE_TO_CANCEL");
-    public static final rb.k_2 SEALED_MARKER = new rb.k_2("SEALED");
-    public static final pb.u_2 TRUE_MARKER = new pb.u_2(true);
+    public static final g4.m_2 EMPTY_E = new Hash();
 
     public Hash() {
     }
 
     /** Builds a colon-separated id "00:1a:79:xx:xx:xx" from hex pairs picked by a random seeded with the device id hash. */
     public final static String randomHexId() {
-        int hashCode = DeviceIdentity.getId().hashCode();
+        int hashCode = Clock.timestamp().hashCode();
         XorWowRandom random = new XorWowRandom(hashCode, hashCode >> 31);
         List list = CollectionsKt.plus(new CharRange('0', '9'), new CharRange('a', 'f'));
         return CollectionsKt.joinToString(Arrays.asList(new String[]{"00", "1a", "79",
@@ -107,7 +99,7 @@ public class Hash implements s4_2, g4.m_2 {
                 addIfExists(Environment.getExternalStorageDirectory(), set);
             }
         } catch (Exception t) {
-            RequestScheduler.INSTANCE.logIgnored(t, (Object) null);
+            RequestScheduler.INSTANCE.reportError(t, null);
         }
 
         return CollectionsKt.toList(set);

@@ -19,7 +19,7 @@ public final class InvokeCallbackRunnable implements Runnable {
         try {
             this.callback.invoke(Boolean.TRUE);
         } catch (Exception t) {
-            RequestScheduler.INSTANCE.logIgnored(t, (Object) null);
+            RequestScheduler.INSTANCE.reportError(t, null);
         }
 
     }

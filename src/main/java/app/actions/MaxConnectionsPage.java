@@ -27,7 +27,7 @@ public final class MaxConnectionsPage extends Lambda implements Function0 {
         OttApplication ottApplication = OttApplication.NONE;
         String title = app.strings.StringResources.get(R.string.max_connections, -5947232397836580408L);
         ProviderSettings providerSettings = this.settings;
-        UpdateStateAction2 reloadAction = new UpdateStateAction2(providerSettings);
+        UpdateStateAction reloadAction = new UpdateStateAction(providerSettings);
         BottomSheet bottomSheet3 = new BottomSheet(title, reloadAction, false, 4);
         for (int i7 = 1; i7 < 11; i7++) {
             String label = String.valueOf(i7);

@@ -197,7 +197,7 @@ public final class PlayerActions {
                 Epg currentEpg = PlaybackController.currentEpg$default(playbackController, false, 1);
                 Episode episode;
                 if (currentEpg == null) {
-                    episode = ChannelRepository.getProgram(TaskScheduler.channels, playbackController.channel, false, 0L, 6);
+                    episode = ChannelRepository.getProgram(TaskScheduler.channelRepository, playbackController.channel, false, 0L, 6);
                 } else {
                     episode = new Episode(currentEpg);
                 }
@@ -243,7 +243,7 @@ public final class PlayerActions {
             // a confirm press that would open INFO instead closes the overlay and acts as OK. This
             // has a side effect beyond returning the action.
             if (hudVisible && action == ErrorOption.INFO) {
-                PlayerActivity.hideOverlay$default(playbackController.activity, false, 1);
+                PlayerActivity.hideQuickSwitchDefault(playbackController.activity, false, 1);
                 return ErrorOption.OK;
             }
             return action;
@@ -469,7 +469,7 @@ public final class PlayerActions {
      * in the way that fits the host activity.
      */
     public final void launchPlayer(Activity activity, Channel channel, Episode episode, Category category) {
-        MsgPackUtils.decodeStrings(-5947229361294702136L, -5947229378474571320L, -5947229391359473208L);
+        MsgPackUtils.logLongs(-5947229361294702136L, -5947229378474571320L, -5947229391359473208L);
         // Inside the player the category argument is ignored and the channel's own category is
         // used. episode must be non-null here, because its title is logged and its crumb is always
         // added.
@@ -486,7 +486,7 @@ public final class PlayerActions {
             }
             app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
             app.settings.CodecUtils.addEntry(3, episode, bread.crumbs);
-            PlayerActivity.play$default(playerActivity, 1, episode, channel, bread, 0, 0L, false, 112);
+            PlayerActivity.startPlaybackDefault(playerActivity, 1, episode, channel, bread, 0, 0L, false, 112);
         } else if (activity instanceof MainActivity) {
             Launcher launcher = PlaybackController.LAUNCHER;
             Bread bread = new Bread();
@@ -541,7 +541,7 @@ public final class PlayerActions {
             }
             app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
             // Plays in mode 0 with no episode.
-            PlayerActivity.play$default(playerActivity, 0, null, channel, bread, 0, 0L, false, 112);
+            PlayerActivity.startPlaybackDefault(playerActivity, 0, null, channel, bread, 0, 0L, false, 112);
         } else if (activity instanceof MainActivity) {
             Launcher launcher = PlaybackController.LAUNCHER;
             Bread bread = new Bread();
@@ -589,7 +589,7 @@ public final class PlayerActions {
                 // Fallback candidate: the first channel in the recent category that is not the one
                 // playing. For example, [current, X, Y] gives X. If no channel qualifies, the menu
                 // does nothing.
-                Iterator iterator = ChannelRepository.getChannels$default(TaskScheduler.channels, (Category) ((Lazy) ChannelMenu.recentCategory).getValue(), false, false, false, false, 30).iterator();
+                Iterator iterator = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, (Category) ((Lazy) ChannelMenu.recentCategory).getValue(), false, false, false, false, 30).iterator();
                 Object next;
                 // The do-while keeps advancing only past entries equal to the current channel.
                 do {
@@ -645,7 +645,7 @@ public final class PlayerActions {
                         public Unit invoke() {
                             // Plays the candidate on the main screen, replacing the current
                             // channel.
-                            PlayerActivity.play$default(playbackController.activity, 0, null, pipCandidate.getFirst(), bread2, 0, 0L, false, 112);
+                            PlayerActivity.startPlaybackDefault(playbackController.activity, 0, null, pipCandidate.getFirst(), bread2, 0, 0L, false, 112);
                             return Unit.INSTANCE;
                         }
                     };
@@ -671,7 +671,7 @@ public final class PlayerActions {
                 } else {
                     // Without active PiP there is no menu; the candidate simply replaces the
                     // current channel.
-                    PlayerActivity.play$default(playbackController.activity, 0, null, pipCandidate.getFirst(), bread2, 0, 0L, false, 112);
+                    PlayerActivity.startPlaybackDefault(playbackController.activity, 0, null, pipCandidate.getFirst(), bread2, 0, 0L, false, 112);
                 }
             }
         } else {
@@ -696,7 +696,7 @@ public final class PlayerActions {
         TaskScheduler.INSTANCE.schedule(10, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                ProgramLoader programs = TaskScheduler.programs;
+                ProgramLoader programs = TaskScheduler.programLoader;
                 Channel channel = playbackController.channel;
                 Episode show = playbackController.show;
                 long endMillis = show != null ? show.getEndMillis() : 0L;
@@ -730,11 +730,11 @@ public final class PlayerActions {
                 // Both ends inclusive. Airing now plays live in mode 0 without an episode;
                 // otherwise the episode is played in mode 1.
                 if (startMillis2 <= currentTimeMillis && currentTimeMillis <= endMillis2) {
-                    PlayerActivity.play$default(playerActivity, 0, null, playbackController.channel, playbackController.bread, 1, 0L, false, 96);
+                    PlayerActivity.startPlaybackDefault(playerActivity, 0, null, playbackController.channel, playbackController.bread, 1, 0L, false, 96);
                 } else {
-                    PlayerActivity.play$default(playerActivity, 1, episode, playbackController.channel, playbackController.bread, 1, 0L, false, 96);
+                    PlayerActivity.startPlaybackDefault(playerActivity, 1, episode, playbackController.channel, playbackController.bread, 1, 0L, false, 96);
                 }
-                PlayerActivity.hideOverlay$default(playerActivity, false, 1);
+                PlayerActivity.hideQuickSwitchDefault(playerActivity, false, 1);
                 return Unit.INSTANCE;
             }
         });
@@ -759,12 +759,12 @@ public final class PlayerActions {
                     current = show.toModel();
                 } else {
                     // With no current show, the next program from now stands in as "current".
-                    current = (Epg) CollectionsKt.firstOrNull(TaskScheduler.programs.listNextPrograms(playbackController.channel, 1, System.currentTimeMillis() + RequestScheduler.clockOffsetMs));
+                    current = (Epg) CollectionsKt.firstOrNull(TaskScheduler.programLoader.listNextPrograms(playbackController.channel, 1, System.currentTimeMillis() + RequestScheduler.clockOffsetMs));
                 }
                 Epg previous;
                 if (current != null) {
                     // One second before the current start falls inside the preceding program.
-                    previous = TaskScheduler.programs.findProgramAt(playbackController.channel, current.startTime - 1000, false);
+                    previous = TaskScheduler.programLoader.findProgramAt(playbackController.channel, current.startTime - 1000, false);
                 } else {
                     previous = null;
                 }
@@ -791,8 +791,8 @@ public final class PlayerActions {
                 } else {
                     episode = new Episode(previous);
                 }
-                PlayerActivity.play$default(playerActivity, 1, episode, playbackController.channel, playbackController.bread, 1, 0L, false, 96);
-                PlayerActivity.hideOverlay$default(playerActivity, false, 1);
+                PlayerActivity.startPlaybackDefault(playerActivity, 1, episode, playbackController.channel, playbackController.bread, 1, 0L, false, 96);
+                PlayerActivity.hideQuickSwitchDefault(playerActivity, false, 1);
                 return Unit.INSTANCE;
             }
         });
@@ -807,7 +807,7 @@ public final class PlayerActions {
         public final ApiClient secondaryClient;
 
         public StreamResolver(Session session2, ApiClient primaryClient2, ApiClient secondaryClient2) {
-            MsgPackUtils.decodeStrings(-5947222369087944248L, -5947222399152715320L, -5947222476462126648L);
+            MsgPackUtils.logLongs(-5947222369087944248L, -5947222399152715320L, -5947222476462126648L);
             this.session = session2;
             this.primaryClient = primaryClient2;
             this.secondaryClient = secondaryClient2;

@@ -37,10 +37,10 @@ public final class PrefSetAction extends Lambda implements Function0 {
         // If nullIfBlank gives null the override is removed. Otherwise $value is stored as given,
         // not nullIfBlank's result.
         if (JsonUtils.nullIfBlank(this.$value) == null) {
-            Map<String, String> map = this.settings.provider.overrides;
+            Map<String, String> map = this.settings.provider.attributes;
             map.remove(this.$key);
         } else {
-            this.settings.provider.overrides.put(this.$key, this.$value);
+            this.settings.provider.attributes.put(this.$key, this.$value);
         }
         ProviderRepository providerRepository = ProviderRepository.INSTANCE;
         SharedPreferences preferences = AppSettings.Companion.getPreferences();

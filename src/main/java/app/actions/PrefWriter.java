@@ -37,9 +37,9 @@ public final class PrefWriter extends Lambda implements Function1 {
         String nullIfBlank = JsonUtils.nullIfBlank(str2);
         // When nullIfBlank yields null, the key is removed instead of being stored.
         if (nullIfBlank == null) {
-            this.settings.provider.overrides.remove(this.$key);
+            this.settings.provider.attributes.remove(this.$key);
         } else {
-            this.settings.provider.overrides.put(this.$key, nullIfBlank);
+            this.settings.provider.attributes.put(this.$key, nullIfBlank);
         }
         ProviderRepository providerRepository = ProviderRepository.INSTANCE;
         SharedPreferences preferences = AppSettings.Companion.getPreferences();

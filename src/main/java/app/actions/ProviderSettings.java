@@ -8,8 +8,7 @@ import app.model.PlaylistEntry;
 import app.playback.ProviderRepository;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
-import app.settings.KeyDecoder;
-import app.settings.TextBuilders;
+import app.settings.CategoryNames;
 import app.strings.StringDecoder;
 import app.settings.StringUtils;
 import app.ui2.BottomSheet;
@@ -95,7 +94,7 @@ public final class ProviderSettings {
         boolean z6 = (i & 8) != 0 ? false : z;
         final Integer num2 = (i & 16) != 0 ? null : num;
         final MaterialDrawableBuilder.IconValue materialIcon2 = (i & 32) != 0 ? null : materialIcon;
-        BottomSheet.addItem(bottomSheet, str, 0, providerSettings.provider.attributes.get(str2), 0, null, false, z6, num2, materialIcon2, null, null, null, false, null, null, null, null, null, new UpdateStateAction(str, providerSettings, str2), 261690);
+        BottomSheet.addItem(bottomSheet, str, 0, providerSettings.provider.attributes.get(str2), 0, null, false, z6, num2, materialIcon2, null, null, null, false, null, null, null, null, null, new ShowDialogAction(str, providerSettings, str2), 261690);
     }
 
     /**
@@ -104,7 +103,7 @@ public final class ProviderSettings {
      * tap handler is the same in both modes.
      */
     public final void addToggleItem(BottomSheet bottomSheet, final String str, final String str2, boolean z) {
-        KeyDecoder.decodeAll(-5947239218244646456L, -5947239231129548344L, -5947239256899352120L);
+        app.settings.MsgPackUtils.logLongs(-5947239218244646456L, -5947239231129548344L, -5947239256899352120L);
         if (!z) {
             // This is only the initial state. The setter recomputes it from the attribute, so the
             // row follows the stored value after each tap.
@@ -136,7 +135,7 @@ public final class ProviderSettings {
                     SharedPreferences preferences = AppSettings.Companion.getPreferences();
                     // Every tap serializes and saves the whole ProviderRepository.allAccounts
                     // list, not just this account.
-                    providerRepository.save(providerRepository.serializeAccounts(ProviderRepository.allAccounts), preferences);
+                    providerRepository.saveToPreferences(providerRepository.serializeAccounts(ProviderRepository.allAccounts), preferences);
                     return Unit.INSTANCE;
                 }
 
@@ -172,7 +171,7 @@ public final class ProviderSettings {
                     }
                     ProviderRepository providerRepository = ProviderRepository.INSTANCE;
                     SharedPreferences preferences = AppSettings.Companion.getPreferences();
-                    providerRepository.save(providerRepository.serializeAccounts(ProviderRepository.allAccounts), preferences);
+                    providerRepository.saveToPreferences(providerRepository.serializeAccounts(ProviderRepository.allAccounts), preferences);
                     return Unit.INSTANCE;
                 }
 
@@ -259,7 +258,7 @@ public final class ProviderSettings {
             for (Number number : minutes) {
                 int value = number.intValue();
                 String valueKey = String.valueOf(value);
-                StringBuilder builder = TextBuilders.start(value, ' ');
+                StringBuilder builder = CategoryNames.newBuilder(value, ' ');
                 OttApplication ottApplication1 = OttApplication.NONE;
                 String minutesText = OttApplication.getInstance().getString(R.string.minutes);
                 StringDecoder.decode(-5947234309097027128L);
@@ -275,7 +274,7 @@ public final class ProviderSettings {
                 // "1200". The smallest, 120, is above the largest minute step of 90, so no key
                 // collides.
                 String valueKey = String.valueOf(value * 60);
-                StringBuilder builder = TextBuilders.start(value, ' ');
+                StringBuilder builder = CategoryNames.newBuilder(value, ' ');
                 OttApplication ottApplication1 = OttApplication.NONE;
                 String hoursText = OttApplication.getInstance().getString(R.string.hours);
                 StringDecoder.decode(-5947234468010817080L);
@@ -310,7 +309,7 @@ public final class ProviderSettings {
             // sit between the rows added before and after them.
             ArrayList<BottomSheet.Item> modulesItems = bottomSheet.items;
             BottomSheet.Item modulesItem = new BottomSheet.Item();
-            modulesItem.title = modulesHeader;
+            modulesItem.header = modulesHeader;
             modulesItems.add(modulesItem);
             String menuLive = OttApplication.getInstance().getString(R.string.menu_live);
             StringDecoder.decode(-5947235138025715256L);
@@ -328,13 +327,13 @@ public final class ProviderSettings {
             String archiveHeader = app.strings.StringResources.get(R.string.menu_archive, -5947235507392902712L);
             ArrayList<BottomSheet.Item> archiveItems = bottomSheet.items;
             BottomSheet.Item archiveItem = new BottomSheet.Item();
-            archiveItem.title = archiveHeader;
+            archiveItem.header = archiveHeader;
             archiveItems.add(archiveItem);
             // Choice of "auto", "no" or a number from 1 to 7
             final class ArchiveOptions extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
-                    BottomSheet archiveSheet = new BottomSheet(StringDecoder.decode(-5947231594677696056L), new ArchiveReloadAction(ProviderSettings.this), false, 4);
+                    BottomSheet archiveSheet = new BottomSheet(StringDecoder.decode(-5947231594677696056L), new ReloadStateAction(ProviderSettings.this), false, 4);
                     // Each row passes its integer to the save action: -1 for auto, 0 for no, and 1
                     // to 7 as is.
                     for (Iterator iterator = Arrays.asList(new Integer[]{-1, 0, 1, 2, 3, 4, 5, 6, 7}).iterator(); iterator.hasNext();) {
@@ -367,7 +366,7 @@ public final class ProviderSettings {
             final class ProviderAttributes extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
-                    BottomSheet optionSheet = new BottomSheet(StringDecoder.decode(-5947232161613379128L), new ArchiveOptionReloadAction(ProviderSettings.this), false, 4);
+                    BottomSheet optionSheet = new BottomSheet(StringDecoder.decode(-5947232161613379128L), new RefreshStateAction(ProviderSettings.this), false, 4);
                     OttApplication ottApplication = OttApplication.NONE;
                     String autoLabel = OttApplication.getInstance().getString(R.string.auto_detected);
                     StringDecoder.decode(-5947232221742921272L);
@@ -401,7 +400,7 @@ public final class ProviderSettings {
             String stalkerHeader = StringDecoder.decode(-5947235808040613432L);
             ArrayList<BottomSheet.Item> stalkerItems = bottomSheet.items;
             BottomSheet.Item stalkerItem = new BottomSheet.Item();
-            stalkerItem.title = stalkerHeader;
+            stalkerItem.header = stalkerHeader;
             stalkerItems.add(stalkerItem);
             addPreferenceItem(this, bottomSheet, StringDecoder.decode(-5947235838105384504L), StringDecoder.decode(-5947235898234926648L), false, null, null, 56);
             addPreferenceItem(this, bottomSheet, StringDecoder.decode(-5947235924004730424L), StringDecoder.decode(-5947236022788978232L), false, null, null, 56);
@@ -414,7 +413,7 @@ public final class ProviderSettings {
         String networkHeader = app.strings.StringResources.get(R.string.cfg_network, -5947236426515904056L);
         ArrayList<BottomSheet.Item> networkItems = bottomSheet.items;
         BottomSheet.Item networkItem = new BottomSheet.Item();
-        networkItem.title = networkHeader;
+        networkItem.header = networkHeader;
         networkItems.add(networkItem);
         addPreferenceItem(this, bottomSheet, StringDecoder.decode(-5947236581134726712L), StringDecoder.decode(-5947236649854203448L), false, null, MaterialDrawableBuilder.IconValue.d3, 24);
         addPreferenceItem(this, bottomSheet, StringDecoder.decode(-5947236662739105336L), StringDecoder.decode(-5947236718573680184L), false, null, MaterialDrawableBuilder.IconValue.g, 24);
@@ -459,7 +458,7 @@ public final class ProviderSettings {
             String listsHeader = app.strings.StringResources.get(R.string.cfg_section_lists, -5947237225379821112L);
             ArrayList<BottomSheet.Item> listsItems = bottomSheet.items;
             BottomSheet.Item listsItem = new BottomSheet.Item();
-            listsItem.title = listsHeader;
+            listsItem.header = listsHeader;
             listsItems.add(listsItem);
             String noCategories = OttApplication.getInstance().getString(R.string.cfg_no_categories);
             StringDecoder.decode(-5947237384293611064L);
@@ -473,11 +472,11 @@ public final class ProviderSettings {
             String epgHeader = app.strings.StringResources.get(R.string.settings_epg, -5947237745070863928L);
             ArrayList<BottomSheet.Item> epgItems = bottomSheet.items;
             BottomSheet.Item epgItem = new BottomSheet.Item();
-            epgItem.title = epgHeader;
+            epgItem.header = epgHeader;
             epgItems.add(epgItem);
             // The stored shift goes through toIntOrDefault with 0 as the default. TimeShiftPage
             // marks the matching value among -12 to 12.
-            final int parseIntOrDefault = StringUtils.toIntOrDefault(this.provider.attributes.get(StringDecoder.decode(-5947237899689686584L)), 0);
+            final int parseIntOrDefault = JsonUtils.parseInt(this.provider.attributes.get(StringDecoder.decode(-5947237899689686584L)), 0);
             BottomSheet.addItem(bottomSheet, app.strings.StringResources.get(R.string.cfg_time_shift_from_utc, -5947237921164523064L), 0, String.valueOf(parseIntOrDefault), 0, null, false, false, 66, null, null, null, null, false, null, null, null, null, null, new TimeShiftPage(parseIntOrDefault, this), 262010);
             this.addToggleItem(bottomSheet, app.strings.StringResources.get(R.string.disable_provider_epg, -5947238080078313016L), StringDecoder.decode(-5947238234697135672L), false);
             String epgLabel = OttApplication.getInstance().getString(R.string.btn_provider_attr_epg);

@@ -39,9 +39,9 @@ public final class RemoveEntryAction extends Lambda implements Function0 {
         // When the last entry goes, the override is removed instead of storing an empty JSON
         // object.
         if (map.isEmpty()) {
-            this.settings.provider.overrides.remove(StringDecoder.decode(-5947229717776987704L));
+            this.settings.provider.attributes.remove(StringDecoder.decode(-5947229717776987704L));
         } else {
-            Map overrides = this.settings.provider.overrides;
+            Map overrides = this.settings.provider.attributes;
             String key = StringDecoder.decode(-5947229739251824184L);
             StringDecoder.decode(-5947229760726660664L);
             // The remaining entries are stored as one JSON object string under the override key.

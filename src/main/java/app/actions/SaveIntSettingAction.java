@@ -28,10 +28,10 @@ public final class SaveIntSettingAction extends Lambda implements Function0 {
     public Object invoke() {
         // The int is stored as a string property. All accounts are then serialized back into
         // shared preferences before the owner repopulates.
-        this.owner.provider.properties.put(StringDecoder.decode(-5947231169475933752L), String.valueOf(this.value));
+        this.owner.provider.attributes.put(StringDecoder.decode(-5947231169475933752L), String.valueOf(this.value));
         ProviderRepository providerRepository = ProviderRepository.INSTANCE;
         SharedPreferences preferences = AppSettings.Companion.getPreferences();
-        providerRepository.saveToPreferences(providerRepository.serializeAccounts(ProviderRepository.accounts), preferences);
+        providerRepository.saveToPreferences(providerRepository.serializeAccounts(ProviderRepository.allAccounts), preferences);
         this.owner.populate();
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class SaveIntSettingAction2 extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      this.state.provider.values.put(StringDecoder.decode(-5947232376361743928L), String.valueOf(this.value));
+      this.state.provider.attributes.put(StringDecoder.decode(-5947232376361743928L), String.valueOf(this.value));
       ProviderRepository repository = ProviderRepository.INSTANCE;
       SharedPreferences preferences = AppSettings.Companion.getPreferences();
       // Every account is reserialized and saved, not only this provider.

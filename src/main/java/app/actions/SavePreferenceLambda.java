@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.playback.ProviderRepository;
 import app.settings.AppSettings;
-import app.strings.EncodedStrings;
+import app.strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,10 +34,10 @@ public final class SavePreferenceLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         if (!Intrinsics.areEqual(newValue, oldValue)) {
-            if (Intrinsics.areEqual(newValue, EncodedStrings.get(-5947230795813779000L))) {
-                state.provider.properties.remove(EncodedStrings.get(-5947230817288615480L));
+            if (Intrinsics.areEqual(newValue, StringDecoder.decode(-5947230795813779000L))) {
+                state.provider.attributes.remove(StringDecoder.decode(-5947230817288615480L));
             } else {
-                state.provider.properties.put(EncodedStrings.get(-5947230834468484664L), newValue);
+                state.provider.attributes.put(StringDecoder.decode(-5947230834468484664L), newValue);
             }
             ProviderRepository playerManager = ProviderRepository.INSTANCE;
             SharedPreferences p = AppSettings.Companion.getPreferences();

@@ -68,7 +68,7 @@ public final class SearchGroupLambda extends Lambda implements Function0 {
                         break;
                     }
                     TaskScheduler scheduler = TaskScheduler.INSTANCE;
-                    Iterator<VodItem> iterator = TaskScheduler.catalog.root.children.iterator();
+                    Iterator<VodItem> iterator = TaskScheduler.mediaLibrary.root.children.iterator();
                     while (iterator.hasNext()) {
                         VodItem candidate = iterator.next();
                         if (candidate.index == account.id) {

@@ -24,7 +24,7 @@ public final class ShowDialogAction extends Lambda implements Function0 {
     public Object invoke() {
         TextInputDialog textInputDialog = new TextInputDialog(this.$title, false, false, 6);
         // Pre-fills the current override. Map.get gives null when the key has none.
-        TextInputDialog.setValue(textInputDialog, this.settings.provider.overrides.get(this.$key), null, 2);
+        TextInputDialog.setValue(textInputDialog, this.settings.provider.attributes.get(this.$key), null, 2);
         ProviderSettings providerSettings = this.settings;
         // RefreshAction handles the first callback path. PrefWriter receives the entered text and
         // saves it under the key.

@@ -79,7 +79,7 @@ public final class ShowUrlDialogAction extends Lambda implements Function0 {
                     // Each later resolveUrl call runs only when the value before it is non-null,
                     // and replaces it. A null from any call means no message is shown.
                     String playUri = StringDecoder.decode(-5947222832944412216L);
-                    // The first resolver runs only when the ob.m_2.a0 check on keys passes.
+                    // The first resolver runs only when the StringsKt.contains check on keys passes.
                     // Otherwise the decoded default carries into the next step.
                     if (StringsKt.contains(keys, StringDecoder.decode(-5947222837239379512L), false)) {
                         playUri = streamResolver.resolveUrl(StringDecoder.decode(-5947222858714215992L), keys, url);

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.strings.EncodedStrings;
+import app.strings.StringDecoder;
 import app.ui2.TextInputDialog;
 
 import java.util.Map;
@@ -28,7 +28,7 @@ public final class StartLoadLambda extends Lambda implements Function0 {
     /** Shows a TextInputDialog with the given title. */
     @Override
     public Object invoke() {
-        TextInputDialog fileDialog = new TextInputDialog(EncodedStrings.get(-5947230774338942520L), false, false, 6);
+        TextInputDialog fileDialog = new TextInputDialog(StringDecoder.decode(-5947230774338942520L), false, false, 6);
         ProviderSettings state = channel;
         fileDialog.display(state.activity, new ApplyAction(state), new DelayedPostLambda(channel, params));
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class StreamTechPage extends Lambda implements Function0 {
         OttApplication ottApplication = OttApplication.NONE;
         String title = app.strings.StringResources.get(R.string.cfg_stream_tech, -5947231405699135032L);
         ProviderSettings providerSettings = this.settings;
-        JsonUtils2 reloadAction = new JsonUtils2(providerSettings);
+        UpdateAction reloadAction = new UpdateAction(providerSettings);
         BottomSheet bottomSheet3 = new BottomSheet(title, reloadAction, false, 4);
         // If selectedKey is not one of the map's keys, no row is marked.
         for (Map.Entry<String, String> entry : this.techs.entrySet()) {
@@ -41,7 +41,7 @@ public final class StreamTechPage extends Lambda implements Function0 {
             Boolean selected = Intrinsics.areEqual(this.selectedKey, key);
             String current = this.selectedKey;
             ProviderSettings target = this.settings;
-            BottomSheet.addItem(bottomSheet3, value, 0, null, 0, null, false, false, null, null, null, null, selected, false, null, null, null, null, null, new UpdateAction2(key, current, target), 260094);
+            BottomSheet.addItem(bottomSheet3, value, 0, null, 0, null, false, false, null, null, null, null, selected, false, null, null, null, null, null, new UpdatePreferenceAction(key, current, target), 260094);
         }
         bottomSheet3.present(this.settings.activity);
         return Unit.INSTANCE;

@@ -41,9 +41,9 @@ public final class ToggleAutoDetectAction extends Lambda implements Function0 {
       // stored exactly as given.
       boolean isAutoDetected = Intrinsics.areEqual(selection, autoDetected);
       if (isAutoDetected) {
-         this.state.provider.values.remove(StringDecoder.decode(-5947232127253640760L));
+         this.state.provider.attributes.remove(StringDecoder.decode(-5947232127253640760L));
       } else {
-         this.state.provider.values.put(StringDecoder.decode(-5947232144433509944L), this.selection);
+         this.state.provider.attributes.put(StringDecoder.decode(-5947232144433509944L), this.selection);
       }
 
       ProviderRepository repository = ProviderRepository.INSTANCE;
@@ -61,7 +61,7 @@ public final class ToggleAutoDetectAction extends Lambda implements Function0 {
 
          while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (((Channel)item).providerId == state.provider.id) {
+            if (((Channel)item).accountId == state.provider.id) {
                matching.add(item);
             }
          }

@@ -34,15 +34,15 @@ public final class UpdatePreferenceAction extends Lambda implements Function0 {
         // case.
         if (!Intrinsics.areEqual(this.key, this.value)) {
             if (Intrinsics.areEqual(this.key, StringDecoder.decode(-5947231345569592888L))) {
-                this.owner.provider.properties.remove(StringDecoder.decode(-5947231367044429368L));
+                this.owner.provider.attributes.remove(StringDecoder.decode(-5947231367044429368L));
             } else {
-                this.owner.provider.properties.put(StringDecoder.decode(-5947231384224298552L), this.key);
+                this.owner.provider.attributes.put(StringDecoder.decode(-5947231384224298552L), this.key);
             }
             ProviderRepository providerRepository = ProviderRepository.INSTANCE;
             SharedPreferences preferences = AppSettings.Companion.getPreferences();
             // All accounts are re-serialized after either change, so the stored preferences carry
             // the updated property.
-            providerRepository.saveToPreferences(providerRepository.serializeAccounts(ProviderRepository.accounts), preferences);
+            providerRepository.saveToPreferences(providerRepository.serializeAccounts(ProviderRepository.allAccounts), preferences);
         }
         this.owner.populate();
         return Unit.INSTANCE;

@@ -74,7 +74,7 @@ public final class BackupAction extends Lambda implements Function0 {
                 if (str == null) {
                     str = "";
                 }
-                response = HttpUtils.postRequest$default(HttpUtils.instance, str, "text/plain; charset=utf-8", export, null,
+                response = HttpUtils.postRequest$default(HttpUtils.INSTANCE, str, "text/plain; charset=utf-8", export, null,
                         null, null, true, 56);
             }
             long delay = Integer.valueOf(-1).longValue();

@@ -85,7 +85,7 @@ public final class ChannelReader extends Lambda implements Function2 {
         long lastPlayed = $this$decode.reader.readLong();
         // 0 means never played and is read back as null, matching the 0 the writer stores for
         // null.
-        channel.lastPlayed = lastPlayed != 0L ? lastPlayed : null;
+        channel.lastSeenMs = lastPlayed != 0L ? lastPlayed : null;
         channel.serviceId = $this$decode.readNumber();
         channel.order = $this$decode.readNumber();
         channel.transportId = $this$decode.readNumber();
@@ -94,7 +94,7 @@ public final class ChannelReader extends Lambda implements Function2 {
             // Scores below 0.5 become null, including the 0.0 the writer stores for null.
             boolean z2 = score0.doubleValue() >= 0.5;
             Double d = z2 ? score0 : null;
-            channel.score = d;
+            channel.rating = d;
         }
         Map extras = $this$decode.readMap(new SourceGetter($this$decode));
         if (extras != null) {

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import app.ui2.ApplyProviderWidget;
 import app.playback.ProviderRepository;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.http.RequestScheduler;
 
 /**
@@ -24,7 +24,7 @@ public final class LaunchRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            ApplyProviderWidget applyProviderWidget = new ApplyProviderWidget(ListUtils.copyOf(ProviderRepository.INSTANCE.getAccounts(true)),
+            ApplyProviderWidget applyProviderWidget = new ApplyProviderWidget(CollectionsKt.first(ProviderRepository.INSTANCE.getAccounts(true)),
                     true, null, null, 12);
             applyProviderWidget.setUpDialog($activity);
         } catch (Exception ex) {

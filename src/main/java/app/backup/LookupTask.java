@@ -40,7 +40,7 @@ public final class LookupTask extends Lambda implements Function0 {
                 jsonResponse = result.body;
             }
         } else if (this.state.isImport) {
-            jsonResponse = HttpUtils.fetchText(HttpUtils.instance, this.url, null, false, null, null, false, 62);
+            jsonResponse = HttpUtils.fetchText(HttpUtils.INSTANCE, this.url, null, false, null, null, false, 62);
         }
         // Dismissed before branching, so the progress dialog closes on both success and failure.
         this.dialog.dismiss();

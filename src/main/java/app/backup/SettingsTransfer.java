@@ -69,7 +69,7 @@ public final class SettingsTransfer {
             for (PlaylistEntry item : (ArrayList<PlaylistEntry>) presetProfiles) {
                 preferenceSnapshots.add(String.valueOf(item.position));
             }
-            if (TaskScheduler.readOnly || TaskScheduler.locked) {
+            if (TaskScheduler.dozeMode || TaskScheduler.shutdownRequested) {
                 return 1;
             }
             if (!StringsKt.contains(StringsKt.take(input, 10), '>', false)) {
@@ -249,7 +249,7 @@ public final class SettingsTransfer {
             instance.loadProfiles();
             if (importSettings) {
                 AppSettings.Companion.reload();
-                TaskScheduler.stateStore.reset(true);
+                TaskScheduler.startupTask.applySettings(true);
                 AppStartupTask.cache.evictAll();
                 Arrays.fill(TimeFormatter.unitCache, null);
             }
@@ -289,7 +289,7 @@ public final class SettingsTransfer {
         for (Object item : presetProfiles) {
             preferenceSnapshots.add(String.valueOf(((PlaylistEntry) item).position));
         }
-        if (TaskScheduler.readOnly || TaskScheduler.locked) {
+        if (TaskScheduler.dozeMode || TaskScheduler.shutdownRequested) {
             return null;
         }
         ExportSettingsAction action = new ExportSettingsAction(cachedMode, legacyMode, fullExport, preferenceSnapshots, exportAll);

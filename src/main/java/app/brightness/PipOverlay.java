@@ -407,7 +407,7 @@ public final class PipOverlay {
                 stop();
             }
             startPlayback(pc.channel);
-            PlayerActivity.openChannel(activity, 0, null, channel, null, 0, 0L, false, 112);
+            PlayerActivity.startPlaybackDefault(activity, 0, null, channel, null, 0, 0L, false, 112);
         }
     }
 

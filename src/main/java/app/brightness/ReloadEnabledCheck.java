@@ -22,7 +22,7 @@ public final class ReloadEnabledCheck extends Lambda<Boolean> implements Functio
         boolean enabled;
         if (ActionMenu.FeatureFlags.showSubtitles) {
             TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-            if (!TaskScheduler.epgRepository.isLoading()) {
+            if (!TaskScheduler.programLoader.isLoading()) {
                 enabled = true;
             } else {
                 enabled = false;

@@ -69,9 +69,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 
 
-import sequences.SequenceIterator;
 
-import text.StringChecks;
 
 import wl.beast.reloaded.R;
 
@@ -299,7 +297,7 @@ public final class ChannelLoader implements Runnable {
                                 break;
                             }
                             tag = tagIterator.previous();
-                        } while (!StringChecks.endsWithSuffix(baseName, (String) tag, false, 2));
+                        } while (!StringsKt.endsWith(baseName, (String) tag, false));
                         suffix = (String) tag;
                         if (suffix != null) {
                             // The tag is cut from the original name and then lowercased, so the
@@ -437,7 +435,7 @@ public final class ChannelLoader implements Runnable {
                         suffixes.add(" " + (String) suffixIterator.next());
                     }
                     Sequence candidates = (Sequence) SequencesKt.filter(CollectionsKt.asSequence(list), Chunk.INSTANCE);
-                    SequenceIterator channelIterator = new SequenceIterator(candidates);
+                    Iterator channelIterator = candidates.iterator();
                     while (channelIterator.hasNext()) {
                         Channel channel = (Channel) channelIterator.next();
                         String name = channel.name;
@@ -447,14 +445,14 @@ public final class ChannelLoader implements Runnable {
                         ObjectRef lowerName = new ObjectRef<>();
                         lowerName.element = (name.length() == 0 ? 1 : 0) != 0 ? name : name.toLowerCase(Locale.getDefault());
                         Sequence matchedPrefixes = (Sequence) SequencesKt.filter(CollectionsKt.asSequence(prefixes), new Frame(lowerName));
-                        SequenceIterator prefixIterator = new SequenceIterator(matchedPrefixes);
+                        Iterator prefixIterator = matchedPrefixes.iterator();
                         while (prefixIterator.hasNext()) {
                             String prefix = (String) prefixIterator.next();
                             name = StringsKt.trim(StringsKt.drop(name, prefix.length())).toString();
                             lowerName.element = StringsKt.trim(StringsKt.drop((String) lowerName.element, prefix.length())).toString();
                         }
                         Sequence matchedSuffixes = (Sequence) SequencesKt.filter(CollectionsKt.asSequence(suffixes), new SuffixMatcher(lowerName));
-                        SequenceIterator matchIterator = new SequenceIterator(matchedSuffixes);
+                        Iterator matchIterator = matchedSuffixes.iterator();
                         while (matchIterator.hasNext()) {
                             String suffix = (String) matchIterator.next();
                             name = StringsKt.trim(StringsKt.dropLast(name, suffix.length())).toString();
@@ -529,7 +527,7 @@ public final class ChannelLoader implements Runnable {
                             if (channel.hasAdultAccess() && !AppSettings.Companion.isAdultAllowed() || firstSeenSeconds <= thresholdSeconds) {
                                 continue;
                             }
-                            channel.needsUpdate = true;
+                            channel.isNew = true;
                         } catch (Exception e) {
                             String context = channel + "/" + account.type;
                             RequestScheduler.INSTANCE.reportError(e, context);
@@ -548,7 +546,7 @@ public final class ChannelLoader implements Runnable {
         // Every returned channel carries its provider id. run() groups and orders by it.
         Iterator<Channel> channelIterator = list.iterator();
         while (channelIterator.hasNext()) {
-            channelIterator.next().providerId = account.id;
+            channelIterator.next().accountId = account.id;
         }
         return list;
     }
@@ -642,7 +640,7 @@ public final class ChannelLoader implements Runnable {
                         RequestScheduler clock = RequestScheduler.INSTANCE;
                         Long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                         pendingPrefetches.add(new Pair<>(id, now));
-                        RequestScheduler.scheduleDelayedDefault(clock, 0L, new DefaultIcon(account), 1);
+                        RequestScheduler.scheduleDelayed$default(clock, 0L, new DefaultIcon(account), 1);
                     }
                 }
                 return;
@@ -651,7 +649,7 @@ public final class ChannelLoader implements Runnable {
             FlagsHolder.flags &= ~16;
             TaskScheduler scheduler = TaskScheduler.INSTANCE;
             // Falls back to 0 when the stored value is missing or not a number.
-            this.cacheWindowMillis = JsonUtils.toLongOr(TaskScheduler.settingsStore.getString("100", null), 0L);
+            this.cacheWindowMillis = JsonUtils.toLongOr(TaskScheduler.startupTask.getSettingValue("100", null), 0L);
             RequestScheduler clock = RequestScheduler.INSTANCE;
             long startMillis = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
             // Cached channels from "lchl" are shown before the network load, but only for
@@ -671,7 +669,7 @@ public final class ChannelLoader implements Runnable {
                     FileCache.INSTANCE.read("lchl", new ListDecoder((FileCache.Descriptor) spec, cached));
                     ArrayList known = new ArrayList();
                     for (Object item : cached) {
-                        int providerId = ((Channel) item).providerId;
+                        int providerId = ((Channel) item).accountId;
                         // Channels with provider id 0 are kept, as are those whose provider is
                         // still an account.
                         if ((providerId != 0 && !idSet.contains(Integer.valueOf(providerId)) ? 0 : 1) != 0) {
@@ -720,7 +718,7 @@ public final class ChannelLoader implements Runnable {
                     LinkedHashMap<Integer, List<Channel>> grouped = new LinkedHashMap<>();
                     for (Object item : stored) {
                         Channel channel = (Channel) item;
-                        Integer providerId = channel.providerId;
+                        Integer providerId = channel.accountId;
                         List<Channel> group = grouped.get(providerId);
                         if (group == null) {
                             group = new ArrayList<>();
@@ -833,7 +831,7 @@ public final class ChannelLoader implements Runnable {
                 if (!ordered.isEmpty()) {
                     Iterator<Channel> channelIterator = ordered.iterator();
                     while (channelIterator.hasNext()) {
-                        if (channelIterator.next().needsUpdate) {
+                        if (channelIterator.next().isNew) {
                             recalc = true;
                             break;
                         }
@@ -849,7 +847,7 @@ public final class ChannelLoader implements Runnable {
             }
             Function1<String, Unit> progressListener = this.statusListener;
             if (loadProgress != null) {
-                RequestScheduler.scheduleDelayedDefault(RequestScheduler.INSTANCE, 0L, new ProgressReporter(loadProgress, progressListener), 1);
+                RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new ProgressReporter(loadProgress, progressListener), 1);
             }
             FileCache.ChannelListSpec spec = FileCache.ChannelListSpec.INSTANCE;
             TaskScheduler tasks = TaskScheduler.INSTANCE;
@@ -857,7 +855,7 @@ public final class ChannelLoader implements Runnable {
             tasks.schedule(10, saveAction);
             ChannelRepository repository = TaskScheduler.channelRepository;
             ChannelRepository.getChannels(repository, null, false, true, false, false, 27).size();
-            ChannelRepository.getGroups(repository, false, true, false, 5).size();
+            ChannelRepository.getCategories(repository, false, true, false, 5).size();
             long elapsedSeconds = (System.currentTimeMillis() + RequestScheduler.clockOffsetMs - startMillis) / 1000L;
             // Read by the due check in the busy path.
             this.lastUpdateMillis = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
@@ -880,7 +878,7 @@ public final class ChannelLoader implements Runnable {
             Integer epgDelay = 10000;
             TaskScheduler.INSTANCE.schedule(epgDelay, EpgFileMatcher.INSTANCE);
             RequestScheduler.INSTANCE.scheduleDelayed(Integer.valueOf(100).longValue(), ActionWrapper.INSTANCE);
-            PlaylistCache.instance.rebuild();
+            PlaylistCache.INSTANCE.rebuild();
             Function1<String, Unit> finishListener = this.statusListener;
             if (finishListener != null) {
                 finishListener.invoke("finished");

@@ -17,6 +17,6 @@ public final class TitleComparator<T> implements Comparator {
         String leftName = ((Channel) left).name;
         String lowerLeft = (leftName.length() == 0 ? 1 : 0) == 0 ? leftName.toLowerCase(Locale.getDefault()) : leftName;
         String rightName = ((Channel) right).name;
-        return JsonUtils.compareValues(lowerLeft, (rightName.length() != 0 ? 0 : 1) == 0 ? rightName.toLowerCase(Locale.getDefault()) : rightName);
+        return kotlin.comparisons.ComparisonsKt.compareValues(lowerLeft, (rightName.length() != 0 ? 0 : 1) == 0 ? rightName.toLowerCase(Locale.getDefault()) : rightName);
     }
 }

@@ -13,6 +13,6 @@ public final class ByNameComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        return (JsonUtils.compareStrings(((Category2) a).name, ((Category2) b).name));
+        return (kotlin.comparisons.ComparisonsKt.compareValues(((Category2) a).name, ((Category2) b).name));
     }
 }

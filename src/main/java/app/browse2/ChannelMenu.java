@@ -40,7 +40,7 @@ import app.store.WatchedSection;
 import app.strings.StringDecoder;
 import app.ui2.BottomSheet;
 import app.ui2.DelayedProgressDialog;
-import math.MathUtils;
+import app.history.WatchHistory;
 
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 
@@ -250,7 +250,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
     public final void loadItems(List<ListEntry> items, Object selection) {
         this.items = items;
         DelayedProgressDialog progress = new DelayedProgressDialog(activity, 0L, 2);
-        RequestScheduler.scheduleDelayedDefault$default(
+        RequestScheduler.scheduleDelayed$default(
                 RequestScheduler.INSTANCE, 0L, () -> {
                     // An empty level list yields null here, which selects the main items.
                     ListEntry lastEntry = (ListEntry) (items.isEmpty() ? null : items.get(items.size() - 1));
@@ -501,20 +501,20 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
                     includeProtected = false;
                 }
 
-                for (WatchedSection.WatchedEntry entry : (List<WatchedSection.WatchedEntry>) MathUtils.store.query(Arrays.asList(new Byte[]{(byte) 1,
+                for (WatchedSection.Entry entry : WatchHistory.INSTANCE.findByTypes(Arrays.asList(new Byte[]{(byte) 1,
                         (byte) 2}))) {
-                    Channel channel = ChannelRepository.findEntry$default(TaskScheduler.channelRepository, entry.episode.summary, null, 2);
+                    Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, entry.program.separator, null, 2);
                     // Skips entries whose channel is no longer found, protected channels when they
                     // are excluded, and entries whose start is not after the channel's expiry
                     // time.
-                    if (channel == null || !includeProtected && channel.hasAdultAccess() || entry.episode.startSeconds <= channel.getTimeUntilExpiry()) {
+                    if (channel == null || !includeProtected && channel.hasAdultAccess() || entry.program.startTime <= channel.getTimeUntilExpiry()) {
                         continue;
                     }
-                    long end = entry.episode.endSeconds;
+                    long end = entry.program.endTime;
                     // Keeps only entries whose end lies before the current time plus the
                     // scheduler's time offset.
                     if (end < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
-                        recent.add(new Episode(entry.episode));
+                        recent.add(new Episode(entry.program));
                     }
                 }
                 items_.addAll(recent);
@@ -587,7 +587,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
 
         }
 
-        List groups = ChannelRepository.getGroups$default(TaskScheduler.channelRepository, true, false, false, 6);
+        List groups = ChannelRepository.getCategories(TaskScheduler.channelRepository, true, false, false, 6);
         items.addAll(groups);
     }
 
@@ -721,7 +721,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
 
         @Override
         public Unit invoke() {
-            MathUtils.cachedItems = EmptyList.INSTANCE;
+            WatchHistory.sectionEntries = EmptyList.INSTANCE;
             ExportKey.exporter.flush();
             AppState.TimedCache.INSTANCE.removeByKey("arch/continue");
             return Unit.INSTANCE;

@@ -10,6 +10,6 @@ import app.content.Category2;
 public final class ItemTitleComparator<T> implements Comparator {
     @Override
     public final int compare(Object t10, Object t11) {
-        return app.http.JsonUtils.compareStrings(((Category2) t10).name, ((Category2) t11).name);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Category2) t10).name, ((Category2) t11).name);
     }
 }

@@ -176,9 +176,9 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
                         if (CollectionsKt.contains(hidden, channelCategory != null ? channelCategory.key : null)) {
                             continue;
                         }
-                        Episode episode = ChannelRepository.getProgram(TaskScheduler.channelRepository, channel, false, 0L, 6);
+                        Episode episode = ChannelRepository.currentProgramme(TaskScheduler.channelRepository, channel, false, 0L, 6);
                         // only shows of at least 40 minutes that are no more than 20% through
-                        if (episode.status == 6 || episode.getDuration() < 2400
+                        if (episode.type == 6 || episode.getDuration() < 2400
                                 || ((long) nowSeconds - episode.startSeconds) * 100 / episode.getDuration() > 20L) {
                             continue;
                         }
@@ -208,7 +208,7 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
         }
         // The loader runs through RequestScheduler. Its result reaches the row only through the
         // handler post at the end of invoke.
-        RequestScheduler.schedule(RequestScheduler.INSTANCE, 0L, new LoadJustStarted(), 1);
+        RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new LoadJustStarted(), 1);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.actions.TimeFormatter;
 import app.content.Channel;
 import app.content.Episode;
 
-import math.MathUtils;
+import app.history.WatchHistory;
 
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
@@ -103,14 +103,14 @@ public final class MediaItemPresenter extends ItemPresenter {
         programItemHolder.icon.setVisibility(8);
         programItemHolder.channelNameView.setVisibility(8);
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-        Channel channel = ChannelRepository.findEntry(TaskScheduler.channelRepository, episode.providerId, null, 2);
+        Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, episode.providerId, null, 2);
         if (channel != null) {
             programItemHolder.icon.bind(channel);
             programItemHolder.icon.setVisibility(0);
             programItemHolder.channelNameView.setText(channel.getDisplayName());
             programItemHolder.channelNameView.setVisibility(0);
         }
-        Integer position = MathUtils.getPlaybackPosition(MathUtils.INSTANCE, null, episode.toModel(), 1);
+        Integer position = WatchHistory.findDefault(WatchHistory.INSTANCE, null, episode.toModel(), 1);
         // An episode with no stored playback position counts as position 0.
         int watchedPosition = position != null ? position.intValue() : 0;
         View watchedIcon = programItemHolder.watchedIcon;

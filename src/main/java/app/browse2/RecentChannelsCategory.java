@@ -38,22 +38,22 @@ public final class RecentChannelsCategory extends ChannelMenu {
     public void addMainItems(ArrayList<Object> arr) {
         // Read once, so a settings change during the loop does not apply until the next call.
         boolean adultAllowed = AppSettings.Companion.isAdultAllowed();
-        Iterator iterator = ((List) WatchedSection.watched.list(null)).iterator();
+        Iterator iterator = WatchHistory.INSTANCE.getSectionEntries().iterator();
         while (iterator.hasNext()) {
-            WatchHistory.WatchedEntry next = (WatchHistory.WatchedEntry) iterator.next();
+            WatchedSection.Entry next = (WatchedSection.Entry) iterator.next();
             // Only entries of kind 1 or 2 are listed; every other kind is skipped.
             switch (next.kind) {
                 case 1:
                 case 2:
                     // Entries whose channel is no longer in the repository are skipped.
-                    Channel channel = ChannelRepository.findEntry$default(TaskScheduler.channelRepository, next.epg.separator, null, 2);
+                    Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, next.program.separator, null, 2);
                     if (channel != null) {
                         // With adult content disallowed, channels with adult access are dropped
                         // from the list.
                         if (!adultAllowed && channel.hasAdultAccess()) {
                             break;
                         }
-                        arr.add(new Episode(next.epg));
+                        arr.add(new Episode(next.program));
                         break;
                     } else {
                         break;

@@ -26,7 +26,6 @@ import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
 import app.player3.OttApplication;
-import app.settings.TextFormat;
 import app.ui.GridController;
 import app.ui.ItemPresenter;
 import app.ui2.BottomSheet;
@@ -49,7 +48,6 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 import wl.beast.reloaded.R;
 
-import app.collections.ListUtils;
 
 /**
  * Search panel over a grid of items. It also offers a letter picker that narrows the grid's titles
@@ -111,7 +109,7 @@ public final class SearchPanel {
             return;
         }
         // The empty prefix makes the first sheet list every distinct first letter.
-        showLetters(ListUtils.sortedCopy(CollectionsKt.toList(map.keySet())), map, "");
+        showLetters(CollectionsKt.sorted(CollectionsKt.toList(map.keySet())), map, "");
     }
 
     /**
@@ -177,7 +175,7 @@ public final class SearchPanel {
             if (firstMatch == null) {
                 firstMatch = "";
             }
-            String subtitle = TextFormat.appendAll(builder, firstMatch, '\u2026');
+            String subtitle = app.settings.MediaDrmFactory.appendWithSuffix(builder, firstMatch, '\u2026');
             net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon;
             // A single match gets the same icon as the jump entry because picking it selects the
             // item directly instead of opening another sheet.

@@ -44,7 +44,7 @@ public final class ShowPresenter extends ItemPresenter<androidx.leanback.widget.
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         // The program is fetched again at bind time, so title and progress reflect the current
         // show rather than the one found in onOpen.
-        Episode program = ChannelRepository.getProgram(TaskScheduler.channelRepository, channel, false, 0L, 6);
+        Episode program = ChannelRepository.currentProgramme(TaskScheduler.channelRepository, channel, false, 0L, 6);
         channelViewHolder.title.setText(program.getLabel());
         TextView textView = channelViewHolder.channelTitle;
         StringBuilder sb2 = new StringBuilder();

@@ -38,7 +38,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 // The target must be a ControlWidget whose host is a PlaybackController, since its
                 // activity supplies the key handler.
-                KeyHandler.runAction(((PlaybackController) ((ControlWidget) this.target).host).activity.getKeyHandler(), ErrorOption.SHOW_DETAILS, null, 2);
+                KeyHandler.executeActionDefault(((PlaybackController) ((ControlWidget) this.target).host).activity.getKeyHandler(), ErrorOption.SHOW_DETAILS, null, 2);
                 return;
             case 2:
                 ((SearchDialog) this.target).showGroup("future", false);

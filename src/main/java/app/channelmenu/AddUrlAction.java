@@ -26,13 +26,13 @@ public final class AddUrlAction extends Lambda implements Function1 {
       String url = JsonUtils.cleanUrl((String)o);
       // Input that cleans to null is ignored and nothing is added.
       if (url != null) {
-         VodItem root = TaskScheduler.vodLibrary.getRoot();
+         VodItem root = TaskScheduler.mediaLibrary.getRoot();
          VodItem item = new VodItem(root, NodeKind.Show);
          String host = StringsKt.substringBefore(StringsKt.substringAfter(url, "://", url), '/', StringsKt.substringAfter(url, "://", url));
          SimpleDateFormat format = new SimpleDateFormat("MMM dd, HH:mm", Locale.getDefault());
          item.setTitle(host + " " + format.format(Long.valueOf(System.currentTimeMillis() + RequestScheduler.clockOffsetMs)));
-         item.setStreamUrl(url);
-         root.getChildren().add(item);
+         item.streamUrl = url;
+         root.children.add(item);
          VodFragment.navigateToDirDefault(viewModel.host, null, item, false, 5);
       }
 

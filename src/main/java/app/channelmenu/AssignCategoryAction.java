@@ -18,7 +18,7 @@ public final class AssignCategoryAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-        TaskScheduler.metaModel.metaFor(this.category).edit(new SetNameAction2(this.name));
+        TaskScheduler.metaStore.getEntry(this.category).edit(new SetNameAction2(this.name));
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             function0.invoke();

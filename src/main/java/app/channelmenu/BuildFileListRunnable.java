@@ -22,8 +22,6 @@ import app.http.RequestScheduler;
 import app.player3.OttApplication;
 import app.ui2.BottomSheet;
 import fileio.FileNameUtils;
-import text.StringChecks;
-import text.StringLines;
 import app.settings.StringUtils;
 
 /**
@@ -67,7 +65,7 @@ public final class BuildFileListRunnable implements Runnable {
             // Names shorter than 3 characters skip the ranked section and get only the full list.
             if (str4.length() >= 3) {
                 // rank files by the number of name trigrams they contain
-                List<String> grams = StringLines.ngrams(str4, 3);
+                List<String> grams = StringsKt.windowed(str4, 3, 1, false);
                 List<File> files = this.files;
                 Collection collection = new ArrayList();
                 for (File file : files) {
@@ -81,7 +79,7 @@ public final class BuildFileListRunnable implements Runnable {
                             String str = (String) it2.next();
                             // ++count < 0 catches int overflow and throws instead of wrapping.
                             if (StringsKt.contains(file.getName(), str, true) && ++count < 0) {
-                                StringUtils.throwCountOverflow();
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -113,7 +111,7 @@ public final class BuildFileListRunnable implements Runnable {
                         String str6 = cond3 + "/" + grams.size();
                         // Checked when the file stem occurs in the lowercased channel name,
                         // ignoring case.
-                        boolean zContainsIgnoreCase = StringChecks.containsIgnoreCase(str4, FileNameUtils.getFileStem(file2), true);
+                        boolean zContainsIgnoreCase = StringsKt.contains(str4, FileNameUtils.getFileStem(file2), true);
                         Channel channel2 = this.item;
                         Activity activity2 = this.activity;
                         Function0 function04 = this.onRemove;
@@ -127,7 +125,7 @@ public final class BuildFileListRunnable implements Runnable {
             // ImportFileAction2 and their own mask.
             for (File file3 : (List<File>) this.files) {
                 String fname2 = file3.getName();
-                boolean zContainsIgnoreCase2 = StringChecks.containsIgnoreCase(str4, FileNameUtils.getFileStem(file3), true);
+                boolean zContainsIgnoreCase2 = StringsKt.contains(str4, FileNameUtils.getFileStem(file3), true);
                 Channel channel3 = this.item;
                 Activity activity3 = this.activity;
                 Function0 function06 = this.onRemove;

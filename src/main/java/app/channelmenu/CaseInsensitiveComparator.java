@@ -15,6 +15,6 @@ public final class CaseInsensitiveComparator<T> implements Comparator {
         // An empty name is compared as is. Only non-empty names are lowercased.
         String first = (name.length() == 0 ? 1 : 0) == 0 ? name.toLowerCase(Locale.getDefault()) : name;
         String name2 = ((Channel) object2).getDisplayName();
-        return app.http.JsonUtils.compareStrings(first, (name2.length() != 0 ? 0 : 1) == 0 ? name2.toLowerCase(Locale.getDefault()) : name2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, (name2.length() != 0 ? 0 : 1) == 0 ? name2.toLowerCase(Locale.getDefault()) : name2);
     }
 }

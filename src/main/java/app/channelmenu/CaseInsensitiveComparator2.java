@@ -40,6 +40,6 @@ public final class CaseInsensitiveComparator2<T> implements Comparator {
             it2 = it2.toLowerCase(locale2);
             StringDecoder.decode(-5947194404555879992L);
         }
-        return app.http.JsonUtils.compareStrings(it, it2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(it, it2);
     }
 }

@@ -20,6 +20,6 @@ public final class CaseInsensitiveComparator3<T> implements Comparator {
         if (displayName2.length() != 0) {
             displayName2 = displayName2.toLowerCase(Locale.getDefault());
         }
-        return app.http.JsonUtils.compareStrings(displayName, displayName2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(displayName, displayName2);
     }
 }

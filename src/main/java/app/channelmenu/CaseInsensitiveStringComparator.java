@@ -12,6 +12,6 @@ public final class CaseInsensitiveStringComparator<T> implements Comparator {
         // skip the conversion.
         final String lowerCaseA = ((String) a).length() == 0 ? (String) a : ((String) a).toLowerCase(Locale.getDefault());
         final String lowerCaseB = ((String) b).length() == 0 ? (String) b : ((String) b).toLowerCase(Locale.getDefault());
-        return JsonUtils.compareValues(lowerCaseA, lowerCaseB);
+        return kotlin.comparisons.ComparisonsKt.compareValues(lowerCaseA, lowerCaseB);
     }
 }

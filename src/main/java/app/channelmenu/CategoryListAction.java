@@ -32,8 +32,8 @@ public final class CategoryListAction extends Lambda implements Function0 {
       BottomSheet bottomSheet = new BottomSheet(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.cfg_channel_manager_categories), new LaunchWrapper(viewModel, activity), false, 4);
 
       // Groups appear in repository order, with no sorting or deduplication.
-      for (Category category : (List<Category>) ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5)) {
-         BottomSheet.addItem(bottomSheet, category.getName(), 0, null, 0, null, false, false, null, category.getType().getIcon(), null, null, null, false, null, null, null, null, null, new OpenChannelListAction(viewModel, activity, category), 261886);
+      for (Category category : (List<Category>) ChannelRepository.getCategories(TaskScheduler.channelRepository, false, true, false, 5)) {
+         BottomSheet.addItem(bottomSheet, category.name, 0, null, 0, null, false, false, null, category.type.icon, null, null, null, false, null, null, null, null, null, new OpenChannelListAction(viewModel, activity, category), 261886);
       }
 
       bottomSheet.present(activity);

@@ -20,6 +20,6 @@ public final class CategoryNameComparator<T> implements Comparator {
         String string3 = ((BaseSource) obj2).getTitle();
         String lowerCase2 = string3;
         boolean isEmpty2 = string3.length() == 0;
-        return JsonUtils.compareStrings(lowerCase, isEmpty2 ? lowerCase2 : lowerCase2.toLowerCase(Locale.getDefault()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(lowerCase, isEmpty2 ? lowerCase2 : lowerCase2.toLowerCase(Locale.getDefault()));
     }
 }

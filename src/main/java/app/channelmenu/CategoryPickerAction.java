@@ -40,7 +40,7 @@ public final class CategoryPickerAction extends Lambda implements Function0 {
       // both paths finish through the same code.
       DelegatingAction delegatingAction = new DelegatingAction(category, activity, normalizedRect, normalize);
       BottomSheet bottomSheet = new BottomSheet(app.strings.StringResources.get(wl.beast.reloaded.R.string.select_category, -5947188541925520952L), delegatingAction, false, 4);
-      String currentGroup = TaskScheduler.metaStore.getGroupInfo(category).groupName;
+      String currentGroup = TaskScheduler.metaStore.getEntry(category).folder;
       // The clear item is added only when the category already has a group, and it shows that
       // group's name.
       if (currentGroup != null) {
@@ -49,13 +49,13 @@ public final class CategoryPickerAction extends Lambda implements Function0 {
 
       BottomSheet.addItem(bottomSheet, app.strings.StringResources.get(wl.beast.reloaded.R.string.channel_move_new_cat, -5947188859753100856L), 0, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.l1, null, null, null, false, null, null, null, null, null, new ChannelMoveAction2(activity, delegatingAction, category, normalizedRect), 261886);
       // Group names are read from every group, and groups whose name is null are skipped.
-      Iterable channels = ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5);
+      Iterable channels = ChannelRepository.getCategories(TaskScheduler.channelRepository, false, true, false, 5);
       ArrayList groupNames = new ArrayList();
       Iterator iterator = channels.iterator();
 
       while(iterator.hasNext()) {
          Category group = (Category)iterator.next();
-         String groupName = TaskScheduler.metaStore.getGroupInfo(group).groupName;
+         String groupName = TaskScheduler.metaStore.getEntry(group).folder;
          if (groupName != null) {
             groupNames.add(groupName);
          }

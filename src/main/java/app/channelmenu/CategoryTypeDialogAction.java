@@ -54,8 +54,8 @@ public final class CategoryTypeDialogAction extends Lambda implements Function0 
                 arrayList.add(mediaCategory);
             }
         }
-        FetchTask fetchTask = new FetchTask<>();
-        // Items are listed in the order xa.l_2.b0 returns for the filtered list and FetchTask, not
+        NameComparator fetchTask = new NameComparator<>();
+        // Items are listed in the order CollectionsKt.sortedWith returns for the filtered list and FetchTask, not
         // in enum order.
         Iterable iterable = CollectionsKt.sortedWith(arrayList, fetchTask);
         Category category2 = this.channel;

@@ -114,7 +114,7 @@ public final class CategoryUpdater implements Runnable {
                 // no summary entry.
                 for (VodItem child : category.children) {
                     if (!(child.type.expandable || child.index != 0
-                            && ProviderRepository.findPlayerForItem$default(ProviderRepository.INSTANCE, child, false, 2)
+                            && ProviderRepository.findPlayerForItem(ProviderRepository.INSTANCE, child, false, 2)
                             instanceof ListLoader)) {
                         addSummary = true;
                         break;

@@ -18,9 +18,9 @@ public final class ChannelChangedPredicate extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
        HistoryEntry it = (HistoryEntry)o;
-       Epg info = state.getInfo();
+       Epg info = state.info;
        // True when title, season, episode or subtitle differ. Season is matched against the
        // episode number and episode against the part number.
-       return !Intrinsics.areEqual(info.getTitle(), it.getTitle()) || it.getSeason() != info.getEpisodeNumber() || it.getEpisode() != info.getPartNumber() || !Intrinsics.areEqual(info.getSubtitle(), it.getSubtitle());
+       return !Intrinsics.areEqual(info.title, it.title) || it.episode != info.episodeNumber || it.part != info.partNumber || !Intrinsics.areEqual(info.subtitle, it.subtitle);
    }
 }

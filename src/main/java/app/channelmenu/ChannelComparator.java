@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.actions.NaturalOrderComparator;
 import app.dlna.VodItem;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Compares VOD items by priority rank first, then by the fragment's sort order. Title, season,
@@ -19,12 +19,12 @@ public final class ChannelComparator extends Lambda implements Function2 {
         VodItem it = (VodItem) obj;
         VodItem other = (VodItem) obj2;
         // Priorities 1 and 2 sort first, anything else last
-        int priority = it.priority;
+        int priority = it.rank;
         int otherRank = Integer.MAX_VALUE;
         // Example: priorities 2 and 7 give ranks 2 and MAX_VALUE, so the first sorts earlier.
         // Priorities 0 and 7 tie.
         int itRank = priority != 1 ? priority != 2 ? Integer.MAX_VALUE : 2 : 1;
-        int otherPriority = other.priority;
+        int otherPriority = other.rank;
         if (otherPriority != 1) {
             if (otherPriority == 2) {
                 otherRank = 2;
@@ -48,7 +48,7 @@ public final class ChannelComparator extends Lambda implements Function2 {
                         break;
                     case "upl":
                         // The arguments are reversed so that newer upload times sort first.
-                        i = Intrinsics.compare(other.info.uploadTime, it.info.uploadTime);
+                        i = Intrinsics.compare(other.info.hashCache, it.info.hashCache);
                         break;
                     case "prov":
                         // Rank 0 means unranked and sorts after every ranked item. Two unranked
@@ -71,7 +71,7 @@ public final class ChannelComparator extends Lambda implements Function2 {
             iCompare = i;
         }
         if (iCompare == 0) {
-            iCompare = StringChecks.compare(it.info.title, other.info.title, true);
+            iCompare = StringsKt.compareTo(it.info.title, other.info.title, true);
         }
         if (iCompare == 0) {
             // Plain subtraction, which holds while season and episode values stay far from int
@@ -79,7 +79,7 @@ public final class ChannelComparator extends Lambda implements Function2 {
             iCompare = it.info.season - other.info.season;
         }
         if (iCompare == 0) {
-            iCompare = it.info.episode - other.info.episode;
+            iCompare = it.info.partNumber - other.info.partNumber;
         }
         if (iCompare == 0) {
             String str2 = it.info.label;

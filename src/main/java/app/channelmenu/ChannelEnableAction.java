@@ -23,7 +23,7 @@ public final class ChannelEnableAction extends Lambda implements Function1 {
         ChannelMeta channelMeta = TaskScheduler.metaStore.getItem(channel);
         Boolean bl = channelMeta.restricted;
         Boolean bl2 = Boolean.FALSE;
-        // The edit is skipped when n1.a_2.b accepts the current restricted value against FALSE. A
+        // The edit is skipped when Intrinsics.areEqual accepts the current restricted value against FALSE. A
         // null value still goes through to the edit.
         if (!Intrinsics.areEqual(bl, bl2)) {
             ChannelFlagSetter channelFlagSetter = new ChannelFlagSetter(false, channel);

@@ -33,7 +33,7 @@ public final class ChannelFilterAction extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        Iterable<Category> groups = ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5);
+        Iterable<Category> groups = ChannelRepository.getCategories(TaskScheduler.channelRepository, false, true, false, 5);
         Lazy<int[]> lazy = this.channelIds;
         ArrayList<Category> arrayList = new ArrayList<>();
         for (Category category : groups) {
@@ -44,7 +44,7 @@ public final class ChannelFilterAction extends Lambda<Unit> implements Function0
                 List<Channel> channels = ChannelRepository.getChannels(TaskScheduler.channelRepository, category, false, true, false, false, 26);
                 z1 = false;
                 for (Channel channel : channels) {
-                    if (ArraysKt.contains((int[]) lazy.getValue(), channel.id)) {
+                    if (ArraysKt.contains((int[]) lazy.getValue(), channel.accountId)) {
                         z1 = true;
                         break;
                     }
@@ -63,7 +63,7 @@ public final class ChannelFilterAction extends Lambda<Unit> implements Function0
         for (CatMeta catMeta : arrayList2) {
             if (Intrinsics.areEqual(catMeta.hide, Boolean.TRUE)) {
                 catMeta.hide = Boolean.FALSE;
-                TaskScheduler.metaStore.changeTracker.getIndex();
+                TaskScheduler.metaStore.configSyncer.runIfDue();
             }
         }
         MarkVisibilityDialog markVisibilityDialog = this.dialog;

@@ -32,7 +32,7 @@ public final class ChannelListAction extends Lambda implements Function0 {
     public Object invoke() {
         ArrayList arrayList = new ArrayList();
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
-        ChannelRepository.forEachChannelStatic$default(TaskScheduler.channelRepository, null, new FilterAddAction(arrayList), 1);
+        ChannelRepository.forEachChannel$default(TaskScheduler.channelRepository, null, new FilterAddAction(arrayList), 1);
         ChannelManagerScreen channelManagerScreen = this.owner;
         Activity activity2 = this.activity;
         OttApplication application = OttApplication.NONE;

@@ -58,7 +58,7 @@ public final class ChannelManagerScreen extends BaseDialog {
     public static final String describeItem(ChannelManagerScreen screen, Object obj) {
         if (obj instanceof Category) {
             MetaStore taskInstance = TaskScheduler.metaStore;
-            String key = taskInstance.getEntry((Category) obj).key;
+            String key = taskInstance.getEntry((Category) obj).id;
             return key == null ? ((Category) obj).name : ViewUtils.concatBuilder(key, " / ").append(((Category) obj).name).toString();
         } else if (obj instanceof Channel) {
             ProviderRepository providerRepository = ProviderRepository.INSTANCE;
@@ -67,7 +67,7 @@ public final class ChannelManagerScreen extends BaseDialog {
             if (providerRepository.hasMultipleActive()) {
                 Channel channel = (Channel) obj;
                 StringBuilder builder = new StringBuilder().append(channel.getDisplayName()).append(" (");
-                ProviderRepository.Account account = providerRepository.findAccountById(channel.providerId, true);
+                ProviderRepository.Account account = providerRepository.findAccountById(channel.accountId, true);
                 // `account` is null when no account matches the channel's `providerId`. That null
                 // is passed on as the suffix text.
                 return MediaDrmFactory.appendWithSuffix(builder, account != null ? account.name : null, ')');
@@ -222,12 +222,12 @@ public final class ChannelManagerScreen extends BaseDialog {
                 BottomSheet.addItem(bottomSheet, OttApplication.getInstance().getString(R.string.cfg_channel_manager_filters) + ": " + OttApplication.getInstance().getString(R.string.ch_manage_status_hidden), 0, null, 0, null, false, false, null, materialIcon, null, null, null, false, null, null, null, null, null, new ShowCategoriesAction(ChannelManagerScreen.this, activity), 261886);
                 ChannelRepository taskInstance = TaskScheduler.channelRepository;
                 boolean hasFoldedGroups = false;
-                List groups = ChannelRepository.getGroups(taskInstance, false, true, false, 5);
+                List groups = ChannelRepository.getCategories(taskInstance, false, true, false, 5);
                 // The folded filter is offered only when some group has a parent entry.
                 if (!groups.isEmpty()) {
                     Iterator iterator = groups.iterator();
                     while (iterator.hasNext()) {
-                        if (TaskScheduler.metaStore.getEntry((Category) iterator.next()).key != null) {
+                        if (TaskScheduler.metaStore.getEntry((Category) iterator.next()).id != null) {
                             hasFoldedGroups = true;
                             break;
                         }

@@ -14,7 +14,7 @@ import app.background.tasks.ChannelMeta;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.MetaStore;
 import app.background.tasks.ParentalLock;
-import app.background.tasks.SourceIndex;
+import app.background.tasks.PlaylistCache;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.content.Channel;
@@ -28,7 +28,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import wl.beast.reloaded.R;
 import app.settings.StringUtils;
-import xa.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton that builds the options sheet for one channel. Each item's action object captures the
@@ -95,7 +95,7 @@ public final class ChannelMenu {
         if (accessLevel >= 0 && channel.favorite && !AppState.isLoggedIn && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
             // The program is looked up when the sheet is built, so a later tap still uses this
             // program.
-            currentProgram = ChannelRepository.getProgram(TaskScheduler.channelRepository, channel, false, 0L, 6);
+            currentProgram = ChannelRepository.currentProgramme(TaskScheduler.channelRepository, channel, false, 0L, 6);
             String label = currentProgram.getLabel();
             BottomSheet.addItem(sheet, null, R.string.player_menu_timeshift_on_details, label, 0, null, false, false, 79, null, null, null, null, false, null, null, null, null, null, new TimeshiftAction(activity, channel, currentProgram), 262009);
         }
@@ -105,7 +105,7 @@ public final class ChannelMenu {
             String select_sort_order = OttApplication.getInstance().getString(R.string.select_sort_order);
             BottomSheet.addItem(sheet, null, R.string.pos_rearrange, select_sort_order, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.H1, null, null, null, false, null, null, null, null, null, new SortOrderAction(activity, onChannelChanged, channel), 261817);
         }
-        if (accessLevel >= 0 && AppSettings.sourceModeKey.getValue() != 4 && TaskScheduler.playerPrefs.getType(channel) == 4) {
+        if (accessLevel >= 0 && AppSettings.sourceModeKey.getValue() != 4 && TaskScheduler.startupTask.getChannelPosition(channel) == 4) {
             BottomSheet.addItem(sheet, null, R.string.ch_manage_use_internal, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.c1, null, null, null, false, null, null, null, null, null, new UseInternalAction(activity, channel), 261885);
         }
         if (accessLevel >= 0) {
@@ -145,12 +145,12 @@ public final class ChannelMenu {
             BottomSheet.addItem(sheet, ttlFactory7, 0, null, 0, null, false, false, null, materialIcon2, null, null, null, false, null, null, null, null, null, new EpgSettingsAction(activity, channel, onDone, onChannelChanged, onSheet), 261886);
         }
         if (accessLevel >= 0) {
-            List<Channel> siblings = SourceIndex.INSTANCE.getSiblings(channel);
+            List<Channel> siblings = PlaylistCache.INSTANCE.getSiblings(channel);
             // A null sibling list adds no item, but an empty list still adds it.
             if (siblings != null) {
                 // The TreeSet drops entries that compare equal and orders the rest by Channel's
                 // natural ordering.
-                final List<Channel> channels = ListUtils.toSortedList(new TreeSet(siblings));
+                final List<Channel> channels = CollectionsKt.toList(new TreeSet(siblings));
                 String ttlFactory8 = OttApplication.getInstance().getString(R.string.select_another_media_source);
                 net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon3 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.S;
                 BottomSheet.addItem(sheet, ttlFactory8, 0, null, 0, null, false, true, null, materialIcon3, null, null, null, false, null, null, null, null, null, new SelectSourceAction(channel, channels, activity, onDone, onChannelChanged, onSheet), 261822);
@@ -167,7 +167,7 @@ public final class ChannelMenu {
         }
         // The main-screen toggle is on when the channel's number equals any of these three stored
         // values.
-        List savedCookies = StringUtils.arrayListOf(new String[] {
+        List savedCookies = kotlin.collections.CollectionsKt.arrayListOf(new String[] {
                 SettingKeys.lockOnTimeoutPref.get(),
                 SettingKeys.lockOnWidgetPref.get(),
                 SettingKeys.lockOnNotificationPref.get()

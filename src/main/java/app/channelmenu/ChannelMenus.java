@@ -16,7 +16,6 @@ import app.content.Category;
 import app.playback.MediaCategory;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
-import app.settings.LabelBuilder;
 import app.settings.SettingKeys;
 import app.ui2.BottomSheet;
 
@@ -71,7 +70,7 @@ public final class ChannelMenus {
                         BottomSheet sheet = new BottomSheet(category.name, null, false, 6);
                         // Checked state of the start-category row: whether the stored start
                         // category matches this category's name.
-                        boolean startThisCat = StringsKt.equals(category.name, TaskScheduler.preferences.getString(StringDecoder.decode(-5947191118905898552L), null), true);
+                        boolean startThisCat = StringsKt.equals(category.name, TaskScheduler.startupTask.getSettingValue(StringDecoder.decode(-5947191118905898552L), null), true);
                         // The row is shown with the state computed above, and its action receives
                         // the same state so it knows which way to toggle.
                         BottomSheet.addItem(sheet, null, R.string.cat_manage_start_this_cat_on, null, 0, null, false, false, null, null, null, null, startThisCat, false, null, null, null, null, null, new LogChannelAction(startThisCat, category), 260093);
@@ -87,7 +86,7 @@ public final class ChannelMenus {
                             String sortValue;
                             // The sort row only tells whether a custom mode is stored ("yes") or
                             // not ("by default"), not which mode it is.
-                            if (TaskScheduler.metaStore.getEntry(category).sortMode != null) {
+                            if (TaskScheduler.metaStore.getEntry(category).sort != null) {
                                 sortValue = OttApplication.getInstance().getString(R.string.yes);
                             } else {
                                 sortValue = OttApplication.getInstance().getString(R.string.by_default);
@@ -96,7 +95,7 @@ public final class ChannelMenus {
                         }
                         // The category counts as shown on the main screen when its key equals one
                         // of these three setting values.
-                        List mainScreenKeys = StringUtils.listOf(new String[]{SettingKeys.lockOnScreenOffPref.getString(), SettingKeys.lockOnAppSwitchPref.getString(), SettingKeys.lockOnBootPref.getString()});
+                        List mainScreenKeys = kotlin.collections.CollectionsKt.listOf(new String[]{SettingKeys.lockOnScreenOffPref.getString(), SettingKeys.lockOnAppSwitchPref.getString(), SettingKeys.lockOnBootPref.getString()});
                         String mainScreenTitle = app.strings.StringResources.get(R.string.show_on_main_screen, -5947191617122104888L);
                         BottomSheet.addItem(sheet, mainScreenTitle, 0, null, 0, null, false, true, null, null, null, null, mainScreenKeys.contains(category.key), false, null, null, null, null, null, new ShareChannelAction(category, ctx), 260030);
                         BottomSheet.addItem(sheet, app.strings.StringResources.get(R.string.cfg_channel_manager_categories, -5947191776035894840L), 0, null, 0, null, false, false, 73, null, null, null, null, false, null, null, null, null, null, new ShowDialogAction2(ctx), 262014);
@@ -114,7 +113,7 @@ public final class ChannelMenus {
                 MetaStore metaStore = TaskScheduler.metaStore;
                 // Hidden only when the stored flag is exactly TRUE; a null flag counts as not
                 // hidden.
-                boolean hidden = Intrinsics.areEqual(metaStore.getEntry(category).hidden, Boolean.TRUE);
+                boolean hidden = Intrinsics.areEqual(metaStore.getEntry(category).hide, Boolean.TRUE);
                 if (hidden) {
                     BottomSheet.addStatus(sheet, null, R.string.ch_manage_status_hidden, 1);
                 }
@@ -138,24 +137,24 @@ public final class ChannelMenus {
                 BottomSheet.addItem(sheet, null, R.string.cat_man_mass_action, app.strings.StringResources.get(R.string.cfg_channel_manager, -5947187571262912056L), 0, null, false, true, null, massIcon, null, null, null, false, null, null, null, null, null, new ActivityActionH(category, ctx, onDone), 261817);
                 BottomSheet.addItem(sheet, null, R.string.action_with_multiple_channels, null, 0, null, false, true, null, multiIcon, null, null, null, false, null, null, null, null, null, new ActivityActionJ(category, ctx, onDone), 261821);
                 // Same start-category check as in the restricted branch.
-                boolean startThisCat2 = StringsKt.equals(category.name, TaskScheduler.preferences.getString(StringDecoder.decode(-5947187725881734712L), null), true);
+                boolean startThisCat2 = StringsKt.equals(category.name, TaskScheduler.startupTask.getSettingValue(StringDecoder.decode(-5947187725881734712L), null), true);
                 BottomSheet.addItem(sheet, null, R.string.cat_manage_start_this_cat_on, null, 0, null, false, false, null, null, null, null, startThisCat2, false, null, null, null, null, null, new LogChannelAction2(startThisCat2, category), 260093);
                 String sortTitle = app.strings.StringResources.get(R.string.select_sort_order, -5947187747356571192L);
                 String sortValue;
-                if (metaStore.getEntry(category).sortMode != null) {
+                if (metaStore.getEntry(category).sort != null) {
                     sortValue = OttApplication.getInstance().getString(R.string.yes);
                 } else {
                     sortValue = OttApplication.getInstance().getString(R.string.by_default);
                 }
                 BottomSheet.addItem(sheet, sortTitle, 0, sortValue, 0, null, false, true, null, sortIcon, null, null, null, false, null, null, null, null, null, new ShowGroupActionsAction(category, ctx, onDone), 261818);
-                List mainScreenKeys = StringUtils.listOf(new String[]{SettingKeys.lockOnScreenOffPref.getString(), SettingKeys.lockOnAppSwitchPref.getString(), SettingKeys.lockOnBootPref.getString()});
+                List mainScreenKeys = kotlin.collections.CollectionsKt.listOf(new String[]{SettingKeys.lockOnScreenOffPref.getString(), SettingKeys.lockOnAppSwitchPref.getString(), SettingKeys.lockOnBootPref.getString()});
                 String mainScreenTitle = app.strings.StringResources.get(R.string.show_on_main_screen, -5947188224097941048L);
                 BottomSheet.addItem(sheet, mainScreenTitle, 0, null, 0, null, false, true, null, null, null, null, mainScreenKeys.contains(category.key), false, null, null, null, null, null, new ShowChannelToolsAction(category, ctx), 260030);
                 // The outer check already requires editLevel >= 0, so in this branch this row is
                 // always added.
                 if (editLevel >= 0) {
                     // The row's value shows the current group name, which may be null.
-                    String groupName = metaStore.getEntry(category).groupName;
+                    String groupName = metaStore.getEntry(category).folder;
                     BottomSheet.addItem(sheet, app.strings.StringResources.get(R.string.place_in_other_category, -5947188383011731000L), 0, groupName, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.i0, null, null, null, false, null, null, null, null, null, new EditChannelAction(ctx, category, onDone, onChange), 261818);
                 }
                 sheet.present(ctx);
@@ -169,9 +168,9 @@ public final class ChannelMenus {
      */
     public static final void showSortModeMenu(ChannelMenus menus, Category category, Activity ctx, Function0 onDone) {
         String title = app.strings.StringResources.get(R.string.settings_channel_sort_mode, -5947189018666890808L);
-        SortModeBackAction backAction = new SortModeBackAction(category, ctx, onDone);
+        EditWithCallbackAction backAction = new EditWithCallbackAction(category, ctx, onDone);
         BottomSheet sheet = new BottomSheet(title, backAction, false, 4);
-        Integer currentMode = TaskScheduler.metaStore.getEntry(category).sortMode;
+        Integer currentMode = TaskScheduler.metaStore.getEntry(category).sort;
         Pair[] modes = new Pair[5];
         String defaultLabel = app.strings.StringResources.get(R.string.by_default, -5947189177580680760L);
         // A null mode stands for the default order. It matches a category that has no stored
@@ -194,7 +193,7 @@ public final class ChannelMenus {
         // a stored null or 0 to 3.
         for (Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(modes).entrySet()) {
             Integer mode = (Integer) entry.getKey();
-            BottomSheet.addItem(sheet, (String) entry.getValue(), 0, null, 0, null, false, true, null, null, null, null, Intrinsics.areEqual(currentMode, mode), false, null, null, null, null, null, new SortModeSelectAction(category, ctx, onDone, mode), 260030);
+            BottomSheet.addItem(sheet, (String) entry.getValue(), 0, null, 0, null, false, true, null, null, null, null, Intrinsics.areEqual(currentMode, mode), false, null, null, null, null, null, new ChannelEditAction(category, ctx, onDone, mode), 260030);
         }
         sheet.present(ctx);
     }
@@ -224,7 +223,7 @@ public final class ChannelMenus {
         BottomSheet.addItem(sheet, null, R.string.ch_manage_child_off, null, 0, null, false, true, null, childIcon, null, null, null, false, null, null, null, null, null, new ResetStatusAction(category), 261821);
         BottomSheet.addItem(sheet, null, R.string.ch_manage_child_on, null, 0, null, false, true, null, childIcon, null, null, null, false, null, null, null, null, null, new SetStatusAction(category), 261821);
         // Drops all stored per-channel settings for the whole category.
-        BottomSheet.addItem(sheet, LabelBuilder.build(R.string.restore_original_state, -5947190289977210424L, new StringBuilder(), -5947190444596033080L, R.string.category_all_channels, -5947190461775902264L, ')'), 0, null, 0, null, false, false, 67, null, null, null, null, false, null, null, null, null, null, new ResetAllAction(category), 262014);
+        BottomSheet.addItem(sheet, app.settings.MediaDrmFactory.appendLabeledValuesWithSuffix(R.string.restore_original_state, -5947190289977210424L, new StringBuilder(), -5947190444596033080L, R.string.category_all_channels, -5947190461775902264L, ')'), 0, null, 0, null, false, false, 67, null, null, null, null, false, null, null, null, null, null, new ResetAllAction(category), 262014);
         BottomSheet.addItem(sheet, app.strings.StringResources.get(R.string.play_switch_codec, -5947190620689692216L), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.k1, null, null, null, false, null, null, null, null, null, new CodecMenuAction(ctx, category, onDone, onChange), 261822);
         String timeShift = OttApplication.getInstance().getString(R.string.cfg_time_shift_from_utc);
         BottomSheet.addItem(sheet, timeShift + StringDecoder.decode(-5947190934222304824L), 0, null, 0, null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.j2, null, null, null, false, null, null, null, null, null, new TimeShiftMenuAction(ctx, category, onDone, onChange), 261822);

@@ -14,6 +14,6 @@ public final class ChannelNameComparator<T> implements java.util.Comparator {
         if (s2.length() != 0) {
             s2 = s2.toLowerCase(java.util.Locale.getDefault());
         }
-        return app.http.JsonUtils.compareNames(s, s2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(s, s2);
     }
 }

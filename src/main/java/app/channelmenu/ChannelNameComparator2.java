@@ -24,6 +24,6 @@ public final class ChannelNameComparator2<T> implements Comparator {
         String strLowerCase = name.length() != 0 ? name.toLowerCase(Locale.getDefault()) : name;
         String name2 = ChannelManagerScreen.describeItem(this.this$0, (Category) t2);
         String strLowerCase2 = name2.length() != 0 ? name2.toLowerCase(Locale.getDefault()) : name2;
-        return JsonUtils.compareStrings(strLowerCase, strLowerCase2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(strLowerCase, strLowerCase2);
     }
 }

@@ -14,6 +14,6 @@ public final class ChannelNameComparator3<T> implements Comparator {
       // they are.
       String firstKey = first.length() != 0 ? first.toLowerCase(Locale.getDefault()) : first;
       String second = ((Channel)b).getDisplayName();
-      return JsonUtils.compareStrings(firstKey, second.length() != 0 ? second.toLowerCase(Locale.getDefault()) : second);
+      return kotlin.comparisons.ComparisonsKt.compareValues(firstKey, second.length() != 0 ? second.toLowerCase(Locale.getDefault()) : second);
    }
 }

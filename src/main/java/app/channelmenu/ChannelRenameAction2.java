@@ -28,7 +28,7 @@ public final class ChannelRenameAction2 extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
-        ChannelRepository.observeChannel(TaskScheduler.channelRepository, this.group, null, true, 2);
+        ChannelRepository.setFlag(TaskScheduler.channelRepository, this.group, null, true, 2);
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             function0.invoke();

@@ -27,7 +27,7 @@ public final class ClearThenRunAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Mask 2 leaves the second parameter, the channel passed as null, at its default, so only
         // the category is given.
-        ChannelRepository.setHidden$default(TaskScheduler.channelRepository, this.category, null, false, 2);
+        ChannelRepository.setFlag(TaskScheduler.channelRepository, this.category, null, false, 2);
         Function0<Unit> callback = this.onDone;
         if (callback != null) {
             callback.invoke();

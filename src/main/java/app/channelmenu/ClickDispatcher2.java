@@ -47,7 +47,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             PlayerHud playerHud = (PlayerHud) this.target;
             PlayerActivity playerActivity = playerHud.activity;
             // Runs the configured HUD action, then updates the HUD with false.
-            KeyHandler.runAction$default((playerActivity == null ? null : playerActivity).getKeyHandler(), AppSettings.hudAction.get(), null, 2);
+            KeyHandler.executeActionDefault((playerActivity == null ? null : playerActivity).getKeyHandler(), AppSettings.hudAction.get(), null, 2);
             PlayerActivity playerActivity2 = playerHud.activity;
             (playerActivity2 != null ? playerActivity2 : null).updateHud(false);
         } else if (i == 3) {

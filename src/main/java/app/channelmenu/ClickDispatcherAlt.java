@@ -42,7 +42,7 @@ public final class ClickDispatcherAlt implements View.OnClickListener {
             function1.invoke(view);
         } else if (i == 1) {
             PlayerActivity playerActivity = ((PlayerHud) this.target).activity;
-            KeyHandler.runAction$default((playerActivity == null ? null : playerActivity).getKeyHandler(), ErrorOption.HUD_ACTION, null, 2);
+            KeyHandler.executeActionDefault((playerActivity == null ? null : playerActivity).getKeyHandler(), ErrorOption.HUD_ACTION, null, 2);
         } else if (i == 2) {
             SeekDialog seekDialog = (SeekDialog) this.target;
             // Each click moves the seek offset one minute later, then redraws the status.

@@ -12,7 +12,7 @@ public final class DefaultCategoryProvider extends Lambda<int[]> implements Func
 
     @Override public int[] invoke() {
         // The ids are read from the registry on every call and are not cached.
-        return TaskScheduler.sourceRegistry.getActiveSourceIds();
+        return TaskScheduler.startupTask.getActiveSourceIds();
     }
 
     public DefaultCategoryProvider() {

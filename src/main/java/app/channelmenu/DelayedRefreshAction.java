@@ -17,7 +17,7 @@ public final class DelayedRefreshAction extends Lambda implements Function0 {
     public Object invoke() {
         state.active = false;
         app.playback.ProviderRepository.INSTANCE.addOrUpdateAccount(state, app.settings.AppSettings.Companion.prefs());
-        app.http.RequestScheduler.schedule(app.http.RequestScheduler.INSTANCE, 0L, new app.channelmenu.ItemRemoveAction2(state), 1);
+        app.http.RequestScheduler.scheduleDelayed$default(app.http.RequestScheduler.INSTANCE, 0L, new app.channelmenu.ItemRemoveAction2(state), 1);
         app.channelmenu.ProvidersScreen providersScreen = this.owner;
         // The delay is -1, so the refresh is always posted at once. It runs after the current
         // main-thread work, not inline.

@@ -19,7 +19,7 @@ public final class DeleteChannelAction extends Lambda implements Function0 {
    public Object invoke() {
       // Only hands the category to the repository's observeChannel with default arguments. Nothing
       // is removed in this class.
-      ChannelRepository.observeChannel$default(TaskScheduler.channelRepository, this.category, null, false, 2);
+      ChannelRepository.setFlag(TaskScheduler.channelRepository, this.category, null, false, 2);
       return Unit.INSTANCE;
    }
 }

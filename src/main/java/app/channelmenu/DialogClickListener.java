@@ -31,7 +31,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                ((f.p_2) this.target).dismiss();
+                ((app.appbar.CompatDialog) this.target).dismiss();
                 return;
             case 2:
                 ((PlaybackController) ((z1.k_2) this.target).b).activity.getControls().setVisible(false);

@@ -57,7 +57,7 @@ public final class DownloadsLoaderTask extends Lambda implements Function0 {
             failure = t;
             throw t;
          } finally {
-            JsonUtils.closeCursor(cursor, failure);
+            kotlin.io.CloseableKt.closeFinally(cursor, failure);
          }
       }
 
@@ -65,7 +65,7 @@ public final class DownloadsLoaderTask extends Lambda implements Function0 {
       PlaylistImporter importer = this.loader;
       // delay is always -1 here, so only the immediate post runs.
       long delay = Integer.valueOf(-1).longValue();
-      ReportButtonDialog task = new ReportButtonDialog(null, null, null, importer, items);
+      LoadTask task = new LoadTask(null, null, null, importer, items);
       if (delay <= 0L) {
          ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
       } else {

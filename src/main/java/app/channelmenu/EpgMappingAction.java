@@ -19,7 +19,7 @@ public final class EpgMappingAction extends Lambda implements Function1 {
      */
     public Object invoke(Object obj) {
         final app.background.tasks.TaskScheduler taskScheduler = app.background.tasks.TaskScheduler.INSTANCE;
-        final app.background.tasks.ChannelMeta meta = app.background.tasks.TaskScheduler.metadata.getMeta(channel);
+        final app.background.tasks.ChannelMeta meta = app.background.tasks.TaskScheduler.metaStore.getItem(channel);
         final app.channelmenu.EpgSetAction something = new app.channelmenu.EpgSetAction(obj);
         meta.edit(something);
         app.actions.ChannelManager uiHelper = app.actions.ChannelManager.instance;

@@ -38,7 +38,7 @@ public final class EpgMappingDialogAction extends Lambda implements Function0 {
             if (!booleanValue) {
                 final app.ui2.BottomSheet bottomSheet = new app.ui2.BottomSheet(channel.name, new app.channelmenu.ChannelEditAction2(channel, activity, function0, function1, function2), false, 4);
                 final app.background.tasks.TaskScheduler taskScheduler = app.background.tasks.TaskScheduler.INSTANCE;
-                final app.background.tasks.ChannelMeta meta = app.background.tasks.TaskScheduler.metadata.getMeta(channel);
+                final app.background.tasks.ChannelMeta meta = app.background.tasks.TaskScheduler.metaStore.getItem(channel);
                 final app.player3.AppState state = app.player3.AppState.INSTANCE;
                 // Logged-in state is read once, so both checks below use the same snapshot.
                 final boolean isLoggedIn = app.player3.AppState.isLoggedIn;

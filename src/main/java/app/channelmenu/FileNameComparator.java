@@ -17,6 +17,6 @@ public final class FileNameComparator<T> implements Comparator {
         String lowerCaseA = nameA.length() == 0 ? nameA : nameA.toLowerCase(Locale.getDefault());
         String nameB = ((File) b).getName();
         String lowerCaseB = nameB.length() == 0 ? nameB : nameB.toLowerCase(Locale.getDefault());
-        return JsonUtils.compareValues(lowerCaseA, lowerCaseB);
+        return kotlin.comparisons.ComparisonsKt.compareValues(lowerCaseA, lowerCaseB);
     }
 }

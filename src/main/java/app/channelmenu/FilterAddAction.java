@@ -10,7 +10,7 @@ import app.content.Channel;
 import java.util.ArrayList;
 
 /**
- * Collector callback that appends a channel to the shared list only when n1.a_2.b matches its meta
+ * Collector callback that appends a channel to the shared list only when Intrinsics.areEqual matches its meta
  * enabled value with Boolean.TRUE.
  */
 public final class FilterAddAction extends Lambda implements Function1 {

@@ -39,7 +39,7 @@ public final class FilterApplyAction extends Lambda implements Function0 {
         for (Object obj : channels) {
             Channel channel = (Channel) obj;
             // an empty selection keeps every channel
-            if (lazy.getValue().length == 0 || ArraysKt.contains(lazy.getValue(), channel.id)) {
+            if (lazy.getValue().length == 0 || ArraysKt.contains(lazy.getValue(), channel.accountId)) {
                 arrayList.add(obj);
             }
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.settings.StringUtils;
 import app.dlna.VodItem;
-import math.MathUtils;
+import app.history.WatchHistory;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -25,17 +25,17 @@ public final class FirstMatchIndexFinder extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         int index = 0;
-        Iterator iterator = (Iterator) new xa.m_2((Iterable) this.items).invoke();
+        Iterator iterator = ((Iterable) this.items).iterator();
         while (iterator.hasNext()) {
             int nextIndex = index + 1;
             // The index turns negative only after passing Integer.MAX_VALUE, and that overflow
             // throws rather than returning a wrong position.
             if (index < 0) {
-                StringUtils.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             IndexedValue vods = new IndexedValue<>(index, iterator.next());
-            if (MathUtils.lookup$default(MathUtils.INSTANCE, (VodItem) vods.getValue(), null, 2) == null) {
+            if (WatchHistory.findDefault(WatchHistory.INSTANCE, (VodItem) vods.getValue(), null, 2) == null) {
                 return vods.getIndex();
             }
             index = nextIndex;

@@ -30,12 +30,12 @@ public final class FoldedCategoriesAction extends Lambda implements Function0 {
         OttApplication ottApplication = OttApplication.NONE;
         String key = OttApplication.getInstance().getString(R.string.cfg_channel_manager_categories) + "/folded";
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-        Iterable groups = ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5);
+        Iterable groups = ChannelRepository.getCategories(TaskScheduler.channelRepository, false, true, false, 5);
         ArrayList folded = new ArrayList<>();
         for (Object obj : groups) {
             Category category = (Category) obj;
             // only categories that have folded content
-            if (TaskScheduler.metaModel.metaFor(category).child != null) {
+            if (TaskScheduler.metaStore.getEntry(category).folder != null) {
                 folded.add(obj);
             }
         }

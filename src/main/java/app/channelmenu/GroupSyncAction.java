@@ -21,18 +21,18 @@ public final class GroupSyncAction extends Lambda implements Function1 {
         app.strings.StringDecoder.decode(-5947182997122741816L);
         if ((name = app.http.JsonUtils.normalize(name)) == null) {
             return Unit.INSTANCE;
-        } else if (compare.Equality.equal(name, group.name)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(name, group.name)) {
             return Unit.INSTANCE;
         } else {
             app.background.tasks.TaskScheduler taskScheduler = app.background.tasks.TaskScheduler.INSTANCE;
-            java.lang.Iterable groups = app.background.tasks.ChannelRepository.getGroups(app.background.tasks.TaskScheduler.instance, false, true, false, 5);
+            java.lang.Iterable groups = app.background.tasks.ChannelRepository.getCategories(app.background.tasks.TaskScheduler.channelRepository, false, true, false, 5);
             java.util.ArrayList destination = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
             java.util.Iterator iterator = groups.iterator();
             while (iterator.hasNext()) {
                 final app.content.Category category = (app.content.Category) iterator.next();
                 final app.background.tasks.TaskScheduler taskScheduler2 = app.background.tasks.TaskScheduler.INSTANCE;
                 // Every group is mapped to its metadata so that folder membership can be compared.
-                destination.add(app.background.tasks.TaskScheduler.metadata.toCatMeta(category));
+                destination.add(app.background.tasks.TaskScheduler.metaStore.getEntry(category));
             }
             app.content.Category category2 = group;
             java.util.ArrayList destination2 = new java.util.ArrayList();
@@ -40,7 +40,7 @@ public final class GroupSyncAction extends Lambda implements Function1 {
                 Object metaType = element;
                 // Only categories whose folder equals the old group name are moved. The group
                 // itself is not renamed here.
-                if (compare.Equality.equal(((app.background.tasks.CatMeta) metaType).folder, category2.name)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((app.background.tasks.CatMeta) metaType).folder, category2.name)) {
                     destination2.add(metaType);
                 }
             }

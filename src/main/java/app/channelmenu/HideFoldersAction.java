@@ -21,7 +21,7 @@ public final class HideFoldersAction extends Lambda implements Function0 {
     public Object invoke() {
         for (Channel channel : this.folders) {
             TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-            ChannelMeta channelMeta = TaskScheduler.metaModel.metaFor(channel);
+            ChannelMeta channelMeta = TaskScheduler.metaStore.getItem(channel);
             // Only folders whose restricted is not already false get edited. Null counts as not
             // false.
             if (!Intrinsics.areEqual(channelMeta.restricted, false)) {

@@ -45,10 +45,10 @@ public final class ImportStreamHandler extends Lambda implements Function1 {
                     try {
                         throw error;
                     } finally {
-                        JsonUtils.closeFinally(stream, error);
+                        kotlin.io.CloseableKt.closeFinally(stream, error);
                     }
                 }
-                JsonUtils.closeFinally(stream, null);
+                kotlin.io.CloseableKt.closeFinally(stream, null);
             }
             // A null name makes the account take the timestamped default name.
             PlaylistImporter.openEditor(this.importer, null);

@@ -54,10 +54,10 @@ public final class ImportStreamTask extends Lambda implements Function0 {
                     } finally {
                         // app.http.JsonUtils.closeFinally gets the stream with the error on failure and with null on
                         // success, exactly once in each path.
-                        app.http.JsonUtils.closeFinally(stream, error);
+                        kotlin.io.CloseableKt.closeFinally(stream, error);
                     }
                 }
-                app.http.JsonUtils.closeFinally(stream, null);
+                kotlin.io.CloseableKt.closeFinally(stream, null);
             }
             PlaylistImporter.openEditor(this.importer, this.name);
             return Unit.INSTANCE;

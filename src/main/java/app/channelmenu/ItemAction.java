@@ -34,7 +34,7 @@ public final class ItemAction extends Lambda implements Function0 {
 
         // The observe call comes before onDone, so the callback runs after the channel is
         // registered.
-        ChannelRepository.observeChannel$default(TaskScheduler.channelRepository, null, channel, true, 1);
+        ChannelRepository.setFlag(TaskScheduler.channelRepository, null, channel, true, 1);
         Function0<Unit> callback = onDone;
         if (callback != null) {
             callback.invoke();

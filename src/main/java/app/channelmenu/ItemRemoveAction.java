@@ -25,7 +25,7 @@ public final class ItemRemoveAction extends Lambda implements Function1 {
 
         StringDecoder.decode(-5947184272728028728L);
         // Mask 1 leaves the first parameter, passed as null, at its Kotlin default.
-        ChannelRepository.setHidden$default(TaskScheduler.channelRepository, null, it2, true, 1);
+        ChannelRepository.setFlag(TaskScheduler.channelRepository, null, it2, true, 1);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ItemVisibilityAction extends Lambda<Unit> implements Function
     public Unit invoke(Channel channel) {
         Channel channel2 = channel;
         StringDecoder.decode(-5947184672159987256L);
-        ChannelMeta channelMeta = TaskScheduler.metaStore.channelMeta(channel2);
+        ChannelMeta channelMeta = TaskScheduler.metaStore.getItem(channel2);
         // Edits only when restricted is not already TRUE, so null and FALSE both lead to an edit
         // and a repeat call writes nothing.
         if (!(Intrinsics.areEqual(channelMeta.restricted, Boolean.TRUE))) {

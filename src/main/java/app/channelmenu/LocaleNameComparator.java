@@ -35,6 +35,6 @@ public final class LocaleNameComparator<T> implements Comparator {
             stringBuilder2.append(string2.toLowerCase(locale2));
             string2 = stringBuilder2.toString();
         }
-        return JsonUtils.compareValues(string, string2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(string, string2);
     }
 }

@@ -136,12 +136,12 @@ public final class MarkVisibilityDialog {
             BottomSheet.addItem(addItem, string, 0, null, 0, null, false, true, null, materialIcon, null, null, null, false, null, null, null, null, null, new ResetFlagsAction(dialog), 261822);
             TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
 
-            for (Category group : (List<Category>) ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5)) {
+            for (Category group : (List<Category>) ChannelRepository.getCategories(TaskScheduler.channelRepository, false, true, false, 5)) {
                 BottomSheet target = dialog.dialogItems.getValue();
                 String title = group.name;
                 // A group counts as unhidden unless its meta audioDelay equals TRUE. Null counts
                 // as unhidden.
-                boolean unhidden = !Intrinsics.areEqual(TaskScheduler.metaModel.metaFor(group).audioDelay, Boolean.TRUE);
+                boolean unhidden = !Intrinsics.areEqual(TaskScheduler.metaStore.getEntry(group).hide, Boolean.TRUE);
                 boolean isSelected = Intrinsics.areEqual(group, selected);
                 BottomSheet.addItem(target, title, 0, null, 0, new SetEnabledCallback(group), false, false, null, null, null, null, unhidden, isSelected, null, null, null, null, null, new ToggleFlagAction(group), 255982);
             }
@@ -157,7 +157,7 @@ public final class MarkVisibilityDialog {
                 String title = channel.getDisplayName();
                 // A channel counts as unhidden unless its meta hide equals TRUE. Null counts as
                 // unhidden.
-                boolean unhidden = !Intrinsics.areEqual(TaskScheduler.metaModel.metaFor(channel).hide, Boolean.TRUE);
+                boolean unhidden = !Intrinsics.areEqual(TaskScheduler.metaStore.getItem(channel).hide, Boolean.TRUE);
                 boolean isSelected = Intrinsics.areEqual(channel, selected);
                 BottomSheet.addItem(target, title, 0, null, 0, new GroupVisibilityCallback(channel), false, false, null, null, null, null, unhidden, isSelected, null, null, null, null, null, new ToggleGroupFlagAction(channel), 255982);
             }

@@ -27,6 +27,6 @@ public final class NameComparator<T> implements Comparator {
             name2 = name2.toLowerCase(locale2);
             StringDecoder.decode(-5947186948492654136L);
         }
-        return JsonUtils.compareStrings(name, name2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(name, name2);
     }
 }

@@ -37,6 +37,6 @@ public final class NameComparator2<T> implements Comparator<T> {
             locale = Locale.getDefault();
             describeItem2 = describeItem2.toLowerCase(locale);
         }
-        return JsonUtils.compare(str, describeItem2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(str, describeItem2);
     }
 }

@@ -30,7 +30,7 @@ public final class NameConfirmAction extends Lambda implements Function1 {
         String it2 = (String) o;
 
         // The name is passed through StringsKt.J0 before it reaches the repository.
-        TaskScheduler.channelRepository.rename(this.channel, StringsKt.trim(it2).toString());
+        TaskScheduler.channelRepository.moveToCategory(this.channel, StringsKt.trim(it2).toString());
 
         // onDone may be null; it runs only after rename returns.
         Function0<Unit> callback = this.onDone;

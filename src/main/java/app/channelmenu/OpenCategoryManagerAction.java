@@ -29,12 +29,12 @@ public final class OpenCategoryManagerAction extends Lambda implements Function0
         ChannelManagerScreen manager = this.manager;
         Activity activity = this.activity;
         String title = OttApplication.getInstance().getString(R.string.cfg_channel_manager_categories);
-        Iterable groups = ChannelRepository.getGroups$default(TaskScheduler.channelRepository, false, true, false, 5);
+        Iterable groups = ChannelRepository.getCategories(TaskScheduler.channelRepository, false, true, false, 5);
         // The screen is still shown when every group is hidden and this list stays empty.
         ArrayList list = new ArrayList<>();
         for (Object group : groups) {
             // categories marked as hidden are left out
-            if (!Intrinsics.areEqual(TaskScheduler.metaStore.getEntry((Category) group).hidden, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(TaskScheduler.metaStore.getEntry((Category) group).hide, Boolean.TRUE)) {
                 list.add(group);
             }
         }

@@ -35,7 +35,7 @@ public final class OpenFilePickerTask implements Runnable {
             // No activity can handle the intent.
         } catch (Exception e) {
             // Any other failure is reported rather than thrown on the caller's thread.
-            RequestScheduler.instance.reportError(e, null);
+            RequestScheduler.INSTANCE.reportError(e, null);
         }
     }
 }

@@ -32,7 +32,6 @@ import app.ui2.DelayedProgressDialog;
 import app.strings.StringDecoder;
 import app.http.JsonUtils;
 import studio.daldefen.ottnavigator.EditProviderActivity;
-import text.StringChecks;
 import wl.beast.reloaded.R;
 
 /**
@@ -95,7 +94,7 @@ public final class PlaylistImporter {
                 if (uiHelper.isTvMode()) {
                     String manufacturer = Build.MANUFACTURER;
                     StringDecoder.decode(-5947193365173794360L);
-                    if (!StringChecks.textMatches(manufacturer, StringDecoder.decode(-5947193421008369208L), true)) {
+                    if (!StringsKt.equals(manufacturer, StringDecoder.decode(-5947193421008369208L), true)) {
                         showFaq = true;
                     }
                 }
@@ -145,7 +144,7 @@ public final class PlaylistImporter {
                 @Override
                 public Object invoke() {
                     DelayedProgressDialog progress = new DelayedProgressDialog(PlaylistImporter.this.activity, 0L, 2);
-                    RequestScheduler.scheduleDelayedDefault(RequestScheduler.INSTANCE, 0L, new DownloadsLoaderTask(PlaylistImporter.this, progress), 1);
+                    RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new DownloadsLoaderTask(PlaylistImporter.this, progress), 1);
                     return Unit.INSTANCE;
                 }
             }
@@ -189,7 +188,7 @@ public final class PlaylistImporter {
                     }
                     if (granted) {
                         DelayedProgressDialog progress = new DelayedProgressDialog(PlaylistImporter.this.activity, 0L, 2);
-                        RequestScheduler.scheduleDelayedDefault(RequestScheduler.INSTANCE, 0L, new ScanFilesTask(progress, PlaylistImporter.this), 1);
+                        RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new ScanFilesTask(progress, PlaylistImporter.this), 1);
                     }
                     return Unit.INSTANCE;
                 }
@@ -229,10 +228,10 @@ public final class PlaylistImporter {
             try {
                 throw error;
             } finally {
-                JsonUtils.closeFinally(fileOutputStream, error);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream, error);
             }
         }
-        JsonUtils.closeFinally(fileOutputStream, null);
+        kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
     }
 
     /**

@@ -26,7 +26,7 @@ import wl.beast.reloaded.R;
 import app.brightness.BaseFragment;
 import app.actions.ChannelManager;
 import app.actions.Hash;
-import app.nulls.NullableStrings;
+import app.http.JsonUtils;
 import app.playback.ProviderRepository;
 import app.playback.BaseSource;
 import app.settings.ActionMenu;
@@ -460,10 +460,10 @@ public final class ProviderEditFragment extends BaseFragment {
          String tokenToShow;
          // Token order: the account's own token, then the stored param, then a login containing
          // ':', then a fresh random id for one provider key, else the token as stored.
-         if (NullableStrings.replaceNull(loaded.token) != null) {
+         if (JsonUtils.nullIfBlank(loaded.token) != null) {
             tokenToShow = loaded.token;
          } else if (loaded.getProvider().hasExtendedToken()) {
-            String stored = NullableStrings.replaceNull(loaded.params.get(StringDecoder.decode(-5947210137021085240L)));
+            String stored = JsonUtils.nullIfBlank(loaded.params.get(StringDecoder.decode(-5947210137021085240L)));
             if (stored != null) {
                tokenToShow = stored;
             } else {

@@ -266,7 +266,7 @@ public final class ProvidersScreen extends BaseDialog {
         for (final Object item : CollectionsKt.sortedWith(Arrays.asList(actions), new Comparator() {
             @Override
             public final int compare(final Object a, final Object b) {
-                return JsonUtils.compareStrings((String) ((Pair) a).getFirst(), (String) ((Pair) b).getFirst());
+                return kotlin.comparisons.ComparisonsKt.compareValues((String) ((Pair) a).getFirst(), (String) ((Pair) b).getFirst());
             }
         })) {
             final Pair action = (Pair) item;
@@ -594,7 +594,7 @@ public final class ProvidersScreen extends BaseDialog {
             // An active account is refreshed with no delay. An inactive one is first marked active
             // and then applied through the apply dialog, which refreshes the screen when done.
             if (account.active) {
-                RequestScheduler.scheduleDelayedDefault(RequestScheduler.INSTANCE, 0L, new DelayedRefreshAction(account, this.screen), 1);
+                RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new DelayedRefreshAction(account, this.screen), 1);
             } else if (!account.active) {
                 account.active = true;
                 new ApplyProviderWidget(account, false, null, new RefreshAction(this.screen), 6).setUpDialog(this.activity);

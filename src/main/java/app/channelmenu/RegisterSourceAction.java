@@ -24,9 +24,9 @@ public final class RegisterSourceAction extends Lambda implements Function0 {
         MediaLibrary library = TaskScheduler.mediaLibrary;
 
         VodItem item = source;
-        if (!library.favoriteKeys.contains(item.info.key)) {
+        if (!library.favoriteKeys.contains(item.key)) {
             Set<String> keys = library.favoriteKeys;
-            String key = item.info.key;
+            String key = item.key;
             // Builds a new set instead of changing the old one, so holders of the previous set
             // keep seeing its contents. LinkedHashSet keeps insertion order, so the new key ends
             // up last.

@@ -21,7 +21,7 @@ public final class ReloadItemAction extends Lambda<Unit> implements Function0<Un
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         ChannelRepository taskInstance = TaskScheduler.channelRepository;
-        ChannelRepository.observeChannel(taskInstance, null, this.item, false, 1);
+        ChannelRepository.setFlag(taskInstance, null, this.item, false, 1);
         return Unit.INSTANCE;
     }
 }

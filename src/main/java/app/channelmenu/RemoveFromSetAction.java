@@ -29,9 +29,9 @@ public final class RemoveFromSetAction extends Lambda<Unit> implements Function0
         MediaLibrary taskInstance = TaskScheduler.mediaLibrary;
         VodItem item = this.channel;
         // Nothing changes and nothing is scheduled when the id is not a favorite.
-        if (taskInstance.favoriteKeys.contains(item.info.id)) {
+        if (taskInstance.favoriteKeys.contains(item.key)) {
             Set<String> keys = taskInstance.favoriteKeys;
-            String id = item.info.id;
+            String id = item.key;
             // Copy the set without the first entry equal to the item's id.
             boolean removed = false;
             // A `LinkedHashSet` keeps the remaining favorites in their original order.

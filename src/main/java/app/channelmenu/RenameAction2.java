@@ -34,7 +34,7 @@ public final class RenameAction2 extends Lambda implements Function0 {
         Activity activity = this.activity;
         Channel channel = this.item;
         Function0<Unit> onRenamed = this.onRenamed;
-        dialog.display(activity, null, new ApplyRenameAction(channel, onRenamed));
+        dialog.display(activity, null, new RenameFolderAction(channel, onRenamed));
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class RenameAction3 extends Lambda implements Function1 {
         Channel it = (Channel) o;
 
         StringDecoder.decode(-5947184444526720568L);
-        TaskScheduler.channelRepository.rename(it, StringsKt.trim(this.newName).toString());
+        TaskScheduler.channelRepository.moveToCategory(it, StringsKt.trim(this.newName).toString());
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class RenameFolderAction extends Lambda implements Function1 {
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         // The meta edit runs even for a null result. The item's own name changes only when the
         // result is non-null.
-        TaskScheduler.metaModel.metaFor(this.item).edit(new RenameAction(normalized));
+        TaskScheduler.metaStore.getItem(this.item).edit(new RenameAction(normalized));
         if (normalized != null) {
             this.item.name = normalized;
         }

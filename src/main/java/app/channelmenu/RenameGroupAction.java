@@ -88,7 +88,7 @@ public final class RenameGroupAction extends Lambda implements Function1 {
                 for (Channel channel : categoryChannels) {
                     channel.category = target;
                     TaskScheduler scheduler2 = TaskScheduler.INSTANCE;
-                    TaskScheduler.metaStore.getItem(channel).update(new SetTitleAction(newName));
+                    TaskScheduler.metaStore.getItem(channel).edit(new SetTitleAction(newName));
                 }
                 renamed = true;
             }
@@ -100,7 +100,7 @@ public final class RenameGroupAction extends Lambda implements Function1 {
             metaStore.systemItems.remove(entry.id);
             entry.id = category6.name;
             // The changed meta entry is only marked for sync here.
-            metaStore.configSyncer.requestSync();
+            metaStore.configSyncer.runIfDue();
         }
         // onDone runs whether or not anything was renamed.
         Function0<Unit> function0 = this.onDone;

@@ -24,10 +24,10 @@ public final class ResetFlagAction extends Lambda implements Function0 {
     public final Object invoke() {
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
         MetaStore metaStore = TaskScheduler.metaStore;
-        metaStore.getItem(this.channel).flag = null;
+        metaStore.getItem(this.channel).child = null;
         // The flag is written directly to the field, so this call is the only change signal, and
         // it comes after the write.
-        metaStore.changeNotifier.notifyChanged();
+        metaStore.itemSyncer.runIfDue();
         return Unit.INSTANCE;
     }
 }

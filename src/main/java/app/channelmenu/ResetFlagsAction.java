@@ -26,7 +26,7 @@ public final class ResetFlagsAction extends Lambda<Unit> implements Function0<Un
 
     @Override
     public Unit invoke() {
-        Iterable<Category> groups = ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5);
+        Iterable<Category> groups = ChannelRepository.getCategories(TaskScheduler.channelRepository, false, true, false, 5);
         ArrayList<CatMeta> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (Category category : groups) {
             arrayList.add(TaskScheduler.metaStore.getEntry(category));
@@ -38,7 +38,7 @@ public final class ResetFlagsAction extends Lambda<Unit> implements Function0<Un
             Boolean hidden = Boolean.TRUE;
             if (!Intrinsics.areEqual(hide, hidden)) {
                 catMeta.hide = hidden;
-                TaskScheduler.metaStore.changeTracker.getIndex();
+                TaskScheduler.metaStore.configSyncer.runIfDue();
             }
         }
         MarkVisibilityDialog markVisibilityDialog = this.dialog;

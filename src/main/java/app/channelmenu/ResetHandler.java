@@ -20,7 +20,7 @@ public final class ResetHandler extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-        TaskScheduler.channelStore.reset(this.item, null);
+        TaskScheduler.metaStore.reset(this.item, null);
         return Unit.INSTANCE;
     }
 }

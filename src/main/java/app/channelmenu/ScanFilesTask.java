@@ -95,7 +95,7 @@ public final class ScanFilesTask extends Lambda implements Function0 {
         long delay = Integer.valueOf(-1).longValue();
         // The result list is shown through RequestScheduler's handler rather than directly from
         // this task.
-        ShowFoundFilesTask task = new ShowFoundFilesTask(null, null, null, importPlaylistSchedule, collected);
+        ListLoaderTask task = new ListLoaderTask(null, null, null, importPlaylistSchedule, collected);
         if (delay <= 0L) {
             ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
         } else {

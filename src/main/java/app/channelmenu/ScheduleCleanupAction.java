@@ -30,7 +30,7 @@ public final class ScheduleCleanupAction extends Lambda implements Function0 {
             // Only an account that was both removed and active triggers ApplyAndScheduleAction on
             // the main thread.
             if (account.active) {
-                RequestScheduler.postOnMain$default(RequestScheduler.INSTANCE, 0L, new ApplyAndScheduleAction(account), 1);
+                RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new ApplyAndScheduleAction(account), 1);
             }
         }
         // The refresh is posted whether or not the removal succeeded.

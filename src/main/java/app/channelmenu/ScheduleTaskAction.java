@@ -35,7 +35,7 @@ public final class ScheduleTaskAction extends Lambda implements Function0 {
         // The activity, provider and both callbacks are captured now and reach EpgFetchAction
         // unchanged, even if they are used later.
         EpgFetchAction epgFetchAction = new EpgFetchAction(this.activity, this.provider, this.onDone, this.onChanged);
-        RequestScheduler.postOnMain$default(requestScheduler, l2, epgFetchAction, n);
+        RequestScheduler.scheduleDelayed$default(requestScheduler, l2, epgFetchAction, n);
         return Unit.INSTANCE;
     }
 }

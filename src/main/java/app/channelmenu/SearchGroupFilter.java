@@ -20,6 +20,6 @@ public final class SearchGroupFilter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         VodItem it = (VodItem) obj;
 
-        return it.kind == NodeKind.SearchGroup && it.id != 0;
+        return it.type == NodeKind.SearchGroup && it.id != 0;
     }
 }

@@ -29,7 +29,7 @@ public final class SelectStartValueAction extends Lambda implements Function0 {
         String title = app.strings.StringResources.get(R.string.select_value_to_start_from, -5947183224756008504L);
         BottomSheet sheet = new BottomSheet(title, new EditAction(this.category, this.activity), false, 4);
         // last value reached when stepping from 1 to 9999 by 50
-        int last = StringUtils.progressionLast(1, 9999, 50);
+        int last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(1, 9999, 50);
         // With step 50 the last value is 9951, giving 200 rows.
         if (1 <= last) {
             int value = 1;

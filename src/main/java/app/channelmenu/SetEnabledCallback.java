@@ -27,7 +27,7 @@ public final class SetEnabledCallback extends Lambda implements Function1 {
         CatMeta catMeta = TaskScheduler.metaStore.getEntry(this.channel);
         Boolean bl = catMeta.hide;
         Boolean bl2 = Boolean.TRUE;
-        // The toggle is the negation of n1.a_2.b applied to hide and TRUE. An unset hide therefore
+        // The toggle is the negation of Intrinsics.areEqual applied to hide and TRUE. An unset hide therefore
         // follows the same check.
         boolean bl3 = !Intrinsics.areEqual(bl, bl2);
         item.setToggle(bl3);

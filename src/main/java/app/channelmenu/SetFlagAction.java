@@ -25,8 +25,8 @@ public final class SetFlagAction extends Lambda implements Function0 {
     public final Object invoke() {
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
         MetaStore metaStore = TaskScheduler.metaStore;
-        metaStore.getItem(this.channel).flag = Boolean.TRUE;
-        metaStore.changeNotifier.notifyChanged();
+        metaStore.getItem(this.channel).child = Boolean.TRUE;
+        metaStore.itemSyncer.runIfDue();
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.channelmenu;
 
 import kotlin.collections.ArraysKt;
 import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -121,15 +122,15 @@ public final class SettingsPanel {
                     String title2 = OttApplication.getInstance().getString(R.string.setting_list_view_title);
                     BottomSheet bottomSheet2 = new BottomSheet(title2, null, false, 6);
                     String listView = OttApplication.getInstance().getString(R.string.setting_list_view1);
-                    BottomSheet.addItem(bottomSheet2, listView, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "list"), false, null, null, null, null, null, new ListRefreshAction(this), 260094);
+                    BottomSheet.addItem(bottomSheet2, listView, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption(appSetting, false, 1, null, "list"), false, null, null, null, null, null, new ListRefreshAction(this), 260094);
                     String largeCards = OttApplication.getInstance().getString(R.string.large_cards);
-                    BottomSheet.addItem(bottomSheet2, largeCards, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "card"), false, null, null, null, null, null, new SetLargeCardsAction(this), 260094);
+                    BottomSheet.addItem(bottomSheet2, largeCards, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption(appSetting, false, 1, null, "card"), false, null, null, null, null, null, new SetLargeCardsAction(this), 260094);
                     String smallCards = OttApplication.getInstance().getString(R.string.small_cards);
-                    BottomSheet.addItem(bottomSheet2, smallCards, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "card_s"), false, null, null, null, null, null, new CardSearchAction(this), 260094);
+                    BottomSheet.addItem(bottomSheet2, smallCards, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption(appSetting, false, 1, null, "card_s"), false, null, null, null, null, null, new CardSearchAction(this), 260094);
                     String horizontalGallery = OttApplication.getInstance().getString(R.string.horizontal_gallery_view);
-                    BottomSheet.addItem(bottomSheet2, horizontalGallery, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "hor"), false, null, null, null, null, null, new CardHorizontalAction(this), 260094);
+                    BottomSheet.addItem(bottomSheet2, horizontalGallery, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption(appSetting, false, 1, null, "hor"), false, null, null, null, null, null, new CardHorizontalAction(this), 260094);
                     String verticalGallery = OttApplication.getInstance().getString(R.string.vertical_gallery_view);
-                    BottomSheet.addItem(bottomSheet2, verticalGallery, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(appSetting, false, 1, null, "vert"), false, null, null, null, null, null, new SetVerticalAction(this), 260094);
+                    BottomSheet.addItem(bottomSheet2, verticalGallery, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption(appSetting, false, 1, null, "vert"), false, null, null, null, null, null, new SetVerticalAction(this), 260094);
                     bottomSheet2.present(this.host.requireActivity());
                     return Unit.INSTANCE;
                 }), 261882);
@@ -157,11 +158,11 @@ public final class SettingsPanel {
                         String yes = OttApplication.getInstance().getString(R.string.yes);
                         // Option keys are "yes", "auto" and "no". They must match the strings
                         // compared in the subtitle above.
-                        BottomSheet.addItem(bottomSheet3, yes, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(AppSettings.cfgSection, false, 1, null, "yes"), false, null, null, null, null, null, new ConfirmYesAction(this), 260094);
+                        BottomSheet.addItem(bottomSheet3, yes, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption(AppSettings.cfgSection, false, 1, null, "yes"), false, null, null, null, null, null, new ConfirmYesAction(this), 260094);
                         String auto = OttApplication.getInstance().getString(R.string.auto_detected);
-                        BottomSheet.addItem(bottomSheet3, auto, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(AppSettings.cfgSection, false, 1, null, "auto"), false, null, null, null, null, null, new AutoConfirmAction(this), 260094);
+                        BottomSheet.addItem(bottomSheet3, auto, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption(AppSettings.cfgSection, false, 1, null, "auto"), false, null, null, null, null, null, new AutoConfirmAction(this), 260094);
                         String no = OttApplication.getInstance().getString(R.string.no);
-                        BottomSheet.addItem(bottomSheet3, no, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption$default(AppSettings.cfgSection, false, 1, null, "no"), false, null, null, null, null, null, new ConfirmNoAction(this), 260094);
+                        BottomSheet.addItem(bottomSheet3, no, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption(AppSettings.cfgSection, false, 1, null, "no"), false, null, null, null, null, null, new ConfirmNoAction(this), 260094);
                         bottomSheet3.present(this.host.requireActivity());
                         return Unit.INSTANCE;
                     }), 261882);
@@ -221,7 +222,7 @@ public final class SettingsPanel {
             // This option is offered only when the device is not a phone and the layout is a
             // gallery ("hor" or "vert").
             if (!ChannelManager.instance.hasPhone()) {
-                if (SequencesKt.contains(ArraysKt.asList(new String[]{"hor", "vert"}), AppSettings.readString(appSetting, false, 1, null))) {
+                if (CollectionsKt.contains(ArraysKt.asList(new String[]{"hor", "vert"}), AppSettings.readString(appSetting, false, 1, null))) {
                     String string8 = OttApplication.getInstance().getString(R.string.hide_name_if_has_poster);
                     BottomSheet.addItem(
                             bottomSheet,
@@ -233,7 +234,7 @@ public final class SettingsPanel {
                             false, null, null,
                             null, null, null,
                             () -> {
-                                SettingKeys settingKeys = SettingKeys.INSTANCE;
+                                SettingKeys settingKeys = SettingKeys.instance;
                                 ExportGroup columnsPref = SettingKeys.columnsPref;
                                 // Turning this on or off also switches the directory separator off
                                 // if it is on. It never switches the separator on.

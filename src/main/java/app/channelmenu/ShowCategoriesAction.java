@@ -9,7 +9,7 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.content.Category;
 import app.player3.OttApplication;
 import app.background.tasks.ChannelRepository;
@@ -31,7 +31,7 @@ public final class ShowCategoriesAction extends Lambda implements Function0 {
         OttApplication ottApplication = OttApplication.NONE;
         String strB = OttApplication.getInstance().getString(R.string.cfg_channel_manager_categories) + "/"
                 + OttApplication.getInstance().getString(R.string.ch_manage_status_hidden);
-        Iterable groups$default = ChannelRepository.getGroups$default(TaskScheduler.channelRepository, false, true, false, 5);
+        Iterable groups$default = ChannelRepository.getCategories(TaskScheduler.channelRepository, false, true, false, 5);
         ArrayList arrayList = new ArrayList();
         for (Object obj : groups$default) {
             // Only hide == TRUE counts. Entries with null or false are left out.
@@ -41,7 +41,7 @@ public final class ShowCategoriesAction extends Lambda implements Function0 {
         }
         // Takes a sorted copy using ChannelNameComparator2, so the order follows each category's
         // described name.
-        ChannelManagerScreen.show2(this.this$0, activity, strB, ListUtils.sortedCopy(arrayList, new ChannelNameComparator2<>(this.this$0)));
+        ChannelManagerScreen.show2(this.this$0, activity, strB, CollectionsKt.sortedWith(arrayList, new ChannelNameComparator2<>(this.this$0)));
         return Unit.INSTANCE;
     }
 

@@ -41,7 +41,7 @@ public final class ShowCategoriesAction2 extends Lambda implements Function0 {
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
         // Mask 5 (bits 0 and 2) leaves the first and third flags at their defaults, so only the
         // middle true is applied.
-        List<Category> groups = (List<Category>) ChannelRepository.getGroups$default(TaskScheduler.channelRepository, false, true, false, 5);
+        List<Category> groups = (List<Category>) ChannelRepository.getCategories(TaskScheduler.channelRepository, false, true, false, 5);
 
         for (Category category : groups) {
             String name = category.name;
@@ -50,10 +50,10 @@ public final class ShowCategoriesAction2 extends Lambda implements Function0 {
             ChannelManagerScreen channelManagerScreen = this.screen;
             // Each row captures its own category, so a tap opens OpenChannelListAction for that
             // group.
-            BottomSheet.addItem(sheet, name, 0, null, 0, null, false, false, null, icon, null, null, null, false, null, null, null, null, null, new OpenChannelListAction(activity, category, channelManagerScreen), 261886);
+            BottomSheet.addItem(sheet, name, 0, null, 0, null, false, false, null, icon, null, null, null, false, null, null, null, null, null, new OpenChannelListAction(channelManagerScreen, activity, category), 261886);
         }
         // Shown only after every row is added; an empty group list gives a sheet with no rows.
-        sheet.show(this.activity);
+        sheet.present(this.activity);
         return Unit.INSTANCE;
     }
 }

@@ -31,8 +31,8 @@ public final class ShowProviderOptions extends Lambda implements Function0 {
         Channel channel = this.provider;
         Activity activity = this.activity;
         LauncherMenu launcherMenu = LauncherMenu.EMPTY;
-        String channelId = channel.id;
-        SettingKeys settingKeys = SettingKeys.INSTANCE;
+        String channelId = channel.number;
+        SettingKeys settingKeys = SettingKeys.instance;
         // All three groups go into one call, so a single toggle changes the timeout, widget and
         // notification locks together.
         ExportGroup[] exportGroupArray = new ExportGroup[]{SettingKeys.lockOnTimeoutPref, SettingKeys.lockOnWidgetPref, SettingKeys.lockOnNotificationPref};

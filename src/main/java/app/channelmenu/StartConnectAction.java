@@ -33,7 +33,7 @@ public final class StartConnectAction extends Lambda implements Function1 {
       it.getPlayer().setOwner(it);
       it.setActive(true);
       // The connect runs through the request scheduler with zero delay, not inline.
-      RequestScheduler.scheduleDelayedDefault$default(RequestScheduler.INSTANCE, 0L, new ConnectTask(it, url, this.activity, this.channelData, this.listener), 1);
+      RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new ConnectTask(it, url, this.activity, this.channelData, this.listener), 1);
       return Unit.INSTANCE;
    }
 }

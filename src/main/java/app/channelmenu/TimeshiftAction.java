@@ -34,7 +34,7 @@ public final class TimeshiftAction extends Lambda implements Function0 {
             // when there is one.
             Bread bread1 = new Bread();
             if (category != null) {
-                CodecUtils.addItem(1, category, bread1.crumbs);
+                CodecUtils.addEntry(1, category, bread1.crumbs);
             } else {
                 // Without a category a level-1 crumb is still added, holding the null category, so
                 // level 1 is always present.
@@ -55,7 +55,7 @@ public final class TimeshiftAction extends Lambda implements Function0 {
             } else {
                 // Otherwise the player switches to this channel and episode; episode may be null
                 // here.
-                PlayerActivity.startPlayer$default((PlayerActivity) activity, channel, episode, null, 0L, true, 12);
+                PlayerActivity.playItemDefault((PlayerActivity) activity, channel, episode, null, 0L, true, 12);
             }
         }
         return Unit.INSTANCE;

@@ -16,6 +16,6 @@ public final class TitleComparator<T> implements Comparator<T> {
         String title = ((BaseSource) t).getTitle();
         String first = title.length() == 0 ? title : title.toLowerCase(Locale.getDefault());
         String title2 = ((BaseSource) t2).getTitle();
-        return JsonUtils.compare(first, title2.length() == 0 ? title2 : title2.toLowerCase(Locale.getDefault()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, title2.length() == 0 ? title2 : title2.toLowerCase(Locale.getDefault()));
     }
 }

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.content.Category;
 import app.player3.OttApplication;
-import app.settings.LabelBuilder;
 import app.settings.LabelFormatter;
 import app.ui2.BottomSheet;
 import wl.beast.reloaded.R;

@@ -29,7 +29,7 @@ public final class UrlBuilder extends Lambda implements Function1 {
             .appendPath(StringDecoder.decode(-5947197746040436280L))
             .appendPath(StringDecoder.decode(-5947197788990109240L));
 
-      HttpUtils http = HttpUtils.instance;
+      HttpUtils http = HttpUtils.INSTANCE;
       String requestUrl = builder.toString();
       StringDecoder.decode(-5947197844824684088L);
       String body = HttpUtils.fetchText$default(http, requestUrl, null, false, 10, null, false, 54);

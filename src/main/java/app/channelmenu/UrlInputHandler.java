@@ -19,7 +19,6 @@ import app.http.RequestScheduler;
 import app.player3.AppState;
 import app.settings.StringBuilders;
 import app.strings.StringDecoder;
-import text.StringChecks;
 
 /**
  * Handles text from the URL dialog. It cleans the text, displays it and shows Apply. For the
@@ -77,8 +76,8 @@ public final class UrlInputHandler extends Lambda implements Function1 {
 
          // single token (no . or /): match against the known provider keys
          if (!StringsKt.contains(cleaned, '/', false) && !StringsKt.contains(cleaned, '.', false)) {
-            for (BaseSource er : BaseSource.companion.getAllByKey().values()) {
-               boolean equalsProcessed = StringChecks.equalsIgnoreCase(
+            for (BaseSource er : BaseSource.Companion.getAllByKey().values()) {
+               boolean equalsProcessed = StringsKt.equals(
                      StringsKt.replace(er.key, StringDecoder.decode(-5947199202034349624L), StringDecoder.decode(-5947199210624284216L), false),
                      cleaned, true
                );
@@ -122,7 +121,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
             String type = null;
             // The key and tag lookup runs only while not logged in.
             if (!AppState.isLoggedIn) {
-               Map<String, BaseSource> allByKey = BaseSource.companion.getAllByKey();
+               Map<String, BaseSource> allByKey = BaseSource.Companion.getAllByKey();
                String probed;
 
                // Lowercasing uses the default locale; empty text skips it.
@@ -165,7 +164,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
       // Non-portal providers and portal input that nothing matched reach this point.
       if (!handled) {
          String selectedKey = !AppState.isLoggedIn
-               && BaseSource.companion.getAllByKey().containsKey(StringDecoder.decode(-5947109956908906040L))
+               && BaseSource.Companion.getAllByKey().containsKey(StringDecoder.decode(-5947109956908906040L))
                && StringsKt.contains(cleaned, StringDecoder.decode(-5947109991268644408L), false)
                ? StringDecoder.decode(-5947110021333415480L) : null;
 
@@ -177,7 +176,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
 
       // Otherwise check the host of the entered address
       if (!handled && !StringsKt.isBlank(cleaned)) {
-         HostCheckCallback callback = new HostCheckCallback(this.owner);
+         InvalidDomainAction callback = new InvalidDomainAction(this.owner);
          // Text without the checked substring is prefixed before parsing. A missing or blank host
          // reports false without any request.
          String host = Uri.parse(!StringsKt.contains(cleaned, StringDecoder.decode(-5947239763705493048L), false)

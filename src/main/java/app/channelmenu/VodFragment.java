@@ -115,7 +115,7 @@ public final class VodFragment extends BaseFragment {
 
     public static final MaterialDrawableBuilder.IconValue iconFor(VodItem item) {
         MaterialDrawableBuilder.IconValue icon = MaterialDrawableBuilder.IconValue.b3;
-        NodeKind kind = item.kind;
+        NodeKind kind = item.type;
         if (kind == NodeKind.Suggest) {
             icon = MaterialDrawableBuilder.IconValue.P;
         } else if (kind != NodeKind.DeferredGroup && kind != NodeKind.SymlinkGroup) {
@@ -216,11 +216,11 @@ public final class VodFragment extends BaseFragment {
                     ? View.VISIBLE : View.GONE);
         }
         ChannelManager helper = ChannelManager.instance;
-        helper.applyFocusStyle(searchButton);
+        helper.applyFocusAnimator(searchButton);
         searchButton.setOnClickListener(new ScreenClickListener(this, 1));
         new SettingsPanel(this, "sort", sortButton);
         new SettingsPanel(this, "cfg", configButton);
-        helper.applyFocusStyle(dirNameView);
+        helper.applyFocusAnimator(dirNameView);
         dirNameView.setOnClickListener(new ClickHandler(this, 2));
         View[] views = new View[4];
         views[0] = dirNameView;
@@ -366,13 +366,13 @@ public final class VodFragment extends BaseFragment {
      * Reordering NodeKind constants changes which branch each kind takes.
      */
     public final void navigateToDir(VodItem dir, VodItem focusItem, boolean back) {
-        int ordinal = dir.kind.ordinal();
+        int ordinal = dir.type.ordinal();
         List list = null;
         if (ordinal != 2) {
             if (ordinal != 9) {
                 // Locked folders open only from the unlock callback, so showDir never runs for
                 // them until the lock is passed.
-                if (dir.locked) {
+                if (dir.adult) {
                     ParentalLock.INSTANCE.unlock(requireActivity(), () -> {
                         showDir(dir, focusItem);
                         return Unit.INSTANCE;
@@ -395,7 +395,7 @@ public final class VodFragment extends BaseFragment {
                 // Only a level 0 node prompts for a query. It needs a String payload to use as the
                 // search url, and returns silently without one.
                 if (dir.level == 0) {
-                    Object payload = dir.payload;
+                    Object payload = dir.playlistUrl;
                     String url = payload instanceof String ? (String) payload : null;
                     if (url == null) {
                         return;
@@ -419,7 +419,7 @@ public final class VodFragment extends BaseFragment {
                 }
             }
         } else {
-            Object payload = dir.payload;
+            Object payload = dir.playlistUrl;
             // Here the payload must be a List of path steps. Anything else is ignored with no
             // feedback.
             if (payload instanceof List) {
@@ -494,21 +494,21 @@ public final class VodFragment extends BaseFragment {
             VodItemHolder holder = (VodItemHolder) viewHolder;
             VodItem item = (VodItem) obj;
             // The poster is hidden when there is no url, so the icon underneath shows instead.
-            if (item.info.posterUrl != null) {
+            if (item.info.description != null) {
                 holder.poster.setVisibility(View.VISIBLE);
-                holder.poster.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(item.info.posterUrl));
+                holder.poster.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(item.info.description));
             } else {
                 holder.poster.setVisibility(View.GONE);
             }
             holder.icon.setIcon(iconFor(item));
             Epg info;
             // Poster-only cards without any details hide the title
-            if (focusMemory && (info = item.info).posterUrl != null
-                    && info.details == null && info.year == 0 && info.duration == 0) {
+            if (focusMemory && (info = item.info).description != null
+                    && info.details == null && info.year == 0 && info.hashCache == 0) {
                 holder.title.setVisibility(View.GONE);
             } else {
                 holder.title.setVisibility(View.VISIBLE);
-                holder.title.setText(item.info.getDisplayTitle());
+                holder.title.setText(item.info.formatTitle());
             }
             holder.seen.setVisibility(WatchHistory.findDefault(WatchHistory.INSTANCE, item, null, 2) != null
                     ? View.VISIBLE : View.GONE);
@@ -535,14 +535,14 @@ public final class VodFragment extends BaseFragment {
         public void bindItem(Presenter.ViewHolder viewHolder, Object obj) {
             DirHolder holder = (DirHolder) viewHolder;
             VodItem item = (VodItem) obj;
-            if (item.info.posterUrl != null) {
+            if (item.info.description != null) {
                 holder.poster.setVisibility(View.VISIBLE);
-                holder.poster.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(item.info.posterUrl));
+                holder.poster.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(item.info.description));
             } else {
                 holder.poster.setVisibility(View.GONE);
             }
             holder.icon.setIcon(iconFor(item));
-            holder.title.setText(item.info.getDisplayTitle());
+            holder.title.setText(item.info.formatTitle());
             holder.counter.setVisibility(item.children.size() > 0 ? View.VISIBLE : View.GONE);
             holder.counter.setText(ChannelManager.instance.formatCount(Integer.valueOf(item.children.size()), 99, "99+", ""));
             holder.view.setOnClickListener(new ClickActionListener(VodFragment.this, item, 0));
@@ -625,7 +625,7 @@ public final class VodFragment extends BaseFragment {
             // In dir-only mode, group kinds live in the folder list, so focus moves there and not
             // to the main grid.
             if (fragment.dirOnlyLazy.getValue().booleanValue()) {
-                NodeKind kind = item.kind;
+                NodeKind kind = item.type;
                 if (kind == NodeKind.Group || kind == NodeKind.DeferredGroup || kind == NodeKind.SymlinkGroup) {
                     GridController<VodItem> dirs = fragment.dirRow;
                     // dirRow is null when dir-only mode is off.
@@ -761,7 +761,7 @@ public final class VodFragment extends BaseFragment {
                 List parts = StringsKt.split((String) iterator.next(), new String[]{"\ud83d\uddc0"}, false, 0);
                 VodItem child = null;
                 for (VodItem candidate : node.children) {
-                    if (Intrinsics.areEqual(candidate.info.getDisplayTitle(), parts.get(0))) {
+                    if (Intrinsics.areEqual(candidate.info.formatTitle(), parts.get(0))) {
                         child = candidate;
                         break;
                     }
@@ -778,15 +778,15 @@ public final class VodFragment extends BaseFragment {
                     child.children.clear();
                     child.searchQuery = (String) parts.get(1);
                     MediaLibrary library = TaskScheduler.mediaLibrary;
-                    Object payload = child.payload;
+                    Object payload = child.playlistUrl;
                     String url = payload instanceof String ? (String) payload : null;
                     if (url == null) {
                         url = "";
                     }
                     library.loadDeferred(child,
                             Uri.parse(url).buildUpon().appendQueryParameter("search", (String) parts.get(1)).toString());
-                    child.kind = NodeKind.SearchGroup;
-                } else if (child.kind == NodeKind.DeferredGroup) {
+                    child.type = NodeKind.SearchGroup;
+                } else if (child.type == NodeKind.DeferredGroup) {
                     TaskScheduler.mediaLibrary.loadDeferred(child, null);
                 }
                 node = child;
@@ -796,7 +796,7 @@ public final class VodFragment extends BaseFragment {
                 // The target is matched by display title, not identity, because the path was
                 // stored as titles. It stays null when nothing matches, and the result task
                 // receives that null.
-                if (Intrinsics.areEqual(candidate.info.getDisplayTitle(), link.info.getDisplayTitle())) {
+                if (Intrinsics.areEqual(candidate.info.formatTitle(), link.info.formatTitle())) {
                     target = candidate;
                     break;
                 }
@@ -833,7 +833,7 @@ public final class VodFragment extends BaseFragment {
             // this list itself.
             if (dir.children.isEmpty()) {
                 CopyOnWriteArrayList<VodItem> children = dir.children;
-                int ordinal = dir.kind.ordinal();
+                int ordinal = dir.type.ordinal();
                 Collection loaded;
                 if (ordinal == 1) {
                     TaskScheduler.mediaLibrary.loadDeferred(dir, null);

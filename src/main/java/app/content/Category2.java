@@ -47,7 +47,7 @@ public final class Category2 extends Category {
     }
 
     private static String buildKey(int type, String name) {
-        return "vt-" + CategoryNames.categoryName(type) + (name == null ? "" : '-' + name);
+        return "vt-" + CategoryNames.typeName(type) + (name == null ? "" : '-' + name);
     }
 
     private static String defaultName(int type, String name) {
@@ -95,7 +95,7 @@ public final class Category2 extends Category {
             case 26:
                 return OttApplication.getInstance().getString(R.string.category_recent_channels);
             default:
-                throw new IllegalArgumentException("unsupported " + CategoryNames.categoryNameOrNull(type));
+                throw new IllegalArgumentException("unsupported " + CategoryNames.typeNameOrNull(type));
         }
     }
 

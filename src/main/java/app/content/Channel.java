@@ -46,7 +46,7 @@ public final class Channel implements Serializable, Comparable<Object> {
 	public          String url;
 	public final ConcurrentHashMap<String, String> extras = new ConcurrentHashMap<>();
 	public int        order = Integer.MAX_VALUE;
-	public int        pinnedIndex;
+	public int        pinnedIndex;  // the channel's number in its playlist, 0 when it has none
 	public boolean    isNew;
 	public boolean    favorite;
 	public Long       lastSeenMs;
@@ -59,6 +59,8 @@ public final class Channel implements Serializable, Comparable<Object> {
 	public transient Pair<? extends Category, Integer> indexCache;
 	public transient List<? extends Epg>  epgPrograms;
 	public transient Double  rating;
+	/** The sort weight MetaStore.getMaxIndex gave the channel, kept for sorting. */
+	public transient Double  maxIndex;
 
 	public final void putExtra(String key, String value) {
 		// A null or blank value removes the key instead of storing it.

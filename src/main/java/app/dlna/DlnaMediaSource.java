@@ -64,14 +64,14 @@ public final class DlnaMediaSource extends VodSource
     }
 
 
-    public static final class DeviceBrowser implements ub.d_2.a_2
+    public static final class DeviceBrowser implements network.core.BlobRegistry.Listener
     {
-        public final HashMap<ub.e, ub.a_2> devices = new HashMap<>();
+        public final HashMap<network.core.Session, network.core.ApiClient> devices = new HashMap<>();
 
         @Override
-        public synchronized void a(ub.e deviceInfo)
+        public synchronized void onAdded(network.core.Session deviceInfo)
         {
-            ub.a_2 service = deviceInfo.c("Browse");
+            network.core.ApiClient service = deviceInfo.findAction("Browse");
             if (service != null)
             {
                 devices.put(deviceInfo, service);
@@ -79,7 +79,7 @@ public final class DlnaMediaSource extends VodSource
         }
 
         @Override
-        public void b(ub.e deviceInfo)
+        public void onRemoved(network.core.Session deviceInfo)
         {
         }
 
@@ -87,26 +87,26 @@ public final class DlnaMediaSource extends VodSource
         public final ArrayList<VodItem> browseAll() throws InterruptedException
         {
             ArrayList result = new ArrayList();
-            vb.i_2 ss = (vb.i_2) AppUtils.createConnection(null, null,
+            network.impl.ConnectionImpl ss = (network.impl.ConnectionImpl) AppUtils.createConnection(null, null,
                                        null, null, false, false, false, 95);
-            ss.b();
-            ss.b.add(this);
-            ss.h();
-            ss.g(null);
+            ss.connect();
+            ss.listeners.add(this);
+            ss.begin();
+            ss.request(null);
             // give devices time to answer the search
             Thread.sleep(2000L);
-            ss.b.remove(this);
-            for (Map.Entry<ub.e, ub.a_2> entry : devices.entrySet()) {
-                ub.e deviceInfo = entry.getKey();
-                ub.a_2 service = entry.getValue();
+            ss.listeners.remove(this);
+            for (Map.Entry<network.core.Session, network.core.ApiClient> entry : devices.entrySet()) {
+                network.core.Session deviceInfo = entry.getKey();
+                network.core.ApiClient service = entry.getValue();
                 VodItem item = new VodItem(null, NodeKind.Group);
-                item.setTitle(deviceInfo.i());
+                item.setTitle(deviceInfo.getFriendlyName());
                 String url1 = item.info.title;
-                List<ub.l_2> iconSizes = deviceInfo.e();
+                List<network.core.Icon> iconSizes = deviceInfo.getIconList();
 
                 if (((iconSizes).isEmpty()) == false) {
                     // pick the icon with the largest area
-                    Iterator<ub.l_2> iconIterator = iconSizes.iterator();
+                    Iterator<network.core.Icon> iconIterator = iconSizes.iterator();
                     Object largest;
                     if (((iconIterator).hasNext()) == false) {
                         largest = null;
@@ -114,15 +114,15 @@ public final class DlnaMediaSource extends VodSource
                         largest = iconIterator.next();
 
                         if (((iconIterator).hasNext()) == true) {
-                            ub.l_2 candidate = (ub.l_2) largest;
-                            int side = candidate.c();
-                            int largestArea = side * candidate.a();
+                            network.core.Icon candidate = (network.core.Icon) largest;
+                            int side = candidate.getWidth();
+                            int largestArea = side * candidate.getHeight();
 
                             do {
                                 Object next = iconIterator.next();
-                                candidate = (ub.l_2) next;
-                                int candidateSide = candidate.c();
-                                int candidateArea = candidateSide * candidate.a();
+                                candidate = (network.core.Icon) next;
+                                int candidateSide = candidate.getWidth();
+                                int candidateArea = candidateSide * candidate.getHeight();
                                 if (largestArea < candidateArea) {
                                     largest = next;
                                     largestArea = candidateArea;
@@ -130,16 +130,16 @@ public final class DlnaMediaSource extends VodSource
                             } while (((iconIterator).hasNext()) == true);
                         }
                     }
-                    ub.l_2 selected = (ub.l_2) largest;
+                    network.core.Icon selected = (network.core.Icon) largest;
 
                     String iconUrl;
-                    if (selected == null || (iconUrl = selected.b()) == null) {
-                        iconUrl = iconSizes.get(0).b();
+                    if (selected == null || (iconUrl = selected.getUrl()) == null) {
+                        iconUrl = iconSizes.get(0).getUrl();
                     }
 
-                    ub.f_2 urlHelper = ub.f_2.a;
-                    String url = ub.f_2.a(
-                        deviceInfo.k(), iconUrl, deviceInfo.b()).toString();
+                    network.core.Http urlHelper = network.core.Http.INSTANCE;
+                    String url = network.core.Http.makeAbsoluteUrl(
+                        deviceInfo.getBaseUrl(), iconUrl, deviceInfo.getScopeId()).toString();
                     item.info.description = url;
                 }
 
@@ -156,12 +156,12 @@ public final class DlnaMediaSource extends VodSource
                 }
 
             }
-            ss.i();
-            ss.j();
+            ss.disconnect();
+            ss.close();
             return result;
         }
 
-        public final ArrayList<VodItem> browseContainer(String id,ub.a_2 service,int depth) {
+        public final ArrayList<VodItem> browseContainer(String id,network.core.ApiClient service,int depth) {
             ArrayList<VodItem> items=new ArrayList<>();
             if (depth >= 10) {
                 return items;
@@ -175,7 +175,7 @@ public final class DlnaMediaSource extends VodSource
                     params.put("StartingIndex", "0");
                     params.put("RequestedCount", "0");
                     params.put("SortCriteria", "");
-                    Map<String, String> response=service.a(params,false);
+                    Map<String, String> response=service.request(params,false);
                     Cache helper = Cache.INSTANCE;
                     String result=app.http.JsonUtils.nullIfBlank(response.get("Result"));
                     if (result == null) {

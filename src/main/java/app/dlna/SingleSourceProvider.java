@@ -44,7 +44,7 @@ public final class SingleSourceProvider extends VodSource {
 			List<VodItem> listLoadChannels = this.source.getPlayer().getEntries(null, progress);
 			if (!listLoadChannels.isEmpty()) {
 				// Sorting happens before dedupe, so the surviving order is the sorted one.
-				MathUtils.sortChildren(listLoadChannels);
+				kotlin.collections.CollectionsKt.sort(listLoadChannels);
 				MathUtils.dedupe(listLoadChannels);
 				// The group is created only when there are channels, so an empty source yields an
 				// empty list.

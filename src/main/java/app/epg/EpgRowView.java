@@ -163,7 +163,7 @@ public class EpgRowView {
             }
         }
         if (episode2 == null) {
-            // Otherwise, the element returned by xa.l_2.O is used if it covers the window start.
+            // Otherwise, the element returned by CollectionsKt.firstOrNull is used if it covers the window start.
             Episode episode4 = (Episode) CollectionsKt.firstOrNull(list);
             if (episode4 != null) {
                 long startMillis = episode4.getStartMillis();

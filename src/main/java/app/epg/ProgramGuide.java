@@ -416,7 +416,7 @@ public final class ProgramGuide {
                 view.setEllipsize(TextUtils.TruncateAt.END);
                 view.setTextScaleX(0.8F);
                 view.setAlpha(0.8F);
-                view.setTypeface((Typeface) ((Lazy) ChannelManager.typeface).getValue());
+                view.setTypeface((Typeface) ((Lazy) ChannelManager.condensedTypeface).getValue());
                 view.setGravity(8388611);
                 view.setSingleLine(true);
                 return view;

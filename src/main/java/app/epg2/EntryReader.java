@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import android.util.JsonReader;
 
-import app.collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import app.http.JsonUtils;
 
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public final class EntryReader extends Lambda implements Function0 {
             HashMap<String, List<String>> map = this.map;
             List<String> list = map.get(name);
             // Repeated names accumulate values in the order they appear in the array.
-            map.put(name, ListUtils2.plus(list == null ? EmptyList.INSTANCE : list, value));
+            map.put(name, CollectionsKt.plus(list == null ? EmptyList.INSTANCE : list, value));
          }
       }
       return Unit.INSTANCE;

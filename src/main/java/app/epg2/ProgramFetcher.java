@@ -1,7 +1,6 @@
 package app.epg2;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.sequences.TransformingSequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
@@ -108,7 +107,7 @@ public final class ProgramFetcher implements EpgLoader.Listener {
         RatingApplier ratingApplier;
         ratingApplier = new RatingApplier(shiftValue);
         // The shift is applied before ExpiryFilter, so the cutoff test sees the shifted copies.
-        Sequence recentFilter = new TransformingSequence<>(recent, ratingApplier);
+        Sequence recentFilter = SequencesKt.map(recent, ratingApplier);
 
         Sequence expiryFiltered = SequencesKt.filter(recentFilter, new ExpiryFilter(times, this.context));
         DescriptionParser descriptionParser = new DescriptionParser(infoLazy, resultLazy, channel);

@@ -14,13 +14,10 @@ import android.util.JsonReader;
 
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
-import app.collections.ListUtils;
-import app.collections.ListUtils2;
 import app.content.Channel;
 import app.http.JsonUtils;
 import app.net.HttpUtils;
 import app.strings.StringDecoder;
-import app.util.MiscUtils;
 
 import java.io.Reader;
 import java.util.ArrayList;
@@ -50,7 +47,7 @@ public final class SearchIndex {
       ArrayList selected = new ArrayList<>();
       for (Object item : channels) {
          // List.contains makes this scan linear in channelIds for every channel.
-         if (channelIds.contains(((Channel) item).id)) {
+         if (channelIds.contains(((Channel) item).number)) {
             selected.add(item);
          }
       }
@@ -113,7 +110,7 @@ public final class SearchIndex {
          }
          channelsByTag.put(key, groupChannels);
       }
-      Map tagIndex = ListUtils.toReadOnlyMap(channelsByTag);
+      Map tagIndex = MapsKt.toMap(channelsByTag);
 
       // Filled by ResponseReader while streamTo runs and read only after streamTo returns.
       final HashMap<String, List<String>> entries = new HashMap<>();
@@ -133,11 +130,11 @@ public final class SearchIndex {
                try {
                   throw thrown;
                } finally {
-                  MiscUtils.closeFinally(jsonReader, thrown);
+                  kotlin.io.CloseableKt.closeFinally(jsonReader, thrown);
                }
             }
             // On success the reader is closed with no failure.
-            MiscUtils.closeFinally(jsonReader, null);
+            kotlin.io.CloseableKt.closeFinally(jsonReader, null);
             return Unit.INSTANCE;
          }
 
@@ -146,7 +143,7 @@ public final class SearchIndex {
          }
       }
 
-      HttpUtils.streamTo$default(HttpUtils.instance, (String) ((Lazy) keyLazy).getValue(), null, false, null, null, null, new ResponseReader(), 62);
+      HttpUtils.streamTo$default(HttpUtils.INSTANCE, (String) ((Lazy) keyLazy).getValue(), null, false, null, null, null, new ResponseReader(), 62);
 
       // Sets keep ids distinct when several tags list the same path.
       HashMap idsByPath = new HashMap<>();
@@ -168,12 +165,12 @@ public final class SearchIndex {
          if (tagChannels != null) {
             ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagChannels, 10));
             for (Channel channel : (Iterable<Channel>) tagChannels) {
-               ids.add(Integer.valueOf(channel.id));
+               ids.add(Integer.valueOf(channel.number));
             }
-            List idList = ListUtils2.copyOf(ids);
+            List idList = CollectionsKt.toList(ids);
             // A null segment skips the narrowing, so every path listed for the key receives the
             // ids.
-            String segment = MiscUtils.normalizeOrNull(StringsKt.substringByDelimiter(key, '.', StringDecoder.decode(-5947175489519908408L)));
+            String segment = JsonUtils.normalizeOrNull(StringsKt.substringAfter(key, '.', StringDecoder.decode(-5947175489519908408L)));
             if (segment != null) {
                boolean anyMatches = false;
                for (String path : paths) {

@@ -1,6 +1,6 @@
 package app.epg2;
 
-import app.encoder.CompressedInputStream;
+import org.tukaani.xz.XZInputStream;
 import app.net.HttpUtils;
 import app.settings.ViewUtils;
 
@@ -38,7 +38,7 @@ public final class SourceLoader {
         if (Intrinsics.areEqual(StringsKt.substringBefore(url, "://", url), "ftp")) {
             raw = new URL(url).openConnection().getInputStream();
         } else {
-            Request request = HttpUtils.instance.buildRequest(url, null);
+            Request request = HttpUtils.INSTANCE.buildRequest(url, null);
             Response response = ((OkHttpClient) ((Lazy) HttpUtils.timeoutClient).getValue()).newCall(request).execute();
             if (response.isSuccessful()) {
                 ResponseBody body = response.body();
@@ -53,7 +53,7 @@ public final class SourceLoader {
             } else {
                 // Records "label: code: message". Only a 404 with includeSub triggers the retry
                 // callback.
-                listener.history.add(ViewUtils.appendString2(label, ": ").append(response.code()).append(": ").append(response.message()).toString());
+                listener.history.add(ViewUtils.concatBuilder(label, ": ").append(response.code()).append(": ").append(response.message()).toString());
                 if (response.code() == 404 && key.includeSub) {
                     onRetryMissing.invoke();
                 }
@@ -70,7 +70,7 @@ public final class SourceLoader {
             if (compressionType == 1) {
                 maybeDecompressed = new GZIPInputStream(bis, 8192);
             } else if (compressionType == 2) {
-                maybeDecompressed = new CompressedInputStream(bis);
+                maybeDecompressed = new XZInputStream(bis);
             } else {
                 maybeDecompressed = bis;
             }
@@ -96,7 +96,7 @@ public final class SourceLoader {
     }
 
     /**
-     * Returns 1 for gzip, 2 for CompressedInputStream and 0 otherwise. Gzip is tried first.
+     * Returns 1 for gzip, 2 for xz and 0 otherwise. Gzip is tried first.
      */
     public static final int detectCompression(SourceLoader loader, BufferedInputStream bis) throws IOException {
         bis.mark(512);
@@ -114,7 +114,7 @@ public final class SourceLoader {
         }
 
         // Counts as a match whenever this constructor does not throw on the header bytes.
-        try (CompressedInputStream compressedTest = new CompressedInputStream(new ByteArrayInputStream(headerHeader))) {
+        try (XZInputStream compressedTest = new XZInputStream(new ByteArrayInputStream(headerHeader))) {
             return 2;
         } catch (IOException ignored) {
         }

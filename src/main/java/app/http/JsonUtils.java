@@ -368,6 +368,11 @@ public final class JsonUtils {
         return trimToNull(text);
     }
 
+    /** A character of an attribute value written without quotes: it ends at a blank or a comma. */
+    public static boolean isValueChar(char c) {
+        return !Character.isWhitespace(c) && c != ',';
+    }
+
     public static String sanitize(String text) {
         return trimToNull(text);
     }

@@ -34,7 +34,7 @@ public final class ApiPlaylistSource extends PlaylistProvider {
 
     @Override
     public Uri getPlaylistUri() {
-        String token = getConfig().token;
+        String token = getSettings().token;
         // With no token there is no playlist URI, and callers get null.
         if (token == null) return null;
         UrlBuilder b = UrlBuilder.Companion.create(UrlBuilder.Companion, StringDecoder.decode(-5947131320076236344L), true, null, 4);

@@ -98,7 +98,7 @@ public final class ArchiveSource extends PlaylistProvider {
     switch (variant) {
         case 0: {
             // The deadline is in milliseconds and is truncated to whole seconds.
-            int deadlineSeconds = (int) (this.getConfig().deadline / 1000L);
+            int deadlineSeconds = (int) (this.getSettings().deadline / 1000L);
             BufferedReader reader;
             // Below this value the parent loader is used unchanged.
             if (deadlineSeconds < 1639547418) {
@@ -106,7 +106,7 @@ public final class ArchiveSource extends PlaylistProvider {
             } else {
                 Map<String, String> headers = new HashMap<>();
                 // The header is forwarded only when the config holds a value for it.
-                String headerValue = (String) this.getConfig().headers.get(app.strings.StringDecoder.decode(-5947120458103944760L));
+                String headerValue = (String) this.getSettings().attributes.get(app.strings.StringDecoder.decode(-5947120458103944760L));
                 if (headerValue != null) {
                     headers.put(app.strings.StringDecoder.decode(-5947120470988846648L), headerValue);
                 }
@@ -175,13 +175,13 @@ public final class ArchiveSource extends PlaylistProvider {
     public Uri getPlaylistUri() {
     switch (variant) {
         case 1: {
-            String token = this.getConfig().token;
+            String token = this.getSettings().token;
             Uri uri;
             // Only a null token gives a null URI; a blank token is still sent.
             if (token == null) {
                 uri = null;
             } else {
-                String outputFormat = this.getConfig().outputFormat;
+                String outputFormat = this.getSettings().outputFormat;
                 // This default is used only when no output format is configured.
                 String format = outputFormat == null ? app.strings.StringDecoder.decode(-5947133265696421432L) : outputFormat;
                 uri = Uri.parse(app.strings.StringDecoder.decode(-5947133274286356024L)).buildUpon()
@@ -212,7 +212,7 @@ public final class ArchiveSource extends PlaylistProvider {
             // the parsed channels.
             List originList = super.load();
             Uri uri = Uri.parse(app.strings.StringDecoder.decode(-5947133446085047864L))
-                .buildUpon().appendQueryParameter(app.strings.StringDecoder.decode(-5947133540574328376L), getConfig().token)
+                .buildUpon().appendQueryParameter(app.strings.StringDecoder.decode(-5947133540574328376L), getSettings().token)
                 .appendQueryParameter(app.strings.StringDecoder.decode(-5947133557754197560L), app.strings.StringDecoder.decode(-5947133579229034040L))
                 .build();
             try {

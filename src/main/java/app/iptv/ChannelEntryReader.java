@@ -34,7 +34,7 @@ public final class ChannelEntryReader extends Lambda implements Function0 {
         if (!booleanHolder.element || !app.settings.AppSettings.getFlag(app.settings.AppSettings.DEVICE_FLAG, false, 1, null)) {
             // Positions are 1-based and assigned in order of append, so dropped channels take no
             // number. An empty list gives 1.
-            channel.position = this.channels.size() + 1;
+            channel.pinnedIndex = this.channels.size() + 1;
             this.channels.add(channel);
         }
         return Unit.INSTANCE;

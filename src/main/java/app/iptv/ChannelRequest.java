@@ -23,12 +23,12 @@ public final class ChannelRequest extends PlaylistProvider {
     @Override
     public Uri getPlaylistUri() {
         // Both ends of the range are needed.
-        if (config().startId == null || config().endId == null) return null;
+        if (getSettings().startId == null || getSettings().endId == null) return null;
         UrlBuilder listUrl = UrlBuilder.Companion.create(UrlBuilder.Companion, StringDecoder.decode(-5947126483943061048L), false, null, 6);
         UrlBuilder.addPathSegment(listUrl, StringDecoder.decode(-5947126556957505080L), false, 2);
         // Both ids sit inside one segment between two fixed pieces. For example, startId 10 and
         // endId 20 give "10-20" in the middle.
-        UrlBuilder.addPathSegment(listUrl, StringDecoder.decode(-5947126578432341560L) + config().startId + "-" + config().endId + StringDecoder.decode(-5947126621382014520L), false, 2);
+        UrlBuilder.addPathSegment(listUrl, StringDecoder.decode(-5947126578432341560L) + getSettings().startId + "-" + getSettings().endId + StringDecoder.decode(-5947126621382014520L), false, 2);
         return listUrl.build();
     }
 
@@ -42,9 +42,9 @@ public final class ChannelRequest extends PlaylistProvider {
         // The range <startId>-<endId> is the last path segment; the parser loads and reads it.
         UrlBuilder url = UrlBuilder.Companion.create(UrlBuilder.Companion, StringDecoder.decode(-5947126655741752888L), false, null, 6);
         UrlBuilder.addPathSegment(url, StringDecoder.decode(-5947126750231033400L), false, 2);
-        UrlBuilder.addPathSegment(url, config().startId + "-" + config().endId, false, 2);
+        UrlBuilder.addPathSegment(url, getSettings().startId + "-" + getSettings().endId, false, 2);
         // The parser gets this source's config, and its result is returned unchanged.
-        VodParser parser = new VodParser(config());
+        VodParser parser = new VodParser(getSettings());
         return parser.parseCatalog(url);
     }
 

@@ -47,7 +47,7 @@ public final class FlussonicSource extends PlaylistProvider {
         }
 
         default: {
-            String token = getConfig().token;
+            String token = getSettings().token;
             Uri uri = null;
             // A null or blank token gives a null URI, so no request is attempted.
             int missingToken = token == null || StringsKt.isBlank(token) ? 1 : 0;
@@ -56,7 +56,7 @@ public final class FlussonicSource extends PlaylistProvider {
                 UrlBuilder.addPathSegment(urlBuilder, app.strings.StringDecoder.decode(-5947132943573874232L), false, 2);
                 UrlBuilder.addPathSegment(urlBuilder, app.strings.StringDecoder.decode(-5947132965048710712L), false, 2);
                 // The token goes in as a path segment between the fixed segments.
-                UrlBuilder.addPathSegment(urlBuilder, this.getConfig().token, false, 2);
+                UrlBuilder.addPathSegment(urlBuilder, this.getSettings().token, false, 2);
                 UrlBuilder.addPathSegment(urlBuilder, app.strings.StringDecoder.decode(-5947132973638645304L), false, 2);
                 uri = urlBuilder.build();
             }

@@ -29,7 +29,6 @@ import app.playback.MediaCategory;
 import app.playback.PlaylistSource;
 import app.settings.AppSettings;
 import prefs.ContextUtils;
-import app.util.IntRangeIterator;
 import app.strings.StringDecoder;
 
 import java.io.IOException;
@@ -196,7 +195,7 @@ public final class IptvChannelProvider extends PlaylistSource {
                 // Fetch each day of the range on a small thread pool and wait for all of them
                 ExecutorService service = Executors.newFixedThreadPool(3);
                 IntIterator rangeIterator = range.iterator();
-                while (((IntRangeIterator) rangeIterator).hasNext) {
+                while (rangeIterator.hasNext()) {
                     Object day = rangeIterator.next();
                     service.execute(new ResultCollector(updater, day, results));
                 }
@@ -328,7 +327,7 @@ public final class IptvChannelProvider extends PlaylistSource {
             }
             arrayList2.add(new Pair(id, category));
         }
-        return categoryCache = MapsKt.toMap(arrayList2);
+        return (Map<String, Category>) (categoryCache = MapsKt.toMap(arrayList2));
     }
 
     /**

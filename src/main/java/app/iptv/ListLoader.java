@@ -129,7 +129,7 @@ public class ListLoader extends PlaylistSource {
         }
         String number = JsonUtils.nullIfBlank(entry.get(app.strings.StringDecoder.decode(-5947147091196147256L)));
         if (number != null && !StringsKt.isBlank(number)) {
-            channel.order = app.http.JsonUtils.parseInt(number, 0);
+            channel.pinnedIndex = app.http.JsonUtils.parseInt(number, 0);
         }
         channel.epgId = JsonUtils.nullIfBlank(entry.get(app.strings.StringDecoder.decode(-5947147121260918328L)));
         if (logo != null && !StringsKt.isBlank(logo)) {

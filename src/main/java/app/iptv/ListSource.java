@@ -28,11 +28,11 @@ public final class ListSource extends PlaylistProvider {
     @Override
     public Uri getPlaylistUri() {
         // Both username and password must be set; if either is null, no endpoint is built.
-        if (getConfig().username != null && getConfig().password != null) {
+        if (getSettings().login != null && getSettings().pass != null) {
             UrlBuilder urlBuilder = UrlBuilder.Companion.create(UrlBuilder.Companion, app.strings.StringDecoder.decode(-5947120977794987576L), false, null, 6);
             // Credentials go in as path segments, username first and then password.
-            UrlBuilder.addPathSegment(urlBuilder, getConfig().username, false, 2);
-            UrlBuilder.addPathSegment(urlBuilder, getConfig().password, false, 2);
+            UrlBuilder.addPathSegment(urlBuilder, getSettings().login, false, 2);
+            UrlBuilder.addPathSegment(urlBuilder, getSettings().pass, false, 2);
             UrlBuilder.addPathSegment(urlBuilder, app.strings.StringDecoder.decode(-5947121037924529720L), false, 2);
             urlBuilder.addQueryParameter(app.strings.StringDecoder.decode(-5947121067989300792L), app.strings.StringDecoder.decode(-5947121089464137272L));
             return urlBuilder.build();
@@ -52,13 +52,13 @@ public final class ListSource extends PlaylistProvider {
         // list and no network call.
         if (parent == null) {
             UrlBuilder urlBuilder = UrlBuilder.Companion.create(UrlBuilder.Companion, app.strings.StringDecoder.decode(-5947121132413810232L), false, null, 6);
-            UrlBuilder.addPathSegment(urlBuilder, getConfig().username, false, 2);
-            UrlBuilder.addPathSegment(urlBuilder, getConfig().password, false, 2);
+            UrlBuilder.addPathSegment(urlBuilder, getSettings().login, false, 2);
+            UrlBuilder.addPathSegment(urlBuilder, getSettings().pass, false, 2);
             UrlBuilder.addPathSegment(urlBuilder, app.strings.StringDecoder.decode(-5947121192543352376L), false, 2);
             // Credentials are not null-checked here, and the URL is built from the same fields.
             String url = urlBuilder.toString();
             Integer integer = 1;
-            list = new app.dlna.PlaylistProvider(url, 1, null, null, integer, false, 12).loadChannels(progress);
+            list = new app.dlna.PlaylistProvider(url, 1, null, null, integer, false, 12).m(progress);
         } else {
             list = EmptyList.INSTANCE;
         }

@@ -33,8 +33,8 @@ public final class LiveStreamRequest extends PlaylistProvider {
             UrlBuilder infoUrl = UrlBuilder.Companion.create(UrlBuilder.Companion, vodId, false, null, 6);
             UrlBuilder.addPathSegment(infoUrl, StringDecoder.decode(-5947158889471309368L), false, 2);
             // startId and endId are used as they are; hasExtras reports whether both are set.
-            UrlBuilder.addPathSegment(infoUrl, config().startId, false, 2);
-            UrlBuilder.addPathSegment(infoUrl, config().endId, false, 2);
+            UrlBuilder.addPathSegment(infoUrl, getSettings().startId, false, 2);
+            UrlBuilder.addPathSegment(infoUrl, getSettings().endId, false, 2);
             String infoString = infoUrl.toString();
             // A network request is made while the URI is being built, so callers of getPlaylistUri
             // wait for the answer.
@@ -59,7 +59,7 @@ public final class LiveStreamRequest extends PlaylistProvider {
     @Override
     public boolean hasExtras() {
         // True only when both ids are set, since both go into the info request path.
-        return config().startId != null && config().endId != null;
+        return getSettings().startId != null && getSettings().endId != null;
     }
 
     @Override

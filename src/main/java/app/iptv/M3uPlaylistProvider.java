@@ -24,14 +24,11 @@ import app.content.Channel;
 import app.content.Episode;
 import app.epg2.EpgLoader;
 import app.epg2.LoadContext;
-import app.epg2.ProgramCollector;
 import app.epg3.Epg;
-import app.http.RequestCache;
 import app.net.HttpUtils;
 import app.playback.PlaylistSource;
 import app.template.PlaylistParser;
 import app.template.PlaylistParser.PlaylistTag;
-import app.settings.StringBuilders;
 import app.strings.StringDecoder;
 
 /**
@@ -57,7 +54,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
     public final Uri toPlaylistUri(String s) {
         // When the decoded marker is missing, the decoded prefix is put in front before parsing.
         if (!StringsKt.contains(s, StringDecoder.decode(-5947239763705493048L), false)) {
-            s = StringBuilders.concatDecoded(-5947239819540067896L, new StringBuilder(), s);
+            s = app.settings.CodecUtils.appendValue(-5947239819540067896L, new StringBuilder(), s);
         }
         Uri uri = Uri.parse(s);
         // A one-character path such as a lone "/" still counts as no path; anything longer, or any
@@ -160,7 +157,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
             return items;
         } catch (Exception e) {
             // Any failure is reported and gives an empty list, discarding channels already parsed.
-            RequestCache.Companion.reportError(e, null);
+            app.http.RequestScheduler.INSTANCE.reportError(e, null);
         }
         return new ArrayList<>();
     }
@@ -261,7 +258,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
                     p.name = plot;
                     queue.add(p);
                 }
-                ((ProgramCollector) loader).onSourceLoaded(channel, queue);
+                loader.onSourceLoaded(channel, queue);
             } catch (Exception e) {
             }
         }

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.actions.DisplayConstants;
 import app.epg3.Epg;
-import app.loading.ChannelUpdates;
+import app.epg2.EpgLoader;
 import app.epg2.LoadContext;
 import app.content.Channel;
 import app.net.HttpUtils;
@@ -33,9 +33,9 @@ public final class PlaylistLoader {
 
     public final XtreamSource provider;
     public final LoadContext options;
-    public final ChannelUpdates.Listener listener;
+    public final EpgLoader.Listener listener;
 
-    public PlaylistLoader(XtreamSource provider, LoadContext options, ChannelUpdates.Listener listener) {
+    public PlaylistLoader(XtreamSource provider, LoadContext options, EpgLoader.Listener listener) {
         this.provider = provider;
         this.options = options;
         this.listener = listener;
@@ -50,12 +50,12 @@ public final class PlaylistLoader {
         // The channel id is set before the fields are read, so the field reader fills in
         // everything else on an entry that already belongs to the channel.
         Epg epg = new Epg();
-        epg.channelId = channel.id;
+        epg.separator = channel.number;
         JsonUtils.forEachObjectField(reader, new EpgFieldReader(epg, reader));
-        long start = epg.start;
+        long start = epg.startTime;
         // An entry is dropped when start is zero or less, when stop is not after start, or when
         // the title is blank. For example, start 100 and stop 100 gives null.
-        return start <= 0L || epg.stop <= start || StringsKt.isBlank(epg.title) ? null : epg;
+        return start <= 0L || epg.endTime <= start || StringsKt.isBlank(epg.title) ? null : epg;
     }
 
     /**

@@ -561,7 +561,7 @@ public class PlaylistProvider extends PlaylistSource {
                     }
 
                     String chNum = attrs.get(PlaylistTag.CH_NUMBER);
-                    if (chNum != null) ch.order = app.http.JsonUtils.parseInt(chNum, 0);
+                    if (chNum != null) ch.pinnedIndex = app.http.JsonUtils.parseInt(chNum, 0);
 
                     String ua = attrs.get(PlaylistTag.USER_AGENT);
                     if (ua != null) ch.putExtra("", ua);

@@ -367,7 +367,7 @@ public final class PortalClient {
                 if (!asyncInit) {
                     // Expiry is read in the background after a credential login. The device path
                     // parses it inline instead.
-                    RequestScheduler.scheduleWith(RequestScheduler.INSTANCE,
+                    RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE,
                             0L, new SyncAction(), 1);
                 }
             }

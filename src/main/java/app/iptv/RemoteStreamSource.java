@@ -18,7 +18,6 @@ import app.content.Channel;
 import app.content.Episode;
 import app.epg2.LoadContext;
 import app.background.tasks.MediaLibrary;
-import math.MathUtils;
 import app.net.HttpUtils;
 import app.ui2.BottomSheet;
 import app.http.JsonUtils;
@@ -48,6 +47,8 @@ public final class RemoteStreamSource extends PlaylistProvider {
     public String token;
     public String displayName;
     public String baseUrl;
+    /** Expiry of the token in epoch seconds, from the token info; 0 or less means none. */
+    public Integer expiresAt;
 
     public RemoteStreamSource() {
         super(null, null, null, null, 15);
@@ -55,7 +56,7 @@ public final class RemoteStreamSource extends PlaylistProvider {
 
     @Override
     public Uri getPlaylistUri() {
-        String k = getConfig().token;
+        String k = getSettings().token;
         // The token is not part of this URI. load() passes it separately with each request.
         if (k == null) return null;
         UrlBuilder b = UrlBuilder.Companion.create(UrlBuilder.Companion, StringDecoder.decode(-5947118984930162232L), false, null, 6);
@@ -92,13 +93,13 @@ public final class RemoteStreamSource extends PlaylistProvider {
         // One key must hold a non-blank value for the input to be accepted.
         if (app.http.JsonUtils.nullIfBlank(value != null ? value.toString() : null) == null) return false;
         // If the token key is absent, String.valueOf stores the text "null" as the token.
-        getConfig().token = String.valueOf(map.get(StringDecoder.decode(-5947120303485122104L)));
+        getSettings().token = String.valueOf(map.get(StringDecoder.decode(-5947120303485122104L)));
         return true;
     }
 
     @Override
     public List<Channel> load() {
-        String token = getConfig().token;
+        String token = getSettings().token;
         // Without a stored token nothing is fetched.
         if (token == null) {
             return EmptyList.INSTANCE;
@@ -149,7 +150,7 @@ public final class RemoteStreamSource extends PlaylistProvider {
                 // corrected clock of 1700000000500 ms (1700000000 s) is expired.
                 if (1 <= intValue) {
                     // Compares against the current time in seconds, corrected by the known clock offset.
-                    if (intValue < (int) ((System.currentTimeMillis() + RequestScheduler.timeOffsetMillis) / 1000)) {
+                    if (intValue < (int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000)) {
                         expired = 1;
                     }
                 }
@@ -157,7 +158,7 @@ public final class RemoteStreamSource extends PlaylistProvider {
                     StringBuilder builder = new StringBuilder();
                     String name = this.displayName;
                     cachedUrl = builder.append(name == null ? StringDecoder.decode(-5947119272692971064L) : name)
-                            .append(StringDecoder.decode(-5947119307052709432L)).append(TimeFormatter.formatDate(intValue * 1000L)).toString();
+                            .append(StringDecoder.decode(-5947119307052709432L)).append(TimeFormatter.formatYearMonthDay(intValue * 1000L)).toString();
                     // An expired token stops the load before the playlist is requested, and the
                     // title explains why.
                     return EmptyList.INSTANCE;
@@ -192,7 +193,7 @@ public final class RemoteStreamSource extends PlaylistProvider {
     @Override
     public List<VodItem> getEntries(VodItem item, MediaLibrary.LoadProgress progress) {
         StringDecoder.decode(-5947119891168261688L);
-        // This checks the token field, which is separate from getConfig().token used by load().
+        // This checks the token field, which is separate from getSettings().token used by load().
         if (token == null) return EmptyList.INSTANCE;
 
         VodLibrary library = new VodLibrary();
@@ -208,9 +209,10 @@ public final class RemoteStreamSource extends PlaylistProvider {
         }
 
         // The two top-level folders come first, then movies and series, then keyed folders.
-        ArrayList result = CollectionsKt.arrayListOf(new VodItem[]{library.moviesFolder, library.seriesFolder});
-        MathUtils.addAll(result, library.movies, library.series);
-        result.addAll(library.foldersByKey.values());
+        ArrayList result = CollectionsKt.arrayListOf(new VodItem[]{library.vodMoviesFolder, library.vodSeriesFolder});
+        result.addAll(library.movies);
+        result.addAll(library.series);
+        result.addAll(library.folderByKey.values());
 
         ArrayList filtered = new ArrayList<>();
         // Every entry without children is dropped, including the top-level folders. An empty
@@ -248,7 +250,7 @@ public final class RemoteStreamSource extends PlaylistProvider {
         String streamUrl = super.getUrl(channel);
         if (streamUrl == null) return null;
 
-        Object mode = getConfig().params.get(StringDecoder.decode(-5947119637765191224L));
+        Object mode = getSettings().attributes.get(StringDecoder.decode(-5947119637765191224L));
         // A missing setting (null) never equals the value, so the extra query parameter is added
         // by default.
         if (!Intrinsics.areEqual(mode, StringDecoder.decode(-5947119663534995000L))) {
@@ -273,7 +275,7 @@ public final class RemoteStreamSource extends PlaylistProvider {
         String url = super.getLabel(channel, episode, distance);
         if (url == null) return null;
 
-        Object mode = getConfig().params.get(StringDecoder.decode(-5947119792384013880L));
+        Object mode = getSettings().attributes.get(StringDecoder.decode(-5947119792384013880L));
         // This uses the same default as getUrl: without the setting, the extra query parameter is
         // added.
         if (!Intrinsics.areEqual(mode, StringDecoder.decode(-5947119818153817656L))) {

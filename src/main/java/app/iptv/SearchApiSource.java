@@ -11,7 +11,7 @@ import app.content.Channel;
 import app.content.NodeKind;
 import app.dlna.VodItem;
 import app.http.JsonUtils;
-import app.loading.LoadTask;
+import app.background.tasks.MediaLibrary;
 import app.net.HttpUtils;
 import app.playback.PlaylistSource;
 import app.settings.ViewUtils;
@@ -58,7 +58,7 @@ public final class SearchApiSource extends PlaylistSource {
     }
 
     // Bit 1 of mask drops the parent, bit 4 drops the query.
-    public static List loadEntries(SearchApiSource source, VodItem parent, LoadTask.LoadProgress progress,
+    public static List loadEntries(SearchApiSource source, VodItem parent, MediaLibrary.LoadProgress progress,
                                    String searchHint, int mask) {
         try {
             if ((mask & 1) != 0) {
@@ -128,7 +128,7 @@ public final class SearchApiSource extends PlaylistSource {
                                 String name = item.getString(StringDecoder.decode(-5947158253816149560L));
                                 StringDecoder.decode(-5947158279585953336L);
                                 vodItem.setTitle(name);
-                                vodItem.info.logo = ViewUtils.readJsonText(-5947158386960135736L, item);
+                                vodItem.info.description = ViewUtils.readJsonText(-5947158386960135736L, item);
                                 vodItem.streamUrl = ViewUtils.readJsonText(-5947158404140004920L, item);
                                 vodItem.info.season = item.optInt(StringDecoder.decode(-5947158421319874104L));
 
@@ -229,7 +229,7 @@ public final class SearchApiSource extends PlaylistSource {
     }
 
     @Override
-    public List<VodItem> getEntries(VodItem parent, LoadTask.LoadProgress progress) {
+    public List<VodItem> getEntries(VodItem parent, MediaLibrary.LoadProgress progress) {
         try {
             StringDecoder.decode(-5947156823592039992L);
             List result;

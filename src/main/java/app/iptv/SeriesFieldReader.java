@@ -35,13 +35,13 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                     break;
                 case -905826493:
                     if (str.equals(StringDecoder.decode(-5947117954138011192L))) {
-                        this.target.title = this.reader.nextString();
+                        this.target.cachedUrl = this.reader.nextString();
                         return Unit.INSTANCE;
                     }
                     break;
                 case -807062458:
                     if (str.equals(StringDecoder.decode(-5947118040037357112L))) {
-                        this.target.url = this.reader.nextString();
+                        this.target.baseUrl = this.reader.nextString();
                         return Unit.INSTANCE;
                     }
                     break;
@@ -55,7 +55,7 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                     if (str.equals(StringDecoder.decode(-5947118113051801144L))) {
                         // The key is the read value, then '_', then a value derived from this
                         // reader's own key.
-                        this.target.key = this.reader.nextString() + "_" + StringsKt.substringAfter(this.key, '_', StringDecoder.decode(-5947118224720950840L));
+                        this.target.token = this.reader.nextString() + "_" + StringsKt.substringAfter(this.key, '_', StringDecoder.decode(-5947118224720950840L));
                         return Unit.INSTANCE;
                     }
                     break;
@@ -69,7 +69,7 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                     if (str.equals(StringDecoder.decode(-5947118074397095480L))) {
                         // nextInt throws on non-numeric values; the throwable is rethrown
                         // unchanged.
-                        this.target.index = this.reader.nextInt();
+                        this.target.expiresAt = this.reader.nextInt();
                         return Unit.INSTANCE;
                     }
                     break;

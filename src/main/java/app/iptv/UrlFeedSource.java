@@ -8,10 +8,10 @@ import app.dlna.ShowListState;
 import app.dlna.VodItem;
 import app.http.RequestScheduler;
 import app.http.UrlBuilder;
-import app.loading.LoadTask;
+import app.background.tasks.MediaLibrary;
 import app.net.HttpUtils;
 import app.settings.Preferences;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,7 +65,7 @@ public final class UrlFeedSource extends PlaylistProvider {
     }
 
     @Override
-    public List<VodItem> getEntries(VodItem parent, LoadTask.LoadProgress progress) {
+    public List<VodItem> getEntries(VodItem parent, MediaLibrary.LoadProgress progress) {
         StringDecoder.decode(-5947121656399820344L);
         // Only the root level is loaded here. Any parent gets an empty list.
         if (parent != null) {
@@ -85,7 +85,7 @@ public final class UrlFeedSource extends PlaylistProvider {
         } catch (Exception e) {
             // I/O failures are ignored, anything else is reported
             if (!(e instanceof IOException)) {
-                RequestScheduler.Companion.report(e, null);
+                RequestScheduler.INSTANCE.reportError(e, null);
             }
         }
         ArrayList list = new ArrayList<>();
@@ -96,6 +96,6 @@ public final class UrlFeedSource extends PlaylistProvider {
                 list.add(value);
             }
         }
-        return ListUtils.combine(list, showListState.extraItems);
+        return CollectionsKt.plus(list, showListState.extraItems);
     }
 }

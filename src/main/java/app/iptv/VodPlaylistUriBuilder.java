@@ -18,9 +18,9 @@ public final class VodPlaylistUriBuilder extends PlaylistProvider {
     @Override
     public Uri getPlaylistUri() {
         // Without an id there is no playlist URL.
-        String id = config().id;
+        String id = getSettings().id;
         if (id == null) return null;
-        String prefix = config().prefix;
+        String prefix = getSettings().prefix;
         // When the source has no prefix, a fixed default segment takes its place, so only a
         // missing id makes the result null.
         if (prefix == null) prefix = StringDecoder.decode(-5947158618888369720L);

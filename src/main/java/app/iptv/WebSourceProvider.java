@@ -11,9 +11,8 @@ import app.settings.AppSettings;
 import app.settings.CodecUtils;
 import app.settings.ViewUtils;
 import app.strings.StringDecoder;
-import collections.IntCursor;
-import collections.ListUtils;
-import collections.ListUtils2;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
 import app.http.JsonUtils;
 import app.content.Category;
 import app.content.Channel;
@@ -22,7 +21,7 @@ import app.http.RequestScheduler;
 import app.epg3.Epg;
 import app.epg3.LanguageTags;
 import app.net.HttpUtils;
-import loading.Loader;
+import app.background.tasks.MediaLibrary;
 import app.playback.MediaCategory;
 import app.playback.PlaylistSource;
 import app.dlna.VodItem;
@@ -57,7 +56,7 @@ public final class WebSourceProvider extends PlaylistSource {
         LinkedHashMap entryMap = new LinkedHashMap(100);
         IntRange pages = new IntRange(1, 4);
         for (Iterator iterator = pages.iterator(); iterator.hasNext(); ) {
-            int page = ((IntCursor) iterator).nextInt();
+            int page = ((IntIterator) iterator).nextInt();
             // Each page has its own try block. A failure is reported and the loop moves on to the
             // next page, keeping the entries already collected.
             try {
@@ -69,7 +68,7 @@ public final class WebSourceProvider extends PlaylistSource {
                 // The POST result replaces the response even when it is null. In that case this
                 // page adds nothing.
                 if (response == null || !StringsKt.startsWith(response, StringDecoder.decode(-5947123155343406648L), false)) {
-                    String result = JsonUtils.nullIfBlank(HttpUtils.postRequest(HttpUtils.INSTANCE, buildUrlWithDefaults(this, true, null, StringDecoder.decode(-5947123163933341240L), 2), null, null, ListUtils2.pairsToMap(new Pair[]{new Pair(StringDecoder.decode(-5947123267012556344L), StringDecoder.decode(-5947123284192425528L)), new Pair(StringDecoder.decode(-5947123318552163896L), String.valueOf(page)), new Pair(StringDecoder.decode(-5947123340027000376L), StringDecoder.decode(-5947123370091771448L))}), null, null, false, 118));
+                    String result = JsonUtils.nullIfBlank(HttpUtils.postRequest(HttpUtils.INSTANCE, buildUrlWithDefaults(this, true, null, StringDecoder.decode(-5947123163933341240L), 2), null, null, MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode(-5947123267012556344L), StringDecoder.decode(-5947123284192425528L)), new Pair(StringDecoder.decode(-5947123318552163896L), String.valueOf(page)), new Pair(StringDecoder.decode(-5947123340027000376L), StringDecoder.decode(-5947123370091771448L))}), null, null, false, 118));
                     response = result;
                 }
                 if (response != null) {
@@ -301,7 +300,7 @@ public final class WebSourceProvider extends PlaylistSource {
      * errors reach the caller unchanged.
      */
     @Override
-    public List<VodItem> getEntries(VodItem parentItem, Loader.LoadProgress progressCallback) {
+    public List<VodItem> getEntries(VodItem parentItem, MediaLibrary.LoadProgress progressCallback) {
         try {
             StringDecoder.decode(-5947125478920713784L);
             LinkedHashMap streamsByTitle = new LinkedHashMap();
@@ -309,11 +308,11 @@ public final class WebSourceProvider extends PlaylistSource {
             ArrayList pages = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
             while (iterator.hasNext()) {
-                int page = ((IntCursor) iterator).nextInt();
+                int page = ((IntIterator) iterator).nextInt();
                 pages.add(buildUrlWithDefaults(this, true, null, StringDecoder.decode(-5947125496100582968L) + page, 2));
             }
             // A single default page URL is used only if the page list comes out empty.
-            List urls = (ArrayList<String>) ListUtils.ifEmpty(pages, buildUrlWithDefaults(this, true, null, StringDecoder.decode(-5947125637834503736L), 2));
+            List urls = pages.isEmpty() ? CollectionsKt.listOf(buildUrlWithDefaults(this, true, null, StringDecoder.decode(-5947125637834503736L), 2)) : pages;
             for (Object item : urls) {
                 String pageUrl = (String) item;
                 String responseText = JsonUtils.nullIfBlank(HttpUtils.fetchText(HttpUtils.INSTANCE, pageUrl, Collections.singletonMap(StringDecoder.decode(-5947125775273457208L), StringDecoder.decode(-5947125805338228280L)), false, null, null, false, 60));

@@ -63,7 +63,7 @@ final public class TrackDescriptor {
     // Bitrate is divided by 1024² and rounded to one decimal: 1,500,000 gives "1.4Mbps". A frame
     // rate of NaN or at most 1 gets no entry. Six or seven channels show as "5.1" and eight as
     // "7.1". Stream counts appear only above 1.
-    return ChannelManager.buildSpannedList(helper, StringUtils.asList(new String[] {
+    return ChannelManager.buildSpannedList(helper, kotlin.collections.CollectionsKt.listOfNotNull(new String[] {
       size == null || size.getFirst() < 1 || size.getSecond() < 1? null :
       Intrinsics.areEqual(style, "hd")? (
         size.getSecond() >= 4320? "8K" :
@@ -94,7 +94,7 @@ final public class TrackDescriptor {
       !Intrinsics.areEqual(style, "num") || videoCount == null || videoCount <= 1? null : "\uD83D\uDCF9"+videoCount,
       !Intrinsics.areEqual(style, "num") || audioCount == null || audioCount <= 1? null : "\uD83D\uDD09"+audioCount,
       !Intrinsics.areEqual(style, "num") || subtitleCount == null || subtitleCount <= 1? null : "\uD834\uDF41"+subtitleCount
-    }), null, helper.getColorAttr(ctx, R.attr.fg_normal), helper.getColorAttr(ctx, R.attr.bg_light), null, 0.3, 0.8,
+    }), null, helper.getThemeColor(ctx, R.attr.fg_normal), helper.getThemeColor(ctx, R.attr.bg_light), null, 0.3, 0.8,
     null, 146);
   }
   

@@ -12,12 +12,29 @@ final public class TrackInfo {
    * This is the only mutable field, and neither constructor sets it, so it starts null.
    */
   public Triple<Integer, Integer, Float> range;
+  /**
+   * The three-letter code of language, or null when language is null or has none, so a track
+   * tagged "en" matches the system's "eng".
+   */
+  final public String languageCode;
   
   public TrackInfo(int id, String name, String language, String codec) {
     this.id = id;
     this.name = name;
     this.language = language;
     this.codec = codec;
+    this.languageCode = iso3(language);
+  }
+
+  private static String iso3(String language) {
+    if (language == null || language.isEmpty()) {
+      return null;
+    }
+    try {
+      return new java.util.Locale(language).getISO3Language();
+    } catch (java.util.MissingResourceException e) {
+      return null;
+    }
   }
   
   @Override
@@ -36,5 +53,6 @@ final public class TrackInfo {
     this.name = name;
     this.language = lang;
     this.codec = null;
+    this.languageCode = iso3(lang);
   }
 }

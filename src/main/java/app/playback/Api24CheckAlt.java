@@ -17,7 +17,7 @@ public final class Api24CheckAlt extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        CodeMatcher matcher = CodeMatcher.INSTANCE;
+        CodeMatcher matcher = CodeMatcher.instance;
         Integer matchedValue = CodeMatcher.matchedValue;
         return matchedValue != null && matchedValue.intValue() == 24;
     }

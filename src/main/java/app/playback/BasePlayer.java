@@ -435,7 +435,7 @@ public abstract class BasePlayer {
                     long elapsed = lastValue2 - currentEpg.startTime;
                     if (elapsed < currentEpg.getDuration()) {
                         AnalyticsLog.logError(this.state.channel.name);
-                        this.state.activity.startPlaybackAt(this.state.channel, new Episode(currentEpg), this.state.bread, elapsed, true);
+                        this.state.activity.playItem(this.state.channel, new Episode(currentEpg), this.state.bread, elapsed, true);
                     }
                     return;
                 }

@@ -52,7 +52,7 @@ public final class BaseSource {
      * Kept apart from flags; only bit 0x8000 is read here, by isPersistent.
      */
     public final int bits;
-    public final Function1<ProviderRepository.Account, ProviderSource> factory;
+    public final Function1<ProviderRepository.Account, PlaylistSource> factory;
     /**
      * Bits read by the predicates below: 1 required, 2 advanced, 4 restricted, 32 hidden. Example:
      * 12 is 8|4, so restricted but not advanced.

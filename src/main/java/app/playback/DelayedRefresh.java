@@ -30,10 +30,10 @@ public final class DelayedRefresh implements Runnable {
     @Override
     public final void run() {
         try {
-            this.player.reloadStream(this.url);
-            // The seek is reapplied only for a shift above 1000, and only when software decoding
-            // is not required.
-            if (this.shift > 1000 && !this.player.isSoftwareDecodeRequired()) {
+            this.player.loadUrl(this.url);
+            // The seek is reapplied only for a shift above 1000, and only when the position is not
+            // already in the URL (timeshift seeking).
+            if (this.shift > 1000 && !this.player.useTimeshiftSeek()) {
                 PlayerActivity activity = this.player.state.activity;
                 long longValue = Integer.valueOf(-1).longValue();
                 WeakReference weakReference = activity != null ? new WeakReference<>(activity) : null;
@@ -45,7 +45,7 @@ public final class DelayedRefresh implements Runnable {
                     ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(task, longValue);
                 }
             }
-            // If reloadStream throws, onDone is never invoked.
+            // If loadUrl throws, onDone is never invoked.
             this.onDone.invoke();
         } catch (Exception e2) {
             RequestScheduler.INSTANCE.reportError(e2, null);

@@ -23,10 +23,10 @@ public final class PlaylistCountFilter extends Lambda implements Function1 {
         StringDecoder.decode(-5947100645419808312L);
         boolean isBelowThreshold =
                 providerContext.isBelowThreshold;
-        // True only when the context is neither below the threshold nor default, and more than one
-        // version has been skipped.
+        // True only when the context is neither below the threshold nor default, and there is more
+        // than one update choice.
         return Boolean.valueOf(!isBelowThreshold &&
                 !providerContext.isDefault &&
-                UpdateChecker.skippedVersions.size() > 1);
+                UpdateChecker.choices.size() > 1);
     }
 }

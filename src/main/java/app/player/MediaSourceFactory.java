@@ -1,6 +1,6 @@
 package app.player;
 
-import kotlin.sequences.TransformingSequence;
+import kotlin.sequences.Sequence;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -200,7 +200,7 @@ public final class MediaSourceFactory {
         }
         HashMap<String, String> requestHeaders = new HashMap<>();
         String httpAttributes;
-        ProviderRepository.DvrItem sourceProperties;
+        ProviderRepository.Account sourceProperties;
         ConcurrentHashMap<String, String> attributes;
         if (playlistSource != null && (sourceProperties = playlistSource.getSettings()) != null && (attributes = sourceProperties.attributes) != null) {
             httpAttributes = attributes.get("http");
@@ -294,10 +294,10 @@ public final class MediaSourceFactory {
                 if (StringsKt.contains(resolvedLicenseUrl, '|', false)) {
                     String paramString = StringsKt.substringAfter(resolvedLicenseUrl, '|', resolvedLicenseUrl);
                     resolvedLicenseUrl = StringsKt.substringBefore(resolvedLicenseUrl, '|', resolvedLicenseUrl);
-                    TransformingSequence paramPairs = (TransformingSequence) StringsKt.splitToSequence(paramString, new char[]{}, false, 0);
-                    Iterator iterator = paramPairs.a.iterator();
+                    Sequence paramPairs = StringsKt.splitToSequence(paramString, new char[]{}, false, 0);
+                    Iterator iterator = paramPairs.iterator();
                     while (iterator.hasNext()) {
-                        String paramPair = (String) paramPairs.b.invoke(iterator.next());
+                        String paramPair = (String) iterator.next();
                         if (StringsKt.contains(paramPair, "=", false)) {
                             licenseHeaders.put(StringsKt.substringBefore(paramPair, '=', paramPair), StringsKt.substringAfter(paramPair, '=', paramPair));
                         }

@@ -121,7 +121,7 @@ public final class PlayerFactory {
         }
         // The channel's own setting wins over the global one; 0 means unset.
         Integer[] candidates = new Integer[2];
-        candidates[0] = channel != null ? TaskScheduler.channelStore.settingsFor(channel).getValue() : null;
+        candidates[0] = channel != null ? TaskScheduler.metaStore.settingsFor(channel).getValue() : null;
         Integer globalValue = AppSettings.getInt(AppSettings.PREFERRED_TRACK_TYPE, false, 1, null);
         // Unboxing here relies on getInt returning a non-null value.
         if (globalValue.intValue() == 0) {
@@ -145,7 +145,7 @@ public final class PlayerFactory {
         // enabled set to TRUE gives 2. Failing that, API 23 and newer gives 1 and older devices
         // give 2.
         if (!preferExtensionDecoders && !AppSettings.getBoolean(AppSettings.FORCE_SOFTWARE, false, 1, null)) {
-            if (channel != null && Intrinsics.areEqual(TaskScheduler.channelStore.settingsFor(channel).enabled, Boolean.TRUE)) {
+            if (channel != null && Intrinsics.areEqual(TaskScheduler.metaStore.settingsFor(channel).enabled, Boolean.TRUE)) {
                 extensionRendererMode = 2;
             } else if (Build.VERSION.SDK_INT >= 23) {
                 extensionRendererMode = 1;

@@ -68,7 +68,7 @@ public final class ExoVideoPlayer extends DetailsState {
                         boolean shouldRetry = false;
                         if (error instanceof i1) {
                             String msg = error.getMessage();
-                            // Only i1 errors whose message passes the ob.m_2.a0 check with
+                            // Only i1 errors whose message passes the StringsKt.contains check with
                             // "EXTM3U" are retried. Every other error marks the player failed.
                             if (msg != null && StringsKt.contains(msg, "EXTM3U", false)) {
                                 shouldRetry = true;

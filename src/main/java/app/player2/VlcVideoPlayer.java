@@ -39,7 +39,7 @@ public final class VlcVideoPlayer extends DetailsState {
 
     @Override
     public void initialize() {
-        final class LibVlcReady extends Lambda implements Function1<LibVLC, Unit> {
+        final class LibVlcReady extends Lambda<Unit> implements Function1<LibVLC, Unit> {
             LibVlcReady() {
                 super(1);
             }

@@ -11,7 +11,7 @@ import app.config.ServerClient;
 import app.content.Channel;
 import app.content.Episode;
 import app.dlna.VodItem;
-import app.events.ErrorEvent;
+import app.brightness.BaseActivity;
 import app.playback.ProviderRepository;
 import app.playback.SectionListFactory;
 import app.playback.BaseSource;
@@ -55,7 +55,7 @@ public final class AppInitializer {
             }
 
             @Override
-            public void onError(ErrorEvent error) {
+            public void onError(BaseActivity error) {
             }
 
             @Override
@@ -126,7 +126,7 @@ public final class AppInitializer {
             }
         });
 
-        BaseSource.provider = ChannelsProvider.instance;
+        BaseSource.cachedSettings = ChannelsProvider.instance;
         BaseSource.filter = ChannelFilter.instance;
 
         // This single entry becomes the nested child list of the entry built below. Its extra

@@ -13,7 +13,7 @@ public final class ApplicationCheckAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // When n1.a_2.b fails for App's grandparent class against Application, this sets bit
+        // When Intrinsics.areEqual fails for App's grandparent class against Application, this sets bit
         // 0x2000 in FlagsHolder.flags and turns on doze mode.
         if (!Intrinsics.areEqual(this.app.getClass().getSuperclass().getSuperclass(), Application.class)) {
             FlagsHolder.flags |= 0x2000;

@@ -62,7 +62,7 @@ public final class ApplyAction extends Lambda implements Function0 {
          }
 
          Object element = accountIterator.next();
-         if (Intrinsics.areEqual(((ProviderRepository.Account) element).providerKey, settings.tag)) {
+         if (Intrinsics.areEqual(((ProviderRepository.Account) element).type, settings.tag)) {
             account = (ProviderRepository.Account) element;
             break;
          }
@@ -192,7 +192,7 @@ public final class ApplyAction extends Lambda implements Function0 {
          // scheduled.
          if ((Boolean) this.capturedSettings.validator.invoke(this.capturedConfig, account)) {
             account.active = true;
-            // Exclusive mode deactivates every account with a different providerKey. Matches are
+            // Exclusive mode deactivates every account with a different type. Matches are
             // collected first and then updated.
             if (this.capturedSettings.exclusive) {
                ArrayList others = new ArrayList<>();
@@ -201,7 +201,7 @@ public final class ApplyAction extends Lambda implements Function0 {
                while (allIterator.hasNext()) {
                   Object element = allIterator.next();
                   ProviderRepository.Account it = (ProviderRepository.Account) element;
-                  if (!Intrinsics.areEqual(it.providerKey, account.providerKey)) {
+                  if (!Intrinsics.areEqual(it.type, account.type)) {
                      others.add(element);
                   }
                }
@@ -215,7 +215,7 @@ public final class ApplyAction extends Lambda implements Function0 {
 
             // The loading message is shown before the sync is scheduled with zero delay.
             ResourceMessages.show(R.string.loading_data, ChannelManager.instance, this.capturedActivity, null);
-            RequestScheduler.schedule(RequestScheduler.INSTANCE, 0L, new ChannelSyncTask(account, this.capturedProviders, hadActive, this.capturedSettings, this.capturedConfig), 1);
+            RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new ChannelSyncTask(account, this.capturedProviders, hadActive, this.capturedSettings, this.capturedConfig), 1);
             break label239;
          }
 

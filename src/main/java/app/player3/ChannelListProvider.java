@@ -30,8 +30,8 @@ final class ChannelListProvider extends Lambda<List<? extends ProviderOptions>>
                 new ProviderOptions(false, FlagsLambda.instance, null, null, IconLambda.instance,
                         null, null, null, null, null, null, null, null, null,
                         new CreateDialogLambda(context), false, null, null, false, false, false, false, 4177901),
-                new ProviderOptions(false, SettingsTitleLambda.instance, null, null, IconLambda2.instance,
-                        null, null, null, null, null, null, FalseLambda.instance, null, null,
+                new ProviderOptions(false, SettingsTitleLambda.INSTANCE, null, null, IconLambda2.INSTANCE,
+                        null, null, null, null, null, null, FalseLambda.INSTANCE, null, null,
                         new OpenDialogLambda(context), false, null, null, false, false, false, false, 4175853));
     }
 }

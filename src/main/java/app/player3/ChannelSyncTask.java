@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.DispatchTask;
-import app.background.tasks.SourceRegistry;
+import app.background.tasks.MediaLibrary;
 import app.background.tasks.TaskScheduler;
 import app.dlna.SingleSourceProvider;
 import app.playback.ProviderRepository;
@@ -30,8 +30,8 @@ public final class ChannelSyncTask extends Lambda implements Function0 {
   public final List<BaseSource> channels;
   public final ProviderRepository.Account animationTimedOut;
   public final boolean quiet;
-  public final SetupDialog<SetupDialog.Config> dialog;
-  public final SetupDialog.Config config;
+  public final ProviderSettings<ProviderSettings.Config> dialog;
+  public final ProviderSettings.Config config;
 
   @Override // Function0
   public Object invoke() {
@@ -81,7 +81,7 @@ public final class ChannelSyncTask extends Lambda implements Function0 {
       this.dialog.onClose.invoke();
     } else {
       RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
-      SetupDialog<SetupDialog.Config> setupDialog = this.dialog;
+      ProviderSettings<ProviderSettings.Config> setupDialog = this.dialog;
       // The delay is always -1, so the runner is always posted without delay.
       long longValue = Integer.valueOf(-1).longValue();
       ConditionalRunner conditionalRunner = new ConditionalRunner(null, null, null, setupDialog);
@@ -96,17 +96,17 @@ public final class ChannelSyncTask extends Lambda implements Function0 {
     for (ProviderRepository.Account account : ProviderRepository.INSTANCE.getAccounts(false)) {
       TaskScheduler scheduler = TaskScheduler.INSTANCE;
       if (account.active) {
-        SourceRegistry sourceRegistry = TaskScheduler.sourceRegistry;
+        MediaLibrary sourceRegistry = TaskScheduler.mediaLibrary;
         Objects.requireNonNull(sourceRegistry);
         scheduler.schedule(10, new DispatchTask(sourceRegistry, new SingleSourceProvider(account)));
       } else {
-        TaskScheduler.sourceRegistry.removeEntry(account);
+        TaskScheduler.mediaLibrary.removeEntry(account);
       }
     }
     return Unit.INSTANCE;
   }
 
-  public ChannelSyncTask(ProviderRepository.Account account, List<BaseSource> list, boolean quiet, SetupDialog<SetupDialog.Config> setupDialog, SetupDialog.Config config) {
+  public ChannelSyncTask(ProviderRepository.Account account, List<BaseSource> list, boolean quiet, ProviderSettings<ProviderSettings.Config> setupDialog, ProviderSettings.Config config) {
     super(0);
     this.animationTimedOut = account;
     this.channels = list;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.playback.BaseSource;
 
-import collections.ListUtils2;
+import kotlin.collections.MapsKt;
 
 
 
@@ -18,7 +18,7 @@ import java.util.List;
  * argument must equal the type string that ChannelFilter checks and AppInitializer sends with its
  * status checks.
  */
-final class ChannelsProvider extends Lambda<List<? extends BaseSource>> implements Function0<List<? extends BaseSource>> {
+final class ChannelsProvider extends Lambda<List<BaseSource>> implements Function0<List<BaseSource>> {
 
     public static final ChannelsProvider instance = new ChannelsProvider();
 
@@ -27,10 +27,10 @@ final class ChannelsProvider extends Lambda<List<? extends BaseSource>> implemen
     }
 
     @Override
-    public List<? extends BaseSource> invoke() {
+    public List<BaseSource> invoke() {
         return Collections.singletonList(new BaseSource("beastreloaded", "ExampleTV", 0, 0,
                 EmptyConfigProvider.instance, 2, null, null,
-                ListUtils2.singletonMapOf(new Pair<String, String>("https://portal.example", "ExampleTV")),
+                MapsKt.linkedMapOf(new Pair<String, String>("https://portal.example", "ExampleTV")),
                 null, null, null, null, null, null, false, 65228));
     }
 }

@@ -32,7 +32,7 @@ public final class ClickNavigator implements View.OnClickListener {
         // clicks that arrive while paused or stopped do nothing.
         t0_2 manager = (t0_2) adapter.home.D();
         manager.e();
-        if (!(manager.f.b.compareTo(androidx.lifecycle.e.c_2.RESUMED) >= 0)) {
+        if (!(manager.f.b.compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0)) {
             return;
         }
         // A missing or finishing activity also drops the click. An entry with no registered action

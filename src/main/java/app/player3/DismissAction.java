@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Closes the setup dialog when invoked, with no other effect.
  */
 public final class DismissAction extends Lambda implements Function0 {
-  public final SetupDialog<SetupDialog.Config> dialog;
+  public final ProviderSettings<ProviderSettings.Config> dialog;
 
   @Override // Function0
   public Object invoke() {
@@ -16,7 +16,7 @@ public final class DismissAction extends Lambda implements Function0 {
     return Unit.INSTANCE;
   }
 
-  public DismissAction(SetupDialog<SetupDialog.Config> dialog) {
+  public DismissAction(ProviderSettings<ProviderSettings.Config> dialog) {
     super(0);
     this.dialog = dialog;
   }

@@ -13,7 +13,7 @@ import app.dlna.VodItem;
 import app.http.RequestScheduler;
 import app.player.PlayerFactory;
 import app.http.JsonUtils;
-import math.MathUtils;
+import app.history.WatchHistory;
 import androidx.core.view.ViewCompat;
 import v5.HttpException;
 import wl.beast.reloaded.R;
@@ -65,7 +65,7 @@ public final class ErrorDisplayRunnable implements Runnable {
                     messages.add(JsonUtils.textOf(cause.getMessage()));
                 }
 
-                ChannelManager.instance.show(this.controller.activity,
+                ChannelManager.instance.showMessage(this.controller.activity,
                         CollectionsKt.joinToString(messages, "\n", "", "", -1, "...", null), null);
                 // The AUTO retry is posted after JsonUtils.delayFor(2); a non-positive value posts
                 // it at once.
@@ -85,7 +85,7 @@ public final class ErrorDisplayRunnable implements Runnable {
                     return;
                 }
 
-                Integer savedPosition = MathUtils.lookup$default(MathUtils.resolver, item, null, 2);
+                Integer savedPosition = WatchHistory.findDefault(WatchHistory.INSTANCE, item, null, 2);
                 // A missing saved position counts as 0. Positions of 30 s or less are not
                 // restored.
                 int seconds = savedPosition == null ? 0 : savedPosition;

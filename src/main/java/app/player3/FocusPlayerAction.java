@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 
 import app.http.RequestScheduler;
 import app.strings.StringDecoder;
-import app.views.StudioPlayerView;
+import app.studio.ChannelView;
 import studio.daldefen.ottnavigator.StudioActivity;
 
 /**
@@ -21,21 +21,21 @@ import studio.daldefen.ottnavigator.StudioActivity;
  */
 public final class FocusPlayerAction extends Lambda implements Function0 {
   public final StudioActivity activity;
-  public final StudioPlayerView playerView;
+  public final ChannelView playerView;
   public final boolean skipRelayout;
 
   @Override // Function0
   public Object invoke() {
-    StudioPlayerView current = this.activity.focusedPlayer;
+    ChannelView current = this.activity.focusedView;
     if (current != null && !Intrinsics.areEqual(current, this.playerView)) {
       this.playerView.getPlayer().setVolume(0.0F);
     } else {
-      (this.activity.focusedPlayer = this.playerView).getPlayer().setVolume(1.0F);
+      (this.activity.focusedView = this.playerView).getPlayer().setVolume(1.0F);
     }
     // The relayout runs later on the main thread through ViewReadyTask.
     if (!this.skipRelayout) {
       RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
-      FrameLayout container = this.activity.container;
+      FrameLayout container = this.activity.studioHolder;
       if (container == null) {
         // A null container is still wrapped, so ViewReadyTask finds no view and skips the
         // relayout.
@@ -56,7 +56,7 @@ public final class FocusPlayerAction extends Lambda implements Function0 {
     return Unit.INSTANCE;
   }
 
-  public FocusPlayerAction(StudioActivity activity, StudioPlayerView playerView, boolean skipRelayout) {
+  public FocusPlayerAction(StudioActivity activity, ChannelView playerView, boolean skipRelayout) {
     super(0);
     this.activity = activity;
     this.playerView = playerView;

@@ -22,7 +22,7 @@ public final class LabelChecker extends Lambda implements Function0 {
         if (JsonUtils.checksum(host.getFlavor(), host.getLabelPrefix() + host.getApplicationInfo().loadLabel(host.getPackageManager())) != ((length = host.getBitrates().length) >= 2 ? host.getBitrates()[1] : -1)) {
             // Sets bit 20 (1048576) on a mismatch and schedules a run.
             FlagsHolder.flags = 1048576 | FlagsHolder.flags;
-            TaskScheduler.scheduleDelayedDefault$default(TaskScheduler.INSTANCE, 0L, 1);
+            TaskScheduler.scheduleDelayedDefault(TaskScheduler.INSTANCE, 0L, 1);
         }
         return Unit.INSTANCE;
     }

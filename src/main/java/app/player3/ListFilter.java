@@ -19,7 +19,7 @@ public final class ListFilter extends Lambda implements Function1 {
     }
 
     /**
-     * Calls xa.l_2.W with the passed list first and the stored items second.
+     * Calls CollectionsKt.plus with the passed list first and the stored items second.
      */
     @Override
     public Object invoke(Object obj) {

@@ -32,7 +32,7 @@ public final class LoginRequestAction extends Lambda implements Function0 {
         // value back, and TaskRunner gets the same saver.
         TextInputDialog textInputDialog = new TextInputDialog(channelId, false, false, 6);
         TextInputDialog.setValue(textInputDialog, settings.extras.get(key), null, 2);
-        textInputDialog.display(activity, new TaskRunner(saver), new PreferenceSaver(settings, key, saver));
+        textInputDialog.display(activity, new ReloadLambda(saver), new PreferenceSaver(settings, key, saver));
         return Unit.INSTANCE;
     }
 }

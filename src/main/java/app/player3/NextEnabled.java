@@ -15,7 +15,7 @@ public final class NextEnabled extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        VodItem vodItem = this.menu.playerState.getStreamInfo().vodItem;
+        VodItem vodItem = this.menu.playerState.getStreamInfo().item;
         Epg info;
         int partNumber;
         // A missing vodItem or info counts as part 0. The entry is enabled only when partNumber is

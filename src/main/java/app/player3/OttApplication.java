@@ -428,7 +428,7 @@ public abstract class OttApplication extends Application implements TaskRunner {
     @Override // Function0
     public Object invoke() {
       c3.h_2 manager = j2.b_2.a();
-      androidx.leanback.widget.j0_2 listener = new androidx.leanback.widget.j0_2(manager);
+      c3.h_2.AllKeys listener = new c3.h_2.AllKeys(manager);
       manager.e.b(listener);
       manager.f.b(listener);
       return Unit.INSTANCE;

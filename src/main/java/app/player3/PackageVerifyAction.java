@@ -11,7 +11,7 @@ public final class PackageVerifyAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Starts background work only when the n1.a_2.b check on the package name and build type
+        // Starts background work only when the Intrinsics.areEqual check on the package name and build type
         // fails.
         if (!Intrinsics.areEqual(OttApplication.getInstance().getPackageName(), app.getBuildType())) {
             NetworkHelper.INSTANCE.startBackgroundWork();

@@ -27,7 +27,7 @@ public final class PlaybackSpeedMenu extends Lambda implements Function0 {
     // SPEED_LABELS is read at the same indexes, so it must be at least as long as SPEED_FACTORS.
     int length = SpeedConstants.SPEED_FACTORS.length;
     for (int i = 0; i < length; i++) {
-      BottomSheet.addItem$default(bottomSheet, SpeedConstants.SPEED_LABELS[i], 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new SetPlaybackSpeedAction(vodPlayController, SpeedConstants.SPEED_FACTORS[i]), 262142);
+      BottomSheet.addItem(bottomSheet, SpeedConstants.SPEED_LABELS[i], 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new SetPlaybackSpeedAction(vodPlayController, SpeedConstants.SPEED_FACTORS[i]), 262142);
     }
     bottomSheet.present(vodPlayController.activity);
     return Unit.INSTANCE;

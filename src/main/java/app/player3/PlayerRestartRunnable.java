@@ -44,7 +44,7 @@ public final class PlayerRestartRunnable implements Runnable {
                     return;
                 }
             }
-            PlayerActivity.onPlayerSetup(this.player, this.fullscreen);
+            PlayerActivity.setupPlayer(this.player, this.fullscreen);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
         }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.playback.ProviderRepository;
@@ -68,7 +69,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
       }
       boolean requiredToken = (mask & 4) != 0 ? false : required_token;
       ItemBuilder factory = (mask & 8) != 0 ? new ItemBuilder(requiredToken, resolvedTag) : null;
-      DefaultValidator defaultValidator = (mask & 0x40) != 0 ? DefaultValidator.INSTANCE : null;
+      AlwaysTrueFilter defaultValidator = (mask & 0x40) != 0 ? AlwaysTrueFilter.INSTANCE : null;
       if ((mask & 0x80) != 0) {
          exclusive = false;
       }
@@ -92,11 +93,11 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
       Objects.requireNonNull(providerType);
       this.provider = providerType;
 
-      // Takes the first stored account whose providerKey equals the tag. Stays null when none
+      // Takes the first stored account whose type equals the tag. Stays null when none
       // matches, and the factory then gets null.
       ProviderRepository.Account auxAccount = null;
       for (ProviderRepository.Account account : repository.getAccounts(false)) {
-         if (Intrinsics.areEqual(account.providerKey, this.tag)) {
+         if (Intrinsics.areEqual(account.type, this.tag)) {
             auxAccount = account;
             break;
          }
@@ -108,7 +109,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
       if (withSublist) {
          // Keeps only listed providers, in the order getAll() iterates. The LinkedHashMap
          // preserves that order for the per-service sections.
-         Map<String, BaseSource> allProviders = BaseSource.Companion.getAll();
+         Map<String, BaseSource> allProviders = BaseSource.Companion.getAllByKey();
          Map<String, BaseSource> listedProviders = new LinkedHashMap<>();
 
          for (Map.Entry<String, BaseSource> entry : allProviders.entrySet()) {
@@ -131,7 +132,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
             ProviderRepository.Account a = null;
 
             for (ProviderRepository.Account candidate : ProviderRepository.INSTANCE.getAccounts(false)) {
-               if (Intrinsics.areEqual(candidate.providerKey, p.key)) {
+               if (Intrinsics.areEqual(candidate.type, p.key)) {
                   a = candidate;
                   break;
                }
@@ -468,6 +469,35 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
          this.credentialsByService = credentialMap;
          this.savedLogin = savedLogin;
          this.extras = extraMap;
+      }
+   }
+
+   /** Default close callback: closing the sheet runs nothing more. */
+   public static final class DefaultCloseAction extends Lambda<Unit> implements Function0<Unit> {
+      public static final DefaultCloseAction INSTANCE = new DefaultCloseAction();
+
+      public DefaultCloseAction() {
+         super(0);
+      }
+
+      @Override
+      public Unit invoke() {
+         return Unit.INSTANCE;
+      }
+   }
+
+   /** Default check before a delayed rebuild: the sheet is rebuilt only while its activity stays open. */
+   public static final class DefaultEnabledCheck extends Lambda<Boolean> implements Function0<Boolean> {
+      public final Activity activity;
+
+      public DefaultEnabledCheck(Activity activity) {
+         super(0);
+         this.activity = activity;
+      }
+
+      @Override
+      public Boolean invoke() {
+         return !this.activity.isFinishing();
       }
    }
 }

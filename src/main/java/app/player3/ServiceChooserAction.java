@@ -32,7 +32,7 @@ public final class ServiceChooserAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       // The settings are passed to this sheet through RefreshAction.
-      BottomSheet b = new BottomSheet("Select a service", new RefreshAction(this.capturedSettings), false, 4);
+      BottomSheet b = new BottomSheet("Select a service", new ReleaseAction(this.capturedSettings), false, 4);
       Iterator<Map.Entry<String, String>> entryIterator = this.capturedProvider.extras.entrySet().iterator();
 
       while (entryIterator.hasNext()) {

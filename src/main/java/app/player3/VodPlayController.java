@@ -17,7 +17,7 @@ import app.dispatch.UnhandledKeyListener;
 import player2.DisplayModeHelper;
 import app.ui.GridController;
 import app.brightness.PausableHandler;
-import math.MathUtils;
+import app.history.WatchHistory;
 import app.ui.details.ViewScaler;
 import listeners.VolumeListener;
 import app.player.MediaSourceFactory;
@@ -194,7 +194,7 @@ public final class VodPlayController {
         }
         grid.setItems(visibleEntries);
         controller.getHudViews().menuList.setVisibility(View.VISIBLE);
-        grid.attach(null, null);
+        grid.selectItem(null, null);
         controller.getHudViews().menuList.requestFocus();
     }
 
@@ -275,7 +275,7 @@ public final class VodPlayController {
         VodItem item = getStreamInfo().item;
         Integer delay = 10;
         if (item != null) {
-            MathUtils.refreshMetadata$default(MathUtils.INSTANCE, null, null, item, 3);
+            WatchHistory.launch(WatchHistory.INSTANCE, null, null, item, 3);
             // One SetupAction is scheduled per registered Broadcaster listener.
             Iterator iter = Broadcaster.listeners.iterator();
             while (iter.hasNext()) {
@@ -342,7 +342,7 @@ public final class VodPlayController {
             VodItem resumeItem = getStreamInfo().item;
             if (resumeItem != null) {
                 TaskScheduler.INSTANCE.schedule(delay, () -> {
-                    Integer resumeSeconds = MathUtils.getSkipSeconds$default(MathUtils.INSTANCE, resumeItem, null, 2);
+                    Integer resumeSeconds = WatchHistory.findDefault(WatchHistory.INSTANCE, resumeItem, null, 2);
                     if (resumeSeconds != null) {
                         int seconds = resumeSeconds.intValue();
                         // Resume happens only for stored positions above 30 s. lastPlayRequestTime
@@ -378,7 +378,7 @@ public final class VodPlayController {
             }
 
             // Access icon view and title via ItemViewHolder
-            itemViewHolder.icon.setIconRes(menuItem.icon.invoke());
+            itemViewHolder.icon.showMaterialIcon(menuItem.icon.invoke());
             itemViewHolder.title.setText(menuItem.title.invoke());
             itemViewHolder.view.setOnClickListener(new PremiumClickListener(menuItem, VodPlayController.this, MenuPresenter.this));
         }
@@ -464,7 +464,7 @@ public final class VodPlayController {
                 // Update clock overlay
                 if (getHudViews().timeOverlay.getVisibility() == View.VISIBLE) {
                     String timeText = Preferences.getBoolean$default(Preferences.use12HourPref, false, 1, null) ?
-                            TimeFormatter.formatClockTime(System.currentTimeMillis() + RequestScheduler.clockOffsetMs) :
+                            TimeFormatter.formatTimeWithSeconds(System.currentTimeMillis() + RequestScheduler.clockOffsetMs) :
                             TimeFormatter.formatHourMinuteCurrent(System.currentTimeMillis() + RequestScheduler.clockOffsetMs);
                     getHudViews().timeOverlay.setText(timeText);
                 }
@@ -587,7 +587,7 @@ public final class VodPlayController {
                 // system brightness unavailable, the bar starts at 0
             }
             brightnessBar.setProgress(brightness);
-            this.brightnessBar.setListener(new BrightnessListener(this, VodPlayController.this, 3));
+            this.brightnessBar.setOnSeekBarChangeListener(new BrightnessListener(this, VodPlayController.this, 3));
             this.brightnessBar.setAlpha(0.0f);
 
             SeekBar volumeBar = this.volumeBar;
@@ -604,7 +604,7 @@ public final class VodPlayController {
             }
             volumeBar.setMax(maxVolume);
 
-            this.volumeBar.setListener(new VolumeListener(this, VodPlayController.this));
+            this.volumeBar.setOnSeekBarChangeListener(new VolumeListener(this, VodPlayController.this));
             this.seekSlider.setFocusable(false);
             // A leading "0:" is cut from the bubble text
             this.seekSlider.setPositionListener(position -> {

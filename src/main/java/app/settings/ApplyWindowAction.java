@@ -19,7 +19,7 @@ public final class ApplyWindowAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
         // Assumes the context activity is non-null and has a window.
-        ChannelManager.instance.applyContentPadding(providerContext.activity.getWindow());
+        ChannelManager.instance.applyWindowPadding(providerContext.activity.getWindow());
         return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,12 @@ package app.settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import m9.d_2;
-import q5.j_2;
 
 /**
  * Maps the numeric types 1 to 27 to fixed names. Both lookups list the same cases and must be
  * changed together.
  */
-public final class CategoryNames implements d_2 {
+public final class CategoryNames implements java.util.function.Function {
     public static final CategoryNames INSTANCE = new CategoryNames();
 
     /**
@@ -157,6 +155,6 @@ public final class CategoryNames implements d_2 {
 
     @Override
     public Object apply(Object o) {
-        return (j_2) o;
+        return o;
     }
 }

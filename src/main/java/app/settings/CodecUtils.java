@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.LinkedList;
 import java.util.regex.Pattern;
 
-import app.player3.AppContext;
+import app.player3.OttApplication;
 
 public final class CodecUtils implements v5.r_2.g_2 {
     public static final CodecUtils INSTANCE = new CodecUtils();
@@ -49,9 +49,9 @@ public final class CodecUtils implements v5.r_2.g_2 {
      * the builder's entire text.
      */
     public static String appendStrings(int first, StringBuilder builder, String separator, int second, char end) {
-        builder.append(AppContext.getInstance().getString(first));
+        builder.append(OttApplication.getInstance().getString(first));
         builder.append(separator);
-        builder.append(AppContext.getInstance().getString(second));
+        builder.append(OttApplication.getInstance().getString(second));
         builder.append(end);
         return builder.toString();
     }
@@ -75,5 +75,10 @@ public final class CodecUtils implements v5.r_2.g_2 {
 
     public static void addEntry(int position, Object item, LinkedList list) {
         list.add(new app.brightness.Bread.Crumb(position, item));
+    }
+
+    /** Adds a crumb of the given type for item at the end of a path. */
+    public static void addItem(int type, Object item, LinkedList crumbs) {
+        crumbs.add(new app.brightness.Bread.Crumb(type, item));
     }
 }

@@ -19,12 +19,12 @@ public final class EntryLabels extends Lambda implements Function1 {
         ProviderContext providerContext = (ProviderContext) obj;
         String str;
         Objects.requireNonNull(AppSettings.Companion);
-        Map<String, Integer> map = AppSettings.codecLabels;
+        Map<String, Pair<Integer, Integer>> map = AppSettings.codecLabels;
         // One pair per map entry, in the map's iteration order, with the key kept as is.
         ArrayList list = new ArrayList(map.size());
         for (Map.Entry entry : map.entrySet()) {
             Object key = entry.getKey();
-            int intValue = ((Number) entry.getValue()).intValue();
+            int intValue = ((Number) ((Pair) entry.getValue()).getSecond()).intValue();
             // Resource id 0 is never a valid resource, so such entries get an empty label instead
             // of a lookup.
             if (intValue == 0) {

@@ -16,11 +16,11 @@ public final class EpgSettings extends SettingItem {
     }
 
     // Child items of the EPG settings section, in display order
-    private static List<SettingItem> createItems() {
+    private static List<ProviderOptions> createItems() {
         // Arrays.asList gives a fixed-size list, so items can be replaced but not added or
         // removed. Items bound to an AppSettings field store a value. The reload, sources and
         // clear-data items pass actions instead.
-        return Arrays.asList(
+        return Arrays.<ProviderOptions>asList(
                 new SettingItem(false, UpdateFrequencyTitle.INSTANCE, null, null, DefaultValue68.INSTANCE, null, AppSettings.updateFrequencySetting, null, ReloadIntervalOptions.INSTANCE, null, null, NotHidden.INSTANCE, null, null, null, false, null, null, false, false, true, false, 3143341),
                 new SettingItem(false, ScheduleEpgReloadTitle.INSTANCE, null, EpgStatusSummary.INSTANCE, VisualIcon.INSTANCE, null, null, null, null, null, null, null, null, null, LoadDataAction.INSTANCE, false, null, null, false, false, false, false, 4177893),
                 new SettingItem(false, UserSourcesLabel.INSTANCE, null, SourceListText.INSTANCE, SourceIcon.INSTANCE, null, null, null, null, null, null, EnabledCheck.INSTANCE, null, null, ReloadAction.INSTANCE, false, null, null, false, true, false, false, 3651557),

@@ -26,7 +26,7 @@ public final class EpgStatusSummary extends Lambda<String> implements Function1<
     @Override
     public String invoke(ProviderContext providerContext) {
         String str;
-        if (TaskScheduler.loadingJob.isRunning()) {
+        if (TaskScheduler.programLoader.isRunning()) {
             StringBuilder sb = new StringBuilder();
             sb.append(OttApplication.getInstance().getString(R.string.loading_data));
             sb.append('\u2026');

@@ -12,11 +12,11 @@ public final class F7ReadyStateSlot extends Lambda implements Function1 {
     }
 
     /**
-     * Returns true while ChannelManager reports not ready, and the value is re-read on every call.
+     * Returns true where ChannelManager finds no phone, and the value is re-read on every call.
      */
     @Override()
     public final Object invoke(Object o) {
         ProviderContext it = (ProviderContext) o;
-        return !ChannelManager.instance.isReady();
+        return !ChannelManager.instance.hasPhone();
     }
 }

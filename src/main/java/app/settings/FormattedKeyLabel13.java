@@ -15,8 +15,7 @@ public final class FormattedKeyLabel13 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
-        // Passes the context straight through; the label is whatever formatKeyLabel returns for
-        // it.
-        return AppConfig.KeyLabels.formatKeyLabel(providerContext);
+        // The options are the player actions for this context (ActionMenu.getPlayerActions).
+        return ActionMenu.INSTANCE.getPlayerActions(providerContext);
     }
 }

@@ -17,7 +17,7 @@ public final class HasMediaSources extends Lambda implements Function1 {
         // A locked context is rejected before the scheduler is touched. Otherwise the result is
         // true only when activeRootRef is non-empty.
         if (!providerContext.isLocked) {
-            if (!TaskScheduler.instance.root.activeRootRef.isEmpty()) {
+            if (!TaskScheduler.mediaLibrary.root.activeRootRef.isEmpty()) {
                 z = true;
             }
         }

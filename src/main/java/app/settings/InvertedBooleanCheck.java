@@ -18,6 +18,6 @@ public final class InvertedBooleanCheck extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // A null darkMode value would throw when unboxed.
-        return !(Boolean) ((Lazy) ChannelManager.darkMode).getValue();
+        return !(Boolean) ((Lazy) ChannelManager.isDarkMode).getValue();
     }
 }

@@ -16,7 +16,7 @@ public final class LauncherModeSwitcher extends Lambda<Unit> implements Function
     public final Unit invoke(ProviderContext $this$buildExtendedMenuOptions) {
         // The picker gets the same onDismiss the menu was given. That callback can be null, as
         // LiveDataPlaybackHandler checks.
-        ChannelManager.instance.showHomeAppPicker($this$buildExtendedMenuOptions.activity, $this$buildExtendedMenuOptions.onDismiss);
+        ChannelManager.instance.showHomeAppsPicker($this$buildExtendedMenuOptions.activity, $this$buildExtendedMenuOptions.onDismiss);
         return Unit.INSTANCE;
     }
 }

@@ -171,12 +171,12 @@ final class UnlockAction extends Lambda<Unit> implements Function1<ProviderConte
 
     @Override
     public Unit invoke(ProviderContext it) {
-        ParentalLock instance = ParentalLock.instance;
+        ParentalLock instance = ParentalLock.INSTANCE;
         final Activity activity = it.activity;
         // Captured as finals so the unlock listener and the code-change prompt both report back to
         // the same dismiss callback.
         final Function0<Unit> onDismiss = it.onDismiss;
-        String code = ParentalLock.storedCode.getValue();
+        String code = ParentalLock.code.getValue();
         // A non-default code must be entered before it can be changed
         if (code != null && !Intrinsics.areEqual(code, ((Lazy) ParentalLock.defaultCode).getValue())) {
             UnlockListener listener = new UnlockListener(activity, onDismiss);

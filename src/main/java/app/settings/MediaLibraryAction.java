@@ -17,7 +17,7 @@ public final class MediaLibraryAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ProviderContext ctx = (ProviderContext) obj;
         // loadAll() is called before the dialog is shown, so loading starts even if show fails.
-        DrainQueueAction drainAction = new DrainQueueAction(TaskScheduler.instance.loadAll());
+        DrainQueueAction drainAction = new DrainQueueAction(TaskScheduler.mediaLibrary.loadAll());
         // The title reuses the media library string, not reload_data. The dialog is attached to
         // the context's activity.
         new StatusDialogController(app.player3.OttApplication.getInstance().getString(R.string.settings_media_library), null, drainAction, 2).init(ctx.activity);

@@ -15,7 +15,7 @@ public final class OpenPurchaseAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         ProviderContext it = (ProviderContext) arg;
-        ChannelManager.openProviderSite$default(ChannelManager.instance, it.activity, null, 2);
+        ChannelManager.openProviderSite(ChannelManager.instance, it.activity, null, 2);
         return Unit.INSTANCE;
     }
 

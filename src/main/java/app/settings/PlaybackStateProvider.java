@@ -13,8 +13,8 @@ public final class PlaybackStateProvider extends Lambda<Boolean> implements Func
 
     @Override
     public final Boolean invoke(ProviderContext $this$buildMainMenuOptions) {
-        // Condition for SECOND_ITEM: true only while TaskScheduler.epgUpdate reports running,
+        // Condition for SECOND_ITEM: true only while TaskScheduler.programLoader reports running,
         // checked on each call.
-        return Boolean.valueOf(TaskScheduler.epgUpdate.isRunning());
+        return Boolean.valueOf(TaskScheduler.programLoader.isRunning());
     }
 }

@@ -33,7 +33,7 @@ public final class ProcessChannelsAction extends Lambda implements Function1 {
 			Iterable channelList = ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 27);
 			List<ChannelMeta> processedChannels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channelList, 10));
 			for (Channel channel : (Iterable<Channel>) channelList) {
-				processedChannels.add(TaskScheduler.metaCache.toChannelMeta(channel));
+				processedChannels.add(TaskScheduler.metaStore.toChannelMeta(channel));
 			}
 			List<ChannelMeta> gainfulChannels = new ArrayList<>();
 			for (ChannelMeta item : processedChannels) {
@@ -43,17 +43,17 @@ public final class ProcessChannelsAction extends Lambda implements Function1 {
 			}
 			for (ChannelMeta item : gainfulChannels) {
 				item.order = null;
-				TaskScheduler.metaCache.channelSaver.save();
+				TaskScheduler.metaStore.channelSaver.save();
 				count++;
 			}
 		}
 		
 		{
 			// Categories get the same filtering as channels and add to the same running count.
-			Iterable categoryList = ChannelRepository.getGroups(TaskScheduler.channelRepository, false, true, false, 5);
+			Iterable categoryList = ChannelRepository.getCategories(TaskScheduler.channelRepository, false, true, false, 5);
 			List<CatMeta> processedCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryList, 10));
 			for (Category category : (Iterable<Category>) categoryList) {
-				processedCategories.add(TaskScheduler.metaCache.toCatMeta(category));
+				processedCategories.add(TaskScheduler.metaStore.toCatMeta(category));
 			}
 			List<CatMeta> gainfulCategories = new ArrayList<>();
 			for (CatMeta item : processedCategories) {
@@ -63,7 +63,7 @@ public final class ProcessChannelsAction extends Lambda implements Function1 {
 			}
 			for (CatMeta item : gainfulCategories) {
 				item.order = null;
-				TaskScheduler.metaCache.catSaver.save();
+				TaskScheduler.metaStore.catSaver.save();
 				count++;
 			}
 		}

@@ -14,6 +14,6 @@ public final class ProfileSelectedText extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p_SettingItem) {
         // Shows the active profile's name. A null activeProfile throws NullPointerException.
-        return ProfileManager.activeProfile.name;
+        return ProfileManager.activeProfile.title;
     }
 }

@@ -12,11 +12,11 @@ public final class Row8FormatSlot extends Lambda implements Function1 {
     }
 
     /**
-     * The result comes from KeyBindingFormatter for this context and is recomputed on every call.
+     * The result is the player actions for this context (ActionMenu.getPlayerActions) and is recomputed on every call.
      */
     @Override()
     public final Object invoke(Object o) {
         ProviderContext it = (ProviderContext) o;
-        return KeyBindingFormatter.Companion.describe(it);
+        return ActionMenu.INSTANCE.getPlayerActions(it);
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import app.actions.ChannelManager;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -17,7 +18,6 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.http.RequestScheduler;
-import ui.MessageStyle;
 import app.http.JsonUtils;
 import wl.beast.reloaded.R;
 
@@ -124,7 +124,7 @@ public final class SearchCategoriesAction extends Lambda implements Function1 {
          }
 
          if (found.isEmpty()) {
-            ChannelManager.showError(R.string.error_search_nothing_found, MessageStyle.INSTANCE, this.context.activity, null);
+            StringUtils.showMessage(R.string.error_search_nothing_found, ChannelManager.instance, this.context.activity, null);
             // One second converted to milliseconds, so the task below goes through postDelayed. A
             // non-positive delay would post it immediately instead.
             long delay = JsonUtils.secondsToMillis(1);

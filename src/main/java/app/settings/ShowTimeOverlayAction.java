@@ -22,7 +22,7 @@ public final class ShowTimeOverlayAction extends Lambda implements Function1 {
         // Only a PlayerActivity has the time overlay. From any other activity the action does
         // nothing and still returns the same result.
         if (activity instanceof PlayerActivity) {
-            ViewScaler.applyGravityDefault(ViewScaler.shared,
+            ViewScaler.applyGravity$default(ViewScaler.shared,
                     ((PlayerActivity) activity).getOverlayLayer().getCurrent_time_overlay(), 0, 2);
         }
 

@@ -110,8 +110,8 @@ public final class SummaryRowBuilder extends Lambda implements Function1 {
         }
 
         CharSequence bulletList = ChannelManager.buildSpannedList(helper, titles, "»",
-                ChannelManager.instance.getColorAttr(this.context.activity, R.attr.fg_normal),
-                ChannelManager.instance.getColorAttr(this.context.activity, R.attr.bg_dark),
+                ChannelManager.instance.getThemeColor(this.context.activity, R.attr.fg_normal),
+                ChannelManager.instance.getThemeColor(this.context.activity, R.attr.bg_dark),
                 null, 0.8, 0.8, null, 144);
         return summaryBlock.append(bulletList);
     }

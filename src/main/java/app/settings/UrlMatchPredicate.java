@@ -22,7 +22,7 @@ public final class UrlMatchPredicate extends Lambda implements Function1 {
         if (!Intrinsics.areEqual(str, expected)) {
             z = false;
         } else {
-            ProviderOptions.showDefault(new StatusMessage(), state.activity, null, 2, null);
+            ProviderOptions.launchDefault(new StatusMessage(), state.activity, null, 2, null);
             z = true;
         }
         return Boolean.valueOf(z);

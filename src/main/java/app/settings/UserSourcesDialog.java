@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.actions.ChannelManager;
-import app.player3.AppContext;
+import app.player3.OttApplication;
 import app.sources.SourceTitles;
 import app.ui2.BottomSheet;
 import app.ui2.TextInputDialog;
@@ -26,7 +26,7 @@ public final class UserSourcesDialog {
      */
     public static final void showSourcesDialog(final ProviderContext ctx) {
         // Closing the sheet runs ctx.onDismiss only when one is set, the same as CloseCallback.
-        BottomSheet sheet = new BottomSheet(AppContext.getInstance().getString(R.string.user_vod_sources), new Function0() {
+        BottomSheet sheet = new BottomSheet(OttApplication.getInstance().getString(R.string.user_vod_sources), new Function0() {
             @Override
             public Object invoke() {
                 Function0<Unit> function0 = ctx.onDismiss;
@@ -70,10 +70,10 @@ public final class UserSourcesDialog {
                 public Object invoke() {
                     // Tapping an entry opens a second sheet with URL, rename and delete items, all
                     // bound to this entry and the same shared list.
-                    BottomSheet menu = new BottomSheet(AppContext.getInstance().getString(R.string.user_vod_sources), new RunPresetAction(ctx), false, 4);
-                    BottomSheet.addItem$default(menu, AppContext.getInstance().getString(R.string.provider_field_url), 0, entry.url, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.k3, null, null, null, false, null, null, null, null, null, new EditUrlAction(entry, ctx, existing), 261882);
-                    BottomSheet.addItem$default(menu, AppContext.getInstance().getString(R.string.ch_manage_rename), 0, entry.name, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.v1, null, null, null, false, null, null, null, null, null, new RenameChannelAction(entry, ctx, existing), 261882);
-                    BottomSheet.addItem$default(menu, AppContext.getInstance().getString(R.string.btn_provider_delete), 0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.Y, null, null, null, false, null, null, null, null, null, new RemoveChannelAction(existing, entry, ctx), 261886);
+                    BottomSheet menu = new BottomSheet(OttApplication.getInstance().getString(R.string.user_vod_sources), new RunPresetAction(ctx), false, 4);
+                    BottomSheet.addItem$default(menu, OttApplication.getInstance().getString(R.string.provider_field_url), 0, entry.url, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.k3, null, null, null, false, null, null, null, null, null, new EditUrlAction(entry, ctx, existing), 261882);
+                    BottomSheet.addItem$default(menu, OttApplication.getInstance().getString(R.string.ch_manage_rename), 0, entry.name, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.v1, null, null, null, false, null, null, null, null, null, new RenameChannelAction(entry, ctx, existing), 261882);
+                    BottomSheet.addItem$default(menu, OttApplication.getInstance().getString(R.string.btn_provider_delete), 0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.Y, null, null, null, false, null, null, null, null, null, new RemoveChannelAction(existing, entry, ctx), 261886);
                     menu.present(ctx.activity);
                     return Unit.INSTANCE;
                 }
@@ -81,10 +81,10 @@ public final class UserSourcesDialog {
             index++;
         }
         // The boolean argument is true only when at least one source is already listed.
-        BottomSheet.addItem$default(sheet, AppContext.getInstance().getString(R.string.append_user_source), 0, null, 0, null, false, !existing.isEmpty(), null, MaterialDrawableBuilder.IconValue.L0, null, null, null, false, null, null, null, null, null, new Function0() {
+        BottomSheet.addItem$default(sheet, OttApplication.getInstance().getString(R.string.append_user_source), 0, null, 0, null, false, !existing.isEmpty(), null, MaterialDrawableBuilder.IconValue.L0, null, null, null, false, null, null, null, null, null, new Function0() {
             @Override
             public Object invoke() {
-                final String prompt = AppContext.getInstance().getString(R.string.append_user_source);
+                final String prompt = OttApplication.getInstance().getString(R.string.append_user_source);
                 TextInputDialog dialog = new TextInputDialog(prompt, false, false, 6);
                 Activity activity = ctx.activity;
                 // The entered text goes to AddSourceAction2, which parses it the same way as a

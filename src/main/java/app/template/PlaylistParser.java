@@ -274,9 +274,9 @@ public final class PlaylistParser {
         String str2 = (String) list.get(1);
         String str3 = StringsKt.trim(str).toString();
         if (Intrinsics.areEqual(str3, "http-user-agent")) {
-            meta.put(PlaylistTag.USER_AGENT, com.facebook.soloader.i_2.b0(str2));
+            meta.put(PlaylistTag.USER_AGENT, JsonUtils.cleanValue(str2));
         } else if (Intrinsics.areEqual(str3, "http-referrer")) {
-            meta.put(PlaylistTag.REFERRER, com.facebook.soloader.i_2.b0(str2));
+            meta.put(PlaylistTag.REFERRER, JsonUtils.cleanValue(str2));
         }
     }
 
@@ -350,9 +350,9 @@ public final class PlaylistParser {
                         if (iIndexOfChar$default != -1) {
                             strCleanValue = JsonUtils.cleanValue(line.substring(length, iIndexOfChar$default));
                         }
-                    } else if (line.length() > length + 1 && com.facebook.soloader.i_2.A(line.charAt(length))) {
+                    } else if (line.length() > length + 1 && JsonUtils.isValueChar(line.charAt(length))) {
                         int end = length;
-                        while (end < line.length() - 1 && com.facebook.soloader.i_2.A(line.charAt(end + 1))) {
+                        while (end < line.length() - 1 && JsonUtils.isValueChar(line.charAt(end + 1))) {
                             end++;
                         }
                         strCleanValue = JsonUtils.cleanValue(StringsKt.substring(line, new IntRange(length, end)));

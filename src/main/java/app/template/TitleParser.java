@@ -363,7 +363,7 @@ public class TitleParser {
                 com.facebook.soloader.i_2.g(str1, scratch, checkDash);
                 if (scratch.size() == 2 && app.text.Digits.isDigits(scratch.get(0))) {
                     kind = defaultKind;
-                    episode = app.http.JsonUtils.parseInt(MsgPackUtils.listFromEnd(scratch, 2), 0);
+                    episode = app.http.JsonUtils.parseInt((String) MsgPackUtils.listFromEnd(scratch, 2), 0);
                     skip = true;
                 } else if (scratch.size() == 3 && app.text.Digits.isDigits(scratch.get(0)) && app.text.Digits.isDigits(scratch.get(1))) {
                     kind = defaultKind;
@@ -431,14 +431,14 @@ public class TitleParser {
             // in range here. This branch runs only while no season or episode is known.
             if (!skip && episode == 0 && season == 0 && app.text.Digits.isDigit(str1.charAt(str1.length() - 1))) {
                 com.facebook.soloader.i_2.g(str1, scratch, checkDash);
-                final String s = MsgPackUtils.listFromEnd(scratch, 1);
+                final String s = (String) MsgPackUtils.listFromEnd(scratch, 1);
                 // The last piece is a separate "e<digits>" token, optionally preceded by
                 // "s<digits>". Either way, one or two pieces are trimmed from the word later.
                 if (s.length() >= 2 && Character.toLowerCase(s.charAt(0)) == 'e' && app.text.Digits.isDigit(s.charAt(1))) {
                     episode = app.http.JsonUtils.parseInt(s.substring(1), 0);
                     trimCounts.put(j, 1);
                     if (scratch.size() >= 3) {
-                        final String ss = MsgPackUtils.listFromEnd(scratch, 2);
+                        final String ss = (String) MsgPackUtils.listFromEnd(scratch, 2);
                         if (ss.length() >= 2 && Character.toLowerCase(ss.charAt(0)) == 's' && app.text.Digits.isDigit(ss.charAt(1))) {
                             season = app.http.JsonUtils.parseInt(ss.substring(1), 0);
                             trimCounts.put(j, 2);
@@ -525,7 +525,7 @@ public class TitleParser {
         if (subtitle == null && s.indexOf('-') > 0) {
             app.text.Tokens.splitInto(s, '-', scratch);
             if (scratch.size() >= 1) {
-                final String str = MsgPackUtils.listFromEnd(scratch, 1);
+                final String str = (String) MsgPackUtils.listFromEnd(scratch, 1);
                 if (str.startsWith(" "))
                     subtitle = str.trim();
             }

@@ -4,7 +4,6 @@ package app.throwable;
 import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Method;
 
-import kotlin.random.FallbackThreadLocalRandom;
 import kotlin.random.Random;
 
 public class SuppressionBridge {
@@ -61,7 +60,7 @@ public class SuppressionBridge {
     }
 
     public Random newBridge() {
-        return new FallbackThreadLocalRandom();
+        return Random.Default;
     }
 
     /**

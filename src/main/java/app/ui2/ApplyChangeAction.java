@@ -13,7 +13,7 @@ public final class ApplyChangeAction extends Lambda implements Function0 {
     public Object invoke() {
         // The zoom is stored in the channel meta before apply() and the menu update, so both run
         // after it changes.
-        TaskScheduler.metaCache.of(menu.playerContext.channel).edit(new ResetIntValue(srcRect));
+        TaskScheduler.metaStore.getItem(menu.playerContext.channel).edit(new ResetIntValue(srcRect));
         menu.playerContext.player.getScaler().apply();
         menu.updateMenuItems();
         return Unit.INSTANCE;

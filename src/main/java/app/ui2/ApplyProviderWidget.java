@@ -150,7 +150,7 @@ public final class ApplyProviderWidget extends BaseDialog {
 
                     ChannelRepository channelRepository = TaskScheduler.channelRepository;
                     ProviderRepository.Account source = replaceExisting ? null : provider;
-                    if (!ChannelRepository.refreshPlaylist(channelRepository, false, new ErrorMessageAction(ApplyProviderWidget.this), source, 1)) {
+                    if (!ChannelRepository.reload(channelRepository, false, new ErrorMessageAction(ApplyProviderWidget.this), source, 1)) {
                         // For an ordinary provider a refresh failure ends the run here, reports
                         // failure and skips the sync. For a media library it only posts a notice
                         // and carries on.

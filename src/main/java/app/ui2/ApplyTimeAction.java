@@ -30,7 +30,7 @@ public final class ApplyTimeAction extends Lambda implements Function0 {
         while (iterator.hasNext()) {
             // Each channel's settings are updated separately, so a failure partway leaves earlier
             // channels already updated.
-            TaskScheduler.channelSettings.forChannel((Channel) iterator.next()).update(new AssignNumberAction(time2));
+            TaskScheduler.metaStore.getItem((Channel) iterator.next()).edit(new AssignNumberAction(time2));
         }
         return Unit.INSTANCE;
     }

@@ -54,7 +54,7 @@ public final class CacheAndPostTask extends Lambda implements Function0 {
         // program times against.
         Long cachedAt = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-        Episode program = ChannelRepository.getProgram(TaskScheduler.channelRepository, this.$item, false, programLocalAge, 2);
+        Episode program = ChannelRepository.currentProgramme(TaskScheduler.channelRepository, this.$item, false, programLocalAge, 2);
         // Entries are keyed by channel number, so a new fetch replaces the earlier pair for that
         // channel.
         cache.put(key, new Pair<>(cachedAt, program));

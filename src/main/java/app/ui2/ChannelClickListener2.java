@@ -22,7 +22,6 @@ import app.content.ContentState;
 import app.http.RequestScheduler;
 import player2.PlaybackController;
 import app.player3.OttApplication;
-import app.settings.CrumbUtil;
 import app.store.AppCache;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import wl.beast.reloaded.R;
@@ -54,7 +53,7 @@ public final class ChannelClickListener2 implements View.OnClickListener {
         boolean keepOpen = false;
         // Ignore clicks that come right after a long click
         if (clickState2.lastIndex + 2000 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
-            ActivityController.MenuUtil menuUtil = ActivityController.Companion;
+            ActivityController.Companion menuUtil = ActivityController.Companion;
             ActivityController.PlayerMenuItem playerMenuItem;
             // A channel row has no group, so its usage is counted under LAST_CHANNEL.
             if (group2 == null) {
@@ -113,12 +112,12 @@ public final class ChannelClickListener2 implements View.OnClickListener {
                 Category category = (Category) ((Lazy) ContentState.lastCategory).getValue();
                 Bread bread = new Bread();
                 if (category != null) {
-                    CrumbUtil.addCrumb(1, category, bread.crumbs);
+                    app.settings.CodecUtils.addEntry(1, category, bread.crumbs);
                 } else {
                     bread.crumbs.add(new Bread.Crumb(1, channel.category));
                 }
                 app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
-                PlayerActivity.launch(launch, 0, null, channel, bread, 0, 0L, false, 112);
+                PlayerActivity.startPlaybackDefault(launch, 0, null, channel, bread, 0, 0L, false, 112);
             }
             // A menu kept open is refreshed so it reflects the action just run.
             if (keepOpen) {

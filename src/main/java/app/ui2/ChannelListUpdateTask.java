@@ -34,7 +34,7 @@ public final class ChannelListUpdateTask implements Runnable {
 					}
 					GridController row2 = (GridController)owner.grids.get(2);
 					if (row2 != null) {
-						// The channel remembered for this category wins; otherwise xa.l_2.O picks
+						// The channel remembered for this category wins; otherwise CollectionsKt.firstOrNull picks
 						// one from items.
 						Channel itm_1 = (Channel)owner.lastChannels.get(value);
 						if (itm_1 == null) {

@@ -32,7 +32,7 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
         Channel channel = this.item;
         clickState2.lastIndex = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         if (onSelect2 != null) {
-            onSelect2.onAction.e(controller2.playerContext, controller2);
+            onSelect2.onMenuClick.invoke(controller2.playerContext, controller2);
         } else if (channel != null) {
             ChannelMenu.showWithDefaults(ChannelMenu.INSTANCE, channel, controller2.playerContext.activity, null, null, null, 28);
         }

@@ -19,7 +19,7 @@ public final class ChannelNameComparator<T> implements Comparator {
         } else if (o1 instanceof Episode) {
             firstName = ((Episode)o1).getLabel();
         } else if (o1 instanceof VodItem) {
-            firstName = ((VodItem)o1).info.getDisplayName();
+            firstName = ((VodItem)o1).info.getName();
         } else {
             firstName = null;
         }
@@ -30,11 +30,11 @@ public final class ChannelNameComparator<T> implements Comparator {
         } else if (o2 instanceof Episode) {
             secondName = ((Episode)o2).getLabel();
         } else if (o2 instanceof VodItem) {
-            secondName = ((VodItem)o2).info.getDisplayName();
+            secondName = ((VodItem)o2).info.getName();
         } else {
             secondName = null;
         }
 
-        return app.http.JsonUtils.compareStrings(firstName, secondName);
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstName, secondName);
     }
 }

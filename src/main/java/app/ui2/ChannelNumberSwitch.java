@@ -36,7 +36,7 @@ public final class ChannelNumberSwitch {
 	public final void show3(final Activity a, int num) {
 		activity = a;
 		number = num;
-		f.p_2 host1 = new f.p_2(a, 0);
+		app.appbar.CompatDialog host1 = new app.appbar.CompatDialog(a, 0);
 		dialog = host1;
 		host1.setOnKeyListener(new DialogKeyHandler(this, 0));
 		// Clears FLAG_DIM_BEHIND only when the no-dim setting is on, so the screen behind stays
@@ -72,14 +72,14 @@ public final class ChannelNumberSwitch {
 
 	public final void update() {
 		numberView.setText(String.valueOf(number));
-		Channel channel = TaskScheduler.channelStore.findByNumber(number, true, true, group);
+		Channel channel = TaskScheduler.metaStore.findTrack(number, true, true, group);
 		if (channel != null) {
 			// INVISIBLE rather than GONE keeps the frame's space when no channel matches, so the
 			// widget does not resize.
 			frameView.setVisibility(0);
 			iconView.bind(channel);
 			titleView.setText(ChannelManager.instance.getNumberedLabel(channel, group));
-			showTitleView.setText(ChannelRepository.getProgram(TaskScheduler.channelRepository, channel, false, 0L, 6).getTitle());
+			showTitleView.setText(ChannelRepository.currentProgramme(TaskScheduler.channelRepository, channel, false, 0L, 6).getTitle());
 		} else {
 			frameView.setVisibility(4);
 		}
@@ -101,7 +101,7 @@ public final class ChannelNumberSwitch {
 	public final Function1<Channel, Unit> onChannelSelected;
 	public final Category group;
 	public Activity activity;
-	public f.p_2 dialog;
+	public app.appbar.CompatDialog dialog;
 	public int number;
 	public TextView numberView;
 	public TextView showTitleView;

@@ -12,7 +12,7 @@ public final class ChannelRemovalAction extends Lambda implements Function0 {
 		// channelId is used as the shift value, both for the player now and for the stored session
 		// setting.
 		owner.playerContext.activity.getPlayer().applyAudioShift(channelId);
-		TaskScheduler.channelStore.forSession(owner.playerContext.sessionId).update(new SetOptionalLongAction(channelId));
+		TaskScheduler.metaStore.getItem(owner.playerContext.channel).edit(new SetOptionalLongAction(channelId));
 		// Reopened so the menu shows the new value.
 		ActivityController.showAudioShiftMenu(owner);
 		return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class ClickActionListener implements View.OnClickListener {
       case 0:
         final ConfigController p = (ConfigController)first;
         final Episode r = (Episode)second;
-        ConfigController companion = ConfigController.Companion;
+        ConfigController companion = ConfigController.NONE;
 
         // Every program click clears the shared description cache.
         ConfigController.recentDescriptions.evictAll();
@@ -42,7 +42,7 @@ public final class ClickActionListener implements View.OnClickListener {
           // A program that has ended plays its archive entry when findPlayable returns one, and
           // otherwise nothing happens. Times use the device clock plus the scheduler offset.
           if (r.getEndMillis() < RequestScheduler.clockOffsetMs + System.currentTimeMillis()) { //archive
-            Pair pair2 = PlaylistCache.instance.findPlayable(p.activity, selected, r.toModel());
+            Pair pair2 = PlaylistCache.INSTANCE.findPlayable(p.activity, selected, r.toModel());
             if (pair2 != null) {
               Epg arc = (Epg) pair2.getFirst();
               Channel channel = (Channel) pair2.getSecond();

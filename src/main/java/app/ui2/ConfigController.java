@@ -56,14 +56,12 @@ import app.content.Episode;
 import app.dlna.VodItem;
 import app.epg3.Epg;
 import app.http.RequestScheduler;
-import app.menus.CategoryEditAction;
 import app.playback.MediaCategory;
 import app.player3.ControlClickListener;
 import app.player3.NameUtils;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.settings.CalendarUtils;
-import app.settings.StringBuilderUtils;
 import app.settings.ThemePalette;
 import app.ui.ItemPresenter;
 import app.ui.GridController;
@@ -78,7 +76,7 @@ import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import studio.daldefen.ottnavigator.ui.views.LiveProgressView;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
-import text.CharCase;
+import kotlin.text.CharsKt;
 import time.Durations;
 
 /**
@@ -132,7 +130,7 @@ public final class ConfigController implements View.OnKeyListener {
 	public boolean pendingRefresh;
 
 	@SuppressLint("ResourceType")
-	public final Lazy<Pair<Integer, Integer>> colors = LazyKt.lazy(new ColorsProvider(this));
+	public final Lazy<Pair<Integer, Integer>> colors = LazyKt.lazy(new ThemeColorsProvider(this));
 
 	public ConfigController(Activity activity, ListWDesc listView, boolean compactMode,
 							Category startCategory, Channel startChannel, Object startItem,
@@ -215,7 +213,7 @@ public final class ConfigController implements View.OnKeyListener {
 				items.add(row);
 			}
 		}
-		new ItemPickerDialog(items, selected, new ItemPickedCallback(selected, items, controller)).show(controller.activity);
+		new RepositionWidget(items, selected, new ListInsertAction(selected, items, controller)).setUpDialog(controller.activity);
 	}
 
 	// ---------------------------------------------------------------------------
@@ -387,7 +385,7 @@ public final class ConfigController implements View.OnKeyListener {
 	// ---------------------------------------------------------------------------
 
 	public final List<Category> getChannels() {
-		List groups = ChannelRepository.getGroups(TaskScheduler.channelRepository, false, false, false, 7);
+		List groups = ChannelRepository.getCategories(TaskScheduler.channelRepository, false, false, false, 7);
 		ArrayList result = new ArrayList<>(groups);
 		// A leading null row goes in front of the groups when the app is compact or CONFIRM_EXIT
 		// is off. Callers and presenters must accept a null item.
@@ -429,7 +427,7 @@ public final class ConfigController implements View.OnKeyListener {
 		ProgramLoader loader = TaskScheduler.programLoader;
 		List result;
 		// A channel with an "ext" attribute lists no episodes at all, not even placeholders.
-		if ((String) program.attributes.get("ext") != null) {
+		if ((String) program.extras.get("ext") != null) {
 			result = EmptyList.INSTANCE;
 		} else {
 			// The window runs from this channel's getTimeUntilExpiry() to the end of the day that
@@ -465,7 +463,7 @@ public final class ConfigController implements View.OnKeyListener {
 				// with a window start of 10:00 and a first episode at 13:30, the steps are 12:30,
 				// 11:30 and 10:30.
 				long end = -durationHours;
-				long lastVal = StringUtils.progressionLast(start, timeUntilExpiry, end);
+				long lastVal = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, timeUntilExpiry, end);
 				if (lastVal <= start) {
 					while (true) {
 						String name = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.no_teleguide);
@@ -473,7 +471,7 @@ public final class ConfigController implements View.OnKeyListener {
 						// by 1000 here.
 						int gapStart = (int) (start / 1000L);
 						int gapEnd = (int) ((start + durationHours) / 1000L);
-						String key = program.id;
+						String key = program.number;
 						Episode gapEntry = new Episode(name, gapStart, gapEnd, key);
 						gapEntry.type = 6;
 						// Each earlier slot is inserted at index 0, so the list stays in ascending
@@ -509,7 +507,7 @@ public final class ConfigController implements View.OnKeyListener {
 					while (true) {
 						int gapStartSec = startIndex * slotSeconds;
 						if (gapStartSec <= (int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / msPerSecond)) {
-							String key = program.id;
+							String key = program.number;
 							Episode gapEntry = new Episode(emptyName, gapStartSec, gapStartSec + slotSeconds, key);
 							gapEntry.type = 6;
 							gapList.add(gapEntry);
@@ -601,7 +599,7 @@ public final class ConfigController implements View.OnKeyListener {
 			StringDecoder.decode(-5947187369399449144L);
 			// Category2 instances get no edit action, but the press still counts as handled.
 			if (!(category instanceof Category2)) {
-				CategoryEditAction action = new CategoryEditAction(category, activity, onChanged, onDelete);
+				app.channelmenu.ActivityOptionAction action = new app.channelmenu.ActivityOptionAction(category, activity, onChanged, onDelete);
 				if (AppSettings.getBoolean(AppSettings.ALLOW_EDIT, false, 1, null)) {
 					// Editing while the app is busy and the parental lock is on first asks for the
 					// unlock dialog. The edit runs only through that dialog.
@@ -698,7 +696,7 @@ public final class ConfigController implements View.OnKeyListener {
 		String title = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.press_to_quick_jump_day);
 		BottomSheet dialog = new BottomSheet(title, null, false, 6);
 		Channel currentProgram = this.focusedPair.getSecond();
-		BottomSheet.addStatus(dialog, currentProgram != null ? currentProgram.getMediaKey() : null, null, 2);
+		BottomSheet.addStatus(dialog, currentProgram != null ? currentProgram.getDisplayName() : null, null, 2);
 
 		int scrollTo = -1;
 		String yesterdayLabel = TimeFormatter.formatFullDate(
@@ -723,7 +721,7 @@ public final class ConfigController implements View.OnKeyListener {
 			// left as it is.
 			if (displayLabel.length() > 0) {
 				char first = displayLabel.charAt(0);
-				displayLabel = (Character.isLowerCase(first) ? String.valueOf(CharCase.toUpperCase(first, Locale.getDefault())) : String.valueOf(first)) + displayLabel.substring(1);
+				displayLabel = (Character.isLowerCase(first) ? String.valueOf(CharsKt.titlecase(first, Locale.getDefault())) : String.valueOf(first)) + displayLabel.substring(1);
 			}
 			Object slotDay = slot.getSecond();
 			String currentDay;
@@ -804,7 +802,7 @@ public final class ConfigController implements View.OnKeyListener {
 						}
 						new ChannelNumberSwitch(new PickChannel(),
 								(targetCat = this.focusedPair.getFirst()) == null ? this.navigator.selectedCategory : targetCat)
-								.show(this.activity, keyCode - KeyEvent.KEYCODE_0);
+								.show3(this.activity, keyCode - KeyEvent.KEYCODE_0);
 						return true;
 					}
 				} else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
@@ -848,7 +846,7 @@ public final class ConfigController implements View.OnKeyListener {
 						// Opens the channel's shows and passes its current program as the item to
 						// select.
 						openDetails(this, focusedCategory, channel,
-								ChannelRepository.getCurrentProgram(TaskScheduler.channelRepository, channel, false, 0L, 6),
+								ChannelRepository.currentProgramme(TaskScheduler.channelRepository, channel, false, 0L, 6),
 								false, null, 24);
 						return true;
 					}
@@ -910,7 +908,7 @@ public final class ConfigController implements View.OnKeyListener {
 				} else if (selectedItem instanceof Epg) {
 					target = (Epg) selectedItem;
 				} else if (selectedItem instanceof Channel) {
-					Episode program = ChannelRepository.getCurrentProgram(TaskScheduler.channelRepository,
+					Episode program = ChannelRepository.currentProgramme(TaskScheduler.channelRepository,
 							(Channel) selectedItem, false, 0L, 6);
 					// A current program whose isFavorite() is true gets no info overlay.
 					if (program.isFavorite()) {
@@ -1111,13 +1109,13 @@ public final class ConfigController implements View.OnKeyListener {
 		public void bindChannel(ProgramHolder holder, Channel program) {
 			// RetryShowTask compares against this key later to learn whether the holder still
 			// shows this channel.
-			holder.boundKey = program.title + program.variant;
+			holder.boundKey = program.name + program.epgTag;
 			Category focusedCategory = focusedPair.getFirst();
 			Category category = focusedCategory == null ? navigator.selectedCategory : focusedCategory;
 
 			// Icon, number, title and listeners are rebound only when the channel id changes.
 			// onUnbindItem clears boundNumber, so a recycled holder always rebinds.
-			if (!Intrinsics.areEqual(holder.boundNumber, program.id)) {
+			if (!Intrinsics.areEqual(holder.boundNumber, program.number)) {
 				holder.icon.bind(program);
 				TextView numberView = holder.number;
 				if (numberView != null) {
@@ -1146,19 +1144,19 @@ public final class ConfigController implements View.OnKeyListener {
 					if (holder.number == null) {
 						StringBuilder builder = new StringBuilder().append(ChannelManager.instance.getNumberedLabel(program, category)).append(" [");
 						Category channelCategory = program.category;
-						title = StringBuilderUtils.appendAndBuild(builder, channelCategory != null ? channelCategory.name : null, ']');
+						title = app.settings.MediaDrmFactory.appendWithSuffix(builder, channelCategory != null ? channelCategory.name : null, ']');
 					} else {
 						StringBuilder builder = new StringBuilder().append(ChannelManager.instance.getDisplayName(program)).append(" [");
 						Category channelCategory = program.category;
-						title = StringBuilderUtils.appendAndBuild(builder, channelCategory != null ? channelCategory.name : null, ']');
+						title = app.settings.MediaDrmFactory.appendWithSuffix(builder, channelCategory != null ? channelCategory.name : null, ']');
 					}
 				} else {
 					title = holder.number == null ? ChannelManager.instance.getNumberedLabel(program, category) :
 							ChannelManager.instance.getDisplayName(program);
 				}
 				holder.channelTitle.setText(title);
-				holder.archiveMarker.setVisibility(program.archive ? View.VISIBLE : View.GONE);
-				holder.boundNumber = program.id;
+				holder.archiveMarker.setVisibility(program.favorite ? View.VISIBLE : View.GONE);
+				holder.boundNumber = program.number;
 
 				navigator.attachTouchListener(holder.view, program, descriptionView == null);
 				holder.view.setOnLongClickListener(new ItemLongClickListener(ConfigController.this, program));
@@ -1168,7 +1166,7 @@ public final class ConfigController implements View.OnKeyListener {
 			// chosen here.
 			ObjectRef chProgram = new ObjectRef();
 			LruCache cache = ConfigController.recentDescriptions;
-			Pair cachedRec = (Pair) cache.get(program.id);
+			Pair cachedRec = (Pair) cache.get(program.number);
 			Episode cachedShow;
 			if (cachedRec != null) {
 				boolean fresh;
@@ -1204,20 +1202,20 @@ public final class ConfigController implements View.OnKeyListener {
 				// and loading on the request scheduler, which fills the cell later.
 				if (ChannelManager.instance.latchTouchMode(null)) {
 					long timeOffset;
-					if (((Number) dayWidth.getValue()).intValue() != 0 && program.archive) {
+					if (((Number) dayWidth.getValue()).intValue() != 0 && program.favorite) {
 						// Archive channels are shifted by dayWidth hours. For example, a dayWidth
 						// of 2 gives 2 × 3,600,000 = 7,200,000 ms.
 						timeOffset = (long) (((Number) dayWidth.getValue()).doubleValue() * 3600000L);
 					} else {
 						timeOffset = 0L;
 					}
-					chProgram.element = ChannelRepository.getCurrentProgram(TaskScheduler.channelRepository, program, false, timeOffset, 2);
-					String key = program.id;
+					chProgram.element = ChannelRepository.currentProgramme(TaskScheduler.channelRepository, program, false, timeOffset, 2);
+					String key = program.number;
 					Long cachedAt = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 					Object show = chProgram.element;
 					cache.put(key, new Pair<>(cachedAt, show));
 				} else {
-					RequestScheduler.scheduleDelayed(RequestScheduler.INSTANCE, 0L,
+					RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L,
 							new CacheAndPostTask(ConfigController.this, program, holder, this), 1);
 				}
 			}
@@ -1231,7 +1229,7 @@ public final class ConfigController implements View.OnKeyListener {
 				showText = ChannelManager.instance.getNumberedLabel(program, category);
 			} else {
 				showText = NameUtils.toggled ? NameUtils.showNameFor((Episode) chProgram.element)
-						: ((Episode) chProgram.element).getTitle();
+						: ((Episode) chProgram.element).getDisplayTitle();
 			}
 			holder.showTitle.setText(showText);
 
@@ -1243,19 +1241,19 @@ public final class ConfigController implements View.OnKeyListener {
 					Episode episodeInfo = (Episode) chProgram.element;
 					if (episodeInfo == null) {
 						holder.subTitle.setText("");
-					} else if (episodeInfo.season != 0 && episodeInfo.episode != 0 && episodeInfo.episodeTitle != null) {
+					} else if (episodeInfo.season != 0 && episodeInfo.episode != 0 && episodeInfo.episodeName != null) {
 						// For example, season 2, episode 5 titled "Pilot" shows as "<series label>
 						// 2.5 — Pilot". With no season, episode or episode title, the line is
 						// hidden, or kept invisible in grid layout so cells stay the same height.
-						holder.subTitle.setText(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.browse_description_series_number) + ' ' + episodeInfo.season + '.' + episodeInfo.episode + " — " + episodeInfo.episodeTitle);
+						holder.subTitle.setText(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.browse_description_series_number) + ' ' + episodeInfo.season + '.' + episodeInfo.episode + " — " + episodeInfo.episodeName);
 					} else if (episodeInfo.season != 0 && episodeInfo.episode != 0) {
 						holder.subTitle.setText(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.browse_description_series_number) + ' ' + episodeInfo.season + '.' + episodeInfo.episode);
-					} else if (episodeInfo.episode != 0 && episodeInfo.episodeTitle != null) {
-						holder.subTitle.setText(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.browse_description_series_number) + ' ' + episodeInfo.episode + " — " + episodeInfo.episodeTitle);
+					} else if (episodeInfo.episode != 0 && episodeInfo.episodeName != null) {
+						holder.subTitle.setText(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.browse_description_series_number) + ' ' + episodeInfo.episode + " — " + episodeInfo.episodeName);
 					} else if (episodeInfo.episode != 0) {
 						holder.subTitle.setText(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.browse_description_series_number) + ' ' + episodeInfo.episode);
-					} else if (episodeInfo.episodeTitle != null) {
-						holder.subTitle.setText(episodeInfo.episodeTitle);
+					} else if (episodeInfo.episodeName != null) {
+						holder.subTitle.setText(episodeInfo.episodeName);
 					} else {
 						holder.subTitle.setVisibility(navigator.useGrid ? View.INVISIBLE : View.GONE);
 					}
@@ -1278,7 +1276,7 @@ public final class ConfigController implements View.OnKeyListener {
 			Object current = chProgram.element;
 			if (current != null && !((Episode) current).isFavorite()) {
 				long timeOffset;
-				if (((Number) dayWidth.getValue()).intValue() != 0 && program.archive) {
+				if (((Number) dayWidth.getValue()).intValue() != 0 && program.favorite) {
 					timeOffset = (long) (((Number) dayWidth.getValue()).doubleValue() * 3600000L);
 				} else {
 					timeOffset = 0L;
@@ -1292,10 +1290,10 @@ public final class ConfigController implements View.OnKeyListener {
 			if (holder.goDeeper != null) {
 				// The go-deeper button is only visible in touch mode.
 				holder.goDeeper.setVisibility(!holder.view.isInTouchMode() ? View.GONE : View.VISIBLE);
-				holder.goDeeper.setOnClickListener(new GoDeeperClickListener(ConfigController.this, category, program, chProgram));
+				holder.goDeeper.setOnClickListener(new ChannelItemClickListener(ConfigController.this, program, chProgram, category));
 			}
 
-			holder.view.setOnClickListener(new ChannelClickListener(ConfigController.this, program, chProgram, category));
+			holder.view.setOnClickListener(new ChannelClickListener(ConfigController.this, category, program, chProgram));
 
 			WeakReference reference = null;
 			// Without latchTouchMode, the cell asks for its episode again after 60 seconds, but
@@ -1342,8 +1340,8 @@ public final class ConfigController implements View.OnKeyListener {
 					}
 				}
 				// A recycled holder now bound to another channel is left alone.
-				if (Intrinsics.areEqual(holder.boundKey, channel.title + channel.variant)) {
-					RequestScheduler.scheduleDelayed(RequestScheduler.INSTANCE, 0L,
+				if (Intrinsics.areEqual(holder.boundKey, channel.name + channel.epgTag)) {
+					RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L,
 							new CacheAndPostTask(ConfigController.this, channel, holder, adapter), 1);
 				}
 			} catch (Exception e) {
@@ -1400,10 +1398,10 @@ public final class ConfigController implements View.OnKeyListener {
 			// when they are favorites.
 			if (endTime < now) {
 				holder.icon.setVisibility(View.VISIBLE);
-				Channel browseItem = ChannelRepository.findChannel(TaskScheduler.channelRepository, complete.channelId, null, 2);
+				Channel browseItem = ChannelRepository.findChannel(TaskScheduler.channelRepository, complete.providerId, null, 2);
 				// The archive icon appears only when the channel has an archive and its archive
 				// window begins at or before the show's start.
-				if ((browseItem != null && browseItem.archive) && browseItem.getTimeUntilExpiry() <= complete.getStartMillis()) {
+				if ((browseItem != null && browseItem.favorite) && browseItem.getTimeUntilExpiry() <= complete.getStartMillis()) {
 					holder.icon.setIcon(MaterialDrawableBuilder.IconValue.u0);
 				} else {
 					holder.icon.setIcon(MaterialDrawableBuilder.IconValue.A);
@@ -1435,7 +1433,7 @@ public final class ConfigController implements View.OnKeyListener {
 					holder.progress.updateProgress(complete, 0L);
 				}
 			} else {
-				if (TaskScheduler.favorites.isFavorite(complete.toModel())) {
+				if (TaskScheduler.syncScheduler.contains(complete.toModel())) {
 					holder.icon.setVisibility(View.VISIBLE);
 					holder.icon.setIcon(MaterialDrawableBuilder.IconValue.h);
 				} else {
@@ -1464,7 +1462,7 @@ public final class ConfigController implements View.OnKeyListener {
 				holder.icon.setIcon(MaterialDrawableBuilder.IconValue.h1);
 			}
 
-			holder.showTitle.setText(NameUtils.toggled ? NameUtils.showNameFor(complete) : complete.getTitle());
+			holder.showTitle.setText(NameUtils.toggled ? NameUtils.showNameFor(complete) : complete.getDisplayTitle());
 			int titleColor;
 			// The episode being played and the airing episode use colors.second. All other
 			// episodes use colors.first.
@@ -1480,16 +1478,16 @@ public final class ConfigController implements View.OnKeyListener {
 			}
 			holder.showTitle.setTextColor(titleColor);
 			holder.subTitle.setVisibility(View.VISIBLE);
-			if (complete.season != 0 && complete.episode != 0 && complete.episodeTitle != null) {
-				holder.subTitle.setText(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.browse_description_series_number) + ' ' + complete.season + '.' + complete.episode + " — " + complete.episodeTitle);
+			if (complete.season != 0 && complete.episode != 0 && complete.episodeName != null) {
+				holder.subTitle.setText(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.browse_description_series_number) + ' ' + complete.season + '.' + complete.episode + " — " + complete.episodeName);
 			} else if (complete.season != 0 && complete.episode != 0) {
 				holder.subTitle.setText(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.browse_description_series_number) + ' ' + complete.season + '.' + complete.episode);
-			} else if (complete.episode != 0 && complete.episodeTitle != null) {
-				holder.subTitle.setText(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.browse_description_series_number) + ' ' + complete.episode + " — " + complete.episodeTitle);
+			} else if (complete.episode != 0 && complete.episodeName != null) {
+				holder.subTitle.setText(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.browse_description_series_number) + ' ' + complete.episode + " — " + complete.episodeName);
 			} else if (complete.episode != 0) {
 				holder.subTitle.setText(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.browse_description_series_number) + ' ' + complete.episode);
-			} else if (complete.episodeTitle != null) {
-				holder.subTitle.setText(complete.episodeTitle);
+			} else if (complete.episodeName != null) {
+				holder.subTitle.setText(complete.episodeName);
 			} else {
 				holder.subTitle.setVisibility(navigator.useGrid ? View.INVISIBLE : View.GONE);
 			}
@@ -1527,7 +1525,7 @@ public final class ConfigController implements View.OnKeyListener {
 			if (focusedPair.getSecond() != null) {
 				// Builds the breadcrumb. For example, ".. / News / <media key>" with a channel
 				// open, ".. / News" with only a category open, and ".." at the root.
-				category = "/ " + (focusedPair.getFirst() != null ? focusedPair.getFirst().name : null) + " / " + (focusedPair.getSecond() != null ? focusedPair.getSecond().getMediaKey() : null);
+				category = "/ " + (focusedPair.getFirst() != null ? focusedPair.getFirst().name : null) + " / " + (focusedPair.getSecond() != null ? focusedPair.getSecond().getDisplayName() : null);
 			} else if (focusedPair.getFirst() != null) {
 				category = "/ " + (focusedPair.getFirst() != null ? focusedPair.getFirst().name : null);
 			} else {
@@ -1584,7 +1582,7 @@ public final class ConfigController implements View.OnKeyListener {
 
 			if (headingText.length() > 0) {
 				char firstChar = headingText.charAt(0);
-				headingText = (Character.isLowerCase(firstChar) ? String.valueOf(CharCase.toUpperCase(firstChar, Locale.getDefault())) : String.valueOf(firstChar)) + headingText.substring(1);
+				headingText = (Character.isLowerCase(firstChar) ? String.valueOf(CharsKt.titlecase(firstChar, Locale.getDefault())) : String.valueOf(firstChar)) + headingText.substring(1);
 			}
 			holder.heading.setText(headingText);
 

@@ -16,6 +16,6 @@ public final class DefaultPlaylistProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return ActivityController.Companion.getDefault();
+        return ActivityController.Companion.loadSettingsMap();
     }
 }

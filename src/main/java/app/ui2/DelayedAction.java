@@ -19,7 +19,7 @@ public final class DelayedAction extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        RequestScheduler.schedule(RequestScheduler.INSTANCE, 0L, new TimestampTask(this.timestamp), 1);
+        RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new TimestampTask(this.timestamp), 1);
         return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
                     // matches cns.number in cns.group.
                     dialog.dismiss();
                     TaskScheduler scheduler = TaskScheduler.INSTANCE;
-                    Channel ch = TaskScheduler.instance.findChannel(cns.number, true, true, cns.group);
+                    Channel ch = TaskScheduler.metaStore.findTrack(cns.number, true, true, cns.group);
                     if (ch != null) {
                         cns.onChannelSelected.invoke(ch);
                     }

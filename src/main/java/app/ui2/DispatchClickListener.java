@@ -24,7 +24,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 			case 0:
 				Activity host = (Activity) this.target;
 				EpgInfoOverlay he = (EpgInfoOverlay) this.payload;
-				ActivityController.Companion.show(host, he.program);
+				ActivityController.Companion.showEpgMenu(host, he.program);
 				break;
 			case 1:
 				ConfigController eg = (ConfigController) this.target;

@@ -2,7 +2,6 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.settings.SharedCalls;
 import wl.beast.reloaded.R;
 
 /**
@@ -14,7 +13,7 @@ public final class EdgeCompactBottomLabel extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     StringBuilder builder = new StringBuilder();
-    return SharedCalls.appendLabelPair(R.string.xt_compact_card, builder, " (", R.string.on_bottom, ')');
+    return app.settings.CodecUtils.appendStrings(R.string.xt_compact_card, builder, " (", R.string.on_bottom, ')');
   }
 
   public EdgeCompactBottomLabel() {

@@ -84,7 +84,7 @@ public final class EpgInfoOverlay extends BaseDialog {
                 final ChannelIconView btnCh = (ChannelIconView)this.getDialog().findViewById(R.id.btn_ch);
                 // The channel button needs a channel found from program.separator. If none is
                 // found, only that button is hidden and the rest of the row stays.
-                final Channel entry = ChannelRepository.findEntry(TaskScheduler.channelRepository, this.program.separator, null, 2);
+                final Channel entry = ChannelRepository.findChannel(TaskScheduler.channelRepository, this.program.separator, null, 2);
                 if (entry == null) {
                     btnCh.setVisibility(8);
                 }

@@ -2,7 +2,6 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.settings.SharedCalls;
 import wl.beast.reloaded.R;
 
 /**
@@ -14,7 +13,7 @@ public final class GridLabel extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     StringBuilder builder = new StringBuilder();
-    return SharedCalls.appendLabelPair(R.string.pla_menu_type_grid, builder, " (", R.string.on_top, ')');
+    return app.settings.CodecUtils.appendStrings(R.string.pla_menu_type_grid, builder, " (", R.string.on_top, ')');
   }
 
   public GridLabel() {

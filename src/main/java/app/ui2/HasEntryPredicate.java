@@ -17,7 +17,7 @@ public final class HasEntryPredicate extends Lambda implements Function1 {
 	public Object invoke(Object p1) {
 		PlaybackController playbackController = (PlaybackController) p1;
 
-		Object siblings = PlaylistCache.instance
+		Object siblings = PlaylistCache.INSTANCE
 				.getSiblings(playbackController.channel);
 
 		// Only null counts as no entry; any non-null siblings result for the channel yields true,

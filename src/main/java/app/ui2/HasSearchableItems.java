@@ -20,7 +20,7 @@ public final class HasSearchableItems extends Lambda implements Function1 {
         // Same gate as IsSeekAvailable plus a non-empty track list, so the item hides when there
         // is nothing to list.
         return FeatureFlags.showCounters
-                && ProviderRepository.INSTANCE.isAvailable()
+                && ProviderRepository.INSTANCE.hasActiveAccounts()
                 && !controller.tracks.isEmpty();
     }
 }

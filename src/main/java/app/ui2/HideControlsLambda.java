@@ -19,7 +19,7 @@ public final class HideControlsLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ActivityController host = this.$host;
-        ActivityController.MenuUtil companion = ActivityController.Companion;
+        ActivityController.Companion companion = ActivityController.Companion;
         host.showPipMenu(false);
         return Unit.INSTANCE;
     }

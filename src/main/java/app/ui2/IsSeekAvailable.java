@@ -22,7 +22,7 @@ public final class IsSeekAvailable extends Lambda implements Function1 {
         PlaybackController controller = (PlaybackController) obj;
 
         boolean show = FeatureFlags.showCounters
-                && ProviderRepository.INSTANCE.isAvailable();
+                && ProviderRepository.INSTANCE.hasActiveAccounts();
 
         return Boolean.valueOf(show);
     }

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import kotlin.sequences.DistinctSequence;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
@@ -130,7 +129,7 @@ public final class LetterSearchDialog {
             }
         }
         Sequence mapped = SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(filtered), new LongerThanText()), new NextLetter());
-        final List<String> buttons = SequencesKt.toList(new nb.q_2(new DistinctSequence<>(mapped, nb.n_2.e)));
+        final List<String> buttons = SequencesKt.toList(SequencesKt.sorted(SequencesKt.distinct((Sequence<String>) mapped)));
         // Each recursive call lengthens the text by the one offered letter before filtering again.
         if (autoSelect && buttons.size() == 1) {
             // A single next letter is taken over at once unless the text already is a whole entry.

@@ -29,7 +29,7 @@ public final class LoadItemsAction extends Lambda implements Function0 {
     public final Channel channel;
     public final Category category;
     public final boolean fallbackToAll;
-    public final ChannelRepository loader;
+    public final DelayedProgressDialog loader;
     public final Object target;
     public final Function1<Object, Unit> onTargetFound;
 
@@ -77,7 +77,7 @@ public final class LoadItemsAction extends Lambda implements Function0 {
             }
         }
         // Called before the result is posted, whether the items are empty, fell back or neither.
-        loader.finishLoading();
+        loader.dismiss();
         ConfigController presenter = this.presenter;
         Activity activity = presenter.activity;
         Object target = this.target;
@@ -97,7 +97,7 @@ public final class LoadItemsAction extends Lambda implements Function0 {
     }
 
     public LoadItemsAction(ConfigController presenter, Channel channel, Category category, boolean fallbackToAll,
-            ChannelRepository loader, Object target, Function1<Object, Unit> onTargetFound) {
+            DelayedProgressDialog loader, Object target, Function1<Object, Unit> onTargetFound) {
         super(0);
         this.presenter = presenter;
         this.channel = channel;

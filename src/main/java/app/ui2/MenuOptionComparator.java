@@ -29,7 +29,7 @@ public final class MenuOptionComparator extends Lambda implements Function2 {
 			return Intrinsics.compare(i, i2);
 		}
 
-		Lazy<Map<String, Integer>> priorities = (Lazy) ActivityController.priorities;
+		Lazy<Map<String, Integer>> priorities = (Lazy) ActivityController.settingsMap;
 
 		// A key absent from the map counts as 0, so it sorts after positive and before negative
 		// priorities.

@@ -29,7 +29,7 @@ public final class OpenLinkClickListener implements View.OnClickListener {
         Activity activity = this.$activity;
         StringDecoder.decode(-5947220689755731512L);
         try {
-            // If the ob.m_2.a0 test on the url fails, a decoded prefix is prepended before
+            // If the StringsKt.contains test on the url fails, a decoded prefix is prepended before
             // parsing.
             activity.startActivity(new Intent(StringDecoder.decode(-5947220732705404472L),
                     Uri.parse(!StringsKt.contains(url, StringDecoder.decode(-5947220848669521464L), false)

@@ -39,7 +39,7 @@ public final class PipItem extends Lambda implements Function1 {
                     OttApplication.getInstance()
                             .getString(R.string.player_menu_pip_title);
 
-            // Both branches pass the title through ob.h_2.S with the same arguments, so the titles
+            // Both branches pass the title through StringsKt.replace with the same arguments, so the titles
             // match.
             title = StringsKt.replace(
                     title,

@@ -20,7 +20,7 @@ public final class PlayArchiveAction extends Lambda implements Function1 {
         // Acts only in mode 1; other modes return without launching. Unlike TimeshiftOrPlayAction,
         // no show is passed.
         if (controller.mode == 1) {
-            PlayerActivity.launch(
+            PlayerActivity.startPlaybackDefault(
                     controller.activity,
                     0,
                     null,

@@ -27,14 +27,14 @@ public final class PlayChannelAction extends Lambda implements Function0 {
 		int itm = 1;
 		Bread bread = new Bread();
 		if (category != null) {
-			CodecUtils.addItem(itm, category, bread.crumbs);
+			CodecUtils.addEntry(itm, category, bread.crumbs);
 		} else {
 			List itm_1 = bread.crumbs;
 			Bread.Crumb crumb = new Bread.Crumb(itm, channel.category);
 			itm_1.add(crumb);
 		}
 		app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
-		PlayerActivity.playChannel(activity, 0, null, channel, bread, 0, 0L, false, 112);
+		PlayerActivity.startPlaybackDefault(activity, 0, null, channel, bread, 0, 0L, false, 112);
 		return Unit.INSTANCE;
 	}
 

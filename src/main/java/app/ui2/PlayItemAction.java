@@ -13,7 +13,6 @@ import app.content.Channel;
 import app.content.Episode;
 import player2.PlaybackController;
 import player2.PlaybackController.Launcher;
-import app.settings.SharedCalls;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 /**
@@ -28,13 +27,13 @@ public final class PlayItemAction extends Lambda implements Function2 {
         Episode show = (Episode) o;
 
         ShowActionSheet owner = sheet;
-        Channel item = ChannelRepository.findEntry$default(TaskScheduler.channelRepository, show.providerId, null, 2);
+        Channel item = ChannelRepository.findChannel(TaskScheduler.channelRepository, show.providerId, null, 2);
         if (item != null) {
             Category category = item.category;
             Bread crumbs = new Bread();
             if (category != null) {
                 // The category crumb is added at level 1 when the channel has a category.
-                SharedCalls.addCategoryCrumb(1, category, crumbs.crumbs);
+                app.settings.CodecUtils.addEntry(1, category, crumbs.crumbs);
             } else {
                 crumbs.crumbs.add(new Bread.Crumb(1, item.category));
             }
@@ -46,7 +45,7 @@ public final class PlayItemAction extends Lambda implements Function2 {
             // other activity it goes through the PlaybackController launcher.
             if (it instanceof PlayerActivity) {
                 PlayerActivity.prepareForLaunch((PlayerActivity) it, false, 1);
-                PlayerActivity.launchStream$default((PlayerActivity) owner.activity, 1, show, item, crumbs, 0, 0L, false, 112);
+                PlayerActivity.startPlaybackDefault((PlayerActivity) owner.activity, 1, show, item, crumbs, 0, 0L, false, 112);
             } else {
                 Launcher.launch$default(PlaybackController.LAUNCHER, it, 1, item, show, crumbs, 0L, null, false, false, 0, 992);
             }

@@ -39,14 +39,14 @@ public final class PlayWithTracksLambda extends Lambda implements Function0 {
         if (category == null) {
             bread.crumbs.add(new Bread.Crumb(1, channel.category));
         } else {
-            CodecUtils.addItem(1, category, bread.crumbs);
+            CodecUtils.addEntry(1, category, bread.crumbs);
         }
         app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
         // A null track leaves only the category and channel crumbs.
         if (track != null) {
             app.settings.CodecUtils.addEntry(3, track, bread.crumbs);
         }
-        PlayerActivity.launch(playerActivity, 1, track, channel, bread, 0, 0L, false, 112);
+        PlayerActivity.startPlaybackDefault(playerActivity, 1, track, channel, bread, 0, 0L, false, 112);
         return Unit.INSTANCE;
     }
 }

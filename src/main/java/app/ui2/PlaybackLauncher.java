@@ -15,7 +15,6 @@ import app.content.Channel;
 import app.content.Episode;
 import app.playback.AnalyticsLog;
 import app.player3.OttApplication;
-import app.settings.CrumbHelper;
 import player2.PlaybackController;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
@@ -96,7 +95,7 @@ public final class PlaybackLauncher {
         else {
             final Episode current = this.source.show;
             if (current == null) {
-                o = ChannelRepository.getProgram(TaskScheduler.channelRepository, this.source.channel, false, 0L, 6);
+                o = ChannelRepository.currentProgramme(TaskScheduler.channelRepository, this.source.channel, false, 0L, 6);
             }
             else {
                 o = current;
@@ -132,7 +131,7 @@ public final class PlaybackLauncher {
                         bottomSheet.present(PlaybackLauncher.this.source.activity);
                     }
                     else {
-                        PlayerActivity.hideOverlay(PlaybackLauncher.this.source.activity, false, 1);
+                        PlayerActivity.hideQuickSwitchDefault(PlaybackLauncher.this.source.activity, false, 1);
                         final PlayerActivity player = PlaybackLauncher.this.source.activity;
                         if (category == null) {
                             category = channel.category;
@@ -140,7 +139,7 @@ public final class PlaybackLauncher {
                         // Breadcrumb path: category, channel.
                         final Bread bread = new Bread();
                         if (category != null) {
-                            CrumbHelper.addCrumb(1, category, bread.crumbs);
+                            app.settings.CodecUtils.addEntry(1, category, bread.crumbs);
                         }
                         else {
                             // Reached only when channel.category is also null, so this crumb holds
@@ -150,7 +149,7 @@ public final class PlaybackLauncher {
                         app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
                         // Live start passes 0 and no episode. The archive path below passes 1 and
                         // the episode.
-                        PlayerActivity.startPlayback(player, 0, null, channel, bread, 0, 0L, false, 112);
+                        PlayerActivity.startPlaybackDefault(player, 0, null, channel, bread, 0, 0L, false, 112);
                     }
                 }
                 return Unit.INSTANCE;
@@ -178,14 +177,14 @@ public final class PlaybackLauncher {
                 // Breadcrumb path: category, channel, show.
                 final Bread bread = new Bread();
                 if (category != null) {
-                    CrumbHelper.addCrumb(1, category, bread.crumbs);
+                    app.settings.CodecUtils.addEntry(1, category, bread.crumbs);
                 }
                 else {
                     bread.crumbs.add(new Bread.Crumb(1, channel.category));
                 }
                 app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
                 app.settings.CodecUtils.addEntry(3, episode, bread.crumbs);
-                PlayerActivity.startPlayback(player, 1, episode, channel, bread, 0, 0L, false, 112);
+                PlayerActivity.startPlaybackDefault(player, 1, episode, channel, bread, 0, 0L, false, 112);
                 return Unit.INSTANCE;
             }
 

@@ -48,7 +48,7 @@ public final class PlayerKeyListener implements View.OnKeyListener
             final Object o = menuView.getSelectedItem();
             if (o != null) {
                 if (o instanceof ActivityController.PlayerMenuItem) {
-                    ((ActivityController.PlayerMenuItem)o).onAction.e(playerMenu.playerContext, playerMenu);
+                    ((ActivityController.PlayerMenuItem)o).onMenuClick.invoke(playerMenu.playerContext, playerMenu);
                     return true;
                 }
                 if (o instanceof Channel) {

@@ -10,7 +10,6 @@ import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
 import app.brightness.Bread;
-import app.settings.SharedCalls;
 
 /**
  * Launches a channel, plus an optional episode, with breadcrumbs. The activity must be a
@@ -30,7 +29,7 @@ public final class PlayerLaunchAction extends Lambda implements Function2 {
         Category category = group.category;
         Bread crumbs = new Bread();
         if (category != null) {
-            SharedCalls.addCategoryCrumb(1, category, crumbs.crumbs);
+            app.settings.CodecUtils.addEntry(1, category, crumbs.crumbs);
         } else {
             crumbs.crumbs.add(new Bread.Crumb(1, group.category));
         }
@@ -41,7 +40,7 @@ public final class PlayerLaunchAction extends Lambda implements Function2 {
             app.settings.CodecUtils.addEntry(3, item, crumbs.crumbs);
         }
 
-        PlayerActivity.launchStream$default(player, 1, item, group, crumbs, 0, 0L, false, 112);
+        PlayerActivity.startPlaybackDefault(player, 1, item, group, crumbs, 0, 0L, false, 112);
         return Unit.INSTANCE;
     }
 

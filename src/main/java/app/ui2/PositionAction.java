@@ -10,7 +10,7 @@ public final class PositionAction extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		// Stored before refreshMeta so the refresh runs with the new value in the session store.
-		TaskScheduler.channelStore.forSession(owner.playerContext.sessionId).update(new SetOptionalIntAction(position));
+		TaskScheduler.metaStore.getItem(owner.playerContext.channel).edit(new SetOptionalIntAction(position));
 		owner.playerContext.activity.getPlayer().refreshMeta();
 		// Reopens the scale menu to show the change.
 		ActivityController.showScaleXMenu(owner);

@@ -147,7 +147,7 @@ public final class ProviderMenu {
         List channels = ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 19);
         // An empty array means no explicit selection. In that case the "all" row is the checked
         // one.
-        int[] selectedIds = TaskScheduler.providerSelection.getSelectedIds();
+        int[] selectedIds = TaskScheduler.startupTask.getActiveSourceIds();
         BottomSheet sheet = new BottomSheet(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.menu_qs_provider), null, false, 6);
         int channelCount = channels.size();
         String liveLabel = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.browse_description_header_live);
@@ -163,7 +163,7 @@ public final class ProviderMenu {
             public Object invoke() {
                 SettingKeys settings = SettingKeys.instance;
                 SettingKeys.lockOnExitPref.set(null);
-                PlaylistCache.instance.rebuild();
+                PlaylistCache.INSTANCE.rebuild();
                 ContentIndex.INSTANCE.evictEntries();
                 Function0<Unit> callback = ProviderMenu.this.onDone;
                 if (callback != null) {
@@ -192,7 +192,7 @@ public final class ProviderMenu {
                     HashSet selected = new HashSet();
                     List<Account> accounts = ProviderRepository.INSTANCE.getAccounts(true);
                     TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-                    int[] ids = TaskScheduler.providerSelection.getSelectedIds();
+                    int[] ids = TaskScheduler.startupTask.getActiveSourceIds();
                     List list1;
                     // without an explicit selection every provider counts as selected
                     if ((ids.length == 0 ? 1 : 0) != 0) {
@@ -266,7 +266,7 @@ public final class ProviderMenu {
                 public Object invoke() {
                     SettingKeys settings = SettingKeys.instance;
                     SettingKeys.lockOnExitPref.set(account.id);
-                    PlaylistCache.instance.rebuild();
+                    PlaylistCache.INSTANCE.rebuild();
                     ContentIndex.INSTANCE.evictEntries();
                     Function0<Unit> callback = menu.onDone;
                     if (callback != null) {
@@ -287,7 +287,7 @@ public final class ProviderMenu {
                 Iterator iterator = channels.iterator();
                 providerChannelCount = 0;
                 while (iterator.hasNext()) {
-                    if (((Channel) iterator.next()).providerId == account.id && ++providerChannelCount < 0) {
+                    if (((Channel) iterator.next()).accountId == account.id && ++providerChannelCount < 0) {
                         CollectionsKt.throwCountOverflow();
                         throw null;
                     }

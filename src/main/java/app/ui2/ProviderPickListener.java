@@ -9,9 +9,9 @@ import java.util.Iterator;
 
 public final class ProviderPickListener implements AdapterView.OnItemClickListener {
     public final LetterSearchDialog owner;
-    public final f.p_2 dialog;
+    public final app.appbar.CompatDialog dialog;
 
-    public ProviderPickListener(LetterSearchDialog owner, f.p_2 dialog) {
+    public ProviderPickListener(LetterSearchDialog owner, app.appbar.CompatDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -60,7 +60,7 @@ public final class RemoteKeyListener implements View.OnKeyListener {
                 } else if (selectedItem instanceof Epg) {
                     epg = (Epg) selectedItem;
                 } else if (selectedItem instanceof Channel) {
-                    Episode program = ChannelRepository.getProgram$default(TaskScheduler.channelRepository, (Channel) selectedItem, false, 0L, 6);
+                    Episode program = ChannelRepository.currentProgramme(TaskScheduler.channelRepository, (Channel) selectedItem, false, 0L, 6);
                     // A channel program whose isFavorite() is true is discarded, so no overlay
                     // opens for it.
                     if (!(!program.isFavorite())) {

@@ -135,7 +135,7 @@ public final class ResultDialog extends BaseDialog {
                     ActivityState event = (ActivityState) obj;
                     if (event.value == 1) {
                         SettingsSnapshot snapshot = ExportKey.holder.getSnapshot();
-                        ChannelRepository repository = TaskScheduler.channels;
+                        ChannelRepository repository = TaskScheduler.channelRepository;
                         Map<String, String> values;
                         String channelId;
                         if (snapshot != null && (values = snapshot.values) != null) {
@@ -143,7 +143,7 @@ public final class ResultDialog extends BaseDialog {
                         } else {
                             channelId = null;
                         }
-                        Channel channelItem = ChannelRepository.getChannel(repository, channelId, null, 2);
+                        Channel channelItem = ChannelRepository.findChannel(repository, channelId, null, 2);
                         Map<String, String> values2;
                         String categoryId;
                         if (snapshot != null && (values2 = snapshot.values) != null) {
@@ -151,7 +151,7 @@ public final class ResultDialog extends BaseDialog {
                         } else {
                             categoryId = null;
                         }
-                        Category categoryItem = ChannelRepository.getCategory(repository, categoryId, null, 2);
+                        Category categoryItem = ChannelRepository.findCategory(repository, categoryId, null, 2);
                         // With no saved category, the channel's own category is used.
                         if (categoryItem == null && channelItem != null) {
                             categoryItem = channelItem.category;

@@ -135,7 +135,7 @@ public final class RowAdapter {
         // Grid mode is off for side-by-side, for a span count of 1, and for "list" styles whose
         // span count is 0 or 1. For example, "card_s" with span 0 uses the grid, "list_s" with
         // span 0 does not, and "list" with span 3 does.
-        this.useGrid = !Companion.isSideBySide(this.displayStyle) && (!StringsKt.startsWith(this.displayStyle, "list", false, 2, null) || !(this.spanCount >= 0 && this.spanCount < 2)) && this.spanCount != 1;
+        this.useGrid = !Companion.isSideBySide(this.displayStyle) && (!StringsKt.startsWith(this.displayStyle, "list", false) || !(this.spanCount >= 0 && this.spanCount < 2)) && this.spanCount != 1;
         // Each of the five switches maps the style to a cell layout, and unknown styles take the
         // plain row layout. "sbs_l" and "sbs_h" share category, back and day cells but differ for
         // channels and shows. "list_s2" differs from the default only in its channel cell, and
@@ -631,7 +631,7 @@ public final class RowAdapter {
                                 return Unit.INSTANCE;
                             }
                         }
-                        RequestScheduler.scheduleDelayedDefault(RequestScheduler.INSTANCE, 0L, new LoadShows(), 1);
+                        RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new LoadShows(), 1);
                     }
 
                     break;
@@ -657,7 +657,7 @@ public final class RowAdapter {
                                 return Unit.INSTANCE;
                             }
                         }
-                        RequestScheduler.scheduleDelayedDefault(RequestScheduler.INSTANCE, 0L, new LoadChannels(), 1);
+                        RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new LoadChannels(), 1);
                     }
                     // Only Pair items go to the day column. It preselects the day whose second
                     // element equals today's full date on the offset clock, or null if none

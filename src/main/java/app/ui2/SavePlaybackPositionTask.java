@@ -61,7 +61,7 @@ public final class SavePlaybackPositionTask extends Lambda implements Function0 
                 long positionMillis = playerActivity.getPlayer().getPosition() + startTimeOffset;
                 int seconds = (int) (positionMillis / 1000L);
 
-                RequestScheduler.post(RequestScheduler.INSTANCE, 0L,
+                RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L,
                         new QueueUpdateAction(null, epg, null, seconds), 1);
             }
         }

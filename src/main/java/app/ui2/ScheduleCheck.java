@@ -26,7 +26,7 @@ public final class ScheduleCheck extends Lambda implements Function2 {
             long endMillis = episode.getEndMillis();
             RequestScheduler scheduler = RequestScheduler.INSTANCE;
             if (endMillis < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
-                PlayerActions.playFromActivity(PlayerActions.INSTANCE, activity, channel, episode, null, 8);
+                PlayerActions.launchPlayer$default(PlayerActions.INSTANCE, activity, channel, episode, null, 8);
                 return Unit.INSTANCE;
             }
         }

@@ -198,7 +198,7 @@ public final class SearchDialog {
         // Saved recent queries are loaded in the background, and only when the recent-search
         // setting is on.
         if (AppSettings.getBoolean$default(AppSettings.SEARCH_RECENT_ENABLED, false, 1, null)) {
-            RequestScheduler.scheduleDelayedDefault$default(RequestScheduler.INSTANCE, 0L, new LoadListAction(this), 1);
+            RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new LoadListAction(this), 1);
         }
     }
 
@@ -552,15 +552,15 @@ public final class SearchDialog {
         // Bit 2 of the flags adds ExtraSearchTask. BasicSearchTask always runs.
         boolean desktopMenuFlag = (FlagsHolder.flags & 2) == 2;
         if (desktopMenuFlag) {
-            RequestScheduler.scheduleDelayedDefault$default(RequestScheduler.INSTANCE, 0L, new ExtraSearchTask(terms, acceptor), 1);
+            RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new ExtraSearchTask(terms, acceptor), 1);
         }
         RequestScheduler saved = RequestScheduler.INSTANCE;
-        RequestScheduler.scheduleDelayedDefault$default(saved, 0L, new BasicSearchTask(terms, acceptor), 1);
+        RequestScheduler.scheduleDelayed$default(saved, 0L, new BasicSearchTask(terms, acceptor), 1);
         boolean embeddedMenuFlag = (FlagsHolder.flags & 128) == 128;
         if (embeddedMenuFlag) {
             // Both tasks below share one new generation id.
             int searchId = GenerationCounter.counter.incrementAndGet();
-            RequestScheduler.scheduleDelayedDefault$default(saved, 0L, new SessionSearchTask(terms, searchId, acceptor), 1);
+            RequestScheduler.scheduleDelayed$default(saved, 0L, new SessionSearchTask(terms, searchId, acceptor), 1);
             String first = CollectionsKt.firstOrNull(terms);
             if (first != null) {
                 // Values shorter than 3 characters schedule no TermSearchTask; for example, "ab"
@@ -569,7 +569,7 @@ public final class SearchDialog {
                     first = null;
                 }
                 if (first != null) {
-                    RequestScheduler.scheduleDelayedDefault$default(saved, 0L, new TermSearchTask(terms, searchId, first, acceptor), 1);
+                    RequestScheduler.scheduleDelayed$default(saved, 0L, new TermSearchTask(terms, searchId, first, acceptor), 1);
                 }
             }
         }
@@ -810,9 +810,9 @@ public final class SearchDialog {
             if (item instanceof Channel) {
                 itemHolder.icon.setVisibility(View.VISIBLE);
                 itemHolder.icon.bind((Channel) item);
-                itemHolder.title.setText(((Channel) item).getDisplayName() + " — " + ChannelRepository.getProgram(TaskScheduler.channelRepository, (Channel) item, false, 0L, 6).getLabel());
+                itemHolder.title.setText(((Channel) item).getDisplayName() + " — " + ChannelRepository.currentProgramme(TaskScheduler.channelRepository, (Channel) item, false, 0L, 6).getLabel());
             } else if (item instanceof Episode) {
-                Channel channel = ChannelRepository.findEntry(TaskScheduler.channelRepository, ((Episode) item).providerId, null, 2);
+                Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, ((Episode) item).providerId, null, 2);
                 if (channel != null) {
                     itemHolder.icon.setVisibility(View.VISIBLE);
                     itemHolder.icon.bind(channel);
@@ -824,8 +824,8 @@ public final class SearchDialog {
                 itemHolder.title.setText(((Episode) item).getLabel() + " — " + TimeFormatter.formatRelativeTime(((Episode) item).getStartMillis(), SearchDialog.this.activity.getResources()));
             } else if (item instanceof VodItem) {
                 itemHolder.icon.setVisibility(View.VISIBLE);
-                itemHolder.icon.showImageUrl(((VodItem) item).info.converted);
-                itemHolder.title.setText(((VodItem) item).info.getSummary());
+                itemHolder.icon.showImageUrl(((VodItem) item).info.description);
+                itemHolder.title.setText(((VodItem) item).info.getName());
             }
             itemHolder.view.setOnClickListener(new ResultClickListener(SearchDialog.this, item, 1));
             itemHolder.view.setOnLongClickListener(new HostLongClickListener(SearchDialog.this, item));

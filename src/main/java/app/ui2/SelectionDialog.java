@@ -52,7 +52,7 @@ public final class SelectionDialog extends BaseDialog {
             @Override
             public final Object invoke(Object episode) {
                 Episode it = (Episode) episode;
-                final Channel item = ChannelRepository.getChannel(TaskScheduler.channels, it.providerId, null, 2);
+                final Channel item = ChannelRepository.findChannel(TaskScheduler.channelRepository, it.providerId, null, 2);
                 // An episode with no matching channel is ignored and the dialog stays open.
                 if (item != null) {
                     SelectionDialog.this.getDialog().dismiss();

@@ -18,7 +18,7 @@ public final class ShareDialogAction extends Lambda implements Function0 {
 	@Override
 	public Object invoke() {
 		Activity activity = host.activity;
-		Epg epg = host.show.epg;
+		Epg epg = host.show.converted;
 
 		// Nothing opens when the show has no EPG; otherwise the search results get refresh and
 		// play callbacks bound to this host.

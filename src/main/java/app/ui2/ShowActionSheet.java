@@ -158,7 +158,7 @@ public final class ShowActionSheet {
                 public Object invoke() {
                     // The search goes through RequestScheduler rather than running inline from the
                     // click.
-                    RequestScheduler.scheduleDefault(RequestScheduler.INSTANCE, 0L, new SheetSearchAction(ShowActionSheet.this), 1);
+                    RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new SheetSearchAction(ShowActionSheet.this), 1);
                     return Unit.INSTANCE;
                 }
 

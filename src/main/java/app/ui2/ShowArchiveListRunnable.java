@@ -42,7 +42,7 @@ public final class ShowArchiveListRunnable implements Runnable
                 final Episode episodeInfo = iterator.next();
                 // Episodes whose providerId resolves to no channel are left out. The sheet is
                 // still presented if no row was added.
-                final Channel entry = ChannelRepository.findEntry(TaskScheduler.channelRepository, episodeInfo.providerId, null, 2);
+                final Channel entry = ChannelRepository.findChannel(TaskScheduler.channelRepository, episodeInfo.providerId, null, 2);
                 if (entry != null) {
                     // Subtitle has three lines: channel name, date, then start-end time followed
                     // by two spaces and the time relative to now.

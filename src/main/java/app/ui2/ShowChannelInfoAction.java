@@ -22,7 +22,7 @@ public final class ShowChannelInfoAction extends Lambda implements Function2 {
      */
     @Override
     public Object invoke(Object obj, Object obj2) {
-        PlayerActions.playFromActivity(PlayerActions.INSTANCE, this.activity, (Channel) obj, (Episode) obj2, null, 8);
+        PlayerActions.launchPlayer$default(PlayerActions.INSTANCE, this.activity, (Channel) obj, (Episode) obj2, null, 8);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ShowSearchSheet extends Lambda implements Function1 {
 
             TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
             Channel channel =
-                    ChannelRepository.findEntry(
+                    ChannelRepository.findChannel(
                             TaskScheduler.channelRepository,
                             episode.providerId,
                             null,

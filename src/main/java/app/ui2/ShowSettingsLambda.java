@@ -24,7 +24,7 @@ public final class ShowSettingsLambda extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Channel channel = (Channel) obj;
         Episode episode = (Episode) obj2;
-        PlayerActions.playFromActivity$default(PlayerActions.INSTANCE, this.$rawActivity, channel, episode, null, 8);
+        PlayerActions.launchPlayer$default(PlayerActions.INSTANCE, this.$rawActivity, channel, episode, null, 8);
         return Unit.INSTANCE;
     }
 }

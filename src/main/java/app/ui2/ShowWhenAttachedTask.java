@@ -44,7 +44,7 @@ public final class ShowWhenAttachedTask implements Runnable {
             }
             // Binds only while the holder's label still equals name followed by tag, so a holder
             // relabelled in the meantime is not overwritten.
-            if (Intrinsics.areEqual(this.$loader.label, this.$item.name + this.$item.tag)) {
+            if (Intrinsics.areEqual(this.$loader.label, this.$item.name + this.$item.epgTag)) {
                 this.$callback.bind(this.$loader, this.$item);
             }
         } catch (Exception e) {

@@ -22,7 +22,7 @@ public final class StartPlayerTask extends Lambda implements Function0 {
      */
     @Override // Function0
     public final Object invoke() {
-        RequestScheduler.post(RequestScheduler.INSTANCE, 0L, new SearchAction(activity, epg), 1);
+        RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new SearchAction(activity, epg), 1);
         return Unit.INSTANCE;
     }
 }

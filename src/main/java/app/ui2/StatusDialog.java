@@ -17,7 +17,7 @@ public final class StatusDialog extends CompatDialog {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         boolean handled;
-        if (KeyCodes.CLOSE_KEYS.contains(keyCode)) {
+        if (KeyCodes.mediaKeys.contains(keyCode)) {
             StatusDialogController controller = callback;
             // The pending poll is removed before dismissing so the controller stops rescheduling
             // itself. Keys outside CLOSE_KEYS get the default handling.

@@ -27,7 +27,7 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
         }
 
         // Single-character items are appended unchanged. Longer ones lose their first character
-        // before ob.o_2.P0 is applied.
+        // before StringsKt.take is applied.
         if (text.length() != 1) {
             text = StringsKt.take(text.substring(1), 1);
         }

@@ -305,7 +305,7 @@ public final class TextInputDialog extends BaseDialog {
                     super(0);
                 }
             }
-            RequestScheduler.runAsync(RequestScheduler.INSTANCE, 0L, new LoadRecentAction(), 1);
+            RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new LoadRecentAction(), 1);
         }
     }
 }

@@ -74,7 +74,7 @@ public final class TimeshiftOrPlayAction extends Lambda implements Function1 {
 
             // Relaunches the player with the current show, channel and bread, at a start position
             // of 0.
-            PlayerActivity.launch(
+            PlayerActivity.startPlaybackDefault(
                     controller.activity,
                     0,
                     controller.show,

@@ -28,10 +28,10 @@ public final class TypeMenuBuilder extends Lambda implements Function0 {
         // In each entry, first is the type id and third yields the label. An item is checked when
         // its id equals the current MENU_TYPE setting, and selecting it runs TypeSelectAction with
         // that id.
-        for (Triple type : PlayerMenuTypes.ENTRIES) {
+        for (Triple type : PlayerMenuTypes.MENU_TYPES) {
             String typeId = (String) type.getFirst();
             BottomSheet.addItem(sheet, (CharSequence) ((Function0) type.getThird()).invoke(), 0, null, 0, null, false, false,
-                    null, null, null, null, SettingsUtils.isCurrentValue(AppSettings.MENU_TYPE, false, 1, null, typeId),
+                    null, null, null, null, SettingsUtils.matchesOption(AppSettings.MENU_TYPE, false, 1, null, typeId),
                     false, null, null, null, null, null, new TypeSelectAction(typeId, menu, activity), 260094);
         }
         sheet.present(this.activity);

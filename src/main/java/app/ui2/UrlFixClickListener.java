@@ -11,7 +11,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.settings.TextJoin;
 import app.store.ExportKey;
 import app.store.SettingsSnapshot;
 
@@ -34,7 +33,7 @@ public final class UrlFixClickListener implements View.OnClickListener {
         if (StringsKt.contains(t, "/", false)) {
             // q keeps the scheme of the input, https when none is given; only the Drive rewrite
             // uses it.
-            String q = ob.m_2.G0(StringsKt.contains(t, "://", false) ? t : TextJoin.concat("https://", t), "://", null, 2);
+            String q = StringsKt.substringBefore$default(StringsKt.contains(t, "://", false) ? t : app.settings.StringUtils.concat("https://", t), "://", null, 2, null);
             // host2 is the text after the scheme; the branches test it in order and at most one
             // rewrites t.
             String host2 = StringsKt.substringAfter(t, "://", t);
@@ -44,9 +43,9 @@ public final class UrlFixClickListener implements View.OnClickListener {
                 // Both the ?dl=0 and &dl=0 forms become dl=1.
                 t = StringsKt.replace(StringsKt.replace(t, "?dl=0", "?dl=1", false), "&dl=0", "&dl=1", false);
             } else if (StringsKt.startsWith(host2, "drive.google.com/file/d/", false) && StringsKt.endsWith(t, "/view?usp=sharing", false)) {
-                t = TextJoin.concatBuilder(q, "://drive.google.com/uc?export=download&id=").append(StringsKt.substringBefore(StringsKt.substringAfter(t, "drive.google.com/file/d/", t), "/view?usp=sharing", StringsKt.substringAfter(t, "drive.google.com/file/d/", t))).toString();
+                t = app.settings.StringUtils.builderOf(q, "://drive.google.com/uc?export=download&id=").append(StringsKt.substringBefore(StringsKt.substringAfter(t, "drive.google.com/file/d/", t), "/view?usp=sharing", StringsKt.substringAfter(t, "drive.google.com/file/d/", t))).toString();
             } else if (StringsKt.startsWith(host2, "yadi.sk/i/", false)) {
-                t = TextJoin.concat("http://getfile.dokpub.com/yandex/get/", host2);
+                t = app.settings.StringUtils.concat("http://getfile.dokpub.com/yandex/get/", host2);
             }
         }
         // History is saved only for non-blank text with speechEnabled set: the new entry first,

@@ -10,7 +10,6 @@ import android.util.Pair;
 import app.actions.Hash;
 import app.actions.ChannelManager;
 
-import d8.Callback;
 
 import app.playback.AnalyticsLog;
 import app.playback.PlayChannelAction;
@@ -44,13 +43,13 @@ import app.player3.VodPlayController;
  * Handles cast availability events and also holds native-library loading, AAC config parsing and
  * NAL start-code matching helpers.
  */
-public class CastPlaybackHelper implements Callback, CastAvailabilityListener {
+public class CastPlaybackHelper implements CastAvailabilityListener {
     public static NativeLoaderDelegate delegate;
     public static boolean enabled;
-    public static final Callback defaultOne;
-    public static final Callback defaultTwo;
-    public static final Callback defaultThree;
-    public static final Callback defaultFour;
+    public static final CastPlaybackHelper defaultOne;
+    public static final CastPlaybackHelper defaultTwo;
+    public static final CastPlaybackHelper defaultThree;
+    public static final CastPlaybackHelper defaultFour;
     /**
      * Volatile so that a thread reading this field sees the instance assigned in the static
      * initializer.

@@ -30,9 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import permissions.PermissionsHelper;
-import storage.StorageKeys;
 import app.strings.StringDecoder;
-import unnamed.KeyEncoder;
 
 public final class AppStartupTask extends BaseTaskExecutor {
 
@@ -128,12 +126,10 @@ public final class AppStartupTask extends BaseTaskExecutor {
     }
 
     /**
-     * The key is encoded before the lookup; a missing value returns the fallback.
+     * Reads the key putSetting writes; a missing value returns the fallback.
      */
     public final String getSettingValue(String key, String fallback) {
-        StorageKeys storageKeys = StorageKeys.INSTANCE;
-        String encodedKey = KeyEncoder.INSTANCE.encode(key);
-        String value = AppCache.INSTANCE.getGlobalValue(encodedKey);
+        String value = AppCache.INSTANCE.getGlobalValue(key);
         return value == null ? fallback : value;
     }
 

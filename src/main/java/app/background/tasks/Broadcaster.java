@@ -15,7 +15,7 @@ import app.content.Channel;
 import app.content.Episode;
 import app.dlna.VodItem;
 import app.epg3.Epg;
-import math.MathUtils;
+import app.history.WatchHistory;
 import app.http.RequestScheduler;
 import app.playback.ProviderRepository;
 import app.settings.AppSettings;
@@ -65,7 +65,7 @@ public final class Broadcaster {
         if (episode != null && position != null) {
             TaskScheduler.scheduleDefault(TaskScheduler.INSTANCE, 10, () -> {
                 TimestampHolder timestamp = new TimestampHolder(position);
-                Epg epg = episode.epg;
+                Epg epg = episode.converted;
                 if (epg != null) {
                     // Newest entry first, keeping at most ten
                     ArrayList list = new ArrayList<>(10);
@@ -80,7 +80,7 @@ public final class Broadcaster {
             Epg model = episode.toModel();
             // Milliseconds become whole seconds, truncated: 95_500 becomes 95.
             Integer seconds = (int) (position / 1000L);
-            RequestScheduler.runOnMainDefault(RequestScheduler.INSTANCE, 0L, new QueueUpdateAction(null, model, null, seconds), 1);
+            RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new QueueUpdateAction(null, model, null, seconds), 1);
         }
         if (episode == null || position == null) {
             return;
@@ -126,9 +126,9 @@ public final class Broadcaster {
         // Without an episode a (channel, category) pair is recorded. With one, a triple that adds
         // the episode's model is recorded.
         if (episode == null) {
-            MathUtils.launch(MathUtils.scope, new Pair<>(channel, category), null, null, 6);
+            WatchHistory.launch(WatchHistory.INSTANCE, new Pair<>(channel, category), null, null, 6);
         } else {
-            MathUtils.launch(MathUtils.scope, null, new Triple<>(channel, category, episode.toModel()), null, 5);
+            WatchHistory.launch(WatchHistory.INSTANCE, null, new Triple<>(channel, category, episode.toModel()), null, 5);
         }
         for (Listener listener : listeners) {
             TaskScheduler.scheduleDefault(TaskScheduler.INSTANCE, 10, () -> {

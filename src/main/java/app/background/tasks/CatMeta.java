@@ -26,7 +26,7 @@ public final class CatMeta {
     public final void edit(Function1<? super CatMeta, Unit> function1) {
         function1.invoke(this);
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-        TaskScheduler.metaExecutor.storage.saveBundle();
+        TaskScheduler.metaStore.configSyncer.runIfDue();
     }
 
     /**
@@ -79,10 +79,10 @@ public final class CatMeta {
                 try {
                     throw th;
                 } finally {
-                    JsonUtils.closeQuietly(jsonWriter, th);
+                    kotlin.io.CloseableKt.closeFinally(jsonWriter, th);
                 }
             }
-            JsonUtils.closeQuietly(jsonWriter, null);
+            kotlin.io.CloseableKt.closeFinally(jsonWriter, null);
             return jsonBuffer.toString();
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -16,7 +16,7 @@ public final class CatalogReset extends Lambda implements Function0 {
 
     @Override // Function0
     public Object invoke() {
-        for (BaseTaskExecutor baseTaskExecutor : Arrays.<BaseTaskExecutor>asList(TaskScheduler.catalogExecutor, TaskScheduler.metaExecutor, TaskScheduler.channelRepository, TaskScheduler.dataExecutor, TaskScheduler.syncScheduler, TaskScheduler.cacheExecutor)) {
+        for (BaseTaskExecutor baseTaskExecutor : Arrays.<BaseTaskExecutor>asList(TaskScheduler.startupTask, TaskScheduler.metaStore, TaskScheduler.channelRepository, TaskScheduler.programLoader, TaskScheduler.syncScheduler, TaskScheduler.mediaLibrary)) {
             baseTaskExecutor.stop();
         }
         final TrialSettings settings = OttApplication.getInstance().settings;

@@ -277,7 +277,7 @@ public final class ChannelMeta {
      */
     public final void edit(Function1<? super ChannelMeta, Unit> action) {
         action.invoke(this);
-        TaskScheduler.metaStore.saver.request();
+        TaskScheduler.metaStore.itemSyncer.runIfDue();
     }
 
     public final String toJson(JsonBuffer buffer) {

@@ -14,8 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.ranges.IntRange;
-import kotlin.sequences.FilteringSequence;
-import kotlin.sequences.TransformingSequence;
+import kotlin.sequences.Sequence;
 import app.actions.AppSignatures;
 import app.actions.ChannelSorter;
 import app.actions.Clock;
@@ -127,7 +126,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     // A cached template is used when it is non-blank. A fetched one is cached only
                     // if it holds the <templates> marker, so an error page is not cached.
                     if (xml == null || StringsKt.isBlank(xml)) {
-                        xml = HttpUtils.fetchText$default(HttpUtils.instance, (String) DisplayConstants.twentyThirdKey.getValue(),
+                        xml = HttpUtils.fetchText$default(HttpUtils.INSTANCE, (String) DisplayConstants.twentyThirdKey.getValue(),
                                 null, false, null, null, false, 62);
                         if (xml != null && StringsKt.contains(xml, "<templates>", false)) {
                             cache.channelTemplate(xml);
@@ -316,10 +315,10 @@ public final class ChannelRepository extends BaseTaskExecutor {
         // or to channelsByKey.
         HashSet seenIds = new HashSet<>(uniqueChannels.size());
         for (Channel ch : (List<Channel>) uniqueChannels) {
-            if (seenIds.contains(ch.id)) {
+            if (seenIds.contains(ch.number)) {
                 // Pick the first free id among the numbered variants
-                FilteringSequence candidates = (FilteringSequence) SequencesKt.filter(
-                        new TransformingSequence<>(CollectionsKt.asSequence(new IntRange(2, 99)), new KeyFormatter(ch)),
+                Sequence candidates = SequencesKt.filter(
+                        SequencesKt.map(CollectionsKt.asSequence(new IntRange(2, 99)), new KeyFormatter(ch)),
                         new SetExclusionFilter(seenIds));
                 // Candidates come from KeyFormatter for 2 through 98. If every one is taken, the
                 // channel is skipped entirely and stays out of the index.
@@ -355,7 +354,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     }
                 }
             }
-            ch.score = (double) TaskScheduler.metaStore.scoreOf(ch);
+            ch.rating = (double) TaskScheduler.metaStore.scoreOf(ch);
             String groupName = meta.categoryName;
             Category current = ch.category;
             // A stored name override wins. Otherwise a channel in "Unsorted" moves to its
@@ -365,7 +364,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 if (template != null) {
                     groupName = CategoryRegistry.Companion.find(template.type).label();
                 } else {
-                    ProviderRepository.Account account = ProviderRepository.INSTANCE.findAccountById(ch.playlistId, true);
+                    ProviderRepository.Account account = ProviderRepository.INSTANCE.findAccountById(ch.accountId, true);
                     groupName = account != null ? account.name : null;
                 }
                 if (groupName == null) {
@@ -376,7 +375,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 // Provider names are added only when several providers are active and placement is
                 // prepend or append. A missing account name becomes "---".
                 if (providerRepo.hasMultipleActive() && ch.category != null && appendSign != 0) {
-                    ProviderRepository.Account account = providerRepo.findAccountById(ch.playlistId, false);
+                    ProviderRepository.Account account = providerRepo.findAccountById(ch.accountId, false);
                     String providerName;
                     if (account == null || (providerName = account.name) == null) {
                         providerName = "---";
@@ -460,10 +459,10 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     }
                 }
                 bucket.add(ch);
-                index.channelsByKey.put(ch.id, ch);
+                index.channelsByKey.put(ch.number, ch);
                 // Ids are recorded only here, so a later duplicate is renamed only when the first
                 // holder was indexed.
-                seenIds.add(ch.id);
+                seenIds.add(ch.number);
             }
         }
 
@@ -472,7 +471,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         // Collects the numbers of channels that pass CountPositivePredicate.
         Iterator numbered = SequencesKt.filter(CollectionsKt.asSequence(uniqueChannels), CountPositivePredicate.INSTANCE).iterator();
         while (numbered.hasNext()) {
-            usedNumbers.add(((Channel) numbered.next()).number);
+            usedNumbers.add(((Channel) numbered.next()).pinnedIndex);
         }
         Iterator unnumbered = SequencesKt.filter(CollectionsKt.asSequence(uniqueChannels), CountZeroPredicate.INSTANCE).iterator();
         // The counter never moves back, so every unnumbered channel gets a different number even
@@ -490,10 +489,10 @@ public final class ChannelRepository extends BaseTaskExecutor {
             // Once 1 through 9999 are all used, the counter stops at 10000 and the remaining
             // channels keep their number.
             if (counter <= 9999) {
-                chItem.number = counter;
+                chItem.pinnedIndex = counter;
             }
         }
-        RequestScheduler.schedule$default(RequestScheduler.INSTANCE, 0L, new BuildIeMappingAction(uniqueChannels), 1);
+        RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new BuildIeMappingAction(uniqueChannels), 1);
 
         // Categories whose name has no bucket, or only an empty one, are dropped. Removal uses the
         // lowercased name key in all three maps.
@@ -707,7 +706,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         }
         // With locked ids present, special categories other than All that have no visible channel
         // are removed. Mask 8 makes getChannels stop at the first visible one.
-        if (TaskScheduler.preferences.lockedIds().length != 0) {
+        if (TaskScheduler.startupTask.getActiveSourceIds().length != 0) {
             ArrayList emptyCategories = new ArrayList<>();
             for (Object item : set) {
                 Category category = (Category) item;
@@ -764,7 +763,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                         archiveMatch = false;
                         if (groupChannels != null) {
                             for (Channel ch : groupChannels) {
-                                if (ch.hasArchive) {
+                                if (ch.favorite) {
                                     archiveMatch = true;
                                     break;
                                 }
@@ -773,7 +772,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     }
                     if (!archiveMatch) {
                         include = false;
-                    } else if ((TaskScheduler.preferences.lockedIds().length == 0 || !(Boolean) lockCheck.getValue())
+                    } else if ((TaskScheduler.startupTask.getActiveSourceIds().length == 0 || !(Boolean) lockCheck.getValue())
                             && (!hideLocked || !(Boolean) lockCheck.getValue())) {
                         cachedKidsMode = app.kids.KidsModeCache.value;
                         if (cachedKidsMode != null) {
@@ -847,7 +846,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     // The folder category's key is "__fold_" plus the folder name, for example
                     // "__fold_Sport". Its children are the member categories it replaces.
                     Category fold = new Category(MediaCategory.Fold, StringUtils.concat("__fold_", folder), folder);
-                    fold.children = folderCategories;
+                    fold.channels = folderCategories;
                     set.add(fold);
                 }
             }
@@ -902,7 +901,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             for (Channel ch : repo.index.channelsByKey.values()) {
                 if (TaskScheduler.metaStore.isRecent(ch)) {
                     result.add(ch);
-                    Double score = ch.score;
+                    Double score = ch.rating;
                     if (score != null && score < minScore && score > 0.0) {
                         minScore = score;
                     }
@@ -916,11 +915,11 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     // Only unlocked channels with a score of at least 3 qualify. When recent
                     // channels have scores, a candidate must score above the lowest of them. At
                     // most 20 are added, in the TreeSet's order.
-                    if (!ch.isLocked() && TaskScheduler.metaStore.scoreOf(ch) >= 3) {
+                    if (!ch.isVisibleInList() && TaskScheduler.metaStore.scoreOf(ch) >= 3) {
                         if (minScore == Double.MAX_VALUE) {
                             add = true;
                         } else {
-                            Double score = ch.score;
+                            Double score = ch.rating;
                             add = (score != null ? score.doubleValue() : 0.0) > minScore;
                         }
                     } else {
@@ -946,7 +945,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         } else if (kind == 4) {
             ArrayList marked = new ArrayList<>();
             for (Channel ch : repo.index.channelsByKey.values()) {
-                if (ch.marked) {
+                if (ch.isNew) {
                     marked.add(ch);
                 }
             }
@@ -1028,7 +1027,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             for (; position < size; position++) {
                 Channel ch = (Channel) list.get(position);
                 Category owner = target == null ? ch.category : target;
-                ch.positionInCategory = new Pair<>(owner, position);
+                ch.indexCache = new Pair<>(owner, position);
             }
         }
         return list;
@@ -1075,7 +1074,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             programme = new Programme(event);
         } else {
             // Placeholder programme covering the current (or next) hour
-            String channelId = channel.id;
+            String channelId = channel.number;
             boolean use24Hour = TimeFormatter.use24Hour;
             // Placeholder times are in seconds. For example, a current time of 7,250,000 ms gives
             // hour 2, so the programme runs from 7200 s to 10800 s, or from 10800 s to 14400 s
@@ -1137,7 +1136,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         if (playlistId != null) {
             ArrayList matching = new ArrayList<>();
             for (Channel ch : index.channelsByKey.values()) {
-                if (ch.playlistId == playlistId.intValue()) {
+                if (ch.accountId == playlistId.intValue()) {
                     matching.add(ch);
                 }
             }
@@ -1242,7 +1241,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         ChannelIndex current = index;
         ArrayList removed = new ArrayList<>();
         for (Channel ch : current.channelsByKey.values()) {
-            if (ch.playlistId == account.id) {
+            if (ch.accountId == account.id) {
                 removed.add(ch);
             }
         }
@@ -1254,7 +1253,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 entry.getValue().removeAll(list);
             }
             for (Channel ch : (List<Channel>) list) {
-                current.channelsByKey.remove(ch.id);
+                current.channelsByKey.remove(ch.number);
             }
             LinkedHashMap emptyGroups = new LinkedHashMap<>();
             for (Map.Entry<String, CopyOnWriteArraySet<Channel>> entry : current.channelsByGroup.entrySet()) {
@@ -1286,13 +1285,13 @@ public final class ChannelRepository extends BaseTaskExecutor {
     public final void scheduleReload() {
         ChannelLoader loader = new ChannelLoader(null, false, 0L, 0L, false, null, 63);
         // The loader is scheduled with a period of one hour, converted by hoursToMillis.
-        BaseTaskExecutor.scheduleTask(this, 0L, JsonUtils.hoursToMillis(1), true, loader, 1, null);
+        BaseTaskExecutor.postTaskDefault(this, 0L, JsonUtils.hoursToMillis(1), true, loader, 1, null);
     }
 
     public final void removeFavorite(Channel channel) {
         ArrayList remaining = new ArrayList<>();
         for (String id : favoriteIds) {
-            if (!Intrinsics.areEqual(id, channel.id)) {
+            if (!Intrinsics.areEqual(id, channel.number)) {
                 remaining.add(id);
             }
         }

@@ -1,7 +1,7 @@
 package app.background.tasks;
 
 import kotlin.collections.ArraysKt;
-import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import app.content.AppEntry;
 import app.content.Categories;
 import app.content.Category;
 import app.content.Episode;
-import math.MathUtils;
+import app.history.WatchHistory;
 import app.epg3.Epg;
 import app.player3.AppState;
 import app.settings.AppSettings;
@@ -185,10 +185,10 @@ public final class ContentIndex {
             List<String> cats = title.getCategories();
             if (cats != null) {
                 // A genre that appears twice in one title adds the episode to that bucket twice.
-                FilteringSequence genres = (FilteringSequence) SequencesKt.filter(CollectionsKt.asSequence(cats), s ->
+                Sequence genres = SequencesKt.filter(CollectionsKt.asSequence(cats), s ->
                         !app.text.Digits.isDigits((String) s) &&
                                 (!dedupe || !ArraysKt.contains(keywords.getValue(), (String) s)));
-                FilteringSequence.Cursor cursor = new FilteringSequence.Cursor(genres);
+                Iterator cursor = genres.iterator();
                 while (cursor.hasNext()) {
                     String genre = (String) cursor.next();
                     ArrayList<Episode> bucket = byCategory.get(genre);
@@ -282,7 +282,7 @@ public final class ContentIndex {
 
         // Watched history is added only when CONTINUE_MODE is 0.
         if (AppSettings.getInt(AppSettings.CONTINUE_MODE, false, 1, null) == 0) {
-            List watched = MathUtils.dao.findByTypes(Arrays.asList(new Byte[]{(byte) 1, (byte) 2}));
+            List watched = WatchHistory.INSTANCE.findByTypes(Arrays.asList(new Byte[]{(byte) 1, (byte) 2}));
             // This is materialised as a list because it is iterated twice below. At most 100
             // entries pass ReleasedBeforeFilter.
             final Iterable<WatchedSection.Entry> index =

@@ -14,6 +14,6 @@ public final class CountPositivePredicate extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // True only when count is above zero. A non-Channel argument throws ClassCastException.
-        return Boolean.valueOf(((Channel) obj).count > 0);
+        return Boolean.valueOf(((Channel) obj).pinnedIndex > 0);
     }
 }

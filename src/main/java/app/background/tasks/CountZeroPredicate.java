@@ -14,6 +14,6 @@ public final class CountZeroPredicate extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // True only when count is exactly zero, so negative counts give false.
-        return Boolean.valueOf(((Channel) obj).count == 0);
+        return Boolean.valueOf(((Channel) obj).pinnedIndex == 0);
     }
 }

@@ -20,18 +20,18 @@ public final class MatchCodeCheck extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         String code = (String) it;
-        if (Intrinsics.areEqual(code, $item.pin)) {
+        if (Intrinsics.areEqual(code, $item.description)) {
             // On a match, the profile options are posted to the handler and appear 50 ms after
             // this call returns.
             long delay = (long) 50;
             DelayedItemRunnable runnable = new DelayedItemRunnable(null, null, null, $activity, $item, $onDone);
             if (delay <= 0L) {
-                ((Handler) RequestScheduler.handler.getValue()).post(runnable);
+                ((Handler) RequestScheduler.mainHandler.getValue()).post(runnable);
             } else {
-                ((Handler) RequestScheduler.handler.getValue()).postDelayed(runnable, delay);
+                ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(runnable, delay);
             }
         }
-        return Boolean.valueOf(Intrinsics.areEqual(code, $item.pin));
+        return Boolean.valueOf(Intrinsics.areEqual(code, $item.description));
     }
 
     public MatchCodeCheck(PlaylistEntry item, Activity activity, Function0 onDone)

@@ -28,7 +28,7 @@ import app.dlna.SingleSourceProvider;
 import app.dlna.VodItem;
 import app.dlna.VodListLoader;
 import app.http.RequestScheduler;
-import app.names.UrlTitles;
+import app.format.UrlLabels;
 import app.player3.AppState;
 import app.player3.BackgroundTask;
 import app.player3.FlagsHolder;
@@ -146,7 +146,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
         }
         ScheduleLaunchAction scheduleLaunchAction = new ScheduleLaunchAction(mediaLibrary, vodItem, z, activity, z2, null);
         if (vodItem.adult) {
-            ParentalLock parentalLock = ParentalLock.instance;
+            ParentalLock parentalLock = ParentalLock.INSTANCE;
             if (parentalLock.isLocked()) {
                 parentalLock.requireUnlock(activity, scheduleLaunchAction);
                 return;
@@ -195,7 +195,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
         if (vodItem.index == 0) {
             return;
         }
-        RequestScheduler.schedule$default(RequestScheduler.INSTANCE, 0L, new ItemUpdateTask(vodItem, null, null, null), 1);
+        RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new ItemUpdateTask(vodItem, null, null, null), 1);
         List<HistoryEntry> arrayList = new ArrayList<>();
         List<HistoryEntry> list2 = this.entries;
         boolean z = true;
@@ -385,7 +385,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
                 int separator = StringsKt.lastIndexOf(str, ',', StringsKt.getLastIndex(str), false);
                 String name = JsonUtils.trimToNull(separator == -1 ? "" : str.substring(0, separator));
                 if (name == null) {
-                    name = UrlTitles.instance.titleOf(url);
+                    name = UrlLabels.INSTANCE.labelOf(url);
                     if (name == null) {
                         name = url;
                     }
@@ -487,7 +487,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
             list = account.getPlayer().loadGroup(vodItem, new LoadProgress(null, 0, 0, 7));
         }
         // Items are sorted and indexed before attaching, so the stored children keep that order.
-        MathUtils.sortItems(list);
+        kotlin.collections.CollectionsKt.sort(list);
         MathUtils.indexItems(list);
         vodItem.children.addAll(list);
         vodItem.type = NodeKind.Group;
@@ -799,7 +799,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
      * The refresh starts after one second and repeats every hour.
      */
     public final void reload() {
-        scheduleRepeating(JsonUtils.secondsToMillis(1), JsonUtils.hoursToMillis(1), true, new PeriodicRefreshRunnable(this));
+        postTask(JsonUtils.secondsToMillis(1), JsonUtils.hoursToMillis(1), true, new PeriodicRefreshRunnable(this));
     }
 
     /**

@@ -16,7 +16,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.JsonReader;
 
 import app.actions.ChannelSorter;
-import app.actions.JsonEncoder;
+import app.actions.JsonBuffer;
 import app.backup.BackupStorage;
 import app.backup.ListCollector;
 import app.content.Category;
@@ -33,7 +33,6 @@ import app.store.SettingsSnapshot;
 import app.billing.PurchaseRestorer;
 import math.MathUtils;
 import app.strings.StringDecoder;
-import xa.ListUtils2;
 
 import java.io.StringReader;
 import java.math.RoundingMode;
@@ -116,7 +115,7 @@ public final class MetaStore extends BaseTaskExecutor {
             }
         }
 
-        Map map = ListUtils2.pairsToMap(itemPairs);
+        Map map = MapsKt.toMap(itemPairs);
         // Entries created through getItem in the previous map before this assignment are not
         // carried over.
         this.items = new ConcurrentHashMap<String, ChannelMeta>(map);
@@ -166,7 +165,7 @@ public final class MetaStore extends BaseTaskExecutor {
             }
         }
 
-        Map systemResult = ListUtils2.pairsToMap(systemPairs);
+        Map systemResult = MapsKt.toMap(systemPairs);
         this.systemItems = new ConcurrentHashMap<String, CatMeta>(systemResult);
     }
 
@@ -233,13 +232,13 @@ public final class MetaStore extends BaseTaskExecutor {
                     throw new NoSuchElementException();
                 }
 
-                int minPosition = positions.next().position;
+                int minPosition = positions.next().pinnedIndex;
                 if (minPosition == 0) {
                     minPosition = 10000;
                 }
 
                 while (positions.hasNext()) {
-                    int position = positions.next().position;
+                    int position = positions.next().pinnedIndex;
                     if (position == 0) {
                         position = 10000;
                     }
@@ -302,7 +301,7 @@ public final class MetaStore extends BaseTaskExecutor {
         if (searchByPosition) {
             for (Object o : (Iterable) allChannels.getValue()) {
                 Channel candidate = (Channel) o;
-                if (candidate.position == number) {
+                if (candidate.pinnedIndex == number) {
                     return candidate;
                 }
             }
@@ -320,16 +319,16 @@ public final class MetaStore extends BaseTaskExecutor {
         Iterable<Channel> siblings = PlaylistCache.INSTANCE.getSiblings(channel);
         int minOrder;
         if (siblings == null) {
-            minOrder = channel.sortOrder;
+            minOrder = channel.order;
         } else {
             Iterator<Channel> iterator = siblings.iterator();
             if (!iterator.hasNext()) {
                 throw new NoSuchElementException();
             }
 
-            minOrder = iterator.next().sortOrder;
+            minOrder = iterator.next().order;
             while (iterator.hasNext()) {
-                int order = iterator.next().sortOrder;
+                int order = iterator.next().order;
                 if (minOrder > order) {
                     minOrder = order;
                 }
@@ -532,10 +531,10 @@ public final class MetaStore extends BaseTaskExecutor {
         }
 
         ConcurrentHashMap<String, CatMeta> map = this.systemItems;
-        String id = cat.id;
+        String id = cat.key;
         CatMeta entry = map.get(id);
         if (entry == null) {
-            entry = new CatMeta(cat.id, null, null, null, null, null, null, 126);
+            entry = new CatMeta(cat.key, null, null, null, null, null, null, 126);
             CatMeta existing = map.putIfAbsent(id, entry);
             if (existing != null) {
                 entry = existing;
@@ -580,12 +579,12 @@ public final class MetaStore extends BaseTaskExecutor {
             // Saving happens before the delete below. If encoding or saving throws, the rethrow
             // leaves the META rows in place.
             if (!items.isEmpty()) {
-                JsonEncoder encoder = new JsonEncoder(null, 1);
+                JsonBuffer encoder = new JsonBuffer(null, 1);
                 List pairs = new ArrayList(items.size());
                 for (Map.Entry<String, ChannelMeta> entry : items.entrySet()) {
                     pairs.add(new Pair(entry.getKey(), entry.getValue().toJson(encoder)));
                 }
-                ExportKey.CHANNEL_META.save(new SettingsSnapshot(0, null, ListUtils2.pairsToMap(pairs), null, 11));
+                ExportKey.CHANNEL_META.save(new SettingsSnapshot(0, null, MapsKt.toMap(pairs), null, 11));
             }
         } catch (Throwable closeThrowable) {
             throwable = closeThrowable;
@@ -646,12 +645,12 @@ public final class MetaStore extends BaseTaskExecutor {
         }
 
         if (!systemItems.isEmpty()) {
-            JsonEncoder encoder = new JsonEncoder(null, 1);
+            JsonBuffer encoder = new JsonBuffer(null, 1);
             List pairs = new ArrayList(systemItems.size());
             for (Map.Entry<String, CatMeta> entry : systemItems.entrySet()) {
                 pairs.add(new Pair(entry.getKey(), entry.getValue().toJson(encoder)));
             }
-            ExportKey.CATEGORY_META.save(new SettingsSnapshot(0, null, ListUtils2.pairsToMap(pairs), null, 11));
+            ExportKey.CATEGORY_META.save(new SettingsSnapshot(0, null, MapsKt.toMap(pairs), null, 11));
         }
     }
 
@@ -787,8 +786,8 @@ public final class MetaStore extends BaseTaskExecutor {
 
         @Override
         public Object invoke() {
-            JsonEncoder encoder = new JsonEncoder(null, 1);
-            Map systemMap = ListUtils2.copyMap(MetaStore.this.systemItems);
+            JsonBuffer encoder = new JsonBuffer(null, 1);
+            Map systemMap = MapsKt.toMap(MetaStore.this.systemItems);
             Map filteredMap = new LinkedHashMap();
             for (Object o : systemMap.entrySet()) {
                 Map.Entry entry = (Map.Entry) o;
@@ -803,7 +802,7 @@ public final class MetaStore extends BaseTaskExecutor {
                 pairs.add(new Pair(entry.getKey(), ((CatMeta) entry.getValue()).toJson(encoder)));
             }
 
-            Map jsonMap = ListUtils2.pairsToMap(pairs);
+            Map jsonMap = MapsKt.toMap(pairs);
             ExportKey.CATEGORY_META.save(new SettingsSnapshot(0, null, jsonMap, null, 11));
 
             return Unit.INSTANCE;
@@ -822,8 +821,8 @@ public final class MetaStore extends BaseTaskExecutor {
 
         @Override
         public Object invoke() {
-            JsonEncoder encoder = new JsonEncoder(null, 1);
-            Map itemMap = ListUtils2.copyMap(MetaStore.this.items);
+            JsonBuffer encoder = new JsonBuffer(null, 1);
+            Map itemMap = MapsKt.toMap(MetaStore.this.items);
             Map filteredMap = new LinkedHashMap();
             for (Object o : itemMap.entrySet()) {
                 Map.Entry entry = (Map.Entry) o;
@@ -838,7 +837,7 @@ public final class MetaStore extends BaseTaskExecutor {
                 pairs.add(new Pair(entry.getKey(), ((ChannelMeta) entry.getValue()).toJson(encoder)));
             }
 
-            Map jsonMap = ListUtils2.pairsToMap(pairs);
+            Map jsonMap = MapsKt.toMap(pairs);
             ExportKey.CHANNEL_META.save(new SettingsSnapshot(0, null, jsonMap, null, 11));
 
             return Unit.INSTANCE;

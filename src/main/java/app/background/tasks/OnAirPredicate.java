@@ -28,13 +28,13 @@ public final class OnAirPredicate extends Lambda implements Function1 {
         Iterator iterator = ChannelPrograms.listDefault(ChannelPrograms.INSTANCE, setting, null, this.withPast, 2).iterator();
         while (iterator.hasNext()) {
             Episode f = (Episode) iterator.next();
-            long time = f.startTime();
-            long l = f.endTime();
+            long time = f.getStartMillis();
+            long l = f.getEndMillis();
             // Now is reread for each episode and includes the time offset.
             long currentTime = System.currentTimeMillis() + app.http.RequestScheduler.clockOffsetMs;
             // Both ends are inclusive, so a program ending exactly now still counts as on air.
             boolean onAir = time <= currentTime && currentTime <= l;
-            if (onAir && ((Number) this.classifier.invoke(f.program())).intValue() == 2) {
+            if (onAir && ((Number) this.classifier.invoke(f.toModel())).intValue() == 2) {
                 return 2;
             }
         }

@@ -74,7 +74,7 @@ public final class PlaylistCache {
                     // A new list is swapped in, so holders of the old members list never see it
                     // reorder.
                     List<Channel> arrayList = new ArrayList<>(groupEntry.members);
-                    // With z, the element returned by xa.l_2.N is moved to the end before channel
+                    // With z, the element returned by CollectionsKt.first is moved to the end before channel
                     // is put first.
                     if (z) {
                         Channel channel3 = (Channel) CollectionsKt.first(arrayList);

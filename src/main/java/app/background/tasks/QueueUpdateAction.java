@@ -10,7 +10,7 @@ import app.content.Channel;
 import app.content.Episode;
 import app.dlna.VodItem;
 import app.epg3.Epg;
-import math.MathUtils;
+import app.history.WatchHistory;
 import app.http.RequestScheduler;
 import app.store.ExportKey;
 import app.store.SettingsSnapshot;
@@ -40,7 +40,7 @@ public final class QueueUpdateAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        MathUtils mathUtils = MathUtils.scope;
+        WatchHistory mathUtils = WatchHistory.INSTANCE;
         String buildKey = mathUtils.buildKey(this.queueItem, this.track, this.entry);
         if (buildKey != null) {
             VodItem queueItem = this.queueItem;
@@ -59,7 +59,7 @@ public final class QueueUpdateAction extends Lambda implements Function0 {
                     TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                     // Position comes from the channel list, or 0 when the channel is not found.
                     Channel findEntry = ChannelRepository.findEntry(TaskScheduler.channelRepository, epg.separator, null, 2);
-                    position = findEntry != null ? findEntry.position : 0;
+                    position = findEntry != null ? findEntry.pinnedIndex : 0;
                 } else {
                     Episode episode = this.entry;
                     if (episode == null) {
@@ -70,7 +70,7 @@ public final class QueueUpdateAction extends Lambda implements Function0 {
                     TaskScheduler taskScheduler2 = TaskScheduler.INSTANCE;
                     String id = this.entry.providerId;
                     Channel findEntry2 = ChannelRepository.findEntry(TaskScheduler.channelRepository, id, null, 2);
-                    position = findEntry2 != null ? findEntry2.position : 0;
+                    position = findEntry2 != null ? findEntry2.pinnedIndex : 0;
                     displayId = 1;
                 }
             }
@@ -88,9 +88,9 @@ public final class QueueUpdateAction extends Lambda implements Function0 {
                     WatchedSection.Entry entry = (WatchedSection.Entry) value;
                     // The old entry for this key always goes, even when recent, because a fresh
                     // one replaces it.
-                    if (Intrinsics.areEqual(entry.key, buildKey)) {
-                        limitValue = entry.limit;
-                    } else if (!(entry.timestamp < stateBasedTimestamp)) {
+                    if (Intrinsics.areEqual(entry.title, buildKey)) {
+                        limitValue = entry.number;
+                    } else if (!(entry.timestampMs < stateBasedTimestamp)) {
                         filtered.add(value);
                     }
                 }
@@ -113,7 +113,7 @@ public final class QueueUpdateAction extends Lambda implements Function0 {
             List updated = CollectionsKt.plus(Collections.singletonList(new WatchedSection.Entry(buildKey, (byte) displayId, stateBasedTimestamp2, limitValue, position, epg)), list);
             WatchedSection watchedSection = new WatchedSection(updated);
             // The in-memory list and the published snapshot share the same list.
-            MathUtils.sectionEntries = updated;
+            WatchHistory.sectionEntries = updated;
             ExportKey exportKey = ExportKey.WATCHED;
             exportKey.save(new SettingsSnapshot(0, null, null, watchedSection, 7));
         }

@@ -70,7 +70,7 @@ public final class RebuildCacheTask extends Lambda implements Function0 {
             boolean include;
             // An empty id array admits every source. Otherwise sourceId must be listed, and the
             // category's hidden flag must not match TRUE.
-            if (sourceIds.length == 0 || ArraysKt.contains(sourceIds, channel.sourceId)) {
+            if (sourceIds.length == 0 || ArraysKt.contains(sourceIds, channel.accountId)) {
                 include = !Intrinsics.areEqual(TaskScheduler.metaStore.getEntry(channel.category).hide, Boolean.TRUE);
             } else {
                 include = false;

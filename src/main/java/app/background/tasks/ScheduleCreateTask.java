@@ -36,7 +36,7 @@ public final class ScheduleCreateTask extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         boolean exists;
-        String displayName = entry.info.getDisplayName();
+        String displayName = entry.info.formatTitle();
         Iterable<VodItem> ancestors = entry.getAncestors();
         ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ancestors, 10));
         Iterator<VodItem> it = ancestors.iterator();
@@ -48,10 +48,10 @@ public final class ScheduleCreateTask extends Lambda implements Function0 {
                 case SearchGroup:
                     // Search group ancestors carry their tag after a separator character, so two
                     // groups with the same name still give different paths.
-                    label = item.info.getDisplayName() + "\ud83d\uddc0" + item.tag;
+                    label = item.info.formatTitle() + "\ud83d\uddc0" + item.tag;
                     break;
                 default:
-                    label = item.info.getDisplayName();
+                    label = item.info.formatTitle();
                     break;
             }
             arrayList.add(label);

@@ -167,8 +167,8 @@ public final class ShortcutUpdater implements Runnable {
                         try {
                             Intent intent = new Intent(ctx_s, MainActivity.class);
                             intent.setAction(StringDecoder.decode(-5947162291085407800L));
-                            intent.putExtra(StringDecoder.decode(-5947162407049524792L), channel.id);
-                            ShortcutInfo build3 = new ShortcutInfo.Builder(ctx_s, channel.id).setShortLabel(channel.name).setIcon(icon)
+                            intent.putExtra(StringDecoder.decode(-5947162407049524792L), channel.number);
+                            ShortcutInfo build3 = new ShortcutInfo.Builder(ctx_s, channel.number).setShortLabel(channel.name).setIcon(icon)
                                     .setIntent(intent).build();
                             StringDecoder.decode(-5947162480063968824L);
                             shortcuts.add(build3);

@@ -56,9 +56,9 @@ public final class ShutdownSequence implements Runnable {
         List<BaseTaskExecutor> onStartLaterInstances = Arrays.asList(new BaseTaskExecutor[]{
                 TaskScheduler.metaStore,
                 TaskScheduler.channelRepository,
-                TaskScheduler.secondaryExecutor,
-                TaskScheduler.tertiaryExecutor,
-                TaskScheduler.auxiliaryExecutor
+                TaskScheduler.programLoader,
+                TaskScheduler.syncScheduler,
+                TaskScheduler.mediaLibrary
         });
 
         for (BaseTaskExecutor startLaterInstance: onStartLaterInstances) {

@@ -6,12 +6,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
-import app.cache.CacheRegistry;
+import app.security.SignatureCache;
 import app.settings.StringUtils;
 import app.content.NodeKind;
 import tasks.FunctionRunnable;
 import app.http.JsonUtils;
-import unnamed.DozeHook;
+import unnamed.SignatureStore;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -175,14 +175,14 @@ public final class TaskScheduler {
     }
 
     /**
-     * Enabling clears the cache registry and starts doze entry after a random 10–25 ms. Disabling
-     * only resets the flag.
+     * Enabling drops the expected signature and the signature-check results, as a failed check
+     * does, and starts doze entry after a random 10–25 ms. Disabling only resets the flag.
      */
     public final void setDozeMode(boolean enabled) {
         dozeMode = enabled;
         if (enabled) {
-            DozeHook.instance.prepare();
-            CacheRegistry.entries.clear();
+            SignatureStore.INSTANCE.invalidate();
+            SignatureCache.entries.clear();
             schedule(JsonUtils.randomBetween(JsonUtils.millis(10), JsonUtils.millis(25)), DozeEntryAction.INSTANCE);
         }
     }

@@ -8,6 +8,6 @@ public final class ThreadStarter implements Runnable {
 
     @Override
     public final void run() {
-        new Thread(PlaceholderTask.instance).start();
+        new Thread(PlaceholderTask.INSTANCE).start();
     }
 }

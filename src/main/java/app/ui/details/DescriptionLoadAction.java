@@ -69,7 +69,7 @@ public final class DescriptionLoadAction extends Lambda implements Function0 {
 
         if (source instanceof Category2) {
           // first item of the category, if any
-          Iterable items = ((Category2) source).items;
+          Iterable items = ((Category2) source).pendingItems;
           Object first;
           if (items == null) {
             first = null;
@@ -93,7 +93,7 @@ public final class DescriptionLoadAction extends Lambda implements Function0 {
               exitMillis = (long) ((double) 3600000L * AppSettings.getInt$default(AppSettings.SHIFT_HOURS, false, 1, null));
             }
 
-            episode.element = ChannelRepository.getProgram(
+            episode.element = ChannelRepository.currentProgramme(
               TaskScheduler.channelRepository,
               (Channel) channel.element,
               false,
@@ -147,7 +147,7 @@ public final class DescriptionLoadAction extends Lambda implements Function0 {
         if (episode.element != null) {
           // The channel is re-resolved from the episode's `providerId`. If that fails, the
           // description keeps its earlier value.
-          Channel found = ChannelRepository.findEntry(TaskScheduler.channelRepository, ((Episode) episode.element).providerId, null, 2);
+          Channel found = ChannelRepository.findChannel(TaskScheduler.channelRepository, ((Episode) episode.element).providerId, null, 2);
           channel.element = found;
           String channelName;
           if (found == null || (channelName = found.getDisplayName()) == null) {

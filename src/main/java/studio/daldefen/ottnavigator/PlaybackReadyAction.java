@@ -67,7 +67,7 @@ public final class PlaybackReadyAction extends Lambda implements Function0 {
     public Object invoke() {
         BasePlayer tmpPlayer = this.$tmpPlayer;
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-        tmpPlayer.scaleMode = TaskScheduler.settingsStore.getScaleMode(this.$playerActivity.getSession().channel);
+        tmpPlayer.scaleMode = TaskScheduler.startupTask.getScaleMode(this.$playerActivity.getSession().channel);
         tmpPlayer.updateVideoSize();
         int mode = this.$mode;
         WeakReference weakReference = null;

@@ -61,13 +61,13 @@ public final class PlaybackStarter implements Runnable {
         try {
             Channel channel = PlaylistCache.instance.resolve(this.$playedChannel);
             // When the gate takes the request, nothing else happens here.
-            if (!PlaybackGate.tryStartPlayback(this.playerActivity, this.mode, this.episode, channel, this.breadcrumbs, this.index, this.isSameAsCurrent)) {
+            if (!PlaybackGate.intercept(this.playerActivity, this.mode, this.episode, channel, this.breadcrumbs, this.index, this.isSameAsCurrent)) {
                 PlayerActivity.beforePlaybackSwitch(this.playerActivity, this.mode, channel, this.episode);
                 long pos;
                 // Example: optPosition 60000 with hardware decoding gives pos 60000 and passes 0
                 // to applyState, so a later seek reaches the start. With software decoding, pos is
                 // 0 and applyState receives 60000.
-                if (this.optPosition != 0L && !this.playerActivity.getPlayer().isSoftwareDecodeRequired()) {
+                if (this.optPosition != 0L && !this.playerActivity.getPlayer().useTimeshiftSeek()) {
                     pos = this.optPosition;
                 } else {
                     pos = 0L;
@@ -99,7 +99,7 @@ public final class PlaybackStarter implements Runnable {
                     }
                 }
                 if (t0 == null) {
-                    t0 = BasePlayer.factory.create(this.playerActivity.getSession(), this.playerActivity.getPlayer());
+                    t0 = BasePlayer.Companion.createPlayer(this.playerActivity.getSession(), this.playerActivity.getPlayer());
                 }
                 // The activity points at the new player before the ready action runs, and
                 // initialized is reset for the scheduled post.

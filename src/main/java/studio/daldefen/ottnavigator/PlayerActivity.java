@@ -67,7 +67,6 @@ import app.ui.details.GestureTouchListener;
 import app.ui.details.OverlayGestureListener;
 import app.ui.details.VolumeSeekSync;
 
-import images.ImageResult;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -84,7 +83,6 @@ import app.playback.BasePlayer;
 import playback.Provider;
 import app.playback.ProviderRepository;
 
-import refs.SharedRef;
 
 import com.facebook.imagepipeline.request.ImageRequest;
 
@@ -107,7 +105,6 @@ import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
-import suppliers.ItemClick;
 
 import app.actions.Clock;
 import app.actions.DisplayConstants;
@@ -166,7 +163,7 @@ public final class PlayerActivity extends BaseActivity {
      * Lookup is deferred because the view exists only after setContentView in onCreate.
      */
     public final Lazy<SimpleDraweeView> effectView;
-    public Lazy<? extends ItemClick<SharedRef<ImageResult>>> imageCache;
+    public Lazy<? extends g2.i_2<a2.a_2<h3.b_2>>> imageCache;
     /**
      * Deferred because the factory reads getSession(), which is null before onCreate assigns the
      * session.
@@ -576,7 +573,7 @@ public final class PlayerActivity extends BaseActivity {
         getQuickSwitchView().hideAfterDelay(false);
         ChannelInfoQuickSwitchView quickSwitchView2 = getQuickSwitchView();
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
-        quickSwitchView2.shownAtMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+        quickSwitchView2.timestamp = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         Triple found = quickSwitchView2.findNextChannel(movePrevious);
         // A null result leaves the panels as they were.
         if (found != null) {
@@ -593,40 +590,40 @@ public final class PlayerActivity extends BaseActivity {
             Channel channel2 = (Channel) channels.get(i >= channels.size() - 1 ? 0 : i + 1);
             Channel channel3 = channels.size() <= 3 ? null : (i + 2 < 0 || i + 2 >= channels.size()) ? i + 1 == channels.size() ? (Channel) channels.get(1) : (Channel) channels.get(0) : (Channel) channels.get(i + 2);
             if (secondPrevChannel == null) {
-                quickSwitchView2.panels.getValue().secondPrevious.root.setVisibility(8);
+                quickSwitchView2.views.getValue().prevOuter.container.setVisibility(8);
             } else {
-                quickSwitchView2.panels.getValue().secondPrevious.root.setVisibility(0);
-                quickSwitchView2.panels.getValue().secondPrevious.logo.bind(secondPrevChannel);
-                quickSwitchView2.panels.getValue().secondPrevious.name.setText(secondPrevChannel.getDisplayName());
-                TextView textView = quickSwitchView2.panels.getValue().secondPrevious.program;
+                quickSwitchView2.views.getValue().prevOuter.container.setVisibility(0);
+                quickSwitchView2.views.getValue().prevOuter.icon.bind(secondPrevChannel);
+                quickSwitchView2.views.getValue().prevOuter.name.setText(secondPrevChannel.getDisplayName());
+                TextView textView = quickSwitchView2.views.getValue().prevOuter.currentShow;
                 TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                 textView.setText(ChannelRepository.getProgram$default(TaskScheduler.channelRepository, secondPrevChannel, false, 0L, 6).getLabel());
             }
-            quickSwitchView2.panels.getValue().previous.root.setVisibility(0);
-            quickSwitchView2.panels.getValue().previous.logo.bind(prevChannel);
-            quickSwitchView2.panels.getValue().previous.name.setText(prevChannel.getDisplayName());
-            TextView textView2 = quickSwitchView2.panels.getValue().previous.program;
+            quickSwitchView2.views.getValue().prevInner.container.setVisibility(0);
+            quickSwitchView2.views.getValue().prevInner.icon.bind(prevChannel);
+            quickSwitchView2.views.getValue().prevInner.name.setText(prevChannel.getDisplayName());
+            TextView textView2 = quickSwitchView2.views.getValue().prevInner.currentShow;
             TaskScheduler taskScheduler2 = TaskScheduler.INSTANCE;
             ChannelRepository channelRepository = TaskScheduler.channelRepository;
             textView2.setText(ChannelRepository.getProgram$default(channelRepository, prevChannel, false, 0L, 6).getLabel());
-            quickSwitchView2.panels.getValue().currentRoot.setVisibility(0);
-            quickSwitchView2.panels.getValue().currentLogo.bind(channel);
-            quickSwitchView2.panels.getValue().currentName.setText(channel.getDisplayName());
-            quickSwitchView2.panels.getValue().currentProgram.setText(ChannelRepository.getProgram$default(channelRepository, channel, false, 0L, 6).getLabel());
-            quickSwitchView2.panels.getValue().next.root.setVisibility(0);
-            quickSwitchView2.panels.getValue().next.logo.bind(channel2);
-            quickSwitchView2.panels.getValue().next.name.setText(channel2.getDisplayName());
-            quickSwitchView2.panels.getValue().next.program.setText(ChannelRepository.getProgram$default(channelRepository, channel2, false, 0L, 6).getLabel());
+            quickSwitchView2.views.getValue().row.setVisibility(0);
+            quickSwitchView2.views.getValue().icon.bind(channel);
+            quickSwitchView2.views.getValue().name.setText(channel.getDisplayName());
+            quickSwitchView2.views.getValue().currentShow.setText(ChannelRepository.getProgram$default(channelRepository, channel, false, 0L, 6).getLabel());
+            quickSwitchView2.views.getValue().nextInner.container.setVisibility(0);
+            quickSwitchView2.views.getValue().nextInner.icon.bind(channel2);
+            quickSwitchView2.views.getValue().nextInner.name.setText(channel2.getDisplayName());
+            quickSwitchView2.views.getValue().nextInner.currentShow.setText(ChannelRepository.getProgram$default(channelRepository, channel2, false, 0L, 6).getLabel());
             if (channel3 == null) {
-                quickSwitchView2.panels.getValue().secondNext.root.setVisibility(8);
+                quickSwitchView2.views.getValue().nextOuter.container.setVisibility(8);
             } else {
-                quickSwitchView2.panels.getValue().secondNext.root.setVisibility(0);
-                quickSwitchView2.panels.getValue().secondNext.logo.bind(channel3);
-                quickSwitchView2.panels.getValue().secondNext.name.setText(channel3.getDisplayName());
-                quickSwitchView2.panels.getValue().secondNext.program.setText(ChannelRepository.getProgram$default(channelRepository, channel3, false, 0L, 6).getLabel());
+                quickSwitchView2.views.getValue().nextOuter.container.setVisibility(0);
+                quickSwitchView2.views.getValue().nextOuter.icon.bind(channel3);
+                quickSwitchView2.views.getValue().nextOuter.name.setText(channel3.getDisplayName());
+                quickSwitchView2.views.getValue().nextOuter.currentShow.setText(ChannelRepository.getProgram$default(channelRepository, channel3, false, 0L, 6).getLabel());
             }
             ChannelInfoQuickSwitchView.PendingSwitch pendingSwitch = quickSwitchView2.new PendingSwitch(channel, false, 2);
-            PlaybackController playbackController = quickSwitchView2.playback;
+            PlaybackController playbackController = quickSwitchView2.controller;
             // The switch is posted on the pausable handler after the quickSwitchDelayKey value in
             // milliseconds and kept in pendingSwitch.
             playbackController.activity.handler.getValue().postDelayed(pendingSwitch, AppSettings.getLong$default(AppSettings.quickSwitchDelayKey, false, 1, null));
@@ -827,11 +824,11 @@ public final class PlayerActivity extends BaseActivity {
         this.overlayLayer = (PlayerLayerOverlayView) findViewById(R.id.video_overlay_layer);
         PlayerLayerOverlayView overlay = getOverlayLayer();
         PlaybackController overlaySession = getSession();
-        overlay.session = overlaySession;
+        overlay.player = overlaySession;
         overlay.audioManager = (AudioManager) overlaySession.activity.getSystemService("audio");
         // System brightness spans 0 to 255. If reading it fails, the bar starts at 0.
-        overlay.brightnessBar.setMax(255);
-        SeekBar brightnessBar = overlay.brightnessBar;
+        overlay.seekBarBrightness.setMax(255);
+        SeekBar brightnessBar = overlay.seekBarBrightness;
         Integer cachedValue = Clock.cachedValue;
         ContentResolver contentResolver = OttApplication.getInstance().getContentResolver();
         int brightness = 0;
@@ -840,12 +837,12 @@ public final class PlayerActivity extends BaseActivity {
         } catch (Exception e) {
         }
         brightnessBar.setProgress(brightness);
-        overlay.brightnessBar.setListener(new BrightnessChangeListener(overlay));
-        SeekBar volumeBar = overlay.volumeBar;
+        overlay.seekBarBrightness.setListener(new BrightnessChangeListener(overlay));
+        SeekBar volumeBar = overlay.seekBarVolume;
         int maxVolume;
         // App volume uses a 0 to 100 scale stored under "121" (default 100). Otherwise the bar
         // follows stream 3 (STREAM_MUSIC), and VolumeSeekSync sets its progress later.
-        if (overlay.useAppVolume) {
+        if (overlay.remoteVolume) {
             TaskScheduler taskScheduler2 = TaskScheduler.INSTANCE;
             volumeBar.setProgress(TaskScheduler.startupTask.getIntSetting("121", 100));
             maxVolume = 100;
@@ -856,10 +853,10 @@ public final class PlayerActivity extends BaseActivity {
             maxVolume = overlay.audioManager.getStreamMaxVolume(3);
         }
         volumeBar.setMax(maxVolume);
-        overlay.volumeBar.setListener(new VolumeChangeListener(overlay, 2));
-        GestureDetector detector = new GestureDetector(overlay.session.activity, new OverlayGestureListener(overlay));
-        overlay.touchArea.setOnTouchListener(new GestureTouchListener(detector));
-        overlay.touchArea.setOnClickListener(new PlayerClickHandler(overlay, 2));
+        overlay.seekBarVolume.setListener(new VolumeChangeListener(overlay, 2));
+        GestureDetector detector = new GestureDetector(overlay.player.activity, new OverlayGestureListener(overlay));
+        overlay.clickCatcher.setOnTouchListener(new GestureTouchListener(detector));
+        overlay.clickCatcher.setOnClickListener(new PlayerClickHandler(overlay, 2));
         this.quickSwitchView = (ChannelInfoQuickSwitchView) findViewById(R.id.quick_switch_channel);
         ChannelInfoQuickSwitchView switchView = getQuickSwitchView();
         switchView.playback = getSession();

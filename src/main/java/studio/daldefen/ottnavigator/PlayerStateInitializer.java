@@ -4,10 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 
-import suppliers.ItemClick;
 
 /**
- * Shared instance. Each invoke returns a new ItemClick, which onCreate uses as the effect view's
+ * Shared instance. Each invoke returns a new g2.i_2, which onCreate uses as the effect view's
  * data source supplier.
  */
 public final class PlayerStateInitializer extends Lambda implements Function0 {
@@ -19,6 +18,6 @@ public final class PlayerStateInitializer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new ItemClick<>();
+        return new g2.i_2<>();
     }
 }

@@ -9,7 +9,7 @@ import app.content.Episode;
 import app.http.RequestScheduler;
 import app.player3.DelayedSeekRunnable;
 import app.playback.BasePlayer;
-import math.MathUtils;
+import app.history.WatchHistory;
 
 
 
@@ -28,7 +28,7 @@ public final class RefreshTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Integer saved = MathUtils.getSavedPosition(MathUtils.INSTANCE, null, this.source.toModel(), 1);
+        Integer saved = WatchHistory.findDefault(WatchHistory.INSTANCE, null, this.source.toModel(), 1);
         // With no saved position the value is 0 and nothing happens. A value of 30 or less also
         // starts playback from the beginning.
         int intValue = saved != null ? saved.intValue() : 0;

@@ -19,7 +19,7 @@ import app.studio.ChannelView;
 
 
 /**
- * Saves the current order of channel numbers for one category, keyed by the category id as a
+ * Saves the channel numbers of the open tiles into one studio slot, keyed by the slot number as a
  * string.
  */
 public final class SaveChannelNames extends Lambda implements Function0 {
@@ -34,8 +34,8 @@ public final class SaveChannelNames extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        SettingsSnapshot snapshot = ExportKey.instance.load();
-        Map map = snapshot == null ? null : snapshot.channelOrders;
+        SettingsSnapshot snapshot = ExportKey.STUDIO_SLOTS.load();
+        Map map = snapshot == null ? null : snapshot.values;
         if (map == null) {
             map = MapsKt.emptyMap();
         }
@@ -53,7 +53,7 @@ public final class SaveChannelNames extends Lambda implements Function0 {
             }
         }
         hashMap.put(valueOf, CollectionsKt.joinToString(arrayList, StringDecoder.decode(-5947007152571708984L), "", "", -1, "...", null));
-        ExportKey.instance.save(new SettingsSnapshot(0, null, hashMap, null, 11));
+        ExportKey.STUDIO_SLOTS.save(new SettingsSnapshot(0, null, hashMap, null, 11));
         return Unit.INSTANCE;
     }
 }

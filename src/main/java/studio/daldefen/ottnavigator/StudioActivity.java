@@ -25,18 +25,18 @@ import app.epg3.Epg;
 import app.http.RequestScheduler;
 import app.playback.AnalyticsLog;
 import app.player2.DetailsState;
-import app.player3.ActivePlayerSetter;
+import app.player3.FocusPlayerAction;
 import app.player3.OttApplication;
 import app.player3.StudioRefreshTask;
 import app.player3.ViewClickHandler;
 import app.settings.AppSettings;
-import app.settings.MenuLabels;
+import app.settings.LabelBuilder;
 import app.settings.ProviderOptions;
 import app.settings.StudioSettingsPage;
 import app.store.ExportKey;
 import app.store.SettingsSnapshot;
 import app.strings.StringDecoder;
-import app.ui.details.HostActivity;
+import app.studio.ChannelView;
 import app.ui2.BottomSheet;
 import app.ui2.PlayerChannelBrowseWidget;
 import app.ui2.SearchDialog;
@@ -72,8 +72,8 @@ import wl.beast.reloaded.R;
 public final class StudioActivity extends BaseActivity {
     public static final int ZERO = 0;
     public FrameLayout topLayer;
-    public HostActivity soundView;
-    public HostActivity focusedView;
+    public ChannelView soundView;
+    public ChannelView focusedView;
     public int screenWidth;
     public int screenHeight;
     public FrameLayout studioHolder;
@@ -81,7 +81,7 @@ public final class StudioActivity extends BaseActivity {
      * The order of this list sets the tile numbers, the digit-key targets and each tile's grid
      * position.
      */
-    public final CopyOnWriteArrayList<HostActivity> channelViews = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<ChannelView> channelViews = new CopyOnWriteArrayList<>();
     /**
      * Incremented on every overlay refresh, so pending hide tasks can tell whether they are stale.
      */
@@ -114,7 +114,7 @@ public final class StudioActivity extends BaseActivity {
         if (channels.size() >= 2) {
             // Removal uses animate true so each call skips its own relayout. The single
             // StudioRefreshTask posted below does the layout after all new tiles are added.
-            for (HostActivity it : new ArrayList<>(studioActivity.channelViews)) {
+            for (ChannelView it : new ArrayList<>(studioActivity.channelViews)) {
                 StringDecoder.decode(-5947011589272925752L);
                 studioActivity.removeChannelView(it, true);
             }
@@ -142,12 +142,12 @@ public final class StudioActivity extends BaseActivity {
         }
     }
 
-    public static void playChannelOnView(StudioActivity studioActivity, HostActivity hostActivity, Channel channel, Epg epg, boolean animate, int n) {
+    public static void playChannelOnView(StudioActivity studioActivity, ChannelView hostActivity, Channel channel, Epg epg, boolean animate, int n) {
         // Bit 4 of n drops epg and bit 8 drops focus. Flags 12 restart the channel live; flags 8
         // keep the episode passed as epg.
         Epg startEpg = (n & 4) != 0 ? null : epg;
         boolean focus = (n & 8) != 0 ? false : animate;
-        hostActivity.play(channel, startEpg, new ActivePlayerSetter(studioActivity, hostActivity, focus));
+        hostActivity.play(channel, startEpg, new FocusPlayerAction(studioActivity, hostActivity, focus));
     }
 
     public static void addChannelView(StudioActivity studioActivity, Channel channel, Epg epg, boolean animate, int n) {
@@ -161,15 +161,15 @@ public final class StudioActivity extends BaseActivity {
             animate = false;
         }
         ArrayList<Channel> openChannels = new ArrayList<>();
-        for (HostActivity it : studioActivity.channelViews) {
+        for (ChannelView it : studioActivity.channelViews) {
             Channel openChannel = it.getChannel();
             if (openChannel != null) {
                 openChannels.add(openChannel);
             }
         }
-        Channel alreadyAdded = n1.a_2.d(studioActivity, channel, openChannels);
-        // Only a non-null result from n1.a_2.d, checked against the channels already open, creates
-        // a tile. A null result adds nothing and logs nothing.
+        Channel alreadyAdded = compare.Equality.resolveChannel(studioActivity, channel, openChannels);
+        // Only a non-null result from Equality.resolveChannel, checked against the channels already
+        // open, creates a tile. A null result adds nothing and logs nothing.
         if (alreadyAdded != null) {
             if (epg == null) {
                 AnalyticsLog.logInit();
@@ -178,7 +178,7 @@ public final class StudioActivity extends BaseActivity {
             }
             AnalyticsLog.logOpen(StringDecoder.decode(-5947010635790186040L));
             Broadcaster.dispatchWithDefaults(Broadcaster.INSTANCE, alreadyAdded, null, null, 6);
-            HostActivity hostActivity = new HostActivity(studioActivity, null, 0, 6);
+            ChannelView hostActivity = new ChannelView(studioActivity, null, 0, 6);
             // New tiles start at 0×0 in the holder; their real size and position come from
             // relayoutViews.
             hostActivity.setLayoutParams(new FrameLayout.LayoutParams(0, 0));
@@ -190,7 +190,7 @@ public final class StudioActivity extends BaseActivity {
             }
             layout.addView(hostActivity);
             studioActivity.channelViews.add(hostActivity);
-            hostActivity.play(alreadyAdded, epg, new ActivePlayerSetter(studioActivity, hostActivity, animate));
+            hostActivity.play(alreadyAdded, epg, new FocusPlayerAction(studioActivity, hostActivity, animate));
         }
     }
 
@@ -202,7 +202,7 @@ public final class StudioActivity extends BaseActivity {
             return;
         }
         int size = channelViews.size();
-        HostActivity focused = this.focusedView;
+        ChannelView focused = this.focusedView;
         // otherPercent is the remainder, e.g. STUDIO_SPLIT 70 gives a 70% focused tile and 30%
         // side tiles.
         int focusedPercent = AppSettings.getInt(AppSettings.STUDIO_SPLIT, false, 1, null);
@@ -210,10 +210,10 @@ public final class StudioActivity extends BaseActivity {
         if (!(1 <= size && size < 21)) {
             return;
         }
-        HostActivity maximized = null;
-        Iterator<HostActivity> iterator = channelViews.iterator();
+        ChannelView maximized = null;
+        Iterator<ChannelView> iterator = channelViews.iterator();
         while (iterator.hasNext()) {
-            HostActivity it = iterator.next();
+            ChannelView it = iterator.next();
             if (Intrinsics.areEqual(it, focused)) {
                 maximized = it;
                 break;
@@ -222,8 +222,8 @@ public final class StudioActivity extends BaseActivity {
         // A focused tile gets the large start-side slot and all other tiles stack at the top end.
         // Without a focus, tiles fill a grid chosen by their count.
         if (maximized != null) {
-            ArrayList<HostActivity> otherViews = new ArrayList<>();
-            for (HostActivity it : channelViews) {
+            ArrayList<ChannelView> otherViews = new ArrayList<>();
+            for (ChannelView it : channelViews) {
                 if (!Intrinsics.areEqual(it, focused)) {
                     otherViews.add(it);
                 }
@@ -244,10 +244,10 @@ public final class StudioActivity extends BaseActivity {
                 params.gravity = 8388627;
             }
             maximized.setLayoutParams(params);
-            Iterator<HostActivity> otherIterator = otherViews.iterator();
+            Iterator<ChannelView> otherIterator = otherViews.iterator();
             int index = 0;
             while (otherIterator.hasNext()) {
-                HostActivity other = otherIterator.next();
+                ChannelView other = otherIterator.next();
                 ViewGroup.LayoutParams otherLayoutParams = other.getLayoutParams();
                 StringDecoder.decode(-5947012843403376184L);
                 FrameLayout.LayoutParams otherParams = (FrameLayout.LayoutParams) otherLayoutParams;
@@ -263,11 +263,11 @@ public final class StudioActivity extends BaseActivity {
                 index++;
             }
         } else {
-            Iterator<HostActivity> tileIterator = channelViews.iterator();
+            Iterator<ChannelView> tileIterator = channelViews.iterator();
             int index = 0;
             while (tileIterator.hasNext()) {
                 int nextIndex = index + 1;
-                HostActivity tile = tileIterator.next();
+                ChannelView tile = tileIterator.next();
                 ViewGroup.LayoutParams layoutParams = tile.getLayoutParams();
                 StringDecoder.decode(-5947013174115857976L);
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layoutParams;
@@ -561,7 +561,7 @@ public final class StudioActivity extends BaseActivity {
         }
     }
 
-    public final void searchChannels(final HostActivity playView) {
+    public final void searchChannels(final ChannelView playView) {
         final class SearchResultHandler extends Lambda implements Function1 {
             SearchResultHandler() {
                 super(1);
@@ -584,15 +584,15 @@ public final class StudioActivity extends BaseActivity {
                 }
                 StudioActivity activity = StudioActivity.this;
                 ArrayList<Channel> openChannels = new ArrayList<>();
-                for (HostActivity it : activity.channelViews) {
+                for (ChannelView it : activity.channelViews) {
                     Channel openChannel = it.getChannel();
                     if (openChannel != null) {
                         openChannels.add(openChannel);
                     }
                 }
-                Channel alreadyAdded = n1.a_2.d(activity, channel, openChannels);
+                Channel alreadyAdded = compare.Equality.resolveChannel(activity, channel, openChannels);
                 if (alreadyAdded != null) {
-                    HostActivity host = playView;
+                    ChannelView host = playView;
                     // A null playView adds a new tile; otherwise the chosen channel replaces what
                     // that tile is playing.
                     if (isChannel) {
@@ -615,13 +615,13 @@ public final class StudioActivity extends BaseActivity {
         new SearchDialog(this, null, false, true, null, new SearchResultHandler(), 22);
     }
 
-    public final void setSoundView(HostActivity softSoundView) {
+    public final void setSoundView(ChannelView softSoundView) {
         // Choosing the tile that already has sound does nothing. Otherwise the previous tile is
         // muted before the new one goes to full volume, so at most one tile is audible.
         if (Intrinsics.areEqual(softSoundView, this.soundView)) {
             return;
         }
-        HostActivity previous = this.soundView;
+        ChannelView previous = this.soundView;
         if (previous != null) {
             DetailsState player = previous.getPlayer();
             if (player != null) {
@@ -638,10 +638,10 @@ public final class StudioActivity extends BaseActivity {
         // So the numbers stay up until CHANNEL_NUM_HIDE_DELAY after the most recent refresh, not
         // the first.
         final int refreshId = this.refreshCounter.incrementAndGet();
-        Iterator<HostActivity> iterator = this.channelViews.iterator();
+        Iterator<ChannelView> iterator = this.channelViews.iterator();
         int index = 0;
         while (iterator.hasNext()) {
-            HostActivity it = iterator.next();
+            ChannelView it = iterator.next();
             int number = index + 1;
             if (index < 0) {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
@@ -653,7 +653,7 @@ public final class StudioActivity extends BaseActivity {
             Channel channel = it.getChannel();
             if (channel != null) {
                 it.getTextHolder().setVisibility(0);
-                it.getChannelIcon().setChannel(channel);
+                it.getChannelIcon().bind(channel);
                 it.getChannelTitle().setText(channel.getDisplayName());
                 TextView textView = it.getShowTitle();
                 Epg epg = it.getEpg();
@@ -691,7 +691,7 @@ public final class StudioActivity extends BaseActivity {
                         }
                     }
                     if (refreshId == StudioActivity.this.refreshCounter.get()) {
-                        for (HostActivity it : StudioActivity.this.channelViews) {
+                        for (ChannelView it : StudioActivity.this.channelViews) {
                             it.getTextIndex().setVisibility(8);
                             it.getTextHolder().setVisibility(8);
                         }
@@ -725,10 +725,10 @@ public final class StudioActivity extends BaseActivity {
             }
         }
         final BottomSheet bottomSheet = new BottomSheet(title, new RefreshOnDismiss(), false, 4);
-        Iterator<HostActivity> iterator = this.channelViews.iterator();
+        Iterator<ChannelView> iterator = this.channelViews.iterator();
         int index = 0;
         while (iterator.hasNext()) {
-            HostActivity it = iterator.next();
+            ChannelView it = iterator.next();
             int number = index + 1;
             if (index < 0) {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
@@ -738,7 +738,7 @@ public final class StudioActivity extends BaseActivity {
             Channel channel = it.getChannel();
             String channelName = channel != null ? channel.getDisplayName() : null;
             final int idx = index;
-            final HostActivity view = it;
+            final ChannelView view = it;
             final class OpenChannelMenu extends Lambda implements Function0 {
                 OpenChannelMenu() {
                     super(0);
@@ -768,7 +768,7 @@ public final class StudioActivity extends BaseActivity {
             }
         }
         BottomSheet.addItem(bottomSheet,
-                MenuLabels.appendPair(R.string.studio_mode_add, -5947010889193256504L, new StringBuilder(),
+                LabelBuilder.build(R.string.studio_mode_add, -5947010889193256504L, new StringBuilder(),
                 -5947011043812079160L, R.string.btn_search, -5947011060991948344L, ')'), 0, null,
                 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.Z2, null, null, null, false,
                 null, null, null, null, null, new SearchAction(), 261886);
@@ -789,12 +789,12 @@ public final class StudioActivity extends BaseActivity {
         String extendedTitle = app.strings.StringResources.get(R.string.settings_extended, -5947011219905738296L);
         ArrayList<BottomSheet.Item> items = bottomSheet.items;
         BottomSheet.Item header = new BottomSheet.Item();
-        header.title = extendedTitle;
+        header.header = extendedTitle;
         items.add(header);
-        SettingsSnapshot snapshot = ExportKey.INSTANCE.currentSlots();
+        SettingsSnapshot snapshot = ExportKey.STUDIO_SLOTS.load();
         final Map<String, String> savedSlots;
         if (snapshot != null) {
-            savedSlots = snapshot.slots;
+            savedSlots = snapshot.values;
         } else {
             savedSlots = null;
         }
@@ -825,7 +825,7 @@ public final class StudioActivity extends BaseActivity {
                             key = -5947007483284190776L;
                         }
                         StringDecoder.decode(key);
-                        BottomSheet.addItem(slotSheet, label, 0, null, 0, null, false, false, ChannelManager.instance.numberKeyCode(slot - 1), null, null, null,
+                        BottomSheet.addItem(slotSheet, label, 0, null, 0, null, false, false, ChannelManager.instance.remapColumn(slot - 1), null, null, null,
                                 null, false, null, null, null, null, null,
                                 new SaveChannelNames(slot, activity), 262014);
                     }
@@ -886,11 +886,11 @@ public final class StudioActivity extends BaseActivity {
     }
 
     public final void showRestoreMenu() {
-        SettingsSnapshot snapshot = ExportKey.INSTANCE.currentSlots();
+        SettingsSnapshot snapshot = ExportKey.STUDIO_SLOTS.load();
         if (snapshot == null) {
             return;
         }
-        Map<String, String> savedSlots = snapshot.slots;
+        Map<String, String> savedSlots = snapshot.values;
         if (savedSlots == null) {
             return;
         }
@@ -932,7 +932,7 @@ public final class StudioActivity extends BaseActivity {
                     }
                     BottomSheet.addItem(bottomSheet,
                             CollectionsKt.joinToString(channels, ", ", "", "", -1, "...", ChannelNameTransform.INSTANCE), 0,
-                            null, 0, null, false, false, ChannelManager.instance.numberKeyCode(slot - 1), null, null, null, null,
+                            null, 0, null, false, false, ChannelManager.instance.remapColumn(slot - 1), null, null, null, null,
                             false, null, null, null, null, null, new RestoreAction(), 262014);
                 }
             }
@@ -940,7 +940,7 @@ public final class StudioActivity extends BaseActivity {
         bottomSheet.present(this);
     }
 
-    public final void showChannelMenu(final int idx, final HostActivity view) {
+    public final void showChannelMenu(final int idx, final ChannelView view) {
         final class BackToStudioMenu extends Lambda implements Function0 {
             BackToStudioMenu() {
                 super(0);
@@ -1075,7 +1075,7 @@ public final class StudioActivity extends BaseActivity {
                     StudioActivity.this.refreshOverlays();
                     String placeTitle = app.strings.StringResources.get(R.string.change_pip_place,
                             -5947007655082882616L);
-                    PlaceMenuCloseAction closeAction = new PlaceMenuCloseAction(StudioActivity.this, idx, view);
+                    ShowItem closeAction = new ShowItem(StudioActivity.this, idx, view);
                     BottomSheet placeSheet = new BottomSheet(placeTitle, closeAction, false, 4);
                     int size = StudioActivity.this.channelViews.size();
                     int next;
@@ -1086,7 +1086,7 @@ public final class StudioActivity extends BaseActivity {
                         String label = String.valueOf(next);
                         Boolean selected = idx == place;
                         BottomSheet.addItem(placeSheet, label, 0, null, 0, null, false, false, null, null, null, null, selected, false, null, null,
-                                null, null, null, new SwapPlaceAction(StudioActivity.this, idx, place), 260094);
+                                null, null, null, new SwapItems(StudioActivity.this, idx, place), 260094);
                     }
                     placeSheet.present(StudioActivity.this);
                     return Unit.INSTANCE;
@@ -1161,11 +1161,11 @@ public final class StudioActivity extends BaseActivity {
         // Tiles from the intent take priority. Otherwise exactly one saved slot is reopened
         // directly, several open the restore menu, and none open the studio menu.
         if (this.channelViews.isEmpty()) {
-            SettingsSnapshot snapshot = ExportKey.INSTANCE.currentSlots();
+            SettingsSnapshot snapshot = ExportKey.STUDIO_SLOTS.load();
             Map<String, String> slots;
-            if (snapshot != null && (slots = snapshot.slots) != null && slots.size() == 1) {
-                openChannelIds(this, (String) CollectionsKt.first(snapshot.slots.values()), false, 2);
-            } else if (snapshot != null && (slots = snapshot.slots) != null && !slots.isEmpty()) {
+            if (snapshot != null && (slots = snapshot.values) != null && slots.size() == 1) {
+                openChannelIds(this, (String) CollectionsKt.first(snapshot.values.values()), false, 2);
+            } else if (snapshot != null && (slots = snapshot.values) != null && !slots.isEmpty()) {
                 this.showRestoreMenu();
             } else {
                 this.showStudioMenu();
@@ -1260,8 +1260,8 @@ public final class StudioActivity extends BaseActivity {
         // wrapping at both ends. With tiles 0–2 and sound on 2, right goes to 0.
         if (keyCode == 21 || keyCode == 22) {
             if (this.channelViews.size() > 1) {
-                HostActivity active = null;
-                HostActivity activeSound = this.soundView;
+                ChannelView active = null;
+                ChannelView activeSound = this.soundView;
                 if (activeSound != null) {
                     int activeSoundIdx = this.channelViews.indexOf(activeSound);
                     if (activeSoundIdx != -1) {
@@ -1276,7 +1276,7 @@ public final class StudioActivity extends BaseActivity {
                 // If no tile has sound, or the audible tile is no longer listed,
                 // CollectionsKt.firstOrNull(channelViews) picks the target.
                 if (active == null) {
-                    active = (HostActivity) CollectionsKt.firstOrNull(this.channelViews);
+                    active = (ChannelView) CollectionsKt.firstOrNull(this.channelViews);
                 }
                 if (active != null) {
                     this.setSoundView(active);
@@ -1310,7 +1310,7 @@ public final class StudioActivity extends BaseActivity {
                 if (digitKey) {
                     int idx = keyCode - 8;
                     if (this.channelViews.size() > idx) {
-                        HostActivity view = this.channelViews.get(idx);
+                        ChannelView view = this.channelViews.get(idx);
                         StringDecoder.decode(-5947013586432718392L);
                         this.showChannelMenu(idx, view);
                     } else {
@@ -1322,9 +1322,9 @@ public final class StudioActivity extends BaseActivity {
                 // target, wrapping like the long-press version.
                 if (keyCode == 21 || keyCode == 22) {
                     if (this.channelViews.size() > 1) {
-                        HostActivity active = this.focusedView;
+                        ChannelView active = this.focusedView;
                         int activeIdx;
-                        HostActivity target;
+                        ChannelView target;
                         if (active != null && (activeIdx = this.channelViews.indexOf(active)) != -1) {
                             if (keyCode == 21) {
                                 next = activeIdx > 0 ? activeIdx - 1 : this.channelViews.size() - 1;
@@ -1336,7 +1336,7 @@ public final class StudioActivity extends BaseActivity {
                             target = null;
                         }
                         if (target == null) {
-                            target = (HostActivity) CollectionsKt.firstOrNull(this.channelViews);
+                            target = (ChannelView) CollectionsKt.firstOrNull(this.channelViews);
                         }
                         if (target != null) {
                             AnalyticsLog.logOpen(StringDecoder.decode(-5947012474036188728L));
@@ -1375,7 +1375,7 @@ public final class StudioActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Iterator<HostActivity> iterator = this.channelViews.iterator();
+        Iterator<ChannelView> iterator = this.channelViews.iterator();
         while (iterator.hasNext()) {
             iterator.next().lifecycle.pause();
         }
@@ -1407,7 +1407,7 @@ public final class StudioActivity extends BaseActivity {
         }
         // onStop released every player, so stopped tiles replay their last channel and EPG entry.
         // Tiles that only paused are resumed instead.
-        for (HostActivity view : this.channelViews) {
+        for (ChannelView view : this.channelViews) {
             if (view.stopped) {
                 view.stopped = false;
                 Channel channel = view.lastChannel;
@@ -1425,7 +1425,7 @@ public final class StudioActivity extends BaseActivity {
         super.onStop();
         // Each tile is stopped, marked stopped and released, so onResume knows to restart playback
         // rather than resume it.
-        for (HostActivity view : this.channelViews) {
+        for (ChannelView view : this.channelViews) {
             view.lifecycle.stop();
             view.stopped = true;
             view.lifecycle.release();
@@ -1437,7 +1437,7 @@ public final class StudioActivity extends BaseActivity {
         return StringDecoder.decode(-5947010575660643896L);
     }
 
-    public final void chooseChannel(final HostActivity view) {
+    public final void chooseChannel(final ChannelView view) {
         // A null view means adding a new tile. Otherwise the picker opens on the tile's current
         // channel and category and replaces what it plays.
         if (view == null) {
@@ -1517,7 +1517,7 @@ public final class StudioActivity extends BaseActivity {
         // The studio always closes. The player is started only when the first tile has a channel,
         // and it opens on that channel's number.
         this.finish();
-        HostActivity first = (HostActivity) CollectionsKt.firstOrNull(this.channelViews);
+        ChannelView first = (ChannelView) CollectionsKt.firstOrNull(this.channelViews);
         Channel channel;
         if (first != null) {
             channel = first.getChannel();
@@ -1532,7 +1532,7 @@ public final class StudioActivity extends BaseActivity {
         }
     }
 
-    public final void removeChannelView(final HostActivity view, final boolean animate) {
+    public final void removeChannelView(final ChannelView view, final boolean animate) {
         // A view not in channelViews makes this a no-op, so removing the same tile twice stops and
         // releases its player only once.
         if (!this.channelViews.remove(view)) {
@@ -1548,8 +1548,8 @@ public final class StudioActivity extends BaseActivity {
             // is set to full volume. soundView stays null, so a later setSoundView call sees no
             // previous tile to mute.
             if (this.channelViews.size() == 2) {
-                HostActivity second = null;
-                for (HostActivity it : this.channelViews) {
+                ChannelView second = null;
+                for (ChannelView it : this.channelViews) {
                     if (!Intrinsics.areEqual(it, view)) {
                         second = it;
                         break;

@@ -16,7 +16,6 @@ import app.http.RequestScheduler;
 import app.playback.AnalyticsLog;
 import app.playback.MediaCategory;
 import app.settings.AppSettings;
-import settings.CrumbUtils;
 import app.ui.details.QuickSwitchFactory;
 
 import time.Durations;
@@ -29,8 +28,7 @@ import player2.StatsRegistry;
 import app.strings.StringDecoder;
 
 
-import lists.BaseList;
-import lists.ReversedList;
+import java.util.Iterator;
 
 import android.content.Context;
 import android.os.Handler;
@@ -129,7 +127,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         Channel channel = this.controller.channel;
         // Favorites are used only when the channel is a favorite and FAVORITES_POSITION is not
         // negative.
-        if (TaskScheduler.favorites.contains(channel) && AppSettings.getInt(AppSettings.FAVORITES_POSITION, false, 1, null) >= 0) {
+        if (TaskScheduler.metaStore.isAnyFlagged(channel) && AppSettings.getInt(AppSettings.FAVORITES_POSITION, false, 1, null) >= 0) {
             return (Category) ((Lazy) ChannelMenu.favoriteCategory).getValue();
         }
         return channel.category;
@@ -215,9 +213,9 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             int indexOf = channels.indexOf(this.controller.channel);
             if (indexOf != -1) {
                 List rotated = CollectionsKt.plus(CollectionsKt.drop(channels, indexOf + 1), CollectionsKt.take(channels, indexOf));
-                ReversedList reversed = new ReversedList<>(rotated);
+                List reversed = CollectionsKt.asReversed(rotated);
                 ChannelIndexerAlt indexer = new ChannelIndexerAlt(filtered);
-                BaseList.ItemIterator iterator = reversed.new ItemIterator();
+                Iterator iterator = reversed.iterator();
                 while (iterator.hasNext()) {
                     Object pair = indexer.invoke(iterator.next());
                     if (((Number) ((Pair) pair).getSecond()).intValue() != -1) {
@@ -262,12 +260,12 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         // its group.
         Bread bread = new Bread();
         if (category != null) {
-            CrumbUtils.addCrumb(1, category, bread.crumbs);
+            app.settings.CodecUtils.addEntry(1, category, bread.crumbs);
         } else {
             bread.crumbs.add(new Bread.Crumb(1, first.category));
         }
         app.settings.CodecUtils.addEntry(2, first, bread.crumbs);
-        PlayerActivity.playerGo(activity, 0, null, first, bread, 0, 0L, false, 112);
+        PlayerActivity.startPlaybackDefault(activity, 0, null, first, bread, 0, 0L, false, 112);
     }
 
     public final class SwitchViews {
@@ -349,12 +347,12 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                 }
                 Bread bread = new Bread();
                 if (category != null) {
-                    CrumbUtils.addCrumb(1, category, bread.crumbs);
+                    app.settings.CodecUtils.addEntry(1, category, bread.crumbs);
                 } else {
                     bread.crumbs.add(new Bread.Crumb(1, target.category));
                 }
                 app.settings.CodecUtils.addEntry(2, target, bread.crumbs);
-                PlayerActivity.playerGo(activity, 0, null, target, bread, 0, 0L, false, 112);
+                PlayerActivity.startPlaybackDefault(activity, 0, null, target, bread, 0, 0L, false, 112);
             }
             ChannelInfoQuickSwitchView channelInfoQuickSwitchView2 = ChannelInfoQuickSwitchView.this;
             channelInfoQuickSwitchView2.pendingSwitch = null;

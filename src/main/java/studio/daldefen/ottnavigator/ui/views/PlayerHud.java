@@ -166,7 +166,7 @@ public final class PlayerHud extends FrameLayout {
                 }
                 a_2.a(activity, proxy.getButton());
             } catch (Exception e) {
-                RequestScheduler.Companion.reportError(e, null);
+                RequestScheduler.INSTANCE.reportError(e, null);
             }
         } else if (proxy != null) {
             proxy.setVisibility(8);

@@ -26,7 +26,6 @@ import app.http.RequestScheduler;
 import app.player3.OttApplication;
 import app.settings.ErrorOption;
 import app.settings.Preferences;
-import app.settings.StringHelper;
 import app.ui.details.ViewHeightProvider;
 import app.ui.details.ViewScaler;
 import app.ui.details.ViewWidthProvider;
@@ -102,7 +101,7 @@ public final class PlayerLayerOverlayView extends FrameLayout {
         seekBarVolume.setVisibility(8);
         clickCatcher = findViewById(R.id.click_catcher);
         currentTimeOverlay = (TextView) findViewById(R.id.current_time_overlay);
-        ViewScaler.applyGravity(ViewScaler.INSTANCE, currentTimeOverlay, 0, 2);
+        ViewScaler.applyGravity$default(ViewScaler.shared, currentTimeOverlay, 0, 2);
         hudInfo = (HudInfoView) findViewById(R.id.hud_info);
         markerInArchive = findViewById(R.id.marker_in_archive);
         markerInPause = findViewById(R.id.marker_in_pause);
@@ -287,7 +286,7 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                     if (remoteVolume) {
                         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                         // The remote level is taken as out of 100 and reads as 100 when absent.
-                        Integer current = TaskScheduler.remoteValues.getInt("121", 100);
+                        Integer current = TaskScheduler.startupTask.getIntSetting("121", 100);
                         Integer maximum = 100;
                         volume = new Pair<>(current, maximum);
                     } else {
@@ -365,7 +364,7 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                                 PlaybackController player8 = this.player;
                                 player8.overlayListener = null;
                                 PlayerActivity.restartPlayback(player8.activity,
-                                        StringHelper.concat("buffering > ", timeout, " seconds"), false, 2);
+                                        app.settings.StringUtils.concatWithInt("buffering > ", timeout, " seconds"), false, 2);
                             }
                         }
                     }
@@ -390,8 +389,8 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                         // A negative position shows as the absolute time with a leading minus. The
                         // offset is formatted unsigned, after its own sign character.
                         hudInfo6.showInfo(builder.append(OttApplication.getInstance().getString(R.string.hud_short_seeking)).append(": ")
-                                .append(position >= 0L ? TimeFormatter.formatTime(position)
-                                        : new StringBuilder().append('-').append(TimeFormatter.formatTime(Math.abs(position))).toString())
+                                .append(position >= 0L ? TimeFormatter.formatHourMinuteCurrent(position)
+                                        : new StringBuilder().append('-').append(TimeFormatter.formatHourMinuteCurrent(Math.abs(position))).toString())
                                 .append("; ").append((char) sign).append(TimeFormatter.formatShift(Math.abs(shift))).toString(), null);
                         PlaybackController seekPlayer4 = this.player;
                         seekPlayer4.activity.getPlayerHud().setPositionMs(position);

@@ -247,7 +247,7 @@ public class ShowDescriptionView extends RelativeLayout {
             String posterUrl;
             if (epg != null) {
                 if (!NameUtils.demoMode) {
-                    posterUrl = epg.posterUrl;
+                    posterUrl = epg.description;
                 } else {
                     Uri uri = WallpaperSource.INSTANCE.getWallpaperUri();
                     posterUrl = uri != null ? uri.toString() : null;
@@ -295,7 +295,7 @@ public class ShowDescriptionView extends RelativeLayout {
                 // no separate age label: both values go into the year view as tags
                 List tags = kotlin.collections.CollectionsKt.listOfNotNull(new String[]{year != null ? String.valueOf(year) : null, minAge + "+"});
                 ChannelManager ui = ChannelManager.instance;
-                view.year.setText(ChannelManager.formatTags(ui, tags, null, ui.getThemeColor(view.getContext(), R.attr.fg_normal),
+                view.year.setText(ChannelManager.buildSpannedList(ui, tags, null, ui.getThemeColor(view.getContext(), R.attr.fg_normal),
                         ui.getThemeColor(view.getContext(), R.attr.bg_light), null, Double.valueOf(0.4),
                         Double.valueOf(0.8), null, 146));
                 view.year.setVisibility(VISIBLE);
@@ -336,7 +336,7 @@ public class ShowDescriptionView extends RelativeLayout {
                     // Tag styling is used only when the layout has no separate category block.
                     if (view.blockWithCategories == null) {
                         ChannelManager ui = ChannelManager.instance;
-                        view.categories.setText(ChannelManager.formatTags(ui, categoryList, null,
+                        view.categories.setText(ChannelManager.buildSpannedList(ui, categoryList, null,
                                 ui.getThemeColor(view.getContext(), R.attr.fg_normal),
                                 ui.getThemeColor(view.getContext(), R.attr.bg_light), null, Double.valueOf(0.4),
                                 Double.valueOf(0.8), null, 146));
@@ -417,7 +417,7 @@ public class ShowDescriptionView extends RelativeLayout {
                 TextView dateView = view.date;
                 if (dateView != null) {
                     dateView.setVisibility(VISIBLE);
-                    dateView.setText(TimeFormatter.formatTime(episode.getStartMillis()) + " "
+                    dateView.setText(TimeFormatter.formatHourMinuteCurrent(episode.getStartMillis()) + " "
                             + TimeFormatter.formatDay(episode.getStartMillis()));
                 }
             }
@@ -462,8 +462,8 @@ public class ShowDescriptionView extends RelativeLayout {
                 }
                 adapter.clear();
                 for (Epg item : (List<Epg>) prevShows) {
-                    adapter.add(new Triple<>(TimeFormatter.formatTime(item.startTime), item.getDisplayTitle(),
-                            TimeFormatter.formatRelative(item.startTime, view.getResources())));
+                    adapter.add(new Triple<>(TimeFormatter.formatHourMinuteCurrent(item.startTime), item.formatTitle(),
+                            TimeFormatter.formatRelativeTime(item.startTime, view.getResources())));
                 }
             }
         }
@@ -478,8 +478,8 @@ public class ShowDescriptionView extends RelativeLayout {
                 }
                 adapter.clear();
                 for (Epg item : (List<Epg>) nextShows) {
-                    adapter.add(new Triple<>(TimeFormatter.formatTime(item.startTime), item.getDisplayTitle(),
-                            TimeFormatter.formatRelative(item.startTime, view.getResources())));
+                    adapter.add(new Triple<>(TimeFormatter.formatHourMinuteCurrent(item.startTime), item.formatTitle(),
+                            TimeFormatter.formatRelativeTime(item.startTime, view.getResources())));
                 }
             }
         }
@@ -557,7 +557,7 @@ public class ShowDescriptionView extends RelativeLayout {
 
     public static void reload(ShowDescriptionView view, Channel channel, Epg epg, int mask, Object unused) {
         // epg and mask are not used. The reload action receives null in place of the epg.
-        RequestScheduler.runLater(RequestScheduler.INSTANCE, 0L, new DescriptionReloadAction(view, channel, null), 1);
+        RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new DescriptionReloadAction(view, channel, null), 1);
     }
 
     /**
