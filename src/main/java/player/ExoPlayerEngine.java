@@ -601,7 +601,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
         if (player2 != null) {
             TaskScheduler scheduler = TaskScheduler.INSTANCE;
             // Setting "121" holds a percentage with default 100, so 75 gives volume 0.75.
-            player2.setVolume(((float) TaskScheduler.startupTask.getInt("121", 100)) / 100.0f);
+            player2.setVolume(((float) TaskScheduler.startupTask.getIntSetting("121", 100)) / 100.0f);
         }
     }
 
@@ -661,7 +661,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
             Player player4 = this.player;
             if (player4 != null) {
                 TaskScheduler scheduler = TaskScheduler.INSTANCE;
-                player4.setVolume(((float) TaskScheduler.startupTask.getInt("121", 100)) / 100.0f);
+                player4.setVolume(((float) TaskScheduler.startupTask.getIntSetting("121", 100)) / 100.0f);
             }
         }
         Player player5 = this.player;

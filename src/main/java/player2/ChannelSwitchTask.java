@@ -33,7 +33,7 @@ public final class ChannelSwitchTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        List<Channel> list = PlaylistCache.INSTANCE.siblings(this.$this_skipChannel.state.channel);
+        List<Channel> list = PlaylistCache.INSTANCE.getSiblings(this.$this_skipChannel.state.channel);
         if (list != null) {
             PlaybackErrorHandler handler = this.$this_skipChannel;
             PlaybackController playbackState = handler.state;

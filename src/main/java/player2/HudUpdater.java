@@ -171,24 +171,24 @@ public final class HudUpdater implements Runnable {
         }
         boolean edgeMenu = AppSettings.getBoolean$default(AppSettings.edgeMenuEnabledKey, false, 1, null);
         // The edge menu counts as open only when the feature is enabled and numpad contains 1.
-        boolean edgeMenuOpen = edgeMenu && this.activity.numpad.contains(1);
+        boolean edgeMenuOpen = edgeMenu && this.activity.requestCodes.contains(1);
         if (this.activity.getPlayer().isPrepared()) {
             this.refreshShowInfo(true);
             long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
             PlayerActivity playerActivity = this.activity;
-            boolean idle = now - playerActivity.lastActivityMs > this.idleTimeout;
+            boolean idle = now - playerActivity.activityStampMs > this.idleTimeout;
             boolean ready = playerActivity.getPlayer().getPlaybackState() == 3;
             boolean playing = this.activity.getPlayer().isPlaying();
             // The HUD hides only when idle, paused, in state 3 and with the edge menu closed.
-            if (idle && this.activity.hudVisible && !playing && ready && !edgeMenuOpen) {
+            if (idle && this.activity.stateFlag && !playing && ready && !edgeMenuOpen) {
                 this.activity.getPlayerHud().setVisibility(8);
-                this.activity.hudVisible = false;
+                this.activity.stateFlag = false;
             }
             // Recent activity or an open edge menu brings the HUD back.
             if (!idle || edgeMenuOpen) {
-                if (!this.activity.hudVisible) {
+                if (!this.activity.stateFlag) {
                     this.activity.getPlayerHud().setVisibility(0);
-                    this.activity.hudVisible = true;
+                    this.activity.stateFlag = true;
                 }
             }
             PlayerLayerOverlayView overlay = this.activity.getOverlayLayer();
@@ -231,11 +231,11 @@ public final class HudUpdater implements Runnable {
         } else {
             // Until the player is prepared, the HUD is forced visible.
             this.activity.getPlayerHud().setVisibility(0);
-            this.activity.hudVisible = true;
+            this.activity.stateFlag = true;
         }
         if (edgeMenu) {
             // Leave room for the on-screen menu at the configured screen edge
-            boolean numpadShown = this.activity.numpad.contains(1);
+            boolean numpadShown = this.activity.requestCodes.contains(1);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.activity.getPlayerHud().getLayoutParams();
             // Both margins are zeroed on every tick before the selected layout sets its own edge.
             layoutParams.topMargin = 0;

@@ -10,14 +10,15 @@ import app.content.Channel;
 import app.settings.StringUtils;
 
 /**
- * Callback taking a category and a channel. It switches to a matching channel when one is found,
- * otherwise it hands the pair to the function held in tryExecute.
+ * Callback of the picture-in-picture channel picker, taking a category and a channel. A matching
+ * channel starts in the picture-in-picture overlay, otherwise the pair goes to the function held
+ * in tryExecute, which opens the picker again.
  */
 public final class ItemUpdateHandler extends Lambda implements Function2 {
     public final KeyHandler $this_run;
-    public final ObjectRef<Function2<Category, Channel, Unit>> $tryExecute;
+    public final ObjectRef<Function2> $tryExecute;
 
-    public ItemUpdateHandler(KeyHandler keyHandler, ObjectRef<Function2<Category, Channel, Unit>> tryExecute) {
+    public ItemUpdateHandler(KeyHandler keyHandler, ObjectRef<Function2> tryExecute) {
         super(2);
         this.$this_run = keyHandler;
         this.$tryExecute = tryExecute;
@@ -31,9 +32,9 @@ public final class ItemUpdateHandler extends Lambda implements Function2 {
         // The match is made against the normalised current channel.
         Channel match = Equality.resolveChannel(keyHandler.activity, channel, kotlin.collections.CollectionsKt.listOf(keyHandler.state.channel));
         if (match != null) {
-            this.$this_run.activity.channelSwitcher.getValue().switchTo(match);
+            this.$this_run.activity.pipOverlay.getValue().startPlayback(match);
         } else {
-            this.$tryExecute.element.e(category, channel);
+            this.$tryExecute.element.invoke(category, channel);
         }
         return Unit.INSTANCE;
     }

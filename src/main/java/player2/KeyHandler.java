@@ -18,7 +18,7 @@ import app.background.tasks.ChannelNameResolver;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.MetaStore;
 import app.background.tasks.ParentalLock;
-import app.background.tasks.PrefStore;
+import app.background.tasks.AppStartupTask;
 import app.background.tasks.TaskScheduler;
 import app.brightness.Bread;
 import app.brightness.BrightnessOverlay;
@@ -179,7 +179,7 @@ public final class KeyHandler {
                 }
             }
             // Called even when the queue is not empty or no seek count was changed.
-            PlayerActivity.seekBy(this.activity, false, 1);
+            PlayerActivity.resetHideTimersDefault(this.activity, false, 1);
             return true;
         }
 
@@ -215,7 +215,7 @@ public final class KeyHandler {
             this.activity.expiry = (newCount != 0) ? new Expiry(newCount, now) : null;
             this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.HudType.Seeking);
         }
-        PlayerActivity.seekBy(this.activity, false, 1);
+        PlayerActivity.resetHideTimersDefault(this.activity, false, 1);
         return true;
     }
 
@@ -275,7 +275,7 @@ public final class KeyHandler {
                         public Object invoke(Object o) {
                             Channel channel = (Channel) o;
                             PlaybackController controller = KeyHandler.this.state;
-                            PlayerActivity.startPlaybackDefault(controller.activity, 0, null, channel, Bread.Companion.forChannel(controller.bread, channel), 0, 0L, false, 112);
+                            PlayerActivity.startPlaybackDefault(controller.activity, 0, null, channel, Bread.FACTORY.createFrom(controller.bread, channel), 0, 0L, false, 112);
                             return Unit.INSTANCE;
                         }
 
@@ -404,7 +404,7 @@ public final class KeyHandler {
                     next = 1;
                 }
                 // The new mode is saved for this channel before it is applied to the player.
-                TaskScheduler.metaStore.forChannel(this.state.channel).update(new ChannelNameResolver(next));
+                TaskScheduler.metaStore.getItem(this.state.channel).edit(new ChannelNameResolver(next));
                 BasePlayer player = this.state.activity.getPlayer();
                 player.scaleMode = next;
                 player.applyScale();
@@ -437,7 +437,7 @@ public final class KeyHandler {
                     break;
                 }
                 if (ProviderRepository.INSTANCE.isSingleOrAllUnlimited()) {
-                    // The picker callback must refer to itself, so that PickerSelectionHandler can
+                    // The picker callback must refer to itself, so that ItemUpdateHandler can
                     // reopen the picker. The ref holds NoOpCallback until the real callback
                     // exists.
                     ObjectRef<Function2> picker = new ObjectRef<>();
@@ -447,7 +447,7 @@ public final class KeyHandler {
                         public Object invoke(Object o4, Object o5) {
                             Category category = (Category) o4;
                             Channel channel = (Channel) o5;
-                            new ChannelPickerDialog(category, null, null, channel, new PickerSelectionHandler(KeyHandler.this, picker), null, 38).show(KeyHandler.this.activity);
+                            new ChannelPickerDialog(category, null, null, channel, new ItemUpdateHandler(KeyHandler.this, picker), null, 38).show(KeyHandler.this.activity);
                             return Unit.INSTANCE;
                         }
 
@@ -605,9 +605,9 @@ public final class KeyHandler {
                 try {
                     if (AppSettings.useInternalVolume.isEnabled(true)) {
                         // "121" holds the in-app volume level
-                        PrefStore store = TaskScheduler.startupTask;
+                        AppStartupTask store = TaskScheduler.startupTask;
                         // Any non-zero level mutes to 0. Muted restores 100.
-                        store.putInt("121", store.getInt("121", 100) != 0 ? 0 : 100);
+                        store.putSetting("121", store.getIntSetting("121", 100) != 0 ? 0 : 100);
                         player.play();
                         muted = true;
                     } else {
@@ -679,7 +679,7 @@ public final class KeyHandler {
                             super(0);
                         }
                     }
-                    TaskScheduler.runAsync(TaskScheduler.INSTANCE, null, new PlayCurrentProgram(), 1);
+                    TaskScheduler.scheduleDefault(TaskScheduler.INSTANCE, null, new PlayCurrentProgram(), 1);
                 }
                 break;
             }
@@ -697,7 +697,7 @@ public final class KeyHandler {
                 break;
 
             case 30:
-                new ActivityController(this.state).showShortMenu(this.activity);
+                ActivityController.showMenu(new ActivityController(this.state), this.activity);
                 break;
 
             case 31:
@@ -811,7 +811,7 @@ public final class KeyHandler {
             }
 
             case 44:
-                new ActivityController(this.state).showSourceMenu(this.state);
+                new ActivityController(this.state).showSourceMenu();
                 break;
 
             case 45:
@@ -827,7 +827,7 @@ public final class KeyHandler {
             }
 
             case 47: {
-                Epg stream = this.state.resolveStream(true);
+                Epg stream = this.state.getCurrentEpg(true);
                 if (stream != null) {
                     new EpgInfoOverlay(stream, true).setUpDialog(this.activity);
                 }
@@ -839,7 +839,7 @@ public final class KeyHandler {
                 break;
 
             case 49: {
-                List modes = DisplayModes.INSTANCE.getSupportedModes(this.activity);
+                List modes = DisplayModeHelper.instance.getAvailableModes(this.activity);
                 // Display.Mode needs API 23. A picker with fewer than two modes offers no choice.
                 if (modes.size() >= 2 && Build.VERSION.SDK_INT >= 23) {
                     String title = OttApplication.getInstance().getString(R.string.use_fixed_screen_res);
@@ -889,7 +889,7 @@ public final class KeyHandler {
                     ParentalLock lock = ParentalLock.INSTANCE;
                     if (lock.isLocked()) {
                         ChannelManager.instance.showMessage(playerActivity, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);
-                        ParentalLock.requestUnlock(lock, playerActivity, false, new InvokeCallback(openChannel), 2);
+                        ParentalLock.showUnlockDialog(lock, playerActivity, false, new InvokeCallback(openChannel), 2);
                         break;
                     }
                 }
@@ -903,7 +903,7 @@ public final class KeyHandler {
                     @Override
                     public Object invoke(Object o) {
                         Channel channel = (Channel) o;
-                        PlayerActions.INSTANCE.openChannel(KeyHandler.this.activity, channel, null);
+                        PlayerActions.INSTANCE.launchPlayerAtChannel(KeyHandler.this.activity, channel, null);
                         return Unit.INSTANCE;
                     }
 
@@ -926,7 +926,7 @@ public final class KeyHandler {
                         if (episode.getStartMillis() > channel.getTimeUntilExpiry()) {
                             long end = episode.getEndMillis();
                             if (end < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
-                                PlayerActions.playArchive(PlayerActions.INSTANCE, KeyHandler.this.activity, channel, episode, null, 8);
+                                PlayerActions.launchPlayer$default(PlayerActions.INSTANCE, KeyHandler.this.activity, channel, episode, null, 8);
                                 return Unit.INSTANCE;
                             }
                         }

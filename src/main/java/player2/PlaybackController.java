@@ -128,11 +128,16 @@ public final class PlaybackController {
 
     /**
      * Takes the state of a new start: mode, channel, show, crumbs, flags and shift. Returns
-     * whether the mode, channel or show changed.
+     * whether the mode, channel or show changed. On a change of channel the previous channel and
+     * crumbs go to cachedKey.
      */
     public final boolean applyState(int mode, Channel channel, Episode show, Bread bread, int flags, long shift) {
         boolean changed = this.mode != mode || !Intrinsics.areEqual(this.channel, channel)
                 || !Intrinsics.areEqual(this.show, show);
+        // The channel left behind is kept for the last-channel key, PiP and the error fallback.
+        if (!Intrinsics.areEqual(this.channel, channel)) {
+            this.cachedKey = new Pair<>(this.channel, this.bread);
+        }
         this.mode = mode;
         this.channel = channel;
         this.show = show;

@@ -14,7 +14,7 @@ import app.player3.OttApplication;
 import app.player3.AppState;
 import app.settings.AppSettings;
 import app.settings.ErrorOption;
-import app.settings.ResourceText;
+import app.settings.CodecUtils;
 
 import android.os.Handler;
 
@@ -55,7 +55,7 @@ public final class PlaybackErrorHandler {
     public PlaybackErrorHandler(PlaybackController state) {
         this.state = state;
         // Read once per handler. -1 means no automatic retries; otherwise the limit is compared
-        // with the activity's errorCount.
+        // with the activity's error count (its state field).
         this.retryCount = AppSettings.getInt(AppSettings.maxRetries, false, 1, null);
     }
 
@@ -78,7 +78,7 @@ public final class PlaybackErrorHandler {
             // does nothing here.
             if (mode != 0) {
                 if (mode == 1 && show != null) {
-                    long shift = playerState.shift + playerState.activity.getTimeline().getOffset();
+                    long shift = playerState.shift + playerState.activity.getPlayer().getPosition();
                     long endMillis = show.getEndMillis();
                     RequestScheduler scheduler = RequestScheduler.INSTANCE;
                     // The show is still running and the position is more than 30 s behind the
@@ -129,10 +129,10 @@ public final class PlaybackErrorHandler {
                     RequestScheduler scheduler = RequestScheduler.INSTANCE;
                     // If more than 60 s have passed since the last error, the session count
                     // restarts at 0.
-                    if (handler.state.activity.lastErrorTime + 60000 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
-                        handler.state.activity.errorCount = 0;
+                    if (handler.state.activity.stateStampMs + 60000 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
+                        handler.state.activity.state = 0;
                     }
-                    handler.state.activity.lastErrorTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+                    handler.state.activity.stateStampMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                     TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                     StatsRegistry stats = TaskScheduler.channelRepository.eventBus;
                     Channel channel = handler.state.channel;
@@ -158,7 +158,7 @@ public final class PlaybackErrorHandler {
                     a3.lastUpdated = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                 }
                 final PlaybackController playerState2 = handler.state;
-                int errorCount = playerState2.activity.errorCount;
+                int errorCount = playerState2.activity.state;
                 final int retryCount = handler.retryCount;
                 // The retry budget is used up.
                 if (errorCount >= retryCount) {
@@ -183,7 +183,7 @@ public final class PlaybackErrorHandler {
                                 }
                             }
                             TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-                            Iterator iterator = ChannelRepository.listChannels(TaskScheduler.channelRepository,
+                            Iterator iterator = ChannelRepository.getChannels(TaskScheduler.channelRepository,
                                     handler.state.channel.category, false, false, false, false, 30).iterator();
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
@@ -217,7 +217,7 @@ public final class PlaybackErrorHandler {
                     final RequestScheduler a7 = RequestScheduler.INSTANCE;
                     int retryDelay = AppSettings.getInt(AppSettings.retryDelay, false, 1, null);
                     // The delay scales with the retryDelay setting.
-                    a7.postDelayed(Integer.valueOf(RangesKt.random(new IntRange(1, 3), Random.Default) * retryDelay).longValue(),
+                    a7.scheduleDelayed(Integer.valueOf(RangesKt.random(new IntRange(1, 3), Random.Default) * retryDelay).longValue(),
                             new ChannelSwitchTask(handler, channel3));
                 }
             }
@@ -267,25 +267,25 @@ public final class PlaybackErrorHandler {
         String logo = state.channel.logo;
         // Only the Retry button gets the 15-second Timeout.
         final long n = Durations.seconds(15);
-        BottomSheet.addButton(l2, string, 0, logo, 0, null, false, false, null,
+        BottomSheet.addItem(l2, string, 0, logo, 0, null, false, false, null,
                 net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.V2, null, null, null, false, null, null, null, null,
                 new Timeout(n), new RetryAction(), 130810);
-        BottomSheet.addButton(l2, ErrorOption.SWITCH_PLAYER.title.invoke(), 0, null, 0, null, false, false, null,
+        BottomSheet.addItem(l2, (String) ErrorOption.SWITCH_PLAYER.title.invoke(), 0, null, 0, null, false, false, null,
                 net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.a0, null, null, null, false, null, null, null, null, null,
                 new SwitchPlayerAction(), 261886);
-        BottomSheet.addButton(l2,
-                ResourceText.join(wl.beast.reloaded.R.string.play_switch_codec, new StringBuilder(), " (",
+        BottomSheet.addItem(l2,
+                CodecUtils.appendStrings(wl.beast.reloaded.R.string.play_switch_codec, new StringBuilder(), " (",
                         wl.beast.reloaded.R.string.play_switch_codec_details, ')'),
                 0, null, 0, null, false, false, null,
                 net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.k1, null, null, null, false, null, null, null, null, null,
                 new CodecAction(), 261886);
-        BottomSheet.addButton(l2, ErrorOption.QUALITY.title.invoke(), 0, null, 0, null, false, false, null,
+        BottomSheet.addItem(l2, (String) ErrorOption.QUALITY.title.invoke(), 0, null, 0, null, false, false, null,
                 net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.r2, null, null, null, false, null, null, null, null, null,
                 new QualityAction(), 261886);
-        BottomSheet.addButton(l2, ErrorOption.PREFERENCES.title.invoke(), 0, null, 0, null, false, false, null,
+        BottomSheet.addItem(l2, (String) ErrorOption.PREFERENCES.title.invoke(), 0, null, 0, null, false, false, null,
                 net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.q2, null, null, null, false, null, null, null, null, null,
                 new PreferencesAction(), 261886);
-        l2.show(state.activity);
+        l2.present(state.activity);
     }
 
     public final void launchPlayer(Channel f1, Bread f) {
@@ -304,9 +304,9 @@ public final class PlaybackErrorHandler {
     public final void updateRetryCount(Integer value) {
         // This is the count handleError compares with retryCount.
         if (value != null) {
-            state.activity.errorCount = value;
+            state.activity.state = value;
         } else {
-            state.activity.errorCount++;
+            state.activity.state++;
         }
     }
 
@@ -339,7 +339,7 @@ public final class PlaybackErrorHandler {
         @Override
         public Object invoke() {
             // Codec switching goes through the player menu, not applyOption.
-            new ActivityController(PlaybackErrorHandler.this.state).open(null);
+            new ActivityController(PlaybackErrorHandler.this.state).showCodecMenu(null);
             return Unit.INSTANCE;
         }
 

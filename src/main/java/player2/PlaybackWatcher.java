@@ -18,7 +18,7 @@ import app.background.tasks.TaskScheduler;
 import app.brightness.Bread;
 import app.content.Category;
 import app.content.Channel;
-import app.content.ContentService;
+import app.content.ChannelMenu;
 import app.http.RequestScheduler;
 import app.http.Timeout;
 import app.playback.AnalyticsLog;
@@ -62,23 +62,25 @@ public final class PlaybackWatcher implements Runnable {
                 activity.getSession().stopAfterMinutes :
                 Preferences.getInt(Preferences.autoStopMinutes, false, 1, null);
         if (durationMinutes >= 0) {
-            // Whole minutes left, measured on the same offset-adjusted clock as startTime. Integer
+            // Whole minutes left since the last user activity (activityStampMs, restamped by
+            // resetHideTimers), on the same offset-adjusted clock. Integer
             // division truncates: limit 60 with 50.5 minutes elapsed gives 60 - 50 = 10, so the
             // 10-minute warning fires.
             long minutesToDeadline = durationMinutes - (
-                    (System.currentTimeMillis() + RequestScheduler.clockOffsetMs - activity.startTime) /
+                    (System.currentTimeMillis() + RequestScheduler.clockOffsetMs - activity.activityStampMs) /
                             JsonUtils.minutesToMillis(1));
             Function1 warnFunc = new ShowTurnOffWarning(this);
-            // The warnedN flags keep each warning from repeating if a later tick sees the same
+            // The three hold flags (hudHeld, seekHeld, menuHeld for 10, 5 and 1 minutes; cleared
+            // by resetHideTimers) keep each warning from repeating if a later tick sees the same
             // value again.
-            if ((minutesToDeadline == 10L) && !activity.warned10) {
-                activity.warned10 = true;
+            if ((minutesToDeadline == 10L) && !activity.hudHeld) {
+                activity.hudHeld = true;
                 warnFunc.invoke(10);
-            } else if ((minutesToDeadline == 5L) && !activity.warned5) {
-                activity.warned5 = true;
+            } else if ((minutesToDeadline == 5L) && !activity.seekHeld) {
+                activity.seekHeld = true;
                 warnFunc.invoke(5);
-            } else if ((minutesToDeadline == 1L) && !activity.warned1) {
-                activity.warned1 = true;
+            } else if ((minutesToDeadline == 1L) && !activity.menuHeld) {
+                activity.menuHeld = true;
                 String warnText = OttApplication.getInstance().getString(R.string.player_warn_turn_off) +
                         " " + TimeFormatter.formatMinuteDuration(activity.getResources(), 1L);
                 BottomSheet sheet = new BottomSheet(warnText, null, false, 6);
@@ -136,27 +138,27 @@ public final class PlaybackWatcher implements Runnable {
                 if (channel != null) {
                     // If the channel has linked channels, each linked one is counted instead of
                     // the channel itself. The category is counted once either way, and a null
-                    // playCount counts as 0.
-                    Iterable linked = PlaylistCache.INSTANCE.linkedChannels(channel);
+                    // cnt counts as 0.
+                    Iterable linked = PlaylistCache.INSTANCE.getSiblings(channel);
                     if (linked == null) {
                         ChannelMeta meta = metaStore.getItem(channel);
-                        Integer count = meta.playCount;
-                        meta.playCount = (count != null ? count.intValue() : 0) + 1;
-                        metaStore.channelMetas.save();
+                        Integer count = meta.cnt;
+                        meta.cnt = (count != null ? count.intValue() : 0) + 1;
+                        metaStore.itemSyncer.runIfDue();
                     } else {
                         for (Channel item : (Iterable<Channel>) linked) {
                             ChannelMeta meta = metaStore.getItem(item);
-                            Integer count = meta.playCount;
-                            meta.playCount = (count != null ? count.intValue() : 0) + 1;
-                            TaskScheduler.metaStore.channelMetas.save();
+                            Integer count = meta.cnt;
+                            meta.cnt = (count != null ? count.intValue() : 0) + 1;
+                            TaskScheduler.metaStore.itemSyncer.runIfDue();
                         }
                     }
                     Category category = channel.category;
                     if (category != null) {
-                        CatMeta catMeta = metaStore.categoryMeta(category);
-                        Integer count = catMeta.playCount;
-                        catMeta.playCount = (count != null ? count.intValue() : 0) + 1;
-                        TaskScheduler.metaStore.categoryMetas.save();
+                        CatMeta catMeta = metaStore.getEntry(category);
+                        Integer count = catMeta.cnt;
+                        catMeta.cnt = (count != null ? count.intValue() : 0) + 1;
+                        TaskScheduler.metaStore.configSyncer.runIfDue();
                     }
                 }
             }
@@ -170,15 +172,15 @@ public final class PlaybackWatcher implements Runnable {
             Channel notChannel = (Channel) pending.getSecond();
             // A favorite channel opens under the favorites category, any other under its own
             // category.
-            Category notCategory = TaskScheduler.metaStore.isFavorite(notChannel)
-                    ? (Category) ((Lazy) ContentService.favoriteCategory).getValue()
+            Category notCategory = TaskScheduler.metaStore.isAnyFlagged(notChannel)
+                    ? (Category) ((Lazy) ChannelMenu.favoriteCategory).getValue()
                     : notChannel.category;
             // Non-urgent entries switch channel at once. Urgent ones show the notify sheet first
             // and open whichever channel it hands to the callback.
             if (!entry.urgent) {
                 Bread bread = new Bread();
                 if (notCategory != null) {
-                    CodecUtils.addCategoryCrumbs(1, notCategory, bread.crumbs);
+                    CodecUtils.addItem(1, notCategory, bread.crumbs);
                 } else {
                     bread.crumbs.add(new Bread.Crumb(1, notChannel.category));
                 }
@@ -197,7 +199,7 @@ public final class PlaybackWatcher implements Runnable {
                         Channel channel = (Channel) o1;
                         Bread bread = new Bread();
                         if (fallbackCategory != null) {
-                            CodecUtils.addCategoryCrumbs(1, fallbackCategory, bread.crumbs);
+                            CodecUtils.addItem(1, fallbackCategory, bread.crumbs);
                         } else {
                             bread.crumbs.add(new Bread.Crumb(1, channel.category));
                         }

@@ -27,7 +27,7 @@ public final class RefreshRunnable implements Runnable {
     public void run() {
         try {
             // Errors are reported here so they do not escape into the main handler's loop.
-            PlaybackErrorHandler.handleError(
+            PlaybackErrorHandler.handleError$default(
                     owner,
                     key,
                     false,

@@ -52,7 +52,7 @@ public final class SwitchPlayerAction extends Lambda<Unit> implements Function0<
         // Volume is set after play(). It uses the saved preference when RESTORE_VOLUME is on,
         // otherwise 100.
         newPlayer.setVolume(AppSettings.getBoolean(AppSettings.RESTORE_VOLUME, false, 1, null) ?
-                TaskScheduler.startupTask.getInt("121", 100) : 100);
+                TaskScheduler.startupTask.getIntSetting("121", 100) : 100);
 
         return Unit.INSTANCE;
     }

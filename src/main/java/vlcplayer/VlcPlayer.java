@@ -416,7 +416,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
         final MediaPlayer player = mediaPlayer;
         if (player != null) {
             // Applies the saved volume from preference "121", or 100 if it is unset.
-            player.setVolume(TaskScheduler.startupTask.getInt("121", 100));
+            player.setVolume(TaskScheduler.startupTask.getIntSetting("121", 100));
         }
     }
 
@@ -450,8 +450,9 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
                 state.activity.showMessage("ended", true);
                 break;
             case MediaPlayer.Event.Vout:
-                // The first video output clears loading and runs PlaybackTask on the main handler.
-                setLoading(false);
+                // The first video output ends loading (state 3) and runs PlaybackTask on the main
+                // handler.
+                state2 = 3;
                 // a non-positive delay posts to the main handler right away
                 long delay = -1L;
                 PlaybackTask task = new PlaybackTask(null, null, null, this);

@@ -67,7 +67,7 @@ public final class ChannelSorter {
             int ordinal = sortMode.ordinal();
             Integer cnt = entry.cnt;
             Integer cnt2 = entry2.cnt;
-            Number c2 = (ordinal == 2 ? NameComparator.INSTANCE.compare(category.name, ((Category) obj).name) : ordinal == 1 ? Intrinsics.compare(category.sortIndex, ((Category) obj).sortIndex) : Intrinsics.compare(cnt2 != null ? cnt2.intValue() : 0, cnt != null ? cnt.intValue() : 0));
+            Number c2 = (ordinal == 2 ? NaturalOrderComparator.INSTANCE.compare(category.name, ((Category) obj).name) : ordinal == 1 ? Intrinsics.compare(category.sortIndex, ((Category) obj).sortIndex) : Intrinsics.compare(cnt2 != null ? cnt2.intValue() : 0, cnt != null ? cnt.intValue() : 0));
             if (!(c2.intValue() != 0)) {
                 c2 = null;
             }
@@ -82,7 +82,7 @@ public final class ChannelSorter {
             if (c3 != null) {
                 return c3.intValue();
             }
-            Number c4 = NameComparator.INSTANCE.compare(category.name, ((Category) obj).name);
+            Number c4 = NaturalOrderComparator.INSTANCE.compare(category.name, ((Category) obj).name);
             if (!(c4.intValue() != 0)) {
                 c4 = null;
             }
@@ -91,10 +91,10 @@ public final class ChannelSorter {
             }
             return 0;
         } else if (obj instanceof Episode) {
-            return NameComparator.INSTANCE.compare(category.name, ((Episode) obj).getDisplayTitle());
+            return NaturalOrderComparator.INSTANCE.compare(category.name, ((Episode) obj).getDisplayTitle());
         } else {
             if (obj instanceof VodItem) {
-                return NameComparator.INSTANCE.compare(category.name, ((VodItem) obj).info.title);
+                return NaturalOrderComparator.INSTANCE.compare(category.name, ((VodItem) obj).info.title);
             }
             return !(obj instanceof Channel) ? 0 : 1;
         }
@@ -135,7 +135,7 @@ public final class ChannelSorter {
             i = 0;
             episodeNumber = 0;
         }
-        Number c = NameComparator.INSTANCE.compare(vodItem.info.title, category2);
+        Number c = NaturalOrderComparator.INSTANCE.compare(vodItem.info.title, category2);
         if (!(c.intValue() != 0)) {
             c = null;
         }
@@ -164,7 +164,7 @@ public final class ChannelSorter {
      */
     public final int compareEpisode(Episode episode, Object obj) {
         if (obj instanceof Episode) {
-            Number c = NameComparator.INSTANCE.compare(episode.getDisplayTitle(), ((Episode) obj).getDisplayTitle());
+            Number c = NaturalOrderComparator.INSTANCE.compare(episode.getDisplayTitle(), ((Episode) obj).getDisplayTitle());
             if (!(c.intValue() != 0)) {
                 c = null;
             }
@@ -191,13 +191,13 @@ public final class ChannelSorter {
             // to int without risk of overflow.
             return j < j2 ? -1 : j == j2 ? 0 : 1;
         } else if (obj instanceof Category2) {
-            return NameComparator.INSTANCE.compare(episode.getDisplayTitle(), ((Category2) obj).name);
+            return NaturalOrderComparator.INSTANCE.compare(episode.getDisplayTitle(), ((Category2) obj).name);
         } else {
             if (obj instanceof Channel) {
                 return 1;
             }
             if (obj instanceof VodItem) {
-                return NameComparator.INSTANCE.compare(episode.getDisplayTitle(), ((VodItem) obj).info.title);
+                return NaturalOrderComparator.INSTANCE.compare(episode.getDisplayTitle(), ((VodItem) obj).info.title);
             }
             return 0;
         }
@@ -238,7 +238,7 @@ public final class ChannelSorter {
                 if (ordinal == 1) {
                     number = Intrinsics.compare(metaStore.getMinSortOrder(channel), metaStore.getMinSortOrder((Channel) obj));
                 } else if (ordinal == 2) {
-                    number = NameComparator.INSTANCE.compare(Channel.stripNamePrefix(channel.name), Channel.stripNamePrefix(((Channel) obj).name));
+                    number = NaturalOrderComparator.INSTANCE.compare(Channel.stripNamePrefix(channel.name), Channel.stripNamePrefix(((Channel) obj).name));
                 } else if (ordinal != 3) {
                     throw new NoWhenBranchMatchedException();
                 } else {
@@ -277,7 +277,7 @@ public final class ChannelSorter {
                 return number.intValue();
             }
             // Ties fall back to the name without its prefix, then to channel.order.
-            Number c2 = NameComparator.INSTANCE.compare(Channel.stripNamePrefix(channel.name), Channel.stripNamePrefix(((Channel) obj).name));
+            Number c2 = NaturalOrderComparator.INSTANCE.compare(Channel.stripNamePrefix(channel.name), Channel.stripNamePrefix(((Channel) obj).name));
             if (!(c2.intValue() != 0)) {
                 c2 = null;
             }

@@ -60,7 +60,7 @@ public final class CipherHelper {
                 result = instance.doFinal(Base64.decode(data, 0));
 
             } catch (Exception t) {
-                RequestScheduler.INSTANCE.reportError(t, (Object) null);
+                RequestScheduler.INSTANCE.reportError(t, null);
                 result = null;
             }
         }

@@ -55,7 +55,7 @@ public final class DelayedPostAction extends Lambda implements Function0 {
                 connectionImpl.disconnect();
                 connectionImpl.close();
                 long delay = Integer.valueOf(-1).longValue();
-                TextFormatter task = new TextFormatter(null, null, null, this.$callback, list);
+                CallbackRunnable task = new CallbackRunnable(null, null, null, this.$callback, list);
                 if (delay <= 0L) {
                     ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                 } else {

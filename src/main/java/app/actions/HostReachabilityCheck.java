@@ -28,14 +28,14 @@ public final class HostReachabilityCheck extends Lambda implements Function0 {
     @Override // Function0
     public Object invoke() {
         try {
-            // Only name resolution is attempted. On success a CallbackSuccessTask is posted; on
+            // Only name resolution is attempted. On success an InvokeCallbackRunnable is posted; on
             // UnknownHostException a CallbackFailureTask, which passes false. Other exceptions are
             // not caught here. Either way the callback runs through the main handler, not on the
             // calling thread.
             InetAddress.getByName(this.host);
             // a non-positive delay posts the result at once on the main handler
             long delay = Integer.valueOf(-1).longValue();
-            CallbackSuccessTask task = new CallbackSuccessTask(null, null, null, this.callback);
+            InvokeCallbackRunnable task = new InvokeCallbackRunnable(null, null, null, this.callback);
             if (delay <= 0L) {
                 ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
             } else {

@@ -8,7 +8,7 @@ import app.brightness.Bread;
 import app.content.Category;
 import app.content.Channel;
 import app.content.Episode;
-import app.settings.ArgNames;
+import app.strings.StringDecoder;
 import app.settings.CodecUtils;
 import player2.PlaybackController;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -30,7 +30,9 @@ public final class PlayerLaunchWithItemAction extends Lambda implements Function
       Episode episode = (Episode)p1;
       Channel channel = (Channel)p2;
       Category category = (Category)p3;
-      ArgNames.decodeAll(-5947226221673608760L, -5947226243148445240L, -5947226277508183608L);
+      StringDecoder.decode(-5947226221673608760L);
+      StringDecoder.decode(-5947226243148445240L);
+      StringDecoder.decode(-5947226277508183608L);
       PlayerActivity activity = this.host.activity;
       Bread bread = new Bread();
       // Without a category, the channel's own category becomes the first crumb.

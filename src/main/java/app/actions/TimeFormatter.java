@@ -156,7 +156,7 @@ public class TimeFormatter {
    // replacing its "10". For example, 1,565 minutes ago gives "1", the day letter, " 2", the hour
    // letter, " 5".
    public static String formatRelativeTime(long time, Resources resources) {
-      long now = RequestScheduler.INSTANCE.getTimeInMillis();
+      long now = RequestScheduler.INSTANCE.currentTimeMs();
       int minutes = (int)(Math.abs(now - time) / 60000L);
       String[] cache = unitCache;
       String daySuffix = cache[0];

@@ -34,7 +34,7 @@ public final class LookupTask extends Lambda implements Function0 {
             ServerClient client = new ServerClient();
             String param = this.url;
             StringDecoder.decode(-5947166272520091192L);
-            ServerClient.PostResult result = client.postForResult(StringDecoder.decode(-5947166293994927672L), Collections.singletonMap(StringDecoder.decode(-5947166345534535224L), param), false);
+            ServerClient.Result result = client.postForResult(StringDecoder.decode(-5947166293994927672L), Collections.singletonMap(StringDecoder.decode(-5947166345534535224L), param), false);
             // A failed post leaves the response null, which leads to the error message.
             if (result.ok) {
                 jsonResponse = result.body;

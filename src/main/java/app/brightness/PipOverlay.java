@@ -51,7 +51,7 @@ public final class PipOverlay {
     public SurfaceView pipView;
     public boolean hintShown;
     public final PlaybackController pc;
-    public boolean isPlaying;
+    public boolean paused;
     public boolean useVideoView;
 
     public PipOverlay(PlayerActivity activity, PlaybackController pc) {
@@ -338,8 +338,10 @@ public final class PipOverlay {
 
                 var player = overlay.player;
                 if (player != null) {
-                    player.sourceResolver = new ResolveItem(channel, overlay);
-                    player.play(false);
+                    var resolved = new ResolveItem(channel, overlay).invoke();
+                    if (resolved != null) {
+                        player.open(resolved.getFirst(), channel, null);
+                    }
                 }
                 // Global value "136" holds the overlay's channel number, and stop() clears it to
                 // an empty string.
@@ -376,7 +378,7 @@ public final class PipOverlay {
 
         var player = this.player;
         if (player != null) {
-            player.release();
+            player.releasePlayer();
         }
         pipLayer.removeView(pipView);
         var videoPlayer = this.player;
@@ -401,7 +403,7 @@ public final class PipOverlay {
 
         PlaybackController controller = pc;
         if (controller.mode == 0 && !Objects.equals(channel, controller.channel)) {
-            if (player != null && player.isPlaying()) {
+            if (player != null && !paused) {
                 // A playing overlay is torn down first, so the posted start builds a fresh player.
                 // Otherwise initPlayer returns early and the existing player is reused.
                 stop();
@@ -414,11 +416,15 @@ public final class PipOverlay {
     public void togglePause() {
         if (!isShowing()) return;
         // The flag is flipped before the player so both change in the same call.
-        isPlaying = !isPlaying;
-        activity.getPlayer().getPlayerHud();
+        paused = !paused;
+        activity.getPlayerHud();
         var player = this.player;
         if (player != null) {
-            player.togglePause();
+            if (paused) {
+                player.pause();
+            } else {
+                player.play();
+            }
         }
     }
 }

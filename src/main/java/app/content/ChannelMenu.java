@@ -1,6 +1,5 @@
 package app.content;
 
-import suppliers.ItemClick;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -88,14 +87,14 @@ public final class ChannelMenu {
 						BottomSheet.addItem(sheet, item.name, 0, null, 0, null, false, false, null, item.type.icon, null, null, null, false, null, new Function0<Unit>() {
 							@Override
 							public Unit invoke() {
-								// Items that are ItemClick get no options action.
-								if (!(item instanceof ItemClick)) {
+								// Type categories (Category2) get no options action.
+								if (!(item instanceof Category2)) {
 									final ActivityOptionAction callback = new ActivityOptionAction(item, activity, null, null);
 									// The options run directly unless lockEditing is on, the app
 									// is busy and the parental lock is locked. In that case an
 									// unlock dialog is shown with the restriction message.
 									if (AppSettings.isEnabled(AppSettings.lockEditing, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.INSTANCE.isLocked()) {
-										String str = app.lock.RestrictedNotice.show(R.string.editing_is_restricted, ChannelManager.instance, activity, null, callback);
+										ActivityOptionAction str = app.lock.RestrictedNotice.show(R.string.editing_is_restricted, ChannelManager.instance, activity, null, callback);
 										ParentalLock.showUnlockDialog(ParentalLock.INSTANCE, activity, false, str, 2);
 									} else
 										callback.invoke();

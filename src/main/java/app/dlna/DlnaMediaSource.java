@@ -176,7 +176,7 @@ public final class DlnaMediaSource extends VodSource
                     params.put("RequestedCount", "0");
                     params.put("SortCriteria", "");
                     Map<String, String> response=service.request(params,false);
-                    Cache helper = Cache.INSTANCE;
+                    app.http.JsonUtils helper = app.http.JsonUtils.INSTANCE;
                     String result=app.http.JsonUtils.nullIfBlank(response.get("Result"));
                     if (result == null) {
                         return items;

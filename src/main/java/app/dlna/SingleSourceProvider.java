@@ -40,7 +40,7 @@ public final class SingleSourceProvider extends VodSource {
 		ArrayList<VodItem> list = new ArrayList<>();
 		ProviderRepository.Account account = this.source;
 		// Only accounts that are active and match the current profile are loaded.
-		if (account.active && ProfileManager.Companion.matchesProfile(account)) {
+		if (account.active && ProfileManager.INSTANCE.matchesProfile(account)) {
 			List<VodItem> listLoadChannels = this.source.getPlayer().getEntries(null, progress);
 			if (!listLoadChannels.isEmpty()) {
 				// Sorting happens before dedupe, so the surviving order is the sorted one.

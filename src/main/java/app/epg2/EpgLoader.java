@@ -330,13 +330,13 @@ public final class EpgLoader {
       for (Channel ch : sorted) {
         // Group 0 means no slot. Such channels are reachable only through the full index set
         // below.
-        if (ch.group != 0) {
+        if (ch.accountId != 0) {
           groupedChannels.add(ch);
         }
       }
       ArrayList<Pair<Integer, Channel>> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupedChannels, 10));
       for (Channel ch : groupedChannels) {
-        pairs.add(new Pair<>(ch.group, ch));
+        pairs.add(new Pair<>(ch.accountId, ch));
       }
       // A LinkedHashMap keeps slots in first-seen order, and each slot keeps its channels in
       // sorted order.

@@ -30,7 +30,7 @@ public final class ConfigLoadRunnable implements Runnable {
         ListLoader catalog = $viewModel;
         // The client is created on first access of lazyClient.
         PortalClient client = catalog.lazyClient.getValue();
-        ListLoader.MapEntryParser cb = new ListLoader.MapEntryParser(catalog, $keys, $results);
+        MapEntryParser cb = new MapEntryParser(catalog, $keys, $results);
         StringDecoder.decode(-5947139957255468600L);
         // Both pairs are constant, so every run sends the same request.
         PortalClient.sendRequestWithDefaults(client, MapsKt.linkedMapOf(

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import core.JsonStreams;
+import app.http.JsonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public final class JsonMapReader extends Lambda implements Function0 {
         JsonReader readerInstance = this.reader;
         JsonStringReader reader = new JsonStringReader(readerInstance, entries);
 
-        JsonStreams.readEach(readerInstance, reader);
+        JsonUtils.readObject(readerInstance, reader);
         this.callback.invoke(entries);
         return Unit.INSTANCE;
     }

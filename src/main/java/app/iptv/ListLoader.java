@@ -62,7 +62,8 @@ import app.http.JsonUtils;
 public class ListLoader extends PlaylistSource {
     public boolean seekable;
 
-    public final String name;
+    /** The portal address of a preset service; null for a portal the user enters. */
+    public final String overrideUrl;
     public final Function1<app.playback.ProviderRepository.Account, Boolean> enabledCheck;
     public final Function1<app.playback.ProviderRepository.Account, String> prefixProvider;
     public final Function3<Channel, Episode, String, String> urlTransformer;
@@ -74,7 +75,7 @@ public class ListLoader extends PlaylistSource {
 
     public ListLoader(String name, Function1<app.playback.ProviderRepository.Account, String> prefixProvider, Function3<Channel, Episode, String, String> urlTransformer, Function1<app.playback.ProviderRepository.Account, Boolean> enabledCheck, boolean useCache, int defaultsMask) {
         // each set bit of defaultsMask selects the default value of that argument
-        this.name = (defaultsMask & 1) != 0 ? null : name;
+        this.overrideUrl = (defaultsMask & 1) != 0 ? null : name;
         this.prefixProvider = (defaultsMask & 2) != 0 ? null : prefixProvider;
         this.urlTransformer = (defaultsMask & 4) != 0 ? null : urlTransformer;
         this.enabledCheck = null;

@@ -37,7 +37,7 @@ public final class PortalUrlBuilder extends Lambda implements Function0 {
         } else {
             str2 = null;
         }
-        Function1<app.playback.ProviderRepository.Account, String> function1 = this.request.resolver;
+        Function1<app.playback.ProviderRepository.Account, String> function1 = this.request.prefixProvider;
         // Token precedence is resolver result, then account token, then the login when it holds
         // ':', then an account attribute.
         if (function1 == null || (str3 = function1.invoke(this.request.getSettings())) == null) {

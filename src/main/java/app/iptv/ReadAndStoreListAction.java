@@ -40,7 +40,7 @@ public final class ReadAndStoreListAction extends Lambda implements Function1 {
                 List items = CollectionsKt.filterNotNull(JsonUtils.readList(jsonReader, new ReadItemsAction(this.this$0, this.$session, jsonReader)));
                 // Only a non-empty result is handed to the listener.
                 if (!items.isEmpty()) {
-                    this.this$0.listener.onEntriesLoaded(this.$session, items);
+                    this.this$0.listener.onSourceLoaded(this.$session, items);
                 }
             } else {
                 // Skipping keeps the reader positioned on the next key.

@@ -59,7 +59,7 @@ public final class ReaderCallback extends Lambda implements Function1 {
 
             for (Iterator iterator = seq.iterator(); iterator.hasNext(); ) {
                 Object line = iterator.next();
-                processor.invoke(line);
+                processor.invoke((String) line);
             }
         } catch (Throwable e) {
             try {

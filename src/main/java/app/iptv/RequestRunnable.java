@@ -39,7 +39,7 @@ public final class RequestRunnable implements Runnable {
         // The client is created on first access of lazyClient, so the first run pays the setup
         // cost.
         PortalClient client = catalog.lazyClient.getValue();
-        ListLoader.JsonEntryParser parser = new ListLoader.JsonEntryParser(catalog, $keys, $results);
+        JsonEntryParser parser = new JsonEntryParser(catalog, $keys, $results);
         // Only the third pair varies between requests, carrying category.key. The other three are
         // fixed.
         PortalClient.fetchPagesParallel(client, MapsKt.linkedMapOf(

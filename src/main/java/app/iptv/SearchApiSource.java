@@ -242,7 +242,7 @@ public final class SearchApiSource extends PlaylistSource {
                         StringDecoder.decode(-5947156965325960760L))) {
                     // An error status is reported as a progress message, with fallback text when
                     // no detail is given, and produces no entries.
-                    Queue<String> messages = progress.messages;
+                    Queue<String> messages = progress.log;
                     StringBuilder builder = new StringBuilder().append(StringDecoder.decode(-5947156991095764536L));
                     Object detail = response.opt(StringDecoder.decode(-5947157021160535608L));
                     messages.add(builder.append(detail == null ? StringDecoder.decode(-5947157072700143160L) : detail).toString());

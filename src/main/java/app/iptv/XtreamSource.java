@@ -128,10 +128,10 @@ public class XtreamSource extends PlaylistSource {
             int next = index + 1;
             List batch = (List) iterator.next();
             try {
-                batchLoader.loadBatch(batch);
-            } catch (PlaylistLoader.BatchException e) {
+                batchLoader.loadEntries(batch);
+            } catch (PlaylistLoader.StopParsingException e) {
                 if (index == 0) {
-                    batchLoader.progress.errors.add(batchLoader.source.getSettings().name + StringDecoder.decode(-5947160225206138424L));
+                    batchLoader.options.history.add(batchLoader.provider.getSettings().name + StringDecoder.decode(-5947160225206138424L));
                     failed = true;
                 }
             }

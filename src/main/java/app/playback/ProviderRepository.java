@@ -22,7 +22,7 @@ import app.background.tasks.TaskScheduler;
 import app.backup.DeleteFileAction;
 import app.content.Channel;
 import app.dlna.VodItem;
-import app.http.ByteCodec;
+import app.http.DeflateCodec;
 import app.http.Compressor;
 import app.http.JsonUtils;
 import app.http.RequestScheduler;
@@ -325,12 +325,12 @@ public final class ProviderRepository {
         // Stored values are either plain JSON or the Base64 form of the encoded JSON.
         if (string != null && !StringsKt.startsWith(string, '[', false)) {
             // Flags 11 are URL_SAFE, NO_WRAP and NO_PADDING, as in saveToPreferences. The save
-            // steps are undone in reverse order, Snappy first and then Compressor, and a null from
+            // steps are undone in reverse order, Snappy first and then Deflate, and a null from
             // either step clears the list.
             byte[] decode = Base64.decode(string, 11);
-            byte[] unwrapped = ByteCodec.decode(SnappyCodec.INSTANCE, decode);
+            byte[] unwrapped = Compressor.decompress(SnappyCodec.INSTANCE, decode);
             if (unwrapped != null) {
-                byte[] a = ByteCodec.decode(Compressor.INSTANCE, unwrapped);
+                byte[] a = Compressor.decompress(DeflateCodec.INSTANCE, unwrapped);
                 string = a != null ? new String(a, Charsets.UTF_8) : null;
             } else {
                 string = null;
@@ -377,13 +377,13 @@ public final class ProviderRepository {
     }
 
     /**
-     * Compressor first, then Snappy, then URL-safe Base64 without padding or line breaks. apply()
+     * Deflate first, then Snappy, then URL-safe Base64 without padding or line breaks. apply()
      * writes in the background.
      */
     public final void saveToPreferences(String str, SharedPreferences preferences) {
         byte[] bytes = str.getBytes(Charsets.UTF_8);
-        byte[] c = ByteCodec.encode(Compressor.INSTANCE, bytes);
-        String encodeToString = Base64.encodeToString(ByteCodec.encode(SnappyCodec.INSTANCE, c), 11);
+        byte[] c = Compressor.compress(DeflateCodec.INSTANCE, bytes);
+        String encodeToString = Base64.encodeToString(Compressor.compress(SnappyCodec.INSTANCE, c), 11);
         SharedPreferences.Editor editor = preferences.edit();
         DisplayConstants displayConstants = DisplayConstants.INSTANCE;
         editor.putString((String) ((Lazy) DisplayConstants.thirtyFifthKey).getValue(), encodeToString).apply();
@@ -496,7 +496,7 @@ public final class ProviderRepository {
         }
         NativeBridge nativeBridge = NativeBridge.INSTANCE;
         String key = NativeBridge.p(type);
-        BaseSource setting2 = (BaseSource) BaseSource.Companion.getProviders().get(key);
+        BaseSource setting2 = (BaseSource) BaseSource.Companion.getAllByKey().get(key);
         if (setting2 != null) {
             setting = setting2;
         } else {
@@ -679,9 +679,9 @@ public final class ProviderRepository {
             BaseSource[] settings = new BaseSource[8];
             settings[0] = new BaseSource("_playlist", null, wl.beast.reloaded.R.string.provider_generic, 0, PlayerFactory.INSTANCE, 1, null, null, null,
                     null, null, null, null, null, null, false, 65482);
-            settings[1] = new BaseSource("_file", null, wl.beast.reloaded.R.string.provider_generic, 0, FileSourceFactory.INSTANCE, 16, null, null, null,
+            settings[1] = new BaseSource("_file", null, wl.beast.reloaded.R.string.provider_generic, 0, BindingFactory.INSTANCE, 16, null, null, null,
                     null, null, null, null, null, null, false, 65482);
-            settings[2] = new BaseSource("_ottporg", null, wl.beast.reloaded.R.string.provider_generic, 0, OttpOrgSourceFactory.INSTANCE, 5, null, null, null,
+            settings[2] = new BaseSource("_ottporg", null, wl.beast.reloaded.R.string.provider_generic, 0, ChannelFactory.INSTANCE, 5, null, null, null,
                     null, null, null, null, null, null, false, 65482);
             DisplayConstants displayConstants = DisplayConstants.INSTANCE;
             Lazy<String> firstKey = (Lazy) DisplayConstants.firstKey;
@@ -690,16 +690,16 @@ public final class ProviderRepository {
             Map map = Collections.singletonMap("server", secondKey.getValue());
             String[] versions = {"v2", "v1"};
             String[] versionCodes = {"2", "1"};
-            settings[3] = new BaseSource("_xc", value, 0, 0, XcSourceFactory.INSTANCE, 11, versions, versionCodes, null, null, null, map, null, null, null, false, 63244);
-            settings[4] = new BaseSource("_stalker", (String) ((Lazy) DisplayConstants.fifteenthKey).getValue(), 0, 0, StalkerSourceFactory.INSTANCE, 35, null, null, null, null,
+            settings[3] = new BaseSource("_xc", value, 0, 0, RemoteConfigFactory.INSTANCE, 11, versions, versionCodes, null, null, null, map, null, null, null, false, 63244);
+            settings[4] = new BaseSource("_stalker", (String) ((Lazy) DisplayConstants.fifteenthKey).getValue(), 0, 0, HolderFactory.INSTANCE, 35, null, null, null, null,
                     null, null, null, null, null, false, 65484);
-            settings[5] = new BaseSource("_stalkermac", "MAC Portal", 0, 0, StalkerMacSourceFactory.INSTANCE, 33, null, null, null, null, null, null, null, null,
+            settings[5] = new BaseSource("_stalkermac", "MAC Portal", 0, 0, HolderFactory2.INSTANCE, 33, null, null, null, null, null, null, null, null,
                     null, false, 65484);
             String xcV1Title = app.settings.StringUtils.appendTwo(new StringBuilder(), firstKey.getValue(), " v1");
             Map map1 = Collections.singletonMap("server", secondKey.getValue());
             String[] versions1 = {"v2", "v1"};
             String[] versionCodes1 = {"2", "1"};
-            settings[6] = new BaseSource("_xc1", xcV1Title, 0, 0, XcV1SourceFactory.INSTANCE, 11, versions1, versionCodes1, null, null, null, map1, null, null, null, false, 63244);
+            settings[6] = new BaseSource("_xc1", xcV1Title, 0, 0, MessageFactory.INSTANCE, 11, versions1, versionCodes1, null, null, null, map1, null, null, null, false, 63244);
             settings[7] = new BaseSource("vportal", "vportal", 0, 32768, ResultFactory.INSTANCE, 1, null, null, null, null, null, null, null, null,
                     null, false, 65476);
             Iterable iterable = Arrays.asList(settings);

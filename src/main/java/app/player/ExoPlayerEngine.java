@@ -231,7 +231,7 @@ public final class ExoPlayerEngine extends BasePlayer {
     @Override
     public void play() {
         if (this.player != null) {
-            this.player.f0(TaskScheduler.startupTask.getInt("121", 100) / 100.0f);
+            this.player.f0(TaskScheduler.startupTask.getIntSetting("121", 100) / 100.0f);
         }
     }
 

@@ -241,7 +241,7 @@ public final class VideoPlayer extends BasePlayer {
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
         // The preference holds percent, defaulting to 100. For example, 50 gives 0.5 on both
         // channels. It only applies once prepared.
-        float f = TaskScheduler.startupTask.getInt("121", 100) / 100.0f;
+        float f = TaskScheduler.startupTask.getIntSetting("121", 100) / 100.0f;
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.setVolume(f, f);

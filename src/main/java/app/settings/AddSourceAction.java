@@ -10,8 +10,8 @@ import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 /**
- * Opens a text input dialog for user VOD sources, prefilled with this entry's recent items and
- * wired to reset categories or save the chosen path.
+ * Opens a text input dialog for user VOD sources, prefilled with this entry's URL and
+ * wired to reset categories or save the new URL.
  */
 public final class AddSourceAction extends Lambda implements Function0 {
     public final ProviderContext context;
@@ -29,7 +29,7 @@ public final class AddSourceAction extends Lambda implements Function0 {
     public Object invoke() {
         String string = OttApplication.getInstance().getString(R.string.user_vod_sources);
         TextInputDialog textInputDialog = new TextInputDialog(string, false, false, 6);
-        TextInputDialog.setRecentItems(textInputDialog, this.entry.recentItems, null, 2);
+        TextInputDialog.setValue(textInputDialog, this.entry.url, null, 2);
         textInputDialog.display(this.context.activity, new ResetCategoriesAction(this.context), new SaveSelectedPathListener(this.entry, this.list, this.context));
         return Unit.INSTANCE;
     }

@@ -22,8 +22,6 @@ public final class AppSettings extends Preferences {
 
     public static final HashMap<String, String> DEFAULTS = defaults;
 
-    /** Key under which the saved search terms are stored. */
-    public static final String termsKey = "termsKey";
     public static final String eventCategory = "eventCategory";
 
     // Option tables of the settings screens: stored value to label or resources.
@@ -102,7 +100,6 @@ public final class AppSettings extends Preferences {
     public static final AppSettings EPG_MATCH_MODE = new AppSettings("EPG_MATCH_MODE", null, false);
     public static final AppSettings EPG_MAX_AGE = new AppSettings("EPG_MAX_AGE", null, false);
     public static final AppSettings EPG_PREVIEW = new AppSettings("EPG_PREVIEW", null, true);
-    public static final AppSettings EPG_SOURCES = new AppSettings("EPG_SOURCES", null, false);
     public static final AppSettings EPG_UPDATE_INTERVAL = new AppSettings("EPG_UPDATE_INTERVAL", null, false);
     public static final AppSettings EXO_QUALITY = new AppSettings("EXO_QUALITY", null, false);
     public static final AppSettings EXTERNAL_PLAYER = new AppSettings("EXTERNAL_PLAYER", null, false);
@@ -123,7 +120,6 @@ public final class AppSettings extends Preferences {
     public static final AppSettings FAVORITES_POSITION = new AppSettings("FAVORITES_POSITION", null, false);
     public static final AppSettings FAVORITE_ORDER_KEY = new AppSettings("FAVORITE_ORDER_KEY", null, false);
     public static final AppSettings FEATURE_FLAG_KEY = new AppSettings("FEATURE_FLAG_KEY", null, true);
-    public static final AppSettings FILE_PATH = new AppSettings("FILE_PATH", null, false);
     public static final AppSettings FIXED_RES = new AppSettings("FIXED_RES", null, false);
     public static final AppSettings FLAG_KEY = new AppSettings("FLAG_KEY", null, true);
     public static final AppSettings FOCUS_ANIMATION = new AppSettings("FOCUS_ANIMATION", null, false);
@@ -335,7 +331,6 @@ public final class AppSettings extends Preferences {
     public static final AppSettings TRY_AFR = new AppSettings("TRY_AFR", null, false);
     public static final AppSettings TV_MODE = new AppSettings("TV_MODE", null, true);
     public static final AppSettings USER_EPG_SOURCES = new AppSettings("USER_EPG_SOURCES", null, false);
-    public static final AppSettings USER_SOURCES = new AppSettings("USER_SOURCES", null, false);
     public static final AppSettings VERTICAL_VIEW_ON_PHONE = new AppSettings("VERTICAL_VIEW_ON_PHONE", null, false);
     public static final AppSettings VIDEO_PREVIEW = new AppSettings("VIDEO_PREVIEW", null, true);
     public static final AppSettings VLC_INIT_EXTRA_OPTION = new AppSettings("VLC_INIT_EXTRA_OPTION", null, false);
@@ -585,7 +580,6 @@ public final class AppSettings extends Preferences {
     public static final AppSettings sortingDisabledPref = new AppSettings("sortingDisabledPref", null, true);
     public static final AppSettings sourceModeKey = new AppSettings("sourceModeKey", null, false);
     public static final AppSettings sourceType = new AppSettings("sourceType", null, false);
-    public static final AppSettings sourcesPref = new AppSettings("sourcesPref", null, false);
     public static final AppSettings spacingPref = new AppSettings("spacingPref", null, false);
     public static final AppSettings spanCountKey = new AppSettings("spanCountKey", null, false);
     public static final AppSettings streamQuality = new AppSettings("streamQuality", null, false);

@@ -36,16 +36,16 @@ public final class ChangeSourceAction extends Lambda implements Function1 {
         if (cleanValue != null) {
             // A null cleaned value skips every change, as does one for which this check returns
             // true.
-            if (!Intrinsics.areEqual(cleanValue, this.entry.source)) {
+            if (!Intrinsics.areEqual(cleanValue, this.entry.name)) {
                 newSource = cleanValue;
             }
             if (newSource != null) {
                 final ChannelEntry channelEntry = this.entry;
                 ArrayList<ChannelEntry> entries = this.list;
                 MediaLibrary library = TaskScheduler.mediaLibrary;
-                // The old source is kept before entry.source is overwritten, since the prefix
-                // match below needs it.
-                String oldSource = channelEntry.source;
+                // The old name is kept before entry.name is overwritten, since the match below
+                // needs it.
+                String oldSource = channelEntry.name;
                 Iterable iterable = library.root.children;
                 ArrayList<VodItem> topLevelItems = new ArrayList<>();
                 for (Object obj : iterable) {
@@ -62,18 +62,18 @@ public final class ChangeSourceAction extends Lambda implements Function1 {
                         topLevelItems.add(item);
                     }
                 }
-                // Items whose address starts with the old source are moved to the new one
+                // Source folders whose title holds the old name take the new one
                 Iterator<VodItem> iterator = topLevelItems.iterator();
                 while (iterator.hasNext()) {
                     VodItem item = iterator.next();
-                    if (StringsKt.contains(item.info.url, oldSource, false)) {
-                        item.setTitle(StringsKt.replace(item.info.url, oldSource, newSource, false));
+                    if (StringsKt.contains(item.info.title, oldSource, false)) {
+                        item.setTitle(StringsKt.replace(item.info.title, oldSource, newSource, false));
                     }
                 }
                 // The entry is updated before the list is saved, so if it is in the list the
-                // stored string carries the new source.
-                channelEntry.source = newSource;
-                AppSettings.Companion.set(AppSettings.sourcesPref, app.http.JsonUtils.nullIfBlank(CollectionsKt.joinToString(entries, ";", "", "", -1, "...", null)));
+                // stored string carries the new name.
+                channelEntry.name = newSource;
+                AppSettings.Companion.set(AppSettings.USER_VOD_SOURCES, app.http.JsonUtils.nullIfBlank(CollectionsKt.joinToString(entries, ";", "", "", -1, "...", null)));
             }
         }
         UserSourcesDialog.showSourcesDialog(context);

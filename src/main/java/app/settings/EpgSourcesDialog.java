@@ -31,7 +31,7 @@ public final class EpgSourcesDialog extends Lambda implements Function0 {
     public Object invoke() {
         TextInputDialog textInputDialog = new TextInputDialog(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.user_epg_sources), false, false, 6);
         TextInputDialog.setValue(textInputDialog, this.title, null, 2);
-        textInputDialog.display(this.host.activity, new SourceChooser(this.host), new SourceListEditor(this.sources, this.title, this.host));
+        textInputDialog.display(this.host.activity, new SourceDialogOpener(this.host), new SourceListEditor(this.sources, this.title, this.host));
         return Unit.INSTANCE;
     }
 }

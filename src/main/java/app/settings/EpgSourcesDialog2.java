@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
-import sources.ProviderDetailsReader;
+import app.sources.SourceTitles;
 import app.settings.StringUtils;
 import wl.beast.reloaded.R;
 
@@ -68,7 +68,7 @@ public final class EpgSourcesDialog2 {
             throw null;
          }
 
-         String name = ProviderDetailsReader.INSTANCE.findName(source);
+         String name = SourceTitles.instance.titleFor(source);
          // Sources with no known name are listed under their raw string.
          String itemTitle = name == null ? source : name;
          // The item color is chosen by list position, so reordering sources changes their colors.
@@ -85,15 +85,15 @@ public final class EpgSourcesDialog2 {
             public Object invoke() {
                OttApplication application = OttApplication.NONE;
                String sheetTitle = OttApplication.getInstance().getString(R.string.user_epg_sources);
-               SourceMenuDismissAction dismissAction = new SourceMenuDismissAction(provider);
+               ResetStateAction dismissAction = new ResetStateAction(provider);
                BottomSheet itemSheet = new BottomSheet(sheetTitle, dismissAction, false, 4);
                BottomSheet.addStatus(itemSheet, source, null, 2);
                String editLabel = OttApplication.getInstance().getString(R.string.btn_provider_edit);
                BottomSheet.addItem(itemSheet, editLabel, 0, null, 0, null, false, false, null, IconValue.k3, null, null, null, false, null,
-                       null, null, null, null, new EditSourceAction(source, provider, sources), 261886);
+                       null, null, null, null, new EpgSourcesDialog(source, provider, sources), 261886);
                String deleteLabel = OttApplication.getInstance().getString(R.string.btn_provider_delete);
                BottomSheet.addItem(itemSheet, deleteLabel, 0, null, 0, null, false, false, null, IconValue.Y, null, null, null, false, null,
-                       null, null, null, null, new DeleteSourceAction(sources, source, provider), 261886);
+                       null, null, null, null, new RemoveIgnoredWordAction(sources, source, provider), 261886);
                itemSheet.present(provider.activity);
                return Unit.INSTANCE;
             }
@@ -120,7 +120,7 @@ public final class EpgSourcesDialog2 {
             SourceDialogOpener reopen = new SourceDialogOpener(provider);
             // The reopen callback rebuilds this dialog from settings, and the handler gets the
             // same list the items were built from.
-            dialog.show(activity, reopen, new SourceAppendHandler(sources, provider));
+            dialog.display(activity, reopen, new SaveTermAction(sources, provider));
             return Unit.INSTANCE;
          }
       }

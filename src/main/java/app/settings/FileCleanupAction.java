@@ -8,7 +8,7 @@ import app.background.tasks.EpgFileMatcher;
 import app.background.tasks.TaskScheduler;
 
 /**
- * Stores the file path in settings before scheduling EpgFileMatcher, so the matcher runs after the
+ * Stores the chosen channel icons folder in settings before scheduling EpgFileMatcher, so the matcher runs after the
  * path is set.
  */
 public final class FileCleanupAction extends Lambda implements Function0 {
@@ -21,7 +21,7 @@ public final class FileCleanupAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      AppSettings.Companion.set(AppSettings.FILE_PATH, file.getPath());
+      AppSettings.Companion.set(AppSettings.CHANNEL_ICONS_DIR, file.getPath());
       Integer delay = 500;
       // The 500 is passed as is, in whatever unit TaskScheduler.schedule uses.
       TaskScheduler.INSTANCE.schedule(delay, EpgFileMatcher.INSTANCE);

@@ -44,7 +44,7 @@ public final class IconResultTask implements Runnable {
                 String label = path.getName();
                 String value = path.getPath();
                 // Each row gets its own merger bound to that directory.
-                IconMerger2 merger = new IconMerger2(path);
+                FileCleanupAction merger = new FileCleanupAction(path);
                 BottomSheet.addItem(browser, label, 0, value, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, merger, 262138);
             }
             browser.present(this.host.activity);

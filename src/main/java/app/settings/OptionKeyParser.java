@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.http.JsonUtils;
-import names.NameMapper;
+import app.sources.SourceTitles;
 
 /**
  * Resolves a key of the form "head,tail". With no comma the lookup key is empty rather than the
@@ -21,7 +21,7 @@ public final class OptionKeyParser extends Lambda implements Function1 {
         int commaIndex = StringsKt.lastIndexOf(s, ',', StringsKt.getLastIndex(s), false);
         String mapped = JsonUtils.lookup(commaIndex == -1 ? "" : s.substring(0, commaIndex));
         if (mapped == null) {
-            String fallback = NameMapper.INSTANCE.map(afterComma);
+            String fallback = SourceTitles.instance.titleFor(afterComma);
             // When neither lookup matches, the after-comma text is returned unchanged.
             if (fallback == null) {
                 return afterComma;

@@ -90,7 +90,6 @@ public class Preferences {
     public static final AppSettings bootPermission = new AppSettings("bootPermission", null, false);
     public static final AppSettings castEnabledPref = new AppSettings("castEnabledPref", null, true);
     public static final AppSettings channelDownKeyAction = new AppSettings("channelDownKeyAction", null, false);
-    public static final AppSettings channelList = new AppSettings("channelList", null, false);
     public static final AppSettings channelNameField = new AppSettings("channelNameField", null, false);
     public static final AppSettings channelUpKeyAction = new AppSettings("channelUpKeyAction", null, false);
     public static final AppSettings confirmKeyAction = new AppSettings("confirmKeyAction", null, false);

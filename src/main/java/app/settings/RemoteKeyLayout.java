@@ -14,7 +14,7 @@ public final class RemoteKeyLayout extends ProviderOptions {
         // below, and a skipped slot would leave a null entry in the list. The list keeps this
         // index order.
         ProviderOptions[] items = new ProviderOptions[47];
-        // Keys pressed once: each row edits the action that PlayerActions.getKeyAction reads for its key.
+        // Keys pressed once: each row edits the action that PlayerActions.keyCodeToAction reads for its key.
         // The archive rows (left and right while an archive plays) show only when an archive is available.
         items[0] = new ProviderOptions(false, OkLabel.INSTANCE, null, null, Row0NumberSlot.INSTANCE, null, AppSettings.confirmKeyAction, null, Row2FormatSlot.INSTANCE, null, null, null,
                 null, null, null, false, null, null, false, false, false, false, 4193965);

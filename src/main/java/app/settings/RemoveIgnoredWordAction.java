@@ -26,9 +26,9 @@ public final class RemoveIgnoredWordAction extends Lambda implements Function0 {
         // leaves the list unchanged.
         $words.remove($word);
         AppSettings.Companion companion = AppSettings.Companion;
-        // The remaining words, passed with ";", are written to EPG_SOURCES before the dialog is
+        // The remaining words, passed with ";", are written to USER_EPG_SOURCES before the dialog is
         // reopened, so the dialog shows the saved state.
-        companion.put(AppSettings.EPG_SOURCES, JsonUtils.nullIfBlank(CollectionsKt.joinToString($words, ";", "", "", -1, "...", null)));
+        companion.put(AppSettings.USER_EPG_SOURCES, JsonUtils.nullIfBlank(CollectionsKt.joinToString($words, ";", "", "", -1, "...", null)));
         EpgSourcesDialog2.showSourcesDialog($screen);
         return Unit.INSTANCE;
     }

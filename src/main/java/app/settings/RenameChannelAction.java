@@ -30,7 +30,7 @@ public final class RenameChannelAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TextInputDialog textInputDialog = new TextInputDialog(OttApplication.getInstance().getString(R.string.ch_manage_rename), false, false, 6);
-        TextInputDialog.setDefaultText(textInputDialog, this.entry.name, null, 2);
+        TextInputDialog.setValue(textInputDialog, this.entry.name, null, 2);
         ProviderContext providerContext = this.host;
         textInputDialog.display(providerContext.activity, new RefreshProviderAction(providerContext), new ChangeSourceAction(this.host, this.entry, this.entries));
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.settings;
 
-import java.util.List;
+import java.util.Map;
 
-import app.io.XParser;
+import app.io.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,8 +18,8 @@ public final class ResetAction extends Lambda<Unit> implements Function0<Unit> {
     public final Unit invoke() {
         AppSettings.Companion companion = AppSettings.Companion;
         // Replaces the stored key map with the list built here, discarding any user changes.
-        List defaultNames = XParser.buildKeyMap();
-        companion.saveKeyMap(defaultNames);
+        Map defaultNames = AppUtils.buildKeyMap();
+        companion.save(defaultNames);
         return Unit.INSTANCE;
     }
 }

@@ -32,9 +32,9 @@ public final class SaveSelectedPathListener extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         String str = (String) obj;
         if (JsonUtils.nullIfEmpty(str) != null) {
-            this.item.path = StringsKt.trim(str).toString();
-            // All items are written back to USER_SOURCES, not just the edited one.
-            AppSettings.Companion.set(AppSettings.USER_SOURCES, JsonUtils.nullIfEmpty(CollectionsKt.joinToString(this.items, ";", "", "", -1, "...", null)));
+            this.item.url = StringsKt.trim(str).toString();
+            // All items are written back to USER_VOD_SOURCES, not just the edited one.
+            AppSettings.Companion.set(AppSettings.USER_VOD_SOURCES, JsonUtils.nullIfEmpty(CollectionsKt.joinToString(this.items, ";", "", "", -1, "...", null)));
         }
         // The sources dialog is reopened whether or not the path was saved.
         UserSourcesDialog.showSourcesDialog(this.settings);

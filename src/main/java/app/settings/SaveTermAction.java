@@ -26,11 +26,10 @@ public final class SaveTermAction extends Lambda<Unit> implements Function1<Stri
         if (cleanTerm != null) {
             terms.add(cleanTerm);
             AppSettings.Companion companion = AppSettings.Companion;
-            String key = AppSettings.termsKey;
             // The stored value is derived from the whole list, so each save rewrites every earlier
             // term too.
             String joined = JsonUtils.sanitize(CollectionsKt.joinToString(terms, ";", "", "", -1, "...", null));
-            companion.save(key, joined);
+            companion.set(AppSettings.USER_EPG_SOURCES, joined);
         }
         // Reopens the sources dialog whether or not a term was saved.
         EpgSourcesDialog2.showSourcesDialog(onDone);

@@ -25,7 +25,7 @@ public final class ShowLanguageDialog extends Lambda implements Function1 {
                 false,
                 false,
                 Preferences.fieldTextStyle1,
-                new ClearPendingAction1(providerContext),
+                new ClearPendingAction(providerContext),
                 7
         ).setUpDialog(providerContext.activity);
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class SourceListEditor extends Lambda implements Function1 {
             this.sources.remove(indexOf);
             this.sources.add(indexOf, StringsKt.trim(str2).toString());
             // Sources are saved as one ';'-joined string, for example ["a","b"] becomes "a;b".
-            AppSettings.Companion.set(AppSettings.EPG_SOURCES, JsonUtils.normalizeSource(CollectionsKt.joinToString(this.sources, ";", "", "", -1, "...", null)));
+            AppSettings.Companion.set(AppSettings.USER_EPG_SOURCES, JsonUtils.normalizeSource(CollectionsKt.joinToString(this.sources, ";", "", "", -1, "...", null)));
             EpgSourcesDialog2.showSourcesDialog(this.host);
         }
         return Unit.INSTANCE;

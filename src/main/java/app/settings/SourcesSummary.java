@@ -14,7 +14,7 @@ public final class SourcesSummary extends Lambda implements Function1 {
     @Override // Function1
     public Object invoke(Object obj) {
         // The summary is null when no sources string is stored.
-        String raw = AppSettings.getString$default(AppSettings.sourcesPref, false, 1, null);
+        String raw = AppSettings.getString$default(AppSettings.USER_VOD_SOURCES, false, 1, null);
         if (raw != null) {
             return CollectionsKt.joinToString(StringsKt.split(raw, new char[]{';'}, false, 0), "\n", "", "", -1, "...", OptionKeyParser.INSTANCE);
         }

@@ -65,15 +65,15 @@ public final class UserSourcesDialog {
         // index counts listed entries from 0 and is passed to remapColumn for each row.
         int index = 0;
         for (final ChannelEntry entry : existing) {
-            BottomSheet.addItem$default(sheet, entry.name, 0, entry.url, 0, null, false, false, ChannelManager.instance.remapColumn(index), null, null, null, null, false, null, null, null, null, null, new Function0() {
+            BottomSheet.addItem(sheet, entry.name, 0, entry.url, 0, null, false, false, ChannelManager.instance.remapColumn(index), null, null, null, null, false, null, null, null, null, null, new Function0() {
                 @Override
                 public Object invoke() {
                     // Tapping an entry opens a second sheet with URL, rename and delete items, all
                     // bound to this entry and the same shared list.
                     BottomSheet menu = new BottomSheet(OttApplication.getInstance().getString(R.string.user_vod_sources), new RunPresetAction(ctx), false, 4);
-                    BottomSheet.addItem$default(menu, OttApplication.getInstance().getString(R.string.provider_field_url), 0, entry.url, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.k3, null, null, null, false, null, null, null, null, null, new EditUrlAction(entry, ctx, existing), 261882);
-                    BottomSheet.addItem$default(menu, OttApplication.getInstance().getString(R.string.ch_manage_rename), 0, entry.name, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.v1, null, null, null, false, null, null, null, null, null, new RenameChannelAction(entry, ctx, existing), 261882);
-                    BottomSheet.addItem$default(menu, OttApplication.getInstance().getString(R.string.btn_provider_delete), 0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.Y, null, null, null, false, null, null, null, null, null, new RemoveChannelAction(existing, entry, ctx), 261886);
+                    BottomSheet.addItem(menu, OttApplication.getInstance().getString(R.string.provider_field_url), 0, entry.url, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.k3, null, null, null, false, null, null, null, null, null, new AddSourceAction(entry, ctx, existing), 261882);
+                    BottomSheet.addItem(menu, OttApplication.getInstance().getString(R.string.ch_manage_rename), 0, entry.name, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.v1, null, null, null, false, null, null, null, null, null, new RenameChannelAction(entry, ctx, existing), 261882);
+                    BottomSheet.addItem(menu, OttApplication.getInstance().getString(R.string.btn_provider_delete), 0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.Y, null, null, null, false, null, null, null, null, null, new RemoveChannelAction(existing, entry, ctx), 261886);
                     menu.present(ctx.activity);
                     return Unit.INSTANCE;
                 }
@@ -81,7 +81,7 @@ public final class UserSourcesDialog {
             index++;
         }
         // The boolean argument is true only when at least one source is already listed.
-        BottomSheet.addItem$default(sheet, OttApplication.getInstance().getString(R.string.append_user_source), 0, null, 0, null, false, !existing.isEmpty(), null, MaterialDrawableBuilder.IconValue.L0, null, null, null, false, null, null, null, null, null, new Function0() {
+        BottomSheet.addItem(sheet, OttApplication.getInstance().getString(R.string.append_user_source), 0, null, 0, null, false, !existing.isEmpty(), null, MaterialDrawableBuilder.IconValue.L0, null, null, null, false, null, null, null, null, null, new Function0() {
             @Override
             public Object invoke() {
                 final String prompt = OttApplication.getInstance().getString(R.string.append_user_source);

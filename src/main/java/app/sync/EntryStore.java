@@ -28,7 +28,6 @@ import app.timing.TimedEntry;
 import app.epg3.SessionHolder;
 import app.session.SessionListener;
 
-import app.text.StringTools;
 
 
 
@@ -223,11 +222,11 @@ public class EntryStore implements SessionStore, SessionListener {
         /** Value for {@link PlaylistTag#GROUP_TITLE}. */
         String groupTitle = null;
         for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-            if (line.length() == 0 || !StringTools.contains(line, ',', false, 2)) {
+            if (line.length() == 0 || !StringsKt.contains(line, ',', false)) {
                 continue;
             }
 
-            List<String> params = StringTools.split(line, new char[]{','}, false, 0, 6);
+            List<String> params = StringsKt.split(line, new char[]{','}, false, 0);
 
 
             // A two- or three-field line whose first field is "group" is not a channel. It sets
@@ -247,12 +246,12 @@ public class EntryStore implements SessionStore, SessionListener {
             // With three or more fields, as in "id, name, url", the first is the id and the second
             // the name. With two, as in "name, url", there is no id.
             if (params.size() >= 3) {
-                id = StringTools.trim(params.get(0)).toString();
+                id = StringsKt.trim((CharSequence) params.get(0)).toString();
             } else {
                 id = null;
             }
 
-            String text = StringTools.trim(params.size() >= 3? params.get(1) : params.get(0)).toString();
+            String text = StringsKt.trim((CharSequence) (params.size() >= 3? params.get(1) : params.get(0))).toString();
 
             if (text.length() <= 0) {
                 continue;

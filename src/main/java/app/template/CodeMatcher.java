@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.actions.ChannelManager;
 import app.player3.OttApplication;
 import app.settings.SettingKeys;
-import app.settings.Texts;
+import app.settings.StringUtils;
 import kotlin.Lazy;
 import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
@@ -39,7 +39,7 @@ public final class CodeMatcher {
             if (text.length() >= entry.getKey().length()) {
                 int count = entry.getKey().length();
                 if (count < 0) {
-                    String message = Texts.concat("Requested character count ", count, " is less than zero.");
+                    String message = StringUtils.concatWithInt("Requested character count ", count, " is less than zero.");
                     throw new IllegalArgumentException(message.toString());
                 }
                 int textLength = text.length();

@@ -17,8 +17,8 @@ public final class PipCodecToggleAction extends Lambda implements Function1 {
 	public Object invoke(Object p1) {
 		BottomSheet.Item item = (BottomSheet.Item) p1;
 
-		int intValue = AppSettings.getInt(AppSettings.audioShift, false, 1, null);
-		// Shown on only for a positive audioShift; zero and negative values both show off.
+		int intValue = AppSettings.getInt(AppSettings.subtitlesPref, false, 1, null);
+		// Shown on only for a positive subtitlesPref; zero and negative values both show off.
 		item.setToggle(intValue > 0);
 		return Unit.INSTANCE;
 	}

@@ -17,8 +17,8 @@ public final class PipEnableToggleAction extends Lambda implements Function1 {
 	public Object invoke(Object p1) {
 		BottomSheet.Item item = (BottomSheet.Item) p1;
 
-		// The toggle mirrors pipEnabled as read at the moment of each call.
-		item.setToggle(AppSettings.getBoolean(AppSettings.pipEnabled, false, 1, null));
+		// The toggle mirrors softwareAudioPref as read at the moment of each call.
+		item.setToggle(AppSettings.getBoolean(AppSettings.softwareAudioPref, false, 1, null));
 
 		return Unit.INSTANCE;
 	}

@@ -15,10 +15,10 @@ public final class PipSwapAction extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		int intValue = AppSettings.getInt(AppSettings.audioShift, false, 1, null);
+		int intValue = AppSettings.getInt(AppSettings.subtitlesPref, false, 1, null);
 
 		// Any negative value becomes 1; anything else, including 0, becomes -1.
-		AppSettings.Companion.set(AppSettings.audioShift, intValue < 0 ? "1" : "-1");
+		AppSettings.Companion.set(AppSettings.subtitlesPref, intValue < 0 ? "1" : "-1");
 
 		return Unit.INSTANCE;
 	}

@@ -16,12 +16,12 @@ public final class PipToggleAction extends Lambda implements Function0 {
 	@Override
 	public Object invoke() {
 		AppSettings.Companion companion = AppSettings.Companion;
-		AppSettings pipEnabled = AppSettings.pipEnabled;
+		AppSettings softAudio = AppSettings.softwareAudioPref;
 
 		// The current value is read and its negation written back, so two calls restore the
 		// original.
-		boolean b = AppSettings.getBoolean(pipEnabled, false, 1, null);
-		companion.set(pipEnabled, !b);
+		boolean b = AppSettings.getBoolean(softAudio, false, 1, null);
+		companion.set(softAudio, !b);
 
 		return Unit.INSTANCE;
 	}

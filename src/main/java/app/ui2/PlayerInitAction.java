@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ParentalLock;
 import app.settings.ActionMenu;
 import app.settings.AppSettings;
-import app.settings.ChannelAccessRule;
+import app.settings.CategoriesScreenLoader;
 import player2.PlaybackController;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
@@ -44,7 +44,7 @@ public final class PlayerInitAction extends Lambda implements Function2 {
 		// later change to that setting is not seen here.
 		if (!gateShown) {
 			ParentalLock parentalLock = ParentalLock.INSTANCE;
-			ChannelAccessRule channelAccessRule = new ChannelAccessRule(activity);
+			CategoriesScreenLoader channelAccessRule = new CategoriesScreenLoader(activity);
 			parentalLock.requireUnlockForPlayback(activity, channelAccessRule);
 		}
 

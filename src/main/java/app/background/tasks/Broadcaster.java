@@ -70,7 +70,7 @@ public final class Broadcaster {
                     // Newest entry first, keeping at most ten
                     ArrayList list = new ArrayList<>(10);
                     long positionMs = ((Number) timestamp.invoke()).longValue();
-                    list.add(new ArchiveCache.Entry(epg, positionMs));
+                    list.add(new ArchiveCache.ArchiveEntry(epg, positionMs));
                     list.addAll(CollectionsKt.take(ArchiveCache.entries, 9));
                     // The shared reference is swapped for a new list rather than edited in place.
                     ArchiveCache.entries = list;

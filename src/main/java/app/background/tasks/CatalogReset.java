@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.player3.OttApplication;
-import app.settings.TrialSettings;
+import app.settings.AppConfig;
 import java.util.Arrays;
 
 /**
@@ -19,7 +19,7 @@ public final class CatalogReset extends Lambda implements Function0 {
         for (BaseTaskExecutor baseTaskExecutor : Arrays.<BaseTaskExecutor>asList(TaskScheduler.startupTask, TaskScheduler.metaStore, TaskScheduler.channelRepository, TaskScheduler.programLoader, TaskScheduler.syncScheduler, TaskScheduler.mediaLibrary)) {
             baseTaskExecutor.stop();
         }
-        final TrialSettings settings = OttApplication.getInstance().settings;
+        final AppConfig settings = OttApplication.getInstance().settings;
         if (settings != null) {
             settings.reset();
         }

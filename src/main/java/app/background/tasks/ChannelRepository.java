@@ -25,8 +25,8 @@ import app.browse.ChannelLoader;
 import app.content.Category;
 import app.content.CategoryRegistry;
 import app.content.Channel;
-import app.content.Programme;
-import app.content.SpecialCategories;
+import app.content.Episode;
+import app.content.ChannelMenu;
 import app.epg3.Epg;
 import app.http.RequestScheduler;
 import app.net.HttpUtils;
@@ -189,7 +189,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                                             }
                                             break;
                                         case "tvg":
-                                            tpl.tvgId = value;
+                                            tpl.tvg = value;
                                             break;
                                         case "lang":
                                             tpl.lang = value;
@@ -355,7 +355,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 }
             }
             ch.rating = (double) TaskScheduler.metaStore.scoreOf(ch);
-            String groupName = meta.categoryName;
+            String groupName = meta.category;
             Category current = ch.category;
             // A stored name override wins. Otherwise a channel in "Unsorted" moves to its
             // template's type label, then to its account name, and falls back to "Unsorted"
@@ -446,7 +446,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 }
                 // A template tvg id fills epgTag only when the channel has none.
                 if (ch.epgTag == null) {
-                    ch.epgTag = template != null ? template.tvgId : null;
+                    ch.epgTag = template != null ? template.tvg : null;
                 }
                 CopyOnWriteArraySet<Channel> bucket = index.channelsByGroup.get(categoryName);
                 if (bucket == null) {
@@ -531,8 +531,8 @@ public final class ChannelRepository extends BaseTaskExecutor {
         Objects.requireNonNull(repo);
         if (key != null) {
             StringDecoder.decode(-5947097595993028152L);
-            for (Iterator iterator = SequencesKt.sequenceOf(new Lazy[]{SpecialCategories.recent, SpecialCategories.all,
-                    SpecialCategories.favorites, SpecialCategories.marked, SpecialCategories.providers}).iterator();
+            for (Iterator iterator = SequencesKt.sequenceOf(new Lazy[]{ChannelMenu.recentCategory, ChannelMenu.allCategory,
+                    ChannelMenu.favoriteCategory, ChannelMenu.newCategory, ChannelMenu.quickSwitchCategory}).iterator();
                     iterator.hasNext();) {
                 Lazy lazy = (Lazy) iterator.next();
                 StringDecoder.decode(-5947097583108126264L);
@@ -592,10 +592,10 @@ public final class ChannelRepository extends BaseTaskExecutor {
         }
         boolean skipFolders = (mask & 4) != 0 ? false : noFolders;
         Objects.requireNonNull(repo);
-        // Raw mode skips every filter and returns all indexed categories in
-        // CategoryOrderComparator order.
+        // Raw mode skips every filter and returns all indexed categories by
+        // name (ItemNameComparator).
         if (raw) {
-            return CollectionsKt.toList(CollectionsKt.sortedWith(repo.index.channelsById.values(), new CategoryOrderComparator<>()));
+            return CollectionsKt.toList(CollectionsKt.sortedWith(repo.index.channelsById.values(), new ItemNameComparator<>()));
         }
         // The kids mode flag is cached in app.kids.KidsModeCache.value
         Boolean cachedKidsMode;
@@ -604,7 +604,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         boolean kidsMode;
         if (!archiveOnly) {
             if (AppSettings.getBoolean$default(AppSettings.singleCategoryMode, false, 1, null)) {
-                return Collections.singletonList(SpecialCategories.all.getValue());
+                return Collections.singletonList(ChannelMenu.allCategory.getValue());
             }
             cachedKidsMode = app.kids.KidsModeCache.value;
             if (cachedKidsMode != null) {
@@ -614,7 +614,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 app.kids.KidsModeCache.value = kidsMode;
             }
             if (kidsMode && !AppSettings.getBoolean$default(AppSettings.kidsCategories, false, 1, null)) {
-                return Collections.singletonList(SpecialCategories.all.getValue());
+                return Collections.singletonList(ChannelMenu.allCategory.getValue());
             }
         }
         boolean adultAllowed;
@@ -642,7 +642,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         }
         // A negative position setting hides the matching special category.
         if (!kidsMode && !archiveOnly && AppSettings.getInt$default(AppSettings.allPosition, false, 1, null) >= 0) {
-            set.add(SpecialCategories.all.getValue());
+            set.add(ChannelMenu.allCategory.getValue());
         }
         cachedKidsMode = app.kids.KidsModeCache.value;
         if (cachedKidsMode != null) {
@@ -655,7 +655,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             // In archive mode, Recent is shown only if at least one channel returned for it is
             // recent.
             if (archiveOnly) {
-                List recentChannels = getChannels(repo, (Category) SpecialCategories.recent.getValue(), true, false, false, false, 20);
+                List recentChannels = getChannels(repo, (Category) ChannelMenu.recentCategory.getValue(), true, false, false, false, 20);
                 boolean anyRecent = false;
                 for (Object item : recentChannels) {
                     if (TaskScheduler.metaStore.isRecent((Channel) item)) {
@@ -664,10 +664,10 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     }
                 }
                 if (anyRecent) {
-                    set.add(SpecialCategories.recent.getValue());
+                    set.add(ChannelMenu.recentCategory.getValue());
                 }
             } else {
-                set.add(SpecialCategories.recent.getValue());
+                set.add(ChannelMenu.recentCategory.getValue());
             }
         }
         cachedKidsMode = app.kids.KidsModeCache.value;
@@ -690,7 +690,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 showFavorites = false;
             }
             if (showFavorites) {
-                set.add(SpecialCategories.favorites.getValue());
+                set.add(ChannelMenu.favoriteCategory.getValue());
             }
         }
         cachedKidsMode = app.kids.KidsModeCache.value;
@@ -702,7 +702,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         }
         if (!kidsMode && repo.groupsEnabled && !archiveOnly
                 && AppSettings.getInt$default(AppSettings.markedPosition, false, 1, null) >= 0) {
-            set.add(SpecialCategories.marked.getValue());
+            set.add(ChannelMenu.newCategory.getValue());
         }
         // With locked ids present, special categories other than All that have no visible channel
         // are removed. Mask 8 makes getChannels stop at the first visible one.
@@ -728,7 +728,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     app.kids.KidsModeCache.value = kidsMode;
                 }
                 if (!kidsMode && AppSettings.getInt$default(AppSettings.providersPosition, false, 1, null) >= 0) {
-                    set.add(SpecialCategories.providers.getValue());
+                    set.add(ChannelMenu.quickSwitchCategory.getValue());
                 }
             }
         }
@@ -786,7 +786,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                             List categoryChannels = getChannels(repo, category, archiveOnly, raw, false, false, 16);
                             boolean anyAllowed = false;
                             for (Object channel : categoryChannels) {
-                                if (Intrinsics.areEqual(TaskScheduler.metaStore.getItem((Channel) channel).allowed, Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(TaskScheduler.metaStore.getItem((Channel) channel).child, Boolean.TRUE)) {
                                     anyAllowed = true;
                                     break;
                                 }
@@ -815,18 +815,18 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(set, 10));
                 for (Object item : set) {
                     Category category = (Category) item;
-                    CategoryMeta meta = TaskScheduler.metaStore.getEntry(category);
+                    CatMeta meta = TaskScheduler.metaStore.getEntry(category);
                     pairs.add(new Pair(category, meta));
                 }
                 ArrayList withFolder = new ArrayList<>();
                 for (Object item : pairs) {
-                    if (((CategoryMeta) ((Pair) item).getSecond()).folder != null) {
+                    if (((CatMeta) ((Pair) item).getSecond()).folder != null) {
                         withFolder.add(item);
                     }
                 }
                 LinkedHashMap byFolder = new LinkedHashMap<>();
                 for (Object item : withFolder) {
-                    String folder = ((CategoryMeta) ((Pair) item).getSecond()).folder;
+                    String folder = ((CatMeta) ((Pair) item).getSecond()).folder;
                     List group = (List) byFolder.get(folder);
                     if (group == null) {
                         group = new ArrayList<>();
@@ -886,7 +886,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             if (members == null) {
                 members = EmptyList.INSTANCE;
             }
-            return CollectionsKt.toList(sorted ? CollectionsKt.sortedWith(members, new ChannelOrderComparator<>()) : members);
+            return CollectionsKt.toList(sorted ? CollectionsKt.sortedWith(members, new NameOrderComparator<>()) : members);
         }
         ArrayList result = new ArrayList<>(200);
         BooleanRef unfiltered = new BooleanRef();
@@ -956,7 +956,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 if (owner == null) {
                     continue;
                 }
-                if (!Intrinsics.areEqual(TaskScheduler.metaStore.getEntry(owner).hidden, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(TaskScheduler.metaStore.getEntry(owner).hide, Boolean.TRUE)) {
                     result.addAll(CollectionsKt.toList(entry.getValue()));
                 }
             }
@@ -971,10 +971,10 @@ public final class ChannelRepository extends BaseTaskExecutor {
             // In advanced mode, a category's stored sort mode is matched by ordinal. An unknown
             // ordinal falls back to the natural order.
             if (target != null && OttApplication.getInstance().isBusy()) {
-                Number sortMode = TaskScheduler.metaStore.getEntry(target).sortMode;
+                Number sortMode = TaskScheduler.metaStore.getEntry(target).sort;
                 if (sortMode != null) {
                     int ordinal = sortMode.intValue();
-                    for (ChannelSorter.SortMode mode : ChannelSorter.SortMode.values()) {
+                    for (ChannelSorter.SortField mode : ChannelSorter.SortField.values()) {
                         if (mode.ordinal() == ordinal) {
                             comparator = new ChannelSorter.SortComparator(mode, null, 2);
                             break;
@@ -990,7 +990,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 Collections.sort(result, comparator);
             }
         }
-        Lazy lockedIds = LazyKt.lazy(LockedIdsLoader.INSTANCE);
+        Lazy lockedIds = LazyKt.lazy(DefaultCodecsProvider.INSTANCE);
         if (AppSettings.adultLock.isEnabled()) {
             Boolean cachedKidsMode = app.kids.KidsModeCache.value;
             boolean kidsMode;
@@ -1008,7 +1008,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         }
         // Filtering runs after sorting, so firstOnly returns the first visible channel in
         // collected order, since sorting is skipped in that case.
-        ChannelVisibilityFilter filter = new ChannelVisibilityFilter(adultAllowed, onlyArchive, unfiltered, lockedIds);
+        VisibilityFilter filter = new VisibilityFilter(adultAllowed, onlyArchive, unfiltered, lockedIds);
         if (firstOnly) {
             for (Object item : result) {
                 if ((Boolean) filter.invoke(item)) {
@@ -1022,7 +1022,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         List list = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(result), filter));
         // Positions are indexes within the filtered list, paired with the requested category, or
         // with the channel's own category when none was given.
-        if (sorted && (ChannelSorter.indexingEnabled || ChannelSorter.numberingEnabled)) {
+        if (sorted && (ChannelSorter.sortingDisabled || ChannelSorter.favoritesFirst)) {
             int size = list.size();
             for (; position < size; position++) {
                 Channel ch = (Channel) list.get(position);
@@ -1050,7 +1050,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 String message = new StringBuilder().append("ERROR\u2026").append(e.getMessage()).toString();
                 ((ErrorMessageAction) callback).invoke(message);
             }
-            AnalyticsLog.report(e);
+            AnalyticsLog.logThrowable(e);
         }
         // Succeeds only if flag 0x100 is clear after loading and at least one category was
         // indexed.
@@ -1061,7 +1061,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
      * Mask bit 2 clears next and bit 4 clears offset. The offset is subtracted, so a positive
      * value looks back in time.
      */
-    public static Programme currentProgramme(ChannelRepository repo, Channel channel, boolean next, long offset, int mask) {
+    public static Episode currentProgramme(ChannelRepository repo, Channel channel, boolean next, long offset, int mask) {
         if ((mask & 2) != 0) {
             next = false;
         }
@@ -1069,13 +1069,13 @@ public final class ChannelRepository extends BaseTaskExecutor {
         Objects.requireNonNull(repo);
         long time = System.currentTimeMillis() + RequestScheduler.clockOffsetMs - shift;
         Epg event = TaskScheduler.programLoader.findProgramAt(channel, time, next);
-        Programme programme;
+        Episode programme;
         if (event != null) {
-            programme = new Programme(event);
+            programme = new Episode(event);
         } else {
             // Placeholder programme covering the current (or next) hour
             String channelId = channel.number;
-            boolean use24Hour = TimeFormatter.use24Hour;
+            boolean use24Hour = !TimeFormatter.use12Hour;
             // Placeholder times are in seconds. For example, a current time of 7,250,000 ms gives
             // hour 2, so the programme runs from 7200 s to 10800 s, or from 10800 s to 14400 s
             // when next is set.
@@ -1089,8 +1089,8 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 title = " ";
             }
             long start = hour + (long) (next ? 1 : 0);
-            programme = new Programme(title, (int) (start * hourSeconds), (int) ((start + 1L) * hourSeconds), channelId);
-            programme.kind = 6;
+            programme = new Episode(title, (int) (start * hourSeconds), (int) ((start + 1L) * hourSeconds), channelId);
+            programme.type = 6;
         }
         return programme;
     }
@@ -1108,9 +1108,9 @@ public final class ChannelRepository extends BaseTaskExecutor {
         }
         Objects.requireNonNull(repo);
         if (category != null) {
-            TaskScheduler.metaStore.getEntry(category).update(new CategoryFlagAction(value));
+            TaskScheduler.metaStore.getEntry(category).edit(new CategoryFlagAction(value));
         } else if (channel != null) {
-            TaskScheduler.metaStore.getItem(channel).edit(new ChannelFlagAction(value));
+            TaskScheduler.metaStore.getItem(channel).edit(new SetSelectedFlagAction(value));
         }
     }
 
@@ -1152,7 +1152,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
 
     public final List<Category> getMainCategories() {
         if (AppSettings.getBoolean$default(AppSettings.singleCategoryMode, false, 1, null)) {
-            return Collections.singletonList((Category) SpecialCategories.all.getValue());
+            return Collections.singletonList((Category) ChannelMenu.allCategory.getValue());
         }
         // Mask 3 resets archiveOnly and raw. Folders are excluded because noFolders is true.
         Iterable categories = getCategories(TaskScheduler.channelRepository, false, false, true, 3);
@@ -1298,7 +1298,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         // The new list is written back joined by commas, under the same key start reads from.
         List list = favoriteIds = CollectionsKt.toList(remaining);
         String joined = CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
-        AppCache.INSTANCE.putString("119", joined);
+        AppCache.INSTANCE.putGlobalValue("119", joined);
     }
 
     /**

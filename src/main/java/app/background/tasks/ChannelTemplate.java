@@ -6,14 +6,14 @@ import kotlin.text.StringsKt;
 public final class ChannelTemplate {
     public String tvg;
     public String lang;
-    public app.playback.ChannelType type;
+    public app.playback.MediaCategory type;
 
     /**
      * Fields come from the mask alone. Bit 2 sets lang to "*" and bit 4 sets type to Generic,
      * otherwise each is null. tvg is always null.
      */
-    public ChannelTemplate(String tvg, String lang, app.playback.ChannelType type, int mask) {
-        app.playback.ChannelType resolvedType = (mask & 4) != 0 ? app.playback.ChannelType.Generic : null;
+    public ChannelTemplate(String tvg, String lang, app.playback.MediaCategory type, int mask) {
+        app.playback.MediaCategory resolvedType = (mask & 4) != 0 ? app.playback.MediaCategory.Generic : null;
         String resolvedLang = (mask & 2) != 0 ? "*" : null;
         this.tvg = null;
         this.lang = resolvedLang;

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
-import app.content.AppEntry;
-import app.content.Categories;
+import app.content.Channel;
+import app.content.ChannelMenu;
 import app.content.Category;
 import app.content.Episode;
 import app.history.WatchHistory;
@@ -50,7 +50,7 @@ public final class ContentIndex {
      * or up to seven days ahead when {@code extended} is set (bit 4 of
      * {@code mask} selects the default {@code false}).
      */
-    public static List loadChannelPrograms(ContentIndex index, AppEntry channel,
+    public static List loadChannelPrograms(ContentIndex index, Channel channel,
                                            Collection ignored, boolean extended, int mask) {
         List list;
         try {
@@ -58,7 +58,7 @@ public final class ContentIndex {
             // that bit is set.
             boolean extend = (mask & 4) != 0 ? false : extended;
             Collection<Episode> collected = new ArrayList<>();
-            ProgramRepository programs = ContentStore.programs;
+            ProgramLoader programs = TaskScheduler.programLoader;
             long start;
             long span;
             // Both windows end at server time plus offset. With an offset of 5000 ms the plain
@@ -72,7 +72,7 @@ public final class ContentIndex {
             }
             long end = start + span;
             // The channel's getTimeUntilExpiry() value is the lower bound of the collected range.
-            programs.collectPrograms(collected, channel, channel.getTimeUntilExpiry(), end, true);
+            programs.fillPrograms(collected, channel, channel.getTimeUntilExpiry(), end, true);
             // Empty and single-element results skip sorting. Longer ones use the natural order of
             // Episode.
             list = collected.size() <= 1
@@ -112,17 +112,17 @@ public final class ContentIndex {
         System.currentTimeMillis();
         long offset = RequestScheduler.clockOffsetMs;
         // A channel listed in several categories is loaded once, in the order it was first seen.
-        LinkedHashSet<AppEntry> channels = new LinkedHashSet<>();
+        LinkedHashSet<Channel> channels = new LinkedHashSet<>();
         if (list == null) {
             if (pinnedOnly) {
-                list = Collections.singletonList(Categories.pinned.getValue());
+                list = Collections.singletonList(ChannelMenu.favoriteCategory.getValue());
             } else {
-                list = ContentStore.channels.getCategories();
+                list = TaskScheduler.channelRepository.getMainCategories();
             }
         }
         for (Category category : (List<Category>) list) {
-            for (AppEntry channel : (List<AppEntry>) ChannelRepository.getChannels(
-                    ContentStore.channels, category, !pinnedOnly, false, false, false, 28)) {
+            for (Channel channel : (List<Channel>) ChannelRepository.getChannels(
+                    TaskScheduler.channelRepository, category, !pinnedOnly, false, false, false, 28)) {
                 // A null filter accepts every channel.
                 if (filter != null && !(Boolean) filter.invoke(channel)) {
                     continue;
@@ -132,7 +132,7 @@ public final class ContentIndex {
         }
         // Nothing is loaded when no channel is left.
         if (!channels.isEmpty()) {
-            ContentStore.INSTANCE.loadPrograms(CollectionsKt.toList(channels), parallelism,
+            TaskScheduler.INSTANCE.forEachParallel(CollectionsKt.toList(channels), parallelism,
                     new ProgramCallback(pinnedOnly, consumer));
         }
     }
@@ -264,12 +264,12 @@ public final class ContentIndex {
         // also merges duplicates from the three sources below.
         TreeSet<Episode> continueWatching = new TreeSet<>();
 
-        List<Epg> live = (List<Epg>) ContentStore.savedPrograms.getAll();
+        List<Epg> live = TaskScheduler.syncScheduler.currentItems();
         Object cwOrEpg = live.isEmpty() ? null : live;
         if (cwOrEpg != null) {
             for (Epg v : (List<Epg>) cwOrEpg) {
-                AppEntry num = ChannelRepository.findEntry(
-                        ContentStore.channels, v.separator, null, 2);
+                Channel num = ChannelRepository.findChannel(
+                        TaskScheduler.channelRepository, v.separator, null, 2);
                 // Programs are skipped when their channel is unknown or when they start before
                 // that channel's getTimeUntilExpiry() value.
                 if (num == null || v.startTime < num.getTimeUntilExpiry()) continue;
@@ -385,7 +385,7 @@ public final class ContentIndex {
         Collection<Episode> validContinueWatching = new ArrayList<>();
         for (Episode t : continueWatching) {
             boolean valid;
-            AppEntry series = ChannelRepository.findEntry(ContentStore.channels, t.providerId, null, 2);
+            Channel series = ChannelRepository.findChannel(TaskScheduler.channelRepository, t.providerId, null, 2);
             if (series != null) {
                 boolean isAdult = series.hasAdultAccess();
                 boolean type = block18;

@@ -39,6 +39,6 @@ public final class IconMapFactory extends Lambda implements Function0 {
         pairs[13] = new Pair<>("golf", IconValue.S2);
         pairs[14] = new Pair<>("cash", IconValue.E);
         // Profile icons keyed by name, in key order.
-        return MapsKt.toMap(CollectionsKt.sortedWith(Arrays.asList(pairs), new PairNameComparator<>()));
+        return MapsKt.toMap((Iterable) CollectionsKt.sortedWith(Arrays.asList(pairs), new PairNameComparator<>()));
     }
 }

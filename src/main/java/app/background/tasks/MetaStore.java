@@ -267,7 +267,7 @@ public final class MetaStore extends BaseTaskExecutor {
         // out of range falls through to the searches below.
         if (ChannelSorter.favoritesFirst && OttApplication.getInstance().isBusy()) {
             List favorites = ChannelRepository.getChannels(TaskScheduler.channelRepository,
-                    (Category) ChannelMenu.favorites.getValue(), false, false, false, false, 30);
+                    (Category) ChannelMenu.favoriteCategory.getValue(), false, false, false, false, 30);
             int index = number - 1;
             if (index >= 0 && index < favorites.size()) {
                 return (Channel) favorites.get(index);

@@ -45,7 +45,7 @@ public final class ParentalLock {
                     Prefs.writer.put(Prefs.restrictedCode, newValue);
                     // Replacing the lazy lets isLocked see the new code without rereading prefs.
                     // Zeroing unlockedAt makes the new lock take effect at once.
-                    ParentalLock.code = kotlin.LazyKt.lazy(new CodeSupplier(newValue));
+                    ParentalLock.code = kotlin.LazyKt.lazy(new ConstantSupplier(newValue));
                     ParentalLock.unlockedAt = 0L;
                     if (action != null) {
                         action.invoke();
@@ -57,7 +57,7 @@ public final class ParentalLock {
                     // offer another attempt after a short delay
                     if (1 <= lengthenBy && lengthenBy < 3) {
                         long delay = app.http.JsonUtils.seconds(1.5);
-                        RetryPrompt retry = new RetryPrompt(null, null, null, activity, lengthenBy, action);
+                        RetryRunnable retry = new RetryRunnable(null, null, null, activity, lengthenBy, action);
                         if (delay <= 0L) {
                             ((Handler) app.http.RequestScheduler.mainHandler.getValue()).post(retry);
                         } else {
@@ -121,6 +121,6 @@ public final class ParentalLock {
     public static void showUnlockDialog(ParentalLock parentalLock, Activity activity, boolean strict, Function0 action, int mask) {
         // Mask bit 2 forces strict mode. Both callers here pass 2.
         boolean resolvedStrict = (mask & 2) != 0 ? true : strict;
-        new app.ui2.NumberInputDialog(null, R.string.ch_restricted_unlock, new UnlockCallback(resolvedStrict, action), 1).setUpDialog(activity);
+        new app.ui2.NumberInputDialog(null, R.string.ch_restricted_unlock, new ConditionalScheduler(resolvedStrict, action), 1).setUpDialog(activity);
     }
 }

@@ -58,7 +58,7 @@ public final class QueueUpdateAction extends Lambda implements Function0 {
                 if (epg != null) {
                     TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                     // Position comes from the channel list, or 0 when the channel is not found.
-                    Channel findEntry = ChannelRepository.findEntry(TaskScheduler.channelRepository, epg.separator, null, 2);
+                    Channel findEntry = ChannelRepository.findChannel(TaskScheduler.channelRepository, epg.separator, null, 2);
                     position = findEntry != null ? findEntry.pinnedIndex : 0;
                 } else {
                     Episode episode = this.entry;
@@ -69,7 +69,7 @@ public final class QueueUpdateAction extends Lambda implements Function0 {
                     epg = episode.toModel();
                     TaskScheduler taskScheduler2 = TaskScheduler.INSTANCE;
                     String id = this.entry.providerId;
-                    Channel findEntry2 = ChannelRepository.findEntry(TaskScheduler.channelRepository, id, null, 2);
+                    Channel findEntry2 = ChannelRepository.findChannel(TaskScheduler.channelRepository, id, null, 2);
                     position = findEntry2 != null ? findEntry2.pinnedIndex : 0;
                     displayId = 1;
                 }

@@ -2,7 +2,7 @@ package app.background.tasks;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.content.AppEntry;
+import app.content.Channel;
 import app.store.WatchedSection;
 
 /**
@@ -17,7 +17,7 @@ public final class ReleasedBeforeFilter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         WatchedSection.Entry entry = (WatchedSection.Entry) o;
-        AppEntry channel = ChannelRepository.findEntry(ContentStore.channels, entry.program.separator, null, 2);
+        Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, entry.program.separator, null, 2);
         return channel == null ? Boolean.FALSE
                 : channel.favorite && channel.getTimeUntilExpiry() <= entry.program.startTime
                 ? Boolean.TRUE : Boolean.FALSE;

@@ -68,7 +68,7 @@ public final class ScheduleCreateTask extends Lambda implements Function0 {
             while (true) {
                 if (it2.hasNext()) {
                     MenuEntry saved = it2.next();
-                    if (Intrinsics.areEqual(saved.name, playbackRecordEntry.name) && Intrinsics.areEqual(saved.path, playbackRecordEntry.path)) {
+                    if (Intrinsics.areEqual(saved.title, playbackRecordEntry.title) && Intrinsics.areEqual(saved.path, playbackRecordEntry.path)) {
                         exists = true;
                         break;
                     }

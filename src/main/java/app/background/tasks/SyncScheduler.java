@@ -222,7 +222,7 @@ public final class SyncScheduler extends BaseTaskExecutor {
 
     @Override // app.background.tasks.BaseTaskExecutor
     public void start() {
-        scheduleTask(new androidx.appcompat.widget.e1(this, 1), JsonUtils.randomDelay(20), Integer.valueOf(-1).longValue());
+        scheduleTask(new PendingEntryLoader(this), JsonUtils.randomDelay(20), Integer.valueOf(-1).longValue());
     }
 
     @Override // app.background.tasks.BaseTaskExecutor

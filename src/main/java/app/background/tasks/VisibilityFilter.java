@@ -28,12 +28,12 @@ public final class VisibilityFilter extends Lambda implements Function1 {
         // The metadata lookup is lazy, so it runs only when the first set of conditions passes.
         Lazy lazy = LazyKt.lazy(new FindChannelMeta(channel));
         boolean allowed = true;
-        // If the filter switch is off, or the allowed-code list is empty, every age rating passes
-        // this gate.
+        // If the filter switch is off, or the list of active source ids is empty, every channel's
+        // source passes this gate.
         if (($hideWatched || !channel.hasAdultAccess())
                 && (!$showAdult || channel.favorite)
                 && (!$filterSettings.element || $allowedCodes.getValue().length == 0
-                        || ArraysKt.contains($allowedCodes.getValue(), channel.ageRating))) {
+                        || ArraysKt.contains($allowedCodes.getValue(), channel.accountId))) {
             if (!Intrinsics.areEqual(((ChannelMeta) lazy.getValue()).hide, true)) {
                 // After the first read, the adult-lock value stored in KidsModeCache.value is used instead of
                 // reading the setting again.

@@ -67,8 +67,8 @@ public final class PlaybackReadyAction extends Lambda implements Function0 {
     public Object invoke() {
         BasePlayer tmpPlayer = this.$tmpPlayer;
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-        tmpPlayer.scaleMode = TaskScheduler.startupTask.getScaleMode(this.$playerActivity.getSession().channel);
-        tmpPlayer.updateVideoSize();
+        tmpPlayer.scaleMode = TaskScheduler.startupTask.getChannelGroupId(this.$playerActivity.getSession().channel);
+        tmpPlayer.applyScale();
         int mode = this.$mode;
         WeakReference weakReference = null;
         // In mode 1 the start is reported only for a changed state, with the breadcrumb category
@@ -88,7 +88,7 @@ public final class PlaybackReadyAction extends Lambda implements Function0 {
             // With an episode, no start offset and flag bit 1 clear, a refresh task runs.
             // Otherwise a positive pos posts a seek to optPosition; pos is positive only when
             // PlaybackStarter left the offset for this seek.
-            if (this.$reInit || this.$playerActivity.getSession().reloadState == 1) {
+            if (this.$reInit || this.$playerActivity.getSession().playState == 1) {
                 if (this.$episode != null && this.$optPosition == 0L && (this.$playerActivity.getSession().flags & 1) != 1) {
                     RefreshTask refreshTask = new RefreshTask(this.$episode, this.$tmpPlayer);
                     taskScheduler.schedule(10, refreshTask);

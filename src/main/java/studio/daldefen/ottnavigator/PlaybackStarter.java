@@ -59,7 +59,7 @@ public final class PlaybackStarter implements Runnable {
     public final void run() {
         BasePlayer t0 = null;
         try {
-            Channel channel = PlaylistCache.instance.resolve(this.$playedChannel);
+            Channel channel = PlaylistCache.INSTANCE.resolveChannel(this.$playedChannel);
             // When the gate takes the request, nothing else happens here.
             if (!PlaybackGate.intercept(this.playerActivity, this.mode, this.episode, channel, this.breadcrumbs, this.index, this.isSameAsCurrent)) {
                 PlayerActivity.beforePlaybackSwitch(this.playerActivity, this.mode, channel, this.episode);

@@ -30,8 +30,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 
-import app.ChannelSwitchRunnable;
 import app.player3.NameUtils;
+import app.player3.ShowViewRunnable;
 import app.player3.OttApplication;
 
 
@@ -80,7 +80,7 @@ import app.channelmenu.PlayerClickHandler;
 
 import app.playback.AnalyticsLog;
 import app.playback.BasePlayer;
-import playback.Provider;
+import app.playback.PlaylistSource;
 import app.playback.ProviderRepository;
 
 
@@ -252,7 +252,7 @@ public final class PlayerActivity extends BaseActivity {
             RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             // The delay is fixed at -1, so the postDelayed branch below is never taken.
             long delay = Integer.valueOf(-1).longValue();
-            ChannelSwitchRunnable switchRunnable = new ChannelSwitchRunnable(null, null, null, activity);
+            ShowViewRunnable switchRunnable = new ShowViewRunnable(null, null, null, activity);
             // Runs at once on the main thread, otherwise goes through the main handler
             if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                 switchRunnable.run();
@@ -264,16 +264,16 @@ public final class PlayerActivity extends BaseActivity {
         }
         // A zero start stamp means nothing has played yet, so there is no outgoing stream to
         // report.
-        if (activity.getSession().startedAtMs != 0L) {
+        if (activity.getSession().startTime != 0L) {
             RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
-            long startedAtMs = activity.getSession().startedAtMs;
+            long startedAtMs = activity.getSession().startTime;
             // Reports only once the stream has run past the threshold from JsonUtils.toLong(1).
             // Mode 1 reports position plus shift; other modes report the track as ended.
             if (JsonUtils.toLong(Integer.valueOf(1)) + startedAtMs < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                 if (activity.getSession().mode == 1) {
                     Broadcaster broadcaster = Broadcaster.INSTANCE;
                     Channel playedChannel = activity.getSession().channel;
-                    Episode playedEpisode = activity.getSession().episode;
+                    Episode playedEpisode = activity.getSession().show;
                     long shift = activity.getSession().shift;
                     broadcaster.notifyProgress(playedChannel, playedEpisode, activity.getPlayer().getPosition() + shift);
                 } else {
@@ -281,7 +281,7 @@ public final class PlayerActivity extends BaseActivity {
                 }
             }
         }
-        if (activity.getQuickSwitchView().isOpen()) {
+        if (activity.getQuickSwitchView().hasPendingSwitch()) {
             hideQuickSwitchDefault(activity, false, 1);
             // -1 marks that no channel is selected.
             activity.getQuickSwitchView().selectedIndex = -1;
@@ -292,8 +292,8 @@ public final class PlayerActivity extends BaseActivity {
         // provider type. For example, "0: 12//?" means no episode and no provider settings.
         StringBuilder builder = new StringBuilder().append(mode).append(": ").append(channel.number).append('/')
                 .append(episode != null ? (Object) Long.valueOf(episode.startSeconds) : "").append('/');
-        Provider provider = ProviderRepository.findPlayerForPlaylist$default(ProviderRepository.INSTANCE, channel, false, 2);
-        ProviderRepository.Settings settings;
+        PlaylistSource provider = ProviderRepository.findPlayerForPlaylist(ProviderRepository.INSTANCE, channel, false, 2);
+        ProviderRepository.Account settings;
         String type;
         // Any missing link among provider, settings and type yields "?".
         if (provider == null || (settings = provider.getSettings()) == null || (type = settings.type) == null) {
@@ -307,7 +307,7 @@ public final class PlayerActivity extends BaseActivity {
      * stream when a player reports a pending update.
      */
     public static final void setupPlayer(PlayerActivity activity, boolean needSetup) {
-        activity.getEffectController().refresh(false);
+        activity.getEffectController().refreshShowInfo(false);
         activity.getPlayerHud().reload();
         if (needSetup) {
             // The locked flag is read from settings once and then kept in this static cache.
@@ -332,7 +332,7 @@ public final class PlayerActivity extends BaseActivity {
             // JsonUtils.toLong(20); a null stream schedules nothing.
             if (ProviderRepository.INSTANCE.anyPlayerNeedsUpdate()) {
                 playbackController.tracks = EmptyList.INSTANCE;
-                Epg stream = playbackController.resolveStream(false);
+                Epg stream = playbackController.getCurrentEpg(false);
                 if (stream != null) {
                     RequestScheduler.INSTANCE.scheduleDelayed(JsonUtils.toLong(20),
                             new RefreshFavoritesAction(playbackController, stream));
@@ -597,7 +597,7 @@ public final class PlayerActivity extends BaseActivity {
                 quickSwitchView2.views.getValue().prevOuter.name.setText(secondPrevChannel.getDisplayName());
                 TextView textView = quickSwitchView2.views.getValue().prevOuter.currentShow;
                 TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-                textView.setText(ChannelRepository.getProgram$default(TaskScheduler.channelRepository, secondPrevChannel, false, 0L, 6).getLabel());
+                textView.setText(ChannelRepository.currentProgramme(TaskScheduler.channelRepository, secondPrevChannel, false, 0L, 6).getLabel());
             }
             quickSwitchView2.views.getValue().prevInner.container.setVisibility(0);
             quickSwitchView2.views.getValue().prevInner.icon.bind(prevChannel);
@@ -605,22 +605,22 @@ public final class PlayerActivity extends BaseActivity {
             TextView textView2 = quickSwitchView2.views.getValue().prevInner.currentShow;
             TaskScheduler taskScheduler2 = TaskScheduler.INSTANCE;
             ChannelRepository channelRepository = TaskScheduler.channelRepository;
-            textView2.setText(ChannelRepository.getProgram$default(channelRepository, prevChannel, false, 0L, 6).getLabel());
+            textView2.setText(ChannelRepository.currentProgramme(channelRepository, prevChannel, false, 0L, 6).getLabel());
             quickSwitchView2.views.getValue().row.setVisibility(0);
             quickSwitchView2.views.getValue().icon.bind(channel);
             quickSwitchView2.views.getValue().name.setText(channel.getDisplayName());
-            quickSwitchView2.views.getValue().currentShow.setText(ChannelRepository.getProgram$default(channelRepository, channel, false, 0L, 6).getLabel());
+            quickSwitchView2.views.getValue().currentShow.setText(ChannelRepository.currentProgramme(channelRepository, channel, false, 0L, 6).getLabel());
             quickSwitchView2.views.getValue().nextInner.container.setVisibility(0);
             quickSwitchView2.views.getValue().nextInner.icon.bind(channel2);
             quickSwitchView2.views.getValue().nextInner.name.setText(channel2.getDisplayName());
-            quickSwitchView2.views.getValue().nextInner.currentShow.setText(ChannelRepository.getProgram$default(channelRepository, channel2, false, 0L, 6).getLabel());
+            quickSwitchView2.views.getValue().nextInner.currentShow.setText(ChannelRepository.currentProgramme(channelRepository, channel2, false, 0L, 6).getLabel());
             if (channel3 == null) {
                 quickSwitchView2.views.getValue().nextOuter.container.setVisibility(8);
             } else {
                 quickSwitchView2.views.getValue().nextOuter.container.setVisibility(0);
                 quickSwitchView2.views.getValue().nextOuter.icon.bind(channel3);
                 quickSwitchView2.views.getValue().nextOuter.name.setText(channel3.getDisplayName());
-                quickSwitchView2.views.getValue().nextOuter.currentShow.setText(ChannelRepository.getProgram$default(channelRepository, channel3, false, 0L, 6).getLabel());
+                quickSwitchView2.views.getValue().nextOuter.currentShow.setText(ChannelRepository.currentProgramme(channelRepository, channel3, false, 0L, 6).getLabel());
             }
             ChannelInfoQuickSwitchView.PendingSwitch pendingSwitch = quickSwitchView2.new PendingSwitch(channel, false, 2);
             PlaybackController playbackController = quickSwitchView2.controller;
@@ -638,7 +638,7 @@ public final class PlayerActivity extends BaseActivity {
      * than now restarts in mode 0.
      */
     public final void seekBy(long pos) {
-        Episode epg = getSession().episode;
+        Episode epg = getSession().show;
         if (epg != null && pos < 0L) {
             TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
             // Jumps back into the program that precedes the current one
@@ -731,7 +731,7 @@ public final class PlayerActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        if (getSession().locked) {
+        if (getSession().paused) {
             ChannelManager uiHelper = ChannelManager.instance;
             OttApplication ottApplication = OttApplication.NONE;
             uiHelper.showMessage(this, OttApplication.getInstance().getString(R.string.screen_is_locked), null);
@@ -787,7 +787,7 @@ public final class PlayerActivity extends BaseActivity {
             if (newConfig.screenHeightDp != 0) {
                 getPlayer().sourceHeight = ChannelManager.instance.dpToPx(newConfig.screenHeightDp);
             }
-            getPlayer().updateVideoSize();
+            getPlayer().applyScale();
         } catch (Exception e) {
         }
     }
@@ -818,7 +818,7 @@ public final class PlayerActivity extends BaseActivity {
         // Views can be found only after the layout is set.
         setContentView(R.layout.player_screen);
         // The first player has no previous one to hand over.
-        this.player = BasePlayer.factory.create(getSession(), null);
+        this.player = BasePlayer.Companion.createPlayer(getSession(), null);
         this.playerHud = (PlayerHud) findViewById(R.id.video_player_hud);
         getPlayerHud().bind(this, getSession());
         this.overlayLayer = (PlayerLayerOverlayView) findViewById(R.id.video_overlay_layer);
@@ -837,7 +837,7 @@ public final class PlayerActivity extends BaseActivity {
         } catch (Exception e) {
         }
         brightnessBar.setProgress(brightness);
-        overlay.seekBarBrightness.setListener(new BrightnessChangeListener(overlay));
+        overlay.seekBarBrightness.setOnSeekBarChangeListener(new BrightnessChangeListener(overlay));
         SeekBar volumeBar = overlay.seekBarVolume;
         int maxVolume;
         // App volume uses a 0 to 100 scale stored under "121" (default 100). Otherwise the bar
@@ -853,14 +853,14 @@ public final class PlayerActivity extends BaseActivity {
             maxVolume = overlay.audioManager.getStreamMaxVolume(3);
         }
         volumeBar.setMax(maxVolume);
-        overlay.seekBarVolume.setListener(new VolumeChangeListener(overlay, 2));
+        overlay.seekBarVolume.setOnSeekBarChangeListener(new VolumeChangeListener(overlay, 2));
         GestureDetector detector = new GestureDetector(overlay.player.activity, new OverlayGestureListener(overlay));
         overlay.clickCatcher.setOnTouchListener(new GestureTouchListener(detector));
         overlay.clickCatcher.setOnClickListener(new PlayerClickHandler(overlay, 2));
         this.quickSwitchView = (ChannelInfoQuickSwitchView) findViewById(R.id.quick_switch_channel);
         ChannelInfoQuickSwitchView switchView = getQuickSwitchView();
-        switchView.playback = getSession();
-        switchView.panels.getValue().currentLogo.setBackground(null);
+        switchView.controller = getSession();
+        switchView.views.getValue().icon.setBackground(null);
         // A delay of 100 or less makes the switcher fully transparent, so switches happen without
         // it showing.
         if (AppSettings.getInt$default(AppSettings.quickSwitchDelayKey, false, 1, null) <= 100) {
@@ -965,7 +965,7 @@ public final class PlayerActivity extends BaseActivity {
         // Restarts only after a successful onCreate and when loadFromIntent reports a change. The
         // session flags serve as index, with mask 96 for position 0 and no player reuse.
         if (!this.notCreated && getSession().loadFromIntent(newIntent, null)) {
-            startPlaybackDefault(this, getSession().mode, getSession().episode, getSession().channel, getSession().bread,
+            startPlaybackDefault(this, getSession().mode, getSession().show, getSession().channel, getSession().bread,
                     getSession().flags, 0L, false, 96);
         }
     }
@@ -985,7 +985,7 @@ public final class PlayerActivity extends BaseActivity {
             if (getSession().mode == 1) {
                 Broadcaster broadcaster = Broadcaster.INSTANCE;
                 Channel playedChannel = getSession().channel;
-                Episode playedEpisode = getSession().episode;
+                Episode playedEpisode = getSession().show;
                 long shift = getSession().shift;
                 broadcaster.notifyProgress(playedChannel, playedEpisode, getPlayer().getPosition() + shift);
             } else {
@@ -1023,7 +1023,7 @@ public final class PlayerActivity extends BaseActivity {
                 getPlayer().sourceWidth = ((Number) screenSize.getFirst()).intValue();
                 getPlayer().sourceHeight = ((Number) screenSize.getSecond()).intValue();
             }
-            getPlayer().updateVideoSize();
+            getPlayer().applyScale();
         }
     }
 
@@ -1058,7 +1058,7 @@ public final class PlayerActivity extends BaseActivity {
             if (value.isShowing()) {
                 DetailsState detailsState = value.player;
                 if (detailsState != null) {
-                    detailsState.restartPlayback();
+                    detailsState.play();
                 }
             }
         }

@@ -661,7 +661,7 @@ public final class StudioActivity extends BaseActivity {
                 // When the tile has no EPG entry, or the entry gives no title, the label of the
                 // repository's program for the channel is shown instead.
                 if (epg == null || (title = epg.formatTitle()) == null) {
-                    title = ChannelRepository.getProgram(TaskScheduler.channelRepository, channel, false, 0L, 6).getLabel();
+                    title = ChannelRepository.currentProgramme(TaskScheduler.channelRepository, channel, false, 0L, 6).getLabel();
                 }
                 textView.setText(title);
             }
