@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 
+import app.background.tasks.Broadcaster;
 import app.background.tasks.PlaylistCache;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
@@ -60,10 +61,10 @@ public final class ChannelSwitchTask extends Lambda implements Function0 {
             } else {
                 target = CollectionsKt.first(CollectionsKt.drop(list, 1));
             }
-            // When no sibling qualifies, nothing is selected and the history and retry count stay
-            // as they are.
+            // When no sibling qualifies, nothing is selected, no end is reported for the failing
+            // channel and the retry count stays as it is.
             if (target != null) {
-                TaskScheduler.channelHistory.notifyChannel(handler.state.channel);
+                Broadcaster.INSTANCE.notifyTrackEnded(handler.state.channel);
                 handler.updateRetryCount(0);
                 PlaylistCache.select$default(PlaylistCache.INSTANCE, target, true, false, 4);
             }

@@ -106,16 +106,16 @@ public final class HudUpdater implements Runnable {
             }
         }
         PlayerHud playerHud = this.activity.getPlayerHud();
-        CurrentShowView currentShow = playerHud.currentShow;
+        CurrentShowView currentShow = playerHud.currentShowView;
         if (currentShow != null) {
-            currentShow.setShow(playerHud.playback.mode == 0, epg);
+            currentShow.updateShow(playerHud.playback.mode == 0, epg);
         }
         BasePlayer basePlayer = playerHud.activity.getPlayer();
         if (basePlayer.isRunning()) {
             PlaybackController hudPlayback = playerHud.playback;
             // The position bar follows the player only in archive mode, with no pending expiry,
             // and not while the user drags it.
-            if (hudPlayback.mode == 1 && hudPlayback.activity.expiry == null && !playerHud.dragInProgress) {
+            if (hudPlayback.mode == 1 && hudPlayback.activity.expiry == null && !playerHud.seekTracking) {
                 PlaybackController current = playerHud.playback;
                 if (!current.finished) {
                     long shift = current.shift;
@@ -160,7 +160,7 @@ public final class HudUpdater implements Runnable {
         if (!quickSwitchView.hasPendingSwitch()) {
             quickSwitchView.setVisibility(8);
         } else {
-            long lastSwitchTime = quickSwitchView.lastSwitchTime;
+            long lastSwitchTime = quickSwitchView.timestamp;
             // The quick-switch view is hidden once the idle timeout has passed since its last
             // switch, and its selection is reset to -1.
             if (JsonUtils.toMillis(Integer.valueOf(AppSettings.getInt$default(AppSettings.hudIdleSecondsKey, false, 1, null)))
@@ -180,15 +180,15 @@ public final class HudUpdater implements Runnable {
             boolean ready = playerActivity.getPlayer().getPlaybackState() == 3;
             boolean playing = this.activity.getPlayer().isPlaying();
             // The HUD hides only when idle, paused, in state 3 and with the edge menu closed.
-            if (idle && this.activity.stateFlag && !playing && ready && !edgeMenuOpen) {
+            if (idle && this.activity.hudVisible && !playing && ready && !edgeMenuOpen) {
                 this.activity.getPlayerHud().setVisibility(8);
-                this.activity.stateFlag = false;
+                this.activity.hudVisible = false;
             }
             // Recent activity or an open edge menu brings the HUD back.
             if (!idle || edgeMenuOpen) {
-                if (!this.activity.stateFlag) {
+                if (!this.activity.hudVisible) {
                     this.activity.getPlayerHud().setVisibility(0);
-                    this.activity.stateFlag = true;
+                    this.activity.hudVisible = true;
                 }
             }
             PlayerLayerOverlayView overlay = this.activity.getOverlayLayer();
@@ -198,7 +198,8 @@ public final class HudUpdater implements Runnable {
                         : TimeFormatter.formatHourMinuteCurrent(System.currentTimeMillis() + RequestScheduler.clockOffsetMs));
             }
             // An error HUD keeps refreshing. A non-ready player forces the State HUD. Otherwise
-            // the HUD refreshes until 2 s after hudHideTime, and after that only the info reloads.
+            // the HUD refreshes until 2 s after hudHideTime; after that the info strip is hidden
+            // and its position setting read again.
             if (overlay.hudType == PlayerLayerOverlayView.HudType.Error) {
                 overlay.updateHud();
             } else if (overlay.player.activity.getPlayer().getPlaybackState() != 3) {
@@ -208,7 +209,7 @@ public final class HudUpdater implements Runnable {
                     && overlay.hudType != null) {
                 overlay.updateHud();
             } else {
-                overlay.hudInfo.reload();
+                overlay.hudInfo.applyPosition();
             }
             View markerInArchive = overlay.markerInArchive;
             boolean showMarker = overlay.showArchiveMarker && overlay.player.mode == 1;
@@ -231,7 +232,7 @@ public final class HudUpdater implements Runnable {
         } else {
             // Until the player is prepared, the HUD is forced visible.
             this.activity.getPlayerHud().setVisibility(0);
-            this.activity.stateFlag = true;
+            this.activity.hudVisible = true;
         }
         if (edgeMenu) {
             // Leave room for the on-screen menu at the configured screen edge

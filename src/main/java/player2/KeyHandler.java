@@ -23,8 +23,8 @@ import app.background.tasks.TaskScheduler;
 import app.brightness.Bread;
 import app.brightness.BrightnessOverlay;
 import app.brightness.PipOverlay;
-import app.browse2.ChannelSearchSource;
-import app.browse2.EpisodeSearchSource;
+import app.browse2.JustStartedRow;
+import app.browse2.RecentChannelsCategory;
 import app.channelmenu.InvokeCallback;
 import app.channelmenu.OpenChannelAction;
 import compare.Equality;
@@ -47,9 +47,9 @@ import app.settings.ErrorOption;
 import app.settings.StringUtils;
 import app.ui2.ApplyProviderWidget;
 import app.ui2.BottomSheet;
-import app.ui2.ChannelListDialog;
+import app.ui2.ProviderMenu;
 import app.ui2.ChannelNumberSwitch;
-import app.ui2.ChannelPickerDialog;
+import app.ui2.PlayerChannelBrowseWidget;
 import app.ui2.SelectionDialog;
 import app.ui2.EpgInfoOverlay;
 import app.ui2.ShowActionSheet;
@@ -436,7 +436,7 @@ public final class KeyHandler {
                     this.activity.pipOverlay.getValue().startPlayback(matched);
                     break;
                 }
-                if (ProviderRepository.INSTANCE.isSingleOrAllUnlimited()) {
+                if (ProviderRepository.INSTANCE.hasMultipleConnections()) {
                     // The picker callback must refer to itself, so that ItemUpdateHandler can
                     // reopen the picker. The ref holds NoOpCallback until the real callback
                     // exists.
@@ -447,7 +447,7 @@ public final class KeyHandler {
                         public Object invoke(Object o4, Object o5) {
                             Category category = (Category) o4;
                             Channel channel = (Channel) o5;
-                            new ChannelPickerDialog(category, null, null, channel, new ItemUpdateHandler(KeyHandler.this, picker), null, 38).show(KeyHandler.this.activity);
+                            new PlayerChannelBrowseWidget(category, null, null, channel, new ItemUpdateHandler(KeyHandler.this, picker), null, 38).setUpDialog(KeyHandler.this.activity);
                             return Unit.INSTANCE;
                         }
 
@@ -519,7 +519,7 @@ public final class KeyHandler {
                 break;
 
             case 18:
-                ActivityController.Companion.showProgram(this.activity, PlaybackController.getCurrentEpg$default(this.state, false, 1));
+                ActivityController.Companion.showEpgMenu(this.activity, PlaybackController.getCurrentEpg$default(this.state, false, 1));
                 break;
 
             case 19:
@@ -666,7 +666,7 @@ public final class KeyHandler {
                         public Object invoke() {
                             Epg program = PlaybackController.getCurrentEpg$default(KeyHandler.this.state, false, 1);
                             if (program != null) {
-                                AnalyticsLog.track(KeyHandler.this.state.channel.streamId);
+                                AnalyticsLog.logError(KeyHandler.this.state.channel.name);
                                 PlayerActivity playerActivity = KeyHandler.this.state.activity;
                                 Episode episode = new Episode(program);
                                 PlaybackController controller = KeyHandler.this.state;
@@ -747,7 +747,7 @@ public final class KeyHandler {
                 break;
 
             case 39:
-                new ChannelListDialog(this.activity, null, 2);
+                new ProviderMenu(this.activity, null, 2);
                 break;
 
             case 40: {
@@ -835,7 +835,7 @@ public final class KeyHandler {
             }
 
             case 48:
-                new ActivityController(this.state).showInfoMenu();
+                new ActivityController(this.state).showSleepTimerMenu(this.state);
                 break;
 
             case 49: {
@@ -898,7 +898,7 @@ public final class KeyHandler {
             }
 
             case 51: {
-                ChannelSearchSource source = new ChannelSearchSource(this.activity, null, 2);
+                JustStartedRow source = new JustStartedRow(this.activity, null, 2);
                 final class ChannelOpened extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object o) {
@@ -916,7 +916,7 @@ public final class KeyHandler {
             }
 
             case 52: {
-                EpisodeSearchSource source = new EpisodeSearchSource(this.activity, null, 2);
+                RecentChannelsCategory source = new RecentChannelsCategory(this.activity, null, 2);
                 final class EpisodeOpened extends Lambda implements Function2 {
                     @Override
                     public Object invoke(Object o, Object o1) {
@@ -930,7 +930,7 @@ public final class KeyHandler {
                                 return Unit.INSTANCE;
                             }
                         }
-                        new ShowActionSheet(episode, KeyHandler.this.activity, null, 4).show();
+                        new ShowActionSheet(episode, KeyHandler.this.activity, null, 4).showOptions();
                         return Unit.INSTANCE;
                     }
 

@@ -56,6 +56,7 @@ public final class PlaybackController {
     public PlayerLayerOverlayView.BufferState overlayListener;
     public double speed;
     public boolean paused;
+    /** Auto-stop after this many minutes (the sleep timer); null takes the preference. */
     public Integer lastPosition;
     public int videoIndex;
     public int audioIndex;
@@ -66,8 +67,6 @@ public final class PlaybackController {
     public final PlayerActivity activity;
     public Pair<Channel, Bread> cachedKey;
     public Lazy<PlayerViews> views;
-    /** Auto-stop after this many minutes for this session; null takes the preference. */
-    public Integer stopAfterMinutes;
     /** When the current watch began (server time), 0 until PlaybackWatcher's first tick. */
     public long watchStart;
     /** The stream last reported by StreamUpdateTask. */

@@ -55,7 +55,7 @@ public final class PlaybackErrorHandler {
     public PlaybackErrorHandler(PlaybackController state) {
         this.state = state;
         // Read once per handler. -1 means no automatic retries; otherwise the limit is compared
-        // with the activity's error count (its state field).
+        // with the activity's errorCount.
         this.retryCount = AppSettings.getInt(AppSettings.maxRetries, false, 1, null);
     }
 
@@ -129,10 +129,10 @@ public final class PlaybackErrorHandler {
                     RequestScheduler scheduler = RequestScheduler.INSTANCE;
                     // If more than 60 s have passed since the last error, the session count
                     // restarts at 0.
-                    if (handler.state.activity.stateStampMs + 60000 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
-                        handler.state.activity.state = 0;
+                    if (handler.state.activity.lastErrorTime + 60000 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
+                        handler.state.activity.errorCount = 0;
                     }
-                    handler.state.activity.stateStampMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+                    handler.state.activity.lastErrorTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                     TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                     StatsRegistry stats = TaskScheduler.channelRepository.eventBus;
                     Channel channel = handler.state.channel;
@@ -158,7 +158,7 @@ public final class PlaybackErrorHandler {
                     a3.lastUpdated = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                 }
                 final PlaybackController playerState2 = handler.state;
-                int errorCount = playerState2.activity.state;
+                int errorCount = playerState2.activity.errorCount;
                 final int retryCount = handler.retryCount;
                 // The retry budget is used up.
                 if (errorCount >= retryCount) {
@@ -304,9 +304,9 @@ public final class PlaybackErrorHandler {
     public final void updateRetryCount(Integer value) {
         // This is the count handleError compares with retryCount.
         if (value != null) {
-            state.activity.state = value;
+            state.activity.errorCount = value;
         } else {
-            state.activity.state++;
+            state.activity.errorCount++;
         }
     }
 

@@ -16,7 +16,7 @@ import app.content.Episode;
 import app.epg3.Epg;
 import app.http.RequestScheduler;
 import app.http.Timeout;
-import app.player3.AppFlags;
+import app.playback.Flags;
 import app.player3.OttApplication;
 import app.settings.ActionMenu;
 import app.settings.AppSettings;
@@ -64,10 +64,10 @@ public final class PlaybackGate {
                     StringDecoder.decode(-5947167436456228408L);
                     ActionMenu actionMenu = ActionMenu.INSTANCE;
                     OttApplication application = OttApplication.NONE;
-                    OttApplication.getLicense().refresh();
-                    AppFlags appFlags = AppFlags.INSTANCE;
-                    if (!AppFlags.checked) {
-                        boolean enabled = AppFlags.enabled;
+                    OttApplication.getSettings().refresh();
+                    Flags appFlags = Flags.INSTANCE;
+                    if (!Flags.enabled) {
+                        boolean enabled = Flags.loaded;
                     }
                     ChannelManager.instance.showMessage(playerActivity, OttApplication.getInstance().getString(R.string.feature_requires_premium), null);
                     return true;
@@ -125,9 +125,9 @@ public final class PlaybackGate {
             ParentalLock.showUnlockDialog(ParentalLock.INSTANCE, playerActivity, false, new AfterUnlock(), 2);
             return true;
         }
-        // Channels without an "ext" extra enter this branch when the setting is on or the archive
-        // type is not 4. The branch returns false unless a sheet is shown.
-        if (channel.extras.get("ext") == null && (AppSettings.isEnabled(AppSettings.ALWAYS_CHECK_ARCHIVE, false, 1, null) || TaskScheduler.catchup.archiveType(channel) != 4)) {
+        // Channels without an "ext" extra enter this branch when the setting is on or the player
+        // stored for the channel is not 4 (outside). The branch returns false unless a sheet is shown.
+        if (channel.extras.get("ext") == null && (AppSettings.isEnabled(AppSettings.ALWAYS_CHECK_ARCHIVE, false, 1, null) || TaskScheduler.startupTask.getChannelPosition(channel) != 4)) {
             // Recent archive is offered only for a favorite channel in mode 0 while the app is
             // busy.
             if (channel.favorite && mode == 0) {

@@ -56,10 +56,10 @@ public final class PlaybackWatcher implements Runnable {
             return;
         }
         boolean finished = false;
-        // The session's stopAfterMinutes overrides the preference; any negative value turns
-        // auto-stop off.
-        int durationMinutes = activity.getSession().stopAfterMinutes != null ?
-                activity.getSession().stopAfterMinutes :
+        // The session's sleep timer (lastPosition) overrides the preference; any negative value
+        // turns auto-stop off.
+        int durationMinutes = activity.getSession().lastPosition != null ?
+                activity.getSession().lastPosition :
                 Preferences.getInt(Preferences.autoStopMinutes, false, 1, null);
         if (durationMinutes >= 0) {
             // Whole minutes left since the last user activity (activityStampMs, restamped by
@@ -70,17 +70,16 @@ public final class PlaybackWatcher implements Runnable {
                     (System.currentTimeMillis() + RequestScheduler.clockOffsetMs - activity.activityStampMs) /
                             JsonUtils.minutesToMillis(1));
             Function1 warnFunc = new ShowTurnOffWarning(this);
-            // The three hold flags (hudHeld, seekHeld, menuHeld for 10, 5 and 1 minutes; cleared
-            // by resetHideTimers) keep each warning from repeating if a later tick sees the same
+            // The warnedN flags keep each warning from repeating if a later tick sees the same
             // value again.
-            if ((minutesToDeadline == 10L) && !activity.hudHeld) {
-                activity.hudHeld = true;
+            if ((minutesToDeadline == 10L) && !activity.warned10) {
+                activity.warned10 = true;
                 warnFunc.invoke(10);
-            } else if ((minutesToDeadline == 5L) && !activity.seekHeld) {
-                activity.seekHeld = true;
+            } else if ((minutesToDeadline == 5L) && !activity.warned5) {
+                activity.warned5 = true;
                 warnFunc.invoke(5);
-            } else if ((minutesToDeadline == 1L) && !activity.menuHeld) {
-                activity.menuHeld = true;
+            } else if ((minutesToDeadline == 1L) && !activity.warned1) {
+                activity.warned1 = true;
                 String warnText = OttApplication.getInstance().getString(R.string.player_warn_turn_off) +
                         " " + TimeFormatter.formatMinuteDuration(activity.getResources(), 1L);
                 BottomSheet sheet = new BottomSheet(warnText, null, false, 6);

@@ -14,7 +14,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 
 /**
  * Starts of a channel that PlaybackGate hands on instead of the built-in player: channels with an
- * "ext" route and channels whose archive opens outside.
+ * "ext" route and channels set to the outside player (4).
  */
 public final class PlayerSession {
     private PlayerSession() {

@@ -64,7 +64,7 @@ public final class AppSignatures {
             // Base64 flag 0 is DEFAULT, which wraps long output and ends with a newline. The
             // hashed text therefore includes that newline.
             String encoded = Base64.encodeToString(digest.digest(), 0);
-            int hash = JsonUtils.hash(encoded, OttApplication.getInstance().signatureKey());
+            int hash = JsonUtils.hash(encoded, OttApplication.getInstance().getChannelId());
             if (expectedHash == hash) {
                matches.add(Integer.valueOf(hash));
             }
@@ -94,11 +94,11 @@ public final class AppSignatures {
          MessageDigest digest = MessageDigest.getInstance((String)((Lazy)SignatureHashing.digestAlgorithm).getValue());
          digest.update(signature.toByteArray());
          String encoded = Base64.encodeToString(digest.digest(), 0);
-         int hash = JsonUtils.hash(encoded, OttApplication.getInstance().signatureKey());
+         int hash = JsonUtils.hash(encoded, OttApplication.getInstance().getChannelId());
          lines.add(new Pair(encoded, Integer.valueOf(hash)));
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
-      builder.setTitle(OttApplication.getInstance().getSignatureTitle());
+      builder.setTitle(OttApplication.getInstance().getPackageName());
       builder.setTitle(CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", SignatureLineFormatter.INSTANCE));
       builder.setNegativeButton(R.string.btn_close, DismissDialogListener.INSTANCE).create().show();
    }

@@ -218,7 +218,7 @@ public final class ChannelManager {
 		for (Category cat : filtered) {
 			// The label becomes "group / category" when the category has a group name, otherwise
 			// just the category name.
-			String groupName = TaskScheduler.metaStore.getGroup(cat).name;
+			String groupName = TaskScheduler.metaStore.getEntry(cat).folder;
 			if (groupName == null) {
 				groupName = cat.name;
 			} else {
@@ -556,7 +556,7 @@ public final class ChannelManager {
 			Snackbar snackbar = new Snackbar(context, parentGroup, layout, layout);
 			((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(message);
 			snackbar.e = length;
-			WeakReference<Activity> activityRef = OttApplication.getInstance().getActivityTracker().currentActivity;
+			WeakReference<Activity> activityRef = OttApplication.getSettings().activityRef;
 			Context themedContext;
 			// The tint comes from the current foreground activity's theme when that activity is
 			// alive and not finishing, otherwise from the view's own context.

@@ -75,7 +75,7 @@ public final class ChannelSorter {
                 return c2.intValue();
             }
             // Remaining ties fall back to type rank, then to name; 0 only when all keys match.
-            Number c3 = Intrinsics.compare(category.type.rank, ((Category) obj).type.rank);
+            Number c3 = Intrinsics.compare(category.type.sortOrder, ((Category) obj).type.sortOrder);
             if (!(c3.intValue() != 0)) {
                 c3 = null;
             }

@@ -79,8 +79,8 @@ public final class Clock {
     public static boolean changeVolume(int direction, BasePlayer player) {
         try {
             if (AppSettings.useInternalVolume.isEnabled(true)) {
-                int level = TaskScheduler.startupTask.getInt("121", 100) + (direction > 0 ? VOLUME_STEP : -VOLUME_STEP);
-                TaskScheduler.startupTask.putInt("121", Math.max(0, Math.min(100, level)));
+                int level = TaskScheduler.startupTask.getIntSetting("121", 100) + (direction > 0 ? VOLUME_STEP : -VOLUME_STEP);
+                TaskScheduler.startupTask.putSetting("121", Math.max(0, Math.min(100, level)));
                 player.applyVolume();
                 return true;
             }

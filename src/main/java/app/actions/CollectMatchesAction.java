@@ -46,7 +46,7 @@ public final class CollectMatchesAction extends Lambda implements Function0 {
                 5);
         // Results go to the filter only if no newer search has started. Delivery stops at the
         // first episode the filter rejects.
-        if (!results.isEmpty() && generation == SearchMatcher.programGeneration.get()) {
+        if (!results.isEmpty() && generation == SearchGeneration.programGeneration.get()) {
             for (Episode episode : results) {
                 if (!filter.invoke(episode)) {
                     break;

@@ -44,7 +44,7 @@ public final class CollectVisibleLambda extends Lambda implements Function0 {
         int generation = this.generation;
         Function1<Object, Boolean> filter = this.predicate;
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
-        int[] ids = TaskScheduler.startupTask.getIds();
+        int[] ids = TaskScheduler.startupTask.getActiveSourceIds();
         LinkedList list = new LinkedList();
         List<VodItem> items = TaskScheduler.mediaLibrary.root.children;
         ArrayList<VodItem> topLevel = new ArrayList<>();
@@ -77,7 +77,7 @@ public final class CollectVisibleLambda extends Lambda implements Function0 {
                 if (generation != SearchGeneration.currentGeneration.get()) {
                     break;
                 }
-                if ((searchEngine.matchesTitle(queries, node.info.title) || searchEngine.matchesInfo(queries, node.info))
+                if ((searchEngine.matchesAny(queries, node.info.title) || searchEngine.matchesProgram(queries, node.info))
                         && !filter.invoke(node).booleanValue()) {
                     break;
                 }
@@ -88,7 +88,7 @@ public final class CollectVisibleLambda extends Lambda implements Function0 {
                     boolean z3 = false;
                     if (!it5.type.expandable) {
                         TaskScheduler scheduler2 = TaskScheduler.INSTANCE;
-                        if (TaskScheduler.mediaLibrary.isExcluded(it5)) {
+                        if (TaskScheduler.mediaLibrary.isItemHidden(it5)) {
                             continue;
                         }
                     } else {

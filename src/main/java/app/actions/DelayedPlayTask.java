@@ -35,7 +35,7 @@ public final class DelayedPlayTask implements Runnable {
             // The position is 0 for instant play. Otherwise it is now plus the server time offset,
             // minus the program start, minus |offset|. For example, 10,000,000 - 9,400,000 -
             // 30,000 = 570,000 ms; the sign of offset is ignored.
-            playbackController.activity.playProgram(playbackController.channel,
+            playbackController.activity.playItem(playbackController.channel,
                     item,
                     playbackController.bread,
                     instant ? 0L : System.currentTimeMillis() + RequestScheduler.clockOffsetMs - item.getStartMillis() - Math.abs(offset),

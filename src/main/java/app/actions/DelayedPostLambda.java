@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lambda that normalizes the entered value. If that fails, the settings are
- * notified; otherwise a DelayedRunnable is posted on the main handler after 500 ms.
+ * Lambda that normalizes the entered value. If that fails, the header editor shows again;
+ * otherwise a DelayedRunnable is posted on the main handler after 500 ms.
  */
 public final class DelayedPostLambda extends Lambda implements Function1 {
 
@@ -37,7 +37,7 @@ public final class DelayedPostLambda extends Lambda implements Function1 {
         String normalized = JsonUtils.normalizeOrNull(value);
 
         if (normalized == null) {
-            ProviderSettings.onInvalidInput(channel);
+            ProviderSettings.show(channel);
             return Unit.INSTANCE;
         }
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;

@@ -27,8 +27,8 @@ public final class LoadTask extends Lambda implements Function0 {
         // permit cannot be taken, nothing is loaded.
         if (this.$store.needsReload(this.$timestamp) && PlayerActions.playbackPermit.tryAcquire()) {
             try {
-                this.$store.show = ChannelRepository.getProgram(TaskScheduler.channelRepository, this.$store.channel, false, 0L, 6);
-                this.$store.pendingShow = ChannelRepository.getProgram(TaskScheduler.channelRepository, this.$store.channel, true, 0L, 4);
+                this.$store.show = ChannelRepository.currentProgramme(TaskScheduler.channelRepository, this.$store.channel, false, 0L, 6);
+                this.$store.pendingShow = ChannelRepository.currentProgramme(TaskScheduler.channelRepository, this.$store.channel, true, 0L, 4);
             } finally {
                 // Released in finally so a failing lookup does not keep the permit.
                 PlayerActions.playbackPermit.release();

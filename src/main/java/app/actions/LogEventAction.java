@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.background.tasks.Broadcaster;
 
-import format.ValueFormatter;
+import app.http.JsonUtils;
 
 
 
@@ -30,7 +30,7 @@ public final class LogEventAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Broadcaster.Listener listener2 = (Broadcaster.Listener) o;
         StringDecoder.decode(-5947239634856474168L);
-        listener2.onMessage(this.$key, ValueFormatter.INSTANCE.format(this.$value));
+        listener2.onMessage(this.$key, JsonUtils.nullIfBlank(this.$value));
         return Unit.INSTANCE;
     }
 }

@@ -37,14 +37,14 @@ public final class MatchFilter extends Lambda implements Function1 {
             return 1;
         }
         // Returns 2 once a newer channel search has started.
-        if (generation != SearchMatcher.channelGeneration.get()) {
+        if (generation != SearchGeneration.channelGeneration.get()) {
             return 2;
         }
 
-        Episode program = ChannelRepository.getProgram(TaskScheduler.channelRepository, channel, false, 0L, 6);
+        Episode program = ChannelRepository.currentProgramme(TaskScheduler.channelRepository, channel, false, 0L, 6);
         // Only a non-favorite current program whose title matches counts. The channel is added to
         // seen before the filter runs, so a rejected channel is not offered again.
-        if ((!program.isFavorite() ? program : null) != null && SearchMatcher.INSTANCE.matchesAny(names, program.getDisplayTitle())) {
+        if ((!program.isFavorite() ? program : null) != null && SearchGeneration.INSTANCE.matchesAny(names, program.getDisplayTitle())) {
             seen.add(channel);
             if (!filter.invoke(channel)) {
                 return 2;

@@ -3,10 +3,10 @@ package app.actions;
 import kotlin.text.StringsKt;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import network.core.BlobFile;
+import network.core.ApiClient;
 import network.core.BlobRegistry;
 import network.core.BlobStore;
-import network.core.NetworkEvent;
+import network.core.Session;
 import app.strings.StringDecoder;
 
 /**
@@ -21,7 +21,7 @@ public final class MediaEntryListener implements BlobRegistry.Listener {
    }
 
    @Override
-   public void onAdded(NetworkEvent event) {
+   public void onAdded(Session event) {
       StringDecoder.decode(-5947226346227660344L);
       // Any missing piece drops the event silently, and nothing is recorded.
       if (!StringsKt.startsWith(event.getUrl(), StringDecoder.decode(-5947226376292431416L), false)) {
@@ -31,11 +31,11 @@ public final class MediaEntryListener implements BlobRegistry.Listener {
       if (store == null) {
          return;
       }
-      BlobFile firstFile = store.getFileName(StringDecoder.decode(-5947226707004913208L));
+      ApiClient firstFile = store.getFileName(StringDecoder.decode(-5947226707004913208L));
       if (firstFile == null) {
          return;
       }
-      BlobFile secondFile = store.getFileName(StringDecoder.decode(-5947226784314324536L));
+      ApiClient secondFile = store.getFileName(StringDecoder.decode(-5947226784314324536L));
       if (secondFile == null) {
          return;
       }
@@ -47,7 +47,7 @@ public final class MediaEntryListener implements BlobRegistry.Listener {
     * Removal events never take entries out of the list.
     */
    @Override
-   public void onRemoved(NetworkEvent event) {
+   public void onRemoved(Session event) {
       StringDecoder.decode(-5947226316162889272L);
    }
 }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import app.background.tasks.DelayedRestart;
 import app.background.tasks.TaskScheduler;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
@@ -51,10 +52,10 @@ public final class NetworkHelper {
         }
     }
 
-    /** Triggers the task scheduler, then runs the background work on a new thread. */
+    /** Asks the task scheduler to shut down after a random 2 to 20 s, then starts DelayedRestart on a new thread. */
     public final void startBackgroundWork() {
-        TaskScheduler.schedule(TaskScheduler.INSTANCE, 0L, 1);
-        new Thread(BackgroundWorkRunnable.INSTANCE).start();
+        TaskScheduler.scheduleDelayedDefault(TaskScheduler.INSTANCE, 0L, 1);
+        new Thread(DelayedRestart.INSTANCE).start();
     }
 
     /** Evaluates the permission level setting together with the sort mode and application state. */
@@ -66,7 +67,7 @@ public final class NetworkHelper {
             if (a != 1 && ChannelSorter.sortMode != ChannelSorter.SortField.Number) {
                 OttApplication ottApp = OttApplication.NONE;
                 if (!OttApplication.getInstance().isBusy()
-                        || TouchModeHelper.INSTANCE.latchTouchMode(null)) {
+                        || ChannelManager.instance.latchTouchMode(null)) {
                     return temp;
                 }
             }

@@ -194,17 +194,17 @@ public final class PlayerActions {
             public Unit invoke() {
                 // The live EPG entry takes priority; the repository's program for the channel is
                 // used only when there is none.
-                Epg currentEpg = PlaybackController.currentEpg$default(playbackController, false, 1);
+                Epg currentEpg = PlaybackController.getCurrentEpg$default(playbackController, false, 1);
                 Episode episode;
                 if (currentEpg == null) {
-                    episode = ChannelRepository.getProgram(TaskScheduler.channelRepository, playbackController.channel, false, 0L, 6);
+                    episode = ChannelRepository.currentProgramme(TaskScheduler.channelRepository, playbackController.channel, false, 0L, 6);
                 } else {
                     episode = new Episode(currentEpg);
                 }
                 // A delay of 0 or less posts at once; only a positive delay uses postDelayed. With
                 // -1 the runnable is posted immediately.
                 long delay = Integer.valueOf(-1).longValue();
-                PlaybackStartRunnable runnable = new PlaybackStartRunnable(null, null, null, playbackController, episode, resume, startOffset);
+                DelayedPlayTask runnable = new DelayedPlayTask(null, null, null, playbackController, episode, resume, startOffset);
                 if (delay <= 0L) {
                     ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
                 } else {
@@ -432,7 +432,7 @@ public final class PlayerActions {
                         StringDecoder.decode(-5947227943955494456L);
                         ChannelManager.instance.showMessage(activity, message, null);
                     } else {
-                        TaskScheduler.INSTANCE.schedule(10, new WifiDisplayTask(handler));
+                        TaskScheduler.INSTANCE.schedule(10, new DelayedPostAction(handler));
                     }
                     return Unit.INSTANCE;
                 }
@@ -589,7 +589,7 @@ public final class PlayerActions {
                 // Fallback candidate: the first channel in the recent category that is not the one
                 // playing. For example, [current, X, Y] gives X. If no channel qualifies, the menu
                 // does nothing.
-                Iterator iterator = ChannelRepository.getChannels$default(TaskScheduler.channelRepository, (Category) ((Lazy) ChannelMenu.recentCategory).getValue(), false, false, false, false, 30).iterator();
+                Iterator iterator = ChannelRepository.getChannels(TaskScheduler.channelRepository, (Category) ((Lazy) ChannelMenu.recentCategory).getValue(), false, false, false, false, 30).iterator();
                 Object next;
                 // The do-while keeps advancing only past entries equal to the current channel.
                 do {
@@ -625,15 +625,15 @@ public final class PlayerActions {
                 final Pair<Channel, Bread> pipCandidate = candidate;
                 // Copied into finals so the click lambdas below capture the resolved values.
                 final Bread bread2 = bread;
-                if (playbackController.activity.pipManager.getValue().isActive()) {
+                if (playbackController.activity.pipOverlay.getValue().isShowing()) {
                     BottomSheet bottomSheet = new BottomSheet(pipCandidate.getFirst().getDisplayName(), null, false, 6);
                     String swapTitle = app.strings.StringResources.get(R.string.player_menu_pip_swap_details, -5947227153681511992L);
                     StringBuilder sb = new StringBuilder().append(playbackController.channel.getDisplayName()).append(StringDecoder.decode(-5947227308300334648L));
-                    Channel pipChannel = playbackController.activity.pipManager.getValue().getChannel();
+                    Channel pipChannel = playbackController.activity.pipOverlay.getValue().getItem();
                     Function0<Unit> swapAction = new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            playbackController.activity.pipManager.getValue().swap();
+                            playbackController.activity.pipOverlay.getValue().openInPlayer();
                             return Unit.INSTANCE;
                         }
                     };
@@ -655,11 +655,11 @@ public final class PlayerActions {
                             15, null, null, null, null, false, null, null, null, null, null, mainScreenAction, 262010);
                     String pipTitle = app.strings.StringResources.get(R.string.player_menu_pip_title, -5947227505868830264L);
                     StringBuilder sb3 = new StringBuilder();
-                    Channel pipChannel2 = playbackController.activity.pipManager.getValue().getChannel();
+                    Channel pipChannel2 = playbackController.activity.pipOverlay.getValue().getItem();
                     Function0<Unit> pipAction = new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            playbackController.activity.pipManager.getValue().open(pipCandidate.getFirst());
+                            playbackController.activity.pipOverlay.getValue().startPlayback(pipCandidate.getFirst());
                             return Unit.INSTANCE;
                         }
                     };

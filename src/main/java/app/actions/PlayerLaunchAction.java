@@ -40,7 +40,7 @@ public final class PlayerLaunchAction extends Lambda implements Function2 {
       }
 
       app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
-      PlayerActivity.launchPlayer$default(activity, 0, null, channel, bread, 0, 0L, false, 112);
+      PlayerActivity.startPlaybackDefault(activity, 0, null, channel, bread, 0, 0L, false, 112);
       return Unit.INSTANCE;
    }
 }

@@ -43,7 +43,7 @@ public final class PlayerLaunchWithItemAction extends Lambda implements Function
       }
 
       app.settings.CodecUtils.addEntry(2, channel, bread.crumbs);
-      PlayerActivity.launchPlayer$default(activity, 1, episode, channel, bread, 0, 0L, false, 112);
+      PlayerActivity.startPlaybackDefault(activity, 1, episode, channel, bread, 0, 0L, false, 112);
       return Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import app.background.tasks.Broadcaster;
 
 import app.store.SettingsSnapshot;
 
-import format.ValueFormatter;
+import app.http.JsonUtils;
 
 
 
@@ -33,7 +33,7 @@ public final class PostEventAction extends Lambda implements Function1 {
         StringDecoder.decode(-5947239591906801208L);
         // Map.get returns null when the event lacks the parameter, and the formatter then receives
         // null.
-        listener2.onMessage(this.$key, ValueFormatter.INSTANCE.format(this.$event.params.get(StringDecoder.decode(-5947239604791703096L))));
+        listener2.onMessage(this.$key, JsonUtils.nullIfBlank(this.$event.values.get(StringDecoder.decode(-5947239604791703096L))));
         return Unit.INSTANCE;
     }
 }

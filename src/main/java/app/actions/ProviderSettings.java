@@ -1,7 +1,7 @@
 package app.actions;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.archive.ArchiveMode;
+import app.template.UrlFormat;
 import app.background.tasks.ProfileManager;
 import app.http.JsonUtils;
 import app.model.PlaylistEntry;
@@ -57,7 +57,7 @@ public final class ProviderSettings {
      */
     public static final void show(ProviderSettings providerSettings) {
         Objects.requireNonNull(providerSettings);
-        BottomSheet bottomSheet = new BottomSheet(StringDecoder.decode(-5947239312733926968L), new ScreenNavigator(providerSettings), false, 4);
+        BottomSheet bottomSheet = new BottomSheet(StringDecoder.decode(-5947239312733926968L), new ReloadStateAction(providerSettings), false, 4);
         JsonUtils jsonUtils = JsonUtils.INSTANCE;
         final Map mutableMap = JsonUtils.parseMap(providerSettings.provider.attributes.get(StringDecoder.decode(-5947239411518174776L)));
         for (Map.Entry next : (Set<Map.Entry>) mutableMap.entrySet()) {
@@ -371,13 +371,13 @@ public final class ProviderSettings {
                     String autoLabel = OttApplication.getInstance().getString(R.string.auto_detected);
                     StringDecoder.decode(-5947232221742921272L);
                     // The localized auto label leads and is itself passed as the option to save.
-                    // After it comes one key per ArchiveMode value.
+                    // After it comes one key per UrlFormat value.
                     List autoList = Collections.singletonList(autoLabel);
-                    Objects.requireNonNull(ArchiveMode.Companion);
-                    ArchiveMode[] modes = ArchiveMode.values();
+                    Objects.requireNonNull(UrlFormat.lookup);
+                    UrlFormat[] modes = UrlFormat.values();
                     ArrayList modeKeys = new ArrayList<>(modes.length);
-                    for (ArchiveMode mode : modes) {
-                        modeKeys.add(mode.getKey());
+                    for (UrlFormat mode : modes) {
+                        modeKeys.add(mode.getPrimaryAlias());
                     }
                     List modeKeyList = CollectionsKt.reversed(CollectionsKt.toList(modeKeys));
                     Set options = CollectionsKt.toMutableSet(autoList);
@@ -446,7 +446,7 @@ public final class ProviderSettings {
                 super(0);
             }
         }
-        BottomSheet.addItem(bottomSheet, headersTitle, 0, StringUtils.toDisplayText(CollectionsKt.joinToString(collection, StringDecoder.decode(-5947237092235834936L), "", "", -1, "...", null)), 0, null, false, false, null, MaterialDrawableBuilder.IconValue.Z1, null, null, null, false, null, null, null, null, null, new EditMapAction(), 261882);
+        BottomSheet.addItem(bottomSheet, headersTitle, 0, JsonUtils.toDisplayText(CollectionsKt.joinToString(collection, StringDecoder.decode(-5947237092235834936L), "", "", -1, "...", null)), 0, null, false, false, null, MaterialDrawableBuilder.IconValue.Z1, null, null, null, false, null, null, null, null, null, new EditMapAction(), 261882);
         // This extra toggle appears only when the global AppSettings.flag is set.
         if (AppSettings.getBoolean(AppSettings.flag, false, 1, null)) {
             this.addToggleItem(bottomSheet, StringDecoder.decode(-5947237100825769528L), StringDecoder.decode(-5947237195315050040L), false);

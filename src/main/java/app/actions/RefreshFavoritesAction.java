@@ -34,7 +34,7 @@ public final class RefreshFavoritesAction extends Lambda implements Function0 {
    public Object invoke() {
       // Does nothing if the activity is finishing or the current programme is no longer the
       // target.
-      if (!this.host.activity.isFinishing() && Intrinsics.areEqual(PlaybackController.currentEpg$default(this.host, false, 1), this.target)) {
+      if (!this.host.activity.isFinishing() && Intrinsics.areEqual(PlaybackController.getCurrentEpg$default(this.host, false, 1), this.target)) {
          ArrayList episodes = new ArrayList<>(EpisodeFinder.INSTANCE.findEpisodes(this.target.title, false));
          if (!episodes.isEmpty()) {
             ArrayList known = new ArrayList<>();
@@ -44,7 +44,7 @@ public final class RefreshFavoritesAction extends Lambda implements Function0 {
                Object item = iterator.next();
                Episode episode = (Episode)item;
                // keep only episodes whose channel is known
-               if (ChannelRepository.findChannelById$default(TaskScheduler.channelRepository, episode.providerId, null, 2) != null) {
+               if (ChannelRepository.findChannel(TaskScheduler.channelRepository, episode.providerId, null, 2) != null) {
                   known.add(item);
                }
             }
@@ -53,7 +53,7 @@ public final class RefreshFavoritesAction extends Lambda implements Function0 {
             // non-Comparable Episode would throw here.
             TreeSet sorted = new TreeSet<>(known);
             if (!sorted.isEmpty()) {
-               Epg current = PlaybackController.currentEpg$default(this.host, false, 1);
+               Epg current = PlaybackController.getCurrentEpg$default(this.host, false, 1);
                String currentTitle = current != null ? current.title : null;
                // Rechecks the current title because it may have changed while episodes were being
                // searched.

@@ -31,7 +31,7 @@ public final class ScheduleLambda extends Lambda implements Function0 {
         SearchGeneration searchEngine = SearchGeneration.INSTANCE;
         List<String> items = this.items;
         Function1<Object, Boolean> filter = this.filter;
-        int gen = SearchGeneration.nextGeneration.incrementAndGet();
+        int gen = SearchGeneration.programGeneration.incrementAndGet();
         RequestScheduler.INSTANCE.scheduleDelayed(
                 Integer.valueOf(500).longValue(), new CollectMatchesAction(gen, filter, items));
         return Unit.INSTANCE;

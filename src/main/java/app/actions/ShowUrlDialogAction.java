@@ -14,7 +14,7 @@ import app.http.RequestScheduler;
 
 import java.util.Objects;
 
-import network.core.HttpClient;
+import network.core.ApiClient;
 
 import app.strings.StringDecoder;
 
@@ -22,13 +22,13 @@ import app.strings.StringDecoder;
 public final class ShowUrlDialogAction extends Lambda implements Function0 {
     public final Function0<String> firstSource;
 
-    public final StreamLinks.StreamResolver resolver;
+    public final PlayerActions.StreamResolver resolver;
     public final Activity activity;
     public final Function0<String> secondSource;
 
     public ShowUrlDialogAction(Function0<String> firstSource,
                         Function0<String> secondSource,
-                        StreamLinks.StreamResolver resolver,
+                        PlayerActions.StreamResolver resolver,
                         Activity activity) {
         super(0);
         this.firstSource = firstSource;
@@ -44,7 +44,7 @@ public final class ShowUrlDialogAction extends Lambda implements Function0 {
         if (keys != null) {
             String url = this.secondSource.invoke();
             if (url != null) {
-                StreamLinks.StreamResolver streamResolver = resolver;
+                PlayerActions.StreamResolver streamResolver = resolver;
                 Activity activity = this.activity;
                 Objects.requireNonNull(streamResolver);
                 // These two decoded values are discarded.
@@ -53,7 +53,7 @@ public final class ShowUrlDialogAction extends Lambda implements Function0 {
                 // a failed lookup still falls through to resolving the link
                 boolean known = false;
                 try {
-                    HttpClient client = streamResolver.primaryClient;
+                    ApiClient client = streamResolver.primaryClient;
                     Pair<String, String> pair0 = new Pair<>(
                             StringDecoder.decode(-5947222562361472568L),
                             StringDecoder.decode(-5947222609606112824L)
@@ -69,7 +69,7 @@ public final class ShowUrlDialogAction extends Lambda implements Function0 {
                     Pair[] pairs = {pair0, pair1, pair2};
                     // If the query result contains the decoded key, no link is resolved and no
                     // message is shown.
-                    known = HttpClient.DefaultImpls.query(client, MapsKt.mapOf(pairs), false, 2, null)
+                    known = ApiClient.DefaultImpls.request$default(client, MapsKt.mapOf(pairs), false, 2, null)
                             .containsKey(StringDecoder.decode(-5947222747045066296L));
                 } catch (Exception e) {
                     // A failed query is reported, and known stays false.

@@ -35,16 +35,16 @@ public final class StreamCollector extends Lambda implements Function1 {
     @Override // Function1
     public Object invoke(Object o) {
         Epg epg = (Epg) o;
-        if (generation != SearchMatcher.programGeneration.get()) {
+        if (generation != SearchGeneration.programGeneration.get()) {
             return 2;
         }
         // The better of the title and subtitle match levels is used. Level 2 adds the program
         // directly. Level 1 only consults the filter and adds nothing. Other levels add the
         // program when matchesProgram accepts it.
-        switch (Math.max(SearchMatcher.matchLevel(SearchMatcher.INSTANCE, names, epg.title), 
-                SearchMatcher.matchLevel(SearchMatcher.INSTANCE, names, epg.subtitle))) {
+        switch (Math.max(SearchGeneration.matchLevel(SearchGeneration.INSTANCE, names, epg.title), 
+                SearchGeneration.matchLevel(SearchGeneration.INSTANCE, names, epg.subtitle))) {
             default:
-                if (SearchMatcher.INSTANCE.matchesProgram(names, epg)) {
+                if (SearchGeneration.INSTANCE.matchesProgram(names, epg)) {
                     results.add(new Episode(epg));
                 }
                 break;

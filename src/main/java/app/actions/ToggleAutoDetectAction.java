@@ -54,7 +54,7 @@ public final class ToggleAutoDetectAction extends Lambda implements Function0 {
       // Only an explicit choice marks channels favorite, and only those whose providerId equals
       // this provider's id.
       if (!isAutoDetected) {
-         Iterable channels = ChannelRepository.findOrSeedChannels$default(TaskScheduler.channelRepository, null, false, true, false, false, 27);
+         Iterable channels = ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 27);
          ProviderSettings state = this.state;
          ArrayList matching = new ArrayList<>();
          Iterator iterator = channels.iterator();

@@ -57,7 +57,7 @@ public final class TrackEventAction extends Lambda implements Function2 {
         if (str2 == null) {
             SettingsSnapshot event = this.$event;
             if (event != null) {
-                Map<String, String> params = event.params;
+                Map<String, String> params = event.values;
                 if (params != null) {
                     str2 = params.get(StringDecoder.decode(-5947239686396081720L));
                 } else {
@@ -71,7 +71,7 @@ public final class TrackEventAction extends Lambda implements Function2 {
         if (str2 != null) {
             mapOf.put(StringDecoder.decode(-5947239716460852792L), str2);
         }
-        ExportKey.bus.publish(new SettingsSnapshot(0, null, mapOf, null, 11));
+        ExportKey.PENDING_ACTION.save(new SettingsSnapshot(0, null, mapOf, null, 11));
         // When str1 equals $name, only the snapshot is published; onDone and the listeners are
         // skipped.
         if (!Intrinsics.areEqual(str1, this.$name)) {

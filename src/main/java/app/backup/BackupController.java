@@ -26,7 +26,7 @@ import app.ui2.TextInputDialog;
 import java.util.Iterator;
 
 
-import app.settings.MessageUtils;
+import app.settings.StringUtils;
 
 import app.http.JsonUtils;
 
@@ -146,7 +146,7 @@ public final class BackupController {
                         ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(launchRunnable, delay);
                     }
                 } else {
-                    MessageUtils.show(R.string.feature_requires_restart, ChannelManager.instance, activity, null);
+                    StringUtils.showMessage(R.string.feature_requires_restart, ChannelManager.instance, activity, null);
                 }
                 // Only when z is set and nobody is logged in. The first account whose token or
                 // login is "?" opens for editing after JsonUtils.toMillis(2). Later matches are
@@ -195,9 +195,9 @@ public final class BackupController {
                 if (importSettings != 0) {
                     if (importSettings != 2) {
                         if (importSettings != 3) {
-                            MessageUtils.show(R.string.error_occurred, ChannelManager.instance, activity, null);
+                            StringUtils.showMessage(R.string.error_occurred, ChannelManager.instance, activity, null);
                         } else {
-                            MessageUtils.show(R.string.password_does_not_match, ChannelManager.instance, activity, null);
+                            StringUtils.showMessage(R.string.password_does_not_match, ChannelManager.instance, activity, null);
                         }
                     } else {
                         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;

@@ -19,6 +19,7 @@ import app.player3.OttApplication;
 import app.http.ByteCodec;
 import app.http.Codec;
 import app.http.Compressor;
+import app.http.DeflateCodec;
 import app.http.DeflateFastCodec;
 import app.http.IdentityCodec;
 import app.http.SettingsReader;
@@ -165,8 +166,9 @@ public final class BackupStorage {
     }
 
     /**
-     * Writes key.data in the format chosen by Codec.current. addIfAbsent tests and marks in one
-     * atomic step, so a second save of the same key while one runs is dropped, not queued.
+     * Writes key.data in the format chosen by the codec (DeflateCodec). addIfAbsent tests and
+     * marks in one atomic step, so a second save of the same key while one runs is dropped, not
+     * queued.
      */
     public static final void saveCompressed(BackupStorage backupStorage, String key, Function1 consumer) {
         if (inProgress.addIfAbsent(key)) {
@@ -177,8 +179,8 @@ public final class BackupStorage {
                 OutputStream output = new FileOutputStream(file);
                 Throwable outputError = null;
                 try {
-                    // the current codec decides how the output is compressed
-                    Codec codec = Codec.current;
+                    // the codec decides how the output is compressed; DeflateCodec, as FileCache
+                    Codec codec = DeflateCodec.INSTANCE;
                     StreamPackWriter streamPackWriter = new StreamPackWriter(consumer);
                     if (codec instanceof IdentityCodec) {
                         streamPackWriter.invoke(output);

@@ -86,9 +86,9 @@ public final class ChannelReader extends Lambda implements Function2 {
         // 0 means never played and is read back as null, matching the 0 the writer stores for
         // null.
         channel.lastSeenMs = lastPlayed != 0L ? lastPlayed : null;
-        channel.serviceId = $this$decode.readNumber();
+        channel.accountId = $this$decode.readNumber();
         channel.order = $this$decode.readNumber();
-        channel.transportId = $this$decode.readNumber();
+        channel.pinnedIndex = $this$decode.readNumber();
         if (type >= 2) {
             Double score0 = $this$decode.reader.readDouble();
             // Scores below 0.5 become null, including the 0.0 the writer stores for null.

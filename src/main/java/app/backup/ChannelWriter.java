@@ -32,9 +32,9 @@ public final class ChannelWriter extends Lambda implements Function2 {
         // A null lastPlayed is stored as 0.
         long lp = channel.lastSeenMs != null ? channel.lastSeenMs : 0L;
         $this$encode.writer.writeLong(lp);
-        $this$encode.writer.writeInt(channel.serviceId);
+        $this$encode.writer.writeInt(channel.accountId);
         $this$encode.writer.writeInt(channel.order);
-        $this$encode.writer.writeInt(channel.transportId);
+        $this$encode.writer.writeInt(channel.pinnedIndex);
         $this$encode.writer.writeDouble(channel.rating != null ? channel.rating.doubleValue() : 0.0);
         $this$encode.writeMap(channel.extras, new StringCallback($this$encode));
         return Unit.INSTANCE;

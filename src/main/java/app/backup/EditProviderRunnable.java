@@ -24,7 +24,7 @@ public final class EditProviderRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            EditProviderActivity.Companion.start($activity, $account.getProvider(), $account, null);
+            EditProviderActivity.Companion.launch($activity, $account.getProvider(), $account, null);
         } catch (Exception ex) { RequestScheduler.INSTANCE.reportError(ex, null); }
     }
 }

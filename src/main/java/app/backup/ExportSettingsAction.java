@@ -79,10 +79,10 @@ public final class ExportSettingsAction extends Lambda implements Function1 {
             if (!this.$exportCache) {
                 accounts = null;
             } else if (this.$exportProfile) {
-                accounts = ProviderRepository.INSTANCE.toJson(ProviderRepository.allAccounts);
+                accounts = ProviderRepository.INSTANCE.serializeAccounts(ProviderRepository.allAccounts);
             } else {
                 ProviderRepository repo = ProviderRepository.INSTANCE;
-                accounts = repo.toJson(repo.getAccounts(true));
+                accounts = repo.serializeAccounts(repo.getAccounts(true));
             }
             it.writeString(accounts);
             String state = null;

@@ -94,15 +94,15 @@ public final class ImportSettingsAction extends Lambda implements Function1 {
                     for (ProviderRepository.Account account : accounts) {
                         account.name = date + " " + account.name;
                         ProviderRepository repository = ProviderRepository.INSTANCE;
-                        repository.addAccount(account);
+                        repository.restoreAccount(account);
                         repository.addOrUpdateAccount(account, AppSettings.Companion.prefs());
                     }
                 }
             } else {
                 ProviderRepository repo = ProviderRepository.INSTANCE;
                 SharedPreferences preferences = AppSettings.Companion.prefs();
-                repo.importAccounts(data, preferences);
-                repo.saveAccounts(preferences);
+                repo.saveToPreferences(data, preferences);
+                repo.loadFromPreferences(preferences);
             }
         }
         data = reader.readString();

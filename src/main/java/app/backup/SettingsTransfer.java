@@ -9,7 +9,6 @@ import app.settings.AppSettings;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import app.background.tasks.AppStartupTask;
 import app.actions.CipherHelper;
 import app.actions.TimeFormatter;
 
@@ -185,15 +184,15 @@ public final class SettingsTransfer {
                                         for (ProviderRepository.Account account : accounts) {
                                             account.name = date + " " + account.name;
                                             ProviderRepository repo = ProviderRepository.INSTANCE;
-                                            repo.addAccount(account);
+                                            repo.restoreAccount(account);
                                             repo.addOrUpdateAccount(account, AppSettings.Companion.prefs());
                                         }
                                     }
                                 } else {
                                     ProviderRepository repository = ProviderRepository.INSTANCE;
                                     SharedPreferences preferences = AppSettings.Companion.prefs();
-                                    repository.importAccounts(accountsJson, preferences);
-                                    repository.saveAccounts(preferences);
+                                    repository.saveToPreferences(accountsJson, preferences);
+                                    repository.loadFromPreferences(preferences);
                                 }
                             }
                         }
@@ -250,7 +249,7 @@ public final class SettingsTransfer {
             if (importSettings) {
                 AppSettings.Companion.reload();
                 TaskScheduler.startupTask.applySettings(true);
-                AppStartupTask.cache.evictAll();
+                AppCache.memoryCache.evictAll();
                 Arrays.fill(TimeFormatter.unitCache, null);
             }
             if (importState) {
@@ -270,7 +269,7 @@ public final class SettingsTransfer {
             // nothing to export when every account is disabled
             boolean allDisabled = true;
             for (ProviderRepository.Account account : ProviderRepository.INSTANCE.getAccounts(false)) {
-                if (!account.isDisabled()) {
+                if (account.active) {
                     allDisabled = false;
                     break;
                 }
@@ -312,9 +311,9 @@ public final class SettingsTransfer {
         byte[] compressed = Compressor.compress(DeflateCodec.INSTANCE, bytes);
         if (encryptCode != null) {
             int keyLength = CipherHelper.KEY_128;
-            if (CipherHelper.KeySize.equal(keyLength, keyLength) || CipherHelper.KeySize.equal(keyLength, CipherHelper.KEY_192) || CipherHelper.KeySize.equal(keyLength, CipherHelper.KEY_256)) {
+            if (CipherHelper.KeySize.matches(keyLength, keyLength) || CipherHelper.KeySize.matches(keyLength, CipherHelper.KEY_192) || CipherHelper.KeySize.matches(keyLength, CipherHelper.KEY_256)) {
                 try {
-                    String derivedKey = CipherHelper.INSTANCE.deriveKey(encryptCode, keyLength);
+                    String derivedKey = CipherHelper.INSTANCE.normalizeKey(encryptCode, keyLength);
                     Charset charset = Charsets.UTF_8;
                     SecretKeySpec keyCode = new SecretKeySpec(derivedKey.getBytes(charset), StringDecoder.decode(-5947221497209583160L));
                     IvParameterSpec iv = new IvParameterSpec(derivedKey.getBytes(charset));

@@ -22,7 +22,7 @@ public final class ActionClickListener implements View.OnClickListener {
         LauncherMenu host = this.host;
         LauncherMenu.LauncherItemView launcherItemView = this.action;
         LauncherMenu.MenuItem menuItem = this.controller;
-        MsgPackUtils.check(-5947181077272360504L, -5947181107337131576L, -5947181128811968056L);
+        MsgPackUtils.logLongs(-5947181077272360504L, -5947181107337131576L, -5947181128811968056L);
         // Clicks are ignored while the activity is finishing. Touch mode and selection are marked
         // before the item's action runs.
         if (!host.activity.isFinishing()) {

@@ -15,7 +15,6 @@ import java.util.LinkedList;
 import app.background.tasks.TaskScheduler;
 
 
-import q.UnboxedEnums;
 
 import app.content.Category;
 import app.content.Channel;
@@ -79,14 +78,14 @@ public final class Bread implements Serializable {
         @Override
         public int hashCode() {
             // The hash combines type and obj, matching equals.
-            int i = UnboxedEnums.hash(this.type) * 31;
+            int i = Integer.hashCode(this.type) * 31;
             Object obj = this.obj;
             return i + (obj == null ? 0 : obj.hashCode());
         }
 
         @Override
         public String toString() {
-            return new StringBuilder().append("Crumb(type=").append(CategoryNames.categoryNameOrNull(this.type)).append(", obj=").append(this.obj)
+            return new StringBuilder().append("Crumb(type=").append(CategoryNames.typeNameOrNull(this.type)).append(", obj=").append(this.obj)
                     .append(')').toString();
         }
     }

@@ -9,7 +9,7 @@ import app.content.NodeKind;
 
 import app.background.tasks.TaskScheduler;
 
-import app.dlna.VodEntry;
+import app.dlna.VodItem;
 
 import app.strings.StringDecoder;
 import app.store.ExportGroup;
@@ -30,9 +30,9 @@ public final class ChannelClickAction extends Lambda<Unit> implements Function2<
         StringDecoder.decode(-5947179642753283640L);
         StringDecoder.decode(-5947179745832498744L);
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-        VodEntry item = TaskScheduler.vodRepository.find(this.group.getValue());
+        VodItem item = TaskScheduler.mediaLibrary.findByPath(this.group.getValue());
         if (item != null) {
-            VodEntry item2 = item.type == NodeKind.Show ? null : item;
+            VodItem item2 = item.type == NodeKind.Show ? null : item;
             if (item2 != null) {
                 String section = StringDecoder.decode(-5947179784487204408L);
                 VodFragment fragment = new VodFragment();

@@ -9,7 +9,7 @@ import androidx.leanback.widget.j0_2;
 
 import app.background.tasks.TaskScheduler;
 
-import app.dlna.VodEntry;
+import app.dlna.VodItem;
 
 import app.strings.StringDecoder;
 import app.store.ExportGroup;
@@ -27,7 +27,7 @@ public final class ChannelLongClickAction extends Lambda<Unit> implements Functi
         StringDecoder.decode(-5947179801667073592L);
         StringDecoder.decode(-5947179818846942776L);
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-        VodEntry item = TaskScheduler.vodRepository.find(this.group.getValue());
+        VodItem item = TaskScheduler.mediaLibrary.findByPath(this.group.getValue());
         if (item != null) {
             j0_2.l.t(activity, item, null, null);
         }

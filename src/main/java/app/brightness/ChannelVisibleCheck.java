@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.background.tasks.TaskScheduler;
 
-import app.dlna.VodEntry;
+import app.dlna.VodItem;
 
 import app.strings.StringDecoder;
 import app.store.ExportGroup;
@@ -29,7 +29,7 @@ public final class ChannelVisibleCheck extends Lambda<Boolean> implements Functi
         boolean status = false;
         if (shouldShow) {
             TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-            VodEntry item = TaskScheduler.vodRepository.find(this.group.getValue());
+            VodItem item = TaskScheduler.mediaLibrary.findByPath(this.group.getValue());
             if (item != null) {
                 status = true;
                 // The tag holds the entry path, so title and icon are rebound only when the slot

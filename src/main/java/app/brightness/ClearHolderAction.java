@@ -23,7 +23,7 @@ public final class ClearHolderAction extends Lambda<Unit> implements Function0<U
      */
     @Override
     public final Unit invoke() {
-        AppSettings.Companion.putString(AppSettings.lastKey, this.$key);
+        AppSettings.Companion.setString(AppSettings.lastKey, this.$key);
         PipOverlay it = this.$holder;
         WeakReference<Channel> itemRef = it.itemRef;
         if (itemRef != null) {

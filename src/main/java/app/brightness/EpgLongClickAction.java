@@ -57,7 +57,7 @@ public final class EpgLongClickAction extends Lambda<Unit> implements Function2<
                     ParentalLock lock = ParentalLock.INSTANCE;
                     boolean locked = lock.isLocked();
                     if (locked) {
-                        ParentalLock.requestUnlock(lock, activity, false,
+                        ParentalLock.showUnlockDialog(lock, activity, false,
                                 app.lock.RestrictedNotice.show(R.string.editing_is_restricted,
                                         ChannelManager.instance, activity, null, action), 2);
                     } else action.invoke();

@@ -20,7 +20,7 @@ public final class FavoritesClickAction extends Lambda<Unit> implements Function
     public final Unit invoke(Activity activity, HomeFragment host) {
         StringDecoder.decode(-5947176520312059448L);
         StringDecoder.decode(-5947176537491928632L);
-        ProfileManager.instance.showProfileList(activity, null);
+        ProfileManager.INSTANCE.showProfileList(activity, null);
         return Unit.INSTANCE;
     }
 }

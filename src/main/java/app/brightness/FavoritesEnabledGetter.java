@@ -13,6 +13,6 @@ public final class FavoritesEnabledGetter extends Lambda<net.steamcrafted.materi
 
     @Override
     public final net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke() {
-        return ProfileManager.instance.getIcon(ProfileManager.activeProfile);
+        return ProfileManager.INSTANCE.iconFor(ProfileManager.activeProfile);
     }
 }

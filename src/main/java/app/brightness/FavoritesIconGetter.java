@@ -13,8 +13,8 @@ public final class FavoritesIconGetter extends Lambda<Boolean> implements Functi
 
     @Override
     public final Boolean invoke() {
-        ProfileManager profileManager = ProfileManager.instance;
-        boolean enabled = ProfileManager.profilesEnabled;
+        ProfileManager profileManager = ProfileManager.INSTANCE;
+        boolean enabled = ProfileManager.syncEnabled;
         return enabled;
     }
 }

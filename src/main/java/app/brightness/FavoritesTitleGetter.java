@@ -11,7 +11,7 @@ public final class FavoritesTitleGetter extends Lambda<String> implements Functi
     }
     @Override
     public final String invoke() {
-        ProfileManager profileManager = ProfileManager.instance;
-        return ProfileManager.activeProfile.name;
+        ProfileManager profileManager = ProfileManager.INSTANCE;
+        return ProfileManager.activeProfile.title;
     }
 }

@@ -16,6 +16,6 @@ public final class FavoritesVisibleCheck extends Lambda<Boolean> implements Func
     @Override
     public Boolean invoke(LauncherMenu.LauncherItemView launcherItemView) {
         StringDecoder.decode(-5947176640571143736L);
-        return ProfileManager.instance.hasMultipleProfiles();
+        return ProfileManager.INSTANCE.hasMultipleProfiles();
     }
 }

@@ -4,8 +4,9 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.content.Category;
+import app.content.Channel;
 
-public final class ItemCreator extends Lambda<Object> implements Function0<Object> {
+public final class ItemCreator extends Lambda<Pair<Category, Channel>> implements Function0<Pair<Category, Channel>> {
     public final Category $item;
 
     public ItemCreator(Category category) {
@@ -17,7 +18,7 @@ public final class ItemCreator extends Lambda<Object> implements Function0<Objec
      * Builds a new Pair of the captured item and null on every call.
      */
     @Override
-    public final Object invoke() {
+    public final Pair<Category, Channel> invoke() {
         return new Pair<>(this.$item, null);
     }
 }

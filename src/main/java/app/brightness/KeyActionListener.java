@@ -38,7 +38,7 @@ public final class KeyActionListener implements View.OnKeyListener {
         LauncherMenu.MenuItem menuItem = this.controller;
         LauncherMenu launcherMenu = this.host;
         ObjectRef typedCode = this.typedCode;
-        MsgPackUtils.check(-5947181201826412088L, -5947181223301248568L, -5947181253366019640L);
+        MsgPackUtils.logLongs(-5947181201826412088L, -5947181223301248568L, -5947181253366019640L);
         boolean contains = KeyCodes.confirmKeys.contains(keyCode);
         // ACTION_DOWN with repeat count 1 is the first auto-repeat, so a long press fires once per
         // hold. A plain confirm press returns false and is handled as a click.

@@ -11,7 +11,7 @@ import android.app.Activity;
 
 import app.content.Category;
 import app.content.Channel;
-import app.content.FavoritesHolder;
+import app.content.ChannelMenu;
 
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
@@ -42,8 +42,7 @@ public final class PlaylistClickAction extends Lambda<Unit> implements Function2
             // channel takes its own category.
             Category favoriteCategory;
             if (TaskScheduler.favoriteStore.isFavorite(channel)) {
-                FavoritesHolder favorites = FavoritesHolder.INSTANCE;
-                favoriteCategory = (Category) ((Lazy) FavoritesHolder.favoriteCategory).getValue();
+                favoriteCategory = (Category) ((Lazy) ChannelMenu.favoriteCategory).getValue();
             } else {
                 favoriteCategory = channel.category;
             }

@@ -32,7 +32,7 @@ public final class PlaylistLongClickAction extends Lambda<Unit> implements Funct
         Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, this.group.getValue(), null, 2);
         if (channel != null) {
             ChannelMenu menu = ChannelMenu.INSTANCE;
-            ChannelMenu.show(menu, channel, activity, null, null, null, 28);
+            ChannelMenu.showWithDefaults(menu, channel, activity, null, null, null, 28);
         }
         return Unit.INSTANCE;
     }

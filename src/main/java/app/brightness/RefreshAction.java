@@ -22,7 +22,7 @@ public final class RefreshAction extends Lambda<Unit> implements Function1<Provi
         StringDecoder.decode(-5947180849639093816L);
         ParentalLock lock = ParentalLock.INSTANCE;
         LauncherMenu launcherMenu = menu;
-        lock.runUnlocked(launcherMenu.activity, new ShowSettingsAction(launcherMenu));
+        lock.requireUnlock(launcherMenu.activity, new ShowSettingsAction(launcherMenu));
         return Unit.INSTANCE;
     }
 }

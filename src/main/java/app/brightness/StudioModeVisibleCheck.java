@@ -40,7 +40,7 @@ public final class StudioModeVisibleCheck extends Lambda<Boolean> implements Fun
                         || (FlagsHolder.flags & 2) != 2
                         || !AppSettings.getBoolean(AppSettings.launcherShowStudio, false, 1, null)
                         || AppSettings.getInt(AppSettings.searchMode, false, 1, null) < 0
-                        || !ProviderRepository.INSTANCE.isSingleOrAllUnlimited()) {
+                        || !ProviderRepository.INSTANCE.hasMultipleConnections()) {
                     isStudioMode = false;
                 }
             } else {

@@ -93,7 +93,7 @@ public final class WallpaperSource {
             // Fixed segments are added first and the per-position name last, so the name is always
             // the final path segment.
             UrlBuilder builder = UrlBuilder.Companion.create(
-                    UrlBuilder.COMPANION,
+                    UrlBuilder.Companion,
                     StringDecoder.decode(-5947182451661895224L),
                     false,
                     StringDecoder.decode(-5947182503201502776L),
@@ -172,7 +172,7 @@ public final class WallpaperSource {
             // The presenter receives this dialog so its click listeners can dismiss it.
             GridController controller = new GridController<>(gridView, new WallpaperPresenter(inflater, activity, this), null, null, null, null, 0, false, true, null, 0, 0, 3836);
             VerticalGridView vg = gridView;
-            controller.updateNumColumns(2, !vg.isInTouchMode());
+            controller.updateScrollConfig(2, !vg.isInTouchMode());
 
             // Build list of integer positions from WallpaperSource.positionRange
             List<Integer> positions = new ArrayList<>();
@@ -190,7 +190,7 @@ public final class WallpaperSource {
                 @Override
                 public void run() {
                     try {
-                        GridController.update$default(controller, AppSettings.getInt(AppSettings.WALLPAPER_INDEX, false, 1, null), null, 2);
+                        GridController.selectItemDefault(controller, AppSettings.getInt(AppSettings.WALLPAPER_INDEX, false, 1, null), null, 2);
                     } catch (Exception e) {
                         RequestScheduler.INSTANCE.reportError(e, null);
                     }

@@ -656,7 +656,7 @@ public final class ChannelLoader implements Runnable {
             // foreground auto-refresh runs with the setting on.
             if (!this.backgroundMode && this.autoRefresh && AppSettings.isEnabled(AppSettings.LOAD_CACHED_CHANNELS, false, 1, null)) {
                 ProviderRepository providers = ProviderRepository.INSTANCE;
-                if (providers.isSingleOrAllUnlimited()) {
+                if (providers.hasMultipleConnections()) {
                     Iterable accounts = providers.getAccounts(true);
                     ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(accounts, 10));
                     for (ProviderRepository.Account account : (Iterable<ProviderRepository.Account>) accounts) {

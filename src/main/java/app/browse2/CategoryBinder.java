@@ -27,8 +27,8 @@ public final class CategoryBinder extends ItemPresenter<androidx.leanback.widget
         final Category2 category = (Category2) item;
 
         net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = category.iconProvider.getValue();
-        // Falls back to the type's name when the icon provider yields null.
-        channelHolder.icon.showMaterialIcon(icon == null ? category.type.name : icon);
+        // Falls back to the type's icon when the icon provider yields null.
+        channelHolder.icon.showMaterialIcon(icon == null ? category.type.icon : icon);
         channelHolder.titleView.setText(category.name);
         // A null pendingItems counts as zero, and the counter is then hidden.
         int pendingCount = category.pendingItems != null ? category.pendingItems.size() : 0;
@@ -41,7 +41,7 @@ public final class CategoryBinder extends ItemPresenter<androidx.leanback.widget
             subtitle.setText(category.descriptionProvider.getValue());
         }
         // Listeners are set on every bind because holders are recycled for other items.
-        channelHolder.root.setOnClickListener((View.OnClickListener) new ClickDispatcher(menu, item, 1));
-        channelHolder.root.setOnLongClickListener((View.OnLongClickListener) new LongClickHandler(menu, item, 2));
+        channelHolder.view.setOnClickListener((View.OnClickListener) new ClickDispatcher(menu, item, 1));
+        channelHolder.view.setOnLongClickListener((View.OnLongClickListener) new LongClickHandler(menu, item, 2));
     }
 }

@@ -18,7 +18,7 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
-        owner.onItemLongClicked(channel);
+        owner.onSelect(channel);
         return true;
     }
 }

@@ -26,10 +26,8 @@ import app.background.tasks.TaskScheduler;
 import app.channelmenu.ActivityOptionAction;
 import app.content.Category;
 import app.content.Category2;
-import app.content.CategoryDefaults;
 import app.content.Channel;
 import app.content.Episode;
-import app.enums.TypeOrdinals;
 import app.http.RequestScheduler;
 import app.player3.AppState;
 import app.player3.FlagsHolder;
@@ -276,7 +274,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
                             if (programItem != null) {
                                 // A channel level loads its content window and folds episodes that
                                 // share a display title into groups.
-                                items_.addAll(groupAndSummarize(ContentIndex.loadWindow(ContentIndex.INSTANCE, programItem, null, false, 6), ItemValueSelector.INSTANCE));
+                                items_.addAll(groupAndSummarize(ContentIndex.loadChannelPrograms(ContentIndex.INSTANCE, programItem, null, false, 6), ItemValueSelector.INSTANCE));
                             }
                         }
 
@@ -287,7 +285,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
                     progress.dismiss();
                     // Always -1, so the results are posted with no delay.
                     long delay = Integer.valueOf(-1).longValue();
-                    ShowResultsTask showResults = new ShowResultsTask(null, null, null, this, items_, selection);
+                    LabelUpdateRunnable showResults = new LabelUpdateRunnable(null, null, null, this, items_, selection);
                     if (delay <= 0L) {
                         ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(showResults);
                     } else {
@@ -382,9 +380,8 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
     }
 
     private void addCategoryItems(ArrayList<Object> items_, Category2 category) {
-        // The cases match TypeOrdinals ordinals, not raw type2 values. Unknown ordinals add
-        // nothing.
-        switch (TypeOrdinals.ordinal(category.type2)) {
+        // The cases are type2 codes less one (code 4 is case 3). Unknown codes add nothing.
+        switch (category.type2 - 1) {
             case 3:
                 addFavoriteItems(items_);
                 break;
@@ -612,7 +609,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
             String lang = (String) lang_.next();
             Category2 gr_ = new Category2(7, lang, null, 4);
             List tags = tagItems.groupsByLanguage.get(lang);
-            gr_.addItems((Collection) menu.groupAndSummarize(tags, ProgramLabelMapper.INSTANCE));
+            gr_.addItems((Collection) menu.groupAndSummarize(tags, (Function1) ProgramLabelMapper.INSTANCE));
             results.add(gr_);
         }
 
@@ -659,7 +656,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
             results.add(gr_);
         }
 
-        return CollectionsKt.sortedWith((List) results, new ProviderTitleComparator<>());
+        return CollectionsKt.sortedWith((List) results, new ItemTitleComparatorCopy<>());
     }
 
     public static final List<Object> buildGroupItems(ChannelMenu menu, int sourceType) {
@@ -672,7 +669,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
             String lang = (String) lang_.next();
             Category2 gr_ = new Category2(7, lang, null, 4);
             List tags = tagItems.groupsByTitle.get(lang);
-            gr_.addItems((Collection) menu.groupAndSummarize(tags, ProgramKeyMapper.INSTANCE));
+            gr_.addItems((Collection) menu.groupAndSummarize(tags, (Function1) ProgramKeyMapper.INSTANCE));
             results.add(gr_);
         }
 
@@ -684,7 +681,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
         ContentIndex index = ContentIndex.INSTANCE;
         // Collects matches from the favorite category into a sorted set with no duplicates, then
         // groups them by channel name.
-        ContentIndex.dispatchFiltered$default(index, Collections.singletonList(((Lazy) CategoryDefaults.favoriteCategory).getValue()), null, 0, false,
+        ContentIndex.dispatchFiltered(index, Collections.singletonList(((Lazy) app.content.ChannelMenu.favoriteCategory).getValue()), null, 0, false,
                 new ChannelCollector(sourceType, result_), 14);
 
         List sorted = CollectionsKt.toList(result_);
@@ -722,7 +719,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
         @Override
         public Unit invoke() {
             WatchHistory.sectionEntries = EmptyList.INSTANCE;
-            ExportKey.exporter.flush();
+            ExportKey.WATCHED.clear();
             AppState.TimedCache.INSTANCE.removeByKey("arch/continue");
             return Unit.INSTANCE;
         }

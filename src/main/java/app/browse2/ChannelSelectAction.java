@@ -24,7 +24,7 @@ public final class ChannelSelectAction extends Lambda<Unit> implements Function0
 
     @Override
     public final Unit invoke() {
-        owner.onSelect.invoke(channel);
+        owner.onChannelSelected.invoke(channel);
         return Unit.INSTANCE;
     }
 }

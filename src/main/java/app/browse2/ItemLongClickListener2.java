@@ -16,7 +16,7 @@ public final class ItemLongClickListener2 implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        owner.onItemLongClicked(item);
+        owner.onSelect(item);
         return true;
     }
 }

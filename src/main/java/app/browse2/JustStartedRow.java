@@ -67,10 +67,10 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
     }
 
     /**
-     * When bit 2 of mask is set, the given action is ignored and DefaultAction.INSTANCE is used.
+     * When bit 2 of mask is set, the given action is ignored and EmptyAction.INSTANCE is used.
      */
     public JustStartedRow(Activity activity, Function0 action, int mask) {
-        super((mask & 2) != 0 ? DefaultAction.INSTANCE : action, false, false);
+        super((mask & 2) != 0 ? EmptyAction.INSTANCE : action, false, false);
         this.activity = activity;
     }
 

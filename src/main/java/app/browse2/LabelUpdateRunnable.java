@@ -12,11 +12,11 @@ import app.http.RequestScheduler;
  * Publishes a browser's items under a title built from its path.
  */
 public final class LabelUpdateRunnable implements Runnable {
-    public final CategoryBrowser browser;
+    public final ChannelMenu browser;
     public final ArrayList items;
     public final Object extra;
 
-    public LabelUpdateRunnable(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, CategoryBrowser categoryBrowser, ArrayList arrayList, Object obj) {
+    public LabelUpdateRunnable(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, ChannelMenu categoryBrowser, ArrayList arrayList, Object obj) {
         this.browser = categoryBrowser;
         this.items = arrayList;
         this.extra = obj;

@@ -29,7 +29,7 @@ public final class MixedItemAdapter extends ItemPresenter<androidx.leanback.widg
             if (category.epgName != null) {
                 channelHolder.icon.showImageUrl(category.epgName);
             } else {
-                channelHolder.icon.showMaterialIcon(category.type.name);
+                channelHolder.icon.showMaterialIcon(category.type.icon);
             }
             channelHolder.titleView.setText(category.name);
             channelHolder.counter.setVisibility(View.GONE);
@@ -39,7 +39,7 @@ public final class MixedItemAdapter extends ItemPresenter<androidx.leanback.widg
             channelHolder.titleView.setText(channel.getDisplayName());
             channelHolder.counter.setVisibility(View.GONE);
         }
-        channelHolder.root.setOnClickListener((View.OnClickListener) new ItemClickListener(menu, item));
-        channelHolder.root.setOnLongClickListener((View.OnLongClickListener) new ItemLongClickListener2(menu, item));
+        channelHolder.view.setOnClickListener((View.OnClickListener) new ItemClickListener(menu, item));
+        channelHolder.view.setOnLongClickListener((View.OnLongClickListener) new ItemLongClickListener2(menu, item));
     }
 }

@@ -8,7 +8,7 @@ import app.content.Channel;
 /**
  * Text for one path segment. The category name is preferred, then the channel display name.
  */
-public final class TitleSelector extends Lambda<CharSequence> implements Function1<CategoryBrowser.ListEntry, CharSequence> {
+public final class TitleSelector extends Lambda<CharSequence> implements Function1<ChannelMenu.ListEntry, CharSequence> {
     public static final TitleSelector INSTANCE = new TitleSelector();
 
     public TitleSelector() {
@@ -16,8 +16,8 @@ public final class TitleSelector extends Lambda<CharSequence> implements Functio
     }
 
     @Override // Function1
-    public final CharSequence invoke(CategoryBrowser.ListEntry listEntry) {
-        CategoryBrowser.ListEntry listEntry2 = listEntry;
+    public final CharSequence invoke(ChannelMenu.ListEntry listEntry) {
+        ChannelMenu.ListEntry listEntry2 = listEntry;
         Category category = listEntry2.channelItem;
         String str = category != null ? category.name : null;
         if (str != null) {

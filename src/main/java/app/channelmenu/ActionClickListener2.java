@@ -36,9 +36,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 play.invoke(view);
                 return;
             case 1:
-                // The target must be a ControlWidget whose host is a PlaybackController, since its
+                // The target must be a ControlWidget whose context is a PlaybackController, since its
                 // activity supplies the key handler.
-                KeyHandler.executeActionDefault(((PlaybackController) ((ControlWidget) this.target).host).activity.getKeyHandler(), ErrorOption.SHOW_DETAILS, null, 2);
+                KeyHandler.executeActionDefault(((PlaybackController) ((ControlWidget) this.target).context).activity.getKeyHandler(), ErrorOption.SHOW_DETAILS, null, 2);
                 return;
             case 2:
                 ((SearchDialog) this.target).showGroup("future", false);

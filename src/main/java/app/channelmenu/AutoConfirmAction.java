@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 /**
- * Stores "auto" as the confirm choice, then closes the prompt's dialog.
+ * Stores "auto" as the VOD description mode, then reopens VOD so the screen reads it.
  */
 public final class AutoConfirmAction extends Lambda implements Function0 {
 
@@ -20,8 +20,8 @@ public final class AutoConfirmAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AppSettings.store.set(AppSettings.confirmChoice, "auto");
-        this.prompt.dialog.dismiss();
+        AppSettings.Companion.setValue(AppSettings.vodDescription, "auto");
+        this.prompt.host.openInNewScreen();
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,6 @@ import app.content.Channel;
 import app.http.RequestScheduler;
 import app.player3.OttApplication;
 import app.ui2.BottomSheet;
-import fileio.FileNameUtils;
 import app.settings.StringUtils;
 
 /**
@@ -111,7 +110,7 @@ public final class BuildFileListRunnable implements Runnable {
                         String str6 = cond3 + "/" + grams.size();
                         // Checked when the file stem occurs in the lowercased channel name,
                         // ignoring case.
-                        boolean zContainsIgnoreCase = StringsKt.contains(str4, FileNameUtils.getFileStem(file2), true);
+                        boolean zContainsIgnoreCase = StringsKt.contains(str4, kotlin.io.FilesKt.getNameWithoutExtension(file2), true);
                         Channel channel2 = this.item;
                         Activity activity2 = this.activity;
                         Function0 function04 = this.onRemove;
@@ -125,7 +124,7 @@ public final class BuildFileListRunnable implements Runnable {
             // ImportFileAction2 and their own mask.
             for (File file3 : (List<File>) this.files) {
                 String fname2 = file3.getName();
-                boolean zContainsIgnoreCase2 = StringsKt.contains(str4, FileNameUtils.getFileStem(file3), true);
+                boolean zContainsIgnoreCase2 = StringsKt.contains(str4, kotlin.io.FilesKt.getNameWithoutExtension(file3), true);
                 Channel channel3 = this.item;
                 Activity activity3 = this.activity;
                 Function0 function06 = this.onRemove;

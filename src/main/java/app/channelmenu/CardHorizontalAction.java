@@ -9,11 +9,11 @@ public final class CardHorizontalAction extends Lambda implements Function0 {
     public final app.channelmenu.SettingsPanel owner;
 
     /**
-     * Logs the "hor" event and then opens the same cards screen as CardSearchAction.
+     * The view mode is set to "hor" (horizontal gallery) before VOD is reopened.
      */
     public Object invoke() {
         app.settings.AppSettings.Companion companion = app.settings.AppSettings.Companion;
-        companion.logEvent(app.settings.AppSettings.eventCategory, "hor");
+        companion.setValue(app.settings.AppSettings.vodStyle, "hor");
         owner.host.openInNewScreen();
         return Unit.INSTANCE;
     }

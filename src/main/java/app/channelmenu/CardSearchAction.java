@@ -9,12 +9,11 @@ public final class CardSearchAction extends Lambda implements Function0 {
     public final app.channelmenu.SettingsPanel owner;
 
     /**
-     * Logs the "card_s" event and then opens the cards screen. Only the event label differs from
-     * CardHorizontalAction.
+     * The view mode is set to "card_s" (small cards) before VOD is reopened.
      */
     public Object invoke() {
         app.settings.AppSettings.Companion companion = app.settings.AppSettings.Companion;
-        companion.logEvent(app.settings.AppSettings.eventCategory, "card_s");
+        companion.setValue(app.settings.AppSettings.vodStyle, "card_s");
         owner.host.openInNewScreen();
         return Unit.INSTANCE;
     }

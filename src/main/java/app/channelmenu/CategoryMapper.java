@@ -66,7 +66,7 @@ public final class CategoryMapper extends Lambda implements Function0 {
             Channel channel = (Channel) it2.next();
             Pair pair = null;
             // Channels with no number are skipped.
-            Integer k = TaskScheduler.metaStore.getItem(channel).index;
+            Integer k = TaskScheduler.metaStore.getItem(channel).num;
             if (k != null) {
                 pair = new Pair(k, channel);
             }
@@ -86,9 +86,9 @@ public final class CategoryMapper extends Lambda implements Function0 {
             Channel stored = (Channel) map3.get(position);
             // another channel held this number: clear it there
             if (stored != null && !Intrinsics.areEqual(stored, key)) {
-                metaStore.getItem(stored).index = null;
+                metaStore.getItem(stored).num = null;
                 // Listeners are notified once for each number taken away.
-                metaStore.itemSyncer.notifyChanged();
+                metaStore.itemSyncer.runIfDue();
             }
         }
 

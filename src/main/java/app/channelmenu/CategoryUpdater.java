@@ -194,9 +194,9 @@ public final class CategoryUpdater implements Runnable {
                 for (Object element : current) {
                     VodItem item = (VodItem) element;
                     NodeKind type = item.type;
-                    // Only files go to the main row; every other kind goes to the directory row.
+                    // Only shows (files) go to the main row; every other kind goes to the directory row.
                     switch (type) {
-                        case File:
+                        case Show:
                             mainItems.add(item);
                             break;
                         default:

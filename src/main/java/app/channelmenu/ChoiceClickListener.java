@@ -36,7 +36,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     repositionWidget.callback.invoke(repositionWidget.index);
                 }
                 // The widget closes whether or not the position changed.
-                repositionWidget.close();
+                repositionWidget.dismissIfShowing();
                 return;
             }
         }

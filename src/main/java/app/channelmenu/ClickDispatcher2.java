@@ -42,14 +42,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         } else if (i == 1) {
             Activity activity = (Activity) this.target;
             // Offers every account from getAccounts(true) in the apply-provider widget.
-            new ApplyProviderWidget(CollectionsKt.first(ProviderRepository.Companion.getAccounts(true)), true, null, null, 12).setUpDialog(activity);
+            new ApplyProviderWidget(CollectionsKt.first(ProviderRepository.INSTANCE.getAccounts(true)), true, null, null, 12).setUpDialog(activity);
         } else if (i == 2) {
             PlayerHud playerHud = (PlayerHud) this.target;
             PlayerActivity playerActivity = playerHud.activity;
             // Runs the configured HUD action, then updates the HUD with false.
-            KeyHandler.executeActionDefault((playerActivity == null ? null : playerActivity).getKeyHandler(), AppSettings.hudAction.get(), null, 2);
+            KeyHandler.executeActionDefault((playerActivity == null ? null : playerActivity).getKeyHandler(), AppSettings.hudAction.getAction(), null, 2);
             PlayerActivity playerActivity2 = playerHud.activity;
-            (playerActivity2 != null ? playerActivity2 : null).updateHud(false);
+            (playerActivity2 != null ? playerActivity2 : null).resetHideTimers(false);
         } else if (i == 3) {
             ((SearchDialog) this.target).startSearch();
         } else {

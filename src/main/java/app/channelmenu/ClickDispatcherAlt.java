@@ -61,7 +61,7 @@ public final class ClickDispatcherAlt implements View.OnClickListener {
             // One sheet item per recent query. Choosing an item sets that query in the dialog
             // through QuerySetter.
             for (String str : searchDialog.recentQueries) {
-                BottomSheet.addItem(bottomSheet, str, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new SearchDialog.QuerySetter(searchDialog, str), 262142);
+                BottomSheet.addItem(bottomSheet, str, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new app.ui2.QuerySetter(searchDialog, str), 262142);
             }
             bottomSheet.present(searchDialog.activity);
         } else {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 /**
- * Stores "no" as the confirm choice, then closes the prompt's dialog.
+ * Stores "no" as the VOD description mode, then reopens VOD so the screen reads it.
  */
 public final class ConfirmNoAction extends Lambda implements Function0 {
 
@@ -20,8 +20,8 @@ public final class ConfirmNoAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AppSettings.store.set(AppSettings.confirmChoice, "no");
-        this.prompt.dialog.dismiss();
+        AppSettings.Companion.setValue(AppSettings.vodDescription, "no");
+        this.prompt.host.openInNewScreen();
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.channelmenu;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
@@ -39,7 +40,7 @@ public final class ItemAction extends Lambda implements Function0 {
         if (callback != null) {
             callback.invoke();
         }
-        Function0<Unit> callback2 = null;
+        Function1 callback2 = null;
 
         // The dialog object is neither stored nor returned.
         new MarkVisibilityDialog(

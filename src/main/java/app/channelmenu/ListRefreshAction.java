@@ -19,7 +19,7 @@ public final class ListRefreshAction extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        AppSettings.Companion.setValue(AppSettings.vodViewMode, "list");
+        AppSettings.Companion.setValue(AppSettings.vodStyle, "list");
         this.owner.host.openInNewScreen();
         return Unit.INSTANCE;
     }

@@ -84,7 +84,7 @@ public final class MarkVisibilityDialog {
             bottomSheet.present(activity);
         }
         // Built on first getValue, so every populateItems call after this adds to the same sheet.
-        this.dialogItems = LazyKt.lazyOf(new MassHideAction(this));
+        this.dialogItems = LazyKt.lazy(new MassHideAction(this));
     }
 
     /**

@@ -63,12 +63,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                ((PlaybackController) ((ControlWidget) this.target).controller).activity.getQuickSwitchView().show(true);
+                ((PlaybackController) ((ControlWidget) this.target).context).activity.getQuickSwitchView().show(true);
                 break;
             case 3:
                 BaseDialog dialog = (VodInfoWidget) this.target;
                 StringDecoder.decode(-5947220513662072376L);
-                dialog.dismiss();
+                dialog.dismissIfShowing();
                 break;
             default:
                 ((SearchPanel) this.target).callbacks.callback.invoke();

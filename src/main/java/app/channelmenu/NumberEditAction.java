@@ -47,7 +47,7 @@ public final class NumberEditAction extends Lambda implements Function0 {
             textInputDialog.defaultValue = numberText.toString();
             textInputDialog.initialText = numberText.toString();
         }
-        textInputDialog.keyboardMode = "123";
+        textInputDialog.sampleText = "123";
         // There is no cancel handler, so dismissing the dialog does nothing here.
         textInputDialog.display(this.activity, null, new NumberInputAction(this.channel,
                 this.activity, this.onDone, this.onChannelChanged, this.onSettingsChanged));

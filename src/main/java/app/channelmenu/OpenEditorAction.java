@@ -27,7 +27,7 @@ public final class OpenEditorAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        EditProviderActivity.Companion.start(activity, entry, null, host);
+        EditProviderActivity.Companion.launch(activity, entry, null, host);
         return Unit.INSTANCE;
     }
 }

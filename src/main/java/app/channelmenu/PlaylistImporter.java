@@ -26,7 +26,7 @@ import app.http.RequestScheduler;
 import app.playback.ProviderRepository;
 import app.player3.OttApplication;
 import app.settings.StringUtils;
-import app.settings.TextBuilder;
+import app.settings.CodecUtils;
 import app.ui2.BottomSheet;
 import app.ui2.DelayedProgressDialog;
 import app.strings.StringDecoder;
@@ -242,7 +242,7 @@ public final class PlaylistImporter {
         ProviderRepository.Account account = importer.editEntry;
         String name;
         if (JsonUtils.textOrNull(sourceName) != null) {
-            name = TextBuilder.concat(-5947195735995741752L, new StringBuilder(), sourceName);
+            name = CodecUtils.appendValue(-5947195735995741752L, new StringBuilder(), sourceName);
         } else {
             String prefix = StringDecoder.decode(-5947195761765545528L);
             // The timestamp adds RequestScheduler.clockOffsetMs to the device clock.
@@ -253,7 +253,7 @@ public final class PlaylistImporter {
         entry.active = true;
         // The account is saved before the editor opens, so the editor works on a stored entry.
         ProviderRepository.INSTANCE.addOrUpdateAccount(entry, null);
-        EditProviderActivity.Companion.start(importer.activity, importer.editEntry.getProvider(), importer.editEntry, importer.host);
+        EditProviderActivity.Companion.launch(importer.activity, importer.editEntry.getProvider(), importer.editEntry, importer.host);
     }
 
     /**

@@ -285,7 +285,7 @@ public final class ProviderEditFragment extends BaseFragment {
 
       Param1PromptHandler onParam1Tap = new Param1PromptHandler();
 
-      param1Title.setOnClickListener(new InvokingClickListener(onParam1Tap, 0));
+      param1Title.setOnClickListener(new MultiClickListener(onParam1Tap, 0));
 
       param1Field.setOnClickListener(new ViewClickRouter(onParam1Tap, 1));
 
@@ -402,7 +402,7 @@ public final class ProviderEditFragment extends BaseFragment {
       helpButton.setOnClickListener(new ChannelClickHandler(this, 0));
 
       this.applyButton = contentView.findViewById(R.id.apply_button);
-      applyButton.setOnClickListener(new ApplyClickListener(this, 0));
+      applyButton.setOnClickListener(new ClickHandler(this, 0));
 
       this.returnButton = contentView.findViewById(R.id.return_button);
       returnButton.setOnClickListener(new PlayerClickHandler(this, 0));
@@ -455,7 +455,7 @@ public final class ProviderEditFragment extends BaseFragment {
          loginField.setText(loaded.login);
 
          // Password
-         passField.setText(loaded.password);
+         passField.setText(loaded.pass);
 
          String tokenToShow;
          // Token order: the account's own token, then the stored param, then a login containing
@@ -463,7 +463,7 @@ public final class ProviderEditFragment extends BaseFragment {
          if (JsonUtils.nullIfBlank(loaded.token) != null) {
             tokenToShow = loaded.token;
          } else if (loaded.getProvider().hasExtendedToken()) {
-            String stored = JsonUtils.nullIfBlank(loaded.params.get(StringDecoder.decode(-5947210137021085240L)));
+            String stored = JsonUtils.nullIfBlank(loaded.attributes.get(StringDecoder.decode(-5947210137021085240L)));
             if (stored != null) {
                tokenToShow = stored;
             } else {
@@ -490,9 +490,9 @@ public final class ProviderEditFragment extends BaseFragment {
          tokenField.setText(tokenToShow);
 
          // Extra params
-         param1Field.setText(loaded.params.get(StringDecoder.decode(-5947210476323501624L)));
-         param2Field.setText(loaded.params.get(StringDecoder.decode(-5947210553632912952L)));
-         param3Field.setText(loaded.params.get(StringDecoder.decode(-5947210618057422392L)));
+         param1Field.setText(loaded.attributes.get(StringDecoder.decode(-5947210476323501624L)));
+         param2Field.setText(loaded.attributes.get(StringDecoder.decode(-5947210553632912952L)));
+         param3Field.setText(loaded.attributes.get(StringDecoder.decode(-5947210618057422392L)));
       } else {
          // New account: only this provider key gets a generated token.
          BaseSource p = this.provider;

@@ -47,51 +47,51 @@ public final class ProviderFieldClickListener implements View.OnClickListener {
                 StringDecoder.decode(-5947211356791797304L);
                 // The entered text is handed to NameSubmitAction, which is bound to this same
                 // fragment.
-                textInputDialog.show(p_22, null, new ProviderEditFragment.NameSubmitAction(providerEditFragment));
+                textInputDialog.display(p_22, null, new NameSubmitAction(providerEditFragment));
                 return;
             }
             default: {
                 // Reveal the extra fields and hide the button that expands them
                 int n5 = ProviderEditFragment.zero;
                 StringDecoder.decode(-5947213358246557240L);
-                TextView textView = providerEditFragment.firstExtraField;
+                TextView textView = providerEditFragment.param1Title;
                 if (textView == null) {
                     StringDecoder.decode(-5947213388311328312L);
                     textView = null;
                 }
-                // 0 is View.VISIBLE. The six extra fields are made visible one after another.
+                // 0 is View.VISIBLE. The three param rows, title and field, are made visible one after another.
                 textView.setVisibility(0);
-                TextView textView7 = providerEditFragment.secondExtraField;
+                TextView textView7 = providerEditFragment.param1Field;
                 if (textView7 == null) {
                     StringDecoder.decode(-5947213461325772344L);
                     textView7 = null;
                 }
                 textView7.setVisibility(0);
-                TextView textView8 = providerEditFragment.thirdExtraField;
+                TextView textView8 = providerEditFragment.param2Title;
                 if (textView8 == null) {
                     StringDecoder.decode(-5947213512865379896L);
                     textView8 = null;
                 }
                 textView8.setVisibility(0);
-                TextView textView9 = providerEditFragment.fourthExtraField;
+                TextView textView9 = providerEditFragment.param2Field;
                 if (textView9 == null) {
                     StringDecoder.decode(-5947213585879823928L);
                     textView9 = null;
                 }
                 textView9.setVisibility(0);
-                TextView textView10 = providerEditFragment.fifthExtraField;
+                TextView textView10 = providerEditFragment.param3Title;
                 if (textView10 == null) {
                     StringDecoder.decode(-5947213637419431480L);
                     textView10 = null;
                 }
                 textView10.setVisibility(0);
-                TextView textView11 = providerEditFragment.sixthExtraField;
+                TextView textView11 = providerEditFragment.param3Field;
                 if (textView11 == null) {
                     StringDecoder.decode(-5947213710433875512L);
                     textView11 = null;
                 }
                 textView11.setVisibility(0);
-                View view6 = providerEditFragment.moreButton;
+                View view6 = providerEditFragment.tokenMore;
                 if (view6 == null) {
                     StringDecoder.decode(-5947213761973483064L);
                 } else {

@@ -36,13 +36,13 @@ public final class ProviderItemClickListener implements AdapterView.OnItemClickL
         BottomSheet.addItem(
                 dialog, null, R.string.btn_provider_edit, null, 0, null, false, false, null,
                 net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.k3, null, null, null, false, null, null,
-                null, null, null, new EditProviderAction(activity, item, fragment), 261885
+                null, null, null, new ProvidersScreen.EditProviderAction(activity, item, fragment), 261885
         );
 
         BottomSheet.addItem(
                 dialog, null, R.string.btn_provider_attrs, null, 0, null, false, false, null,
                 net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.F0, null, null, null, false, null, null,
-                null, null, null, new ProviderMenuAction(activity, item), 261885
+                null, null, null, new ProvidersScreen.ProviderMenuAction(activity, item), 261885
         );
 
         boolean active = item.active;
@@ -62,13 +62,13 @@ public final class ProviderItemClickListener implements AdapterView.OnItemClickL
         BottomSheet.addItem(
                 dialog, null, titleRes, null, 0, null, false, false, null,
                 null, null, null, active, false, null, null,
-                null, null, null, new ProviderToggleAction(item, activity, fragment), 260093
+                null, null, null, new ProvidersScreen.ProviderToggleAction(item, activity, fragment), 260093
         );
 
         BottomSheet.addItem(
                 dialog, null, R.string.btn_provider_delete, null, 0, null, false, false, null,
                 net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.Y, null, null, null, false, null, null,
-                null, null, null, new DeleteProviderAction(activity, item, fragment), 261885
+                null, null, null, new ProvidersScreen.DeleteProviderAction(activity, item, fragment), 261885
         );
 
         // Shown only after all four items are added, so they appear in the order edit, attributes,

@@ -80,13 +80,13 @@ public final class ProvidersScreen extends BaseDialog {
             // The new account takes the setting's id and title. Its name is then made unique among
             // accounts, and it is marked active before the apply dialog opens, so the account is
             // stored as enabled.
-            final ProviderRepository.Account account = new ProviderRepository.Account(setting.id, setting.getTitle(), null, null, null, null, null, setting, 124);
+            final ProviderRepository.Account account = new ProviderRepository.Account(setting.key, setting.getTitle(), null, null, null, null, null, setting, 124);
             account.name = ProviderNames.INSTANCE.uniqueName(account, null);
             account.active = true;
-            new ApplyProviderWidget(account, false, setting, new ProviderAppliedAction(screen), 2).setUpDialog(activity);
+            new ApplyProviderWidget(account, false, setting, new HostRefreshAction(screen), 2).setUpDialog(activity);
         } else if ((setting.bits & 0x80) == 128) {
             final String message = OttApplication.getInstance().getString(R.string.try_pin_activation);
-            BottomSheet.Companion.showConfirm(BottomSheet.companion, activity, message, setting.getTitle(), null, new Timeout(JsonUtils.toMillis(10)), new PinDialogAction(activity, setting, screen), new SkipPinAction(activity, setting, screen), 8);
+            BottomSheet.Companion.showConfirm(BottomSheet.companion, activity, message, setting.getTitle(), null, new Timeout(JsonUtils.toMillis(10)), new PinDialogAction(activity, setting, screen), new OpenEditorAction(activity, setting, screen), 8);
         } else {
             EditProviderActivity.Companion.launch(activity, setting, null, screen);
         }
@@ -287,7 +287,7 @@ public final class ProvidersScreen extends BaseDialog {
         }
         // A setting with no enabledCheck counts as disabled.
         final ArrayList enabled = new ArrayList<>();
-        for (final Object item : BaseSource.Companion.all().values()) {
+        for (final Object item : BaseSource.Companion.getAllByKey().values()) {
             final Function0<Boolean> enabledCheck = ((BaseSource) item).enabledCheck;
             if (enabledCheck != null ? enabledCheck.invoke().booleanValue() : false) {
                 enabled.add(item);
@@ -317,7 +317,7 @@ public final class ProvidersScreen extends BaseDialog {
                 BottomSheet.addItem(bottomSheet, title, 0, description, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.N, null, null, null, false, null, null, null, null, null, providerAction, 261882);
                 continue;
             } else {
-                BottomSheet.addItem(bottomSheet, null, R.string.provider_playlist, MediaDrmFactory.appendWithSuffix(new StringBuilder(), (String) ((Lazy) DisplayConstants.EXPIRE_SUFFIX).getValue(), " (xml/xspf…)"), 0, null, false, false, null, MaterialDrawableBuilder.IconValue.c0, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
+                BottomSheet.addItem(bottomSheet, null, R.string.provider_playlist, ((String) ((Lazy) DisplayConstants.EXPIRE_SUFFIX).getValue()) + " (xml/xspf…)", 0, null, false, false, null, MaterialDrawableBuilder.IconValue.c0, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         EditProviderActivity.Companion.launch(activity, ProviderRepository.INSTANCE.findProviderType(ProviderRepository.INSTANCE.getPortalPrefix()), null, ProvidersScreen.this);
@@ -349,7 +349,7 @@ public final class ProvidersScreen extends BaseDialog {
                                 final ProviderRepository.Account account = new ProviderRepository.Account(typeKey, title, null, null, null, null, null, null, 252);
                                 // The playlist URL is the provider id plus ".playlist", for
                                 // example "abc" becomes "abc.playlist".
-                                account.url = account.providerId + ".playlist";
+                                account.url = account.type + ".playlist";
                                 new PlaylistImporter(activity, ProvidersScreen.this, account.url, account);
                             }
                             return Unit.INSTANCE;
@@ -359,7 +359,7 @@ public final class ProvidersScreen extends BaseDialog {
                 final List settings;
                 // With an activation code present, the list is empty, so the generic-list entry
                 // below is never added.
-                if (CodeMatcher.activationCode != null) {
+                if (CodeMatcher.matchedValue != null) {
                     settings = EmptyList.INSTANCE;
                 } else {
                     // The language is computed once and cached in this static field. Later menus
@@ -386,7 +386,7 @@ public final class ProvidersScreen extends BaseDialog {
                     // before this moment every listed provider is offered regardless of language
                     final boolean fair = Clock.now() < 1551268618000L;
                     final ArrayList matching = new ArrayList<>();
-                    for (final Object item : BaseSource.Companion.all().values()) {
+                    for (final Object item : BaseSource.Companion.getAllByKey().values()) {
                         final BaseSource t = (BaseSource) item;
                         final boolean include;
                         // Legacy settings and those with bit 0x2 are always excluded, even before

@@ -31,7 +31,7 @@ public final class ResetAndRefreshAction extends Lambda<Unit> implements Functio
         TaskScheduler.channelRepository.removeFavorite(this.favorite);
         // Selection runs only after removeFavorite has returned. The remaining arguments are
         // passed as given.
-        PlaylistCache.select(PlaylistCache.INSTANCE, this.nextChannel, false, true, 2);
+        PlaylistCache.select$default(PlaylistCache.INSTANCE, this.nextChannel, false, true, 2);
         Function0<Unit> onDone = this.onDone;
         if (onDone != null) {
             onDone.invoke();

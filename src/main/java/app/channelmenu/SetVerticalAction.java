@@ -20,7 +20,7 @@ public final class SetVerticalAction extends Lambda<Unit> implements Function0<U
 
     @Override
     public Unit invoke() {
-        AppSettings.Companion.setString(AppSettings.ORIENTATION_KEY, "vert");
+        AppSettings.Companion.setValue(AppSettings.vodStyle, "vert");
         this.settingsPanel.host.openInNewScreen();
         return Unit.INSTANCE;
     }

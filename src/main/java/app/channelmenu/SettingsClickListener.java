@@ -6,7 +6,6 @@ import android.view.View;
 import java.util.Objects;
 
 import app.io.ControlWidget;
-import playback.ErrorReporter;
 import player2.PlaybackController;
 import app.player3.OttApplication;
 import app.browse2.SearchPanel;
@@ -43,9 +42,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ((BottomSheet) this.onClick).dismissWithCallback();
                 return;
             case 2:
-                // Case 2 requires the ControlWidget's host to be a PlaybackController, or a
+                // Case 2 requires the ControlWidget's context to be a PlaybackController, or a
                 // ClassCastException follows.
-                ErrorReporter.reportError$default(((PlaybackController) ((ControlWidget) this.onClick).host).activity.getKeyHandler(), ErrorOption.CONTROL, null, 2);
+                player2.KeyHandler.executeActionDefault(((PlaybackController) ((ControlWidget) this.onClick).context).activity.getKeyHandler(), ErrorOption.CONTROL, null, 2);
                 return;
             // Any index other than 0, 1 or 2 expects a SearchPanel and opens a sheet titled
             // menu_settings.

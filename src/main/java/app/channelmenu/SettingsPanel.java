@@ -54,7 +54,7 @@ public final class SettingsPanel {
         String title = OttApplication.getInstance().getString(R.string.menu_settings);
         BottomSheet bottomSheet = new BottomSheet(title, null, false, 6);
 
-        AppSettings appSetting = AppSettings.viewSetting;
+        AppSettings appSetting = AppSettings.vodStyle;
         String readString = AppSettings.readString(appSetting, false, 1, null);
         // Gallery layouts hide the directory separator and section options
         boolean galleryView = Intrinsics.areEqual(readString, "hor") || Intrinsics.areEqual(readString, "vert");
@@ -137,7 +137,7 @@ public final class SettingsPanel {
         if (!galleryView) {
             String string3 = OttApplication.getInstance().getString(R.string.cfg_section_desc);
             MaterialDrawableBuilder.IconValue materialIcon2 = MaterialDrawableBuilder.IconValue.x0;
-            String readString3 = AppSettings.readString(AppSettings.cfgSection, false, 1, null);
+            String readString3 = AppSettings.readString(AppSettings.vodDescription, false, 1, null);
             // "yes" and "no" get their own labels. Any other stored value, including null, is
             // shown as auto detected.
             BottomSheet.addItem(
@@ -158,11 +158,11 @@ public final class SettingsPanel {
                         String yes = OttApplication.getInstance().getString(R.string.yes);
                         // Option keys are "yes", "auto" and "no". They must match the strings
                         // compared in the subtitle above.
-                        BottomSheet.addItem(bottomSheet3, yes, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption(AppSettings.cfgSection, false, 1, null, "yes"), false, null, null, null, null, null, new ConfirmYesAction(this), 260094);
+                        BottomSheet.addItem(bottomSheet3, yes, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption(AppSettings.vodDescription, false, 1, null, "yes"), false, null, null, null, null, null, new ConfirmYesAction(this), 260094);
                         String auto = OttApplication.getInstance().getString(R.string.auto_detected);
-                        BottomSheet.addItem(bottomSheet3, auto, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption(AppSettings.cfgSection, false, 1, null, "auto"), false, null, null, null, null, null, new AutoConfirmAction(this), 260094);
+                        BottomSheet.addItem(bottomSheet3, auto, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption(AppSettings.vodDescription, false, 1, null, "auto"), false, null, null, null, null, null, new AutoConfirmAction(this), 260094);
                         String no = OttApplication.getInstance().getString(R.string.no);
-                        BottomSheet.addItem(bottomSheet3, no, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption(AppSettings.cfgSection, false, 1, null, "no"), false, null, null, null, null, null, new ConfirmNoAction(this), 260094);
+                        BottomSheet.addItem(bottomSheet3, no, 0, null, 0, null, false, false, null, null, null, null, SettingsUtils.matchesOption(AppSettings.vodDescription, false, 1, null, "no"), false, null, null, null, null, null, new ConfirmNoAction(this), 260094);
                         bottomSheet3.present(this.host.requireActivity());
                         return Unit.INSTANCE;
                     }), 261882);

@@ -15,8 +15,8 @@ import wl.beast.reloaded.R;
 import java.util.ArrayList;
 
 /**
- * Lists the channels gathered by ActiveChannelCollector, sorted by ChannelOrderComparator, under a
- * title of two strings joined by '/'.
+ * Lists the channels gathered by ActiveChannelCollector, sorted by display name
+ * (ChannelNameComparator3), under a title of two strings joined by '/'.
  */
 public final class ShowChannelsDialog extends Lambda implements Function0 {
 
@@ -42,7 +42,7 @@ public final class ShowChannelsDialog extends Lambda implements Function0 {
 
         OttApplication app = OttApplication.NONE;
         String strA0 = OttApplication.getInstance().getString(R.string.cfg_channel_manager_channels);
-        ChannelManagerScreen.show2(channelManagerScreen, activity, strA0 + '/' + OttApplication.getInstance().getString(R.string.ch_manage_status_hidden), CollectionsKt.sortedWith(data, new ChannelOrderComparator<>()));
+        ChannelManagerScreen.show2(channelManagerScreen, activity, strA0 + '/' + OttApplication.getInstance().getString(R.string.ch_manage_status_hidden), CollectionsKt.sortedWith(data, new ChannelNameComparator3<>()));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.channelmenu;
 
-import app.appbar.ItemLongClick;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,9 +12,9 @@ public final class ShowDialogAction2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // ItemLongClick is passed to the parental lock's playback check instead of being invoked
-        // here.
-        ParentalLock.INSTANCE.requireUnlockForPlayback(this.$activity, new ItemLongClick(this.$activity));
+        // ShowAboutAction (the categories settings) is passed to the parental lock's playback
+        // check instead of being invoked here.
+        ParentalLock.INSTANCE.requireUnlockForPlayback(this.$activity, new ShowAboutAction(this.$activity));
         return Unit.INSTANCE;
     }
 

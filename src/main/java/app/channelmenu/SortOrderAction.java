@@ -14,7 +14,7 @@ import app.settings.AppSettings;
 import wl.beast.reloaded.R;
 
 /**
- * Opens ChannelSortDialog for the channel behind the parental edit check. The field
+ * Hands the channel to onChanged (the caller's rearrange) behind the parental edit check. The field
  * playbackControlDialog holds the activity used for the message and the unlock dialog.
  */
 public final class SortOrderAction extends Lambda implements Function0 {
@@ -24,7 +24,7 @@ public final class SortOrderAction extends Lambda implements Function0 {
     public Object invoke() {
         // onChanged is passed on as given; ChannelMenu creates this action only when
         // onChannelChanged is non-null.
-        ChannelSortDialog action = new ChannelSortDialog(onChanged, channel);
+        BoundCallbackAction action = new BoundCallbackAction(onChanged, channel);
         // When editing is restricted, the action runs only after unlocking
         if (AppSettings.getBool(AppSettings.parentalEditKey, false, 1, null) && OttApplication.getInstance().isBusy() && ParentalLock.INSTANCE.isLocked()) {
             ChannelManager.instance.showMessage(playbackControlDialog, OttApplication.getInstance().getString(R.string.editing_is_restricted), null);

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.content.Category;
 import app.player3.OttApplication;
-import app.settings.LabelFormatter;
+import app.settings.MediaDrmFactory;
+import app.settings.MsgPackUtils;
 import app.ui2.BottomSheet;
 import wl.beast.reloaded.R;
 
@@ -30,11 +31,11 @@ public final class UndoDialogAction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         BottomSheet addItem = (BottomSheet) o;
 
-        StringBuilder builder = LabelBuilder.start(-5947186110974031416L);
+        StringBuilder builder = MsgPackUtils.startBuilder(-5947186110974031416L);
         OttApplication app = OttApplication.NONE;
         // Choosing the row runs ClearThenRunAction, which passes onDone on unchanged.
         BottomSheet.addItem(addItem,
-                LabelFormatter.format(R.string.undo, -5947186128153900600L, builder, -5947186282772723256L,
+                MediaDrmFactory.appendLabeledValuesWithSuffix(R.string.undo, -5947186128153900600L, builder, -5947186282772723256L,
                 R.string.ch_manage_show, -5947186299952592440L, ')'), 0, this.category.name, 0, null, false, false,
                 67, null, null, null, null, false, null, null, null, null, null, new ClearThenRunAction(this.category, this.onDone), 262010);
         return Unit.INSTANCE;

@@ -31,10 +31,10 @@ public final class UriInfoUpdater extends Lambda implements Function1 {
         StringDecoder.decode(-5947239746525623864L);
 
 
-        // Text that fails the StringsKt.a0 check is rebuilt by CodecUtils.appendSize before
+        // Text without the expected marker is rebuilt by CodecUtils.appendValue before
         // parsing.
         if (!StringsKt.contains(path, StringDecoder.decode(-5947239763705493048L), false)) {
-            path = CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), path);
+            path = CodecUtils.appendValue(-5947239819540067896L, new StringBuilder(), path);
         }
         Uri uri = Uri.parse(path);
         TextView textView = this.screen.addressView;

@@ -25,7 +25,7 @@ public final class UrlBuilder extends Lambda implements Function1 {
       // Addresses without the expected prefix have it prepended. Two fixed path segments are then
       // appended.
       Uri.Builder builder = Uri.parse(!StringsKt.startsWith(address, StringDecoder.decode(-5947239763705493048L), false)
-            ? CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), address) : address).buildUpon()
+            ? CodecUtils.appendValue(-5947239819540067896L, new StringBuilder(), address) : address).buildUpon()
             .appendPath(StringDecoder.decode(-5947197746040436280L))
             .appendPath(StringDecoder.decode(-5947197788990109240L));
 

@@ -17,7 +17,7 @@ import app.playback.BaseSource;
 import app.actions.HostReachabilityCheck;
 import app.http.RequestScheduler;
 import app.player3.AppState;
-import app.settings.StringBuilders;
+import app.settings.CodecUtils;
 import app.strings.StringDecoder;
 
 /**
@@ -180,7 +180,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
          // Text without the checked substring is prefixed before parsing. A missing or blank host
          // reports false without any request.
          String host = Uri.parse(!StringsKt.contains(cleaned, StringDecoder.decode(-5947239763705493048L), false)
-               ? StringBuilders.appendDecoded(-5947239819540067896L, new StringBuilder(), cleaned) : cleaned).getHost();
+               ? CodecUtils.appendValue(-5947239819540067896L, new StringBuilder(), cleaned) : cleaned).getHost();
          if (host == null || StringsKt.isBlank(host)) {
             callback.invoke(Boolean.FALSE);
          } else {

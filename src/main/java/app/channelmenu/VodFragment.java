@@ -217,7 +217,7 @@ public final class VodFragment extends BaseFragment {
         }
         ChannelManager helper = ChannelManager.instance;
         helper.applyFocusAnimator(searchButton);
-        searchButton.setOnClickListener(new ScreenClickListener(this, 1));
+        searchButton.setOnClickListener(new PlayerClickHandler(this, 1));
         new SettingsPanel(this, "sort", sortButton);
         new SettingsPanel(this, "cfg", configButton);
         helper.applyFocusAnimator(dirNameView);
@@ -236,14 +236,14 @@ public final class VodFragment extends BaseFragment {
                     : Intrinsics.areEqual(listStyle, "vert") ? R.id.vod_list_vert : -1);
         }
         if (dirOnlyLazy.getValue().booleanValue()) {
-            dirRow = new GridController<>(dirList, new DirPresenter(), null, new DirListCallback(this), item -> {
+            dirRow = new GridController<>(dirList, new DirPresenter(), null, new PlayerKeyListener(this), item -> {
                 if (getDescView().getVisibility() == View.VISIBLE) {
                     ShowDescriptionView.requestUpdate(getDescView(), (VodItem) item, false, false, 6, null);
                 }
                 return Unit.INSTANCE;
             }, null, 0, false, false, null, 0, 0, 4068);
-            // The folder list always has two columns, whatever the item style.
-            dirRow.setColumns(2, false);
+            // The folder list always uses focus zoom level 2, whatever the item style.
+            dirRow.updateScrollConfig(2, false);
         } else {
             dirListHolder.setVisibility(View.GONE);
         }
@@ -278,7 +278,7 @@ public final class VodFragment extends BaseFragment {
                     break;
             }
         }
-        mainRow = new GridController<>(itemList, new VodItemPresenter(), null, new VodListCallback(this, 0), item -> {
+        mainRow = new GridController<>(itemList, new VodItemPresenter(), null, new KeyHandler(this, 0), item -> {
             if (getDescView().getVisibility() == View.VISIBLE) {
                 ShowDescriptionView.requestUpdate(getDescView(), (VodItem) item, false, false, 6, null);
             }
@@ -292,7 +292,7 @@ public final class VodFragment extends BaseFragment {
             }
             return Unit.INSTANCE;
         }, null, 0, false, false, null, listMode, itemWidth, 996);
-        // The four named styles use 4 columns; the list style uses 2.
+        // The four named styles use focus zoom level 4; the list style uses 2.
         int columns = 2;
         if (listStyle != null) {
             switch (listStyle) {
@@ -306,7 +306,7 @@ public final class VodFragment extends BaseFragment {
                     break;
             }
         }
-        GridController.setColumnsDefault(mainRow, columns, false, 2);
+        GridController.updateScrollConfigDefault(mainRow, columns, false, 2);
         VodItem startDir = pendingDir;
         // The start folder is chosen in this order: a pendingDir set by openInNewScreen, then the
         // library's last folder, then the root.
@@ -373,7 +373,7 @@ public final class VodFragment extends BaseFragment {
                 // Locked folders open only from the unlock callback, so showDir never runs for
                 // them until the lock is passed.
                 if (dir.adult) {
-                    ParentalLock.INSTANCE.unlock(requireActivity(), () -> {
+                    ParentalLock.INSTANCE.requireUnlock(requireActivity(), () -> {
                         showDir(dir, focusItem);
                         return Unit.INSTANCE;
                     });
@@ -410,7 +410,7 @@ public final class VodFragment extends BaseFragment {
                             // The search task runs in the background only when the check on the
                             // query fails; otherwise the "nothing found" message is shown and no
                             // task starts.
-                            TaskScheduler.INSTANCE.runInBackground(10, new SearchChannelsAction(dir, query, url, this, focusItem));
+                            TaskScheduler.INSTANCE.schedule(10, new SearchChannelsAction(dir, query, url, this, focusItem));
                         }
                         return Unit.INSTANCE;
                     });
@@ -429,7 +429,7 @@ public final class VodFragment extends BaseFragment {
                 return;
             }
             DelayedProgressDialog progress = new DelayedProgressDialog(getActivity(), 0L, 2);
-            TaskScheduler.INSTANCE.runInBackground(10, new ResolveLinkTask(list, dir, progress, this));
+            TaskScheduler.INSTANCE.schedule(10, new ResolveLinkTask(list, dir, progress, this));
         }
     }
 
@@ -439,12 +439,12 @@ public final class VodFragment extends BaseFragment {
         this.currentDir = dir;
         dirNameView.setText(getCurrentDir().info.title);
         // The path line joins each element's title with "/", e.g. Films/Drama.
-        pathView.setText(CollectionsKt.joinToString(getCurrentDir().getPath(), "/", "", "", -1, "...", PathTitle.INSTANCE));
+        pathView.setText(CollectionsKt.joinToString(getCurrentDir().getAncestors(), "/", "", "", -1, "...", PathTitle.INSTANCE));
         // The old items are cleared at once so they are not shown under the new folder's name
         // while the load runs.
         mainRow.clearItems();
         DelayedProgressDialog progress = new DelayedProgressDialog(requireActivity(), 0L, 2);
-        TaskScheduler.INSTANCE.runInBackground(10, new LoadDirTask(dir, progress, this, focusItem));
+        TaskScheduler.INSTANCE.schedule(10, new LoadDirTask(dir, progress, this, focusItem));
     }
 
     public final void openInNewScreen() {
@@ -462,7 +462,7 @@ public final class VodFragment extends BaseFragment {
                         home.openSection("vod", fragment, false, () -> (FlagsHolder.flags & 0x80) == 128);
                     }
                 } catch (Exception e) {
-                    RequestScheduler.INSTANCE.logError(e, null);
+                    RequestScheduler.INSTANCE.reportError(e, null);
                 }
             };
             postOnMain(task, delay);
@@ -517,7 +517,7 @@ public final class VodFragment extends BaseFragment {
             holder.counter.setVisibility(item.children.size() > 0 ? View.VISIBLE : View.GONE);
             holder.counter.setText(ChannelManager.instance.formatCount(Integer.valueOf(item.children.size()), 99, "99+", ""));
             holder.view.setOnLongClickListener(new LongPressListener(VodFragment.this, item));
-            holder.view.setOnClickListener(new ItemClickListener(item, VodFragment.this, 0));
+            holder.view.setOnClickListener(new ClickActionListener(VodFragment.this, item, 0));
             // The focus listener is attached only while the description panel is visible, since it
             // only feeds that panel.
             if (getDescView().getVisibility() == View.VISIBLE) {
@@ -658,7 +658,7 @@ public final class VodFragment extends BaseFragment {
                 VodItem item = (VodItem) obj;
                 // This is the same hidden filter as LoadDirTask, so the pairs match what the grid
                 // shows.
-                if (fragment.showAll || !TaskScheduler.mediaLibrary.isHidden(item)) {
+                if (fragment.showAll || !TaskScheduler.mediaLibrary.isItemHidden(item)) {
                     list.add(obj);
                 }
             }
@@ -783,11 +783,11 @@ public final class VodFragment extends BaseFragment {
                     if (url == null) {
                         url = "";
                     }
-                    library.loadDeferred(child,
+                    library.loadChildren(child,
                             Uri.parse(url).buildUpon().appendQueryParameter("search", (String) parts.get(1)).toString());
                     child.type = NodeKind.SearchGroup;
                 } else if (child.type == NodeKind.DeferredGroup) {
-                    TaskScheduler.mediaLibrary.loadDeferred(child, null);
+                    TaskScheduler.mediaLibrary.loadChildren(child, null);
                 }
                 node = child;
             }
@@ -836,18 +836,18 @@ public final class VodFragment extends BaseFragment {
                 int ordinal = dir.type.ordinal();
                 Collection loaded;
                 if (ordinal == 1) {
-                    TaskScheduler.mediaLibrary.loadDeferred(dir, null);
+                    TaskScheduler.mediaLibrary.loadChildren(dir, null);
                     loaded = EmptyList.INSTANCE;
                 } else if (ordinal == 5) {
-                    loaded = TaskScheduler.mediaLibrary.getSuggestions();
+                    loaded = TaskScheduler.mediaLibrary.entriesToNodes();
                 } else if (ordinal == 6) {
-                    loaded = MediaLibrary.getAllDefault(TaskScheduler.mediaLibrary, null, 1);
+                    loaded = MediaLibrary.collectTree$default(TaskScheduler.mediaLibrary, null, 1);
                 } else if (ordinal == 7) {
-                    loaded = TaskScheduler.mediaLibrary.getFavorites();
+                    loaded = TaskScheduler.mediaLibrary.collectFavorites();
                 } else if (ordinal == 8) {
                     MediaLibrary library = TaskScheduler.mediaLibrary;
                     ArrayList list = new ArrayList<>();
-                    list.addAll(library.collect(ExpiredCheck.INSTANCE));
+                    list.addAll(library.collectTree(ExpiredCheck.INSTANCE));
                     loaded = list;
                 } else {
                     loaded = EmptyList.INSTANCE;
@@ -865,7 +865,7 @@ public final class VodFragment extends BaseFragment {
                 VodItem child = (VodItem) obj;
                 // Hidden entries are dropped unless showAll is set; the stored children keep them
                 // either way.
-                if (fragment.showAll || !TaskScheduler.mediaLibrary.isHidden(child)) {
+                if (fragment.showAll || !TaskScheduler.mediaLibrary.isItemHidden(child)) {
                     visible.add(obj);
                 }
             }
@@ -878,7 +878,7 @@ public final class VodFragment extends BaseFragment {
                 // Only a weak reference to the view goes into the posted task, so a queued task
                 // does not keep a destroyed view alive.
                 WeakReference reference = new WeakReference<>(fragment.itemList);
-                ShowItemsTask task = new ShowItemsTask(null, reference, null, fragment, dir, items, focusItem);
+                CategoryUpdater task = new CategoryUpdater(null, reference, null, fragment, dir, items, focusItem);
                 postOnMain(task, delay);
             } else {
                 WeakReference reference = new WeakReference<>(fragment.dirNameView);

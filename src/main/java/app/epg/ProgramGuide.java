@@ -2,7 +2,6 @@ package app.epg;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import app.appbar.ItemLongClick;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
@@ -70,7 +69,7 @@ import wl.beast.reloaded.R;
 @SuppressLint("ClickableViewAccessibility")
 public final class ProgramGuide {
     public final Activity activity;
-    public final ItemLongClick binding;
+    public final ProgramGuideHost binding;
     public final EpgState state;
     public final Lazy<Float> channelWidth;
     public final boolean largePreview;
@@ -90,7 +89,7 @@ public final class ProgramGuide {
      */
     public ProgramGuide(
             Activity activity,
-            ItemLongClick binding,
+            ProgramGuideHost binding,
             boolean previewEnabled,
             Channel channel,
             Category category,
@@ -252,14 +251,14 @@ public final class ProgramGuide {
         if (this.topAligned || this.bottomAligned) {
             // The constructor's previewEnabled argument configures the view. The previewEnabled
             // field comes from GuideFeatureCheck instead.
-            ShowDescriptionView.setup(binding.previewView, previewEnabled, false, 2, null);
-            ShowDescriptionView.reset(binding.previewView, false, 1, null);
+            ShowDescriptionView.setPreviewMode(binding.previewView, previewEnabled, false, 2, null);
+            ShowDescriptionView.refresh(binding.previewView, false, 1, null);
         }
         final class CurrentShowUpdate extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 Episode episode = (Episode) obj;
-                ShowDescriptionView.showEpisode(ProgramGuide.this.binding.previewView, episode, false, false, 6, null);
+                ShowDescriptionView.requestUpdate(ProgramGuide.this.binding.previewView, episode, false, false, 6, null);
                 return Unit.INSTANCE;
             }
 
@@ -348,7 +347,7 @@ public final class ProgramGuide {
         }
         if (this.previewEnabled.getValue().booleanValue() && !Intrinsics.areEqual(this.lastShownProgram, channel)) {
             this.lastShownProgram = channel;
-            ShowDescriptionView.showChannel(this.binding.previewView, channel, null, 2, null);
+            ShowDescriptionView.reload(this.binding.previewView, channel, null, 2, null);
             return;
         }
         Episode episode = this.binding.currentShowRow.currentProgram;
@@ -643,7 +642,7 @@ public final class ProgramGuide {
                 public Object invoke() {
                     ProgramGuide guide = ProgramGuide.this;
                     // Select the group directly unless the menu takes over the request
-                    if (!ChannelMenu.requestAccess(guide.activity, next, new ChannelSelectHandler(guide),
+                    if (!ChannelMenu.showChannelMenu(guide.activity, next, new ChannelSelectHandler(guide),
                             new GuideRefresher(ProgramGuide.this))) {
                         // A null channel lets setPrograms pick its fallback.
                         ProgramGuide.this.selectChannel(next, null);

@@ -380,12 +380,12 @@ public final class EpgLoader {
           // two keys, which are merged further down.
           Set<String> addedNames = new HashSet<>();
           if (!Intrinsics.areEqual(account.attributes.get(StringDecoder.decode(-5947173604029265464L)), StringDecoder.decode(-5947173625504101944L))) {
-            if (account.getPlayer().supportsGroups()) {
-              // Type 3 marks a group-capable player and type 2 a named group. Keys from account
+            if (account.getPlayer().isSpecialSource()) {
+              // Type 3 marks a player with its own guide and type 2 a named group. Keys from account
               // extras take a fresh counter value instead, so each one gets its own type.
               cacheKeys.add(new CacheKey(3, null, Collections.singletonList(Integer.valueOf(account.id)), false, false, 26));
             }
-            for (String name : account.getPlayer().getGroupNames(ctx2)) {
+            for (String name : account.getPlayer().getTags(ctx2)) {
               if (!addedNames.contains(name)) {
                 CacheKey key = new CacheKey(2, name, Collections.singletonList(Integer.valueOf(account.id)), false,
                     account.getPlayer().supportsSubtitles(), 8);
@@ -527,7 +527,7 @@ public final class EpgLoader {
               List<Account> activeAccounts = ProviderRepository.INSTANCE.getAccounts(true);
               boolean hasMatchingType = false;
               for (Account account : activeAccounts) {
-                if (ArraysKt.contains(account.getProvider().type, StringDecoder.decode(-5947173921856845368L))) {
+                if (ArraysKt.contains(account.getProvider().dependencies, StringDecoder.decode(-5947173921856845368L))) {
                   hasMatchingType = true;
                   break;
                 }

@@ -51,7 +51,7 @@ public final class ProviderLoader extends Lambda implements Function0 {
             // nothing here.
             ProviderRepository.Account account = providerIds != null && providerIds.size() <= 1 ? ProviderRepository.INSTANCE.findAccountById(((Number) CollectionsKt.first(cacheKey.genreIds)).intValue(), true) : null;
             if (account != null) {
-                int threadCount = account.getPlayer().getMaxThreads();
+                int threadCount = account.getPlayer().getBaseValue();
                 // Parallel loading needs a player allowing more than one thread and the parallel
                 // setting. Otherwise all channels go in one fetchPrograms call.
                 if (threadCount != 1 && AppSettings.readFlag$default(AppSettings.parallelLoading, false, 1, null)) {

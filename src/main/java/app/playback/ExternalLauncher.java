@@ -189,7 +189,7 @@ public final class ExternalLauncher {
        * The base adds no extras to the intent. Subclasses override this.
        */
       public void addExtras(Intent intent, AppTarget target, LaunchRequest request) {
-         MsgPackUtils.decodeAll(-5947103763566065208L, -5947103793630836280L, -5947103823695607352L);
+         MsgPackUtils.logLongs(-5947103763566065208L, -5947103793630836280L, -5947103823695607352L);
       }
    }
 
@@ -203,7 +203,7 @@ public final class ExternalLauncher {
       public final IntentLauncher launcher;
 
       public AppTarget(String key, String packageName, IntentLauncher launcher) {
-         MsgPackUtils.decodeAll(-5947105241034815032L, -5947105253919716920L, -5947105301164357176L);
+         MsgPackUtils.logLongs(-5947105241034815032L, -5947105253919716920L, -5947105301164357176L);
          this.key = key;
          this.packageName = packageName;
          this.launcher = launcher;
@@ -217,7 +217,7 @@ public final class ExternalLauncher {
    public static final class ExtrasLauncher extends IntentLauncher {
       @Override
       public void addExtras(Intent intent, AppTarget target, LaunchRequest req) {
-         MsgPackUtils.decodeAll(-5947103849465411128L, -5947103879530182200L, -5947103909594953272L);
+         MsgPackUtils.logLongs(-5947103849465411128L, -5947103879530182200L, -5947103909594953272L);
          if (req.text != null) {
             intent.putExtra(StringDecoder.decode(-5947103935364757048L), req.text);
          }
@@ -243,7 +243,7 @@ public final class ExternalLauncher {
 
       @Override
       public void addExtras(Intent intent, AppTarget target, LaunchRequest req) {
-         MsgPackUtils.decodeAll(-5947104304731944504L, -5947104334796715576L, -5947104364861486648L);
+         MsgPackUtils.logLongs(-5947104304731944504L, -5947104334796715576L, -5947104364861486648L);
          if (req.text != null) {
             intent.putExtra(StringDecoder.decode(-5947104390631290424L), req.text);
          }
@@ -256,7 +256,7 @@ public final class ExternalLauncher {
    public static final class TextLauncher extends IntentLauncher {
       @Override
       public void addExtras(Intent intent, AppTarget target, LaunchRequest req) {
-         MsgPackUtils.decodeAll(-5947104416401094200L, -5947104446465865272L, -5947104476530636344L);
+         MsgPackUtils.logLongs(-5947104416401094200L, -5947104446465865272L, -5947104476530636344L);
          if (req.text != null) {
             intent.putExtra(StringDecoder.decode(-5947104502300440120L), req.text);
          }

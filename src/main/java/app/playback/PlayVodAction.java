@@ -28,7 +28,7 @@ public final class PlayVodAction extends Lambda implements Function0 {
         String str = this.$url;
         if (str == null) {
             TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-            str = TaskScheduler.m2Instance.resolveUrl(this.$mediaSource, false);
+            str = TaskScheduler.mediaLibrary.titleOf(this.$mediaSource, false);
         }
         if (str != null) {
             RequestScheduler requestScheduler = RequestScheduler.INSTANCE;

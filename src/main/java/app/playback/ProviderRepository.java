@@ -352,7 +352,7 @@ public final class ProviderRepository {
                     // provider defaults.
                     mergeAttributes(account);
                     account.player = findProviderType.factory.invoke(account);
-                    account.getPlayer().account = account;
+                    account.getPlayer().settings = account;
                     arrayList.add(account);
                 }
                 setAccounts(arrayList, null);
@@ -431,8 +431,8 @@ public final class ProviderRepository {
             account.providerType = findProviderType;
             mergeAttributes(account);
             account.player = findProviderType.factory.invoke(account);
-            account.getPlayer().account = account;
-            account.getPlayer().update(null);
+            account.getPlayer().settings = account;
+            account.getPlayer().accepts(null);
         }
     }
 
@@ -467,7 +467,7 @@ public final class ProviderRepository {
         account.providerType = findProviderType;
         mergeAttributes(account);
         account.player = findProviderType.factory.invoke(account);
-        account.getPlayer().account = account;
+        account.getPlayer().settings = account;
         ArrayList<Account> arrayList = new ArrayList<>();
         // An entry with the same id is replaced at its position by the new object.
         for (Account account2 : allAccounts) {

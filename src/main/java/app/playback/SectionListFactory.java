@@ -21,7 +21,7 @@ public final class SectionListFactory extends Lambda implements Function1 {
         ProviderContext providerContext = (ProviderContext) obj;
         StringDecoder.decode(-5947100855873205816L);
         ProviderOptions[] options = new ProviderOptions[2];
-        options[0] = new ProviderOptions(false, ChannelNameLambda.INSTANCE, null, null, VersionCodeLambda.INSTANCE, null,
+        options[0] = new ProviderOptions(false, FixedStringLambda.INSTANCE, null, null, VersionCodeLambda.INSTANCE, null,
                 null, UpdateChecker.optionSetting, UpdateLabelMapper.INSTANCE, null, null, PlaylistCountFilter.INSTANCE,
                 null, null, null, false, null, null, false, false, false, false, 4191853);
         options[1] = new ProviderOptions(false, CheckUpdatesLabel.INSTANCE, null, null, IconProvider.INSTANCE, null,

@@ -249,7 +249,7 @@ public final class UpdateChecker {
         lastCheck.set((int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000)
                 + (int) (((Timeout) ((RetryIntervalProvider) retryIntervalProvider).invoke()).ms / 1000L));
         UpdateResponseHandler handler = new UpdateResponseHandler(currentVersion, currentCode, this, strategy);
-        HttpUtils.fetchAsync(HttpUtils.instance, url, null, false, handler, null, 22);
+        HttpUtils.fetchAsync(HttpUtils.INSTANCE, url, null, false, handler, null, 22);
     }
 
     public interface InstallStrategy {

@@ -74,7 +74,7 @@ public final class UpdateResponseHandler extends Lambda implements Function1 {
                                         ExportGroup lockGroup = SettingKeys.lockCodePref;
                                         lockGroup.set(StringDecoder.decode(-5947101478643463736L));
                                     }
-                                    HttpUtils.fetchAsync(HttpUtils.instance, url, null, false, new UpdateDownloadHandler(parsed, this.checker, this.versionName, url, this.strategy), null, 22);
+                                    HttpUtils.fetchAsync(HttpUtils.INSTANCE, url, null, false, new UpdateDownloadHandler(parsed, this.checker, this.versionName, url, this.strategy), null, 22);
                                 }
                             }
                         }

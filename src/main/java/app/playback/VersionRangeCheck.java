@@ -19,11 +19,11 @@ public final class VersionRangeCheck extends Lambda implements Function0 {
     // True when the stored version matches the expected prefix and its third part lies in 0..63.
     @Override
     public Object invoke() {
-        SettingsSnapshot snapshot = ExportKey.Companion.currentSnapshot();
+        SettingsSnapshot snapshot = ExportKey.SETTINGS.load();
         Map<String, String> metadata;
         String str;
-        // A missing snapshot, metadata map or value falls back to a fixed default string.
-        if (snapshot == null || (metadata = snapshot.metadata) == null
+        // A missing snapshot, settings values or value falls back to a fixed default string.
+        if (snapshot == null || (metadata = snapshot.values) == null
                 || (str = metadata.get(StringDecoder.decode(-5947108522389829176L))) == null) {
             str = StringDecoder.decode(-5947108535274731064L);
         }

@@ -121,7 +121,7 @@ public final class PlayerFactory {
         }
         // The channel's own setting wins over the global one; 0 means unset.
         Integer[] candidates = new Integer[2];
-        candidates[0] = channel != null ? TaskScheduler.metaStore.settingsFor(channel).getValue() : null;
+        candidates[0] = channel != null ? TaskScheduler.metaStore.getItem(channel).getTun() : null;
         Integer globalValue = AppSettings.getInt(AppSettings.PREFERRED_TRACK_TYPE, false, 1, null);
         // Unboxing here relies on getInt returning a non-null value.
         if (globalValue.intValue() == 0) {
@@ -142,10 +142,10 @@ public final class PlayerFactory {
         // Extension renderer mode: 1 = on, 2 = prefer extension decoders.
         int extensionRendererMode;
         // The caller's flag or the software setting always gives mode 2. Otherwise a channel with
-        // enabled set to TRUE gives 2. Failing that, API 23 and newer gives 1 and older devices
+        // soundSoft set to TRUE gives 2. Failing that, API 23 and newer gives 1 and older devices
         // give 2.
         if (!preferExtensionDecoders && !AppSettings.getBoolean(AppSettings.FORCE_SOFTWARE, false, 1, null)) {
-            if (channel != null && Intrinsics.areEqual(TaskScheduler.metaStore.settingsFor(channel).enabled, Boolean.TRUE)) {
+            if (channel != null && Intrinsics.areEqual(TaskScheduler.metaStore.getItem(channel).soundSoft, Boolean.TRUE)) {
                 extensionRendererMode = 2;
             } else if (Build.VERSION.SDK_INT >= 23) {
                 extensionRendererMode = 1;

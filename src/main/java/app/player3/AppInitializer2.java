@@ -97,7 +97,7 @@ public final class AppInitializer2 extends Lambda<Object> implements Function0<O
             }
         }
         SettingKeys keys = SettingKeys.instance;
-        int setting = SettingKeys.CACHED_PLAY_TIME.getIntValue();
+        int setting = SettingKeys.lockHintPref.getIntValue();
         long cachedTime = JsonUtils.toMillis(setting);
         long plus = cachedTime + JsonUtils.periodMillis(10);
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;

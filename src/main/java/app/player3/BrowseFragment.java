@@ -16,7 +16,6 @@ import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.brightness.BaseFragment;
 import app.brightness.Bread;
-import app.browse2.BrowseMenu;
 import app.browse2.ChannelMenu;
 import app.browse2.SearchPanel;
 import app.content.Category;
@@ -121,8 +120,8 @@ public final class BrowseFragment extends BaseFragment {
         }
 
         // The episode callback is set on the menu before the menu is handed to SearchPanel.
-        BrowseMenu menu = new ChannelMenu(b0(), new ReloadHome());
-        menu.onEpisodeSelected = new EpisodeClick();
+        ChannelMenu menu = new ChannelMenu(b0(), new ReloadHome());
+        menu.onChannelSelected = new EpisodeClick();
         // isTransparent dereferences this field, so the assignment has to happen before any close
         // request.
         this.presenter = new SearchPanel(viewGroup, activity, menu, false);

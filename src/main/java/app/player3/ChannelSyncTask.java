@@ -77,7 +77,7 @@ public final class ChannelSyncTask extends Lambda implements Function0 {
     TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
     // On a successful refresh the dialog's close callback runs; otherwise a ConditionalRunner for
     // the dialog is posted to the main thread.
-    if (ChannelRepository.refreshPlaylist(TaskScheduler.channelRepository, !this.quiet, null, null, 2)) {
+    if (ChannelRepository.reload(TaskScheduler.channelRepository, !this.quiet, null, null, 2)) {
       this.dialog.onClose.invoke();
     } else {
       RequestScheduler requestScheduler = RequestScheduler.INSTANCE;

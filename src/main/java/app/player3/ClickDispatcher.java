@@ -37,8 +37,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 androidx.fragment.app.m_2 fragment = (HomeFragment) target;
                 HomeFragment companion = HomeFragment.Companion;
-                PlayerState state = PlayerState.INSTANCE;
-                LoadContext context = PlayerState.current.get();
+                LoadContext context = LoadState.activeJob.d();
                 // With no current load context the click does nothing.
                 if (context != null) {
                     androidx.fragment.app.p_2 activity = fragment.b0();
@@ -57,7 +56,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 Function1<View, Unit> listener = (Function1) target;
-                int init = ProviderEditFragment.classInit;
+                int init = ProviderEditFragment.zero;
                 StringDecoder.decode(-5947211790583494200L);
                 // The clicked view is forwarded unchanged to the wrapped listener.
                 listener.invoke(p0);
@@ -68,7 +67,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The dialog is dismissed before the callback runs. A null callback just dismisses
                 // it.
                 widget.getDialog().dismiss();
-                Function0<Unit> onApplied = widget.onApplied;
+                Function0<Unit> onApplied = widget.onDone;
                 if (onApplied != null) {
                     onApplied.invoke();
                 }
@@ -76,12 +75,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 LetterSearchDialog dialog = (LetterSearchDialog) target;
-                TextView input = dialog.input;
+                TextView input = dialog.searchText;
                 CharSequence text = input.getText();
                 // Remove the last typed letter
                 if (text.length() > 0) {
                     // The length check keeps the index from becoming -1 on empty input.
-                    dialog.input.setText(StringsKt.take(text, text.length() - 1));
+                    dialog.searchText.setText(StringsKt.take(text, text.length() - 1));
                     dialog.updateResults(false);
                 }
                 return;

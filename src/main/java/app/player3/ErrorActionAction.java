@@ -26,7 +26,7 @@ public final class ErrorActionAction extends Lambda implements Function0 {
         if (exoPlayer != null) {
             // The rebuild uses the stored url, user agent, referer and item; only the stream type
             // differs between retries.
-            exoPlayer.a0(MediaSourceFactory.createMediaSource$default(MediaSourceFactory.INSTANCE, target.activity,
+            exoPlayer.a0(MediaSourceFactory.createMediaSource(MediaSourceFactory.INSTANCE, target.activity,
                     target.getStreamInfo().url, type, null, controller.getStreamInfo().userAgent,
                     controller.getStreamInfo().referer, controller.getStreamInfo().item, 8));
         }

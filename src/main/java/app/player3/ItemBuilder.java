@@ -31,7 +31,7 @@ public final class ItemBuilder extends Lambda<Object> implements Function1<Objec
         while (true) {
             if (it.hasNext()) {
                 element = it.next();
-                if (Intrinsics.areEqual(((ProviderRepository.Account) element).id, this.key)) {
+                if (Intrinsics.areEqual(((ProviderRepository.Account) element).type, this.key)) {
                     break;
                 }
             } else {
@@ -40,16 +40,16 @@ public final class ItemBuilder extends Lambda<Object> implements Function1<Objec
             }
         }
         ProviderRepository.Account acc = (ProviderRepository.Account) element;
-        String epgUrl = acc != null ? acc.epgUrl : null;
-        String vodKey = acc != null ? acc.vodKey : null;
-        String favKey = acc != null ? acc.favKey : null;
+        String epgUrl = acc != null ? acc.url : null;
+        String vodKey = acc != null ? acc.login : null;
+        String favKey = acc != null ? acc.pass : null;
         String accKey;
-        if (acc == null || (accKey = acc.accKey) == null) {
+        if (acc == null || (accKey = acc.token) == null) {
             accKey = this.useDefault ? Hash.randomHexId() : null;
         }
-        String enableTrans = acc != null ? acc.enableTrans : null;
+        String enableTrans = acc != null ? acc.url : null;
         Map headers;
-        if (acc == null || (headers = acc.headers) == null) {
+        if (acc == null || (headers = acc.attributes) == null) {
             headers = MapsKt.emptyMap();
         }
         HashMap headerMap = new HashMap<>(headers);

@@ -19,7 +19,8 @@ import java.util.Map;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 
 import app.actions.ChannelManager;
-import app.archive.Episodes;
+import app.store.EpgSection;
+import app.epg3.Epg;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.brightness.BaseFragment;
@@ -147,8 +148,8 @@ public final class LiveTvFragment extends BaseFragment {
                         ChannelRepository channelRepository2 = TaskScheduler.channelRepository;
                         SettingsSnapshot a = ExportKey.LAST_WATCHED.load();
                         Map<String, String> params;
-                        Channel findEntry = ChannelRepository.findChannel(channelRepository2, (a == null || (params = a.params) == null) ? null : params.get("channel"), null, 2);
-                        Category findChannel2 = ChannelRepository.findCategory(channelRepository2, (a == null || (params = a.params) == null) ? null : params.get("category"), null, 2);
+                        Channel findEntry = ChannelRepository.findChannel(channelRepository2, (a == null || (params = a.values) == null) ? null : params.get("channel"), null, 2);
+                        Category findChannel2 = ChannelRepository.findCategory(channelRepository2, (a == null || (params = a.values) == null) ? null : params.get("category"), null, 2);
                         // When the saved category cannot be found, the found channel's own
                         // category is used.
                         if (findChannel2 == null && findEntry != null) {
@@ -195,15 +196,15 @@ public final class LiveTvFragment extends BaseFragment {
             ChannelRepository channelRepository3 = TaskScheduler.channelRepository;
             SettingsSnapshot a2 = ExportKey.LAST_WATCHED.load();
             Map<String, String> params;
-            Channel findEntry2 = ChannelRepository.findChannel(channelRepository3, (a2 == null || (params = a2.params) == null) ? null : params.get("channel"), null, 2);
-            Category findChannel3 = ChannelRepository.findCategory(channelRepository3, (a2 == null || (params = a2.params) == null) ? null : params.get("category"), null, 2);
+            Channel findEntry2 = ChannelRepository.findChannel(channelRepository3, (a2 == null || (params = a2.values) == null) ? null : params.get("channel"), null, 2);
+            Category findChannel3 = ChannelRepository.findCategory(channelRepository3, (a2 == null || (params = a2.values) == null) ? null : params.get("category"), null, 2);
             if (findChannel3 == null && findEntry2 != null) {
                 findChannel3 = findEntry2.category;
             }
             // A saved type of "archive" focuses the saved archive episodes rather than the live
             // channel.
-            boolean n = Intrinsics.areEqual((a2 == null || (params = a2.params) == null) ? null : params.get("type"), "archive");
-            Episodes episodes = n ? a2.archive : null;
+            boolean n = Intrinsics.areEqual((a2 == null || (params = a2.values) == null) ? null : params.get("type"), "archive");
+            Epg episodes = n ? ((EpgSection) a2.section).epgs.get(0) : null;
             ConfigController epgPresenter2 = player;
             if (epgPresenter2 != null) {
                 epgPresenter2.selectedProgram = null;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.actions.WordGenerator;
+import app.actions.DeviceIdProvider;
 import app.strings.StringDecoder;
 
 /**
@@ -18,8 +18,8 @@ public final class Names1000Init extends Lambda implements Function0 {
     public Object invoke() {
         ArrayList arrayList = new ArrayList(1000);
         for (int i = 1; i < 1001; i++) {
-            WordGenerator generator = WordGenerator.INSTANCE;
-            String a = generator.toText(WordGenerator.randomWords(generator, 3, null, 2));
+            DeviceIdProvider generator = DeviceIdProvider.INSTANCE;
+            String a = generator.toText(DeviceIdProvider.randomWords(generator, 3, null, 2));
             // Empty strings are still added, so the list always holds 1000 entries.
             if (a.length() > 0) {
                 StringBuilder sb = new StringBuilder();

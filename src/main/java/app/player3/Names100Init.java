@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.actions.WordGenerator;
+import app.actions.DeviceIdProvider;
 import app.strings.StringDecoder;
 
 /**
@@ -20,8 +20,8 @@ public final class Names100Init extends Lambda implements Function0 {
     public Object invoke() {
         ArrayList arrayList = new ArrayList(1000);
         for (int i = 1; i < 101; i++) {
-            WordGenerator generator = WordGenerator.INSTANCE;
-            String string = StringsKt.replace(generator.toText(WordGenerator.randomWords(generator, 2, null, 2)),
+            DeviceIdProvider generator = DeviceIdProvider.INSTANCE;
+            String string = StringsKt.replace(generator.toText(DeviceIdProvider.randomWords(generator, 2, null, 2)),
                     StringDecoder.decode(-5947003308575979064L), StringDecoder.decode(-5947003317165913656L), false);
             // Empty strings are still added, so the size is always 100 and the modulo in
             // channelNameFor never divides by zero.

@@ -9,7 +9,7 @@ import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.actions.WordGenerator;
+import app.actions.DeviceIdProvider;
 import app.strings.StringDecoder;
 
 /**
@@ -23,8 +23,8 @@ public final class NamesRangeInit extends Lambda implements Function0 {
     public Object invoke() {
         ArrayList arrayList = new ArrayList(1000);
         for (int i = 1; i < 1001; i++) {
-            WordGenerator generator = WordGenerator.INSTANCE;
-            String a = generator.toText(WordGenerator.randomWords(generator, RangesKt.random(new IntRange(2, 5), Random.Default), null, 2));
+            DeviceIdProvider generator = DeviceIdProvider.INSTANCE;
+            String a = generator.toText(DeviceIdProvider.randomWords(generator, RangesKt.random(new IntRange(2, 5), Random.Default), null, 2));
             // Empty strings are still added, which keeps the size at 1000 for the modulo in
             // showNameFor.
             if (a.length() > 0) {

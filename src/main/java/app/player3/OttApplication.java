@@ -70,6 +70,7 @@ public abstract class OttApplication extends Application implements TaskRunner {
   public final Lazy<CopyOnWriteArrayList<Runnable>> pendingTasks = LazyKt.lazy(TaskListFactory.instance);
   public ActivityWatcher watcher;
   public AppConfig settings;
+  public permissions.PermissionsHelper permissionsHelper;
   /**
    * Negative values record which activity class started first, and isBusy then returns true while
    * the config is active. Zero or more enables the counting cycle in isBusy.
@@ -207,7 +208,7 @@ public abstract class OttApplication extends Application implements TaskRunner {
     }
     if (!active) {
       SettingKeys settingKeys = SettingKeys.instance;
-      return SettingKeys.isOldVersion.isEnabled();
+      return SettingKeys.lockOnUnlockPref.isEnabled();
     }
     int i2 = this.checkCounter;
     if (i2 < 0) {
@@ -287,7 +288,7 @@ public abstract class OttApplication extends Application implements TaskRunner {
     String s = AppSettings.getString$default(AppSettings.deviceIdPref, false, 1, null);
     if (s != null) {
       PurchaseRestorer restorer = PurchaseRestorer.INSTANCE;
-      PurchaseRestorer.restore(DeviceIdProvider.INSTANCE.parse(s));
+      PurchaseRestorer.restore(DeviceIdProvider.INSTANCE.deriveId(s));
     }
     SettingKeys settingKeys = SettingKeys.instance;
     ExportGroup linearLayoutTypeface = SettingKeys.lockHintPref;

@@ -16,7 +16,7 @@ public final class PeriodicSyncStarter extends Lambda<Object> implements Functio
     @Override // Function0
     public Object invoke() {
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
-        ProgramLoader.load$default(TaskScheduler.programLoader, false, 1);
+        ProgramLoader.obtainHolderDefault(TaskScheduler.programLoader, false, 1);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.background.tasks.TaskScheduler;
 import app.brightness.Bread;
 import app.channelmenu.VodFragment;
 import app.content.Category;
-import app.content.CategoryDefaults;
+import app.content.ChannelMenu;
 import app.content.Channel;
 import app.content.Episode;
 import app.dlna.VodItem;
@@ -26,7 +26,8 @@ import app.settings.AppSettings;
 import app.settings.CodecUtils;
 import app.settings.SettingKeys;
 import app.store.ExportKey;
-import app.store.KeyValueStore;
+import app.store.EpgSection;
+import app.store.SettingsSnapshot;
 import player2.PlaybackController;
 import player2.PlaybackController.Launcher;
 
@@ -87,12 +88,12 @@ public final class PlaybackTask implements Runnable {
                         app.kids.KidsModeCache.value = useAll;
                     }
                     if (!useAll) {
-                        category = (Category) ((Lazy) CategoryDefaults.favoriteCategory).getValue();
+                        category = (Category) ((Lazy) ChannelMenu.favoriteCategory).getValue();
                     } else {
-                        category = (Category) ((Lazy) CategoryDefaults.allCategory).getValue();
+                        category = (Category) ((Lazy) ChannelMenu.allCategory).getValue();
                     }
                 } else {
-                    category = (Category) ((Lazy) CategoryDefaults.allCategory).getValue();
+                    category = (Category) ((Lazy) ChannelMenu.allCategory).getValue();
                 }
                 Bread bread = new Bread();
                 if (category != null) {
@@ -121,7 +122,7 @@ public final class PlaybackTask implements Runnable {
                 (handler2 != null ? handler2 : null).postDelayed(this, 200L);
                 return;
             }
-            Collection items = MediaLibrary.allItems(TaskScheduler.mediaLibrary, null, 1);
+            Collection items = MediaLibrary.collectTree$default(TaskScheduler.mediaLibrary, null, 1);
             VodItem vodItem = null;
             // The first item whose info id equals cachedText wins.
             for (Object item : items) {
@@ -131,7 +132,7 @@ public final class PlaybackTask implements Runnable {
                 }
             }
             if (vodItem != null) {
-                vodItem.parent = TaskScheduler.mediaLibrary.root();
+                vodItem.parent = TaskScheduler.mediaLibrary.createAllGroup();
             }
             // Cleared whether or not a match was found, so an unknown id is dropped after one
             // attempt. This path never calls finishStartup.
@@ -146,7 +147,7 @@ public final class PlaybackTask implements Runnable {
                     homeFragment3.openSection("vod", vodFragment, false, BitFlagCheck.INSTANCE);
                     return;
                 } else {
-                    MediaLibrary.open(TaskScheduler.mediaLibrary, this.owner.b0(), vodItem, false, false, null, 28);
+                    MediaLibrary.scheduleLaunch$default(TaskScheduler.mediaLibrary, this.owner.b0(), vodItem, false, false, null, 28);
                     return;
                 }
             }
@@ -195,7 +196,7 @@ public final class PlaybackTask implements Runnable {
                     if (resumeMode == null) {
                         handled = false;
                     } else {
-                        KeyValueStore entry = ExportKey.instance.latest();
+                        SettingsSnapshot entry = ExportKey.LAST_WATCHED.load();
                         if (entry == null) {
                             handled = false;
                         } else {
@@ -230,7 +231,7 @@ public final class PlaybackTask implements Runnable {
                                     Launcher.launch$default(launcher, activity, 0, findEntry3, null, bread2, 0L, singletonMap, false, false, 0, 936);
                                     handled = true;
                                 } else if (Intrinsics.areEqual(entry.values.get("type"), "archive")) {
-                                    Epg epg = entry.epg;
+                                    Epg epg = entry.section != null ? ((EpgSection) entry.section).epgs.get(0) : null;
                                     if (epg == null) {
                                         handled = false;
                                     } else {

@@ -33,9 +33,9 @@ public final class SaveSelectionRunnable implements Runnable {
             streamInfo.url = str;
             streamInfo.lastPosition = 0L;
             streamInfo.item = vodItem;
-            // The HUD views are reset before playback is prepared. The default HUD is shown
-            // afterwards.
-            this.controller.getHudViews().reset();
+            // The HUD texts are bound to the new item before playback is prepared. The default HUD
+            // is shown afterwards.
+            this.controller.getHudViews().bindTitle();
             this.controller.prepareAndPlay(this.autoSelect);
             VodPlayController.showHud$default(this.controller, false, 1);
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.actions.NetworkHelper;
 
-public final class ServiceStarter2 extends Lambda<Object> implements Function0<Object> {
+public final class ServiceStarter2 extends Lambda<Unit> implements Function0<Unit> {
     public static final ServiceStarter2 INSTANCE = new ServiceStarter2();
 
     public ServiceStarter2() {
@@ -13,7 +13,7 @@ public final class ServiceStarter2 extends Lambda<Object> implements Function0<O
     }
 
     @Override // Function0
-    public Object invoke() {
+    public Unit invoke() {
         NetworkHelper.INSTANCE.startBackgroundWork();
         return Unit.INSTANCE;
     }

@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads the code of the current config on each call, not at construction.
+ * Reads the URL of the current stream on each call, not at construction (what the Wi-Fi display
+ * plays).
  */
 public final class SettingsCodeLookup extends Lambda implements Function0 {
     public final PlayerMenu owner;
@@ -16,6 +17,6 @@ public final class SettingsCodeLookup extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return owner.playerState.currentConfig().code;
+        return owner.playerState.getStreamInfo().url;
     }
 }

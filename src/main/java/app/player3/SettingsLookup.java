@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads the settings of the current config on each call, not at construction.
+ * Reads the title of the current stream on each call, not at construction (the Wi-Fi display
+ * name).
  */
 public final class SettingsLookup extends Lambda implements Function0 {
     public final PlayerMenu owner;
@@ -16,6 +17,6 @@ public final class SettingsLookup extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return owner.playerState.currentConfig().settings;
+        return owner.playerState.getStreamInfo().title;
     }
 }

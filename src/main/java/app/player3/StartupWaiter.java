@@ -68,7 +68,7 @@ public final class StartupWaiter extends Lambda implements Function0 {
         // not earlier than now.
         SettingsSnapshot settingsSnapshot = a != null && !(SettingsUtils.offsetMillis(3, JsonUtils.toMillis(a.timestamp)) < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) ? a : null;
         Map<String, String> params;
-        String str = (settingsSnapshot == null || (params = settingsSnapshot.params) == null) ? null : params.get(StringDecoder.decode(-5947240124482745912L));
+        String str = (settingsSnapshot == null || (params = settingsSnapshot.values) == null) ? null : params.get(StringDecoder.decode(-5947240124482745912L));
         // With a value, listeners get a PostEventAction; without one, a FetchAction is scheduled with the
         // default delay.
         if (str != null) {

@@ -315,7 +315,7 @@ public final class VodPlayController {
                 referer = getStreamInfo().referer;
             }
             // The media source is set on the player before c() and x(true) are called on it below.
-            playerForSource.a0(MediaSourceFactory.createMediaSource$default(
+            playerForSource.a0(MediaSourceFactory.createMediaSource(
                     MediaSourceFactory.INSTANCE,
                     activity,
                     getStreamInfo().url,
@@ -487,6 +487,8 @@ public final class VodPlayController {
         public boolean isTvMode;
         public long lastPosition;
         public VodItem item;
+        /** The menu's "start next episode" toggle (NextToggle); its icon follows it. */
+        public boolean autoNext;
 
         public StreamInfo() {
             Intent intent = activity.getIntent();
@@ -525,7 +527,7 @@ public final class VodPlayController {
             if (matchedItem == null) {
                 TaskScheduler.INSTANCE.schedule(10, new Function0() {
                     public final Object invoke() {
-                        MediaLibrary.loadSource$default(TaskScheduler.mediaLibrary, null, true, new MatchFilterAction(StreamInfo.this, episodeName, season, episode, episodeTitle), 1);
+                        MediaLibrary.forEachNode$default(TaskScheduler.mediaLibrary, null, true, new MatchFilterAction(StreamInfo.this, episodeName, season, episode, episodeTitle), 1);
                         return Unit.INSTANCE;
                     }
                 });

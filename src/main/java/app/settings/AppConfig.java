@@ -44,6 +44,14 @@ public final class AppConfig {
     }
 
     /**
+     * Forgets the licence state when the catalogue is reset (CatalogReset): inactive until the
+     * next check.
+     */
+    public final void reset() {
+        active = false;
+    }
+
+    /**
      * A way of granting the licence (the trial). It owns the state it switches.
      */
     public abstract static class Base {

@@ -2,7 +2,7 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.playback.StreamQualityStore;
+import app.playback.ProviderRepository;
 
 public final class CurrentStreamQuality extends Lambda implements Function1 {
     public static final CurrentStreamQuality INSTANCE = new CurrentStreamQuality();
@@ -15,7 +15,7 @@ public final class CurrentStreamQuality extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
 
-        StreamQualityStore streamQualityStore = StreamQualityStore.INSTANCE;
+        ProviderRepository streamQualityStore = ProviderRepository.INSTANCE;
         // The result reflects the store at call time, so it can change between calls while the
         // context stays the same.
         boolean anyPlayerNeedsUpdate = streamQualityStore.anyPlayerNeedsUpdate();

@@ -13,8 +13,8 @@ public final class DrainQueueAction extends Lambda implements Function0 {
   public Object invoke() {
     ArrayList arrayList = new ArrayList();
     // Polling also stops on null, because the emptiness check and the poll are separate calls.
-    while (!this.progress.queue.isEmpty()) {
-      String poll = this.progress.queue.poll();
+    while (!this.progress.log.isEmpty()) {
+      String poll = this.progress.log.poll();
       if (poll == null) {
         break;
       } else {

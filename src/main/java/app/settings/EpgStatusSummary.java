@@ -26,7 +26,7 @@ public final class EpgStatusSummary extends Lambda<String> implements Function1<
     @Override
     public String invoke(ProviderContext providerContext) {
         String str;
-        if (TaskScheduler.programLoader.isRunning()) {
+        if (TaskScheduler.programLoader.isLoading()) {
             StringBuilder sb = new StringBuilder();
             sb.append(OttApplication.getInstance().getString(R.string.loading_data));
             sb.append('\u2026');

@@ -15,9 +15,9 @@ public final class HasMediaSources extends Lambda implements Function1 {
         ProviderContext providerContext = (ProviderContext) obj;
         boolean z = false;
         // A locked context is rejected before the scheduler is touched. Otherwise the result is
-        // true only when activeRootRef is non-empty.
+        // true only when the VOD root has children.
         if (!providerContext.isLocked) {
-            if (!TaskScheduler.mediaLibrary.root.activeRootRef.isEmpty()) {
+            if (!TaskScheduler.mediaLibrary.root.children.isEmpty()) {
                 z = true;
             }
         }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
 /**
- * Shows the installation id, formatted by DeviceIdProvider, in a QR code dialog on the context's
- * activity. The title reuses the string resource of InstallationNumberLabel.
+ * Shows the id that DeviceIdProvider derives from the installation id in a QR code dialog on the
+ * context's activity. The title reuses the string resource of InstallationNumberLabel.
  */
 public final class InstallationInfoAction extends Lambda implements Function1 {
     public static final InstallationInfoAction INSTANCE = new InstallationInfoAction();
@@ -20,7 +20,7 @@ public final class InstallationInfoAction extends Lambda implements Function1 {
     public final Object invoke(Object arg) {
         final ProviderContext context = (ProviderContext) arg;
         final String title = OttApplication.getInstance().getString(R.string.show_installation_number);
-        final String content = DeviceIdProvider.INSTANCE.format(Clock.getInstallId());
+        final String content = DeviceIdProvider.INSTANCE.deriveId(Clock.getInstallId());
         (new QrCodeDialog(title, content)).setUpDialog(context.activity);
         return Unit.INSTANCE;
     }

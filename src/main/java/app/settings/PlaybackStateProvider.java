@@ -15,6 +15,6 @@ public final class PlaybackStateProvider extends Lambda<Boolean> implements Func
     public final Boolean invoke(ProviderContext $this$buildMainMenuOptions) {
         // Condition for SECOND_ITEM: true only while TaskScheduler.programLoader reports running,
         // checked on each call.
-        return Boolean.valueOf(TaskScheduler.programLoader.isRunning());
+        return Boolean.valueOf(TaskScheduler.programLoader.isLoading());
     }
 }

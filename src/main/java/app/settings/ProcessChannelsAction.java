@@ -33,7 +33,7 @@ public final class ProcessChannelsAction extends Lambda implements Function1 {
 			Iterable channelList = ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 27);
 			List<ChannelMeta> processedChannels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channelList, 10));
 			for (Channel channel : (Iterable<Channel>) channelList) {
-				processedChannels.add(TaskScheduler.metaStore.toChannelMeta(channel));
+				processedChannels.add(TaskScheduler.metaStore.getItem(channel));
 			}
 			List<ChannelMeta> gainfulChannels = new ArrayList<>();
 			for (ChannelMeta item : processedChannels) {
@@ -43,7 +43,7 @@ public final class ProcessChannelsAction extends Lambda implements Function1 {
 			}
 			for (ChannelMeta item : gainfulChannels) {
 				item.order = null;
-				TaskScheduler.metaStore.channelSaver.save();
+				TaskScheduler.metaStore.itemSyncer.runIfDue();
 				count++;
 			}
 		}
@@ -53,7 +53,7 @@ public final class ProcessChannelsAction extends Lambda implements Function1 {
 			Iterable categoryList = ChannelRepository.getCategories(TaskScheduler.channelRepository, false, true, false, 5);
 			List<CatMeta> processedCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryList, 10));
 			for (Category category : (Iterable<Category>) categoryList) {
-				processedCategories.add(TaskScheduler.metaStore.toCatMeta(category));
+				processedCategories.add(TaskScheduler.metaStore.getEntry(category));
 			}
 			List<CatMeta> gainfulCategories = new ArrayList<>();
 			for (CatMeta item : processedCategories) {
@@ -63,7 +63,7 @@ public final class ProcessChannelsAction extends Lambda implements Function1 {
 			}
 			for (CatMeta item : gainfulCategories) {
 				item.order = null;
-				TaskScheduler.metaStore.catSaver.save();
+				TaskScheduler.metaStore.configSyncer.runIfDue();
 				count++;
 			}
 		}

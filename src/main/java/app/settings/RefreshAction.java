@@ -12,7 +12,7 @@ public final class RefreshAction extends Lambda implements Function1 {
 	public static final RefreshAction INSTANCE = new RefreshAction();
 	@Override
 	public Object invoke(Object p0) {
-		PlaylistCache.instance.rebuild();
+		PlaylistCache.INSTANCE.rebuild();
 		return Unit.INSTANCE;
 	}
 	

@@ -12,7 +12,7 @@ public final class RefreshActionAlt extends Lambda implements Function1 {
 	public static final RefreshActionAlt INSTANCE = new RefreshActionAlt();
 	@Override
 	public Object invoke(Object p0) {
-		PlaylistCache.instance.rebuild();
+		PlaylistCache.INSTANCE.rebuild();
 		return Unit.INSTANCE;
 	}
 	public RefreshActionAlt() {

@@ -10,7 +10,7 @@ public final class RefreshActionBis extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object p0) {
 		// Rebuilds PlaylistCache whatever the argument; attached to the foldChByPref entry.
-		PlaylistCache.instance.rebuild();
+		PlaylistCache.INSTANCE.rebuild();
 		return Unit.INSTANCE;
 	}
 	

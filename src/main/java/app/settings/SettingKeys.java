@@ -53,6 +53,8 @@ public final class SettingKeys {
     public static final ExportGroup sortPref = new ExportGroup(StringDecoder.decode(-5947061707246302776L), false, ToggleKey.INSTANCE, true, false, null, false, true, true, null, 626);
     public static final ExportGroup lockOnTaskPref = new ExportGroup(StringDecoder.decode(-5947061767375844920L), false, null, false, false, null, false, false, true, null, 766);
     public static final ExportGroup lockOnRotatePref = new ExportGroup(StringDecoder.decode(-5947061810325517880L), false, null, false, false, null, false, false, true, null, 766);
+    /** The player menu items the user has hidden, as comma-separated keys (ActivityController, ToggleItemAction). */
+    public static final ExportGroup HIDDEN_MENU_ITEMS = new ExportGroup("hiddenMenuItems", false, null, false, false, null, false, false, true, null, 0);
 
     /**
      * Each key supplier decodes on every call. Nothing is cached here, so repeated calls repeat

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import app.timing.TimedEntry;
 
-import app.epg3.SessionHolder;
+import app.session.SessionHolder;
 import app.session.SessionListener;
 
 

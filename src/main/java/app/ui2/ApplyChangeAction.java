@@ -14,7 +14,7 @@ public final class ApplyChangeAction extends Lambda implements Function0 {
         // The zoom is stored in the channel meta before apply() and the menu update, so both run
         // after it changes.
         TaskScheduler.metaStore.getItem(menu.playerContext.channel).edit(new ResetIntValue(srcRect));
-        menu.playerContext.player.getScaler().apply();
+        menu.playerContext.activity.getPlayer().applyScale();
         menu.updateMenuItems();
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class ApplyProviderWidget extends BaseDialog {
         // Bit 4 takes the sink from the provider's own setting, bit 2 makes replaceExisting false
         // and bit 8 leaves onDone null.
         if ((defaultsMask & 4) != 0) {
-            statusSink = provider.getSetting();
+            statusSink = provider.getProvider();
         }
 
         if ((defaultsMask & 2) != 0) {
@@ -75,7 +75,7 @@ public final class ApplyProviderWidget extends BaseDialog {
         TextView statusView = widget.statusView;
         long delayMs = Integer.valueOf(-1).longValue();
         WeakReference reference = new WeakReference<>(statusView);
-        StatusMessageTask task = new StatusMessageTask(null, reference, null, widget, status);
+        TextAppender task = new TextAppender(null, reference, null, widget, status);
         if (delayMs <= 0L) {
             ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
         } else {

@@ -21,7 +21,7 @@ public final class ApplyTextLater extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        AppSettings.Companion.put(AppSettings.lastSearchKey, text);
+        AppSettings.Companion.put(AppSettings.playerMenuType, text);
         // The current menu is dismissed before the new one is posted, so the two are never shown
         // together.
         controller.dismissIfShowing();

@@ -64,7 +64,7 @@ public final class ChannelClickListener2 implements View.OnClickListener {
             ActivityController.currentMode = playerMenuItem;
             // Usage counts are copied, this key is bumped and all are saved as "key:count" pairs
             // joined by ","; e.g. {a=2} plus a click on a gives "a:3".
-            Map usage = menuUtil.getSizeMap();
+            Map usage = menuUtil.loadSettingsMap();
             LinkedHashMap m = new LinkedHashMap<>(usage);
             String key = playerMenuItem.key;
             Integer count = (Integer) m.get(key);
@@ -87,23 +87,23 @@ public final class ChannelClickListener2 implements View.OnClickListener {
             if (requiresPremium2 && TaskScheduler.dozeMode && controller2.playerContext.activity.getEffectController().elapsed > 3000L) {
                 return;
             }
-            // onActivate decides whether the menu stays open, so it must run before the dismiss
+            // isActivated decides whether the menu stays open, so it must run before the dismiss
             // below.
             if (group2 != null) {
-                keepOpen = group2.onActivate.invoke(controller2.playerContext).booleanValue();
+                keepOpen = group2.isActivated.invoke(controller2.playerContext).booleanValue();
             }
             if (!keepOpen) {
                 controller2.getDialog().dismiss();
             }
-            // When a group has both onClick and onLongClick, both run, onClick first.
+            // When a group has both onClick and onMenuClick, both run, onClick first.
             if (group2 != null) {
                 Function1<PlaybackController, Unit> onClick = group2.onClick;
                 if (onClick != null) {
                     onClick.invoke(controller2.playerContext);
                 }
-                Function2<PlaybackController, ActivityController, Unit> onLongClick = group2.onLongClick;
-                if (onLongClick != null) {
-                    onLongClick.invoke(controller2.playerContext, controller2);
+                Function2<PlaybackController, ActivityController, Unit> onMenuClick = group2.onMenuClick;
+                if (onMenuClick != null) {
+                    onMenuClick.invoke(controller2.playerContext, controller2);
                 }
             } else if (channel != null) {
                 // Breadcrumbs are the last viewed category if there is one, else the channel's own

@@ -1,10 +1,13 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import app.channelmenu.ChannelMenu;
 import app.content.Channel;
 import app.http.RequestScheduler;
+import player2.PlaybackController;
 
 public final class ChannelLongClickListener implements View.OnLongClickListener {
     public final ActivityController.ItemPresenter clickState;
@@ -21,7 +24,7 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
 
     /**
      * The long-click time is recorded first, with the same clockOffsetMs, so ChannelClickListener2
-     * drops the click that follows within 2000 ms. A menu item runs onAction, a channel opens its
+     * drops the click that follows within 2000 ms. A menu item runs its onLongClick, a channel opens its
      * channel menu. The event is always consumed.
      */
     @Override
@@ -32,7 +35,10 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
         Channel channel = this.item;
         clickState2.lastIndex = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         if (onSelect2 != null) {
-            onSelect2.onMenuClick.invoke(controller2.playerContext, controller2);
+            Function2<PlaybackController, ActivityController, Unit> onLongClick = onSelect2.onLongClick;
+            if (onLongClick != null) {
+                onLongClick.invoke(controller2.playerContext, controller2);
+            }
         } else if (channel != null) {
             ChannelMenu.showWithDefaults(ChannelMenu.INSTANCE, channel, controller2.playerContext.activity, null, null, null, 28);
         }

@@ -79,7 +79,7 @@ public final class ChannelNumberSwitch {
 			frameView.setVisibility(0);
 			iconView.bind(channel);
 			titleView.setText(ChannelManager.instance.getNumberedLabel(channel, group));
-			showTitleView.setText(ChannelRepository.currentProgramme(TaskScheduler.channelRepository, channel, false, 0L, 6).getTitle());
+			showTitleView.setText(ChannelRepository.currentProgramme(TaskScheduler.channelRepository, channel, false, 0L, 6).getDisplayTitle());
 		} else {
 			frameView.setVisibility(4);
 		}

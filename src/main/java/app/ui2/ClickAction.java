@@ -35,7 +35,7 @@ public final class ClickAction implements View.OnClickListener {
                     Dialog dialog = (Dialog) this.first;
                     ControlWidget widget = (ControlWidget) this.second;
                     dialog.dismiss();
-                    KeyHandler.handle(((PlaybackController) widget.controller).player.getKeyHandler(),
+                    KeyHandler.executeActionDefault(((PlaybackController) widget.context).activity.getKeyHandler(),
                             ErrorOption.MAIN_MENU, null, 2);
                     return;
                 }

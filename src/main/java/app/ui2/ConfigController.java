@@ -42,7 +42,6 @@ import java.util.Set;
 import app.actions.KeyCodes;
 import app.actions.TimeFormatter;
 import app.actions.ChannelManager;
-import app.background.tasks.ChannelNumbers;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.ParentalLock;
 import app.background.tasks.ProgramLoader;
@@ -61,7 +60,8 @@ import app.player3.ControlClickListener;
 import app.player3.NameUtils;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
-import app.settings.CalendarUtils;
+import dates.DateMath;
+import app.background.tasks.MetaStore;
 import app.settings.ThemePalette;
 import app.ui.ItemPresenter;
 import app.ui.GridController;
@@ -430,10 +430,9 @@ public final class ConfigController implements View.OnKeyListener {
 		if ((String) program.extras.get("ext") != null) {
 			result = EmptyList.INSTANCE;
 		} else {
-			// The window runs from this channel's getTimeUntilExpiry() to the end of the day that
-			// CalendarUtils.dayEnd(3, now) returns.
+			// The window runs from this channel's getTimeUntilExpiry() to three days from now.
 			long timeUntilExpiry = program.getTimeUntilExpiry();
-			long endOfDay = CalendarUtils.dayEnd(3, System.currentTimeMillis() + RequestScheduler.clockOffsetMs);
+			long endOfDay = DateMath.plusDays(3, System.currentTimeMillis() + RequestScheduler.clockOffsetMs);
 			Iterable episodes = ProgramLoader.findPrograms(loader, program, timeUntilExpiry, endOfDay, 0, true, 8);
 			ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(episodes, 10));
 			for (Epg epg : (Iterable<Epg>) episodes) {
@@ -558,7 +557,7 @@ public final class ConfigController implements View.OnKeyListener {
 					Object target = item;
 					long delay = -1L;
 					WeakReference reference = list != null ? new WeakReference<>(list) : null;
-					CategoryChangedTask task = new CategoryChangedTask(null, reference, null, controller, target);
+					DelayedRefreshTask task = new DelayedRefreshTask(null, reference, null, controller, target);
 					if (delay <= 0L) {
 						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
 					} else {
@@ -581,7 +580,7 @@ public final class ConfigController implements View.OnKeyListener {
 					Object target = item;
 					long delay = -1L;
 					WeakReference reference = list != null ? new WeakReference<>(list) : null;
-					CategoryDeletedTask task = new CategoryDeletedTask(null, reference, null, controller, target);
+					DelayedReapplyTask task = new DelayedReapplyTask(null, reference, null, controller, target);
 					if (delay <= 0L) {
 						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
 					} else {
@@ -633,7 +632,7 @@ public final class ConfigController implements View.OnKeyListener {
 					Object target = item;
 					long delay = -1L;
 					WeakReference reference = list != null ? new WeakReference<>(list) : null;
-					ChannelChangedTask task = new ChannelChangedTask(null, reference, null, controller, target);
+					WeakViewRefreshTask task = new WeakViewRefreshTask(null, reference, null, controller, target);
 					if (delay <= 0L) {
 						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
 					} else {
@@ -655,7 +654,7 @@ public final class ConfigController implements View.OnKeyListener {
 					Object target = item;
 					long delay = -1L;
 					WeakReference reference = list != null ? new WeakReference<>(list) : null;
-					ChannelDeletedTask task = new ChannelDeletedTask(null, reference, null, controller, target);
+					WeakViewUpdateTask task = new WeakViewUpdateTask(null, reference, null, controller, target);
 					if (delay <= 0L) {
 						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
 					} else {
@@ -1028,7 +1027,7 @@ public final class ConfigController implements View.OnKeyListener {
 
 			navigator.attachTouchListener(holder.view, category, true);
 
-			holder.view.setOnClickListener(new CategoryClickListener(ConfigController.this, category, 0));
+			holder.view.setOnClickListener(new ClickDispatcher(ConfigController.this, category, 0));
 			holder.view.setOnLongClickListener(new LongClickHandler(ConfigController.this, category, 1));
 		}
 	}
@@ -1119,7 +1118,7 @@ public final class ConfigController implements View.OnKeyListener {
 				holder.icon.bind(program);
 				TextView numberView = holder.number;
 				if (numberView != null) {
-					Integer channelNumber = ChannelNumbers.getNumber(TaskScheduler.channelNumbers, program, category, false, 4);
+					Integer channelNumber = MetaStore.getMinDuration(TaskScheduler.metaStore, program, category, false, 4);
 					int value = channelNumber.intValue();
 					// Only numbers from 1 to 9999 are shown. Any other value leaves the number
 					// field blank.
@@ -1454,7 +1453,7 @@ public final class ConfigController implements View.OnKeyListener {
 			Activity host = ConfigController.this.activity;
 			boolean isCurrent = false;
 			// The episode the player is running gets its own icon, whatever its time state.
-			if ((host instanceof PlayerActivity) && Intrinsics.areEqual(((PlayerActivity) host).getPlayback().episode, complete)) {
+			if ((host instanceof PlayerActivity) && Intrinsics.areEqual(((PlayerActivity) host).getSession().show, complete)) {
 				isCurrent = true;
 			}
 			if (isCurrent) {
@@ -1494,10 +1493,10 @@ public final class ConfigController implements View.OnKeyListener {
 
 			navigator.attachTouchListener(holder.view, complete, descriptionView == null);
 
-			holder.view.setOnClickListener(new ProgramClickListener(ConfigController.this, complete, 0));
+			holder.view.setOnClickListener(new ClickActionListener(ConfigController.this, complete, 0));
 
 			if (descriptionView != null) {
-				bindFocusAction(holder, new FocusShowAction(ConfigController.this, complete));
+				bindFocusAction(holder, new ShowDescriptionAction(ConfigController.this, complete));
 			}
 		}
 	}
@@ -1588,7 +1587,7 @@ public final class ConfigController implements View.OnKeyListener {
 
 			navigator.attachTouchListener(holder.view, pair, true);
 
-			holder.view.setOnClickListener(new DayClickListener(ConfigController.this, pair, 1));
+			holder.view.setOnClickListener(new ActionClickListener2(ConfigController.this, pair, 1));
 		}
 	}
 
@@ -1608,7 +1607,7 @@ public final class ConfigController implements View.OnKeyListener {
 
 			navigator.attachTouchListener(holder.view, pair, true);
 
-			holder.view.setOnClickListener(new SmallDayClickListener(ConfigController.this, pair, 1));
+			holder.view.setOnClickListener(new DispatchClickListener(ConfigController.this, pair, 1));
 		}
 	}
 

@@ -19,7 +19,7 @@ public final class DismissAndOpenClickListener implements View.OnClickListener {
         // The dialog closes before VOD_MENU is sent to the player's key handler; ClickAction kind
         // 0 does the same with MAIN_MENU.
         dialog.dismiss();
-        KeyHandler.handle(((PlaybackController) vodMenu.controller).player.getKeyHandler(), ErrorOption.VOD_MENU,
+        KeyHandler.executeActionDefault(((PlaybackController) vodMenu.context).activity.getKeyHandler(), ErrorOption.VOD_MENU,
                 null, 2);
     }
 

@@ -14,9 +14,9 @@ public final class DismissTask implements Runnable {
     @Override
     public final void run() {
         try {
-            BottomSheet.ItemAction action = controller.action;
+            BottomSheet.Listener action = controller.action;
             if (action != null) {
-                action.perform();
+                action.onAction();
             }
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);

@@ -76,7 +76,7 @@ public final class DispatchLoadAction extends Lambda implements Function0
                 }
                 final long delay = Integer.valueOf(-1).longValue();
                 final WeakReference weakReference = (b2 != null) ? new WeakReference<>(b2) : null;
-                final ShowListUpdateTask runnable = new ShowListUpdateTask(null, weakReference, null, this.generation, this.adapter, list);
+                final DelayedEntryTask runnable = new DelayedEntryTask(null, weakReference, null, this.generation, this.adapter, list);
                 if (delay <= 0L) {
                     ((Handler)((Lazy)RequestScheduler.mainHandler).getValue()).post(runnable);
                 }

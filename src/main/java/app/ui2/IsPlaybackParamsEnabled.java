@@ -21,7 +21,7 @@ public final class IsPlaybackParamsEnabled extends Lambda implements Function1 {
 
         // With PiP supported the item is always enabled; otherwise a playback-params setting and
         // the provider check decide.
-        if (!controller.activity.pipSupport.getValue().isSupported()) {
+        if (!controller.activity.pipOverlay.getValue().isShowing()) {
 
             enabled =
                     AppSettings.getBoolean(AppSettings.PLAYBACK_PARAMS_PRIMARY, false, 1, null)
@@ -29,7 +29,7 @@ public final class IsPlaybackParamsEnabled extends Lambda implements Function1 {
 
             // The provider check runs only when at least one of the two settings is on.
             if (enabled) {
-                enabled = ProviderRepository.INSTANCE.isSingleOrAllUnlimited();
+                enabled = ProviderRepository.INSTANCE.hasMultipleConnections();
             }
         }
 

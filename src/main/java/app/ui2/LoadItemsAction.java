@@ -40,7 +40,7 @@ public final class LoadItemsAction extends Lambda implements Function0 {
         // In all-channels mode the category is replaced by the all-channels category; the channel
         // is kept.
         if (presenter.showAllChannels.getValue().booleanValue()) {
-            Object allChannels = ((Lazy) ChannelMenu.allChannelsCategory).getValue();
+            Object allChannels = ((Lazy) ChannelMenu.allCategory).getValue();
             Channel channel = this.channel;
             selection = new Pair<>(allChannels, channel);
         } else {

@@ -26,7 +26,7 @@ public final class LoadListAction extends Lambda implements Function0
     public Object invoke() {
         // A missing snapshot, a missing "list" value or an empty split result leaves recentQueries
         // unchanged.
-        final SettingsSnapshot snapshot = ExportKey.instance.read();
+        final SettingsSnapshot snapshot = ExportKey.SEARCH_HISTORY.load();
         if (snapshot != null) {
             final SearchDialog host = this.host;
             final String s = snapshot.values.get("list");

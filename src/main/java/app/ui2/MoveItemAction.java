@@ -27,7 +27,7 @@ public final class MoveItemAction extends Lambda implements Function0 {
         PlaybackController controller = this.outer.source;
         Channel newChannel = Equality.resolveChannel(controller.activity, this.item, CollectionsKt.listOf(controller.channel));
         if (newChannel != null) {
-            this.outer.source.activity.channelSwitcher.getValue().switchTo(newChannel);
+            this.outer.source.activity.pipOverlay.getValue().startPlayback(newChannel);
         }
         return Unit.INSTANCE;
     }

@@ -69,11 +69,11 @@ public final class NumberInputDialog extends BaseDialog {
             pickers[i].setMinValue(0);
             pickers[i].setMaxValue(9);
             // Each listener gets the whole array so any digit change can act on all four.
-            pickers[i].setOnValueChangedListener(new DigitChangeListener(this, pickers));
+            pickers[i].setOnValueChangedListener(new PickerValueListener(this, pickers));
             // Wrapping lets a digit roll from 9 to 0 and back.
             pickers[i].setWrapSelectorWheel(true);
         }
-        getDialog().setOnKeyListener(new DigitKeyListener(pickers, this));
+        getDialog().setOnKeyListener(new PickerKeyListener(pickers, this));
         getDialog().show();
     }
 

@@ -63,7 +63,7 @@ public final class PaletteAdapter extends Presenter {
       ItemSpec itemSpec = (ItemSpec) ThemePalette.colorsByName.getValue().get(obj);
       if (itemSpec != null) {
         int[] iArr = {R.attr.fg_normal};
-        TypedArray typedArrayObtainStyledAttributes2 = dialog.getDialog().getContext().obtainStyledAttributes(itemSpec.min, iArr);
+        TypedArray typedArrayObtainStyledAttributes2 = dialog.getDialog().getContext().obtainStyledAttributes(itemSpec.id, iArr);
         StringDecoder.decode(-5947214900139816504L);
         numValueOf = typedArrayObtainStyledAttributes2.getColor(0, -1);
         typedArrayObtainStyledAttributes2.recycle();
@@ -75,7 +75,7 @@ public final class PaletteAdapter extends Presenter {
       ItemSpec itemSpec2 = (ItemSpec) ThemePalette.colorsByName.getValue().get(obj);
       if (itemSpec2 != null) {
         int[] iArr2 = {R.attr.fg_highlight};
-        TypedArray typedArrayObtainStyledAttributes3 = dialog.getDialog().getContext().obtainStyledAttributes(itemSpec2.max, iArr2);
+        TypedArray typedArrayObtainStyledAttributes3 = dialog.getDialog().getContext().obtainStyledAttributes(itemSpec2.type, iArr2);
         StringDecoder.decode(-5947215119183148600L);
         numValueOf = typedArrayObtainStyledAttributes3.getColor(0, -1);
         typedArrayObtainStyledAttributes3.recycle();
@@ -84,7 +84,7 @@ public final class PaletteAdapter extends Presenter {
       ThemePalette themePalette3 = ThemePalette.NONE;
       ItemSpec itemSpec3 = (ItemSpec) ThemePalette.colorsByName.getValue().get(obj);
       // A name with no spec falls back to a fixed step value, so every row still gets a colour.
-      numValueOf = JsonUtils.colorOf(itemSpec3 != null ? itemSpec3.step : 15790320, 0, 1);
+      numValueOf = JsonUtils.colorOf(itemSpec3 != null ? itemSpec3.flags : 15790320, 0, 1);
     } else {
       numValueOf = null;
     }

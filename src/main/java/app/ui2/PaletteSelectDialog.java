@@ -242,7 +242,7 @@ public final class PaletteSelectDialog extends BaseDialog {
           if (itemSpec != null) {
             PaletteSelectDialog paletteSelectDialog2 = PaletteSelectDialog.this;
             int[] iArr2 = {R.attr.fg_normal};
-            TypedArray obtainStyledAttributes2 = paletteSelectDialog2.getDialog().getContext().obtainStyledAttributes(itemSpec.min, iArr2);
+            TypedArray obtainStyledAttributes2 = paletteSelectDialog2.getDialog().getContext().obtainStyledAttributes(itemSpec.id, iArr2);
             StringDecoder.decode(-5947216802810328632L);
             int color6 = obtainStyledAttributes2.getColor(0, -1);
             TextView textView12 = paletteSelectDialog2.darkerView;
@@ -281,7 +281,7 @@ public final class PaletteSelectDialog extends BaseDialog {
               int[] iArr3 = {R.attr.fg_highlight};
               // Highlight mode reads fg_highlight from the spec's max style and recolours only the
               // highlight sample.
-              TypedArray obtainStyledAttributes3 = paletteSelectDialog3.getDialog().getContext().obtainStyledAttributes(itemSpec2.max, iArr3);
+              TypedArray obtainStyledAttributes3 = paletteSelectDialog3.getDialog().getContext().obtainStyledAttributes(itemSpec2.type, iArr3);
               StringDecoder.decode(-5947217219422156344L);
               int color7 = obtainStyledAttributes3.getColor(0, -1);
               TextView textView16 = paletteSelectDialog3.highlightView;
@@ -307,7 +307,7 @@ public final class PaletteSelectDialog extends BaseDialog {
                   StringDecoder.decode(-5947217498595030584L);
                   textView = null;
                 }
-                textView.setTextColor(JsonUtils.colorOf(itemSpec3.step, 0, 1));
+                textView.setTextColor(JsonUtils.colorOf(itemSpec3.flags, 0, 1));
               }
             }
           }

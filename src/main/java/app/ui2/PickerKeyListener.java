@@ -36,7 +36,7 @@ public final class PickerKeyListener implements DialogInterface.OnKeyListener {
                 RequestScheduler scheduler = RequestScheduler.INSTANCE;
                 // The delay is always -1, so the task is posted at once on the main handler.
                 long delay = Integer.valueOf(-1).longValue();
-                PickerKeyTask task = new PickerKeyTask(null, null, null, owner, pickers);
+                DigitSubmitTask task = new DigitSubmitTask(null, null, null, owner, pickers);
                 if (delay <= 0L) {
                     ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                 } else {
@@ -57,7 +57,7 @@ public final class PickerKeyListener implements DialogInterface.OnKeyListener {
                 pickers[3].setValue(keyCode - 144);
                 RequestScheduler scheduler = RequestScheduler.INSTANCE;
                 long delay = Integer.valueOf(-1).longValue();
-                PickerNumpadTask task = new PickerNumpadTask(null, null, null, owner, pickers);
+                DigitSubmitTaskAlt task = new DigitSubmitTaskAlt(null, null, null, owner, pickers);
                 if (delay <= 0L) {
                     ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                 } else {

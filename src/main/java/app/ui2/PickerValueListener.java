@@ -11,7 +11,7 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
 
     @Override
     public final void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
-        owner.updateValue(pickers);
+        owner.submitDigits(pickers);
     }
 
     public PickerValueListener(NumberInputDialog owner, NumberPicker[] pickers) {

@@ -27,7 +27,7 @@ public final class PipItem extends Lambda implements Function1 {
 
         // PiP support is read afresh from the activity's pipSupport value on every call.
         boolean isPipEnabled =
-                controller.activity.pipSupport.getValue().isSupported();
+                controller.activity.pipOverlay.getValue().isShowing();
 
         // With PiP supported, the details line carries the playback parameters title; otherwise
         // details stay null.

@@ -16,7 +16,7 @@ public final class PlayChannelAction extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		// Menus are closed first so playback starts without an overlay.
-		PlayerActivity.closeMenus(owner.source.activity, false, 1);
+		PlayerActivity.hideQuickSwitchDefault(owner.source.activity, false, 1);
 		PlayerActivity activity = owner.source.activity;
 		Channel channel = this.channel;
 		Category category = group;

@@ -44,7 +44,7 @@ public final class PlayItemAction extends Lambda implements Function2 {
             // Inside PlayerActivity the stream launches in place after prepareForLaunch. From any
             // other activity it goes through the PlaybackController launcher.
             if (it instanceof PlayerActivity) {
-                PlayerActivity.prepareForLaunch((PlayerActivity) it, false, 1);
+                PlayerActivity.hideQuickSwitchDefault((PlayerActivity) it, false, 1);
                 PlayerActivity.startPlaybackDefault((PlayerActivity) owner.activity, 1, show, item, crumbs, 0, 0L, false, 112);
             } else {
                 Launcher.launch$default(PlaybackController.LAUNCHER, it, 1, item, show, crumbs, 0L, null, false, false, 0, 992);

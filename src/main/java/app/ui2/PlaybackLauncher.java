@@ -39,7 +39,7 @@ public final class PlaybackLauncher {
         // the passed defaultChannel is replaced by null.
         final Bread bread = (n & 4) != 0 ? source.bread : null;
         if (bread != null) {
-            defaultChannel = bread.getCategory();
+            defaultChannel = bread.findBreadValue();
         }
         else {
             defaultChannel = null;
@@ -112,7 +112,7 @@ public final class PlaybackLauncher {
                 // Skipped only when source.mode is 0 and Intrinsics.areEqual(source.channel, channel) holds.
                 if (source.mode != 0 || !Intrinsics.areEqual(source.channel, channel)) {
                     AnalyticsLog.logPair("live_channel", channel.name);
-                    if (PlaybackLauncher.this.source.activity.pipState.getValue().isActive()) {
+                    if (PlaybackLauncher.this.source.activity.pipOverlay.getValue().isShowing()) {
                         // With picture-in-picture active, ask which screen should get the channel.
                         PlaybackLauncher.this.source.activity.setOverlayVisible(false);
                         // Two rows: the main screen, subtitled with the current main channel, and
@@ -121,7 +121,7 @@ public final class PlaybackLauncher {
                         final String mainTitle = OttApplication.getInstance().getString(R.string.player_select_screen_main);
                         BottomSheet.addItem(bottomSheet, mainTitle, 0, PlaybackLauncher.this.source.channel.name, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new PlayChannelAction(PlaybackLauncher.this, channel, category), 262138);
                         final String string = OttApplication.getInstance().getString(R.string.player_menu_pip_title);
-                        final Channel b2 = PlaybackLauncher.this.source.activity.pipState.getValue().getChannel();
+                        final Channel b2 = PlaybackLauncher.this.source.activity.pipOverlay.getValue().getItem();
                         String name;
                         // No picture-in-picture channel gives an empty subtitle.
                         if (b2 == null || (name = b2.name) == null) {

@@ -11,6 +11,7 @@ import app.content.Channel;
 import app.http.RequestScheduler;
 import app.settings.ErrorOption;
 import app.ui.GridController;
+import player2.KeyHandler;
 
 public final class PlayerKeyListener implements View.OnKeyListener
 {
@@ -36,7 +37,7 @@ public final class PlayerKeyListener implements View.OnKeyListener
             final ErrorOption keyAction = PlayerActions.INSTANCE.keyCodeToAction(keyCode, null);
             if (keyAction == ErrorOption.R) {
                 playerMenu.dismissIfShowing();
-                playerMenu.playerContext.dispatch(ErrorOption.R);
+                KeyHandler.executeActionDefault(playerMenu.playerContext.activity.getKeyHandler(), ErrorOption.R, null, 2);
                 return true;
             }
         }

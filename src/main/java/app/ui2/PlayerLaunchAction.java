@@ -24,7 +24,7 @@ public final class PlayerLaunchAction extends Lambda implements Function2 {
         Channel group = (Channel) o1;
 
         // The activity is prepared before the stream is launched.
-        PlayerActivity.prepareForLaunch((PlayerActivity) this.activity, false, 1);
+        PlayerActivity.hideQuickSwitchDefault((PlayerActivity) this.activity, false, 1);
         PlayerActivity player = (PlayerActivity) this.activity;
         Category category = group.category;
         Bread crumbs = new Bread();

@@ -16,8 +16,8 @@ public final class ResetSearchAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object basePlayer) {
-        // The argument is ignored; every call marks the host controller active.
-        owner.playerContext.host.getController().setActive(true);
+        // The argument is ignored; playback restarts on the player now current.
+        owner.playerContext.activity.getPlayer().startPlayback(true);
         return Unit.INSTANCE;
     }
 }

@@ -133,8 +133,8 @@ public final class ResultDialog extends BaseDialog {
                 @Override
                 public final Object invoke(Object obj) {
                     ActivityState event = (ActivityState) obj;
-                    if (event.value == 1) {
-                        SettingsSnapshot snapshot = ExportKey.holder.getSnapshot();
+                    if (event.i == 1) {
+                        SettingsSnapshot snapshot = ExportKey.LAST_WATCHED.load();
                         ChannelRepository repository = TaskScheduler.channelRepository;
                         Map<String, String> values;
                         String channelId;

@@ -506,13 +506,13 @@ public final class RowAdapter {
             public final Object invoke(Object it) {
                 // In side-by-side mode only the focused column counts. A rejected selection also
                 // skips the description update below. An accepted one is passed with a fresh id to
-                // DelayedSelection 100 ms later and still falls through to that update.
+                // DispatchLoadAction 100 ms later and still falls through to that update.
                 if (RowAdapter.this.sideBySide) {
                     if (rowIndex != RowAdapter.this.selectedRow) return Unit.INSTANCE;
                     // ignore selections arriving within 50 ms of the last click
                     if (RowAdapter.this.lastClickTime + 50 >= System.currentTimeMillis() + RequestScheduler.clockOffsetMs) return Unit.INSTANCE;
                     int requestId = RowAdapter.this.requestCounter.incrementAndGet();
-                    RequestScheduler.INSTANCE.scheduleDelayed(100L, new DelayedSelection(requestId, RowAdapter.this, it));
+                    RequestScheduler.INSTANCE.scheduleDelayed(100L, new DispatchLoadAction(requestId, RowAdapter.this, it));
                 }
                 ConfigController adapter = RowAdapter.this.adapter;
                 adapter.pendingRefresh = true;
@@ -622,7 +622,7 @@ public final class RowAdapter {
                                 }
                                 List<Object> shows = RowAdapter.this.adapter.buildDayItems(target);
                                 long delay = -1L;
-                                ShowsLoadedTask task = new ShowsLoadedTask(null, null, null, RowAdapter.this, shows);
+                                ContinueWatchingRunnable task = new ContinueWatchingRunnable(null, null, null, RowAdapter.this, shows);
                                 if (delay <= 0L) {
                                     ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                                 } else {
@@ -648,7 +648,7 @@ public final class RowAdapter {
                                 List<Category> categories = RowAdapter.this.adapter.getChannels();
                                 List channels = ChannelRepository.getChannels(TaskScheduler.channelRepository, category, false, false, false, false, 30);
                                 long delay = -1L;
-                                ChannelsLoadedTask task = new ChannelsLoadedTask(null, null, null, RowAdapter.this, categories, category, channels, channel);
+                                PublishResultsRunnable task = new PublishResultsRunnable(null, null, null, RowAdapter.this, categories, category, channels, channel);
                                 if (delay <= 0L) {
                                     ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                                 } else {

@@ -33,14 +33,14 @@ public final class SavePlaybackPositionTask extends Lambda implements Function0 
         // Only a PlayerActivity has a session to compare against; for any other activity only the
         // notifier below runs.
         if (activity instanceof PlayerActivity) {
-            Episode currentEpisode = ((PlayerActivity) activity).getSession().episode;
+            Episode currentEpisode = ((PlayerActivity) activity).getSession().show;
             // Both keys take the form "id/startMillis"; a missing session episode writes
             // "null/null" instead.
             StringBuilder keyBuilder = new StringBuilder();
             keyBuilder.append(currentEpisode != null ? currentEpisode.providerId : null);
             keyBuilder.append('/');
 
-            Episode sessionEpisode = ((PlayerActivity) this.activity).getSession().episode;
+            Episode sessionEpisode = ((PlayerActivity) this.activity).getSession().show;
             keyBuilder.append(sessionEpisode != null ? Long.valueOf(sessionEpisode.getStartMillis()) : null);
             String sessionKey = keyBuilder.toString();
 
@@ -53,7 +53,7 @@ public final class SavePlaybackPositionTask extends Lambda implements Function0 
             // A position is queued only when the player is currently on the same entry as this
             // Epg.
             if (Intrinsics.areEqual(sessionKey, targetKey)) {
-                long startTimeOffset = ((PlayerActivity) activity).getSession().startOffset;
+                long startTimeOffset = ((PlayerActivity) activity).getSession().shift;
                 PlayerActivity playerActivity = (PlayerActivity) this.activity;
 
                 // Player position counts from the session start, so the offset is added; e.g.

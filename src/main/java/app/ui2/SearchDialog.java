@@ -46,11 +46,11 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 import wl.beast.reloaded.R;
 
-import app.actions.BasicSearchTask;
+import app.actions.ScheduleLambda;
 import app.actions.ExtraSearchTask;
-import app.actions.GenerationCounter;
-import app.actions.SessionSearchTask;
-import app.actions.TermSearchTask;
+import app.actions.SearchGeneration;
+import app.actions.CollectVisibleLambda;
+import app.actions.SearchGroupLambda;
 import app.actions.TimeFormatter;
 import app.actions.ChannelManager;
 import app.background.tasks.ChannelRepository;
@@ -212,7 +212,7 @@ public final class SearchDialog {
         if (item instanceof Channel) {
             ChannelMenu.showWithDefaults(ChannelMenu.INSTANCE, (Channel) item, dialog.activity, null, null, null, 28);
         } else if (item instanceof Episode) {
-            ActivityController.INSTANCE.open(dialog.activity, ((Episode) item).toModel());
+            ActivityController.Companion.showEpgMenu(dialog.activity, ((Episode) item).toModel());
         } else if (item instanceof VodItem) {
             androidx.leanback.widget.j0_2.u(androidx.leanback.widget.j0_2.l, dialog.activity, (VodItem) item, null, null, 12);
         }
@@ -520,7 +520,7 @@ public final class SearchDialog {
                     List allTerms = CollectionsKt.plus(firstTerm, target);
                     // The list is persisted under "list" and the field is updated too, so
                     // updateCounts can show the recent button at once.
-                    ExportKey.INSTANCE.save(new SettingsSnapshot(0, null, Collections.singletonMap("list", CollectionsKt.joinToString(allTerms, "^", "", "", -1, "...", null)), null, 11));
+                    ExportKey.SEARCH_HISTORY.save(new SettingsSnapshot(0, null, Collections.singletonMap("list", CollectionsKt.joinToString(allTerms, "^", "", "", -1, "...", null)), null, 11));
                     dialog.recentQueries = allTerms;
                 }
                 EditText queryField = dialog.views.queryField;
@@ -528,7 +528,7 @@ public final class SearchDialog {
                 // The query field is passed only as a weak reference, so a posted task does not
                 // keep the view alive.
                 WeakReference fieldRef = queryField != null ? new WeakReference<>(queryField) : null;
-                AddResultTask task = new AddResultTask(null, fieldRef, null, requestId, dialog, item);
+                InsertItemTask task = new InsertItemTask(null, fieldRef, null, requestId, dialog, item);
                 if (delay <= 0L) {
                     ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                 } else {
@@ -549,18 +549,18 @@ public final class SearchDialog {
         }
 
         final Function1<Object, Boolean> acceptor = new ItemAcceptor();
-        // Bit 2 of the flags adds ExtraSearchTask. BasicSearchTask always runs.
+        // Bit 2 of the flags adds ExtraSearchTask. The programme search (ScheduleLambda) always runs.
         boolean desktopMenuFlag = (FlagsHolder.flags & 2) == 2;
         if (desktopMenuFlag) {
             RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new ExtraSearchTask(terms, acceptor), 1);
         }
         RequestScheduler saved = RequestScheduler.INSTANCE;
-        RequestScheduler.scheduleDelayed$default(saved, 0L, new BasicSearchTask(terms, acceptor), 1);
+        RequestScheduler.scheduleDelayed$default(saved, 0L, new ScheduleLambda(terms, acceptor), 1);
         boolean embeddedMenuFlag = (FlagsHolder.flags & 128) == 128;
         if (embeddedMenuFlag) {
             // Both tasks below share one new generation id.
-            int searchId = GenerationCounter.counter.incrementAndGet();
-            RequestScheduler.scheduleDelayed$default(saved, 0L, new SessionSearchTask(terms, searchId, acceptor), 1);
+            int searchId = SearchGeneration.currentGeneration.incrementAndGet();
+            RequestScheduler.scheduleDelayed$default(saved, 0L, new CollectVisibleLambda(terms, searchId, acceptor), 1);
             String first = CollectionsKt.firstOrNull(terms);
             if (first != null) {
                 // Values shorter than 3 characters schedule no TermSearchTask; for example, "ab"
@@ -569,7 +569,7 @@ public final class SearchDialog {
                     first = null;
                 }
                 if (first != null) {
-                    RequestScheduler.scheduleDelayed$default(saved, 0L, new TermSearchTask(terms, searchId, first, acceptor), 1);
+                    RequestScheduler.scheduleDelayed$default(saved, 0L, new SearchGroupLambda(terms, searchId, first, acceptor), 1);
                 }
             }
         }
@@ -711,7 +711,7 @@ public final class SearchDialog {
             queryField.setOnFocusChangeListener(new FocusChangeListener(SearchDialog.this));
 
             // A selection in the grid updates the description through ItemSelectionListener.
-            grid = new GridController<>(resultsView, new ResultsAdapter(), null, new ResultItemCallback(this, SearchDialog.this), new ItemSelectionListener(SearchDialog.this), null, 0, false, true, AlwaysFalse.INSTANCE, 0, 0, 3300);
+            grid = new GridController<>(resultsView, new ResultsAdapter(), null, new RemoteKeyListener(this, SearchDialog.this), new ItemSelectionListener(SearchDialog.this), null, 0, false, true, AlwaysFalse.INSTANCE, 0, 0, 3300);
             grid.updateScrollConfig(2, false);
 
             // The hide-keyboard button is used only in touch mode; otherwise it is removed from

@@ -27,7 +27,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // IME actions 3 (search) and 6 (done), or an Enter key-down, submit the query. Any other
         // action may move focus instead.
         if (actionId == 3 || actionId == 6 || event != null && event.getAction() == 0 && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-            String query = a5.d_2.b(textView);
+            String query = app.http.JsonUtils.nullIfBlank(textView.getText().toString());
             if (query != null) {
                 // The keyboard is hidden before the search runs. A null query leaves the keyboard
                 // open, but the event still counts as consumed.
@@ -35,7 +35,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 imm.hideSoftInputFromWindow(textView.getWindowToken(), 0);
 
                 long delayMs = Integer.valueOf(-1).longValue();
-                SearchDialog.Views.QueryRunnable task = new SearchDialog.Views.QueryRunnable(null, null, null, dialog, query);
+                QueryRunnable task = new QueryRunnable(null, null, null, dialog, query);
                 if (delayMs <= 0L) {
                     ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                 } else {

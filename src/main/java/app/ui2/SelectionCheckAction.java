@@ -13,7 +13,7 @@ public final class SelectionCheckAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ((BottomSheet.Item) o).setChecked(selected.contains(account.id));
+        ((BottomSheet.Item) o).setToggle(selected.contains(account.id));
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ public final class SetEnabledAction extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object player) {
-        this.owner.playerContext.player.onDetach().startPlayback(true);
+        this.owner.playerContext.activity.getPlayer().startPlayback(true);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class ShowAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Opens the menu on this activity with the given action.
-        AlertHelper.showMenu(AlertHelper.INSTANCE, activity, action, null, false, 12);
+        AlertHelper.showMenu$default(AlertHelper.INSTANCE, activity, action, null, false, 12);
         return Unit.INSTANCE;
     }
 

@@ -58,7 +58,7 @@ public final class ShowActionSheet {
         } else {
             // This is always -1, so the task always takes the immediate post branch below.
             long delay = Integer.valueOf(-1).longValue();
-            SearchResultsRunnable task = new SearchResultsRunnable(null, null, null, show, options, activity, openChannelShow);
+            ShowArchiveListRunnable task = new ShowArchiveListRunnable(null, null, null, show, options, activity, openChannelShow);
             // A non-positive delay posts the task at once.
             if (delay <= 0L) {
                 ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
@@ -95,7 +95,7 @@ public final class ShowActionSheet {
                                 Pair entry = (Pair) element;
                                 SyncScheduler.PendingEntry pending = (SyncScheduler.PendingEntry) entry.getSecond();
                                 // A match needs the same provider id and the same start value.
-                                if (Intrinsics.areEqual(pending.item.summary, current.providerId) && pending.item.startSeconds == current.getStartMillis()) {
+                                if (Intrinsics.areEqual(pending.item.separator, current.providerId) && pending.item.startTime == current.getStartMillis()) {
                                     matches.add(element);
                                 }
                             }
@@ -158,7 +158,7 @@ public final class ShowActionSheet {
                 public Object invoke() {
                     // The search goes through RequestScheduler rather than running inline from the
                     // click.
-                    RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new SheetSearchAction(ShowActionSheet.this), 1);
+                    RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new ShareDialogAction(ShowActionSheet.this), 1);
                     return Unit.INSTANCE;
                 }
 

@@ -15,7 +15,7 @@ public final class ShowInfoAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // The argument must be a Channel; any other type fails this cast before info is shown.
         Channel target = (Channel) o;
-        PlayerActions.INSTANCE.showChannelInfo(activity, target, null);
+        PlayerActions.INSTANCE.launchPlayerAtChannel(activity, target, null);
         return Unit.INSTANCE;
     }
 

@@ -37,7 +37,7 @@ public final class ShowSearchSheet extends Lambda implements Function1 {
         BottomSheet sheet = new BottomSheet(title, null, false, 6);
 
         // The status line is the resolved stream's title, or null when nothing resolves.
-        Epg epg = controller.resolveStream(false);
+        Epg epg = controller.getCurrentEpg(false);
         String statusText = epg != null ? epg.formatTitle() : null;
         BottomSheet.addStatus(sheet, statusText, null, 2);
 

@@ -17,7 +17,7 @@ public final class ShowViewRunnable implements Runnable
         // 0 is View.VISIBLE. A failure is passed to reportError rather than thrown on the main
         // thread.
         try {
-            this.host.views.recentQueriesView.setVisibility(0);
+            this.host.views.recentButton.setVisibility(0);
         }
         catch (Exception ex) {
             RequestScheduler.INSTANCE.reportError(ex, null);

@@ -15,7 +15,6 @@ import java.util.Collection;
 import java.util.List;
 
 import app.settings.AppSettings;
-import runnables.SwitchRunnable;
 import wl.beast.reloaded.R;
 
 public final class StatusDialogController {
@@ -93,7 +92,7 @@ public final class StatusDialogController {
             }
             // Reschedules every 1000 ms while a provider exists; only the latest post is kept in
             // pendingUpdate so it can be cancelled.
-            SwitchRunnable update = new SwitchRunnable(this, 2);
+            Runnable update = this::refreshText;
             handler.postDelayed(update, 1000L);
             pendingUpdate = update;
         }

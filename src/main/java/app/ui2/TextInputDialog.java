@@ -25,7 +25,7 @@ import android.widget.TextView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import channelmenu.RecentClickListener;
+import app.channelmenu.RecentClickListener;
 import app.channelmenu.SpeechInputClickListener;
 import app.actions.ChannelManager;
 import app.http.RequestScheduler;
@@ -242,7 +242,7 @@ public final class TextInputDialog extends BaseDialog {
         // The recent button starts hidden. It appears only after LoadRecentAction finds saved
         // entries.
         recentButton.setVisibility(View.GONE);
-        recentButton.setOnClickListener(new RecentClickListener(activity, this, 2));
+        recentButton.setOnClickListener(new RecentClickListener(activity, this));
         View pasteButton = getDialog().findViewById(R.id.btn_paste);
         // The paste button is shown only when the clipboard gave some text.
         if (clipboardText.element != null) {
@@ -270,7 +270,7 @@ public final class TextInputDialog extends BaseDialog {
             final class LoadRecentAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
-                    SettingsSnapshot snapshot = ExportKey.settings.snapshot();
+                    SettingsSnapshot snapshot = ExportKey.SEARCH_HISTORY.load();
                     if (snapshot != null) {
                         TextInputDialog textInputDialog = TextInputDialog.this;
                         View view = recentButton;

@@ -23,16 +23,16 @@ public final class TypeMenuBuilder extends Lambda implements Function0 {
         String title = OttApplication.getInstance().getString(R.string.pla_menu_type);
         ActivityController menu = this.menu;
         Activity activity = this.activity;
-        TypeMenuDismissAction dismissAction = new TypeMenuDismissAction(menu, activity);
+        OpenPlayerAction dismissAction = new OpenPlayerAction(menu, activity);
         BottomSheet sheet = new BottomSheet(title, dismissAction, false, 4);
         // In each entry, first is the type id and third yields the label. An item is checked when
-        // its id equals the current MENU_TYPE setting, and selecting it runs TypeSelectAction with
+        // its id equals the current playerMenuType setting, and selecting it runs ApplyTextLater with
         // that id.
         for (Triple type : PlayerMenuTypes.MENU_TYPES) {
             String typeId = (String) type.getFirst();
             BottomSheet.addItem(sheet, (CharSequence) ((Function0) type.getThird()).invoke(), 0, null, 0, null, false, false,
-                    null, null, null, null, SettingsUtils.matchesOption(AppSettings.MENU_TYPE, false, 1, null, typeId),
-                    false, null, null, null, null, null, new TypeSelectAction(typeId, menu, activity), 260094);
+                    null, null, null, null, SettingsUtils.matchesOption(AppSettings.playerMenuType, false, 1, null, typeId),
+                    false, null, null, null, null, null, new ApplyTextLater(typeId, menu, activity), 260094);
         }
         sheet.present(this.activity);
         return Unit.INSTANCE;

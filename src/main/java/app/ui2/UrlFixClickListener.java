@@ -33,7 +33,8 @@ public final class UrlFixClickListener implements View.OnClickListener {
         if (StringsKt.contains(t, "/", false)) {
             // q keeps the scheme of the input, https when none is given; only the Drive rewrite
             // uses it.
-            String q = StringsKt.substringBefore$default(StringsKt.contains(t, "://", false) ? t : app.settings.StringUtils.concat("https://", t), "://", null, 2, null);
+            String withScheme = StringsKt.contains(t, "://", false) ? t : app.settings.StringUtils.concat("https://", t);
+            String q = StringsKt.substringBefore(withScheme, "://", withScheme);
             // host2 is the text after the scheme; the branches test it in order and at most one
             // rewrites t.
             String host2 = StringsKt.substringAfter(t, "://", t);
@@ -51,7 +52,7 @@ public final class UrlFixClickListener implements View.OnClickListener {
         // History is saved only for non-blank text with speechEnabled set: the new entry first,
         // then the other recent items without it, at most 20, joined by "^".
         if (!StringsKt.isBlank(t) && activity.speechEnabled) {
-            ExportKey exportKey = ExportKey.INSTANCE;
+            ExportKey exportKey = ExportKey.SEARCH_HISTORY;
             List list = Collections.singletonList(t);
             Iterable queue = activity.recentItems;
             ArrayList result = new ArrayList<>();
@@ -62,7 +63,7 @@ public final class UrlFixClickListener implements View.OnClickListener {
             }
             Map map = Collections.singletonMap("list",
                     CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.plus(list, result), 20), "^", "", "", -1, "...", null));
-            exportKey.push(new SettingsSnapshot(0, null, map, null, 11));
+            exportKey.save(new SettingsSnapshot(0, null, map, null, 11));
         }
         onResult2.invoke(t);
         activity.dismissIfShowing();

@@ -2,7 +2,6 @@ package media.nativeloader;
 
 import kotlin.collections.EmptyList;
 import app.settings.AppSettings;
-import app.settings.MessageUtils;
 import app.settings.StringUtils;
 
 import android.util.Pair;
@@ -107,7 +106,7 @@ public class CastPlaybackHelper implements CastAvailabilityListener {
                                 ref = OttApplication.getInstance();
                                 // Only premium users get channel playback; others see the
                                 // premium-required message instead.
-                                if (!ref.isPremium()) {
+                                if (!ref.isBusy()) {
                                     isChannelPlaybackEnabled = false;
                                 }
                             }
@@ -116,7 +115,7 @@ public class CastPlaybackHelper implements CastAvailabilityListener {
                                         playerCtx,
                                         playLocation));
                             } else {
-                                MessageUtils.showMessage(R.string.feature_requires_premium, ChannelManager.instance, null, null);
+                                StringUtils.showMessage(R.string.feature_requires_premium, ChannelManager.instance, null, null);
                             }
                         }
                     }
@@ -150,7 +149,7 @@ public class CastPlaybackHelper implements CastAvailabilityListener {
                                 {
                                     ref = OttApplication.getInstance();
                                     // VOD casting is premium-only as well.
-                                    if (!ref.isPremium()) {
+                                    if (!ref.isBusy()) {
                                         isVodPlaybackEnabled = false;
                                     }
                                 }
@@ -158,7 +157,7 @@ public class CastPlaybackHelper implements CastAvailabilityListener {
                                     action = new PlayVodAction(cur, movie, playLocation);
                                     TaskScheduler.INSTANCE.schedule(10, action);
                                 } else {
-                                    MessageUtils.showMessage(R.string.feature_requires_premium, ChannelManager.instance, null, null);
+                                    StringUtils.showMessage(R.string.feature_requires_premium, ChannelManager.instance, null, null);
                                 }
                             }
                         }

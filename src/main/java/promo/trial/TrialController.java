@@ -47,7 +47,7 @@ public final class TrialController extends AppConfig.Base {
          StringDecoder.decode(-5947165482246108728L);
          String stamp = Clock.timestampString();
          StringDecoder.decode(-5947165563850487352L);
-         String deviceId = DeviceIdProvider.INSTANCE.derive(stamp);
+         String deviceId = DeviceIdProvider.INSTANCE.deriveId(stamp);
          MessageDigest digest = MessageDigest.getInstance(StringDecoder.decode(-5947165611095127608L));
          byte[] bytes = ("^" + deviceId).getBytes(Charsets.UTF_8);
          StringDecoder.decode(-5947165645454865976L);

@@ -5,19 +5,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Deferred call that refreshes the given controller and returns Unit.INSTANCE.
+ * Deferred call that tells a Broadcaster listener to refresh and returns Unit.INSTANCE.
  */
 public final class ActionTask extends Lambda implements Function0 {
-    public final VodBrowser.Controller action;
+    public final Broadcaster.Listener action;
 
-    public ActionTask(VodBrowser.Controller controller) {
+    public ActionTask(Broadcaster.Listener controller) {
         super(0);
         this.action = controller;
     }
 
     @Override
     public Object invoke() {
-        this.action.refresh();
+        this.action.onRefresh();
         return Unit.INSTANCE;
     }
 }

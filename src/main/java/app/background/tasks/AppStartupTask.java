@@ -96,12 +96,17 @@ public final class AppStartupTask extends BaseTaskExecutor {
         AppSettings.Companion companion = AppSettings.Companion;
         TaskScheduler appContext = TaskScheduler.INSTANCE;
         // A per-channel resize takes precedence over the default resize setting; the name is then
-        // mapped to an index.
+        // mapped to its index in AppSettings.resizeOptions, 0 when it names none.
         String resize = TaskScheduler.metaStore.getItem(channel).resize;
         if (resize == null) {
             resize = AppSettings.getString$default(AppSettings.defaultResize, false, 1, null);
         }
-        return companion.resizeIndex(resize);
+        for (java.util.Map.Entry<Integer, String> option : AppSettings.resizeOptions.entrySet()) {
+            if (Intrinsics.areEqual(option.getValue(), resize)) {
+                return option.getKey();
+            }
+        }
+        return 0;
     }
 
     /**

@@ -37,7 +37,6 @@ import app.player3.AppState;
 import app.player3.FlagsHolder;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
-import app.settings.BuilderUtils;
 import app.settings.SettingKeys;
 import app.settings.StringUtils;
 import app.store.AppCache;
@@ -110,7 +109,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 // With lb.isRussian() false, templates are used only if some account's provider lists "ru"
                 // among its languages.
                 for (ProviderRepository.Account account : ProviderRepository.INSTANCE.getAccounts(true)) {
-                    if (ArraysKt.contains(account.getProvider().languages, "ru")) {
+                    if (ArraysKt.contains(account.getProvider().dependencies, "ru")) {
                         preferTemplates = true;
                         break;
                     }
@@ -400,7 +399,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                                 groupName = builder.append(named3 != null ? named3.name : null).toString();
                             } else if (appendSign == 1) {
                                 Category named3 = ch.category;
-                                groupName = BuilderUtils.appendThree(new StringBuilder(), named3 != null ? named3.name : null,
+                                groupName = StringUtils.appendThree(new StringBuilder(), named3 != null ? named3.name : null,
                                         " - ", providerName);
                             }
                         }
@@ -652,22 +651,22 @@ public final class ChannelRepository extends BaseTaskExecutor {
             app.kids.KidsModeCache.value = kidsMode;
         }
         if (!kidsMode && AppSettings.getInt$default(AppSettings.recentMode, false, 1, null) >= 0) {
-            // In archive mode, Recent is shown only if at least one channel returned for it is
-            // recent.
+            // In archive mode, Favorites is shown only if at least one channel returned for it is
+            // flagged.
             if (archiveOnly) {
-                List recentChannels = getChannels(repo, (Category) ChannelMenu.recentCategory.getValue(), true, false, false, false, 20);
+                List recentChannels = getChannels(repo, (Category) ChannelMenu.favoriteCategory.getValue(), true, false, false, false, 20);
                 boolean anyRecent = false;
                 for (Object item : recentChannels) {
-                    if (TaskScheduler.metaStore.isRecent((Channel) item)) {
+                    if (TaskScheduler.metaStore.isAnyFlagged((Channel) item)) {
                         anyRecent = true;
                         break;
                     }
                 }
                 if (anyRecent) {
-                    set.add(ChannelMenu.recentCategory.getValue());
+                    set.add(ChannelMenu.favoriteCategory.getValue());
                 }
             } else {
-                set.add(ChannelMenu.recentCategory.getValue());
+                set.add(ChannelMenu.favoriteCategory.getValue());
             }
         }
         cachedKidsMode = app.kids.KidsModeCache.value;
@@ -680,8 +679,9 @@ public final class ChannelRepository extends BaseTaskExecutor {
         if (!kidsMode && !archiveOnly) {
             int favoritesMode = AppSettings.getInt$default(AppSettings.favoritesMode, false, 1, null);
             boolean showFavorites;
-            // Favorites mode 0 needs at least 3 favorites, mode 1 needs at least one, and any
-            // other mode hides the category.
+            // favoriteIds holds the recently watched channels (Broadcaster.notifyTrackStarted).
+            // Mode 0 needs at least 3 of them, mode 1 needs at least one, and any other mode hides
+            // the Recent category.
             if (favoritesMode == 0) {
                 showFavorites = repo.favoriteIds.size() >= 3;
             } else if (favoritesMode == 1) {
@@ -690,7 +690,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 showFavorites = false;
             }
             if (showFavorites) {
-                set.add(ChannelMenu.favoriteCategory.getValue());
+                set.add(ChannelMenu.recentCategory.getValue());
             }
         }
         cachedKidsMode = app.kids.KidsModeCache.value;
@@ -747,10 +747,11 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     categoryName = categoryName.toLowerCase(Locale.getDefault());
                 }
                 Collection members = repo.index.channelsByGroup.get(categoryName);
-                // Categories without channels are hidden even when marked always visible.
+                // Categories without channels are hidden, special ones too; special ones with channels
+                // are always shown.
                 if (members == null || members.isEmpty()) {
                     include = false;
-                } else if (category.isAlwaysVisible()) {
+                } else if (category.isRestricted()) {
                     include = true;
                 } else {
                     boolean archiveMatch = true;
@@ -894,12 +895,12 @@ public final class ChannelRepository extends BaseTaskExecutor {
         MediaCategory type = target != null ? target.type : null;
         int kind = type == null ? -1 : SwitchMaps.$SwitchMap$app$playback$MediaCategory[type.ordinal()];
         if (kind == 1) {
-            unfiltered.element = !SettingKeys.recentFilter.isEnabled();
-            // minScore ends as the smallest positive score among recent channels, or stays at
+            unfiltered.element = !SettingKeys.autoLockPref.isEnabled();
+            // minScore ends as the smallest positive score among flagged channels, or stays at
             // Double.MAX_VALUE if none has one.
             double minScore = Double.MAX_VALUE;
             for (Channel ch : repo.index.channelsByKey.values()) {
-                if (TaskScheduler.metaStore.isRecent(ch)) {
+                if (TaskScheduler.metaStore.isAnyFlagged(ch)) {
                     result.add(ch);
                     Double score = ch.rating;
                     if (score != null && score < minScore && score > 0.0) {
@@ -907,7 +908,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     }
                 }
             }
-            // Fill a short recent list with often watched channels
+            // Fill a short favorites list with often watched channels
             if (AppSettings.getInt$default(AppSettings.recentMode, false, 1, null) != 1 && result.size() < 10) {
                 TreeSet popular = new TreeSet<>();
                 for (Channel ch : repo.index.channelsByKey.values()) {
@@ -940,7 +941,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 }
             }
             result.addAll(favorites);
-            // Favorites keep the order of favoriteIds, so sorting is turned off.
+            // Recent channels keep the order of favoriteIds, newest first, so sorting is turned off.
             sorted = false;
         } else if (kind == 4) {
             ArrayList marked = new ArrayList<>();
@@ -1117,8 +1118,8 @@ public final class ChannelRepository extends BaseTaskExecutor {
     @Override
     public void start() {
         scheduleReload();
-        // Favorites are loaded only when the favorites mode is at least 1, from the
-        // comma-separated value stored under "119".
+        // The recent channels are loaded only when the mode is at least 1 (kept between
+        // launches), from the comma-separated value stored under "119".
         if (AppSettings.getInt$default(AppSettings.favoritesMode, false, 1, null) >= 1) {
             String stored = TaskScheduler.startupTask.getSettingValue("119", null);
             if (stored != null && !StringsKt.isBlank(stored)) {
@@ -1160,7 +1161,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         for (Object item : categories) {
             Category category = (Category) item;
             // Virtual types are dropped, but Favorite is kept.
-            if (!category.type.isVirtual() || category.type == MediaCategory.Favorite) {
+            if (!category.type.isSpecialCategory() || category.type == MediaCategory.Favorite) {
                 list.add(item);
             }
         }
@@ -1230,10 +1231,10 @@ public final class ChannelRepository extends BaseTaskExecutor {
      * edited in place.
      */
     public final void removePlaylist(ProviderRepository.Account account) {
-        if (account.hasCachedPlaylist()) {
+        File cacheDir = OttApplication.getInstance().getCacheDir();
+        String fileName = account.id + ".playlist";
+        if (new File(cacheDir, fileName).exists()) {
             try {
-                File cacheDir = OttApplication.getInstance().getCacheDir();
-                String fileName = account.id + ".playlist";
                 new File(cacheDir, fileName).delete();
             } catch (Exception ignored) {
             }

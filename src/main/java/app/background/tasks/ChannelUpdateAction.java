@@ -5,13 +5,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Deferred action: each invocation applies a new AccountUpdate for the captured account.
+ * Deferred action: each invocation drops the captured account's nodes from the media library,
+ * as MediaLibrary.removeEntry does.
  */
 public final class ChannelUpdateAction extends Lambda implements Function0 {
-    public final AccountManager manager;
+    public final MediaLibrary manager;
     public final app.playback.ProviderRepository.Account account;
 
-    public ChannelUpdateAction(AccountManager manager, app.playback.ProviderRepository.Account account) {
+    public ChannelUpdateAction(MediaLibrary manager, app.playback.ProviderRepository.Account account) {
         super(0);
         this.manager = manager;
         this.account = account;
@@ -19,7 +20,7 @@ public final class ChannelUpdateAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        manager.apply(new AccountUpdate(account));
+        manager.removeNodes(new StatusMatchPredicate(account));
         return Unit.INSTANCE;
     }
 }

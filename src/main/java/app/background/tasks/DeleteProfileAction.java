@@ -20,7 +20,7 @@ public final class DeleteProfileAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        BottomSheet.Companion.showConfirm$default(BottomSheet.companion, $activity, OttApplication.getInstance().getString(R.string.btn_provider_delete), null, null, null, new LaunchPlayerBAction($activity, $this_run, $onDone), new CleanupAction($this_run, $activity, $onDone), 28);
+        BottomSheet.Companion.showConfirm(BottomSheet.companion, $activity, OttApplication.getInstance().getString(R.string.btn_provider_delete), null, null, null, new LaunchPlayerBAction($activity, $this_run, $onDone), new CleanupAction($this_run, $activity, $onDone), 28);
         return Unit.INSTANCE;
     }
 

@@ -30,7 +30,6 @@ import app.dlna.VodListLoader;
 import app.http.RequestScheduler;
 import app.format.UrlLabels;
 import app.player3.AppState;
-import app.player3.BackgroundTask;
 import app.player3.FlagsHolder;
 import app.player3.OttApplication;
 import app.playback.PlaylistSource;
@@ -195,7 +194,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
         if (vodItem.index == 0) {
             return;
         }
-        RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new ItemUpdateTask(vodItem, null, null, null), 1);
+        RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new QueueUpdateAction(vodItem, null, null, null), 1);
         List<HistoryEntry> arrayList = new ArrayList<>();
         List<HistoryEntry> list2 = this.entries;
         boolean z = true;
@@ -327,15 +326,15 @@ public final class MediaLibrary extends BaseTaskExecutor {
         for (Object obj : ProviderRepository.INSTANCE.getAccounts(true)) {
             ProviderRepository.Account account = (ProviderRepository.Account) obj;
             // Accounts whose "womvd" extra is "1" are left out of the library.
-            if (!Intrinsics.areEqual(account.extras.get("womvd"), "1")) {
+            if (!Intrinsics.areEqual(account.attributes.get("womvd"), "1")) {
                 visibleAccounts.add(account);
             }
         }
         ArrayList<ProviderRepository.Account> immediateAccounts = new ArrayList<>();
         for (ProviderRepository.Account account : visibleAccounts) {
-            // Accounts that have info flag 0x10000 or are already ready load at once. The rest go
+            // Accounts whose provider has bit 0x10000 or are already ready load at once. The rest go
             // through loadEntry, which waits for them.
-            if ((account.getInfo().flags & 0x10000) == 65536 || account.isReady()) {
+            if ((account.getProvider().bits & 0x10000) == 65536 || account.isReady()) {
                 immediateAccounts.add(account);
             }
         }
@@ -359,13 +358,13 @@ public final class MediaLibrary extends BaseTaskExecutor {
         ArrayList<ProviderRepository.Account> visibleAccounts2 = new ArrayList<>();
         for (Object obj : ProviderRepository.INSTANCE.getAccounts(true)) {
             ProviderRepository.Account account2 = (ProviderRepository.Account) obj;
-            if (!Intrinsics.areEqual(account2.extras.get("womvd"), "1")) {
+            if (!Intrinsics.areEqual(account2.attributes.get("womvd"), "1")) {
                 visibleAccounts2.add(account2);
             }
         }
         ArrayList<ProviderRepository.Account> deferredAccounts = new ArrayList<>();
         for (ProviderRepository.Account account2 : visibleAccounts2) {
-            if ((account2.getInfo().flags & 0x10000) != 65536 && !account2.isReady()) {
+            if ((account2.getProvider().bits & 0x10000) != 65536 && !account2.isReady()) {
                 deferredAccounts.add(account2);
             }
         }
@@ -399,14 +398,14 @@ public final class MediaLibrary extends BaseTaskExecutor {
                 if (url != null) {
                     StringDecoder.decode(-5947239746525623864L);
                     if (!StringsKt.contains(url, StringDecoder.decode(-5947239763705493048L), false)) {
-                        url = CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), url);
+                        url = CodecUtils.appendValue(-5947239819540067896L, new StringBuilder(), url);
                     }
                     // Without the full version only the first playlist is loaded; the numbering
                     // still advances past the skipped ones.
                     if (OttApplication.getInstance().isBusy() || i <= 0) {
                         loadProgress.total++;
                         // Numbers in the title start at 1, e.g. "№ 1 Movies" for the first entry.
-                        final String title = "\u2116 " + number + " " + channelEntry.title;
+                        final String title = "\u2116 " + number + " " + channelEntry.name;
                         final int index = i;
                         final String playlistUrl = url;
                         final class LoadPlaylistTask extends Lambda implements Function0 {
@@ -446,7 +445,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
     public final List<VodItem> loadChildren(VodItem vodItem, String str) {
         List list;
         if (vodItem.index == 0) {
-            PlaylistProvider.Companion companion = PlaylistProvider.Companion;
+            PlaylistProvider.Companion companion = PlaylistProvider.companion;
             LoadProgress loadProgress = new LoadProgress(null, 0, 0, 7);
             String url = str;
             if (url == null) {
@@ -454,7 +453,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
                 if (url != null) {
                     StringDecoder.decode(-5947239746525623864L);
                     if (!StringsKt.contains(url, StringDecoder.decode(-5947239763705493048L), false)) {
-                        url = CodecUtils.appendSize(-5947239819540067896L, new StringBuilder(), url);
+                        url = CodecUtils.appendValue(-5947239819540067896L, new StringBuilder(), url);
                     }
                 }
             }
@@ -484,7 +483,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
             if (account == null) {
                 return EmptyList.INSTANCE;
             }
-            list = account.getPlayer().loadGroup(vodItem, new LoadProgress(null, 0, 0, 7));
+            list = account.getPlayer().getEntries(vodItem, new LoadProgress(null, 0, 0, 7));
         }
         // Items are sorted and indexed before attaching, so the stored children keep that order.
         kotlin.collections.CollectionsKt.sort(list);
@@ -705,7 +704,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
     public final String titleOf(VodItem vodItem, boolean z) {
         String str;
         if (vodItem.index != 0) {
-            PlaylistSource playlistSource = ProviderRepository.findPlayerForItem$default(ProviderRepository.INSTANCE, vodItem, false, 2);
+            PlaylistSource playlistSource = ProviderRepository.findPlayerForItem(ProviderRepository.INSTANCE, vodItem, false, 2);
             if (playlistSource != null) {
                 str = playlistSource.getStreamUrl(vodItem, z);
             } else {
@@ -746,7 +745,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
      * seconds with no limit.
      */
     public final void loadEntry(final LoadProgress loadProgress, final ProviderRepository.Account account) {
-        if (ProviderRepository.INSTANCE.getAccounts(true).contains(account) && !account.getPlayer().isDisabled()) {
+        if (ProviderRepository.INSTANCE.getAccounts(true).contains(account) && account.getPlayer().isAvailable()) {
             if (((FlagsHolder.flags & 2) != 2 || (FlagsHolder.flags & 4) == 4) && !account.isReady()) {
                 final class RetryLoadTask extends Lambda implements Function0 {
                     @Override

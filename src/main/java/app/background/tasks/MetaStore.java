@@ -508,6 +508,15 @@ public final class MetaStore extends BaseTaskExecutor {
         return meta;
     }
 
+    /**
+     * How often the channel was watched for more than a minute (PlaybackWatcher counts cnt); 0 when
+     * never.
+     */
+    public final int scoreOf(Channel channel) {
+        Integer count = getItem(channel).cnt;
+        return count != null ? count.intValue() : 0;
+    }
+
     public final CatMeta getEntry(Category cat) {
         // A null category gets a fresh "?" entry that is never stored, so changes to it are lost.
         if (cat == null) {

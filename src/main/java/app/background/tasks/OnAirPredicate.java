@@ -25,7 +25,7 @@ public final class OnAirPredicate extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Channel setting = (Channel) o;
-        Iterator iterator = ChannelPrograms.listDefault(ChannelPrograms.INSTANCE, setting, null, this.withPast, 2).iterator();
+        Iterator iterator = ContentIndex.loadChannelPrograms(ContentIndex.INSTANCE, setting, null, this.withPast, 2).iterator();
         while (iterator.hasNext()) {
             Episode f = (Episode) iterator.next();
             long time = f.getStartMillis();

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.settings.Prefs;
+import app.settings.AppSettings;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -21,13 +21,13 @@ public final class ParentalLock {
     public static Lazy<String> code = kotlin.LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
-            return Prefs.getString(Prefs.restrictedCode, false, 1, null);
+            return AppSettings.getString(AppSettings.instance, false, 1, null);
         }
     });
     public static final Lazy<String> defaultCode = kotlin.LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
-            return Prefs.restrictedCode.defaultValue();
+            return AppSettings.instance.defaultValue();
         }
     });
 
@@ -42,7 +42,7 @@ public final class ParentalLock {
                 // Only a four-character value that passes the x check is saved. Anything else
                 // shows an error that includes the rejected value.
                 if (newValue.length() == 4 && app.text.Digits.isDigits(newValue)) {
-                    Prefs.writer.put(Prefs.restrictedCode, newValue);
+                    AppSettings.store.put(AppSettings.instance, newValue);
                     // Replacing the lazy lets isLocked see the new code without rereading prefs.
                     // Zeroing unlockedAt makes the new lock take effect at once.
                     ParentalLock.code = kotlin.LazyKt.lazy(new ConstantSupplier(newValue));
@@ -51,7 +51,7 @@ public final class ParentalLock {
                         action.invoke();
                     }
                 } else {
-                    settings.Messages.INSTANCE.show(activity,
+                    app.actions.ChannelManager.instance.showMessage(activity,
                             app.player3.OttApplication.getInstance().getString(R.string.cfg_set_restricted_code) + ": " + newValue + ": "
                             + app.player3.OttApplication.getInstance().getString(R.string.error_occurred), null);
                     // offer another attempt after a short delay
@@ -76,7 +76,7 @@ public final class ParentalLock {
         // No lock applies when the code is empty or equals the default code.
         if (current != null && !Intrinsics.areEqual(code.getValue(), defaultCode.getValue())) {
             // the unlock stays valid for the configured number of minutes
-            if (unlockedAt + (long) ((double) 60000L * Prefs.getDouble(Prefs.unlockTimeout, false, 1, null))
+            if (unlockedAt + (long) ((double) 60000L * AppSettings.getLong(AppSettings.durationPref, false, 1, null))
                     < System.currentTimeMillis() + app.http.RequestScheduler.clockOffsetMs) {
                 // Locked once the timeout has passed since unlockedAt. For example, a timeout of 5
                 // minutes locks 300000 ms after the unlock.
@@ -103,7 +103,7 @@ public final class ParentalLock {
     public final void requireUnlockForPlayback(Activity activity, final Function0<Unit> action) {
         // Prompts only when the lock is active, the restrictPlayback pref is on and the app
         // reports playback restricted. Otherwise the action runs immediately.
-        if (isLocked() && Prefs.getBoolean(Prefs.restrictPlayback, false, 1, null)) {
+        if (isLocked() && AppSettings.getBoolean(AppSettings.accessActivePref, false, 1, null)) {
             if (app.player3.OttApplication.getInstance().isBusy()) {
                 showUnlockDialog(this, activity, false, new Function0() {
                     @Override

@@ -46,9 +46,9 @@ public final class PlayerLaunchRunnable implements Runnable {
                 ProviderRepository providerRepository = ProviderRepository.INSTANCE;
                 // The provider is looked up once for the user agent and again for the referer.
                 // Either extra is null when no provider matches.
-                PlaylistSource source = ProviderRepository.findPlayerForItem$default(providerRepository, $item, false, 2);
+                PlaylistSource source = ProviderRepository.findPlayerForItem(providerRepository, $item, false, 2);
                 intent.putExtra("vod_ua", source != null ? source.getUserAgent(null) : null);
-                PlaylistSource refererSource = ProviderRepository.findPlayerForItem$default(providerRepository, $item, false, 2);
+                PlaylistSource refererSource = ProviderRepository.findPlayerForItem(providerRepository, $item, false, 2);
                 intent.putExtra("vod_ref", refererSource != null ? refererSource.getReferer(null) : null);
                 intent.putExtra("vod_name", $item.info.title);
                 intent.putExtra("vod_season", $item.info.episodeNumber);
@@ -59,17 +59,17 @@ public final class PlayerLaunchRunnable implements Runnable {
                 ExternalLauncher.LaunchRequest request = new ExternalLauncher.LaunchRequest($activity, true);
                 request.setUri($url);
                 request.setText($item.info.formatTitle());
-                launched = ExternalLauncher.launchExternal$default(request, 2);
+                launched = ExternalLauncher.launchExternal(request, 2);
             } else if (!Intrinsics.areEqual(playerType, "external") && $external) {
                 ExternalLauncher.LaunchRequest request = new ExternalLauncher.LaunchRequest($activity, true);
                 request.setUri($url);
                 request.setText($item.info.formatTitle());
-                launched = ExternalLauncher.launchExternal$default(request, 2);
+                launched = ExternalLauncher.launchExternal(request, 2);
             } else {
                 ExternalLauncher.LaunchRequest request = new ExternalLauncher.LaunchRequest($activity, $external);
                 request.setUri($url);
                 request.setText($item.info.formatTitle());
-                launched = ExternalLauncher.launchExternal$default(request, 2);
+                launched = ExternalLauncher.launchExternal(request, 2);
             }
 
             // History records only a successful launch. Starting the internal activity always

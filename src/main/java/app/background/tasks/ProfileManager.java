@@ -29,7 +29,7 @@ import app.store.SettingsSnapshot;
 import app.store.ExportKey;
 import app.ui2.BottomSheet;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
-import util.ValueUtils;
+import app.http.JsonUtils;
 import wl.beast.reloaded.R;
 
 /**
@@ -199,7 +199,7 @@ public final class ProfileManager {
      * Accounts without a "prf" attribute match every profile.
      */
     public final boolean matchesProfile(Account account) {
-        String profileId = ValueUtils.stringOrNull(account.attributes.get("prf"));
+        String profileId = JsonUtils.nullIfEmpty(account.attributes.get("prf"));
         if (profileId == null) {
             return true;
         }

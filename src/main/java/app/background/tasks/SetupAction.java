@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Lambda;
 import app.dlna.VodItem;
 
 /**
- * Deferred call that opens the given VOD item on the controller.
+ * Deferred call that tells a Broadcaster listener the given VOD item is starting.
  */
 public final class SetupAction extends Lambda implements Function0 {
-    public final VodBrowser.Controller action;
+    public final Broadcaster.Listener action;
     public final VodItem entry;
 
-    public SetupAction(VodBrowser.Controller controller, VodItem vodItem) {
+    public SetupAction(Broadcaster.Listener controller, VodItem vodItem) {
         super(0);
         this.action = controller;
         this.entry = vodItem;
@@ -20,7 +20,7 @@ public final class SetupAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.action.open(entry);
+        this.action.onQueueUpdated(entry);
         return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 public final class StaleEntryCleaner extends Lambda implements Function0 {
-    public final app.dlna.Source source;
+    public final app.dlna.VodItem source;
 
-    public StaleEntryCleaner(app.dlna.Source source) {
+    public StaleEntryCleaner(app.dlna.VodItem source) {
         super(0);
         this.source = source;
     }

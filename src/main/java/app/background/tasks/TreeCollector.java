@@ -34,7 +34,7 @@ public final class TreeCollector extends Lambda implements Function1 {
             // Deferred groups are kept only for Xtream players; episodes with the same title then
             // join this copy.
             if (type == NodeKind.DeferredGroup) {
-                if (ProviderRepository.findPlayerForItem$default(ProviderRepository.INSTANCE, vodItem, false, 2) instanceof XtreamSource) {
+                if (ProviderRepository.findPlayerForItem(ProviderRepository.INSTANCE, vodItem, false, 2) instanceof XtreamSource) {
                     this.$groups.put(vodItem.info.title, vodItem.copy(null));
                 }
             } else if (type == NodeKind.Show) {

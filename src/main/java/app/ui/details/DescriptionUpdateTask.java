@@ -58,7 +58,7 @@ public final class DescriptionUpdateTask implements Runnable {
       // drawn using the range 12..120.
       if (NameUtils.toggled) {
         DeviceIdProvider provider = DeviceIdProvider.INSTANCE;
-        displayTitle = provider.toText(DeviceIdProvider.randomId(provider, RangesKt.random(new IntRange(12, 120), Random.Default), null, 2));
+        displayTitle = provider.toText(DeviceIdProvider.randomWords(provider, RangesKt.random(new IntRange(12, 120), Random.Default), null, 2));
       } else if (view.getShowVodPath() && vodItem.element != null) {
         // VOD titles become the ancestor path joined by "/", then a newline, then the name. The
         // name falls back to the show name, then to "".

@@ -34,47 +34,47 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
         switch (str.hashCode()) {
             case 98:
                 if (str.equals("b")) {
-                    return playerActivity.getKeyHandler().dispatch(Preferences.DOUBLE_TAP_BOTTOM.value(), playerActivity.parseGravity(str));
+                    return playerActivity.getKeyHandler().executeAction(Preferences.DOUBLE_TAP_BOTTOM.getAction(), playerActivity.parseGravity(str));
                 }
                 break;
             case 99:
                 if (str.equals("c")) {
-                    return playerActivity.getKeyHandler().dispatch(Preferences.DOUBLE_TAP_CENTER.value(), playerActivity.parseGravity(str));
+                    return playerActivity.getKeyHandler().executeAction(Preferences.DOUBLE_TAP_CENTER.getAction(), playerActivity.parseGravity(str));
                 }
                 break;
             case 108:
                 if (str.equals("l")) {
-                    return playerActivity.getKeyHandler().dispatch(Preferences.DOUBLE_TAP_LEFT.value(), playerActivity.parseGravity(str));
+                    return playerActivity.getKeyHandler().executeAction(Preferences.DOUBLE_TAP_LEFT.getAction(), playerActivity.parseGravity(str));
                 }
                 break;
             case 114:
                 if (str.equals("r")) {
-                    return playerActivity.getKeyHandler().dispatch(Preferences.DOUBLE_TAP_RIGHT.value(), playerActivity.parseGravity(str));
+                    return playerActivity.getKeyHandler().executeAction(Preferences.DOUBLE_TAP_RIGHT.getAction(), playerActivity.parseGravity(str));
                 }
                 break;
             case 116:
                 if (str.equals("t")) {
-                    return playerActivity.getKeyHandler().dispatch(Preferences.DOUBLE_TAP_TOP.value(), playerActivity.parseGravity(str));
+                    return playerActivity.getKeyHandler().executeAction(Preferences.DOUBLE_TAP_TOP.getAction(), playerActivity.parseGravity(str));
                 }
                 break;
             case 3146:
                 if (str.equals("bl")) {
-                    return playerActivity.getKeyHandler().dispatch(Preferences.DOUBLE_TAP_BOTTOM_LEFT.value(), playerActivity.parseGravity(str));
+                    return playerActivity.getKeyHandler().executeAction(Preferences.DOUBLE_TAP_BOTTOM_LEFT.getAction(), playerActivity.parseGravity(str));
                 }
                 break;
             case 3152:
                 if (str.equals("br")) {
-                    return playerActivity.getKeyHandler().dispatch(Preferences.DOUBLE_TAP_BOTTOM_RIGHT.value(), playerActivity.parseGravity(str));
+                    return playerActivity.getKeyHandler().executeAction(Preferences.DOUBLE_TAP_BOTTOM_RIGHT.getAction(), playerActivity.parseGravity(str));
                 }
                 break;
             case 3704:
                 if (str.equals("tl")) {
-                    return playerActivity.getKeyHandler().dispatch(Preferences.DOUBLE_TAP_TOP_LEFT.value(), playerActivity.parseGravity(str));
+                    return playerActivity.getKeyHandler().executeAction(Preferences.DOUBLE_TAP_TOP_LEFT.getAction(), playerActivity.parseGravity(str));
                 }
                 break;
             case 3710:
                 if (str.equals("tr")) {
-                    return playerActivity.getKeyHandler().dispatch(Preferences.DOUBLE_TAP_TOP_RIGHT.value(), playerActivity.parseGravity(str));
+                    return playerActivity.getKeyHandler().executeAction(Preferences.DOUBLE_TAP_TOP_RIGHT.getAction(), playerActivity.parseGravity(str));
                 }
                 break;
         }
@@ -181,7 +181,7 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
         switch (edgeRegion.hashCode()) {
             case 98:
                 if (edgeRegion.equals("b")) {
-                    if (!playerActivity.getKeyHandler().dispatch(Preferences.SINGLE_TAP_BOTTOM.value(), playerActivity.parseGravity(edgeRegion))) {
+                    if (!playerActivity.getKeyHandler().executeAction(Preferences.SINGLE_TAP_BOTTOM.getAction(), playerActivity.parseGravity(edgeRegion))) {
                         playerActivity.resetHideTimers(true);
                     }
                     return true;
@@ -189,7 +189,7 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
                 break;
             case 99:
                 if (edgeRegion.equals("c")) {
-                    if (!playerActivity.getKeyHandler().dispatch(Preferences.SINGLE_TAP_CENTER.value(), playerActivity.parseGravity(edgeRegion))) {
+                    if (!playerActivity.getKeyHandler().executeAction(Preferences.SINGLE_TAP_CENTER.getAction(), playerActivity.parseGravity(edgeRegion))) {
                         playerActivity.resetHideTimers(true);
                     }
                     return true;
@@ -197,7 +197,7 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
                 break;
             case 116:
                 if (edgeRegion.equals("t")) {
-                    if (!playerActivity.getKeyHandler().dispatch(Preferences.SINGLE_TAP_TOP.value(), playerActivity.parseGravity(edgeRegion))) {
+                    if (!playerActivity.getKeyHandler().executeAction(Preferences.SINGLE_TAP_TOP.getAction(), playerActivity.parseGravity(edgeRegion))) {
                         playerActivity.resetHideTimers(true);
                     }
                     return true;
@@ -205,7 +205,7 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
                 break;
             case 3146:
                 if (edgeRegion.equals("bl")) {
-                    if (!playerActivity.getKeyHandler().dispatch(Preferences.SINGLE_TAP_BOTTOM_LEFT.value(), playerActivity.parseGravity(edgeRegion))) {
+                    if (!playerActivity.getKeyHandler().executeAction(Preferences.SINGLE_TAP_BOTTOM_LEFT.getAction(), playerActivity.parseGravity(edgeRegion))) {
                         playerActivity.resetHideTimers(true);
                     }
                     return true;
@@ -213,7 +213,7 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
                 break;
             case 3152:
                 if (edgeRegion.equals("br")) {
-                    if (!playerActivity.getKeyHandler().dispatch(Preferences.SINGLE_TAP_BOTTOM_RIGHT.value(), playerActivity.parseGravity(edgeRegion))) {
+                    if (!playerActivity.getKeyHandler().executeAction(Preferences.SINGLE_TAP_BOTTOM_RIGHT.getAction(), playerActivity.parseGravity(edgeRegion))) {
                         playerActivity.resetHideTimers(true);
                     }
                     return true;
@@ -221,7 +221,7 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
                 break;
             case 3704:
                 if (edgeRegion.equals("tl")) {
-                    if (!playerActivity.getKeyHandler().dispatch(Preferences.SINGLE_TAP_TOP_LEFT.value(), playerActivity.parseGravity(edgeRegion))) {
+                    if (!playerActivity.getKeyHandler().executeAction(Preferences.SINGLE_TAP_TOP_LEFT.getAction(), playerActivity.parseGravity(edgeRegion))) {
                         playerActivity.resetHideTimers(true);
                     }
                     return true;
@@ -229,7 +229,7 @@ public final class OverlayGestureListener extends GestureDetector.SimpleOnGestur
                 break;
             case 3710:
                 if (edgeRegion.equals("tr")) {
-                    if (!playerActivity.getKeyHandler().dispatch(Preferences.SINGLE_TAP_TOP_RIGHT.value(), playerActivity.parseGravity(edgeRegion))) {
+                    if (!playerActivity.getKeyHandler().executeAction(Preferences.SINGLE_TAP_TOP_RIGHT.getAction(), playerActivity.parseGravity(edgeRegion))) {
                         playerActivity.resetHideTimers(true);
                     }
                     return true;

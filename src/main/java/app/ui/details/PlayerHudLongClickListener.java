@@ -14,7 +14,7 @@ import app.ui2.BottomSheet;
 
 import player2.PlaybackController;
 
-import app.settings.AppConfig;
+import app.settings.ActionMenu;
 import app.settings.Preferences;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -60,7 +60,7 @@ public final class PlayerHudLongClickListener implements View.OnLongClickListene
         BottomSheet bottomSheet = new BottomSheet(app.getString(R.string.menu_settings), (kotlin.jvm.functions.Function0) null, false, 6);
         // One item per label, whose selection runs ActionCallback with that label's key. The
         // stored ACTIVE_SETTINGS value is read again for each entry.
-        for (Map.Entry<String, String> entry : AppConfig.KeyLabels.getLabels(null).entrySet()) {
+        for (Map.Entry<String, String> entry : ActionMenu.INSTANCE.getPlayerActions(null).entrySet()) {
             String str = entry.getKey();
             // The entry matching the stored setting is shown as selected
             BottomSheet.addItem(bottomSheet, (String) entry.getValue(), 0, null, 0, null, false, false, null, null, null, null, Intrinsics.areEqual(str, Preferences.readString(Preferences.ACTIVE_SETTINGS, false, 1, null)), false, null, null, null, null, null, new ActionCallback(str), 260094);

@@ -133,20 +133,21 @@ public final class PlayerActivity extends BaseActivity {
     public PlayerHud playerHud;
     public View blackEffectView;
     public FrameLayout topLayer;
-    public boolean hudHeld;
-    public boolean seekHeld;
-    public boolean menuHeld;
+    public boolean warned10;
+    public boolean warned5;
+    public boolean warned1;
     public volatile Expiry expiry;
     public KeyHandler keyHandler;
     public HudUpdater effectController;
-    public int state;
-    public long stateStampMs;
+    public int errorCount;
+    public long lastErrorTime;
     public TaskQueue taskQueue;
     public long lastExitHintMs;
     public long lastBackHintMs;
     public long activityStampMs;
     public long hudShownMs;
-    public boolean stateFlag;
+    public boolean hudVisible;
+    public long lastStreamUpdate;
     public PlaybackController session;
     public volatile BasePlayer player;
     /**
@@ -470,8 +471,8 @@ public final class PlayerActivity extends BaseActivity {
     }
 
     /**
-     * activityStampMs is always restamped; hudShownMs only when addToHideTimer is true. All three
-     * hold flags are cleared.
+     * activityStampMs is always restamped; hudShownMs only when addToHideTimer is true. The three
+     * auto-stop warning flags are cleared.
      */
     public final void resetHideTimers(boolean addToHideTimer) {
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
@@ -479,9 +480,9 @@ public final class PlayerActivity extends BaseActivity {
         if (addToHideTimer) {
             this.hudShownMs = now;
         }
-        this.hudHeld = false;
-        this.seekHeld = false;
-        this.menuHeld = false;
+        this.warned10 = false;
+        this.warned5 = false;
+        this.warned1 = false;
     }
 
     /**

@@ -30,7 +30,7 @@ import app.player3.OttApplication;
 import app.player3.StudioRefreshTask;
 import app.player3.ViewClickHandler;
 import app.settings.AppSettings;
-import app.settings.LabelBuilder;
+import app.settings.MediaDrmFactory;
 import app.settings.ProviderOptions;
 import app.settings.StudioSettingsPage;
 import app.store.ExportKey;
@@ -768,7 +768,7 @@ public final class StudioActivity extends BaseActivity {
             }
         }
         BottomSheet.addItem(bottomSheet,
-                LabelBuilder.build(R.string.studio_mode_add, -5947010889193256504L, new StringBuilder(),
+                MediaDrmFactory.appendLabeledValuesWithSuffix(R.string.studio_mode_add, -5947010889193256504L, new StringBuilder(),
                 -5947011043812079160L, R.string.btn_search, -5947011060991948344L, ')'), 0, null,
                 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.Z2, null, null, null, false,
                 null, null, null, null, null, new SearchAction(), 261886);

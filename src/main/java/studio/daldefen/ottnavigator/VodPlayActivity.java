@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import androidx.emoji2.text.l_2;
+import app.player3.PendingSeekRunnable;
 
 import app.actions.DisplayConstants;
 import app.actions.KeyCodes;
@@ -28,7 +28,7 @@ import app.player3.PauseClick;
 import app.player3.PauseEnabled;
 import app.player3.PauseTitle;
 import app.player3.VodPlayController;
-import app.seek.SeekMath;
+import app.http.JsonUtils;
 import player2.DisplayModeHelper;
 
 import java.lang.ref.WeakReference;
@@ -195,10 +195,10 @@ public final class VodPlayActivity extends BaseActivity {
                 vodPlayController.expiry = next;
                 // Preview as a fraction of the duration. Math.max(1, duration) avoids dividing by
                 // zero when the duration is 0.
-                vodPlayController.getHudViews().seekSlider.setPosition((float) (vodPlayController.getAdjustedPosition() + SeekMath.offsetMs(next)) / Math.max(1L, vodPlayController.getStreamInfo().lastPosition));
+                vodPlayController.getHudViews().seekSlider.setPosition((float) (vodPlayController.getAdjustedPosition() + (next != null ? JsonUtils.expiryOffset(next) : 0L)) / Math.max(1L, vodPlayController.getStreamInfo().lastPosition));
                 vodPlayController.showHud(true);
                 // Every accepted key press posts another callback one second later.
-                vodPlayController.handler.postDelayed(new l_2(vodPlayController, 2), 1000L);
+                vodPlayController.handler.postDelayed(new PendingSeekRunnable(vodPlayController), 1000L);
                 return true;
             }
         }

@@ -149,9 +149,9 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             boolean excluded = false;
             // A channel is left out when its counter has count >= 1 and lastTime plus
             // STATS_TIMEOUT has not yet passed the offset-corrected clock.
-            StatsRegistry.Counter counter = TaskScheduler.channelRepository.stats.counters.get(channel.number);
+            StatsRegistry.Counter counter = TaskScheduler.channelRepository.eventBus.cache.get(channel.number);
             if (counter != null) {
-                long lastTime = counter.lastTime;
+                long lastTime = counter.lastUpdated;
                 if (!(Durations.toMillis(Integer.valueOf(AppSettings.getInt(AppSettings.STATS_TIMEOUT, false, 1, null))) + lastTime
                         < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) && counter.count >= 1) {
                     excluded = true;
@@ -337,7 +337,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             // Playback starts only when the channel number differs; the state below is reset in
             // both cases.
             if (!Intrinsics.areEqual(playbackController.channel.number, this.channel.number)) {
-                AnalyticsLog.log(StringDecoder.decode(-5947246201861469752L));
+                AnalyticsLog.logEvent(StringDecoder.decode(-5947246201861469752L));
                 ChannelInfoQuickSwitchView channelInfoQuickSwitchView = ChannelInfoQuickSwitchView.this;
                 PlayerActivity activity = channelInfoQuickSwitchView.controller.activity;
                 Channel target = this.channel;
@@ -359,7 +359,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             // Cleared so the next search starts again from the channel that is now playing.
             channelInfoQuickSwitchView2.selectedIndex = -1;
             PlaybackController playbackController2 = channelInfoQuickSwitchView2.controller;
-            PlayerActivity.refreshOverlay(playbackController2.activity, false, 1);
+            PlayerActivity.hideQuickSwitchDefault(playbackController2.activity, false, 1);
         }
     }
 }

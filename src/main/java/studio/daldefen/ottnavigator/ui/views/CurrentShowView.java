@@ -55,7 +55,7 @@ public class CurrentShowView extends LinearLayout {
             // is hidden.
             if (showSnippet) {
 
-                LiveProgressView.update(progressView, currentProgram, 0L, 2);
+                LiveProgressView.updateProgressDefault(progressView, currentProgram, 0L, 2);
                 progressView.setVisibility(VISIBLE);
 
             }else{

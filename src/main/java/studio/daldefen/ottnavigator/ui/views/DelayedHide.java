@@ -6,7 +6,7 @@ import app.http.RequestScheduler;
 
 import java.lang.ref.WeakReference;
 
-import compat.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Hides the quick-switch view unless its referenced view has gone away or been detached.
@@ -23,7 +23,7 @@ public final class DelayedHide implements Runnable {
             // A null reference skips the check, and the view is always hidden.
             if (weakRef != null) {
                 Object view = weakRef.get();
-                if (view == null || !ViewHelper.AttachState.isAttached((View) view)) {
+                if (view == null || !ViewCompat.isAttachedToWindow((View) view)) {
                     valid = false;
                 }
             }

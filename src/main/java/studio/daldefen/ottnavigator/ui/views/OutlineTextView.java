@@ -19,7 +19,6 @@ import app.actions.ChannelManager;
 
 import app.player3.AppState;
 
-import player.AudioSetting;
 
 
 
@@ -109,7 +108,6 @@ public class OutlineTextView extends AppCompatTextView {
                 // color.
                 float fraction = alpha * (1 - 0.75f);
                 float fraction2 = Color.alpha(-1073741824) * 0.75f;
-                ThreadLocal local = AudioSetting.tempArray;
                 int r = (int) (fraction2 + fraction);
                 return ColorStateList.valueOf(Color.argb(r, (int) (((Color.red(textColor) * (1 - 0.75f)) + (Color.red(-1073741824) * 0.75f))), (int) (((Color.green(textColor) * (1 - 0.75f)) + (Color.green(-1073741824) * 0.75f))), (int) (((Color.blue(textColor) * (1 - 0.75f)) + (Color.blue(-1073741824) * 0.75f)))));
             }

@@ -65,9 +65,9 @@ import app.ui.details.PlayerHudLongClickListener;
 
 import app.media.TrackDescriptor;
 
-import metadata.ShowMetadata;
+import app.epg3.Epg;
 
-import sources.StreamSource;
+import app.brightness.Bread;
 
 /**
  * Player overlay that shows the clock, stream quality, current and following show, the seek bar
@@ -131,7 +131,7 @@ public final class PlayerHud extends FrameLayout {
         bind(playerActivity, currentPlayback != null ? currentPlayback : null);
         refreshViews();
         PlaybackController currentPlayback2 = this.playback;
-        PlayerActivity.refreshHud((currentPlayback2 != null ? currentPlayback2 : null).activity, false, 1);
+        PlayerActivity.resetHideTimersDefault((currentPlayback2 != null ? currentPlayback2 : null).activity, false, 1);
     }
 
     /**
@@ -254,7 +254,7 @@ public final class PlayerHud extends FrameLayout {
                 // Set while the user drags so HUD refreshes can tell a drag is in progress.
                 hud.seekTracking = true;
                 PlayerActivity act = hud.activity;
-                PlayerActivity.refreshHud(act == null ? null : act, false, 1);
+                PlayerActivity.resetHideTimersDefault(act == null ? null : act, false, 1);
                 return Unit.INSTANCE;
             }
         }
@@ -281,9 +281,9 @@ public final class PlayerHud extends FrameLayout {
                 // 0.
                 long ms = (long) (position * (show != null ? show.getDurationMillis() : 0L));
                 PlayerActivity act = PlayerHud.this.activity;
-                (act == null ? null : act).seekTo(ms);
+                (act == null ? null : act).seekBy(ms);
                 PlayerActivity act2 = PlayerHud.this.activity;
-                PlayerActivity.refreshHud(act2 != null ? act2 : null, false, 1);
+                PlayerActivity.resetHideTimersDefault(act2 != null ? act2 : null, false, 1);
                 return Unit.INSTANCE;
             }
         }
@@ -425,8 +425,8 @@ public final class PlayerHud extends FrameLayout {
             ChannelManager helper = ChannelManager.instance;
             PlaybackController pb = this.playback;
             Channel chan = (pb != null ? pb : null).channel;
-            StreamSource source = (pb != null ? pb : null).source;
-            sb.append(helper.getNumberedLabel(chan, source != null ? source.getId() : null));
+            Bread source = (pb != null ? pb : null).bread;
+            sb.append(helper.getNumberedLabel(chan, source != null ? source.findBreadValue() : null));
             sb.append('\n');
             titleText = sb.toString();
         } else {
@@ -439,7 +439,7 @@ public final class PlayerHud extends FrameLayout {
             if (upcomingShow != null) {
                 name = NameUtils.showNameFor(upcomingShow);
             } else {
-                name = DeviceIdProvider.INSTANCE.pick(DeviceIdProvider.pickRandom(DeviceIdProvider.INSTANCE, RangesKt.random(new IntRange(2, 4), Random.Default), null, 2));
+                name = DeviceIdProvider.INSTANCE.toText(DeviceIdProvider.randomWords(DeviceIdProvider.INSTANCE, RangesKt.random(new IntRange(2, 4), Random.Default), null, 2));
                 Locale locale = Locale.getDefault();
                 // Capitalize the first letter
                 if (name.length() > 0) {
@@ -491,7 +491,7 @@ public final class PlayerHud extends FrameLayout {
 
             TextView descTv2 = this.currentDescView;
             if (descTv2 != null) {
-                ShowMetadata metadata = upcomingShow.converted;
+                Epg metadata = upcomingShow.converted;
                 String displayDesc;
                 // The metadata name is preferred; the show summary is used when there is no
                 // metadata or no name.
@@ -600,8 +600,8 @@ public final class PlayerHud extends FrameLayout {
         if (NetworkHelper.INSTANCE.isPermitted()) {
             PlaybackController pb3 = this.playback;
             Channel chan = (pb3 != null ? pb3 : null).channel;
-            StreamSource source = (pb3 != null ? pb3 : null).source;
-            minDurFilled = MetaStore.getMinDuration(TaskScheduler.metaStore, chan, source != null ? source.getId() : null, false, 4);
+            Bread source = (pb3 != null ? pb3 : null).bread;
+            minDurFilled = MetaStore.getMinDuration(TaskScheduler.metaStore, chan, source != null ? source.findBreadValue() : null, false, 4);
         }
         TextView numText = this.channelNumberView;
         if (numText != null) numText.setText(minDurFilled > 0 ? String.valueOf(minDurFilled) : "");

@@ -237,7 +237,7 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                 PlaybackController player = this.player;
                 long shift = Durations.toMillis(player.activity.seekOffset);
                 PlaybackController player2 = this.player;
-                long currentPosition = player2.activity.getPlayer().getCurrentPosition();
+                long currentPosition = player2.activity.getPlayer().getPosition();
                 PlaybackController player3 = this.player;
                 PlayerHud playerHud = player3.activity.getPlayerHud();
                 PlaybackController player4 = this.player;
@@ -363,7 +363,7 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                             if (shouldRestart) {
                                 PlaybackController player8 = this.player;
                                 player8.overlayListener = null;
-                                PlayerActivity.restartPlayback(player8.activity,
+                                PlayerActivity.showMessageDefault(player8.activity,
                                         app.settings.StringUtils.concatWithInt("buffering > ", timeout, " seconds"), false, 2);
                             }
                         }
@@ -380,7 +380,7 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                         // 43 is '+', 45 is '-'
                         int sign = shift > 0L ? 43 : 45;
                         PlaybackController seekPlayer2 = this.player;
-                        long currentPosition = seekPlayer2.activity.getPlayer().getCurrentPosition();
+                        long currentPosition = seekPlayer2.activity.getPlayer().getPosition();
                         PlaybackController seekPlayer3 = this.player;
                         long position = seekPlayer3.shift + currentPosition + shift;
                         HudInfoView hudInfo6 = this.hudInfo;
@@ -391,7 +391,7 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                         hudInfo6.showInfo(builder.append(OttApplication.getInstance().getString(R.string.hud_short_seeking)).append(": ")
                                 .append(position >= 0L ? TimeFormatter.formatHourMinuteCurrent(position)
                                         : new StringBuilder().append('-').append(TimeFormatter.formatHourMinuteCurrent(Math.abs(position))).toString())
-                                .append("; ").append((char) sign).append(TimeFormatter.formatShift(Math.abs(shift))).toString(), null);
+                                .append("; ").append((char) sign).append(TimeFormatter.formatDurationHms(Math.abs(shift))).toString(), null);
                         PlaybackController seekPlayer4 = this.player;
                         seekPlayer4.activity.getPlayerHud().setPositionMs(position);
                     }

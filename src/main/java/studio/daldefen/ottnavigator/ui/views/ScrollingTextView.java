@@ -12,7 +12,6 @@ import android.widget.TextView;
 import app.ui.details.ScrollStarter;
 
 
-import player.AudioSetting;
 
 /**
  * Text view that scrolls its content vertically when it overflows, or always when scrollAlways is
@@ -83,7 +82,10 @@ public final class ScrollingTextView extends OutlineTextView implements Runnable
         // every second regardless.
         if (scroller != null && scroller.isFinished() && !this.scrolling && getVisibility() == 0 && !this.restartPending) {
             this.restartPending = true;
-            postDelayed(new AudioSetting(this, 1), (long) (((float) 10000) * this.slowFactor));
+            postDelayed(() -> {
+                this.restartPending = false;
+                startScroll();
+            }, (long) (((float) 10000) * this.slowFactor));
         }
         postDelayed(this, 1000);
     }

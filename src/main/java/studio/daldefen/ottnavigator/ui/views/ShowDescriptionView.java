@@ -225,8 +225,8 @@ public class ShowDescriptionView extends RelativeLayout {
         // skipped. In demo mode the wallpaper URI is used instead of item data.
         if (view.backdrop != null) {
             String backdropUrl;
-            if (NameUtils.demoMode) {
-                Uri uri = WallpaperSource.INSTANCE.getWallpaperUri();
+            if (NameUtils.toggled) {
+                Uri uri = WallpaperSource.INSTANCE.getCurrentUri();
                 backdropUrl = uri != null ? uri.toString() : null;
             } else if (vodItem != null) {
                 Map<String, String> extras = vodItem.extras;
@@ -246,10 +246,10 @@ public class ShowDescriptionView extends RelativeLayout {
         if (view.poster != null && !backdropShown) {
             String posterUrl;
             if (epg != null) {
-                if (!NameUtils.demoMode) {
+                if (!NameUtils.toggled) {
                     posterUrl = epg.description;
                 } else {
-                    Uri uri = WallpaperSource.INSTANCE.getWallpaperUri();
+                    Uri uri = WallpaperSource.INSTANCE.getCurrentUri();
                     posterUrl = uri != null ? uri.toString() : null;
                 }
             } else {
@@ -359,19 +359,19 @@ public class ShowDescriptionView extends RelativeLayout {
 
         // In demo mode the epg name's hash picks a placeholder, so the same show always gets the
         // same name. Example: with five names, a hash of 7 picks index 2.
-        if (NameUtils.demoMode) {
+        if (NameUtils.toggled) {
             TextView nameView = view.showName;
             if (nameView != null) {
                 nameView.setVisibility(VISIBLE);
                 String name;
                 if (epg != null) {
                     app.strings.StringDecoder.decode(-5947004412382574136L);
-                    Lazy<ArrayList<String>> names = (Lazy) NameUtils.placeholderNames;
+                    Lazy<ArrayList<String>> names = (Lazy) NameUtils.showNames;
                     Object picked = names.getValue().get(Math.abs(epg.name.hashCode()) % names.getValue().size());
                     app.strings.StringDecoder.decode(-5947004429562443320L);
                     name = (String) picked;
                 } else {
-                    name = episode != null ? NameUtils.getPlaceholderName(episode) : "";
+                    name = episode != null ? NameUtils.showNameFor(episode) : "";
                 }
                 nameView.setText(name);
             }
@@ -379,7 +379,7 @@ public class ShowDescriptionView extends RelativeLayout {
             String name;
             // The episode's own name is preferred over the epg name. The label is hidden when
             // neither exists.
-            if (episode == null || (name = episode.getName()) == null) {
+            if (episode == null || (name = episode.episodeName) == null) {
                 name = epg != null ? epg.name : null;
             }
             if (name != null) {
@@ -391,9 +391,9 @@ public class ShowDescriptionView extends RelativeLayout {
         }
 
         if (view.showEpisodeName != null) {
-            if ((epg != null ? epg.episodeName : null) != null && view.showInfoEnabled.getValue().booleanValue()) {
+            if ((epg != null ? epg.subtitle : null) != null && view.showInfoEnabled.getValue().booleanValue()) {
                 view.showEpisodeName.setVisibility(VISIBLE);
-                view.showEpisodeName.setText(epg.episodeName);
+                view.showEpisodeName.setText(epg.subtitle);
             } else {
                 view.showEpisodeName.setVisibility(GONE);
             }
@@ -418,7 +418,7 @@ public class ShowDescriptionView extends RelativeLayout {
                 if (dateView != null) {
                     dateView.setVisibility(VISIBLE);
                     dateView.setText(TimeFormatter.formatHourMinuteCurrent(episode.getStartMillis()) + " "
-                            + TimeFormatter.formatDay(episode.getStartMillis()));
+                            + TimeFormatter.formatFullDate(episode.getStartMillis()));
                 }
             }
         }
@@ -488,7 +488,7 @@ public class ShowDescriptionView extends RelativeLayout {
         // channel. In every other case a running preview is hidden.
         if (!skipPreview && !view.detailsHidden.getValue().booleanValue()) {
             if (view.videoPreviewAllowed && Intrinsics.areEqual(view.showVideoPreview, Boolean.TRUE) && channel != null) {
-                TaskScheduler.INSTANCE.execute(10, new DescriptionUpdateAction(view, channel, epg, episode, counter));
+                TaskScheduler.INSTANCE.schedule(10, new DescriptionUpdateAction(view, channel, epg, episode, counter));
             } else {
                 view.hidePreview();
             }
@@ -808,7 +808,7 @@ public class ShowDescriptionView extends RelativeLayout {
             if (epg != null && epg.startTime > System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                 break resolve;
             }
-            if (!channel.isVisibleInList() && !Intrinsics.areEqual(player.getSettings().params.get("woprv"), "1")) {
+            if (!channel.isVisibleInList() && !Intrinsics.areEqual(player.getSettings().attributes.get("woprv"), "1")) {
                 if (epg != null && epg.endTime < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                     previewUrl = player.getLabel(channel, new Episode(epg), 0);
                     break resolve;
