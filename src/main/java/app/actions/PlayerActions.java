@@ -567,6 +567,17 @@ public final class PlayerActions {
     }
 
     /**
+     * Goes back to the channel left behind, which PlaybackController.applyState keeps in cachedKey,
+     * when there is one and it is not the channel playing now.
+     */
+    public final void jumpToPrevious(PlaybackController playbackController) {
+        Pair<Channel, Bread> previous = playbackController.cachedKey;
+        if (previous != null && !Intrinsics.areEqual(previous.getFirst(), playbackController.channel)) {
+            PlayerActivity.startPlaybackDefault(playbackController.activity, 0, null, previous.getFirst(), previous.getSecond(), 0, 0L, false, 112);
+        }
+    }
+
+    /**
      * Picks a second channel for picture-in-picture. If the player already has PiP active, it
      * offers swap, main-screen and PiP options; otherwise it switches straight to that channel.
      * When isBusy() is false it only shows the premium message.

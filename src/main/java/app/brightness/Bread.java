@@ -125,7 +125,7 @@ public final class Bread implements Serializable {
             if (crumbs == null) {
                 crumbs = EmptyList.INSTANCE;
             }
-            if (TaskScheduler.favoriteChannels.contains(channel)) {
+            if (TaskScheduler.metaStore.isAnyFlagged(channel)) {
                 // Keep the favorites category when the previous trail came from it.
                 boolean z1 = false;
                 if (!crumbs.isEmpty()) {

@@ -28,11 +28,11 @@ public final class LiveEnabledCheck extends Lambda<Boolean> implements Function1
             // With no active accounts the account scan is skipped and the tile stays shown.
             if (repository.hasActiveAccounts()) {
                 List<ProviderRepository.Account> accounts = repository.getAccounts(true);
-                // hidden when every account is excluded (also when there is none)
+                // hidden when every account is marked without live ("womlv")
                 boolean allExcluded = true;
                 Iterator<ProviderRepository.Account> iterator = accounts.iterator();
                 while (iterator.hasNext()) {
-                    if (!iterator.next().isExcluded()) {
+                    if (!iterator.next().getNeedsWomlv()) {
                         allExcluded = false;
                         break;
                     }

@@ -41,7 +41,7 @@ public final class PlaylistClickAction extends Lambda<Unit> implements Function2
             // A favourite channel takes the favorites category as its level-1 crumb; any other
             // channel takes its own category.
             Category favoriteCategory;
-            if (TaskScheduler.favoriteStore.isFavorite(channel)) {
+            if (TaskScheduler.metaStore.isAnyFlagged(channel)) {
                 favoriteCategory = (Category) ((Lazy) ChannelMenu.favoriteCategory).getValue();
             } else {
                 favoriteCategory = channel.category;

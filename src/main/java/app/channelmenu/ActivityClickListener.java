@@ -27,7 +27,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ChannelManager.instance.showHelpMenu(activity);
                 return;
             default:
-                new ActivityController(((PlayerActivity) activity).getSession()).show(null);
+                new ActivityController(((PlayerActivity) activity).getSession()).setUpDialog(activity);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class ClearTextAction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         String str = (String) o;
         StringDecoder.decode(-5947198085342852664L);
-        TextView textView = this.screen.addressView;
+        TextView textView = this.screen.urlField;
         if (textView == null) {
             StringDecoder.decode(-5947198098227754552L);
             textView = null;

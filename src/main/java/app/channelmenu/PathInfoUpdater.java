@@ -30,7 +30,7 @@ public final class PathInfoUpdater extends Lambda implements Function1 {
         // The callback's own argument is not used; only the stored path is shown.
         String str = (String) o;
         StringDecoder.decode(-5947198141177427512L);
-        TextView textView = this.screen.addressView;
+        TextView textView = this.screen.urlField;
         if (textView == null) {
             StringDecoder.decode(-5947198154062329400L);
             textView = null;

@@ -37,7 +37,7 @@ public final class UriInfoUpdater extends Lambda implements Function1 {
             path = CodecUtils.appendValue(-5947239819540067896L, new StringBuilder(), path);
         }
         Uri uri = Uri.parse(path);
-        TextView textView = this.screen.addressView;
+        TextView textView = this.screen.urlField;
         if (textView == null) {
             StringDecoder.decode(-5947197956493833784L);
             textView = null;

@@ -34,7 +34,7 @@ public final class ShowEntryReader extends Lambda<Object> implements Function0<O
             VodParser parser = this.state;
             // An entry with a movie URL is treated as a movie. Any other entry goes under the
             // series folder, even if it has no seasons.
-            VodItem container = (entry.movieUrl != null) ? parser.moviesFolder :
+            VodItem container = (entry.url != null) ? parser.moviesFolder :
                     parser.seriesFolder;
 
             if (entry.category != null) {
@@ -55,7 +55,7 @@ public final class ShowEntryReader extends Lambda<Object> implements Function0<O
                     // Later entries in the same category leave them unchanged.
                     VodItem group = new VodItem(container, NodeKind.Group);
                     group.setTitle(entry.category);
-                    group.info.description = entry.description;
+                    group.info.description = entry.image;
                     group.key = entry.key;
                     container.children.add(group);
                     container = group;
@@ -67,15 +67,15 @@ public final class ShowEntryReader extends Lambda<Object> implements Function0<O
             boolean isAdultContent = ((info != null) ? Intrinsics.areEqual(info.adult, Boolean.TRUE) :
                     false);
 
-            if (entry.movieUrl != null) {
+            if (entry.url != null) {
                 // A movie entry becomes a single playable item.
                 VodItem entryNode = new VodItem(container, NodeKind.Show);
                 entryNode.adult = isAdultContent;
-                entryNode.setTitle(entry.title);
-                entryNode.streamUrl = parser.resolvePlaceholders(entry.movieUrl, parser.settings);
+                entryNode.setTitle(entry.name);
+                entryNode.streamUrl = parser.resolvePlaceholders(entry.url, parser.settings);
 
                 parser.applyMetadata(entryNode, entry.info, null, null);
-                parser.applyRequestData(entryNode, entry.drmKind, entry.drmUrl, entry.userAgent);
+                parser.applyRequestData(entryNode, entry.drmKind, entry.drmUrl, entry.headers);
 
                 container.children.add(entryNode);
                 parser.movieEntries.add(entryNode);
@@ -89,7 +89,7 @@ public final class ShowEntryReader extends Lambda<Object> implements Function0<O
                 // A series entry becomes a group holding one group per season, each with its episodes.
                 VodItem seasonTiles = new VodItem(container, NodeKind.Group);
                 seasonTiles.adult = isAdultContent;
-                seasonTiles.setTitle(entry.title);
+                seasonTiles.setTitle(entry.name);
 
                 parser.applyMetadata(seasonTiles, entry.info, null, null);
                 container.children.add(seasonTiles);

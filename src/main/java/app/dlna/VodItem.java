@@ -27,6 +27,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * ChannelSorter.compareVod.
  */
 public final class VodItem implements Comparable<Object> {
+   /**
+    * The marker characters that end a quality token such as a digit run plus one letter. The
+    * given code names the set only by a scrambled reference and the tree holds it nowhere, so it
+    * is not known and left empty: no token is dropped by that rule.
+    */
+   private static final char[] QUALITY_MARKERS = {};
+
    public String key;
 
    public String streamUrl;
@@ -156,7 +163,7 @@ public final class VodItem implements Comparable<Object> {
          }
          
          // Tokens of digits followed by one marker character are dropped.
-         if(token.length() >= 4 && token.length() < 6 && ArraysKt.contains(com.facebook.soloader.i_2.l, StringsKt.last(token))) {
+         if(token.length() >= 4 && token.length() < 6 && ArraysKt.contains(QUALITY_MARKERS, StringsKt.last(token))) {
             CharSequence head = StringsKt.take(token, token.length() - 1);
             boolean allDigits = true;
             for(int k = 0; k < head.length(); k++) {

@@ -124,6 +124,17 @@ public final class VodParser {
 
         public String name = "";
 
+        /*
+         * ShowEntryReader also reads a group key and the DRM kind and address of a movie entry.
+         * Which of director, age and country above they were is not known (no reader in the tree
+         * fills this class's fields), so they stand under the names that ShowEntryReader reads.
+         */
+        public String key;
+
+        public String drmKind;
+
+        public String drmUrl;
+
         @Override
         public String toString() {
             StringBuilder sb = new StringBuilder();
@@ -448,7 +459,7 @@ public final class VodParser {
             }
         }
         ArrayList<VodItem> list = kotlin.collections.CollectionsKt.arrayListOf(new VodItem[]{moviesFolder, seriesFolder});
-        f5.j0_2.C(list, movieEntries, seriesEntries);
+        arrangeFolders(list, movieEntries, seriesEntries);
         List<VodItem> result = new ArrayList<>();
         // Only folders with at least one child are returned, so a failed download yields an empty
         // list rather than empty folders.
@@ -458,6 +469,14 @@ public final class VodParser {
             }
         }
         return result;
+    }
+
+    /**
+     * The given code hands the two folders and the movie and series entries read to a scrambled
+     * reference to a class that the tree holds nowhere; what it did with them is not known, so
+     * the folders are left as the readers built them.
+     */
+    private static void arrangeFolders(List<VodItem> folders, List<VodItem> movies, List<VodItem> series) {
     }
 
     /**
@@ -483,7 +502,7 @@ public final class VodParser {
                 stream.setLenient(true);
 
                 try {
-                    JsonUtils.readArray(stream, new CatalogItemReader(stream, this.parser));
+                    JsonUtils.readArray(stream, new ShowEntryReader(stream, this.parser));
                 } catch (Exception e) {
                     String text = stream.toString();
                     RequestScheduler.INSTANCE.reportError(e, text);

@@ -244,7 +244,7 @@ public final class EpgLoader {
         break;
       } else {
         Account account = accountsIterator.next();
-        if (!account.getProvider().isExpired()) {
+        if (!account.getPlayer().isRefreshable()) {
           allAccountsExpired = false;
           break;
         }
@@ -375,7 +375,7 @@ public final class EpgLoader {
       ArrayList<CacheKey> cacheKeys = new ArrayList<>();
       List<Account> accounts = ProviderRepository.INSTANCE.getAccounts(true);
       for (Account account : accounts) {
-        if (!account.getProvider().isExpired()) {
+        if (!account.getPlayer().isRefreshable()) {
           // Names are de-duplicated per account only. The same source named by two accounts yields
           // two keys, which are merged further down.
           Set<String> addedNames = new HashSet<>();
@@ -388,7 +388,7 @@ public final class EpgLoader {
             for (String name : account.getPlayer().getTags(ctx2)) {
               if (!addedNames.contains(name)) {
                 CacheKey key = new CacheKey(2, name, Collections.singletonList(Integer.valueOf(account.id)), false,
-                    account.getPlayer().supportsSubtitles(), 8);
+                    account.getPlayer().isStreamCatalog(), 8);
                 cacheKeys.add(key);
                 addedNames.add(name);
               }
@@ -585,7 +585,7 @@ public final class EpgLoader {
       Iterable<Account> active = ProviderRepository.INSTANCE.getAccounts(true);
       ArrayList<Account> activeList = new ArrayList<>();
       for (Account account : active) {
-        if (!account.getProvider().isExpired()) {
+        if (!account.getPlayer().isRefreshable()) {
           activeList.add(account);
         }
       }

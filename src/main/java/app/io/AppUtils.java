@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 
 
-import database.CursorFunction;
+import events.Event;
 
 
 import dns.DnsResolver;
@@ -30,15 +30,15 @@ import network.core.TaskExecutor;
 
 import network.impl.ConnectionImpl;
 
-import colors.ColorProvider;
-
 
 /**
  * Also serves as the Cursor step function and a colour listener; the shared instances below are
- * separate objects from the lazily created one.
+ * separate objects from the lazily created one. The interfaces it implemented for those roles
+ * (Hash, CursorFunction, ColorProvider.Listener) are defined nowhere in the tree and nothing calls
+ * through them, so it implements none; only its static methods are used.
  */
-public class AppUtils implements Hash, CursorFunction, ColorProvider.Listener {
-    public static final CursorFunction fallbackInstance = new AppUtils();
+public class AppUtils {
+    public static final AppUtils fallbackInstance = new AppUtils();
     public static final AppUtils defaultInstance = new AppUtils();
     /**
      * Each log helper writes only when logLevel <= the call's level, so the default of 7 is above
@@ -216,7 +216,6 @@ public class AppUtils implements Hash, CursorFunction, ColorProvider.Listener {
         }
     }
 
-    @Override
     public void onEvent(Event event) {
     }
 
@@ -241,7 +240,6 @@ public class AppUtils implements Hash, CursorFunction, ColorProvider.Listener {
         return degrees;
     }
 
-    @Override
     public Object apply(Object obj) {
         // Advances one row and returns false once the cursor passes the last row.
         return ((Cursor) obj).moveToNext();

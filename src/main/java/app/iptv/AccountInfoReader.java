@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
 import app.http.JsonUtils;
-import app.iptv.PlayerApiSource.SeriesDetails;
+import app.iptv.VodApiClient.AccountResponse;
 
 /**
  * Reads the fields of a user info object into the target.
@@ -15,12 +15,12 @@ import app.iptv.PlayerApiSource.SeriesDetails;
 public final class AccountInfoReader extends Lambda implements Function1 {
 
     public final JsonReader reader;
-    public final SeriesDetails target;
+    public final AccountResponse target;
 
     /**
      * The third argument is not used.
      */
-    public AccountInfoReader(SeriesDetails seasonInfo, JsonReader jsonReader, String str) {
+    public AccountInfoReader(AccountResponse seasonInfo, JsonReader jsonReader, String str) {
         super(1);
         this.target = seasonInfo;
         this.reader = jsonReader;
@@ -30,17 +30,17 @@ public final class AccountInfoReader extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         try {
             JsonReader jsonReader = this.reader;
-            SeriesDetails target = this.target;
+            AccountResponse target = this.target;
             String key = (String) obj;
             // Each case must consume exactly one value, or the field loop falls out of step.
             // Unknown keys are skipped.
             switch (key) {
                 case "exp_date":
-                    target.expDate = jsonReader.nextString();
+                    target.expiresAt = jsonReader.nextString();
                     break;
                 case "allowed_output_formats":
                     // The list is filled by calling the supplier once per array element.
-                    target.allowedOutputFormats = JsonUtils.readList(jsonReader, new NextStringSupplier(jsonReader));
+                    target.allowedFormats = JsonUtils.readList(jsonReader, new NextStringSupplier(jsonReader));
                     break;
                 case "active_cons":
                     jsonReader.skipValue();

@@ -13,9 +13,9 @@ import java.io.Reader;
  * Parses an account response into the given details object; lenient mode accepts malformed JSON.
  */
 public final class AccountInfoReader2 extends Lambda implements Function1 {
-    public final VodApiClient.SeriesDetails sink;
+    public final VodApiClient.AccountResponse sink;
 
-    public AccountInfoReader2(VodApiClient.SeriesDetails seriesDetails) {
+    public AccountInfoReader2(VodApiClient.AccountResponse seriesDetails) {
         super(1);
         this.sink = seriesDetails;
     }
@@ -24,7 +24,7 @@ public final class AccountInfoReader2 extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Reader reader = (Reader) obj;
         JsonReader jsonReader = new JsonReader(reader);
-        VodApiClient.SeriesDetails seriesDetails = this.sink;
+        VodApiClient.AccountResponse seriesDetails = this.sink;
         try {
             jsonReader.setLenient(true);
             JsonUtils jsonUtils = JsonUtils.INSTANCE;

@@ -14,9 +14,9 @@ import app.http.JsonUtils;
  */
 public final class AccountInfoSectionReader extends Lambda implements Function1 {
     public final JsonReader reader;
-    public final VodApiClient.SeriesDetails details;
+    public final VodApiClient.AccountResponse details;
 
-    public AccountInfoSectionReader(JsonReader jsonReader, VodApiClient.SeriesDetails seriesDetails) {
+    public AccountInfoSectionReader(JsonReader jsonReader, VodApiClient.AccountResponse seriesDetails) {
         super(1);
         this.reader = jsonReader;
         this.details = seriesDetails;
@@ -29,7 +29,7 @@ public final class AccountInfoSectionReader extends Lambda implements Function1 
             if (Intrinsics.areEqual(str, "user_info")) {
                 JsonUtils jsonUtils = JsonUtils.INSTANCE;
                 JsonReader jsonReader = this.reader;
-                JsonUtils.parse(jsonReader, new UserInfoReader(this.details, jsonReader, str));
+                JsonUtils.parse(jsonReader, new AccountInfoReader(this.details, jsonReader, str));
             } else if (Intrinsics.areEqual(str, "server_info")) {
                 JsonUtils jsonUtils = JsonUtils.INSTANCE;
                 JsonReader jsonReader = this.reader;

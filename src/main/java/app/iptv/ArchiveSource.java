@@ -98,7 +98,7 @@ public final class ArchiveSource extends PlaylistProvider {
     switch (variant) {
         case 0: {
             // The deadline is in milliseconds and is truncated to whole seconds.
-            int deadlineSeconds = (int) (this.getSettings().deadline / 1000L);
+            int deadlineSeconds = (int) (this.getSettings().added / 1000L);
             BufferedReader reader;
             // Below this value the parent loader is used unchanged.
             if (deadlineSeconds < 1639547418) {
@@ -181,7 +181,7 @@ public final class ArchiveSource extends PlaylistProvider {
             if (token == null) {
                 uri = null;
             } else {
-                String outputFormat = this.getSettings().outputFormat;
+                String outputFormat = this.getSettings().server;
                 // This default is used only when no output format is configured.
                 String format = outputFormat == null ? app.strings.StringDecoder.decode(-5947133265696421432L) : outputFormat;
                 uri = Uri.parse(app.strings.StringDecoder.decode(-5947133274286356024L)).buildUpon()

@@ -9,11 +9,11 @@ import app.strings.StringDecoder;
 
 import java.io.IOException;
 
-/** Reads one portal track object into app.iptv.TrackModel.TrackItem. */
+/** Reads one portal track object into IptvChannelProvider.ChannelInfo. */
 public final class EntryFieldReader extends Lambda implements Function1 {
     public final JsonReader reader;
-    public final app.iptv.TrackModel.TrackItem entry;
-    public EntryFieldReader(TrackModel.TrackItem trackItem, JsonReader jsonReader, String str) {
+    public final IptvChannelProvider.ChannelInfo entry;
+    public EntryFieldReader(IptvChannelProvider.ChannelInfo trackItem, JsonReader jsonReader, String str) {
         super(1);
         this.entry = trackItem;
         this.reader = jsonReader;

@@ -8,12 +8,12 @@ import android.util.JsonReader;
 
 import java.util.ArrayList;
 
-/** Creates one TrackModel.TrackItem, adds it to the list and fills it from the reader. */
+/** Creates one IptvChannelProvider.ChannelInfo, adds it to the list and fills it from the reader. */
 public final class EntryListAppender extends Lambda implements Function0 {
     public final JsonReader reader;
-    public final ArrayList<app.iptv.TrackModel.TrackItem> entries;
+    public final ArrayList<IptvChannelProvider.ChannelInfo> entries;
     public final String source;
-    public EntryListAppender(JsonReader jsonReader, ArrayList<app.iptv.TrackModel.TrackItem> arrayList, String str) {
+    public EntryListAppender(JsonReader jsonReader, ArrayList<IptvChannelProvider.ChannelInfo> arrayList, String str) {
         super(0);
         this.reader = jsonReader;
         this.entries = arrayList;
@@ -21,7 +21,7 @@ public final class EntryListAppender extends Lambda implements Function0 {
     }
     @Override
     public Object invoke() {
-        TrackModel.TrackItem trackItem = new TrackModel.TrackItem();
+        IptvChannelProvider.ChannelInfo trackItem = new IptvChannelProvider.ChannelInfo();
         // The item is added before it is filled, so a read failure partway still leaves a partly
         // filled item in the list.
         this.entries.add(trackItem);

@@ -15,9 +15,9 @@ import app.http.JsonUtils;
 public final class InfoFieldDispatcher extends Lambda implements Function1 {
     public final JsonReader $reader;
     public final VodApiClient parser;
-    public final VodApiClient.VodDetails vodInfo;
+    public final VodApiClient.VodInfo vodInfo;
 
-    public InfoFieldDispatcher(JsonReader jsonReader, VodApiClient.VodDetails vodDetails, VodApiClient vodApiClient) {
+    public InfoFieldDispatcher(JsonReader jsonReader, VodApiClient.VodInfo vodDetails, VodApiClient vodApiClient) {
         super(1);
         this.$reader = jsonReader;
         this.vodInfo = vodDetails;

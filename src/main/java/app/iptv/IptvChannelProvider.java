@@ -100,7 +100,7 @@ public final class IptvChannelProvider extends PlaylistSource {
             newRequestBuilder.addQueryParameter(StringDecoder.decode(-5947156479994656312L), StringDecoder.decode(-5947156501469492792L));
             newRequestBuilder.addQueryParameter(StringDecoder.decode(-5947156510059427384L), StringDecoder.decode(-5947156540124198456L));
             String url = newRequestBuilder.toString();
-            HttpUtils.streamTo$default(HttpUtils.INSTANCE, url, null, false, null, null, null, new EpgListParser(list), 62);
+            HttpUtils.streamTo$default(HttpUtils.INSTANCE, url, null, false, null, null, null, new JsonListParser(list), 62);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
         }

@@ -11,10 +11,10 @@ import java.io.Reader;
 import java.util.ArrayList;
 
 public final class ItemListReader extends Lambda<Unit> implements Function1<Reader, Unit> {
-    public final ArrayList<VodApiClient.VodDetails> items;
+    public final ArrayList<VodApiClient.SeriesDetails> items;
     public final VodApiClient parent;
 
-    public ItemListReader(ArrayList<VodApiClient.VodDetails> arrayList, VodApiClient vodApiClient) {
+    public ItemListReader(ArrayList<VodApiClient.SeriesDetails> arrayList, VodApiClient vodApiClient) {
         super(1);
         this.items = arrayList;
         this.parent = vodApiClient;
@@ -23,7 +23,7 @@ public final class ItemListReader extends Lambda<Unit> implements Function1<Read
     @Override
     public Unit invoke(Reader reader) {
         JsonReader resource = new JsonReader(reader);
-        ArrayList<VodApiClient.VodDetails> arrayList = this.items;
+        ArrayList<VodApiClient.SeriesDetails> arrayList = this.items;
         VodApiClient vodApiClient = this.parent;
         try {
             // Lenient mode accepts some input that strict JSON parsing would reject.

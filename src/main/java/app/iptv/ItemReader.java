@@ -6,7 +6,7 @@ import android.util.JsonReader;
 
 import app.http.JsonUtils;
 
-public final class ItemReader extends Lambda<VodApiClient.VodDetails> implements Function0<VodApiClient.VodDetails> {
+public final class ItemReader extends Lambda<VodApiClient.SeriesDetails> implements Function0<VodApiClient.SeriesDetails> {
     public final JsonReader reader;
     public final VodApiClient parent;
 
@@ -17,12 +17,12 @@ public final class ItemReader extends Lambda<VodApiClient.VodDetails> implements
     }
 
     @Override
-    public VodApiClient.VodDetails invoke() {
+    public VodApiClient.SeriesDetails invoke() {
         try {
             // This reader consumes the object's braces itself, so readObject sees only its fields
             // and the reader ends just after this element.
             this.reader.beginObject();
-            VodApiClient.VodDetails vodDetails = new VodApiClient.VodDetails();
+            VodApiClient.SeriesDetails vodDetails = new VodApiClient.SeriesDetails();
             JsonUtils.readObject(this.reader, new MovieFieldHandler(vodDetails, this.reader, this.parent));
             this.reader.endObject();
             return vodDetails;

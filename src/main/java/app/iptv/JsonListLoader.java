@@ -11,13 +11,13 @@ import java.io.Reader;
 import java.util.ArrayList;
 
 /**
- * Reads a top-level JSON array of VodInfo from the given Reader and appends the items to the
+ * Reads a top-level JSON array of movie entries (VodApiClient.MediaInfo) from the given Reader and appends the items to the
  * shared list.
  */
 public final class JsonListLoader extends Lambda implements Function1 {
-    public final ArrayList<VodCatalog.VodInfo> $entries;
+    public final ArrayList<VodApiClient.MediaInfo> $entries;
 
-    public JsonListLoader(ArrayList<VodCatalog.VodInfo> list) {
+    public JsonListLoader(ArrayList<VodApiClient.MediaInfo> list) {
         super(1);
         $entries = list;
     }
@@ -26,7 +26,7 @@ public final class JsonListLoader extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         Reader reader = (Reader) p1;
         JsonReader reader2 = new JsonReader(reader);
-        ArrayList<VodCatalog.VodInfo> arrayList = $entries;
+        ArrayList<VodApiClient.MediaInfo> arrayList = $entries;
         try {
             reader2.setLenient(true);
             // Items are added only after the whole array has parsed. If parsing fails partway,

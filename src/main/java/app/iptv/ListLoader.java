@@ -69,7 +69,7 @@ public class ListLoader extends PlaylistSource {
     public final Function3<Channel, Episode, String, String> urlTransformer;
     public final boolean useCache;
     public final Lazy<PortalClient> lazyClient = LazyKt.lazy(new PortalUrlBuilder(this));
-    public final Function2<String, Integer, List<VodItem>> listLoader = new VodPageLoader(this);
+    public final Function2<String, Integer, List<VodItem>> listLoader = new PageFetcher(this);
     public String statusMessage;
     public int maxDuration;
 
@@ -949,7 +949,7 @@ public class ListLoader extends PlaylistSource {
                     Calendar date = Calendar.getInstance();
                     // Calendar months are zero-based
                     date.set(year, month - 1, day);
-                    targetMovie.info.releaseDate = (int) (date.getTimeInMillis() / 1000L);
+                    targetMovie.info.hashCache = (int) (date.getTimeInMillis() / 1000L);
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.strings.StringDecoder;
 
 /**
  * Resolves a stream URI in two steps: it asks the server for an info JSON by the
- * source's start and end id, reads one field of the answer and builds the stream
+ * account's login and password, reads one field of the answer and builds the stream
  * URI from that value.
  */
 public final class LiveStreamRequest extends PlaylistProvider {
@@ -32,9 +32,9 @@ public final class LiveStreamRequest extends PlaylistProvider {
             // Step 1: request the info JSON.
             UrlBuilder infoUrl = UrlBuilder.Companion.create(UrlBuilder.Companion, vodId, false, null, 6);
             UrlBuilder.addPathSegment(infoUrl, StringDecoder.decode(-5947158889471309368L), false, 2);
-            // startId and endId are used as they are; hasExtras reports whether both are set.
-            UrlBuilder.addPathSegment(infoUrl, getSettings().startId, false, 2);
-            UrlBuilder.addPathSegment(infoUrl, getSettings().endId, false, 2);
+            // login and password are used as they are; hasExtras reports whether both are set.
+            UrlBuilder.addPathSegment(infoUrl, getSettings().login, false, 2);
+            UrlBuilder.addPathSegment(infoUrl, getSettings().pass, false, 2);
             String infoString = infoUrl.toString();
             // A network request is made while the URI is being built, so callers of getPlaylistUri
             // wait for the answer.
@@ -59,7 +59,7 @@ public final class LiveStreamRequest extends PlaylistProvider {
     @Override
     public boolean hasExtras() {
         // True only when both ids are set, since both go into the info request path.
-        return getSettings().startId != null && getSettings().endId != null;
+        return getSettings().login != null && getSettings().pass != null;
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class MovieFieldHandler extends Lambda implements Function1 {
                     break;
                 }
                 case "backdrop_path":
-                    this.$video.backdrop = VodApiClient.serialContainerId(this.parser, this.$reader);
+                    this.$video.backdrop = VodApiClient.readStringList(this.parser, this.$reader);
                     break;
                 case "series_id":
                     // A value that is not an integer makes the reader throw, and the exception

@@ -30,19 +30,19 @@ public final class MovieInfoFieldReader extends Lambda implements Function1 {
                 case "youtube_trailer": {
                     // Only this value and movie_image are passed through JsonUtils.sanitize
                     // before storing.
-                    target.genre = app.http.JsonUtils.sanitize(this.jsonReader.nextString());
+                    target.trailer = app.http.JsonUtils.sanitize(this.jsonReader.nextString());
                     break;
                 }
                 case "releasedate": {
-                    target.director = this.jsonReader.nextString();
+                    target.releaseDate = this.jsonReader.nextString();
                     break;
                 }
                 case "genre": {
-                    target.id = this.jsonReader.nextString();
+                    target.genre = this.jsonReader.nextString();
                     break;
                 }
                 case "plot": {
-                    target.name = this.jsonReader.nextString();
+                    target.plot = this.jsonReader.nextString();
                     break;
                 }
                 // Both keys write the same member. Blank values are dropped, so an earlier
@@ -54,12 +54,12 @@ public final class MovieInfoFieldReader extends Lambda implements Function1 {
                         content = null;
                     }
                     if(content != null) {
-                        this.target.cover = content;
+                        this.target.cast = content;
                     }
                     break;
                 }
                 case "director": {
-                    target.plot = this.jsonReader.nextString();
+                    target.director = this.jsonReader.nextString();
                     break;
                 }
                 case "video":
@@ -69,13 +69,13 @@ public final class MovieInfoFieldReader extends Lambda implements Function1 {
                     break;
                 }
                 case "backdrop_path": {
-                    // This value is read as a list through VodApiClient.readValueList, not as a
+                    // This value is read as a list through VodApiClient.readStringList, not as a
                     // single string.
-                    this.target.episodes = VodApiClient.readValueList(this.parent, this.jsonReader);
+                    this.target.backdrops = VodApiClient.readStringList(this.parent, this.jsonReader);
                     break;
                 }
                 case "movie_image": {
-                    target.cast = app.http.JsonUtils.sanitize(this.jsonReader.nextString());
+                    target.cover = app.http.JsonUtils.sanitize(this.jsonReader.nextString());
                     break;
                 }
                 default: {

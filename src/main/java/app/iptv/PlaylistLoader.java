@@ -51,7 +51,7 @@ public final class PlaylistLoader {
         // everything else on an entry that already belongs to the channel.
         Epg epg = new Epg();
         epg.separator = channel.number;
-        JsonUtils.forEachObjectField(reader, new EpgFieldReader(epg, reader));
+        JsonUtils.forEachObjectField(reader, new ReadVodFieldAction(epg, reader));
         long start = epg.startTime;
         // An entry is dropped when start is zero or less, when stop is not after start, or when
         // the title is blank. For example, start 100 and stop 100 gives null.
@@ -102,7 +102,7 @@ public final class PlaylistLoader {
                                         throw new StopParsingException();
                                     }
                                     JsonUtils.forEachObjectField(jsonReader,
-                                        new ChannelEpgReader(channelsByUrl, jsonReader, PlaylistLoader.this));
+                                        new ItemListReader2(channelsByUrl, jsonReader, PlaylistLoader.this));
                                 } else {
                                     jsonReader.skipValue();
                                 }

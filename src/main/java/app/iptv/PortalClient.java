@@ -30,7 +30,6 @@ import app.playback.AnalyticsLog;
 import app.player3.OttApplication;
 import prefs.ContextUtils;
 import app.settings.AppSettings;
-import app.settings.DecodeUtils;
 import app.settings.ViewUtils;
 import app.strings.StringDecoder;
 import app.http.JsonUtils;
@@ -600,7 +599,7 @@ public final class PortalClient {
         requestParams[0] = new Pair<>(StringDecoder.decode(-5947140300852852280L), StringDecoder.decode(-5947140322327688760L));
         requestParams[1] = new Pair<>(StringDecoder.decode(-5947140339507557944L), StringDecoder.decode(-5947140369572329016L));
         requestParams[2] = new Pair<>(StringDecoder.decode(-5947140421111936568L), categoryId);
-        int connections = categoryItem.info.connections;
+        int connections = categoryItem.info.episodeNumber;
         // A positive connection count is sent as is. Zero or less sends a fixed default.
         requestParams[3] = new Pair<>(StringDecoder.decode(-5947140438291805752L),
                 connections > 0 ? String.valueOf(connections) : StringDecoder.decode(-5947140468356576824L));
@@ -688,7 +687,9 @@ public final class PortalClient {
      * group.
      */
     public final int countItems(String genre, String movieId, String type) {
-        DecodeUtils.decodeAll(-5947142770459047480L, -5947142809113753144L, -5947142834883556920L);
+        StringDecoder.decode(-5947142770459047480L);
+        StringDecoder.decode(-5947142809113753144L);
+        StringDecoder.decode(-5947142834883556920L);
         Pair[] params = new Pair[5];
         params[0] = new Pair<>(StringDecoder.decode(-5947142856358393400L), type);
         params[1] = new Pair<>(StringDecoder.decode(-5947142877833229880L), StringDecoder.decode(-5947142907898000952L));

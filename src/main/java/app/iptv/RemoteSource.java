@@ -8,7 +8,7 @@ import android.net.Uri;
 import app.background.tasks.MediaLibrary;
 import app.content.Channel;
 import app.content.Episode;
-import app.dlna.PlaylistLoader;
+import app.dlna.TextPlaylistLoader;
 import app.dlna.VodItem;
 import app.http.UrlBuilder;
 import app.playback.StreamUrlBuilder;
@@ -67,14 +67,14 @@ public final class RemoteSource extends PlaylistProvider {
         // A null item means the top level, so the whole playlist is fetched from the provider URL.
         // Below that, only items with a playlistUrl have children to load.
         if (vodItem == null) {
-            PlaylistLoader playlistLoader = new PlaylistLoader();
+            TextPlaylistLoader playlistLoader = new TextPlaylistLoader();
             UrlBuilder create = UrlBuilder.Companion.create(UrlBuilder.Companion, StringDecoder.decode(-5947117627720496696L), false, null, 6);
             UrlBuilder.addPathSegment(create, new StringBuilder().append(str).append(StringDecoder.decode(-5947117705029908024L)).toString(), false, 2);
             String playlistUrl = create.toString();
             playlistLoader.prepare(playlistUrl);
-            list = playlistLoader.parse(playlistUrl, null, loadProgress);
+            list = playlistLoader.load(playlistUrl, null, loadProgress);
         } else {
-            list = vodItem.playlistUrl != null ? new PlaylistLoader().parseChildren(vodItem, loadProgress, null) : EmptyList.INSTANCE;
+            list = vodItem.playlistUrl != null ? new TextPlaylistLoader().load(vodItem, loadProgress, null) : EmptyList.INSTANCE;
         }
         return list;
     }

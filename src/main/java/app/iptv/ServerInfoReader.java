@@ -5,20 +5,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.iptv.PlayerApiSource.SeriesDetails;
+import app.iptv.VodApiClient.AccountResponse;
 
 /**
  * Reads the fields of a server info object into the target.
  */
 public final class ServerInfoReader extends Lambda implements Function1 {
 
-    public final SeriesDetails target;
+    public final AccountResponse target;
     public final JsonReader reader;
 
     /**
      * The third argument is not used.
      */
-    public ServerInfoReader(SeriesDetails seasonInfo, JsonReader jsonReader, String str) {
+    public ServerInfoReader(AccountResponse seasonInfo, JsonReader jsonReader, String str) {
         super(1);
         this.target = seasonInfo;
         this.reader = jsonReader;
@@ -27,25 +27,24 @@ public final class ServerInfoReader extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         try {
-            SeriesDetails target = this.target;
+            AccountResponse target = this.target;
             JsonReader jsonReader = this.reader;
             String key = (String) obj;
-            // Server fields are stored in differently named fields: url→genre, port→director,
-            // timezone→releaseDate, server_protocol→rating, https_port→cast. Readers of those
-            // fields must use this mapping.
+            // Each server field is stored in the member of its name; server_protocol goes to
+            // protocol and https_port to httpsPort.
             switch (key) {
                 case "url":
-                    target.genre = jsonReader.nextString();
+                    target.url = jsonReader.nextString();
                     return Unit.INSTANCE;
                 case "port":
                     // nextString also accepts numeric ports and returns their text.
-                    target.director = jsonReader.nextString();
+                    target.port = jsonReader.nextString();
                     return Unit.INSTANCE;
                 case "rtmp_port":
                     jsonReader.skipValue();
                     return Unit.INSTANCE;
                 case "timezone":
-                    target.releaseDate = jsonReader.nextString();
+                    target.timezone = jsonReader.nextString();
                     return Unit.INSTANCE;
                 case "timestamp_now":
                     jsonReader.skipValue();
@@ -57,10 +56,10 @@ public final class ServerInfoReader extends Lambda implements Function1 {
                     jsonReader.skipValue();
                     return Unit.INSTANCE;
                 case "server_protocol":
-                    target.rating = jsonReader.nextString();
+                    target.protocol = jsonReader.nextString();
                     return Unit.INSTANCE;
                 case "https_port":
-                    target.cast = jsonReader.nextString();
+                    target.httpsPort = jsonReader.nextString();
                     return Unit.INSTANCE;
                 default:
                     jsonReader.skipValue();

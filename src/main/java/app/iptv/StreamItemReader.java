@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import android.util.JsonReader;
 
-import app.iptv.LiveStreamList.StreamEntry;
+import app.iptv.XtreamSource.StreamEntry;
 
 /**
  * Reads one field of a stream entry from a JSON object into the target.
@@ -46,21 +46,21 @@ public final class StreamItemReader extends Lambda implements Function1 {
                     jsonReader.skipValue();
                     break;
                 case "name":
-                    entry.name = jsonReader.nextString();
+                    entry.title = jsonReader.nextString();
                     break;
                 case "added":
                     jsonReader.skipValue();
                     break;
                 case "is_adult":
                     // Only "1" marks an entry as adult; any other string leaves it false.
-                    entry.adult = Intrinsics.areEqual(jsonReader.nextString(), "1");
+                    entry.hasArchive = Intrinsics.areEqual(jsonReader.nextString(), "1");
                     break;
                 case "category_ids":
                     jsonReader.skipValue();
                     break;
                 case "tv_archive_duration":
                     // The archive duration must be an integer.
-                    entry.archiveDuration = jsonReader.nextInt();
+                    entry.delayHours = jsonReader.nextInt();
                     break;
                 case "thumbnail":
                     jsonReader.skipValue();
@@ -70,7 +70,7 @@ public final class StreamItemReader extends Lambda implements Function1 {
                     entry.categoryId = jsonReader.nextString();
                     break;
                 case "epg_channel_id":
-                    entry.epgChannelId = jsonReader.nextString();
+                    entry.posterUrl = jsonReader.nextString();
                     break;
                 case "stream_icon":
                     entry.iconUrl = jsonReader.nextString();
@@ -79,7 +79,7 @@ public final class StreamItemReader extends Lambda implements Function1 {
                     jsonReader.skipValue();
                     break;
                 case "tv_archive":
-                    entry.archive = jsonReader.nextInt();
+                    entry.availability = jsonReader.nextInt();
                     break;
                 default:
                     jsonReader.skipValue();

@@ -30,76 +30,86 @@ public final class VodApiClient {
         this.api = config;
     }
 
+    /*
+     * The result classes below are filled by the readers of this API (named in each) and read by
+     * XtreamSource. The given code named their members differently on the two sides (and held
+     * no class for the account answer), so each member here is named after the JSON key that its
+     * reader stores in it. Which guide list XtreamSource puts cast and director into is as the
+     * given code has it; the API's answers themselves are not in the tree.
+     */
+
+    /** One category of a category list (CategoryListLoader). */
     public static final class Category {
         public String id;
         public String name;
     }
 
+    /** The "info" object of one movie's details (MovieInfoFieldReader). */
     public static final class VodInfo {
-        public String id;
-        public String name;
-        public String cover;
-        public String releaseDate;
-        public String genre;
-        public String director;
-        public List<String> episodes;
-        public String plot;
-    }
-
-    public static final class VodDetails {
-        public String id;
-        public String title;
         public String plot;
         public String genre;
-        public Integer duration;
         public String director;
         public String cast;
+        public String releaseDate;
         public String cover;
+        public List<String> backdrops;
+        public String trailer;
+    }
+
+    /** One entry of the series list (MovieFieldHandler). */
+    public static final class SeriesDetails {
+        public String name;
+        public String plot;
+        public String cast;
+        public String director;
+        public String genre;
         public String releaseDate;
         public Double rating;
-        public int type;
-        public String url;
-        public String containerExt;
-        public List<String> episodes;
-    }
-
-    public static final class SeriesDetails {
-        public String title;
-        public String plot;
-        public String genre;
-        public String releaseDate;
-        public String director;
-        public String cast;
+        public List<String> backdrop;
+        public Integer seriesId;
+        public String lastModified;
+        public Integer year;
         public String cover;
-        public String rating;
-        public boolean isAdult;
-        public boolean hasSeasons;
-        /**
-         * Defaults are one season and an empty episode list until a reader sets them.
-         */
-        public int seasonCount = 1;
-        public List<String> episodeIds = CollectionsKt.emptyList();
+        public String trailer;
+        public String categoryId;
     }
 
+    /** One entry of the movie list (VodInfoFieldReader). */
     public static final class MediaInfo {
-        public String id;
-        public String url;
-        public String title;
+        public int added;
+        public String categoryId;
         /**
          * Format is "mp4" unless a reader replaces it.
          */
-        public String format = "mp4";
-        public boolean isLive;
-        public String poster;
-        public String genre;
-        public String plot;
+        public String containerExtension = "mp4";
         public String cast;
         public String director;
-        public Integer year;
-        public int duration;
-        public String cover;
-        public int size;
+        public String genre;
+        public boolean adult;
+        public String name;
+        public String plot;
         public Double rating;
+        public String releaseDate;
+        public int streamId;
+        public String icon;
+        public Integer year;
+        public String trailer;
+    }
+
+    /** The login answer: its user_info (AccountInfoReader) and server_info (ServerInfoReader). */
+    public static final class AccountResponse {
+        public String expiresAt;
+        public List<String> allowedFormats = CollectionsKt.emptyList();
+        public String status;
+        public int maxConnections;
+        public boolean authenticated;
+        public boolean trial;
+        public String message;
+        public String url;
+        public String port;
+        public String timezone;
+        public String protocol;
+        public String httpsPort;
     }
 
     /** Reads a single string or an array of strings, dropping nulls; returns null when nothing is left. */

@@ -11,9 +11,9 @@ import app.http.JsonUtils;
 
 public final class VodInfoFieldReader extends Lambda implements Function1 {
     public final JsonReader reader;
-    public final VodProvider.MediaInfo target;
+    public final VodApiClient.MediaInfo target;
 
-    public VodInfoFieldReader(VodProvider.MediaInfo target, JsonReader reader) {
+    public VodInfoFieldReader(VodApiClient.MediaInfo target, JsonReader reader) {
         super(1);
         this.target = target;
         this.reader = reader;
@@ -80,7 +80,7 @@ public final class VodInfoFieldReader extends Lambda implements Function1 {
                     this.target.icon = this.reader.nextString();
                     break;
                 case "title": {
-                    VodProvider.MediaInfo mediaInfo = this.target;
+                    VodApiClient.MediaInfo mediaInfo = this.target;
                     // A non-blank title replaces name, but a later "name" key overwrites it again,
                     // so field order decides.
                     String str = JsonUtils.trimToNull(this.reader.nextString());

@@ -20,7 +20,7 @@ public final class VodInfoReader extends Lambda implements Function0 {
             // Reads exactly one object. beginObject and endObject must bracket it, or the reader
             // is left mid-object.
             this.reader.beginObject();
-            VodProvider.MediaInfo mediaInfo = new VodProvider.MediaInfo();
+            VodApiClient.MediaInfo mediaInfo = new VodApiClient.MediaInfo();
             JsonUtils jsonUtils = JsonUtils.INSTANCE;
             JsonReader jsonReader = this.reader;
             JsonUtils.readObject(jsonReader, new VodInfoFieldReader(mediaInfo, jsonReader));

@@ -39,12 +39,12 @@ public final class VodInfoReaderCallback extends Lambda implements Function1 {
             try {
                 throw th;
             } finally {
-                app.http.JsonUtils.closeSuppressed(jsonReader, th);
+                kotlin.io.CloseableKt.closeFinally(jsonReader, th);
             }
         }
         // On success the reader is closed with no failure to attach. Closing the JsonReader also
         // closes the underlying Reader.
-        app.http.JsonUtils.closeSuppressed(jsonReader, null);
+        kotlin.io.CloseableKt.closeFinally(jsonReader, null);
         return Unit.INSTANCE;
     }
 }

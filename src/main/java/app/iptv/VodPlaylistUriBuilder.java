@@ -18,9 +18,9 @@ public final class VodPlaylistUriBuilder extends PlaylistProvider {
     @Override
     public Uri getPlaylistUri() {
         // Without an id there is no playlist URL.
-        String id = getSettings().id;
+        String id = getSettings().token;
         if (id == null) return null;
-        String prefix = getSettings().prefix;
+        String prefix = getSettings().server;
         // When the source has no prefix, a fixed default segment takes its place, so only a
         // missing id makes the result null.
         if (prefix == null) prefix = StringDecoder.decode(-5947158618888369720L);

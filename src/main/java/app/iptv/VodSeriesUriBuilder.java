@@ -17,7 +17,7 @@ public final class VodSeriesUriBuilder extends PlaylistProvider {
 
     @Override
     public Uri getPlaylistUri() {
-        String id = getSettings().id;
+        String id = getSettings().token;
         // There is no fallback for the id. Without it the whole URI is null, and none of the fixed
         // segments below are used.
         if (id == null) return null;

@@ -138,7 +138,7 @@ public class XtreamSource extends PlaylistSource {
             index = next;
         }
         if (failed) {
-            TaskScheduler.INSTANCE.submit(SequencesKt.map(CollectionsKt.asSequence(channels), ChannelEpgMapper.INSTANCE), new EpgRetryCallback(batchLoader), 8);
+            TaskScheduler.INSTANCE.mapParallel(SequencesKt.filter(CollectionsKt.asSequence(channels), NonNullFieldPredicate.INSTANCE), new EntryLoader(batchLoader), 8);
         }
     }
 
@@ -858,7 +858,7 @@ public class XtreamSource extends PlaylistSource {
                                         .appendQueryParameter("password", client.api.getPassword())
                                         .appendQueryParameter("action", (String) ((Lazy) DisplayConstants.vodStreamsAction).getValue())
                                         .toString();
-                                HttpUtils.streamTo(HttpUtils.INSTANCE, url, null, false, null, null, null, new VodStreamsReader(streams), 62);
+                                HttpUtils.streamTo(HttpUtils.INSTANCE, url, null, false, null, null, null, new JsonListLoader(streams), 62);
                             }
                         } catch (Exception e3) {
                             progress.log.add(client.api.getSettings().name + ": vod streams: error (" + e3.getMessage() + ")");
@@ -870,23 +870,23 @@ public class XtreamSource extends PlaylistSource {
 
                         for (VodApiClient.MediaInfo info : (List<VodApiClient.MediaInfo>) vodList) {
                             try {
-                                String s = info.url;
+                                String s = info.categoryId;
                                 if (s == null) continue;
                                 // Movies are placed only under a known category. Those with an
                                 // unknown or missing category are dropped.
                                 VodItem output = categoryNames.get(s);
                                 if (output == null) continue;
-                                String id = app.http.JsonUtils.nullIfEmpty(info.id);
+                                String id = app.http.JsonUtils.nullIfEmpty(info.name);
                                 if (id == null) continue;
-                                String type = String.valueOf(info.duration);
+                                String type = String.valueOf(info.streamId);
                                 VodItem item = new VodItem(output, NodeKind.Show);
                                 item.info.title = id;
-                                item.adult = info.isLive;
-                                item.info.description = info.title;
+                                item.adult = info.adult;
+                                item.info.description = info.icon;
                                 // This numeric value is used as the movie's id: onSelect reads it
                                 // back from logo, and it forms the stream file name below.
-                                item.logo = info.duration;
-                                String alt = info.format;
+                                item.logo = info.streamId;
+                                String alt = info.containerExtension;
                                 if (alt == null) alt = "mp4";
                                 String ext = alt;
                                 Uri.Builder path = baseUri.buildUpon()
@@ -897,14 +897,14 @@ public class XtreamSource extends PlaylistSource {
                                 item.streamUrl = path.appendPath(type + "." + ext).build().toString();
                                 output.children.add(item);
 
-                                item.info.name = cleanValue(info.poster);
-                                item.info.genres = parseList(info.plot);
+                                item.info.name = cleanValue(info.plot);
+                                item.info.genres = parseList(info.cast);
                                 item.info.categories = parseList(info.director);
-                                item.info.credits = parseList(info.cast);
-                                item.info.hashCache = info.size;
+                                item.info.credits = parseList(info.genre);
+                                item.info.hashCache = info.added;
                                 Integer year = info.year;
-                                item.info.season = (year != null && year > 0) ? year : parseYear(info.genre);
-                                String trailer = info.releaseDate;
+                                item.info.season = (year != null && year > 0) ? year : parseYear(info.releaseDate);
+                                String trailer = info.trailer;
                                 if (trailer != null) {
                                     item.putExtra("trl", trailer);
                                 }
@@ -940,7 +940,7 @@ public class XtreamSource extends PlaylistSource {
                                 .appendQueryParameter("password", getPassword())
                                 .appendQueryParameter("action", (String) ((Lazy) DisplayConstants.seriesAction).getValue())
                                 .toString();
-                        HttpUtils.streamTo(HttpUtils.INSTANCE, url, null, false, null, null, null, new SeriesListReader(seriesEntries, seriesClient), 62);
+                        HttpUtils.streamTo(HttpUtils.INSTANCE, url, null, false, null, null, null, new ItemListReader(seriesEntries, seriesClient), 62);
                     }
                 } catch (Exception e4) {
                     progress.log.add(seriesClient.api.getSettings().name + ": vod streams: error (" + e4.getMessage() + ")");
@@ -973,7 +973,7 @@ public class XtreamSource extends PlaylistSource {
                     }
 
                     for (VodApiClient.SeriesDetails it : (List<VodApiClient.SeriesDetails>) details) {
-                        String containerExt = it.hasSeasons;
+                        String containerExt = it.categoryId;
                         if (containerExt == null) {
                             continue;
                         }
@@ -981,8 +981,8 @@ public class XtreamSource extends PlaylistSource {
                         // Series whose category is unknown are placed directly under the series
                         // root instead of being dropped.
                         VodItem item = new VodItem((manager != null) ? manager : shareManager, NodeKind.DeferredGroup);
-                        item.playlistUrl = it.streamType;
-                        String title = app.http.JsonUtils.nullIfEmpty(it.title);
+                        item.playlistUrl = it.seriesId;
+                        String title = app.http.JsonUtils.nullIfEmpty(it.name);
                         // The item is created before this check but is attached only when it has a
                         // title.
                         if (title == null) {
@@ -996,7 +996,7 @@ public class XtreamSource extends PlaylistSource {
                         item.info.credits = parseList(it.genre);
                         Integer year = it.year;
                         item.info.season = (year != null && year > 0) ? year : parseYear(it.releaseDate);
-                        List<String> useLifetime = it.episodes;
+                        List<String> useLifetime = it.backdrop;
                         if (useLifetime != null) {
                             List<String> p = useLifetime;
                             if (p.isEmpty()) p = null;
@@ -1004,7 +1004,7 @@ public class XtreamSource extends PlaylistSource {
                                 item.putExtra("bdi", CollectionsKt.first(p));
                             }
                         }
-                        String url = it.url;
+                        String url = it.trailer;
                         if (url != null) {
                             item.putExtra("trl", url);
                         }
@@ -1012,7 +1012,7 @@ public class XtreamSource extends PlaylistSource {
                         if (rating != null) {
                             item.info.rating = rating.doubleValue();
                         }
-                        String episodesCount = it.episodesCount;
+                        String episodesCount = it.lastModified;
                         if (episodesCount != null) {
                             item.info.hashCache = app.http.JsonUtils.parseIntOrDefault(episodesCount, 0);
                         }

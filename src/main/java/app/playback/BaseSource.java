@@ -162,6 +162,14 @@ public final class BaseSource {
     }
 
     /**
+     * Listed entries are the ones the add-provider list offers: not legacy and without bit 2 of
+     * bits.
+     */
+    public final boolean isListed() {
+        return !this.legacy && (this.bits & 2) != 2;
+    }
+
+    /**
      * Lookup order: while TaskScheduler.paused, always the settings_provider string. Otherwise the
      * explicit title, then the titleRes string, then a fixed fallback when titleRes is 0.
      */

@@ -52,7 +52,11 @@ public abstract class PlaylistSource {
         return false;
     }
 
-    public boolean isPrivateSource() {
+    /**
+     * True while the account is refused (a blocked or expired status kept as the player's error);
+     * XtreamSource and ListLoader override it.
+     */
+    public boolean isRefreshable() {
         return false;
     }
 

@@ -7,12 +7,12 @@ import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
 import app.content.Category;
-import app.channels.Groups;
+import app.content.ChannelMenu;
 import app.settings.AppSettings;
 
 /**
- * A group found by name in the repository wins. Otherwise the default group is used, unless both
- * override and group mode are off.
+ * A category found by name in the repository wins. Otherwise the all-channels category is used,
+ * unless both override and group mode are off.
  */
 public final class GroupResolver extends Lambda implements Function2 {
   public static final GroupResolver instance = new GroupResolver();
@@ -34,18 +34,16 @@ public final class GroupResolver extends Lambda implements Function2 {
           booleanValue = AppSettings.getBoolean$default(AppSettings.groupMode, false, 1, null);
           app.kids.KidsModeCache.value = booleanValue;
         }
-        // With both settings off, channels matching channelFilter go to the special group and all
-        // others keep their own group.
+        // With both settings off, favourite channels go to the favourites category and all
+        // others keep their own category.
         if (!booleanValue) {
-          if (TaskScheduler.channelFilter.matches(channel)) {
-            Groups groups = Groups.INSTANCE;
-            return (Category) ((Lazy) Groups.specialGroup).getValue();
+          if (TaskScheduler.metaStore.isAnyFlagged(channel)) {
+            return (Category) ((Lazy) ChannelMenu.favoriteCategory).getValue();
           }
           return channel.category;
         }
       }
-      Groups groups = Groups.INSTANCE;
-      group = (Category) ((Lazy) Groups.defaultGroup).getValue();
+      group = (Category) ((Lazy) ChannelMenu.allCategory).getValue();
     }
     return group;
   }

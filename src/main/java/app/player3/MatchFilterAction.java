@@ -11,25 +11,25 @@ public final class MatchFilterAction extends Lambda<Object> implements Function1
 
     public final String name;
 
-    public final Integer width;
+    public final Integer season;
 
-    public final Integer height;
+    public final Integer episode;
 
-    public final String codec;
+    public final String episodeTitle;
 
-    public MatchFilterAction(VodPlayController.StreamInfo $streamInfo, String $streamName, Integer $width, Integer $height, String $vidCodec) {
+    public MatchFilterAction(VodPlayController.StreamInfo $streamInfo, String $streamName, Integer $season, Integer $episode, String $episodeTitle) {
         super(1);
         this.target = $streamInfo;
         this.name = $streamName;
-        this.width = $width;
-        this.height = $height;
-        this.codec = $vidCodec;
+        this.season = $season;
+        this.episode = $episode;
+        this.episodeTitle = $episodeTitle;
     }
 
     @Override
     public Object invoke(Object obj) {
         VodItem it = (VodItem) obj;
-        if (this.target.item == null && Intrinsics.areEqual(this.name, it.info.name) && ((this.width != null && this.width.intValue() == it.info.width) && ((this.height != null && this.height.intValue() == it.info.height) && Intrinsics.areEqual(this.codec, it.info.codec)))) {
+        if (this.target.item == null && Intrinsics.areEqual(this.name, it.info.title) && ((this.season != null && this.season.intValue() == it.info.episodeNumber) && ((this.episode != null && this.episode.intValue() == it.info.partNumber) && Intrinsics.areEqual(this.episodeTitle, it.info.subtitle)))) {
             this.target.item = it;
         }
         return Unit.INSTANCE;

@@ -28,8 +28,8 @@ public final class SaveSelectionRunnable implements Runnable {
             String str = this.title;
             // All stream fields are set before prepareAndPlay, so playback uses the new item.
             // lastPosition 0 starts it from the beginning.
-            streamInfo.title = vodItem.info.getTitle();
-            streamInfo.desc = vodItem.info.getDescription();
+            streamInfo.title = vodItem.info.formatTitle();
+            streamInfo.desc = vodItem.info.getName();
             streamInfo.url = str;
             streamInfo.lastPosition = 0L;
             streamInfo.item = vodItem;

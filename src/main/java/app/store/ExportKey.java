@@ -29,7 +29,9 @@ public enum ExportKey {
     /** Channel id to ChannelMeta JSON; exported as a JSON array, only channels still known. */
     CHANNEL_META("channelMeta", true, false, true),
     /** Category id to CatMeta JSON; exported as a JSON array. */
-    CATEGORY_META("categoryMeta", true, false, true);
+    CATEGORY_META("categoryMeta", true, false, true),
+    /** Studio screen: saved tile sets, slot number to the comma-joined channel numbers. */
+    STUDIO_SLOTS("studioSlots", false, true, true);
 
     public final String key;
     /** Stored apart for each profile (see {@link AppCache#buildKey}). */

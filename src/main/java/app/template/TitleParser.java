@@ -243,7 +243,7 @@ public class TitleParser {
             if (!skip) {
                 if (episode == 0 && str1.contains(" серии")) {
                     checkDash = true;
-                    com.facebook.soloader.i_2.g(str1, scratch, false);
+                    app.text.Tokens.splitWords(str1, scratch);
                     final int i1 = scratch.indexOf("серии");
                     // Matches "<n> я серии". With more than six pieces, the last six are removed
                     // and the shortened word replaces the original. With fewer, the whole word is
@@ -290,7 +290,7 @@ public class TitleParser {
                 }
             }
             if (!skip && str1.endsWith(" эп")) {
-                com.facebook.soloader.i_2.g(str1, scratch, checkDash);
+                if (!checkDash) app.text.Tokens.splitWords(str1, scratch);
                 final int i1 = scratch.size() - 1;
                 if (i1 > 0 && app.text.Digits.isDigits(scratch.get(i1 - 1))) {
                     // A word that is only "<n> эп" is dropped. A longer one is kept and marked in
@@ -305,7 +305,7 @@ public class TitleParser {
                 checkDash = true;
             }
             if (!skip && str1.endsWith(" сез")) {
-                com.facebook.soloader.i_2.g(str1, scratch, checkDash);
+                if (!checkDash) app.text.Tokens.splitWords(str1, scratch);
                 final int i1 = scratch.size() - 1;
                 if (i1 > 0 && app.text.Digits.isDigits(scratch.get(i1 - 1))) {
                     skip = i1 == 1;
@@ -318,7 +318,7 @@ public class TitleParser {
                 checkDash = true;
             }
             if (!skip && episode == 0 && str1.endsWith(" с")) {
-                com.facebook.soloader.i_2.g(str1, scratch, checkDash);
+                if (!checkDash) app.text.Tokens.splitWords(str1, scratch);
                 final int i1 = scratch.size() - 1;
                 if (i1 > 0 && app.text.Digits.isDigits(scratch.get(i1 - 1))) {
                     if (i1 == 1) {
@@ -338,7 +338,7 @@ public class TitleParser {
                 checkDash = true;
             }
             if (!skip && season == 0 && str1.startsWith("Сезон ")) {
-                com.facebook.soloader.i_2.g(str1, scratch, checkDash);
+                if (!checkDash) app.text.Tokens.splitWords(str1, scratch);
                 if (scratch.size() >= 2 && app.text.Digits.isDigits(scratch.get(1))) {
                     kind = defaultKind;
                     season = app.http.JsonUtils.parseInt(scratch.get(1), 0);
@@ -349,7 +349,7 @@ public class TitleParser {
                 checkDash = true;
             }
             if (!skip && season == 0 && str1.endsWith(" сезон")) {
-                com.facebook.soloader.i_2.g(str1, scratch, checkDash);
+                if (!checkDash) app.text.Tokens.splitWords(str1, scratch);
                 if (scratch.size() == 2 && app.text.Digits.isDigits(scratch.get(0))) {
                     kind = defaultKind;
                     season = app.http.JsonUtils.parseInt(scratch.get(0), 0);
@@ -360,7 +360,7 @@ public class TitleParser {
             // This runs even when an episode is already known, unlike the earlier " с" check,
             // which requires episode == 0.
             if (!skip && season == 0 && str1.endsWith(" с")) {
-                com.facebook.soloader.i_2.g(str1, scratch, checkDash);
+                if (!checkDash) app.text.Tokens.splitWords(str1, scratch);
                 if (scratch.size() == 2 && app.text.Digits.isDigits(scratch.get(0))) {
                     kind = defaultKind;
                     episode = app.http.JsonUtils.parseInt((String) MsgPackUtils.listFromEnd(scratch, 2), 0);
@@ -376,7 +376,7 @@ public class TitleParser {
                 checkDash = true;
             }
             if (!skip && season == 0 && str1.contains(" сезон")) {
-                com.facebook.soloader.i_2.g(str1, scratch, checkDash);
+                if (!checkDash) app.text.Tokens.splitWords(str1, scratch);
                 for (int k = 0; k < scratch.size(); k++) {
                     final String s = scratch.get(k);
                     if (k > 0 && s.equals("сезон") && app.text.Digits.isDigits(scratch.get(k - 1))) {
@@ -430,7 +430,7 @@ public class TitleParser {
             // An empty word was already skipped at the start of the pass, so charAt(length - 1) is
             // in range here. This branch runs only while no season or episode is known.
             if (!skip && episode == 0 && season == 0 && app.text.Digits.isDigit(str1.charAt(str1.length() - 1))) {
-                com.facebook.soloader.i_2.g(str1, scratch, checkDash);
+                if (!checkDash) app.text.Tokens.splitWords(str1, scratch);
                 final String s = (String) MsgPackUtils.listFromEnd(scratch, 1);
                 // The last piece is a separate "e<digits>" token, optionally preceded by
                 // "s<digits>". Either way, one or two pieces are trimmed from the word later.

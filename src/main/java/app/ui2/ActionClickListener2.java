@@ -51,7 +51,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ProgramGuide guide = (ProgramGuide) this.second;
                 Channel channel2 = row.channel;
                 if (channel2 != null) {
-                    guide.setPrograms(guide.state.filter, channel2);
+                    guide.setPrograms(guide.state.channels, channel2);
                     return;
                 }
                 return;

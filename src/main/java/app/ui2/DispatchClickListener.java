@@ -40,7 +40,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 				Channel tamil = row.channel;
 				// Rows without a channel ignore the click.
 				if (tamil != null) {
-					tm.setPrograms(tm.state.filter, tamil);
+					tm.setPrograms(tm.state.channels, tamil);
 				}
 				break;
 		}

@@ -54,11 +54,11 @@ public final class LoadItemsAction extends Lambda implements Function0 {
         List items;
         // A channel takes precedence over a category; with neither, all items are used.
         if (selectedChannel != null) {
-            items = presenter.getChannelItems((Channel) selectedChannel);
+            items = presenter.buildDayItems((Channel) selectedChannel);
         } else {
             Object selectedCategory = selection.getFirst();
-            items = selectedCategory != null ? presenter.getCategoryItems((Category) selectedCategory)
-                    : presenter.getAllItems();
+            items = selectedCategory != null ? presenter.getProgramsOf((Category) selectedCategory)
+                    : presenter.getChannels();
         }
         // Copied so the posted result is a separate list from the one the presenter returned.
         List itemsCopy = new ArrayList<>(items);
@@ -69,7 +69,7 @@ public final class LoadItemsAction extends Lambda implements Function0 {
             Pair current = (Pair) selectionRef.element;
             // An empty category falls back to all items when allowed
             if (current.getFirst() != null && current.getSecond() == null && fallbackToAll) {
-                List allItems = presenter.getAllItems();
+                List allItems = presenter.getChannels();
                 itemsRef.element = new ArrayList<>(allItems);
                 // The selection is cleared to (null, null) so it matches the all-items list being
                 // shown.

@@ -13,7 +13,7 @@ public final class ReloadAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        target.reload();
+        target.updateMenuItems();
         return Unit.INSTANCE;
     }
 

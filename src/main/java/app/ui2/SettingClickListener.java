@@ -35,7 +35,7 @@ public final class SettingClickListener implements View.OnClickListener {
 				return;
 			}
 			// A custom value is stored as given; otherwise the preset's name is stored.
-			String id = CollectionsKt.contains(dialog1.customValues(), obj_arr) ? String.valueOf(obj_arr) : palette.name;
+			String id = CollectionsKt.contains(dialog1.getPreviewTexts(), obj_arr) ? String.valueOf(obj_arr) : palette.name;
 			AppSettings.store.put(AppSettings.THEME, id);
 			ChannelManager helper = ChannelManager.instance;
 			String msg_1 = OttApplication.getInstance().getString(R.string.feature_requires_restart);
@@ -65,7 +65,7 @@ public final class SettingClickListener implements View.OnClickListener {
 		StringDecoder.decode(-5947216716910982712L);
 		// The theme is reapplied and the resource cache evicted so the refreshed dialog uses the
 		// new colours.
-		BaseActivity.applyTheme(theme2);
+		BaseActivity.applyThemeStyles(theme2);
 		ChannelManager.resourceCache.evictAll();
 		dialog1.refresh();
 	}

@@ -14,7 +14,7 @@ public final class ShowDescriptionAction2 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ShowDescriptionView it = holder.views.description;
+        ShowDescriptionView it = holder.views.descView;
         if (it != null) {
             ShowDescriptionView.requestUpdate(it, item, false, false, 6, null);
         }

@@ -24,7 +24,7 @@ public final class UpdateLabelsTask implements Runnable {
     public final void run() {
         // Exceptions are passed to reportError rather than escaping the runnable.
         try {
-            this.$holder.views.labelView.setText(CollectionsKt.joinToString(this.$labels, "; ", "", "", -1, "...", null));
+            this.$holder.views.queryField.setText(CollectionsKt.joinToString(this.$labels, "; ", "", "", -1, "...", null));
             this.$holder.search(this.$labels);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);

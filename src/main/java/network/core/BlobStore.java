@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * Contract only; the readiness and enabled flags come from implementations.
  */
 public interface BlobStore {
-    Owner getOwner();
+    Session getOwner();
 
     NamedItem findItem(String name);
 
-    Element findElement(String name);
+    ApiClient findElement(String name);
 
     String getId();
 

@@ -10,20 +10,20 @@ public final class ExpiredCheck  extends Lambda implements Function1 {
     @Override
     public final java.lang.Object invoke(java.lang.Object o) {
         app.dlna.VodItem obj = (app.dlna.VodItem) o;
-        int codec = obj.info.codec;
-        if (codec > 0) {
+        int added = obj.info.hashCache;
+        if (added > 0) {
             app.http.RequestScheduler scheduler = app.http.RequestScheduler.INSTANCE;
-            // codec * 1000L multiplies in long, so large codec values cannot overflow int:
-            // 3,000,000 gives 3,000,000,000.
-            long _currentTimeMillis = app.settings.SettingsUtils.offsetMillis(14, codec * 1000L);
+            // The added time is in seconds. added * 1000L multiplies in long, so large values cannot
+            // overflow int: 3,000,000 gives 3,000,000,000.
+            long _currentTimeMillis = app.settings.SettingsUtils.offsetMillis(14, added * 1000L);
             boolean check = _currentTimeMillis < (((long) System.currentTimeMillis()) + RequestScheduler.clockOffsetMs) ? true : false;
             if (!check) {
                 return true;
             }
         }
         app.content.NodeKind kind = obj.type;
-        // Any other kind returns true. type must be non-null, since a null reaches isMediaNode.
-        if (kind != app.content.NodeKind.Show && kind != app.content.NodeKind.DeferredGroup && !kind.isMediaNode) {
+        // Any other kind returns true. type must be non-null, since a null reaches expandable.
+        if (kind != app.content.NodeKind.Show && kind != app.content.NodeKind.DeferredGroup && !kind.expandable) {
             return true;
         }
         return false;

@@ -23,7 +23,7 @@ import app.http.JsonUtils;
 import app.content.NodeKind;
 import app.dlna.DlnaMediaSource;
 import app.dlna.PlaylistProvider;
-import app.dlna.SeriesLoader;
+import app.dlna.TextPlaylistLoader;
 import app.dlna.SingleSourceProvider;
 import app.dlna.VodItem;
 import app.dlna.VodListLoader;
@@ -332,9 +332,9 @@ public final class MediaLibrary extends BaseTaskExecutor {
         }
         ArrayList<ProviderRepository.Account> immediateAccounts = new ArrayList<>();
         for (ProviderRepository.Account account : visibleAccounts) {
-            // Accounts whose provider has bit 0x10000 or are already ready load at once. The rest go
-            // through loadEntry, which waits for them.
-            if ((account.getProvider().bits & 0x10000) == 65536 || account.isReady()) {
+            // Accounts whose provider has bit 0x10000 or that are marked without live ("womlv") load
+            // at once. The rest go through loadEntry, which waits for the channel load.
+            if ((account.getProvider().bits & 0x10000) == 65536 || account.getNeedsWomlv()) {
                 immediateAccounts.add(account);
             }
         }
@@ -364,7 +364,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
         }
         ArrayList<ProviderRepository.Account> deferredAccounts = new ArrayList<>();
         for (ProviderRepository.Account account2 : visibleAccounts2) {
-            if ((account2.getProvider().bits & 0x10000) != 65536 && !account2.isReady()) {
+            if ((account2.getProvider().bits & 0x10000) != 65536 && !account2.getNeedsWomlv()) {
                 deferredAccounts.add(account2);
             }
         }
@@ -462,7 +462,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
             } else {
                 int type = companion.detectType(url);
                 if (type == 3) {
-                    list = new SeriesLoader().load(vodItem, loadProgress, str);
+                    list = new TextPlaylistLoader().load(vodItem, loadProgress, str);
                 } else if (type != 4) {
                     list = EmptyList.INSTANCE;
                 } else {
@@ -741,12 +741,12 @@ public final class MediaLibrary extends BaseTaskExecutor {
 
     /**
      * Loads an account once it is usable. Removed accounts and disabled players are ignored. While
-     * flag bit 2 is clear or bit 4 is set, and the account is not ready, it retries every five
-     * seconds with no limit.
+     * flag bit 2 is clear or bit 4 is set (no fresh channel load yet), and the account is not marked
+     * without live, it retries every five seconds with no limit.
      */
     public final void loadEntry(final LoadProgress loadProgress, final ProviderRepository.Account account) {
         if (ProviderRepository.INSTANCE.getAccounts(true).contains(account) && account.getPlayer().isAvailable()) {
-            if (((FlagsHolder.flags & 2) != 2 || (FlagsHolder.flags & 4) == 4) && !account.isReady()) {
+            if (((FlagsHolder.flags & 2) != 2 || (FlagsHolder.flags & 4) == 4) && !account.getNeedsWomlv()) {
                 final class RetryLoadTask extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {

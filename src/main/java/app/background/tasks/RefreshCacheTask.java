@@ -16,7 +16,7 @@ public final class RefreshCacheTask extends Lambda implements Function0 {
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         // Mask 3 marks the first two arguments as defaulted, so the false and null passed for them
         // are not used.
-        ChannelRepository.refreshPlaylist$default(TaskScheduler.channelRepository, false, null, null, 3);
+        ChannelRepository.reload(TaskScheduler.channelRepository, false, null, null, 3);
         return Unit.INSTANCE;
     }
 }

@@ -126,7 +126,7 @@ public final class DescriptionLoadAction extends Lambda implements Function0 {
                 // A count below 1 gives an empty list. The window ends count times `app.http.JsonUtils.hoursToMillis(3)`
                 // after `time`.
                 nextList.element = currentChannel != null && count >= 1
-                  ? ProgramLoader.listNextPrograms(loader, currentChannel, time, app.http.JsonUtils.hoursToMillis(Integer.valueOf(3)) * count + time, count, false, 16)
+                  ? ProgramLoader.findPrograms(loader, currentChannel, time, app.http.JsonUtils.hoursToMillis(Integer.valueOf(3)) * count + time, count, false, 16)
                   : EmptyList.INSTANCE;
               }
             }
