@@ -19,7 +19,6 @@ public final class MathUtils {
      * Drops from a sorted list each item that its own order puts level with the item before it
      * (compareTo 0), so one of each run of equal items stays, in the sorted order.
      */
-    @SuppressWarnings("unchecked")
     public static <T extends Comparable<? super T>> void dedupe(List<T> list) {
         for (int i = list.size() - 1; i > 0; i--) {
             if (list.get(i).compareTo(list.get(i - 1)) == 0) {

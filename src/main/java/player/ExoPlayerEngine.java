@@ -131,7 +131,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
     }
 
     @Override
-    public TrackDescriptor createDefaultTrackOptions() {
+    public TrackDescriptor getTrackInfo() {
         m_2 videoStats;
         m_2 videoStats2;
         m_2 audioStats;
@@ -435,7 +435,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
     }
 
     @Override
-    public int getPlayerStatus() {
+    public int getBufferedPercentage() {
         Player player2 = this.player;
         if (player2 != null) {
             return ((k_2) player2.engine).a();
@@ -580,7 +580,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean isPaused() {
         Player player2 = this.player;
         // Returns false when there is no player or when flag f on k_2 is set.
         if (player2 == null || ((k_2) player2.engine).f) {

@@ -140,9 +140,9 @@ public final class HudUpdater implements Runnable {
         }
         BasePlayer basePlayer = this.activity.getPlayer();
         long tick = this.ticks;
-        // Every fourth tick (about 1.3 s) while in state 3 but paused, the display mode is
+        // Every fourth tick (about 1.3 s) while in state 3 and not paused, the display mode is
         // resolved again.
-        if (basePlayer.getPlaybackState() == 3 && !basePlayer.isPlaying() && tick % 4 == 0L) {
+        if (basePlayer.getPlaybackState() == 3 && !basePlayer.isPaused() && tick % 4 == 0L) {
             PlaybackController state = basePlayer.state;
             state.listener = DisplayModeHelper.instance.resolveModeCache(state.activity, state.listener, basePlayer.viewWidth,
                     basePlayer.viewHeight, basePlayer.getVolume(), basePlayer.state.channel.number);
@@ -153,9 +153,9 @@ public final class HudUpdater implements Runnable {
             StringDecoder.decode(-5947228098574317112L);
             TaskScheduler.INSTANCE.schedule(10, new LoadTask(state, reloadTick));
         }
-        // Visible (0) only in state 3 while playing, otherwise gone (8).
+        // Visible (0) only in state 3 while paused, otherwise gone (8).
         this.activity.getOverlayLayer().getMarkerInPause$tv_release().setVisibility(
-                this.playback.activity.getPlayer().getPlaybackState() == 3 && this.playback.activity.getPlayer().isPlaying() ? 0 : 8);
+                this.playback.activity.getPlayer().getPlaybackState() == 3 && this.playback.activity.getPlayer().isPaused() ? 0 : 8);
         ChannelInfoQuickSwitchView quickSwitchView = this.activity.getQuickSwitchView();
         if (!quickSwitchView.hasPendingSwitch()) {
             quickSwitchView.setVisibility(8);
@@ -176,11 +176,11 @@ public final class HudUpdater implements Runnable {
             this.refreshShowInfo(true);
             long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
             PlayerActivity playerActivity = this.activity;
-            boolean idle = now - playerActivity.activityStampMs > this.idleTimeout;
+            boolean idle = now - playerActivity.hudShownMs > this.idleTimeout;
             boolean ready = playerActivity.getPlayer().getPlaybackState() == 3;
-            boolean playing = this.activity.getPlayer().isPlaying();
-            // The HUD hides only when idle, paused, in state 3 and with the edge menu closed.
-            if (idle && this.activity.hudVisible && !playing && ready && !edgeMenuOpen) {
+            boolean paused = this.activity.getPlayer().isPaused();
+            // The HUD hides only when idle, playing, in state 3 and with the edge menu closed.
+            if (idle && this.activity.hudVisible && !paused && ready && !edgeMenuOpen) {
                 this.activity.getPlayerHud().setVisibility(8);
                 this.activity.hudVisible = false;
             }

@@ -717,7 +717,7 @@ public final class KeyHandler {
                 break;
 
             case 34: {
-                if (this.state.activity.getPlayer().isPlaying()) {
+                if (this.state.activity.getPlayer().isPaused()) {
                     this.state.activity.getPlayer().checkInactivity();
                     break;
                 }

@@ -47,10 +47,12 @@ public final class PlaybackController {
     public int mode;
     public Channel channel;
     public Episode show;
+    /** The programme after the live one, loaded with it by LoadTask; the HUD shows it as next. */
     public Episode pendingShow;
     public Bread bread;
     public long shift;
     public long startTime;
+    /** Set while a timeshift seek resolves its URL (BasePlayer.seek); the HUD keeps its position. */
     public boolean finished;
     public DisplayModeHelper.CachedMode listener;
     public PlayerLayerOverlayView.BufferState overlayListener;

@@ -123,7 +123,7 @@ public final class PlaybackWatcher implements Runnable {
             activity.getSession().watchStart = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         } else if (JsonUtils.minutesToMillis(1) + activity.getSession().watchStart
                 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
-            if (activity.getPlayer().getPlaybackState() == 3 && !activity.getPlayer().isPlaying()) {
+            if (activity.getPlayer().getPlaybackState() == 3 && !activity.getPlayer().isPaused()) {
                 AnalyticsLog.logEvent(StringDecoder.decode(-5947246292055782968L));
             }
 

@@ -75,7 +75,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
      */
     public int state2;
     /**
-     * Last buffering percent from a Buffering event, returned by getPlayerStatus.
+     * Last buffering percent from a Buffering event, returned by getBufferedPercentage.
      */
     public int buffering;
 
@@ -215,7 +215,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
     }
 
     @Override
-    public TrackDescriptor createDefaultTrackOptions() {
+    public TrackDescriptor getTrackInfo() {
         final MediaPlayer mp = mediaPlayer;
         // Bitrate stays null until there is a player with a current video track.
         IMedia.Track track = mp != null ? mp.getCurrentVideoTrack() : null;
@@ -320,7 +320,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
     }
 
     @Override
-    public int getPlayerStatus() {
+    public int getBufferedPercentage() {
         return buffering;
     }
 
@@ -402,7 +402,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean isPaused() {
         return paused;
     }
 

@@ -36,8 +36,8 @@ public final class ChannelSorter {
 
     public final int compareCategory(Category category, Object obj) {
         if (obj instanceof Category) {
-            int priority = category.getPriority();
-            int priority2 = ((Category) obj).getPriority();
+            int priority = category.typeOrder();
+            int priority2 = ((Category) obj).typeOrder();
             // Priority applies only when at least one side is non-zero. Higher priority sorts
             // first; equal priorities fall through to the stored order.
             if (priority != 0 || priority2 != 0) {

@@ -81,7 +81,7 @@ public final class Clock {
             if (AppSettings.useInternalVolume.isEnabled(true)) {
                 int level = TaskScheduler.startupTask.getIntSetting("121", 100) + (direction > 0 ? VOLUME_STEP : -VOLUME_STEP);
                 TaskScheduler.startupTask.putSetting("121", Math.max(0, Math.min(100, level)));
-                player.applyVolume();
+                player.play();
                 return true;
             }
             if (audioManager == null) {

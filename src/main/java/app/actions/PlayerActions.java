@@ -769,8 +769,9 @@ public final class PlayerActions {
                 if (show != null) {
                     current = show.toModel();
                 } else {
-                    // With no current show, the next program from now stands in as "current".
-                    current = (Epg) CollectionsKt.firstOrNull(TaskScheduler.programLoader.listNextPrograms(playbackController.channel, 1, System.currentTimeMillis() + RequestScheduler.clockOffsetMs));
+                    // With no current show, the last program that ended before now stands in as
+                    // "current".
+                    current = (Epg) CollectionsKt.firstOrNull(TaskScheduler.programLoader.listPreviousPrograms(playbackController.channel, 1, System.currentTimeMillis() + RequestScheduler.clockOffsetMs));
                 }
                 Epg previous;
                 if (current != null) {

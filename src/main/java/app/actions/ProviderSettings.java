@@ -194,11 +194,11 @@ public final class ProviderSettings {
         BottomSheet.addStatus(bottomSheet, this.provider.name, null, 2);
         // The portal prefix becomes a second status line only when it differs from the name
         // ignoring case, so the same text is never shown twice.
-        if (!StringsKt.equals(this.provider.name, this.provider.getProvider().getPortalPrefix(), true)) {
-            BottomSheet.addStatus(bottomSheet, this.provider.getProvider().getPortalPrefix(), null, 2);
+        if (!StringsKt.equals(this.provider.name, this.provider.getProvider().getTitle(), true)) {
+            BottomSheet.addStatus(bottomSheet, this.provider.getProvider().getTitle(), null, 2);
         }
         bottomSheet.separator = StringDecoder.decode(-5947232750023898680L);
-        this.provider.getPlayer().addSettings(bottomSheet, this);
+        this.provider.getPlayer().prepare(bottomSheet, this);
         String str = this.provider.attributes.get(StringDecoder.decode(-5947232758613833272L));
         // A missing codec attribute falls back to a default key. If AppSettings.codecs has no
         // entry for the key, 0 is passed as the subtitle resource.
@@ -225,7 +225,7 @@ public final class ProviderSettings {
         // Reload interval, only for providers that are neither files nor read-only. Every key is
         // in minutes. Options run: "never" (portals only), then auto, then minute steps, then hour
         // steps.
-        if (!this.provider.isFile() && !this.provider.getProvider().isReadOnly()) {
+        if (!this.provider.isFile() && !this.provider.getProvider().isPersistent()) {
             String reloadData = OttApplication.getInstance().getString(R.string.reload_data);
             StringDecoder.decode(-5947233441513633336L);
             String separator1 = StringDecoder.decode(-5947233596132455992L);
@@ -302,7 +302,7 @@ public final class ProviderSettings {
             }
             addMappedItem(this, bottomSheet, accessLabel, accessKey, MapsKt.plus(profileMap, profileItems), true, 83, null, 64);
         }
-        if (!this.provider.getProvider().isReadOnly()) {
+        if (!this.provider.getProvider().isPersistent()) {
             OttApplication ottApplication3 = OttApplication.NONE;
             String modulesHeader = app.strings.StringResources.get(R.string.enabled_modules, -5947234979111925304L);
             // Section headers are title-only Items appended straight to bottomSheet.items, so they
@@ -421,7 +421,7 @@ public final class ProviderSettings {
         // lists only 1 to 10, so a fallback outside that range leaves no row marked.
         String str6 = this.provider.attributes.get(StringDecoder.decode(-5947236735753549368L));
         if (str6 == null) {
-            str6 = String.valueOf(this.provider.getPlayer().getMaxConnections());
+            str6 = String.valueOf(this.provider.getPlayer().getBaseValue());
         }
         StringDecoder.decode(-5947236752933418552L);
         BottomSheet.addItem(bottomSheet, null, R.string.max_connections, str6, 0, null, false, false, 60, null, null, null, null, false, null, null, null, null, null, new MaxConnectionsPage(str6, this), 262009);
@@ -453,7 +453,7 @@ public final class ProviderSettings {
         }
         // The lists and EPG blocks share the read-only gate but are separate, so lists always come
         // before EPG.
-        if (!this.provider.getProvider().isReadOnly()) {
+        if (!this.provider.getProvider().isPersistent()) {
             OttApplication ottApplication7 = OttApplication.NONE;
             String listsHeader = app.strings.StringResources.get(R.string.cfg_section_lists, -5947237225379821112L);
             ArrayList<BottomSheet.Item> listsItems = bottomSheet.items;
@@ -467,7 +467,7 @@ public final class ProviderSettings {
             StringDecoder.decode(-5947237568977204792L);
             this.addToggleItem(bottomSheet, orderAbc, StringDecoder.decode(-5947237723596027448L), false);
         }
-        if (!this.provider.getProvider().isReadOnly()) {
+        if (!this.provider.getProvider().isPersistent()) {
             OttApplication ottApplication8 = OttApplication.NONE;
             String epgHeader = app.strings.StringResources.get(R.string.settings_epg, -5947237745070863928L);
             ArrayList<BottomSheet.Item> epgItems = bottomSheet.items;

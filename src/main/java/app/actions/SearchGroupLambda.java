@@ -50,7 +50,7 @@ public final class SearchGroupLambda extends Lambda implements Function0 {
         Iterable<ProviderRepository.Account> accounts = playerManager.getAccounts(true);
         ArrayList<ProviderRepository.Account> searchable = new ArrayList<>();
         for (ProviderRepository.Account it3 : accounts) {
-            if ((it3.getPlayer().getSearchHandler() != null ? 1 : 0) != 0) {
+            if ((it3.getPlayer().getPagedSource() != null ? 1 : 0) != 0) {
                 searchable.add(it3);
             }
         }
@@ -59,7 +59,7 @@ public final class SearchGroupLambda extends Lambda implements Function0 {
         String query = this.query;
         Function1<Object, Boolean> callback = this.callback;
         for (ProviderRepository.Account account : searchable) {
-            Function2 handler = account.getPlayer().getSearchHandler();
+            Function2 handler = account.getPlayer().getPagedSource();
             if (handler != null) {
                 List pairs = (List) handler.invoke(CollectionsKt.first(keywords), maxResults);
                 if (pairs != null) {

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import androidx.leanback.widget.j0_2;
 
 import app.background.tasks.TaskScheduler;
 
@@ -29,7 +28,7 @@ public final class ChannelLongClickAction extends Lambda<Unit> implements Functi
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         VodItem item = TaskScheduler.mediaLibrary.findByPath(this.group.getValue());
         if (item != null) {
-            j0_2.l.t(activity, item, null, null);
+            app.channelmenu.VodItemMenu.INSTANCE.show(activity, item, null, null);
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ import app.background.tasks.Broadcaster;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.ContentIndex;
 import app.background.tasks.EpgFileMatcher;
-import app.background.tasks.FetchTask;
+import app.background.tasks.ResultCollector;
 import app.background.tasks.FinishAction;
 import app.background.tasks.FlushAction;
 import app.background.tasks.PlaylistCache;
@@ -132,15 +132,15 @@ public final class ChannelLoader implements Runnable {
 
     /**
      * Uses only the target provider when one is set, otherwise getAccounts(true). Accounts whose
-     * hasActiveAccounts() is true are dropped. run() casts the result to ArrayList, so this must
-     * keep returning one.
+     * getNeedsWomlv() is true (no live channels) are dropped. run() casts the result to
+     * ArrayList, so this must keep returning one.
      */
     public final List<ProviderRepository.Account> getActiveProviders() {
         ProviderRepository.Account provider = this.targetProvider;
         Iterable iterable = provider != null ? Collections.singletonList(provider) : ProviderRepository.INSTANCE.getAccounts(true);
         ArrayList list = new ArrayList();
         for (Object item : iterable) {
-            if (!((ProviderRepository.Account) item).hasActiveAccounts()) {
+            if (!((ProviderRepository.Account) item).getNeedsWomlv()) {
                 list.add(item);
             }
         }
@@ -209,7 +209,7 @@ public final class ChannelLoader implements Runnable {
             }
             return EmptyList.INSTANCE;
         }
-        if (!ProfileManager.instance.matchesProfile(account)) {
+        if (!ProfileManager.INSTANCE.matchesProfile(account)) {
             Function1<String, Unit> statusListener = this.statusListener;
             if (statusListener != null) {
                 String name = account.name;
@@ -586,7 +586,7 @@ public final class ChannelLoader implements Runnable {
                                         }
                                     }
                                 }
-                                interval = account.getPlayer().getReloadInterval();
+                                interval = account.getPlayer().getLimit();
                                 if ((interval.intValue() > 0 ? 1 : 0) == 0) {
                                     interval = null;
                                 }
@@ -704,7 +704,7 @@ public final class ChannelLoader implements Runnable {
             if (this.statusListener != null) {
                 loadProgress = new SparseIntArray();
                 TaskScheduler tasks = TaskScheduler.INSTANCE;
-                TaskScheduler.channelRepository.visitChannels(null, new ChannelCounter(loadProgress));
+                TaskScheduler.channelRepository.forEachChannel(null, new ChannelCounter(loadProgress));
             }
             List ordered;
             if (!((ArrayList) getActiveProviders()).isEmpty()) {
@@ -751,7 +751,7 @@ public final class ChannelLoader implements Runnable {
                     // blocks until every task has ended.
                     ExecutorService service = Executors.newFixedThreadPool(3);
                     for (ProviderRepository.Account account : providerList) {
-                        service.execute(new FetchTask(providerLoader, account, results));
+                        service.execute(new ResultCollector(providerLoader, account, results));
                     }
                     service.shutdown();
                     service.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);

@@ -35,15 +35,15 @@ public final class AddChannelAction2 extends Lambda implements Function0 {
         MediaLibrary library = TaskScheduler.mediaLibrary;
         VodItem vodItem = this.item;
         // The history is copied rather than changed in place, so the old list is left untouched.
-        List list = CollectionsKt.toList(library.history);
+        List list = CollectionsKt.toList(library.entries);
         ArrayList arrayList = new ArrayList(list);
         Epg epg;
         // Requires item.epg to be non-null; its id, name, start, stop and channel fill the entry.
         arrayList.add(new HistoryEntry(vodItem.title, vodItem.id, (epg = vodItem.epg).id, epg.name, epg.start, epg.stop, vodItem.image, vodItem.position, epg.channel));
-        library.history = arrayList;
+        library.entries = arrayList;
         VersionListSaveTask task = new VersionListSaveTask(arrayList);
-        // The save is queued only after library.history already points to the new list.
-        scheduler.addTask(10, task);
+        // The save is queued only after library.entries already points to the new list.
+        scheduler.schedule(10, task);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class AddUrlAction extends Lambda implements Function1 {
       String url = JsonUtils.cleanUrl((String)o);
       // Input that cleans to null is ignored and nothing is added.
       if (url != null) {
-         VodItem root = TaskScheduler.mediaLibrary.getRoot();
+         VodItem root = TaskScheduler.mediaLibrary.root;
          VodItem item = new VodItem(root, NodeKind.Show);
          String host = StringsKt.substringBefore(StringsKt.substringAfter(url, "://", url), '/', StringsKt.substringAfter(url, "://", url));
          SimpleDateFormat format = new SimpleDateFormat("MMM dd, HH:mm", Locale.getDefault());

@@ -10,7 +10,8 @@ import app.background.tasks.TaskScheduler;
 import app.playback.ProviderRepository;
 
 /**
- * Saves an account, queues a channel update for it and announces the state change.
+ * Drops a removed account's channels from the repository, queues the removal of its media
+ * library nodes and announces the state change.
  */
 public final class ApplyAndScheduleAction extends Lambda<Unit> implements Function0<Unit> {
 
@@ -23,10 +24,10 @@ public final class ApplyAndScheduleAction extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke() {
-        TaskScheduler.channelRepository.updateAccount(this.account);
+        TaskScheduler.channelRepository.removePlaylist(this.account);
         MediaLibrary mediaLibrary = TaskScheduler.mediaLibrary;
         ProviderRepository.Account account = this.account;
-        // The account is saved before the update is queued and before the notification is sent.
+        // The channels go before the library update is queued and before the notification is sent.
         // The arguments are passed as given.
         TaskScheduler.INSTANCE.schedule(10, new ChannelUpdateAction(mediaLibrary, account));
         Broadcaster.INSTANCE.notifyStateChanged(this.account, false);

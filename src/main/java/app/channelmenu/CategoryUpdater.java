@@ -121,7 +121,7 @@ public final class CategoryUpdater implements Runnable {
                     }
                 }
                 if (addSummary) {
-                    dirItems.add(TaskScheduler.mediaLibrary.createSummaryItem());
+                    dirItems.add(TaskScheduler.mediaLibrary.createAllGroup());
                 }
             }
 

@@ -82,12 +82,12 @@ public final class ChannelComparator extends Lambda implements Function2 {
             iCompare = it.info.partNumber - other.info.partNumber;
         }
         if (iCompare == 0) {
-            String str2 = it.info.label;
+            String str2 = it.info.subtitle;
             // A null label counts as empty, so it sorts before any non-empty label.
             if (str2 == null) {
                 str2 = "";
             }
-            String str3 = other.info.label;
+            String str3 = other.info.subtitle;
             if (str3 == null) {
                 str3 = "";
             }

@@ -16,7 +16,7 @@ public final class ChannelLongClickHandler implements android.view.View.OnLongCl
     public final boolean onLongClick(final android.view.View view) {
         final app.channelmenu.VodFragment owner = this.owner;
         final app.dlna.VodItem item = this.item;
-        androidx.leanback.widget.j0_2.l.t(owner.b0(), item, owner.getCurrentDir(), new app.channelmenu.RefreshAction2(owner));
+        VodItemMenu.INSTANCE.show(owner.b0(), item, owner.getCurrentDir(), new app.channelmenu.RefreshAction2(owner));
         return true;
     }
 }

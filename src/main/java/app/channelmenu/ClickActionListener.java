@@ -42,7 +42,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 vodInfoWidget.hide();
                 TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                 MediaLibrary mediaLibrary = TaskScheduler.mediaLibrary;
-                MediaLibrary.openItem$default(mediaLibrary, activity, vodInfoWidget.show, false, false, null, 28);
+                MediaLibrary.scheduleLaunch$default(mediaLibrary, activity, vodInfoWidget.show, false, false, null, 28);
                 return;
             }
         }

@@ -36,7 +36,7 @@ public final class ConnectTask extends Lambda implements Function0 {
    public Object invoke() {
       // On success the next dialog is posted to the main handler. On failure only an error message
       // is shown.
-      if (listener.getPlayer().openUrl(url)) {
+      if (listener.getPlayer().accepts(url)) {
          // delay is fixed at -1, so the task is always posted without delay.
          long delay = Integer.valueOf(-1).longValue();
          OpenDialogTask task = new OpenDialogTask(null, null, null, listener, channelData, activity, onFinished);

@@ -8,8 +8,8 @@ import app.strings.StringDecoder;
 import app.ui2.PlayerChannelBrowseWidget;
 
 /**
- * The mode picks the action: 0 forwards the view to a callback, 1 dismisses the target, 2 hides
- * the player controls, and any other value dismisses the browse widget's dialog.
+ * The mode picks the action: 0 forwards the view to a callback, 1 dismisses the target, 2 switches
+ * the player to the previous channel, and any other value dismisses the browse widget's dialog.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final Object target;
@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((app.appbar.CompatDialog) this.target).dismiss();
                 return;
             case 2:
-                ((PlaybackController) ((z1.k_2) this.target).b).activity.getControls().setVisible(false);
+                ((PlaybackController) ((app.io.ControlWidget) this.target).context).activity.getQuickSwitchView().switchChannel(false);
                 return;
             default:
                 ((PlayerChannelBrowseWidget) this.target).getDialog().dismiss();

@@ -17,7 +17,7 @@ public final class EnableChannelAction extends Lambda implements Function0 {
     public final Activity activity;
 
     @Override public Object invoke() {
-        TaskScheduler.vodStore.setEnabled(this.channel, true);
+        TaskScheduler.mediaLibrary.setItemHidden(this.channel, true);
         Function0<Unit> function0 = this.onDone;
         // onDone runs right after enabling, before the dialog is built. The same callback is also
         // handed to the dialog.

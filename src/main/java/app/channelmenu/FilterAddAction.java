@@ -28,7 +28,7 @@ public final class FilterAddAction extends Lambda implements Function1 {
         Channel it = (Channel) o;
 
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
-        if (Intrinsics.areEqual(TaskScheduler.metaStore.getItem(it).enabled, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(TaskScheduler.metaStore.getItem(it).restricted, Boolean.TRUE)) {
             this.channels.add(it);
         }
         return Unit.INSTANCE;

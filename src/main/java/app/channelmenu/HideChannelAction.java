@@ -13,7 +13,7 @@ public final class HideChannelAction extends Lambda implements Function0 {
     public final VodItem channel;
 
     @Override public Object invoke() {
-        TaskScheduler.vodStore.setEnabled(this.channel, false);
+        TaskScheduler.mediaLibrary.setItemHidden(this.channel, false);
         return Unit.INSTANCE;
     }
 

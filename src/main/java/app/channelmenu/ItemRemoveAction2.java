@@ -23,7 +23,7 @@ public final class ItemRemoveAction2 extends Lambda implements Function0 {
     public Object invoke() {
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
         TaskScheduler.channelRepository.removePlaylist(this.item);
-        TaskScheduler.accountStore.remove(this.item);
+        TaskScheduler.mediaLibrary.removeEntry(this.item);
         Broadcaster.INSTANCE.notifyStateChanged(this.item, false);
         return Unit.INSTANCE;
     }

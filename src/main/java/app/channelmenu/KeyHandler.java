@@ -42,7 +42,7 @@ public final class KeyHandler implements View.OnKeyListener {
                         GridController<VodItem> gridController = fragment.mainRow;
                         VodItem item = (VodItem) gridController.getSelectedItem();
                         if (item != null) {
-                            androidx.leanback.widget.j0_2.l.t(fragment.requireActivity(), item, fragment.getCurrentDir(), new VodFragment.ReloadDirCallback(fragment));
+                            VodItemMenu.INSTANCE.show(fragment.requireActivity(), item, fragment.getCurrentDir(), new VodFragment.ReloadDirCallback(fragment));
                         }
                     } else {
                         return false;
@@ -55,7 +55,7 @@ public final class KeyHandler implements View.OnKeyListener {
                     GridController<VodItem> gridController2 = fragment.mainRow;
                     VodItem item2 = (VodItem) gridController2.getSelectedItem();
                     if (item2 != null) {
-                        androidx.leanback.widget.j0_2.l.t(fragment.requireActivity(), item2, fragment.getCurrentDir(), new VodFragment.ReloadDirAction(fragment));
+                        VodItemMenu.INSTANCE.show(fragment.requireActivity(), item2, fragment.getCurrentDir(), new VodFragment.ReloadDirAction(fragment));
                     }
                 }
                 // Returns true even when no item is selected, so the key is still consumed.

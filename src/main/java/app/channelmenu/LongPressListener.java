@@ -21,7 +21,7 @@ public final class LongPressListener implements View.OnLongClickListener {
         VodFragment fragment = this.fragment;
         VodItem item = this.item;
         // The ResetAction reloads the fragment's current directory.
-        androidx.leanback.widget.j0_2.l.t(fragment.requireHost(), item, fragment.getCurrentDir(), new ResetAction(fragment));
+        VodItemMenu.INSTANCE.show(fragment.requireHost(), item, fragment.getCurrentDir(), new ResetAction(fragment));
         // Returning true marks the long press as consumed.
         return true;
     }

@@ -116,8 +116,8 @@ public final class MarkVisibilityDialog {
                 BottomSheet target = dialog.dialogItems.getValue();
                 String title = vodItem2.info.title;
                 TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-                // The state passed to the item is the inverse of isVisible.
-                boolean isVisibleStream = !TaskScheduler.vodVisibility.isVisible(vodItem2);
+                // The state passed to the item is the inverse of isItemHidden.
+                boolean isVisibleStream = !TaskScheduler.mediaLibrary.isItemHidden(vodItem2);
                 boolean areEqual = Intrinsics.areEqual(dialog.key, selected);
                 BottomSheet.addItem(target, title, 0, null, 0,
                         new ChannelVisibilityAction(vodItem2),

@@ -13,8 +13,8 @@ import app.content.Category;
 import java.util.List;
 
 /**
- * Reschedules every channel of one category with the given mode, then reopens that category's menu
- * with the same callbacks.
+ * Sets the time shift (mode, in hours) of every channel of one category, then reopens that
+ * category's menu with the same callbacks.
  */
 public final class MoveChannelAction extends Lambda implements Function0 {
    public final int mode;
@@ -37,7 +37,7 @@ public final class MoveChannelAction extends Lambda implements Function0 {
       // The channel list is read when the action runs, not when it is built, so it covers channels
       // added after the menu opened.
       List channels0 = ChannelRepository.getChannels(TaskScheduler.channelRepository, this.category, false, true, false, false, 26);
-      TaskScheduler.scheduler.scheduleDefault(this.mode, channels0);
+      TaskScheduler.programLoader.markPrograms(this.mode, channels0);
       ChannelMenus.instance.showCategoryMenu(this.category, this.activity, this.normalizedRect, this.normalize);
       return Unit.INSTANCE;
    }

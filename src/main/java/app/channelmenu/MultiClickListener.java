@@ -63,7 +63,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                ((PlaybackController) ((ControlWidget) this.target).context).activity.getQuickSwitchView().show(true);
+                ((PlaybackController) ((ControlWidget) this.target).context).activity.getQuickSwitchView().switchChannel(true);
                 break;
             case 3:
                 BaseDialog dialog = (VodInfoWidget) this.target;

@@ -18,7 +18,7 @@ public final class ObserveChangesAction extends Lambda implements Function0 {
    public Object invoke() {
       // Passes the library a predicate that compares history entries with this item's episode
       // info.
-      TaskScheduler.mediaLibrary.observe(new ChannelChangedPredicate(state));
+      TaskScheduler.mediaLibrary.removeEntries(new ChannelChangedPredicate(state));
       return Unit.INSTANCE;
    }
 }

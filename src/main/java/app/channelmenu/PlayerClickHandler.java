@@ -64,7 +64,7 @@ public final class PlayerClickHandler implements android.view.View.OnClickListen
             }
             case 2: {
                 final player2.PlaybackController controller = ((studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView) obj).player;
-                (controller == null ? null : controller).activity.setPaused(!(controller != null ? controller : null).paused);
+                (controller == null ? null : controller).activity.getKeyHandler().executeAction(app.settings.ErrorOption.UNLOCKED, null);
                 return;
             }
             case 3:

@@ -33,7 +33,7 @@ public final class PlayerKeyListener implements View.OnKeyListener {
             if (gridController != null) {
                 VodItem vodItem = gridController.getSelectedItem();
                 if (vodItem != null) {
-                    androidx.leanback.widget.j0_2.l.t(vodFragment.b0(), vodItem, vodFragment.getCurrentDir(), new VodFragment.ReloadDirTask(vodFragment));
+                    VodItemMenu.INSTANCE.show(vodFragment.b0(), vodItem, vodFragment.getCurrentDir(), new VodFragment.ReloadDirTask(vodFragment));
                 }
             }
             // The key is consumed even when no item is selected.
@@ -45,7 +45,7 @@ public final class PlayerKeyListener implements View.OnKeyListener {
             if (gridController2 != null) {
                 VodItem vodItem2 = gridController2.getSelectedItem();
                 if (vodItem2 != null) {
-                    androidx.leanback.widget.j0_2.l.t(vodFragment.b0(), vodItem2, vodFragment.getCurrentDir(), new VodFragment.ReloadDir(vodFragment));
+                    VodItemMenu.INSTANCE.show(vodFragment.b0(), vodItem2, vodFragment.getCurrentDir(), new VodFragment.ReloadDir(vodFragment));
                 }
             }
             return true;

@@ -462,7 +462,7 @@ public final class ProviderEditFragment extends BaseFragment {
          // ':', then a fresh random id for one provider key, else the token as stored.
          if (JsonUtils.nullIfBlank(loaded.token) != null) {
             tokenToShow = loaded.token;
-         } else if (loaded.getProvider().hasExtendedToken()) {
+         } else if (loaded.getProvider().isHidden()) {
             String stored = JsonUtils.nullIfBlank(loaded.attributes.get(StringDecoder.decode(-5947210137021085240L)));
             if (stored != null) {
                tokenToShow = stored;
@@ -497,7 +497,7 @@ public final class ProviderEditFragment extends BaseFragment {
          // New account: only this provider key gets a generated token.
          BaseSource p = this.provider;
 
-         if (p.hasExtendedToken() && Intrinsics.areEqual(
+         if (p.isHidden() && Intrinsics.areEqual(
                  p.key,
                  StringDecoder.decode(-5947210682481931832L)
          )) {
@@ -562,7 +562,7 @@ public final class ProviderEditFragment extends BaseFragment {
       }
 
       // Without a custom label: fixed text for extended tokens, the resource label otherwise
-      if (provider.hasExtendedToken()) {
+      if (provider.isHidden()) {
          return StringDecoder.decode(-5947206559313327672L);
       }
 
@@ -625,12 +625,12 @@ public final class ProviderEditFragment extends BaseFragment {
       }
 
       // URL
-      urlTitle.setVisibility(this.provider.hasUrl() ? View.VISIBLE : View.GONE);
+      urlTitle.setVisibility(this.provider.isRequired() ? View.VISIBLE : View.GONE);
       // Each field copies its title's visibility, so the title must be set first.
       urlField.setVisibility(urlTitle.getVisibility());
 
       // Login
-      loginTitle.setVisibility(this.provider.hasLoginFields() ? View.VISIBLE : View.GONE);
+      loginTitle.setVisibility(this.provider.isAdvanced() ? View.VISIBLE : View.GONE);
 
       String loginLabel = this.provider.metadata.get(StringDecoder.decode(-5947207242213127736L));
       if (loginLabel == null) {
@@ -640,7 +640,7 @@ public final class ProviderEditFragment extends BaseFragment {
       loginField.setVisibility(loginTitle.getVisibility());
 
       // Pass
-      passTitle.setVisibility(this.provider.hasLoginFields() ? View.VISIBLE : View.GONE);
+      passTitle.setVisibility(this.provider.isAdvanced() ? View.VISIBLE : View.GONE);
 
       String passLabel = this.provider.metadata.get(StringDecoder.decode(-5947207706069595704L));
       if (passLabel == null) {
@@ -650,12 +650,12 @@ public final class ProviderEditFragment extends BaseFragment {
       passField.setVisibility(passTitle.getVisibility());
 
       // Token
-      tokenTitle.setVisibility((this.provider.hasToken() || this.provider.hasExtendedToken()) ? View.VISIBLE : View.GONE);
+      tokenTitle.setVisibility((this.provider.isRestricted() || this.provider.isHidden()) ? View.VISIBLE : View.GONE);
       tokenTitle.setText(getTokenLabel());
       tokenField.setVisibility(tokenTitle.getVisibility());
 
       // Only extended-token providers show the token "more" control.
-      if (this.provider.hasExtendedToken()) {
+      if (this.provider.isHidden()) {
          tokenMore.setVisibility(View.VISIBLE);
          tokenMore.setOnClickListener(new ProviderFieldClickListener(this, 1));
 

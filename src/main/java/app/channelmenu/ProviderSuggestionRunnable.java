@@ -10,7 +10,7 @@ import java.util.WeakHashMap;
 
 import app.player3.OttApplication;
 import app.playback.ProviderRepository;
-import providers.ProviderType;
+import app.playback.BaseSource;
 import app.strings.StringDecoder;
 import app.http.RequestScheduler;
 import app.http.Timeout;
@@ -52,7 +52,7 @@ public final class ProviderSuggestionRunnable implements Runnable {
                     return;
                 }
             }
-            ProviderType providerType = ProviderRepository.INSTANCE.findProviderType(this.providerId);
+            BaseSource providerType = ProviderRepository.INSTANCE.findProviderType(this.providerId);
             // An unknown provider id gives a null type. In that case a fixed encoded title is used
             // instead of failing.
             String providerTitle = providerType != null ? providerType.getTitle() : StringDecoder.decode(-5947199584286438968L);

@@ -15,7 +15,7 @@ public final class RefreshCategoriesAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // The predicate matches no entry, so nothing is chosen for removal through it.
+        // The predicate keeps no entry, so the whole VOD history is cleared.
         TaskScheduler.mediaLibrary.removeEntries(FalsePredicate.instance);
         return Unit.INSTANCE;
     }

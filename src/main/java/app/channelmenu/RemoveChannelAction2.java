@@ -21,7 +21,7 @@ public final class RemoveChannelAction2 extends Lambda implements Function1 {
    public Object invoke(Object o) {
       Channel channel = (Channel)o;
       StringDecoder.decode(-5947183929130645048L);
-      TaskScheduler.metaStore.removeChannel(channel, true);
+      TaskScheduler.metaStore.setFlagged(channel, true);
       return Unit.INSTANCE;
    }
 }

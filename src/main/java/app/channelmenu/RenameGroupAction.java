@@ -49,7 +49,7 @@ public final class RenameGroupAction extends Lambda implements Function1 {
             String name = category.name;
             // Map keys are names lowercased in the default locale. Every lookup and removal here
             // must lowercase the same way, or it misses.
-            CopyOnWriteArraySet<Channel> categoryChannels = channelRepository.index.channelsByCategory.get(name.toLowerCase(Locale.getDefault()));
+            CopyOnWriteArraySet<Channel> categoryChannels = channelRepository.index.channelsByGroup.get(name.toLowerCase(Locale.getDefault()));
             if (categoryChannels != null) {
                 // If a category with the new name already exists, the channels merge into it.
                 // Otherwise the group itself takes the new name.
@@ -58,14 +58,14 @@ public final class RenameGroupAction extends Lambda implements Function1 {
                     target = category;
                 }
                 target.name = newName;
-                ConcurrentMap concurrentMap = channelRepository.index.categories;
+                ConcurrentMap concurrentMap = channelRepository.index.channelsById;
                 // The old key is removed before putIfAbsent. If a category already sits under the
                 // new key, it stays.
                 concurrentMap.remove(name.toLowerCase(Locale.getDefault()));
-                ConcurrentMap concurrentMap2 = channelRepository.index.categories;
+                ConcurrentMap concurrentMap2 = channelRepository.index.channelsById;
                 concurrentMap2.putIfAbsent(newName.toLowerCase(Locale.getDefault()), target);
                 // Merge the old category's channels into the set stored under the new name
-                ConcurrentMap channelsMap = channelRepository.index.channelsByCategory;
+                ConcurrentMap channelsMap = channelRepository.index.channelsByGroup;
                 String newKey = newName.toLowerCase(Locale.getDefault());
                 Object existing = channelsMap.get(newKey);
                 if (existing == null) {
@@ -79,9 +79,9 @@ public final class RenameGroupAction extends Lambda implements Function1 {
                 }
                 CopyOnWriteArraySet set = (CopyOnWriteArraySet) existing;
                 set.addAll(categoryChannels);
-                ConcurrentHashMap<String, CopyOnWriteArraySet<Channel>> concurrentHashMap = channelRepository.index.channelsByCategory;
+                ConcurrentHashMap<String, CopyOnWriteArraySet<Channel>> concurrentHashMap = channelRepository.index.channelsByGroup;
                 concurrentHashMap.put(newName.toLowerCase(Locale.getDefault()), set);
-                ConcurrentHashMap<String, CopyOnWriteArraySet<Channel>> concurrentHashMap2 = channelRepository.index.channelsByCategory;
+                ConcurrentHashMap<String, CopyOnWriteArraySet<Channel>> concurrentHashMap2 = channelRepository.index.channelsByGroup;
                 concurrentHashMap2.remove(name.toLowerCase(Locale.getDefault()));
                 // Each channel is pointed at the target category, and its stored meta gets the new
                 // name through SetTitleAction.

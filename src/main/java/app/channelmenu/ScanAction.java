@@ -15,8 +15,8 @@ import app.content.Category;
 import app.content.Channel;
 
 /**
- * Subscribes a watcher to every channel in the category, then opens the category menu with the
- * same callbacks.
+ * Sets the codec choice in the meta of every channel in the category, then opens the category
+ * menu with the same callbacks.
  */
 public final class ScanAction extends Lambda implements Function0 {
     public final Category entry;
@@ -46,17 +46,16 @@ public final class ScanAction extends Lambda implements Function0 {
                 false,
                 26);
         Pair<Integer, Integer> range = this.range;
-        // Every subscription gets its own SetSelectedIdAction, but all of them share the same
+        // Every channel's meta gets its own SetSelectedIdAction, but all of them share the same
         // range pair.
         Iterator iterator = ((Iterable<Channel>) channels).iterator();
         while (iterator.hasNext()) {
             TaskScheduler scheduler2 = TaskScheduler.INSTANCE;
-            TaskScheduler.channelWatcher
-                    .observe((Channel) iterator.next())
-                    .subscribe(new SetSelectedIdAction(range));
+            TaskScheduler.metaStore
+                    .getItem((Channel) iterator.next())
+                    .edit(new SetSelectedIdAction(range));
         }
-        // The menu opens right after subscribing, without waiting for any channel to emit. An
-        // empty category still opens the menu.
+        // The menu opens right after the edits. An empty category still opens the menu.
         ChannelMenus.instance.showCategoryMenu(
                 this.entry,
                 this.activity,

@@ -28,7 +28,7 @@ public final class SearchChannelsAction extends Lambda implements Function0 {
         this.channel.tag = this.query;
         // The query is added as the "search" parameter and encoded by Uri.Builder: "a b" becomes
         // search=a%20b.
-        TaskScheduler.vodStore.setUrl(this.channel, Uri.parse(this.baseUrl).buildUpon().appendQueryParameter("search", this.query).toString());
+        TaskScheduler.mediaLibrary.loadChildren(this.channel, Uri.parse(this.baseUrl).buildUpon().appendQueryParameter("search", this.query).toString());
         this.channel.type = NodeKind.SearchGroup;
         long delay = -1L;
         SearchRunnable runnable = new SearchRunnable(null, null, null, this.owner, this.channel, this.results);

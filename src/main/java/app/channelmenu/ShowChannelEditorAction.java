@@ -14,7 +14,7 @@ import app.content.Channel;
 import app.ui2.BottomSheet;
 
 /**
- * Adds the channel to the list selected by requestCode, then opens the channel dialog.
+ * Sets the channel's time shift to requestCode hours, then opens the channel dialog.
  */
 public final class ShowChannelEditorAction extends Lambda implements Function0 {
     public final Activity activity;
@@ -41,8 +41,8 @@ public final class ShowChannelEditorAction extends Lambda implements Function0 {
         // The list holds just this one channel. singletonList is immutable, so the callee cannot
         // add to it.
         List list = Collections.singletonList(this.channel);
-        TaskScheduler.channelLists.addChannels(n, list);
-        // The dialog opens only after the channel has been added to the list.
+        TaskScheduler.programLoader.markPrograms(n, list);
+        // The dialog opens only after the shift has been set.
         DialogPresenter.INSTANCE.show(this.channel, this.activity, this.onDone, this.onChanged, this.onSelected);
         return Unit.INSTANCE;
     }

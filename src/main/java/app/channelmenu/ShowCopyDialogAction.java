@@ -10,7 +10,7 @@ import app.background.tasks.TaskScheduler;
 import app.dlna.VodItem;
 
 /**
- * Same toggleItem call as ShowMoveDialogAction, except the second boolean flag is true here.
+ * Same scheduleLaunch$default call as ShowMoveDialogAction, except the second boolean flag is true here.
  */
 public final class ShowCopyDialogAction extends Lambda implements Function0 {
     public final Activity activity;
@@ -23,7 +23,7 @@ public final class ShowCopyDialogAction extends Lambda implements Function0 {
     }
     @Override
     public Object invoke() {
-        MediaLibrary.toggleItem(TaskScheduler.mediaLibrary, this.activity, this.item, true, true, null, 16);
+        MediaLibrary.scheduleLaunch$default(TaskScheduler.mediaLibrary, this.activity, this.item, true, true, null, 16);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.background.tasks.TaskScheduler;
 import app.dlna.VodItem;
 
 /**
- * Same toggleItem call as ShowCopyDialogAction, except the second boolean flag is false here
+ * Same scheduleLaunch$default call as ShowCopyDialogAction, except the second boolean flag is false here
  * rather than true.
  */
 public final class ShowMoveDialogAction extends Lambda implements Function0 {
@@ -25,7 +25,7 @@ public final class ShowMoveDialogAction extends Lambda implements Function0 {
     }
     @Override
     public Object invoke() {
-        MediaLibrary.toggleItem(TaskScheduler.mediaLibrary, activity, item, true, false, null, 24);
+        MediaLibrary.scheduleLaunch$default(TaskScheduler.mediaLibrary, activity, item, true, false, null, 24);
         return Unit.INSTANCE;
     }
 }

@@ -27,11 +27,11 @@ public final class StartConnectAction extends Lambda implements Function1 {
       String url = (String)o;
       // The account is fully wired before connecting: named, given a player from the setting's
       // factory, set as that player's owner and marked active.
-      Account it = new Account(this.channelData.getKey(), this.channelData.getTitle(), null, null, null, null, null, this.channelData, 124);
-      it.setName(AccountNames.instance.create(it, null));
-      it.setPlayer(this.channelData.getFactory().invoke(it));
-      it.getPlayer().setOwner(it);
-      it.setActive(true);
+      Account it = new Account(this.channelData.key, this.channelData.getTitle(), null, null, null, null, null, this.channelData, 124);
+      it.name = AccountNames.instance.create(it, null);
+      it.player = this.channelData.factory.invoke(it);
+      it.getPlayer().settings = it;
+      it.active = true;
       // The connect runs through the request scheduler with zero delay, not inline.
       RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new ConnectTask(it, url, this.activity, this.channelData, this.listener), 1);
       return Unit.INSTANCE;

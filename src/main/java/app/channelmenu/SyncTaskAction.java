@@ -19,7 +19,7 @@ public final class SyncTaskAction extends Lambda implements Function0 {
         // Fails fast if the media library is unset, even when the item turns out to be read-only.
         Objects.requireNonNull(mediaLibrary);
         // Read-only item types never get a ScheduleCreateTask, and the action simply returns.
-        if (!this.$video.type.readOnly) {
+        if (!this.$video.type.expandable) {
             TaskScheduler.INSTANCE.schedule(10, new ScheduleCreateTask(this.$video, null));
         }
         return Unit.INSTANCE;

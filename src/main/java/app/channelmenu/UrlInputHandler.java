@@ -184,7 +184,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
          if (host == null || StringsKt.isBlank(host)) {
             callback.invoke(Boolean.FALSE);
          } else {
-            RequestScheduler.INSTANCE.schedule(Integer.valueOf(100).longValue(), new HostReachabilityCheck(host, callback));
+            RequestScheduler.INSTANCE.scheduleDelayed(Integer.valueOf(100).longValue(), new HostReachabilityCheck(host, callback));
          }
       }
 

@@ -312,7 +312,7 @@ public final class VodFragment extends BaseFragment {
         // library's last folder, then the root.
         if (startDir == null) {
             MediaLibrary library = TaskScheduler.mediaLibrary;
-            startDir = library.getLastDir(null);
+            startDir = library.getLastDir();
             if (startDir == null) {
                 startDir = library.root;
             }
@@ -504,7 +504,7 @@ public final class VodFragment extends BaseFragment {
             Epg info;
             // Poster-only cards without any details hide the title
             if (focusMemory && (info = item.info).description != null
-                    && info.details == null && info.year == 0 && info.hashCache == 0) {
+                    && info.name == null && info.year == 0 && info.hashCache == 0) {
                 holder.title.setVisibility(View.GONE);
             } else {
                 holder.title.setVisibility(View.VISIBLE);
@@ -776,7 +776,7 @@ public final class VodFragment extends BaseFragment {
                     // Old children are cleared before the deferred load so the search results are
                     // not mixed with a previous listing.
                     child.children.clear();
-                    child.searchQuery = (String) parts.get(1);
+                    child.tag = (String) parts.get(1);
                     MediaLibrary library = TaskScheduler.mediaLibrary;
                     Object payload = child.playlistUrl;
                     String url = payload instanceof String ? (String) payload : null;

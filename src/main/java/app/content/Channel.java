@@ -154,6 +154,14 @@ public final class Channel implements Serializable, Comparable<Object> {
 		return p != null ? System.currentTimeMillis() + RequestScheduler.clockOffsetMs - (long) (p.getRating() * 3600000L) : System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 	}
 
+	/**
+	 * Whether the channel has a number in its playlist (pinnedIndex). The code shows no more of
+	 * what "pinned" means; this reading follows the field's name.
+	 */
+	public final boolean isPinned() {
+		return pinnedIndex > 0;
+	}
+
 	public final boolean hasAdultAccess() {
 		// A channel with a null category is not Adult by category, but either extra still grants
 		// access.

@@ -67,6 +67,12 @@ public final class VodItem implements Comparable<Object> {
    public boolean hidden;
 
    /**
+    * Only a search node of level 0 asks for a query when opened (VodFragment.navigateToDir). The
+    * code sets no other level anywhere, so every search node asks.
+    */
+   public int level;
+
+   /**
     * Other code may iterate this list while items are being added. The list copies itself on every
     * write, so iteration never throws ConcurrentModificationException.
     */

@@ -30,7 +30,8 @@ import javax.net.ssl.SSLException;
 
 public final class RequestScheduler {
     public static long clockOffsetMs;
-    public static long lastSyncMs;
+    /** The lastSyncMinutes setting in ms, added to shown server times (TimeFormatter.toLocalTime). */
+    public static long displayOffsetMs;
     public static final RequestScheduler INSTANCE = new RequestScheduler();
 
     public static final Lazy<Handler> mainHandler = LazyKt.lazy(MainHandlerFactory.INSTANCE);

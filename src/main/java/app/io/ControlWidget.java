@@ -28,14 +28,14 @@ import player2.PlaybackController;
 import wl.beast.reloaded.R;
 
 /**
- * The constructor chosen fixes what context holds: copyWithBuffer works only with an AudioSetting
+ * The constructor chosen fixes what context holds: copyWithBuffer works only with a buffer Holder
  * and show only with a PlaybackController, and the other call fails with ClassCastException.
  */
 public class ControlWidget {
     public final Object context;
     public final int value;
 
-    public ControlWidget(AudioSetting audioSetting) {
+    public ControlWidget(Holder<byte[]> audioSetting) {
         // Here value is the copy chunk size of 16384 bytes; in the other constructor it is the
         // control block's gravity.
         this.value = 16384;
@@ -50,7 +50,7 @@ public class ControlWidget {
     public long copyWithBuffer(InputStream inputStream, OutputStream outputStream) throws IOException {
         int read;
         // The borrowed buffer must hold at least value bytes, since every read asks for that many.
-        byte[] buffer = ((AudioSetting) this.context).get(value);
+        byte[] buffer = ((Holder<byte[]>) this.context).get(value);
         long j = 0L;
         try {
             while (true) {
@@ -64,7 +64,7 @@ public class ControlWidget {
                 j += read;
             }
         } finally {
-            ((AudioSetting) this.context).setValue(buffer);
+            ((Holder<byte[]>) this.context).setValue(buffer);
         }
     }
 

@@ -136,7 +136,7 @@ public abstract class BasePlayer {
 
     public abstract void seekEngine(long positionMs);
 
-    public abstract int getPlayerStatus();
+    public abstract int getBufferedPercentage();
 
     public abstract long getPosition();
 
@@ -146,7 +146,7 @@ public abstract class BasePlayer {
 
     public abstract double getVolume();
 
-    public abstract boolean isPlaying();
+    public abstract boolean isPaused();
 
     public abstract boolean isPrepared();
 
@@ -156,7 +156,7 @@ public abstract class BasePlayer {
 
     public abstract boolean canHandle(PlaybackController playbackController);
 
-    public TrackDescriptor createDefaultTrackOptions() {
+    public TrackDescriptor getTrackInfo() {
         return new TrackDescriptor(null, null, null, null, null, null, null, null, null, 511);
     }
 
@@ -171,10 +171,10 @@ public abstract class BasePlayer {
     }
 
     /**
-     * Running means prepared and either playing or in playback state 3.
+     * Running means prepared and either paused or in playback state 3.
      */
     public final boolean isRunning() {
-        return isPrepared() && (isPlaying() || getPlaybackState() == 3);
+        return isPrepared() && (isPaused() || getPlaybackState() == 3);
     }
 
     public void onTracksReady() {
@@ -482,6 +482,17 @@ public abstract class BasePlayer {
             activity.startPlayback(1, episode, channel, bread, this.state.flags, seekBarMs, isFullscreen);
         } else {
             PlayerActivity.startPlaybackDefault(this.state.activity, 0, null, this.state.channel, this.state.bread, 0, 0L, isFullscreen, 48);
+        }
+    }
+
+    /**
+     * Keeps the archive position for the next start: in mode 1, while the engine runs, the HUD seek
+     * bar takes the offset into the show, which startPlayback resumes from. Other modes restart
+     * the channel and keep nothing.
+     */
+    public final void saveState() {
+        if (this.state.mode == 1 && isRunning()) {
+            this.state.activity.getPlayerHud().setPositionMs(getPosition() + this.state.shift);
         }
     }
 

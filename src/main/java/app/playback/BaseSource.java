@@ -155,7 +155,8 @@ public final class BaseSource {
     }
 
     /**
-     * Reads bits, not flags. No entry built in this file sets 0x8000.
+     * Reads bits, not flags: a provider type without live channels (Account.getNeedsWomlv), whose
+     * settings sheet leaves out the channel sections. No entry built in this file sets 0x8000.
      */
     public final boolean isPersistent() {
         return (this.bits & 32768) == 32768;

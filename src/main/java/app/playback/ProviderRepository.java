@@ -114,6 +114,14 @@ public final class ProviderRepository {
             return Intrinsics.areEqual(this.type, ProviderRepository.INSTANCE.getPortalPrefix());
         }
 
+        /**
+         * Whether the editor shows Apply for this stored account before any edit. The code marks
+         * no account so, so this reads false.
+         */
+        public final boolean isEditable() {
+            return false;
+        }
+
         public final boolean getNeedsWomlv() {
             return Intrinsics.areEqual(this.attributes.get("womlv"), "1") || getProvider().isPersistent();
         }

@@ -171,7 +171,7 @@ public final class ExoPlayerEngine extends BasePlayer {
     }
 
     @Override
-    public int getPlayerStatus() {
+    public int getBufferedPercentage() {
         return 0;
     }
 
@@ -192,7 +192,7 @@ public final class ExoPlayerEngine extends BasePlayer {
 
     /** True while paused, as the other engines report it. */
     @Override
-    public boolean isPlaying() {
+    public boolean isPaused() {
         return this.player != null && !this.player.G();
     }
 

@@ -112,7 +112,7 @@ public final class VideoPlayer extends BasePlayer {
     }
 
     @Override // app.playback.BasePlayer
-    public int getPlayerStatus() {
+    public int getBufferedPercentage() {
         return this.videoView.getBufferPercentage();
     }
 
@@ -227,7 +227,7 @@ public final class VideoPlayer extends BasePlayer {
     }
 
     @Override // app.playback.BasePlayer
-    public boolean isPlaying() {
+    public boolean isPaused() {
         return !this.videoView.isPlaying();
     }
 
@@ -357,7 +357,7 @@ public final class VideoPlayer extends BasePlayer {
     }
 
     @Override // app.playback.BasePlayer
-    public TrackDescriptor createDefaultTrackOptions() {
+    public TrackDescriptor getTrackInfo() {
         // The size comes from the video dimensions recorded in onPrepared.
         Pair<Integer, Integer> pair = new Pair<>(viewX, viewY);
         Integer channelCount = null;

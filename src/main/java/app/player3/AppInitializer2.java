@@ -79,7 +79,7 @@ public final class AppInitializer2 extends Lambda<Object> implements Function0<O
             RequestScheduler.INSTANCE.reportError(e4, null);
         }
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
-        PlaybackState state = new PlaybackState(application);
+        LabelChecker state = new LabelChecker(application);
         scheduler.schedule(10, state);
         AppConfig settings = application.settings;
         if (settings != null) {

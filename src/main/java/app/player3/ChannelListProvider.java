@@ -27,9 +27,9 @@ final class ChannelListProvider extends Lambda<List<? extends ProviderOptions>>
     @Override
     public List<? extends ProviderOptions> invoke(final ProviderContext context) {
         return Arrays.asList(
-                new ProviderOptions(false, FlagsLambda.instance, null, null, IconLambda.instance,
+                new ProviderOptions(false, app.settings.SettingsProviderLabel.INSTANCE, null, null, IconLambda2.INSTANCE,
                         null, null, null, null, null, null, null, null, null,
-                        new CreateDialogLambda(context), false, null, null, false, false, false, false, 4177901),
+                        app.settings.OpenPanelAction.INSTANCE, false, null, null, false, false, false, false, 4177901),
                 new ProviderOptions(false, SettingsTitleLambda.INSTANCE, null, null, IconLambda2.INSTANCE,
                         null, null, null, null, null, null, FalseLambda.INSTANCE, null, null,
                         new OpenDialogLambda(context), false, null, null, false, false, false, false, 4175853));

@@ -126,7 +126,7 @@ public final class PlaybackTask implements Runnable {
             VodItem vodItem = null;
             // The first item whose info id equals cachedText wins.
             for (Object item : items) {
-                if (Intrinsics.areEqual(((VodItem) item).info.id(), this.owner.cachedText)) {
+                if (Intrinsics.areEqual(((VodItem) item).info.separator, this.owner.cachedText)) {
                     vodItem = (VodItem) item;
                     break;
                 }

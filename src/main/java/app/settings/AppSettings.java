@@ -78,6 +78,8 @@ public final class AppSettings extends Preferences {
     public static final AppSettings CONTINUE_MODE = new AppSettings("CONTINUE_MODE", null, false);
     public static final AppSettings CURRENT = new AppSettings("CURRENT", null, false);
     public static final AppSettings CUSTOM_WALLPAPER = new AppSettings("CUSTOM_WALLPAPER", null, false);
+    // TV guide (ConfigController) settings; the code shows no screen that sets them.
+    public static final AppSettings DAY_WIDTH = new AppSettings("DAY_WIDTH", null, false);
     public static final AppSettings DECODER_MODE = new AppSettings("DECODER_MODE", null, false);
     public static final AppSettings DEFAULT_SOURCE_KEY = new AppSettings("DEFAULT_SOURCE_KEY", null, false);
     public static final AppSettings DEFAULT_ZERO = new AppSettings("DEFAULT_ZERO", null, false);
@@ -301,9 +303,12 @@ public final class AppSettings extends Preferences {
     public static final AppSettings SETTING_9 = new AppSettings("SETTING_9", null, false);
     public static final AppSettings SETTING_KEY = new AppSettings("SETTING_KEY", null, false);
     public static final AppSettings SHIFT_HOURS = new AppSettings("SHIFT_HOURS", null, false);
+    public static final AppSettings SHOW_CHANNELS = new AppSettings("SHOW_CHANNELS", null, true);
+    public static final AppSettings SHOW_DETAILS = new AppSettings("SHOW_DETAILS", null, true);
     public static final AppSettings SHOW_EMPTY_SLOTS = new AppSettings("SHOW_EMPTY_SLOTS", null, true);
     public static final AppSettings SHOW_EXTENDED_INFO = new AppSettings("SHOW_EXTENDED_INFO", null, true);
     public static final AppSettings SHOW_IP_ADDRESS = new AppSettings("SHOW_IP_ADDRESS", null, false);
+    public static final AppSettings SHOW_TIMES = new AppSettings("SHOW_TIMES", null, true);
     public static final AppSettings SORT_BY_NAME = new AppSettings("SORT_BY_NAME", null, true);
     public static final AppSettings STATS_TIMEOUT = new AppSettings("STATS_TIMEOUT", null, false);
     public static final AppSettings STREAM_URL_FORMAT = new AppSettings("STREAM_URL_FORMAT", null, false);
@@ -327,6 +332,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings TEXT_POSITION = new AppSettings("TEXT_POSITION", null, false);
     public static final AppSettings THEME = new AppSettings("THEME", null, false);
     public static final AppSettings TIMEOUT_SETTING = new AppSettings("TIMEOUT_SETTING", null, false);
+    public static final AppSettings TIME_FONT_SCALE = new AppSettings("TIME_FONT_SCALE", null, false);
     public static final AppSettings TRUST_ALL_CERTIFICATES = new AppSettings("TRUST_ALL_CERTIFICATES", null, true);
     public static final AppSettings TRY_AFR = new AppSettings("TRY_AFR", null, false);
     public static final AppSettings TV_MODE = new AppSettings("TV_MODE", null, true);

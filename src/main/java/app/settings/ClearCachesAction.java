@@ -14,9 +14,9 @@ public final class ClearCachesAction extends Lambda implements Function1 {
     @Override // Function1
     public Object invoke(Object obj) {
         ProviderContext ctx = (ProviderContext) obj;
-        // Clears both export caches, primary first. It ignores the context and returns Unit.
-        ExportKey.primaryCache.clear();
-        ExportKey.secondaryCache.clear();
+        // Clears the activity history: watched positions, then recently opened programmes.
+        ExportKey.WATCHED.clear();
+        ExportKey.RECENT_PROGRAMS.clear();
         return Unit.INSTANCE;
     }
 

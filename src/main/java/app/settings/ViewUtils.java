@@ -3,7 +3,6 @@ package app.settings;
 import org.json.JSONObject;
 import org.videolan.libvlc.interfaces.IVLCVout;
 
-import app.player.VlcPlayer;
 import app.player3.OttApplication;
 
 /**
@@ -63,6 +62,5 @@ public final class ViewUtils implements IVLCVout.OnNewVideoLayoutListener {
 
     @Override
     public void onNewVideoLayout(IVLCVout vout, int width, int height, int visibleWidth, int visibleHeight, int sarNum, int sarDen) {
-        int state = VlcPlayer.state;
     }
 }

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import app.actions.ChannelManager;
 import app.background.tasks.Broadcaster;
 import app.background.tasks.ChannelRepository;
-import app.background.tasks.MediaSyncTask;
+import app.background.tasks.DispatchTask;
 import app.background.tasks.ProgramLoader;
 import app.background.tasks.TaskScheduler;
 import app.dlna.SingleSourceProvider;
@@ -154,7 +154,7 @@ public final class ApplyProviderWidget extends BaseDialog {
                         // For an ordinary provider a refresh failure ends the run here, reports
                         // failure and skips the sync. For a media library it only posts a notice
                         // and carries on.
-                        if (!provider.isMediaLibrary()) {
+                        if (!provider.getNeedsWomlv()) {
                             String errorMessage = hostActivity.getString(R.string.settings_provider_select_error_live);
 
                             ApplyProviderWidget.postStatus(ApplyProviderWidget.this, errorMessage);
@@ -174,9 +174,9 @@ public final class ApplyProviderWidget extends BaseDialog {
                     // Every active apply schedules a sync. Program loading and the state broadcast
                     // happen only the first time this account is added, and programs are not
                     // loaded for a media library.
-                    TaskScheduler.INSTANCE.schedule(10, new MediaSyncTask(TaskScheduler.mediaLibrary, new SingleSourceProvider(provider)));
+                    TaskScheduler.INSTANCE.schedule(10, new DispatchTask(TaskScheduler.mediaLibrary, new SingleSourceProvider(provider)));
                     if (!pastConfigured) {
-                        if (!provider.isMediaLibrary()) {
+                        if (!provider.getNeedsWomlv()) {
                             ProgramLoader.obtainHolderDefault(TaskScheduler.programLoader, false, 1);
                         }
 

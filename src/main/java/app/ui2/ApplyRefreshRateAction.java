@@ -14,14 +14,14 @@ public final class ApplyRefreshRateAction extends Lambda implements Function1 {
     }
 
     /**
-     * Calls isAvailable with the refresh-rate option only for its effect; the returned value is
-     * discarded.
+     * Runs the refresh-rate action through the player's KeyHandler only for its effect; the
+     * returned value is discarded.
      */
     @Override
     public final Object invoke(Object obj) {
         PlaybackController controller = (PlaybackController) obj;
 
-        controller.isAvailable(ErrorOption.REFRESH_RATE);
+        controller.activity.getKeyHandler().executeAction(ErrorOption.REFRESH_RATE, null);
 
         return Unit.INSTANCE;
     }

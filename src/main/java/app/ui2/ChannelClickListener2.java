@@ -18,7 +18,7 @@ import app.background.tasks.TaskScheduler;
 import app.brightness.Bread;
 import app.content.Category;
 import app.content.Channel;
-import app.content.ContentState;
+import app.content.ChannelMenu;
 import app.http.RequestScheduler;
 import player2.PlaybackController;
 import app.player3.OttApplication;
@@ -83,8 +83,8 @@ public final class ChannelClickListener2 implements View.OnClickListener {
                 }
             }
             // Even when busy, a premium item is ignored in doze mode once the effect controller's
-            // elapsed passes 3000 ms.
-            if (requiresPremium2 && TaskScheduler.dozeMode && controller2.playerContext.activity.getEffectController().elapsed > 3000L) {
+            // tick count passes 3000 (about 17 minutes of 333 ms ticks).
+            if (requiresPremium2 && TaskScheduler.dozeMode && controller2.playerContext.activity.getEffectController().ticks > 3000L) {
                 return;
             }
             // isActivated decides whether the menu stays open, so it must run before the dismiss
@@ -106,10 +106,10 @@ public final class ChannelClickListener2 implements View.OnClickListener {
                     onMenuClick.invoke(controller2.playerContext, controller2);
                 }
             } else if (channel != null) {
-                // Breadcrumbs are the last viewed category if there is one, else the channel's own
-                // category, followed by the channel.
+                // Breadcrumbs are the recent-channels category, which the menu's channels come
+                // from (else the channel's own category), followed by the channel.
                 PlayerActivity launch = controller2.playerContext.activity;
-                Category category = (Category) ((Lazy) ContentState.lastCategory).getValue();
+                Category category = (Category) ((Lazy) ChannelMenu.recentCategory).getValue();
                 Bread bread = new Bread();
                 if (category != null) {
                     app.settings.CodecUtils.addEntry(1, category, bread.crumbs);

@@ -11,7 +11,7 @@ public final class ChannelRemovalAction extends Lambda implements Function0 {
 	public final Object invoke() {
 		// channelId is used as the shift value, both for the player now and for the stored session
 		// setting.
-		owner.playerContext.activity.getPlayer().applyAudioShift(channelId);
+		owner.playerContext.activity.getPlayer().setAudioDelay(channelId);
 		TaskScheduler.metaStore.getItem(owner.playerContext.channel).edit(new SetOptionalLongAction(channelId));
 		// Reopened so the menu shows the new value.
 		ActivityController.showAudioShiftMenu(owner);

@@ -1012,9 +1012,9 @@ public final class ConfigController implements View.OnKeyListener {
 			if (boundHash == 0 || boundHash != hashCode) {
 				icon.iconHash = hashCode;
 				icon.hideAll();
-				if (category.iconUrl != null) {
+				if (category.epgName != null) {
 					icon.imageView.setVisibility(View.VISIBLE);
-					icon.imageView.setImageRequest(ImageRequestBuilder.forUrl(category.iconUrl));
+					icon.imageView.setImageRequest(ImageRequestBuilder.forUrl(category.epgName));
 				} else {
 					icon.materialIconView.setVisibility(View.VISIBLE);
 					icon.materialIconView.setIcon(category.type.icon);

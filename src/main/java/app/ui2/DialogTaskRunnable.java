@@ -7,8 +7,8 @@ import java.lang.ref.WeakReference;
 import app.http.RequestScheduler;
 
 /**
- * Shows a menu, then runs its after-show step in the same turn. Any failure in either step is
- * reported instead of being thrown.
+ * Shows a menu, then its menu settings sheet (showMenu) in the same turn. Any failure in either
+ * step is reported instead of being thrown.
  */
 public final class DialogTaskRunnable implements Runnable {
     public final ActivityController controller;
@@ -18,7 +18,7 @@ public final class DialogTaskRunnable implements Runnable {
     public final void run() {
         try {
             this.controller.setUpDialog(activity);
-            ActivityController.onShown(this.controller, activity);
+            ActivityController.showMenu(this.controller, activity);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
         }

@@ -114,7 +114,7 @@ public final class PlaybackLauncher {
                     AnalyticsLog.logPair("live_channel", channel.name);
                     if (PlaybackLauncher.this.source.activity.pipOverlay.getValue().isShowing()) {
                         // With picture-in-picture active, ask which screen should get the channel.
-                        PlaybackLauncher.this.source.activity.setOverlayVisible(false);
+                        PlayerActivity.hideQuickSwitchDefault(PlaybackLauncher.this.source.activity, false, 0);
                         // Two rows: the main screen, subtitled with the current main channel, and
                         // picture-in-picture, subtitled with its channel.
                         final BottomSheet bottomSheet = new BottomSheet(channel.name, null, false, 6);

@@ -9,9 +9,9 @@ public final class PositionAction extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		// Stored before refreshMeta so the refresh runs with the new value in the session store.
+		// Stored before applyScale so the layout runs with the new value in the session store.
 		TaskScheduler.metaStore.getItem(owner.playerContext.channel).edit(new SetOptionalIntAction(position));
-		owner.playerContext.activity.getPlayer().refreshMeta();
+		owner.playerContext.activity.getPlayer().applyScale();
 		// Reopens the scale menu to show the change.
 		ActivityController.showScaleXMenu(owner);
 		return Unit.INSTANCE;

@@ -214,7 +214,7 @@ public final class SearchDialog {
         } else if (item instanceof Episode) {
             ActivityController.Companion.showEpgMenu(dialog.activity, ((Episode) item).toModel());
         } else if (item instanceof VodItem) {
-            androidx.leanback.widget.j0_2.u(androidx.leanback.widget.j0_2.l, dialog.activity, (VodItem) item, null, null, 12);
+            app.channelmenu.VodItemMenu.showWithDefaults(app.channelmenu.VodItemMenu.INSTANCE, dialog.activity, (VodItem) item, null, null, 12);
         }
         ShowDescriptionView view = dialog.views.descView;
         if (view != null) {

@@ -17,13 +17,13 @@ public final class SetPlaybackPositionAction extends Lambda implements Function0
 
     /**
      * The value is stored as the controller's speed and the same value goes to the player's
-     * setPlaybackPosition.
+     * onScaleChanged, which sets the engine's rate.
      */
     @Override
     public Object invoke() {
         PlaybackController playbackController = controller.playerContext;
         playbackController.speed = position;
-        playbackController.activity.getPlayer().setPlaybackPosition(position);
+        playbackController.activity.getPlayer().onScaleChanged(position);
         return Unit.INSTANCE;
     }
 }

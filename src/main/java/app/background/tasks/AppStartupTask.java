@@ -86,7 +86,7 @@ public final class AppStartupTask extends BaseTaskExecutor {
         // The minutes are cut to int and then multiplied as a long, e.g. 90 minutes give 5,400,000
         // ms.
         RequestScheduler.clockOffsetMs = (int) AppSettings.clockOffsetMinutes.getLong(flag) * 60000L;
-        RequestScheduler.lastSyncMs = (int) AppSettings.lastSyncMinutes.getLong(flag) * 60000L;
+        RequestScheduler.displayOffsetMs = (int) AppSettings.lastSyncMinutes.getLong(flag) * 60000L;
         SourceResolver.sourceType = AppSettings.sourceType.getChoice(flag);
         ChannelSorter.sortingDisabled = AppSettings.sortingDisabled.isChecked(flag);
         ChannelSorter.favoritesFirst = AppSettings.favoritesFirst.isChecked(flag);

@@ -430,6 +430,14 @@ public final class MediaLibrary extends BaseTaskExecutor {
         return loadProgress;
     }
 
+    /**
+     * The folder a new VOD screen reopens. Nothing in the code records one, so there is none and
+     * VodFragment starts at root.
+     */
+    public final VodItem getLastDir() {
+        return null;
+    }
+
     public final VodItem createAllGroup() {
         VodItem vodItem = new VodItem(TaskScheduler.mediaLibrary.root, NodeKind.All);
         vodItem.info.title = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.category_movies);
@@ -485,9 +493,9 @@ public final class MediaLibrary extends BaseTaskExecutor {
             }
             list = account.getPlayer().getEntries(vodItem, new LoadProgress(null, 0, 0, 7));
         }
-        // Items are sorted and indexed before attaching, so the stored children keep that order.
+        // Items are sorted and deduplicated before attaching, so the stored children keep that order.
         kotlin.collections.CollectionsKt.sort(list);
-        MathUtils.indexItems(list);
+        MathUtils.dedupe(list);
         vodItem.children.addAll(list);
         vodItem.type = NodeKind.Group;
         for (Object child : list) {
@@ -824,6 +832,10 @@ public final class MediaLibrary extends BaseTaskExecutor {
         }
     }
 
+    /**
+     * Keeps the history entries the predicate accepts and drops the rest; the list is saved only
+     * when something was dropped.
+     */
     public final void removeEntries(Function1<? super HistoryEntry, Boolean> function1) {
         List<HistoryEntry> arrayList = new ArrayList<>();
         for (HistoryEntry historyEntry : this.entries) {
@@ -837,7 +849,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
                 arrayList2 = new ArrayList<>();
             } else {
                 arrayList2 = new ArrayList<>(CollectionsKt.toList(this.entries));
-                arrayList2.removeAll(this.entries);
+                arrayList2.removeAll(arrayList);
             }
             this.entries = new ArrayList<>(arrayList2);
             TaskScheduler.INSTANCE.schedule(10, new VersionListSaveTask(arrayList2));

@@ -157,7 +157,7 @@ public final class ProgramLoader extends BaseTaskExecutor {
         return null;
     }
 
-    public final List<Epg> listNextPrograms(Channel channel, int maxCount, long now) {
+    public final List<Epg> listPreviousPrograms(Channel channel, int maxCount, long now) {
         if (channel != null && maxCount >= 1) {
             // Looks back three hours per requested program, but never before earliestTime. For
             // example, maxCount 4 looks back 12 hours. Mask 24 lifts the count limit and keeps

@@ -538,7 +538,7 @@ public final class PlayerHud extends FrameLayout {
             // The following show is refreshed only every third tick; tick 0 always counts.
             if (followingView2 != null && ticks % 3 == 0) {
                 PlaybackController pb3 = followingView2.state;
-                Episode s = (pb3 == null ? null : pb3).nextShow;
+                Episode s = (pb3 == null ? null : pb3).pendingShow;
                 // A next show marked favorite is treated as no next show, and its fields are
                 // cleared.
                 Episode filteredShow = s != null && !s.isFavorite() ? s : null;

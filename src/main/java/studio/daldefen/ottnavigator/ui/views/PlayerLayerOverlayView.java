@@ -235,7 +235,7 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                 break;
             case 3:
                 PlaybackController player = this.player;
-                long shift = Durations.toMillis(player.activity.seekOffset);
+                long shift = player.activity.expiry != null ? app.http.JsonUtils.expiryOffset(player.activity.expiry) : 0L;
                 PlaybackController player2 = this.player;
                 long currentPosition = player2.activity.getPlayer().getPosition();
                 PlaybackController player3 = this.player;
@@ -374,9 +374,9 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                     // Seeking clears the buffering tracker, so time spent seeking is not counted
                     // as a stall.
                     seekPlayer.overlayListener = null;
-                    if (!seekPlayer.hudSuppressed) {
+                    if (!seekPlayer.finished) {
                         // A zero offset is shown with the '-' sign.
-                        long shift = Durations.toMillis(seekPlayer.activity.seekOffset);
+                        long shift = seekPlayer.activity.expiry != null ? app.http.JsonUtils.expiryOffset(seekPlayer.activity.expiry) : 0L;
                         // 43 is '+', 45 is '-'
                         int sign = shift > 0L ? 43 : 45;
                         PlaybackController seekPlayer2 = this.player;
@@ -408,12 +408,12 @@ public final class PlayerLayerOverlayView extends FrameLayout {
     }
 
     /**
-     * Returns what player.isAvailable reports for the action. The gesture code above ignores the
-     * result.
+     * Runs the action through the player's KeyHandler and returns what it reports. The gesture
+     * code above ignores the result.
      */
     public final boolean sendCommand(ErrorOption action) {
         PlaybackController playerInstance = this.player;
-        return playerInstance.isAvailable(action);
+        return playerInstance.activity.getKeyHandler().executeAction(action, null);
     }
 
     public final HudType getHudType() {

@@ -256,7 +256,7 @@ public class ShowDescriptionView extends RelativeLayout {
                 posterUrl = null;
             }
             if (posterUrl == null && vodItem != null) {
-                String vodPoster = vodItem.show.posterUrl;
+                String vodPoster = vodItem.info.description;
                 if (vodPoster != null) {
                     posterUrl = vodPoster;
                 }
@@ -283,12 +283,12 @@ public class ShowDescriptionView extends RelativeLayout {
 
         Integer year = null;
         // A year or age of zero or less is treated as unknown.
-        if (view.showInfoEnabled.getValue().booleanValue() && epg != null && epg.year > 0) {
-            year = epg.year;
+        if (view.showInfoEnabled.getValue().booleanValue() && epg != null && epg.season > 0) {
+            year = epg.season;
         }
         Integer minAge = null;
-        if (view.showInfoEnabled.getValue().booleanValue() && epg != null && epg.minAge > 0) {
-            minAge = epg.minAge;
+        if (view.showInfoEnabled.getValue().booleanValue() && epg != null && epg.year > 0) {
+            minAge = epg.year;
         }
         if (year != null || minAge != null) {
             if (minAge != null && view.minAge == null) {
@@ -345,12 +345,12 @@ public class ShowDescriptionView extends RelativeLayout {
                     }
                 }
             }
-            Collection actorList = epg.getActors();
+            Collection actorList = epg.getGenres();
             if (actorList != null && !actorList.isEmpty()) {
                 view.actors.setVisibility(VISIBLE);
                 view.actors.setText(CollectionsKt.joinToString(actorList, ". ", "", "", -1, "...", null));
             }
-            Collection directorList = epg.getDirectors();
+            Collection directorList = epg.getKeywords();
             if (directorList != null && !directorList.isEmpty()) {
                 view.director.setVisibility(VISIBLE);
                 view.director.setText(CollectionsKt.joinToString(directorList, ". ", "", "", -1, "...", null));
