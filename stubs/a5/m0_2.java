@@ -26,6 +26,8 @@ public final class m0_2 {
     private int state = 1;
     private boolean playWhenReady;
     private long positionMs;
+    /** Playback speed: how fast the position runs against the clock. */
+    private float speed = 1f;
     private long startedAt;
     private long durationMs = h_2.TIME_UNSET;
     private int session;
@@ -97,6 +99,13 @@ public final class m0_2 {
         }, "exo-open").start();
     }
 
+    void setSpeed(float speed) {
+        positionMs = currentPosition();
+        startedAt = SystemClock.elapsedRealtime();
+        this.speed = speed;
+        scheduleEnd();
+    }
+
     void setPlayWhenReady(boolean play) {
         if (play == playWhenReady) {
             return;
@@ -152,7 +161,7 @@ public final class m0_2 {
         if (state != 3 || !playWhenReady) {
             return positionMs;
         }
-        long position = positionMs + SystemClock.elapsedRealtime() - startedAt;
+        long position = positionMs + (long) ((SystemClock.elapsedRealtime() - startedAt) * speed);
         return durationMs == h_2.TIME_UNSET ? position : Math.min(position, durationMs);
     }
 
@@ -163,7 +172,7 @@ public final class m0_2 {
     private void scheduleEnd() {
         handler.removeCallbacks(ended);
         if (state == 3 && playWhenReady && durationMs != h_2.TIME_UNSET) {
-            handler.postDelayed(ended, Math.max(0, durationMs - currentPosition()));
+            handler.postDelayed(ended, Math.max(0, (long) ((durationMs - currentPosition()) / speed)));
         }
     }
 

@@ -37,6 +37,11 @@ public class w1_2 extends f_2 {
         };
     }
 
+    /** Sets the playback speed. */
+    public void setPlaybackParameters(m1_2 parameters) {
+        d.setSpeed(parameters.speed);
+    }
+
     /** Plays when ready (true) or pauses (false). */
     public void x(boolean playWhenReady) {
         d.setPlayWhenReady(playWhenReady);

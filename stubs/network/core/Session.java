@@ -7,6 +7,12 @@ public interface Session {
     /** The action of this name among the device's services, or null. */
     ApiClient findAction(String name);
 
+    /** The device type, a URN. */
+    String getDeviceType();
+
+    /** The device's service of this type, or null. */
+    BlobStore findService(String serviceType);
+
     String getFriendlyName();
 
     List<Icon> getIconList();

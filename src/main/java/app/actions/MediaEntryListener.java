@@ -24,18 +24,18 @@ public final class MediaEntryListener implements BlobRegistry.Listener {
    public void onAdded(Session event) {
       StringDecoder.decode(-5947226346227660344L);
       // Any missing piece drops the event silently, and nothing is recorded.
-      if (!StringsKt.startsWith(event.getUrl(), StringDecoder.decode(-5947226376292431416L), false)) {
+      if (!StringsKt.startsWith(event.getDeviceType(), StringDecoder.decode(-5947226376292431416L), false)) {
          return;
       }
-      BlobStore store = event.getBlobStore(StringDecoder.decode(-5947226556681057848L));
+      BlobStore store = event.findService(StringDecoder.decode(-5947226556681057848L));
       if (store == null) {
          return;
       }
-      ApiClient firstFile = store.getFileName(StringDecoder.decode(-5947226707004913208L));
+      ApiClient firstFile = store.findElement(StringDecoder.decode(-5947226707004913208L));
       if (firstFile == null) {
          return;
       }
-      ApiClient secondFile = store.getFileName(StringDecoder.decode(-5947226784314324536L));
+      ApiClient secondFile = store.findElement(StringDecoder.decode(-5947226784314324536L));
       if (secondFile == null) {
          return;
       }

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 
 /**
- * Quality labels without a leading space, sorted by AudioSetting, including combined forms such as
+ * Quality labels without a leading space, longest first, including combined forms such as
  * "hd 50 orig".
  */
 public final class QualityOrderSupplier extends Lambda implements Function0 {
@@ -18,7 +18,7 @@ public final class QualityOrderSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return CollectionsKt.toList(CollectionsKt.sortedWith(Arrays.asList(new String[]{"sd", "hd", "hd 50", "hd orig", "hd 50 orig", "fhd", "uhd", "4k", "orig"}), new AudioSetting<>()));
+        return CollectionsKt.toList(CollectionsKt.sortedWith(Arrays.asList(new String[]{"sd", "hd", "hd 50", "hd orig", "hd 50 orig", "fhd", "uhd", "4k", "orig"}), new TagLengthComparator<>(true)));
     }
 
     public QualityOrderSupplier() {

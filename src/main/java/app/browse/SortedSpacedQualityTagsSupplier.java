@@ -12,8 +12,9 @@ import java.util.Iterator;
 
 
 /**
- * Same tags as SpacedQualityTagsSupplier, sorted by Hash. Duplicate removal uses this order to
- * pick which overlapping tag ends a name, not to rank quality.
+ * Same tags as SpacedQualityTagsSupplier, shortest first, as ChannelLoader reads them from the
+ * end. Duplicate removal uses this order to pick which overlapping tag ends a name, not to rank
+ * quality.
  */
 public final class SortedSpacedQualityTagsSupplier extends Lambda implements Function0 {
     public static final SortedSpacedQualityTagsSupplier INSTANCE = new SortedSpacedQualityTagsSupplier();
@@ -26,7 +27,7 @@ public final class SortedSpacedQualityTagsSupplier extends Lambda implements Fun
         while (iterator.hasNext()) {
             list.add(" " + (String) iterator.next());
         }
-        return CollectionsKt.sortedWith(list, new Hash<>());
+        return CollectionsKt.sortedWith(list, new TagLengthComparator<>(false));
     }
 
     public SortedSpacedQualityTagsSupplier() {

@@ -25,7 +25,7 @@ public final class ActivityActionI extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ChannelMenus.showCategoryDetails(ChannelMenus.instance, this.category, activity, onDone);
+        ChannelMenus.showSortModeMenu(ChannelMenus.instance, this.category, activity, onDone);
         return Unit.INSTANCE;
     }
 }

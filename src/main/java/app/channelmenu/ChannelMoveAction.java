@@ -28,9 +28,8 @@ public final class ChannelMoveAction extends Lambda implements Function1 {
             app.strings.StringDecoder.decode(-5947184483181426232L);
             // The prompt names the old group and the new name and closes with ")".
             String text = label + app.strings.StringDecoder.decode(-5947184637800248888L) + group.name + app.strings.StringDecoder.decode(-5947184650685150776L) + StringsKt.trim(newName).toString() + ")";
-            // RenameAction3 carries the new name, and BaseSource wraps the caller's callback for
-            // completion.
-            app.actions.ChannelManager.showProviderSelection(uiHelper, activity, channels, new app.channelmenu.RenameAction3(newName), text, new app.channelmenu.BaseSource(callback), null, 32);
+            // RenameAction3 carries the new name, and the caller's callback runs on completion.
+            app.actions.ChannelManager.showProviderSelection(uiHelper, activity, channels, new app.channelmenu.RenameAction3(newName), text, callback, null, 32);
         }
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 StringDecoder.decode(-5947220573791614520L);
                 // The widget is hidden before the media library opens its show item in the given
                 // activity.
-                vodInfoWidget.hide();
+                vodInfoWidget.dismissIfShowing();
                 TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                 MediaLibrary mediaLibrary = TaskScheduler.mediaLibrary;
                 MediaLibrary.scheduleLaunch$default(mediaLibrary, activity, vodInfoWidget.show, false, false, null, 28);

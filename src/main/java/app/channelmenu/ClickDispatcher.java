@@ -9,8 +9,8 @@ import app.ui2.SearchDialog;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One listener serves several target types. kind 0 is a function, 1 a SearchDialog, 2 an
- * EpgInfoOverlay, and any other value a ProgramGuide.
+ * One listener serves several target types. kind 0 is a function, 1 an EpgInfoOverlay, 2 a
+ * SearchDialog, and any other value a ProgramGuide.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -34,13 +34,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 callback.invoke(view);
                 return;
             case 1:
-                ((SearchDialog) this.target).close();
-                return;
-            case 2:
                 ((EpgInfoOverlay) this.target).dismissIfShowing();
                 return;
+            case 2:
+                ((SearchDialog) this.target).close();
+                return;
             default:
-                ((ProgramGuide) this.target).dismiss();
+                ((ProgramGuide) this.target).buildChannelList();
                 return;
         }
     }

@@ -61,7 +61,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 sheet.dismissDialog();
                 // A delay of -1 always takes the immediate post() branch.
                 long delay = -1L;
-                BottomSheet.ActionTask task = new BottomSheet.ActionTask(null, null, null, value);
+                app.ui2.ActionTask task = new app.ui2.ActionTask(null, null, null, value);
                 if (delay <= 0L) {
                     ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
                 } else {

@@ -22,7 +22,7 @@ public final class DelayedEpgMappingTask implements java.lang.Runnable {
      */
     public final void run() {
         try {
-            app.channelmenu.ChannelMenu.showEpgMapping(app.channelmenu.ChannelMenu.INSTANCE, this.channel, this.activity, this.callback, this.onChannelChanged, null, 16);
+            new app.channelmenu.EpgMappingDialogAction(this.channel, this.activity, this.callback, this.onChannelChanged, null).invoke();
         } catch (final java.lang.Exception ex) {
             app.http.RequestScheduler.INSTANCE.reportError(ex, null);
         }

@@ -11,7 +11,7 @@ import app.settings.AppSettings;
 import app.background.tasks.ParentalLock;
 import app.actions.ChannelManager;
 import app.content.Category;
-import model.SpecialCategory;
+import app.content.Category2;
 import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
@@ -41,8 +41,8 @@ public final class EditRestrictionCheck extends Lambda implements Function0 {
         Function1<Category, Unit> function1 = this.onChanged;
         StringDecoder.decode(-5947187352219579960L);
         StringDecoder.decode(-5947187369399449144L);
-        // SpecialCategory instances are ignored entirely. Nothing runs and no dialog appears.
-        if (!(category instanceof SpecialCategory)) {
+        // Category2 (virtual type) instances are ignored entirely. Nothing runs and no dialog appears.
+        if (!(category instanceof Category2)) {
             ActivityOptionAction optionAction = new ActivityOptionAction(category, activity, function0, function1);
             // With editing restricted and the parental lock active, unlock first
             if (AppSettings.isEnabled$default(AppSettings.restrictEditing, false, 1, null)) {

@@ -76,7 +76,7 @@ public final class MarkVisibilityDialog {
                 this.onItemClick.invoke(bottomSheet);
             }
 
-            BottomSheet.addItem(bottomSheet, null, R.string.yes, null, 0, null, false, false, 20, null, null, null, null, false, null, null, null, null, null, new ShowVisibilityListAction(this), 262013);
+            BottomSheet.addItem(bottomSheet, null, R.string.yes, null, 0, null, false, false, 20, null, null, null, null, false, null, null, null, null, null, new PopulateItemsAction(this), 262013);
 
             Integer integer = 87;
             long delay = JsonUtils.toMillis(10);

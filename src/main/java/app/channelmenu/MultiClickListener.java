@@ -71,7 +71,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 dialog.dismissIfShowing();
                 break;
             default:
-                ((SearchPanel) this.target).callbacks.callback.invoke();
+                ((SearchPanel) this.target).callbacks.onClear.invoke();
                 break;
         }
     }

@@ -118,7 +118,7 @@ public final class PlaylistImporter {
                     // the result for request code 1014 arrives.
                     ImportStreamHandler handler = new ImportStreamHandler(importer);
                     Integer requestCode = 1014;
-                    baseActivity.resultHandlers.put(requestCode, handler);
+                    baseActivity.resultCallbacks.put(requestCode, handler);
                 }
                 // The picker launch is posted to the main handler 250 ms later instead of running
                 // inside the item callback. Since delay is fixed, the post() branch never runs.
@@ -246,7 +246,7 @@ public final class PlaylistImporter {
         } else {
             String prefix = StringDecoder.decode(-5947195761765545528L);
             // The timestamp adds RequestScheduler.clockOffsetMs to the device clock.
-            name = prefix + TimeFormatter.format(System.currentTimeMillis() + RequestScheduler.clockOffsetMs) + "]";
+            name = prefix + TimeFormatter.formatTimestamp(System.currentTimeMillis() + RequestScheduler.clockOffsetMs, null) + "]";
         }
         account.name = name;
         ProviderRepository.Account entry = importer.editEntry;

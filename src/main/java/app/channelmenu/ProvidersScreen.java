@@ -55,7 +55,7 @@ import app.template.CodeMatcher;
 import app.ui2.ApplyProviderWidget;
 import app.ui2.BaseDialog;
 import app.ui2.BottomSheet;
-import naming.ProviderNames;
+import app.naming.AccountNameResolver;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import net.steamcrafted.materialiconlib.MaterialIconView;
 import prefs.ContextUtils;
@@ -81,7 +81,7 @@ public final class ProvidersScreen extends BaseDialog {
             // accounts, and it is marked active before the apply dialog opens, so the account is
             // stored as enabled.
             final ProviderRepository.Account account = new ProviderRepository.Account(setting.key, setting.getTitle(), null, null, null, null, null, setting, 124);
-            account.name = ProviderNames.INSTANCE.uniqueName(account, null);
+            account.name = AccountNameResolver.INSTANCE.resolveName(account, null);
             account.active = true;
             new ApplyProviderWidget(account, false, setting, new HostRefreshAction(screen), 2).setUpDialog(activity);
         } else if ((setting.bits & 0x80) == 128) {

@@ -8,7 +8,7 @@ import android.app.Activity;
 import app.brightness.LauncherMenu;
 import app.content.Category;
 import app.settings.SettingKeys;
-import app.store.SettingPref;
+import app.store.ExportGroup;
 
 import java.util.Arrays;
 
@@ -21,7 +21,7 @@ public final class ShareChannelAction extends Lambda implements Function0 {
 
     @Override public Object invoke() {
         // The order is screen off, app switch, then boot.
-        SettingPref[] prefs = new SettingPref[3];
+        ExportGroup[] prefs = new ExportGroup[3];
         prefs[0] = SettingKeys.lockOnScreenOffPref;
         prefs[1] = SettingKeys.lockOnAppSwitchPref;
         prefs[2] = SettingKeys.lockOnBootPref;

@@ -43,7 +43,7 @@ public final class ShowChannelEditorAction extends Lambda implements Function0 {
         List list = Collections.singletonList(this.channel);
         TaskScheduler.programLoader.markPrograms(n, list);
         // The dialog opens only after the shift has been set.
-        DialogPresenter.INSTANCE.show(this.channel, this.activity, this.onDone, this.onChanged, this.onSelected);
+        ChannelMenu.INSTANCE.show(this.channel, this.activity, this.onDone, this.onChanged, this.onSelected);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import wl.beast.reloaded.R;
 
 /**
- * Shows the channel manager with the repository's channels, titled from two string resources
+ * Shows the channel manager with the favourite channels, titled from two string resources
  * joined by "/".
  */
 public final class ShowChannelGroupsAction extends Lambda<Unit> implements Function0<Unit> {
@@ -30,7 +30,7 @@ public final class ShowChannelGroupsAction extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke() {
         ArrayList arrayList = new ArrayList();
-        ChannelRepository.forEachChannel$default(TaskScheduler.channelRepository, null, new AddChannelAction(arrayList), 1);
+        ChannelRepository.forEachChannel$default(TaskScheduler.channelRepository, null, new FavoriteCollector(arrayList), 1);
         // sortedWith returns a new sorted list, so arrayList keeps its collection order.
         // ChannelNameComparator fixes the order shown.
         ChannelManagerScreen.show2(this.channelManager, this.activity, OttApplication.getInstance().getString(R.string.cfg_channel_manager_channels) + "/" + OttApplication.getInstance().getString(R.string.category_by_favorite), CollectionsKt.sortedWith(arrayList, new ChannelNameComparator<>()));

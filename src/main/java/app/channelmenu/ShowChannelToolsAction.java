@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import app.brightness.LauncherMenu;
 import app.content.Category;
-import app.prefs.SettingEntry;
+import app.store.ExportGroup;
 import app.settings.SettingKeys;
 
 /**
@@ -31,7 +31,7 @@ public final class ShowChannelToolsAction extends Lambda implements Function0 {
         String key = this.channel.key;
         // The array size must match the three entries filled below, or a null slot reaches
         // toggleChannel.
-        SettingEntry[] entries = new SettingEntry[3];
+        ExportGroup[] entries = new ExportGroup[3];
         entries[0] = SettingKeys.lockOnScreenOffPref;
         entries[1] = SettingKeys.lockOnAppSwitchPref;
         entries[2] = SettingKeys.lockOnBootPref;

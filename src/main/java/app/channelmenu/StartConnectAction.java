@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
-import accounts.AccountNames;
+import app.naming.AccountNameResolver;
 import app.http.RequestScheduler;
 import app.playback.ProviderRepository.Account;
 import app.playback.BaseSource;
@@ -28,7 +28,7 @@ public final class StartConnectAction extends Lambda implements Function1 {
       // The account is fully wired before connecting: named, given a player from the setting's
       // factory, set as that player's owner and marked active.
       Account it = new Account(this.channelData.key, this.channelData.getTitle(), null, null, null, null, null, this.channelData, 124);
-      it.name = AccountNames.instance.create(it, null);
+      it.name = AccountNameResolver.INSTANCE.resolveName(it, null);
       it.player = this.channelData.factory.invoke(it);
       it.getPlayer().settings = it;
       it.active = true;

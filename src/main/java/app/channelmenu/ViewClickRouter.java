@@ -26,7 +26,7 @@ public final class ViewClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ((ChannelManagerScreen) this.target).goBack();
+                ((ChannelManagerScreen) this.target).dismissIfShowing();
                 break;
             case 1:
                 Function1 function1 = (Function1) this.target;
@@ -47,7 +47,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 break;
             // Every kind above 4 is treated as a SearchPanel.
             default:
-                ((SearchPanel) this.target).callbacks.onAction();
+                ((SearchPanel) this.target).callbacks.onClose();
                 break;
         }
     }

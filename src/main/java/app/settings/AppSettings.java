@@ -81,6 +81,8 @@ public final class AppSettings extends Preferences {
     // TV guide (ConfigController) settings; the code shows no screen that sets them.
     public static final AppSettings DAY_WIDTH = new AppSettings("DAY_WIDTH", null, false);
     public static final AppSettings DECODER_MODE = new AppSettings("DECODER_MODE", null, false);
+    // Read by DefaultSettingsAction; the code shows nothing that sets it.
+    public static final AppSettings DEFAULT_SETTINGS = new AppSettings("DEFAULT_SETTINGS", null, false);
     public static final AppSettings DEFAULT_SOURCE_KEY = new AppSettings("DEFAULT_SOURCE_KEY", null, false);
     public static final AppSettings DEFAULT_ZERO = new AppSettings("DEFAULT_ZERO", null, false);
     public static final AppSettings DELETE_BY_NAME = new AppSettings("DELETE_BY_NAME", null, false);

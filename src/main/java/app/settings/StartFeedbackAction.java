@@ -13,7 +13,7 @@ public final class StartFeedbackAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Each invocation shows a new wallpaper selection fragment on the context's activity.
-        new WallpaperSource.WallpaperSelectFragment().show(state.activity);
+        new WallpaperSource.WallpaperSelectFragment().setUpDialog(state.activity);
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.leanback.widget.LinkOpener;
 import app.io.ControlWidget;
 import app.settings.ErrorOption;
 import player2.KeyHandler;
@@ -41,12 +40,12 @@ public final class ClickAction implements View.OnClickListener {
                 }
             default:
                 {
-                    // Any other kind opens the info item's data with the activity.
+                    // Any other kind opens the item menu of the VOD widget's show with the activity.
                     Activity activity = (Activity) this.first;
-                    InfoItem item = (InfoItem) this.second;
+                    VodInfoWidget item = (VodInfoWidget) this.second;
                     StringDecoder.decode(-5947220616741287480L);
                     StringDecoder.decode(-5947220659690960440L);
-                    LinkOpener.INSTANCE.open(activity, item.data, null, null);
+                    app.channelmenu.VodItemMenu.INSTANCE.show(activity, item.show, null, null);
                     return;
                 }
         }

@@ -115,6 +115,7 @@ public final class ConfigController implements View.OnKeyListener {
 	public final Lazy<Integer> timeFontScale = LazyKt.lazy(TimeFontScaleSetting.INSTANCE);
 	public final Lazy<Boolean> showTimes = LazyKt.lazy(ShowTimesSetting.INSTANCE);
 	public final Lazy<Boolean> showDetails = LazyKt.lazy(ShowDetailsSetting.INSTANCE);
+	public final Lazy<Boolean> showAllChannels = LazyKt.lazy(ShowAllChannelsSetting.INSTANCE);
 
 	/**
 	 * first is the open category and second the open channel. (null, null) means the root list.

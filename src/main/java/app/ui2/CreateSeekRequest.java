@@ -13,14 +13,14 @@ public final class CreateSeekRequest extends Lambda implements Function1 {
     }
 
     /**
-     * Only constructs a DetailsPresenter on the controller's activity and discards it, so any
+     * Only constructs a SearchDialog on the controller's activity and discards it, so any
      * effect comes from its constructor.
      */
     @Override
     public final Object invoke(Object obj) {
         PlaybackController controller = (PlaybackController) obj;
 
-        new DetailsPresenter(
+        new SearchDialog(
                 controller.activity,
                 null,
                 false,

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import app.settings.AppSettings;
 
 /**
- * Shared instance. Each invoke reads AppSettings.DEFAULTS again, and nothing is cached.
+ * Shared instance. Each invoke reads AppSettings.DEFAULT_SETTINGS again, and nothing is cached.
  */
 public final class DefaultSettingsAction extends Lambda implements Function0 {
     public static final DefaultSettingsAction INSTANCE = new DefaultSettingsAction();
@@ -16,6 +16,6 @@ public final class DefaultSettingsAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return AppSettings.read(AppSettings.DEFAULTS, false, 1, null);
+        return AppSettings.read(AppSettings.DEFAULT_SETTINGS, false, 1, null);
     }
 }

@@ -111,6 +111,14 @@ public final class PaletteSelectDialog extends BaseDialog {
     }
   }
 
+  /** Rebinds the palette rows, so they are drawn again with the theme just applied. */
+  public final void refresh() {
+    androidx.recyclerview.widget.RecyclerView.e adapter = paletteList == null ? null : paletteList.getAdapter();
+    if (adapter != null) {
+      adapter.a.b();
+    }
+  }
+
   @Override
   public final int getLayoutId() {
     return R.layout.palette_select;

@@ -25,7 +25,7 @@ import app.player3.ViewClickHandler;
 import app.settings.AppSettings;
 import app.ui.GridController;
 import app.ui.ItemPresenter;
-import app.util.AppDateFormat;
+import app.actions.TimeFormatter;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -673,7 +673,7 @@ public final class RowAdapter {
                     if (day_grid2 != null) {
                         Object selectedDay = null;
                         for (Object day : day_items) {
-                            if (Intrinsics.areEqual(((Pair) day).getSecond(), AppDateFormat.formatFullDate(System.currentTimeMillis() + RequestScheduler.clockOffsetMs))) {
+                            if (Intrinsics.areEqual(((Pair) day).getSecond(), TimeFormatter.formatFullDate(System.currentTimeMillis() + RequestScheduler.clockOffsetMs))) {
                                 selectedDay = day;
                                 break;
                             }

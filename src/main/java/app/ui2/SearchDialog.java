@@ -360,6 +360,20 @@ public final class SearchDialog {
     }
 
     /**
+     * The hide-keyboard button: hides the keyboard and searches for the query field's text, as
+     * the field's own search action does. A blank query searches nothing.
+     */
+    public final void startSearch() {
+        EditText field = views.queryField;
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) activity.getSystemService("input_method");
+        imm.hideSoftInputFromWindow(field.getWindowToken(), 0);
+        String query = app.http.JsonUtils.nullIfBlank(field.getText().toString());
+        if (query != null) {
+            search(Collections.singletonList(query));
+        }
+    }
+
+    /**
      * Starts one search that is fed by several background tasks. They all share one acceptor,
      * whose Boolean result tells a task whether to keep delivering.
      */

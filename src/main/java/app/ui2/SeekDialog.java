@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import app.appbar.AppDialog;
 import app.channelmenu.ClickDispatcherAlt;
-import app.channelmenu.ClickForwarder;
 import app.channelmenu.ViewClickRouter;
 import app.player3.ViewClickHandler;
 import app.settings.AppSettings;
@@ -47,7 +46,7 @@ public final class SeekDialog {
         layout.setOnClickListener(new ViewClickRouter(this, 2));
         layout2.setOnClickListener(new ViewClickHandler(this, 2));
         plus1.setOnClickListener(new ClickDispatcherAlt(this, 2));
-        plus10.setOnClickListener(new ClickForwarder(this, 2));
+        plus10.setOnClickListener(new app.channelmenu.ActionClickListener(this, 2));
         ok.setOnClickListener(new SeekOkClickListener(this, onOk, dialog));
         // Focus starts on OK, whose key listener lets the D-pad change the offset while OK stays
         // focused.

@@ -14,7 +14,7 @@ import android.os.Handler;
 
 import java.util.ArrayList;
 
-import app.actions.SearchCatalog;
+import app.actions.EpisodeFinder;
 import app.actions.TimeFormatter;
 import app.actions.ChannelManager;
 import app.background.tasks.SyncScheduler;
@@ -51,7 +51,7 @@ public final class ShowActionSheet {
      */
     public static final void showSearchResults(Activity activity, Epg show, Function0 onEmpty, Function2 openChannelShow) {
         // The matches are copied into a list created here before the posted task receives them.
-        ArrayList options = new ArrayList<>(SearchCatalog.catalog.findByTitle(show.title, true));
+        ArrayList options = new ArrayList<>(EpisodeFinder.INSTANCE.findEpisodes(show.title, true));
         if (options.isEmpty()) {
             ChannelManager.instance.showMessage(activity, OttApplication.getInstance().getString(R.string.future_show_sheet_search_none), null);
             onEmpty.invoke();

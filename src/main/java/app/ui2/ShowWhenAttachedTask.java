@@ -44,8 +44,8 @@ public final class ShowWhenAttachedTask implements Runnable {
             }
             // Binds only while the holder's label still equals name followed by tag, so a holder
             // relabelled in the meantime is not overwritten.
-            if (Intrinsics.areEqual(this.$loader.label, this.$item.name + this.$item.epgTag)) {
-                this.$callback.bind(this.$loader, this.$item);
+            if (Intrinsics.areEqual(this.$loader.boundKey, this.$item.name + this.$item.epgTag)) {
+                this.$callback.bindChannel(this.$loader, this.$item);
             }
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.actions.ChannelManager;
 import app.channelmenu.MultiClickListener;
-import app.channelmenu.VodActionListener;
+import app.channelmenu.ClickActionListener;
 import app.channelmenu.VodFragment;
 import app.dlna.VodItem;
 import app.epg3.Epg;
@@ -102,7 +102,7 @@ public final class VodInfoWidget extends BaseDialog {
         View button = getDialog().findViewById(R.id.btn_vod_play);
         ChannelManager uiHelper = ChannelManager.instance;
         uiHelper.applyFocusAnimator(button);
-        button.setOnClickListener(new VodActionListener(this, activity, 1));
+        button.setOnClickListener(new ClickActionListener(this, activity, 1));
         View button2 = getDialog().findViewById(R.id.btn_vod_more);
         uiHelper.applyFocusAnimator(button2);
         button2.setOnClickListener(new ClickAction(activity, this, 1));

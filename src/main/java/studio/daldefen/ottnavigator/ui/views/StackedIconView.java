@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.channelmenu.ClickForwarder;
+import app.channelmenu.ActionClickListener;
 import common.ContextLambda;
 
 import android.content.Context;
@@ -97,7 +97,7 @@ public final class StackedIconView extends LinearLayout {
             materialIconView.setClickable(true);
             // The icon reacts to clicks but never takes focus.
             materialIconView.setFocusable(false);
-            materialIconView.setOnClickListener(new ClickForwarder(0, clickCallback));
+            materialIconView.setOnClickListener(new ActionClickListener(clickCallback, 0));
         }
         int padding = stackedIconView.itemPaddingPx;
         materialIconView.setPadding(padding, padding, padding, padding);
