@@ -36,7 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
  * {@code extra:KEY=TEXT} and {@code long:KEY=NUMBER}), lets the main looper run, delivers the steps
  * ({@code click:TEXT} clicks the view showing TEXT, {@code key:NAME} presses KEYCODE_NAME,
  * {@code type:TEXT} types into the focused field), then prints the texts of the visible views and
- * saves a PNG of the screen as target/screen.png. Steps are separated by ';'.
+ * saves a PNG of the screen as target/screen.png. {@code setting:NAME=VALUE} stores a value of the
+ * program's setting NAME (a field of SettingKeys or AppSettings) through the program's own store
+ * before the launch, as a user's choice would. Steps are separated by ';'.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +70,9 @@ public class AppHost {
                 } else {
                     intent.putExtra(pair[0], pair[1]);
                 }
+            } else if (step.startsWith("setting:")) {
+                String[] pair = step.substring(8).split("=", 2);
+                storeSetting(pair[0], pair[1]);
             } else if (!step.isEmpty()) {
                 steps.add(step);
             }
@@ -112,6 +117,25 @@ public class AppHost {
             printTexts(dialog.getWindow().getDecorView());
         }
         saveScreen(activity.getWindow().getDecorView(), new File("target/screen.png"));
+    }
+
+    private static void storeSetting(String name, String value) throws Exception {
+        for (String owner : new String[] {"app.settings.SettingKeys", "app.settings.AppSettings"}) {
+            java.lang.reflect.Field field;
+            try {
+                field = Class.forName(owner).getField(name);
+            } catch (NoSuchFieldException e) {
+                continue;
+            }
+            Object setting = field.get(null);
+            if (setting instanceof app.store.ExportGroup) {
+                ((app.store.ExportGroup) setting).set(value);
+            } else {
+                app.settings.Preferences.Companion.set((app.settings.Preferences) setting, value);
+            }
+            return;
+        }
+        throw new IllegalArgumentException("no setting " + name);
     }
 
     private static void idle() {
