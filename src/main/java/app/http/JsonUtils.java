@@ -87,7 +87,8 @@ public final class JsonUtils {
 
     /**
      * Reads one object: the callback gets each field name and reads (or skips) its value itself.
-     * A JSON null in place of the object is consumed and nothing is called.
+     * A JSON null in place of the object is consumed and nothing is called. A caller that has
+     * opened the object itself gets its fields read and closes it itself.
      */
     public static void readObject(JsonReader reader, Function1<? super String, ?> onField) {
         try {
@@ -95,11 +96,16 @@ public final class JsonUtils {
                 reader.nextNull();
                 return;
             }
-            reader.beginObject();
+            boolean opened = reader.peek() == JsonToken.BEGIN_OBJECT;
+            if (opened) {
+                reader.beginObject();
+            }
             while (reader.hasNext()) {
                 onField.invoke(reader.nextName());
             }
-            reader.endObject();
+            if (opened) {
+                reader.endObject();
+            }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

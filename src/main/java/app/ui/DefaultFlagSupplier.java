@@ -16,6 +16,6 @@ public final class DefaultFlagSupplier extends Lambda implements Function0 {
     @Override // Function0
     public Object invoke() {
         // Stateless, so one shared instance serves every caller; false is passed as the default.
-        return AppSettings.getFlag(AppSettings.KEY_DEFAULT_FLAG, false, 1, null);
+        return AppSettings.getInt(AppSettings.KEY_DEFAULT_FLAG, false, 1, null);
     }
 }

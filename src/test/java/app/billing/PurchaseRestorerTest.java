@@ -20,12 +20,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import reporting.Reporter;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until App is in the build
 public class PurchaseRestorerTest {
 
     static final class Recorder implements Reporter {

@@ -9,11 +9,9 @@ import app.playback.MediaCategory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Group titles of a playlist become typed categories. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until App is in the build
 public class CategoryRegistryTest {
 
     @Test

@@ -15,11 +15,9 @@ import kotlin.io.ByteStreamsKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The codecs behind the playlist cache and the stored accounts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until App is in the build
 public class CompressorTest {
 
     private static final byte[] BODY = ("#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/one\n"

@@ -24,11 +24,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Playlists and guides are read over HTTP from the address a provider account gives, or from a file. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until App is in the build
 public class HttpUtilsTest {
     private static final String PLAYLIST = "#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/one\n";
 

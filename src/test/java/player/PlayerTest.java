@@ -1,0 +1,106 @@
+package player;
+
+import static org.junit.Assert.assertEquals;
+
+import app.player.PlayerFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The ExoPlayer 1 wrapper (codec 6 and the preview player) with StreamLoader as its renderer builder. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+
+    private static final class Recorder implements Player.Listener {
+        final List<String> events = new ArrayList<>();
+
+        @Override
+        public void onStateChanged(boolean playWhenReady, int state) {
+            events.add(playWhenReady + ":" + state);
+        }
+
+        @Override
+        public void onError(Exception e) {
+            events.add("error:" + e.getClass().getSimpleName());
+        }
+
+        @Override
+        public void onVideoSizeChanged(int width, int height, int rotation, float ratio) {
+        }
+    }
+
+    private static Player newPlayer(String url, int[] prepared) {
+        Player.Callback builder = StreamLoader.create$default(StreamLoader.INSTANCE, RuntimeEnvironment.getApplication(),
+                url, null, null, null, null, null, 116);
+        return new Player(builder, () -> {
+            prepared[0]++;
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Test
+    public void prepareThenPlay_reachesReadyAndCallsOnPreparedOnce() {
+        int[] prepared = {0};
+        Player player = newPlayer("http://127.0.0.1/live/stream.m3u8", prepared);
+        Recorder recorder = new Recorder();
+        player.listeners.add(recorder);
+
+        player.prepare();
+        player.setPlayWhenReady(true);
+
+        assertEquals(Player.STATE_READY, player.getState());
+        assertEquals(1, prepared[0]);
+        assertEquals(List.of("false:2", "false:4", "true:4"), recorder.events);
+    }
+
+    @Test
+    public void prepareWithoutUrl_reportsErrorAndFallsBackToIdle() {
+        int[] prepared = {0};
+        Player player = newPlayer("", prepared);
+        Recorder recorder = new Recorder();
+        player.listeners.add(recorder);
+
+        player.prepare();
+
+        assertEquals(Player.STATE_IDLE, player.getState());
+        assertEquals(0, prepared[0]);
+        assertEquals(List.of("false:2", "error:IllegalArgumentException", "false:1"), recorder.events);
+    }
+
+    @Test
+    public void stop_dropsPlayWhenReadyAndGoesIdle() {
+        Player player = newPlayer("http://127.0.0.1/a.ts", new int[1]);
+        Recorder recorder = new Recorder();
+        player.listeners.add(recorder);
+        player.prepare();
+        player.setPlayWhenReady(true);
+
+        player.stop();
+
+        assertEquals(Player.STATE_IDLE, player.getState());
+        assertEquals("false:1", recorder.events.get(recorder.events.size() - 1));
+    }
+
+    @Test
+    public void streamType_isGuessedFromTheUrlWhenNotGiven() {
+        assertEquals(PlayerFactory.StreamType.HLS, StreamLoader.guessType("http://h/x/index.m3u8?token=1"));
+        assertEquals(PlayerFactory.StreamType.DASH, StreamLoader.guessType("http://h/x/manifest.mpd"));
+        assertEquals(PlayerFactory.StreamType.SMOOTHSTREAM, StreamLoader.guessType("http://h/x.ism/Manifest"));
+        assertEquals(PlayerFactory.StreamType.RTSP, StreamLoader.guessType("rtsp://h/cam"));
+        assertEquals(PlayerFactory.StreamType.FILE, StreamLoader.guessType("http://h/live/1.ts"));
+
+        StreamLoader.RendererBuilder given = (StreamLoader.RendererBuilder) StreamLoader.create$default(StreamLoader.INSTANCE,
+                null, "http://h/x/index.m3u8", PlayerFactory.StreamType.FILE, null, null, null, null, 112);
+        assertEquals(PlayerFactory.StreamType.FILE, given.type);
+        StreamLoader.RendererBuilder defaulted = (StreamLoader.RendererBuilder) StreamLoader.create$default(StreamLoader.INSTANCE,
+                null, "http://h/x/index.m3u8", PlayerFactory.StreamType.FILE, null, null, null, null, 116);
+        assertEquals(PlayerFactory.StreamType.HLS, defaulted.type);
+    }
+}

@@ -1,0 +1,35 @@
+package studio.daldefen.ottnavigator.ui.views;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import wl.beast.reloaded.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class CurrentShowViewTest {
+
+    @Test
+    public void inflatesItsLayoutAndFindsTheViewsItLooksUp() {
+        Context context = RuntimeEnvironment.getApplication();
+        // LiveProgressView reads its colours from the palette attributes, which BaseActivity applies.
+        context.getTheme().applyStyle(R.style.Palette_BlueGrayTransparent, true);
+
+        CurrentShowView view = new CurrentShowView(context, null);
+
+        assertNotNull(view.timeText);
+        assertNotNull(view.progressView);
+        assertSame(view.timeText, view.findViewById(R.id.current_show_at));
+        assertSame(view.progressView, view.findViewById(R.id.live_progress_line));
+        // current_show_view is a merge layout: its views sit directly in the CurrentShowView.
+        assertSame(view, view.timeText.getParent());
+        assertSame(view, view.progressView.getParent());
+    }
+}
