@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs once the parental lock lets a long press (LongClickListener) through: plays full-screen the
- * way the guide key does, with no category or channel given (HomeFragment.launchPlayer).
+ * Runs once the parental lock lets a long press (LongClickListener) or a held confirm key
+ * (RepeatKeyListener) through: plays full-screen the way the guide key does, with no category or
+ * channel given (HomeFragment.launchPlayer).
  */
 public final class LongPressUnlockedLambda extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragment home;

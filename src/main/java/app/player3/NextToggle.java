@@ -20,7 +20,7 @@ public final class NextToggle extends Lambda implements Function0 {
         VodPlayController $this$apply = this.menu.playerState;
         // The flag is flipped first, so the task posted below runs after the change.
         $this$apply.getStreamInfo().autoNext = !$this$apply.getStreamInfo().autoNext;
-        AutoNextRefreshTask action = new AutoNextRefreshTask(null, null, null, this.menu);
+        ServiceStarter action = new ServiceStarter(null, null, null, this.menu);
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         // Delay is fixed at -1, so the task is always posted to mainHandler without delay. It is
         // never run inside this call.

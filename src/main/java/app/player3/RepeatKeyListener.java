@@ -26,7 +26,7 @@ public final class RepeatKeyListener implements View.OnKeyListener {
             // Only the first repeat is consumed. The initial press (0), later repeats, key-up and
             // other keys all return false, so normal handling still runs.
             if (repeatCount == 1) {
-                ParentalLock.INSTANCE.requireUnlockForPlayback(homeFragment.b0(), new KeyRepeatUnlockedLambda(homeFragment));
+                ParentalLock.INSTANCE.requireUnlockForPlayback(homeFragment.b0(), new LongPressUnlockedLambda(homeFragment));
                 return handled;
             }
         }

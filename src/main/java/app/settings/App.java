@@ -7,7 +7,7 @@ import java.util.List;
  * Root settings entry built from shared singleton providers. Its child entries come from
  * createItems().
  */
-public final class App extends SettingItem {
+public final class App extends ProviderOptions {
 
     /**
      * Every App gets a fresh child list. The providers passed here are INSTANCE singletons shared
@@ -49,13 +49,13 @@ public final class App extends SettingItem {
      * SideBySideVisibilityCheck, and next count uses SideBySideCheck. The transparency entry
      * stores 100 minus the shown percentage (see TransparencyOptions).
      */
-    private static List<SettingItem> createItems() {
+    private static List<ProviderOptions> createItems() {
         // Arrays.asList returns a fixed-size list: set() works, but add() and remove() throw
         // UnsupportedOperationException. The trailing number is not explained here. Entries with
         // the same argument slots filled share the same value; the three plain toggles all use
         // 4194237. When adding an entry, take the number from a matching one.
         return Arrays.asList(
-            new SettingItem(
+            new ProviderOptions(
                 false,
                 ListAllowDescription.INSTANCE,
                 null,
@@ -80,7 +80,7 @@ public final class App extends SettingItem {
                 false,
                 3143613
             ),
-            new SettingItem(
+            new ProviderOptions(
                 false,
                 TransparencyTitle.INSTANCE,
                 null,
@@ -105,7 +105,7 @@ public final class App extends SettingItem {
                 false,
                 4193965
             ),
-            new SettingItem(
+            new ProviderOptions(
                 false,
                 PrevCountDescription.INSTANCE,
                 null,
@@ -130,7 +130,7 @@ public final class App extends SettingItem {
                 false,
                 4191917
             ),
-            new SettingItem(
+            new ProviderOptions(
                 false,
                 NextCountDescription.INSTANCE,
                 null,
@@ -155,7 +155,7 @@ public final class App extends SettingItem {
                 false,
                 4191917
             ),
-            new SettingItem(
+            new ProviderOptions(
                 false,
                 HideNoPosterDescription.INSTANCE,
                 null,
@@ -180,7 +180,7 @@ public final class App extends SettingItem {
                 false,
                 4194237
             ),
-            new SettingItem(
+            new ProviderOptions(
                 false,
                 HintsDescription.INSTANCE,
                 null,
@@ -205,7 +205,7 @@ public final class App extends SettingItem {
                 false,
                 4194237
             ),
-            new SettingItem(
+            new ProviderOptions(
                 false,
                 EpgInfoDescription.INSTANCE,
                 null,
@@ -230,7 +230,7 @@ public final class App extends SettingItem {
                 false,
                 4194237
             ),
-            new SettingItem(
+            new ProviderOptions(
                 false,
                 ScrollSpeedDescription.INSTANCE,
                 null,

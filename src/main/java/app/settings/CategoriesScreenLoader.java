@@ -33,9 +33,9 @@ public final class CategoriesScreenLoader extends Lambda implements Function0 {
       items[4] = new SettingsScreen();
       ProviderOptions defaultItem = (ProviderOptions) ((DefaultItemFactory) ActionMenu.defaultItemFactory).invoke();
       // When the factory returns no item, slot 5 gets a placeholder whose only set field is
-      // PredefinedHiddenItem, so that slot is never null.
+      // AlwaysFalse, so that slot is never null.
       if (defaultItem == null) {
-         PredefinedHiddenItem hiddenWhen = PredefinedHiddenItem.INSTANCE;
+         AlwaysFalse hiddenWhen = AlwaysFalse.INSTANCE;
          defaultItem = new ProviderOptions(false, null, null, null, null, null, null, null, null, null, null, hiddenWhen, null, null, null,
                false, null, null, false, false, false, false, 4192255);
       }

@@ -16,7 +16,7 @@ public final class DefaultValueSummary extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        // Returns the shared WallpaperSource.positionRange, not a copy built here.
-        return WallpaperSource.positionRange;
+        // The row shows while wallpapers are on.
+        return WallpaperSource.enabled;
     }
 }

@@ -3,7 +3,7 @@ package app.settings;
 import java.util.Arrays;
 import java.util.List;
 
-public final class GeneralSettings extends SettingItem {
+public final class GeneralSettings extends ProviderOptions {
     public GeneralSettings() {
         // NotPremiumCheck fills the twelfth slot here. Slots are positional, so keep its place
         // when editing the argument list.
@@ -27,9 +27,9 @@ public final class GeneralSettings extends SettingItem {
     private static List buildItems() {
         // Callbacks sit in different slots. RefreshLogo and ResetDefaults are fourteenth,
         // RequestStoragePermission is fifteenth, and DefaultThemeColor is twelfth. Moving one
-        // changes how SettingItem treats it.
+        // changes how ProviderOptions treats it.
         return Arrays.asList(
-                new SettingItem(
+                new ProviderOptions(
                         false,
                         LogoPreferTitle.INSTANCE,
                         null,
@@ -45,7 +45,7 @@ public final class GeneralSettings extends SettingItem {
                         false,
                         null, null, false, false, false, false, 4185773
                 ),
-                new  SettingItem(
+                new  ProviderOptions(
                         false,
                         ChannelIconsDirTitle.INSTANCE,
                         null,
@@ -59,7 +59,7 @@ public final class GeneralSettings extends SettingItem {
                         null,
                         RequestStoragePermission.INSTANCE, false, null, null, false, false, false, false, 4175789
                 ),
-                new SettingItem(
+                new ProviderOptions(
                         false,
                         IgnoredWordsTitle.INSTANCE,
                         null,

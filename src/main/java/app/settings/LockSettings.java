@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import app.background.tasks.CodeEntryHandler;
 import app.background.tasks.ParentalLock;
-import app.background.tasks.UnlockListener;
+import app.background.tasks.ActivityScheduleAction;
 import app.player3.OttApplication;
 import app.ui2.NumberInputDialog;
 import kotlin.collections.MapsKt;
@@ -179,7 +179,7 @@ final class UnlockAction extends Lambda<Unit> implements Function1<ProviderConte
         String code = ParentalLock.code.getValue();
         // A non-default code must be entered before it can be changed
         if (code != null && !Intrinsics.areEqual(code, ((Lazy) ParentalLock.defaultCode).getValue())) {
-            UnlockListener listener = new UnlockListener(activity, onDismiss);
+            ActivityScheduleAction listener = new ActivityScheduleAction(activity, onDismiss);
             new NumberInputDialog(null, R.string.ch_restricted_unlock, new CodeEntryHandler(false, listener), 1).setUpDialog(activity);
         } else {
             // With no code, or the default one, there is nothing to verify, so the flow goes

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Main settings menu.
  */
-public final class MainMenu extends SettingItem {
+public final class MainMenu extends ProviderOptions {
 
     /**
      * Root settings item with a fixed list of eight children, built once per instance. Every
@@ -29,7 +29,7 @@ public final class MainMenu extends SettingItem {
                 Arrays.asList(
 
                         // Unlock premium
-                        new SettingItem(
+                        new ProviderOptions(
                                 false,
                                 UnlockPremiumLabel.INSTANCE,
                                 null,
@@ -56,7 +56,7 @@ public final class MainMenu extends SettingItem {
                         ),
 
                         // Installation number
-                        new SettingItem(
+                        new ProviderOptions(
                                 false,
                                 InstallationNumberLabel.INSTANCE,
                                 null,
@@ -83,7 +83,7 @@ public final class MainMenu extends SettingItem {
                         ),
 
                         // Contact developer
-                        new SettingItem(
+                        new ProviderOptions(
                                 false,
                                 ContactDevLabel.INSTANCE,
                                 null,
@@ -110,7 +110,7 @@ public final class MainMenu extends SettingItem {
                         ),
 
                         // Link item
-                        new SettingItem(
+                        new ProviderOptions(
                                 false,
                                 ConfigStringM.INSTANCE,
                                 null,
@@ -137,7 +137,7 @@ public final class MainMenu extends SettingItem {
                         ),
 
                         // Help / FAQ
-                        new SettingItem(
+                        new ProviderOptions(
                                 false,
                                 HelpFaqLabel.INSTANCE,
                                 null,
@@ -164,7 +164,7 @@ public final class MainMenu extends SettingItem {
                         ),
 
                         // With stats
-                        new SettingItem(
+                        new ProviderOptions(
                                 false,
                                 WithStatsLabel.INSTANCE,
                                 null,
@@ -191,7 +191,7 @@ public final class MainMenu extends SettingItem {
                         ),
 
                         // Secondary actions
-                        new SettingItem(
+                        new ProviderOptions(
                                 false,
                                 null,
                                 null,
@@ -218,7 +218,7 @@ public final class MainMenu extends SettingItem {
                         ),
 
                         // Settings
-                        new SettingItem(
+                        new ProviderOptions(
                                 false,
                                 SettingsLabel.INSTANCE,
                                 null,

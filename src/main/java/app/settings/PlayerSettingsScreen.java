@@ -3,11 +3,11 @@ package app.settings;
 import java.util.Arrays;
 
 /**
- * Root of the player settings tree. Every node is a SettingItem or a subclass built from
+ * Root of the player settings tree. Every node is a ProviderOptions or a subclass built from
  * positional constructor arguments. The lambdas passed in are stateless singletons reached through
  * INSTANCE, so many items share the same objects.
  */
-public final class PlayerSettingsScreen extends SettingItem {
+public final class PlayerSettingsScreen extends ProviderOptions {
 
     /**
      * Each screen instance gets its own item objects, while the lambda singletons inside them are
@@ -30,7 +30,7 @@ public final class PlayerSettingsScreen extends SettingItem {
         // speed in seconds, and ban-bad-channels and sleep timer in minutes. Keep each key in its
         // map's unit when editing.
         return new ProviderOptions[]{
-                new SettingItem(false,
+                new ProviderOptions(false,
                         QuickSwitchDelayTitle.INSTANCE,
                         null,
                         null,
@@ -54,7 +54,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                         false,
                         3669677
                 ),
-                new SettingItem(false,
+                new ProviderOptions(false,
                         NetworkTitle.INSTANCE,
                         BufferSizeSummary.INSTANCE,
                         null,
@@ -67,7 +67,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                         null,
                         null,
                         Arrays.asList(
-                                new SettingItem(false,
+                                new ProviderOptions(false,
                                         BufferSizeTitle.INSTANCE,
                                         null,
                                         null,
@@ -91,7 +91,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                                         false,
                                         3669677
                                 ),
-                                new SettingItem(false,
+                                new ProviderOptions(false,
                                         ArchUnpackTitle.INSTANCE,
                                         null,
                                         null,
@@ -115,7 +115,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                                         false,
                                         3143613
                                 ),
-                                new SettingItem(false,
+                                new ProviderOptions(false,
                                         VideoRetryTitle.INSTANCE,
                                         null,
                                         null,
@@ -139,7 +139,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                                         false,
                                         4193965
                                 ),
-                                new SettingItem(false,
+                                new ProviderOptions(false,
                                         BanBadChannelsTitle.INSTANCE,
                                         null,
                                         null,
@@ -167,7 +167,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                                         ExtendedSettingsLabel.INSTANCE,
                                         IsAboveThreshold.INSTANCE
                                 ),
-                                new SettingItem(false,
+                                new ProviderOptions(false,
                                         LongBufferingErrorTitle.INSTANCE,
                                         null,
                                         null,
@@ -191,7 +191,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                                         false,
                                         3145389
                                 ),
-                                new SettingItem(false,
+                                new ProviderOptions(false,
                                         RetryDelayTitle.INSTANCE,
                                         null,
                                         null,
@@ -228,7 +228,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                         3665897
                 ),
                 new ArchiveSetting(),
-                new SettingItem(false,
+                new ProviderOptions(false,
                         ArchiveMenuTitle.INSTANCE,
                         RewindSpeedSummary.INSTANCE,
                         null,
@@ -241,7 +241,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                         null,
                         ChannelSourceValueB.INSTANCE,
                         Arrays.asList(
-                                new SettingItem(false,
+                                new ProviderOptions(false,
                                         RewindSpeedTitle.INSTANCE,
                                         null,
                                         null,
@@ -265,7 +265,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                                         false,
                                         3667629
                                 ),
-                                new SettingItem(false,
+                                new ProviderOptions(false,
                                         SeekOfferTitle.INSTANCE,
                                         null,
                                         null,
@@ -289,7 +289,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                                         false,
                                         3669949
                                 ),
-                                new SettingItem(false,
+                                new ProviderOptions(false,
                                         ArchLeaveAskTitle.INSTANCE,
                                         null,
                                         null,
@@ -317,7 +317,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                                         ExtendedSettingsTitle.INSTANCE,
                                         NotBelowThreshold.INSTANCE
                                 ),
-                                new SettingItem(false,
+                                new ProviderOptions(false,
                                         JumpSeekTitle.INSTANCE,
                                         null,
                                         null,
@@ -357,7 +357,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                         ExtendedSettingsHeader.INSTANCE,
                         NotBelowThresholdB.INSTANCE
                 ),
-                new SettingItem(false,
+                new ProviderOptions(false,
                         FineTuneVolumeTitle.INSTANCE,
                         null,
                         null,
@@ -382,7 +382,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                         3669949
                 ),
 
-                new SettingItem(false,
+                new ProviderOptions(false,
                         VideoEffectTitle.INSTANCE,
                         null,
                         null,
@@ -409,7 +409,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                 new SettingsPage(),
                 new RemoteKeyLayout(),
                 new PipPositionSettings(),
-                new SettingItem(false,
+                new ProviderOptions(false,
                         SleepTimerSummary.INSTANCE,
                         null,
                         null,
@@ -433,7 +433,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                         false,
                         3667629
                 ),
-                new SettingItem(false,
+                new ProviderOptions(false,
                         VideoCutoutTitle.INSTANCE,
                         null,
                         null,
@@ -457,7 +457,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                         false,
                         3667629
                 ),
-                new SettingItem(false,
+                new ProviderOptions(false,
                         SubtitleTrackTitle.INSTANCE,
                         null,
                         null,
@@ -481,7 +481,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                         false,
                         3669677
                 ),
-                new SettingItem(false,
+                new ProviderOptions(false,
                         TrackLanguageSummary.INSTANCE,
                         null,
                         TrackLanguageHelp.INSTANCE,
@@ -506,7 +506,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                         3669925
                 ),
 
-                new SettingItem(false,
+                new ProviderOptions(false,
                         ResizeModeTitleB.INSTANCE,
                         null,
                         null,
@@ -519,7 +519,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                         null,
                         null,
                         Arrays.asList(
-                                new SettingItem(false,
+                                new ProviderOptions(false,
                                         AspectRatioTitle.INSTANCE,
                                         null,
                                         null,
@@ -543,7 +543,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                                         false,
                                         4193965
                                 ),
-                                new SettingItem(false,
+                                new ProviderOptions(false,
                                         ResizeModeTitle.INSTANCE,
                                         null,
                                         null,
@@ -567,7 +567,7 @@ public final class PlayerSettingsScreen extends SettingItem {
                                         false,
                                         4193965
                                 ),
-                                new SettingItem(false,
+                                new ProviderOptions(false,
                                         SetForPhoneTitle.INSTANCE,
                                         null,
                                         null,

@@ -3,10 +3,10 @@ package app.settings;
 import java.util.Arrays;
 import java.util.List;
 
-public final class PreviewSettings extends SettingItem {
+public final class PreviewSettings extends ProviderOptions {
 
     public PreviewSettings() {
-        // Arguments are positional and must match SettingItem's constructor order. Most slots are
+        // Arguments are positional and must match ProviderOptions's constructor order. Most slots are
         // null, so shifting one argument silently moves a provider into another role.
         super(false,
                 PreviewTitle.INSTANCE,
@@ -42,21 +42,21 @@ public final class PreviewSettings extends SettingItem {
         // UnsupportedOperationException. Only CODEC and ACTION_DELAY carry an icon and an options
         // provider.
         return Arrays.asList(
-                new SettingItem(false,
+                new ProviderOptions(false,
                         PreviewHeaderText.INSTANCE,
                         null, null, null, null,
                         AppSettings.PREVIEW_HEADER,
                         null, null, null, null, null,
                         null, null, null, false, null, null, false, false, false, false, 4194237
                 ),
-                new SettingItem(false,
+                new ProviderOptions(false,
                         PreviewModeText.INSTANCE,
                         null, null, null, null,
                         AppSettings.PREVIEW_MODE,
                         null, null, null, null, null,
                         null, null, null, false, null, null, false, false, false, false, 4194237
                 ),
-                new SettingItem(false,
+                new ProviderOptions(false,
                         CodecText.INSTANCE,
                         null,
                         null,
@@ -68,21 +68,21 @@ public final class PreviewSettings extends SettingItem {
                         null, null, null, null,
                         null, null, false, null, null, false, false, false, false, 4193965
                 ),
-                new SettingItem(false,
+                new ProviderOptions(false,
                         PreviewWpText.INSTANCE,
                         null, null, null, null,
                         AppSettings.PREVIEW_WP,
                         null, null, null, null, null,
                         null, null, null, false, null, null, false, false, false, false, 4194237
                 ),
-                new SettingItem(false,
+                new ProviderOptions(false,
                         PreviewSoundText.INSTANCE,
                         null, null, null, null,
                         AppSettings.PREVIEW_SOUND,
                         null, null, null, null, null,
                         null, null, null, false, null, null, false, false, false, false, 4194237
                 ),
-                new  SettingItem(false,
+                new  ProviderOptions(false,
                         ActionDelayText.INSTANCE,
                         null,
                         null,

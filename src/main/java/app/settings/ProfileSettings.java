@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class ProfileSettings extends SettingItem {
+public final class ProfileSettings extends ProviderOptions {
 
 /**
  * ProfileApply sits in slot fifteen and ProfileDefault in slot twelve. The argument list is

@@ -26,7 +26,7 @@ public final class LongClickPoster implements View.OnLongClickListener {
             RequestScheduler scheduler = RequestScheduler.INSTANCE;
             // The delay is always -1, so the task is posted with no delay.
             long delay = Integer.valueOf(-1).longValue();
-            ItemLongClickTask task = new ItemLongClickTask(null, null, null, item);
+            ItemAction task = new ItemAction(null, null, null, item);
             if (delay <= 0L) {
                 ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
             } else {

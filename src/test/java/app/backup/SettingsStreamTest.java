@@ -1,0 +1,116 @@
+package app.backup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.http.SettingsReader;
+import app.http.SettingsWriter;
+import packing.ProtoIo;
+import proto.ProtoReader;
+
+/**
+ * The settings streams of the backup store: what the store's writers put on a stream
+ * (StreamPackWriter) its readers take back in the same order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsStreamTest {
+
+    private static byte[] write(Function1<SettingsWriter, Unit> block) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new StreamPackWriter(block).invoke(out);
+        return out.toByteArray();
+    }
+
+    private static void read(byte[] bytes, Function1<SettingsReader, Unit> block) throws Exception {
+        try (ProtoReader reader = ProtoIo.reader(new ByteArrayInputStream(bytes))) {
+            block.invoke(new SettingsReader(reader));
+        }
+    }
+
+    /** A saved map of counts is merged back into the target, replacing equal keys. */
+    @Test
+    public void savedCountsMergeBack() throws Exception {
+        HashMap<String, Integer> counts = new HashMap<>();
+        counts.put("news", 3);
+        counts.put("film", 12);
+        byte[] bytes = write(new SaveMapAction(counts));
+
+        HashMap<String, Integer> target = new HashMap<>();
+        target.put("news", 1);
+        target.put("sport", 5);
+        read(bytes, new MergeMapAction(target));
+
+        assertEquals(Integer.valueOf(3), target.get("news"));
+        assertEquals(Integer.valueOf(12), target.get("film"));
+        assertEquals(Integer.valueOf(5), target.get("sport"));
+    }
+
+    /** A list of names with its minute stamp reads back while it is recent. */
+    @Test
+    public void recentNameListReadsBack() throws Exception {
+        byte[] bytes = write(new NameListWriter(new ArrayList<>(Arrays.asList("one", "two"))));
+
+        ArrayList<String> names = new ArrayList<>();
+        read(bytes, new RecentItemCollector(names));
+
+        assertEquals(Arrays.asList("one", "two"), names);
+    }
+
+    /** Nil values read as null: a missing list, string and number. */
+    @Test
+    public void nilValuesReadAsNull() throws Exception {
+        byte[] bytes = write(w -> {
+            w.writeList(null);
+            w.writeString(null);
+            w.writer.writeNil();
+            w.writeMap(null);
+            return Unit.INSTANCE;
+        });
+
+        read(bytes, r -> {
+            assertNull(r.readList());
+            assertNull(r.readString());
+            assertNull(r.readNumber());
+            assertNull(r.readMap(() -> r.readString()));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The media library's history entries read back field by field. */
+    @Test
+    public void historyEntriesReadBack() {
+        List<HistoryEntry> entries = Arrays.asList(
+                new HistoryEntry(4, 2, "Show", 3, 1, "Pilot", "http://img/1", "drama", null),
+                new HistoryEntry(5, 0, "Other", 0, 0, null, null, null, "about"));
+        ProtoIo.BufferWriter writer = ProtoIo.bufferWriter();
+        new VersionListWriter(entries).invoke(writer);
+
+        ArrayList<HistoryEntry> back = new ArrayList<>();
+        new VersionListReader(back).invoke(ProtoIo.reader(new ByteArrayInputStream(writer.toByteArray())));
+
+        assertEquals(2, back.size());
+        assertEquals(4, back.get(0).id);
+        assertEquals(2, back.get(0).account);
+        assertEquals("Show", back.get(0).title);
+        assertEquals(3, back.get(0).episode);
+        assertEquals("Pilot", back.get(0).subtitle);
+        assertEquals("drama", back.get(0).category);
+        assertNull(back.get(0).description);
+        assertEquals("about", back.get(1).description);
+    }
+}
