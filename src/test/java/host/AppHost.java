@@ -116,7 +116,8 @@ public class AppHost {
             System.out.println("== dialog");
             printTexts(dialog.getWindow().getDecorView());
         }
-        saveScreen(activity.getWindow().getDecorView(), new File("target/screen.png"));
+        saveScreen(activity.getWindow().getDecorView(), dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null,
+                new File("target/screen.png"));
     }
 
     private static void storeSetting(String name, String value) throws Exception {
@@ -186,11 +187,17 @@ public class AppHost {
         }
     }
 
-    private static void saveScreen(View root, File file) throws Exception {
+    /** Draws the activity's window, and a showing dialog's window centred over it. */
+    private static void saveScreen(View root, View dialogRoot, File file) throws Exception {
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialogRoot != null) {
+            canvas.translate((width - dialogRoot.getWidth()) / 2f, (height - dialogRoot.getHeight()) / 2f);
+            dialogRoot.draw(canvas);
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
