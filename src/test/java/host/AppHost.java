@@ -80,8 +80,12 @@ public class AppHost {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(activityName);
         intent.setClassName("wl.beast.reloaded", activityName);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
         Activity activity = controller.get();
+        // As on a device, an activity that finishes in onCreate is not resumed.
+        if (!activity.isFinishing()) {
+            controller.start().postCreate(null).resume().visible();
+        }
         idle();
         for (String step : steps) {
             View root = topRoot(activity);
@@ -96,8 +100,10 @@ public class AppHost {
                 view.performClick();
             } else if (step.startsWith("key:")) {
                 int code = KeyEvent.keyCodeFromString("KEYCODE_" + step.substring(4));
-                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                // Through the window's view root, as a device delivers keys.
+                android.view.ViewRootImpl viewRoot = root.getViewRootImpl();
+                viewRoot.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                viewRoot.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
             } else if (step.startsWith("type:")) {
                 View focused = root.findFocus();
                 if (!(focused instanceof EditText)) {
