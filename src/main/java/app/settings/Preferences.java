@@ -87,7 +87,7 @@ public class Preferences {
     public static final AppSettings autoStopMinutes = new AppSettings("autoStopMinutes", null, false);
     public static final AppSettings backKeyAction = new AppSettings("backKeyAction", null, false);
     public static final AppSettings blueKeyAction = new AppSettings("blueKeyAction", null, false);
-    public static final AppSettings bootPermission = new AppSettings("bootPermission", null, false);
+    public static final AppSettings bootPermission = new AppSettings("bootPermission", null, true);
     public static final AppSettings castEnabledPref = new AppSettings("castEnabledPref", null, true);
     public static final AppSettings channelDownKeyAction = new AppSettings("channelDownKeyAction", null, false);
     public static final AppSettings channelNameField = new AppSettings("channelNameField", null, false);
@@ -97,7 +97,7 @@ public class Preferences {
     public static final AppSettings customWallpaper = new AppSettings("customWallpaper", null, false);
     public static final AppSettings deleteKeyAction = new AppSettings("deleteKeyAction", null, false);
     public static final AppSettings downKeyAction = new AppSettings("downKeyAction", null, false);
-    public static final AppSettings epgInfo = new AppSettings("epgInfo", null, false);
+    public static final AppSettings epgInfo = new AppSettings("epgInfo", null, true);
     public static final AppSettings f10KeyAction = new AppSettings("f10KeyAction", null, false);
     public static final AppSettings f11KeyAction = new AppSettings("f11KeyAction", null, false);
     public static final AppSettings f12KeyAction = new AppSettings("f12KeyAction", null, false);
@@ -116,13 +116,13 @@ public class Preferences {
     public static final AppSettings fontStyle = new AppSettings("fontStyle", null, false);
     public static final AppSettings glassBackgroundPref = new AppSettings("glassBackgroundPref", null, true);
     public static final AppSettings greenKeyAction = new AppSettings("greenKeyAction", null, false);
-    public static final AppSettings hideNoPoster = new AppSettings("hideNoPoster", null, false);
+    public static final AppSettings hideNoPoster = new AppSettings("hideNoPoster", null, true);
     public static final AppSettings hideUiLanguage = new AppSettings("hideUiLanguage", null, true);
-    public static final AppSettings hints = new AppSettings("hints", null, false);
+    public static final AppSettings hints = new AppSettings("hints", null, true);
     public static final AppSettings ignoreStreamUpdates = new AppSettings("ignoreStreamUpdates", null, true);
     public static final AppSettings leftKeyAction = new AppSettings("leftKeyAction", null, false);
     public static final AppSettings leftKeyAltAction = new AppSettings("leftKeyAltAction", null, false);
-    public static final AppSettings listAllow = new AppSettings("listAllow", null, false);
+    public static final AppSettings listAllow = new AppSettings("listAllow", null, true);
     public static final AppSettings menuKeyAction = new AppSettings("menuKeyAction", null, false);
     public static final AppSettings muteKeyAction = new AppSettings("muteKeyAction", null, false);
     public static final AppSettings nextCount = new AppSettings("nextCount", null, false);
@@ -147,7 +147,7 @@ public class Preferences {
     public static final AppSettings textWidth = new AppSettings("textWidth", null, false);
     public static final AppSettings transparencyPref = new AppSettings("transparencyPref", null, false);
     public static final AppSettings transparencyValue = new AppSettings("transparencyValue", null, false);
-    public static final AppSettings transparentWindow = new AppSettings("transparentWindow", null, false);
+    public static final AppSettings transparentWindow = new AppSettings("transparentWindow", null, true);
     public static final AppSettings uiLanguage = new AppSettings("uiLanguage", null, false);
     public static final AppSettings upKeyAction = new AppSettings("upKeyAction", null, false);
     public static final AppSettings use12HourClock = new AppSettings("use12HourClock", null, true);
