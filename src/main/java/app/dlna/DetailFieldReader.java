@@ -45,7 +45,7 @@ public final class DetailFieldReader extends Lambda implements Function1 {
                   values.add(value);
                }
             }
-            info.categories = values;
+            info.credits = values;
             break;
          }
          case "cast": {
@@ -69,7 +69,7 @@ public final class DetailFieldReader extends Lambda implements Function1 {
                   values.add(value);
                }
             }
-            info.credits = values;
+            info.categories = values;
             break;
          }
          case "country": {

@@ -256,7 +256,7 @@ public final class DlnaMediaSource extends VodSource
                                                 if(((hasResolution)==true)) {
                                                     String resolutionParsed=(String) StringsKt.split(resolutionText, new char[]{}, false, 0).get(1);
                                                     if( app.http.JsonUtils.parseInt(resolutionParsed,0)>0) {
-                                                        item.info.categories= item.info.addIfAbsent(item.info.getCategories(),resolutionParsed+"") ;
+                                                        item.info.credits= item.info.addIfAbsent(item.info.getCategories(),resolutionParsed+"") ;
                                                     }
                                                 }
                                                 String bitrate =parser.getAttributeValue(null,"bitrate");
@@ -312,19 +312,19 @@ public final class DlnaMediaSource extends VodSource
                                                 String content=parser.nextText();
                                                 boolean isVideo=((StringsKt.startsWith(content,"object.item.videoItem",false)==true));
                                                 if(((isVideo)==true))
-                                                    item.info.categories= item.info.addIfAbsent(item.info.getCategories(),"video");
+                                                    item.info.credits= item.info.addIfAbsent(item.info.getCategories(),"video");
                                                 boolean isAudio=((StringsKt.startsWith(content,"object.item.audioItem",false)==true));
                                                 if(((isAudio)==true))
-                                                    item.info.categories= item.info.addIfAbsent(item.info.getCategories(),"audio");
+                                                    item.info.credits= item.info.addIfAbsent(item.info.getCategories(),"audio");
                                                 boolean isContainerClass=((StringsKt.startsWith(content,"object.container",false)==true));
                                                 if(((isContainerClass)==true))
-                                                    item.info.categories= item.info.addIfAbsent(item.info.getCategories(),"container");
+                                                    item.info.credits= item.info.addIfAbsent(item.info.getCategories(),"container");
                                             }
                                             continue;
                                         case 98240899:
                                             if(!name1.equals("genre"))continue;
                                             if(item!=null) {
-                                                 item.info.categories= item.info.addIfAbsent(item.info.getCategories(),parser.nextText()) ;
+                                                 item.info.credits= item.info.addIfAbsent(item.info.getCategories(),parser.nextText()) ;
                                             }
                                             continue;
                                         case 110371416:

@@ -78,7 +78,7 @@ public final class VodLibrary {
         vodItem.info.description = app.http.JsonUtils.nullIfBlank(mediaInfoDto.thumbnail);
         Epg info = vodItem.info;
         List<NamedValue> list = mediaInfoDto.actors;
-        info.categories = null;
+        info.credits = null;
         if (list != null) {
             ArrayList arrayList = new ArrayList();
             for (NamedValue namedValue : list) {
@@ -87,7 +87,7 @@ public final class VodLibrary {
                     arrayList.add(k0);
                 }
             }
-            info.categories = CollectionsKt.distinct(arrayList);
+            info.credits = CollectionsKt.distinct(arrayList);
         }
         vodItem.info.name = app.http.JsonUtils.nullIfBlank(mediaInfoDto.description);
         Epg info2 = vodItem.info;

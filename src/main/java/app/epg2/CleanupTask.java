@@ -52,7 +52,7 @@ public final class CleanupTask extends Lambda implements Function0 {
         AnalyticsLog.logEvent("epg_cleanup_start");
         Ref.IntRef missCount = new Ref.IntRef();
 
-        AppSettings appSettings = AppSettings.instance;
+        AppSettings appSettings = AppSettings.epgMaxAgeDays;
         int maxAgeDays = AppSettings.readInt(appSettings, false, 1, null);
         // A setting of -1 gives a null cutoff, so ExpiryCalculator uses only each channel's own
         // expiry.

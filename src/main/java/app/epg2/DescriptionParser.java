@@ -214,13 +214,13 @@ public final class DescriptionParser extends Lambda implements Function1 {
             if (items.getKeywords() != null) {
                 desc.directors.addAll(items.getKeywords());
             }
-            items.credits = new ArrayList(desc.directors);
+            items.categories = new ArrayList(desc.directors);
         }
         if (!desc.genres.isEmpty()) {
             if (items.getCategories() != null) {
                 desc.genres.addAll(items.getCategories());
             }
-            items.categories = new ArrayList(desc.genres);
+            items.credits = new ArrayList(desc.genres);
         }
         if (!desc.studios.isEmpty()) {
             if (items.getRatings() != null) {

@@ -991,8 +991,8 @@ public class XtreamSource extends PlaylistSource {
                         item.info.title = title;
                         item.info.description = it.cover;
                         item.info.name = cleanValue(it.plot);
-                        item.info.genres = parseList(it.director);
-                        item.info.categories = parseList(it.cast);
+                        item.info.genres = parseList(it.cast);
+                        item.info.categories = parseList(it.director);
                         item.info.credits = parseList(it.genre);
                         Integer year = it.year;
                         item.info.season = (year != null && year > 0) ? year : parseYear(it.releaseDate);

@@ -54,7 +54,7 @@ final public class TrackDescriptor {
    * rate and bitrate; "num" adds layout, channels, codec and stream counts.
    */
   public CharSequence describe(Context ctx) {
-    String style = AppSettings.getString(AppSettings.instance, false, 1, null);
+    String style = AppSettings.getString(AppSettings.streamQuality, false, 1, null);
     if(!Intrinsics.areEqual(style, "hd") && !Intrinsics.areEqual(style, "num")) style = null;
     if(style == null) return "";
     ChannelManager helper = ChannelManager.instance;

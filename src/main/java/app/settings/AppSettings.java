@@ -422,6 +422,8 @@ public final class AppSettings extends Preferences {
     public static final AppSettings emojiFlag = new AppSettings("hideAdultPref", null, true);
     public static final AppSettings emojiFlagKey = new AppSettings("emojiFlagKey", null, true);
     public static final AppSettings enabledPref = new AppSettings("enabledPref", null, true);
+    // Days of EPG that CleanupTask keeps, -1 for no limit; the code shows nothing that sets it.
+    public static final AppSettings epgMaxAgeDays = new AppSettings("epgMaxAgeDays", null, false);
     public static final AppSettings epgPref = new AppSettings("epgPref", null, false);
     public static final AppSettings exitHintKey = new AppSettings("exitHintKey", null, true);
     public static final AppSettings extendedSetting = new AppSettings("extendedSetting", null, false);
@@ -457,7 +459,6 @@ public final class AppSettings extends Preferences {
     public static final AppSettings immersiveSetting = new AppSettings("immersiveSetting", null, true);
     public static final AppSettings inactivitySetting = new AppSettings("inactivitySetting", null, true);
     public static final AppSettings inactivityTimeoutPref = new AppSettings("inactivityTimeoutPref", null, false);
-    public static final AppSettings instance = new AppSettings("instance", null, true);
     public static final AppSettings interfaceLevelPref = new AppSettings("interfaceLevelPref", null, false);
     public static final AppSettings keepHudInMenu = new AppSettings("keepHudInMenu", null, true);
     public static final AppSettings keyNavPref = new AppSettings("keyNavPref", null, true);
@@ -556,6 +557,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings refreshInterval = new AppSettings("refreshInterval", null, false);
     public static final AppSettings restoreOnStart = new AppSettings("restoreOnStart", null, true);
     public static final AppSettings restrictEditing = new AppSettings("restrictEditing", null, true);
+    public static final AppSettings restrictedCode = new AppSettings("restrictedCode", null, false);
     public static final AppSettings restrictedEditingPref = new AppSettings("restrictedEditingPref", null, true);
     public static final AppSettings resumeMode = new AppSettings("resumeMode", null, false);
     public static final AppSettings retryDelay = new AppSettings("retryDelay", null, false);

@@ -96,7 +96,7 @@ final class AccessActiveCheck extends Lambda<Boolean> implements Function1<Provi
 
     @Override
     public Boolean invoke(ProviderContext it) {
-        AppSettings appSettings = AppSettings.instance;
+        AppSettings appSettings = AppSettings.restrictedCode;
         String value = appSettings.storedValue();
         // Only shown when a code differing from the default is set and access lock is active
         return Boolean.valueOf(value != null && !Intrinsics.areEqual(value, appSettings.defaultValue()) && AppSettings.getBoolean$default(AppSettings.accessActivePref, false, 1, null));
@@ -141,7 +141,7 @@ final class YesNoLabel extends Lambda<String> implements Function1<ProviderConte
 
     @Override
     public String invoke(ProviderContext it) {
-        AppSettings appSettings = AppSettings.instance;
+        AppSettings appSettings = AppSettings.restrictedCode;
         String value = AppSettings.currentValue$default(appSettings, false, 1, null);
         // A null code and the default code both read as "No". Only a code that differs from the
         // default reads as "Yes".

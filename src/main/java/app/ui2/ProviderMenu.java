@@ -99,7 +99,7 @@ public final class ProviderMenu {
         @Override
         public Object invoke() {
             AppSettings.Companion companion = AppSettings.Companion;
-            AppSettings appSettings = AppSettings.instance;
+            AppSettings appSettings = AppSettings.qsProviderEnabled;
             companion.setFlag(appSettings, !AppSettings.getFlag(appSettings, false, 1, null));
             return Unit.INSTANCE;
         }
@@ -315,7 +315,7 @@ public final class ProviderMenu {
         // The provider config row appears only when not logged in and the flag is already on. Once
         // switched off here, it is not offered the next time the sheet is built.
         if (!AppState.isLoggedIn) {
-            AppSettings appSettings = AppSettings.instance;
+            AppSettings appSettings = AppSettings.qsProviderEnabled;
             if (AppSettings.getFlag(appSettings, false, 1, null)) {
                 String providerCfgLabel = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.menu_qs_provider_cfg);
                 boolean checkedCfg = AppSettings.getFlag(appSettings, false, 1, null);
@@ -332,7 +332,7 @@ public final class ProviderMenu {
                         if (callback != null) {
                             callback.invoke();
                         }
-                        item.setToggle(AppSettings.getFlag(AppSettings.instance, false, 1, null));
+                        item.setToggle(AppSettings.getFlag(AppSettings.qsProviderEnabled, false, 1, null));
                         return Unit.INSTANCE;
                     }
                 }

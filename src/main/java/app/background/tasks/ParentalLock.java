@@ -21,13 +21,13 @@ public final class ParentalLock {
     public static Lazy<String> code = kotlin.LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
-            return AppSettings.getString(AppSettings.instance, false, 1, null);
+            return AppSettings.getString(AppSettings.restrictedCode, false, 1, null);
         }
     });
     public static final Lazy<String> defaultCode = kotlin.LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
-            return AppSettings.instance.defaultValue();
+            return AppSettings.restrictedCode.defaultValue();
         }
     });
 
@@ -42,7 +42,7 @@ public final class ParentalLock {
                 // Only a four-character value that passes the x check is saved. Anything else
                 // shows an error that includes the rejected value.
                 if (newValue.length() == 4 && app.text.Digits.isDigits(newValue)) {
-                    AppSettings.store.put(AppSettings.instance, newValue);
+                    AppSettings.store.put(AppSettings.restrictedCode, newValue);
                     // Replacing the lazy lets isLocked see the new code without rereading prefs.
                     // Zeroing unlockedAt makes the new lock take effect at once.
                     ParentalLock.code = kotlin.LazyKt.lazy(new ConstantSupplier(newValue));

@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import app.http.RequestScheduler;
 import app.settings.AppSettings;
+import app.ui2.TextInputDialog;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -32,10 +35,26 @@ public class ParentalLockTest {
     public void clear() {
         ParentalLock.unlockedAt = 0L;
         AppSettings.store.put(AppSettings.durationPref, null);
+        AppSettings.store.put(AppSettings.restrictedCode, null);
     }
 
     private static long now() {
         return System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+    }
+
+    /** A new code entered in the code dialog is stored as text and locks at once. */
+    @Test
+    public void enteredCodeIsSavedAndLocks() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ParentalLock.unlockedAt = now();
+        ParentalLock.INSTANCE.promptCodeChange(activity, 1, null);
+        TextInputDialog dialog = TextInputDialog.currentInstance.get();
+        dialog.entryField.setText("1234");
+        dialog.applyButton.performClick();
+
+        assertEquals("1234", AppSettings.getString(AppSettings.restrictedCode, false, 1, null));
+        assertEquals("1234", ParentalLock.code.getValue());
+        assertTrue(ParentalLock.INSTANCE.isLocked());
     }
 
     /** A code is set and nothing was unlocked yet: locked. */
