@@ -56,6 +56,10 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
+        // A device has an Android id; Robolectric's has none until one is set.
+        android.provider.Settings.Secure.putString(
+                org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5a3c0e7d9b1f2468");
         String activityName = "studio.daldefen.ottnavigator.MainActivity";
         Intent intent = new Intent();
         List<String> steps = new ArrayList<>();
