@@ -26,6 +26,5 @@ public final class d_2 {
 
     /** Takes a picture loaded later. */
     public interface b_2 {
-        void a(Bitmap bitmap);
     }
 }

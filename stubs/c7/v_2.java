@@ -3,7 +3,6 @@ package c7;
 
 public final class v_2 {
     public byte[] data;
-    public int position;
     public int limit;
 
     public v_2(byte[] data) {

@@ -14,9 +14,4 @@ public final class c0_2 implements z_2 {
         this.uuid = uuid;
         this.mediaDrm = new MediaDrm(uuid);
     }
-
-    @Override
-    public void release() {
-        mediaDrm.close();
-    }
 }

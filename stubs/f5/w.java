@@ -2,8 +2,4 @@
 package f5;
 
 public final class w implements z_2 {
-
-    @Override
-    public void release() {
-    }
 }

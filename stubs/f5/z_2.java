@@ -5,9 +5,6 @@ import java.util.UUID;
 
 public interface z_2 {
 
-    /** Releases the DRM system. */
-    void release();
-
     /** A key request: the data to send to the licence server. */
     final class a_2 {
         public final byte[] data;

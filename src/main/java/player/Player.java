@@ -25,7 +25,6 @@ public final class Player {
     public static final int STATE_PREPARING = 2;
     public static final int STATE_BUFFERING = 3;
     public static final int STATE_READY = 4;
-    public static final int STATE_ENDED = 5;
 
     /** Renderer builder: onReady builds the renderers for the player, cancel drops a build in progress. */
     public interface Callback {

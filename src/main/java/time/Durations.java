@@ -28,10 +28,6 @@ public final class Durations {
         return seconds(seconds);
     }
 
-    public static long toMillis(int seconds) {
-        return seconds(seconds);
-    }
-
     public static long toMillis(Integer seconds) {
         return seconds(seconds.intValue());
     }

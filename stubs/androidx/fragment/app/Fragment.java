@@ -73,7 +73,6 @@ public class Fragment implements m_2, LifecycleOwner {
         return I;
     }
 
-    @Override
     public FragmentActivity g() {
         return activity;
     }

@@ -4,7 +4,4 @@ package androidx.fragment.app;
 public interface m_2 {
     /** The host activity; throws when the fragment has none. */
     p_2 b0();
-
-    /** The host activity, or null. */
-    p_2 g();
 }

@@ -21,10 +21,6 @@ public class Media implements IMedia {
         this.uri = uri;
     }
 
-    public Uri getUri() {
-        return uri;
-    }
-
     /** Whether the source can be opened: a readable file, content, an HTTP answer below 400, a datagram port, or a host that accepts a connection. */
     boolean canOpen() {
         String scheme = uri.getScheme();

@@ -208,10 +208,6 @@ public class Preferences {
         return value();
     }
 
-    public final String get() {
-        return value();
-    }
-
     public final String stringValue() {
         return value();
     }
@@ -589,17 +585,6 @@ public class Preferences {
 
         public final void setOptions(Map<?, ?> values) {
             putAll(values);
-        }
-
-        /** Stores a text under a key that no preference object names. */
-        public final void save(String key, String value) {
-            SharedPreferences.Editor editor = edit();
-            if (value == null) {
-                editor.remove(key);
-            } else {
-                editor.putString(key, value);
-            }
-            editor.apply();
         }
 
         /** Whether the adult-content option is on at all (see ChannelRepository, which reads it the same way). */
