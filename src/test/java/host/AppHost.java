@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
  * saves a PNG of the screen as target/screen.png. {@code setting:NAME=VALUE} stores a value of the
  * program's setting NAME (a field of SettingKeys or AppSettings) through the program's own store
  * before the launch, as a user's choice would. Steps are separated by ';'.
+ * {@code result:URI} answers the activity that the program started for a result with URI, as a file
+ * picker returns a user's choice.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +116,14 @@ public class AppHost {
                     throw new AssertionError("no focused field to type into");
                 }
                 ((EditText) focused).append(step.substring(5));
+            } else if (step.startsWith("result:")) {
+                // A file picker's answer: the activity started for a result returns with the URI.
+                org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+                if (started == null) {
+                    throw new AssertionError("no activity was started for a result");
+                }
+                shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+                        new Intent().setData(android.net.Uri.parse(step.substring(7))));
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }

@@ -54,7 +54,8 @@ public final class ActionMenu {
         public static boolean showIcons;
         public static boolean showHints;
         public static boolean castAvailable;
-        public static boolean showCompactItems;
+        /** The media library page and its reload and guide-frequency rows; this build ships them. */
+        public static boolean showCompactItems = true;
         public static boolean profilesEnabled;
         public static boolean showCounters;
         public static Integer defaultColor;
