@@ -95,7 +95,15 @@ public class AppHost {
         idle();
         for (String step : steps) {
             View root = topRoot(activity);
-            if (step.startsWith("click:")) {
+            if (step.startsWith("result:")) {
+                // A file picker's answer: the activity started for a result returns with the URI.
+                org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+                if (started == null) {
+                    throw new AssertionError("no activity was started for a result");
+                }
+                shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+                        new Intent().setData(android.net.Uri.parse(step.substring(7))));
+            } else if (step.startsWith("click:")) {
                 View view = findText(root, step.substring(6));
                 if (view == null) {
                     throw new AssertionError("no visible view shows \"" + step.substring(6) + "\"");
@@ -116,14 +124,6 @@ public class AppHost {
                     throw new AssertionError("no focused field to type into");
                 }
                 ((EditText) focused).append(step.substring(5));
-            } else if (step.startsWith("result:")) {
-                // A file picker's answer: the activity started for a result returns with the URI.
-                org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-                if (started == null) {
-                    throw new AssertionError("no activity was started for a result");
-                }
-                shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
-                        new Intent().setData(android.net.Uri.parse(step.substring(7))));
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }
