@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
  * launches MainActivity (or the activity named by a step {@code activity:CLASS}, with extras
  * {@code extra:KEY=TEXT} and {@code long:KEY=NUMBER}), lets the main looper run, delivers the steps
  * ({@code click:TEXT} clicks the view showing TEXT, {@code key:NAME} presses KEYCODE_NAME,
- * {@code type:TEXT} types into the focused field), then prints the texts of the visible views and
+ * {@code type:TEXT} types into the focused field, {@code key:DEL} deletes in it, {@code wait:MS} lets
+ * MS milliseconds of real time pass while the main looper runs), then prints the texts of the visible views and
  * saves a PNG of the screen as target/screen.png. {@code setting:NAME=VALUE} stores a value of the
  * program's setting NAME (a field of SettingKeys or AppSettings) through the program's own store
  * before the launch, as a user's choice would. Steps are separated by ';'.
@@ -104,8 +105,12 @@ public class AppHost {
                 view.performClick();
             } else if (step.startsWith("key:")) {
                 int code = KeyEvent.keyCodeFromString("KEYCODE_" + step.substring(4));
-                // Through the window's view root, as a device delivers keys.
+                // Through the window's view root, as a device delivers keys; as on a device, the
+                // window that shows has window focus, else its view root drops the keys.
                 android.view.ViewRootImpl viewRoot = root.getViewRootImpl();
+                ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(viewRoot))
+                        .callWindowFocusChanged(true);
+                shadowOf(Looper.getMainLooper()).idle();
                 viewRoot.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
                 viewRoot.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
             } else if (step.startsWith("type:")) {
@@ -114,6 +119,13 @@ public class AppHost {
                     throw new AssertionError("no focused field to type into");
                 }
                 ((EditText) focused).append(step.substring(5));
+            } else if (step.startsWith("wait:")) {
+                // Real time passes while the main looper runs, for the work of background threads.
+                long end = System.currentTimeMillis() + Long.parseLong(step.substring(5));
+                while (System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+                    Thread.sleep(10);
+                }
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }
