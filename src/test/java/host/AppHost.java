@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
  * {@code extra:KEY=TEXT} and {@code long:KEY=NUMBER}), lets the main looper run, delivers the steps
  * ({@code click:TEXT} clicks the view showing TEXT, {@code key:NAME} presses KEYCODE_NAME,
  * {@code type:TEXT} types into the focused field, {@code key:DEL} deletes in it, {@code wait:MS} lets
- * MS milliseconds of real time pass while the main looper runs), then prints the texts of the visible views and
- * saves a PNG of the screen as target/screen.png. {@code setting:NAME=VALUE} stores a value of the
+ * MS milliseconds of real time pass while the main looper runs), then prints the texts of the
+ * visible views and saves a PNG of the screen as target/screen.png. {@code setting:NAME=VALUE} stores a value of the
  * program's setting NAME (a field of SettingKeys or AppSettings) through the program's own store
  * before the launch, as a user's choice would. Steps are separated by ';'.
  */
