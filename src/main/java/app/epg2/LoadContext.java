@@ -127,9 +127,9 @@ public final class LoadContext {
         this.enabled = enabled;
         this.deadline = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         int loadTimeout = AppSettings.getInt(AppSettings.EPG_MAX_AGE, false, 1, (Object) null);
-        // -1 means no age limit. Otherwise the setting is converted to milliseconds for the cutoff
-        // in ProgramFetcher.
-        this.maxAge = loadTimeout != -1 ? Long.valueOf(JsonUtils.toMillis(Integer.valueOf(loadTimeout))) : null;
+        // -1 ("auto", the row's default) means no age limit. Otherwise the row's count of days is
+        // converted to milliseconds for the cutoff in ProgramFetcher.
+        this.maxAge = loadTimeout != -1 ? Long.valueOf(JsonUtils.toLongValue(Integer.valueOf(loadTimeout))) : null;
         this.channelSlots = new SparseArray<>();
         // Starts from EmptyList.INSTANCE without original names. The index field is not final, so it can be
         // replaced.

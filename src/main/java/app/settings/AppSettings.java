@@ -102,7 +102,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings DUPLICATE_MATCH_MODE = new AppSettings("DUPLICATE_MATCH_MODE", null, false);
     public static final AppSettings EPG_GUIDE = new AppSettings("EPG_GUIDE", null, true);
     public static final AppSettings EPG_MATCH_MODE = new AppSettings("EPG_MATCH_MODE", null, false);
-    public static final AppSettings EPG_MAX_AGE = new AppSettings("EPG_MAX_AGE", null, false);
+    public static final AppSettings EPG_MAX_AGE = new AppSettings("EPG_MAX_AGE", "-1", false);
     public static final AppSettings EPG_PREVIEW = new AppSettings("EPG_PREVIEW", null, true);
     public static final AppSettings EPG_UPDATE_INTERVAL = new AppSettings("EPG_UPDATE_INTERVAL", null, false);
     public static final AppSettings EXO_QUALITY = new AppSettings("EXO_QUALITY", null, false);
@@ -165,7 +165,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings LIVE_PAUSE = new AppSettings("LIVE_PAUSE", null, true);
     public static final AppSettings LOAD_CACHED_CHANNELS = new AppSettings("LOAD_CACHED_CHANNELS", null, true);
     public static final AppSettings LOGO_SOURCE = new AppSettings("LOGO_SOURCE", null, false);
-    public static final AppSettings MAX_DISPLAY_COUNT = new AppSettings("MAX_DISPLAY_COUNT", null, false);
+    public static final AppSettings MAX_DISPLAY_COUNT = new AppSettings("MAX_DISPLAY_COUNT", "100", false);
     public static final AppSettings MAX_FILE_SIZE = new AppSettings("MAX_FILE_SIZE", null, false);
     public static final AppSettings MAX_NEXT_SHOWS = new AppSettings("MAX_NEXT_SHOWS", null, false);
     public static final AppSettings MAX_PREV_SHOWS = new AppSettings("MAX_PREV_SHOWS", null, false);
@@ -423,7 +423,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings emojiFlagKey = new AppSettings("emojiFlagKey", null, true);
     public static final AppSettings enabledPref = new AppSettings("enabledPref", null, true);
     // Days of EPG that CleanupTask keeps, -1 for no limit; the code shows nothing that sets it.
-    public static final AppSettings epgMaxAgeDays = new AppSettings("epgMaxAgeDays", null, false);
+    public static final AppSettings epgMaxAgeDays = new AppSettings("EPG_MAX_AGE", "-1", false);
     public static final AppSettings epgPref = new AppSettings("epgPref", null, false);
     public static final AppSettings exitHintKey = new AppSettings("exitHintKey", null, true);
     public static final AppSettings extendedSetting = new AppSettings("extendedSetting", null, false);
@@ -452,7 +452,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings hideLockedCategories = new AppSettings("hideLockedCategories", null, true);
     public static final AppSettings hideMenu = new AppSettings("hideMenu", null, false);
     public static final AppSettings hideUi = new AppSettings("hideUi", null, false);
-    public static final AppSettings historyLimitSetting = new AppSettings("historyLimitSetting", null, false);
+    public static final AppSettings historyLimitSetting = new AppSettings("EPG_MAX_AGE", "-1", false);
     public static final AppSettings historySlot = new AppSettings("historySlot", null, false);
     public static final AppSettings hudAction = new AppSettings("hudAction", null, false);
     public static final AppSettings hudIdleSecondsKey = new AppSettings("hudIdleSecondsKey", null, false);
@@ -489,7 +489,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings logoIgnoreWords = new AppSettings("logoIgnoreWords", null, false);
     public static final AppSettings mapChannelSetting = new AppSettings("mapChannelSetting", null, false);
     public static final AppSettings markedPosition = new AppSettings("markedPosition", null, false);
-    public static final AppSettings maxResultsPref = new AppSettings("maxResultsPref", null, false);
+    public static final AppSettings maxResultsPref = new AppSettings("MAX_DISPLAY_COUNT", "100", false);
     public static final AppSettings maxRetries = new AppSettings("maxRetries", null, false);
     public static final AppSettings mediaLibraryPref = new AppSettings("mediaLibraryPref", null, true);
     public static final AppSettings menuAction = new AppSettings("menuAction", null, false);
@@ -518,7 +518,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings playerIndex = new AppSettings("playerIndex", null, false);
     public static final AppSettings playerLaunch = new AppSettings("playerLaunch", null, true);
     public static final AppSettings playerMenuType = new AppSettings("playerMenuType", null, false);
-    public static final AppSettings playerPref = new AppSettings("playerPref", null, false);
+    public static final AppSettings playerPref = new AppSettings("PLAYER_TYPE_KEY", null, false);
     public static final AppSettings prefArchLeave = new AppSettings("prefArchLeave", null, true);
     public static final AppSettings prefArchUnpack = new AppSettings("prefArchUnpack", null, true);
     public static final AppSettings prefAspectRatio = new AppSettings("prefAspectRatio", null, false);

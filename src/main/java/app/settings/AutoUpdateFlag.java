@@ -13,7 +13,7 @@ public final class AutoUpdateFlag extends Lambda<Boolean> implements Function1<P
     @Override
     public Boolean invoke(ProviderContext providerContext) {
         // True only when the global showSubtitles flag is set, the context is not default, and the
-        // context is allowed.
-        return Boolean.valueOf(ActionMenu.FeatureFlags.showSubtitles && !providerContext.isDefault && providerContext.isHidden);
+        // context is allowed: not locked, as TvGuideEnabledProvider and IsNotHidden read it.
+        return Boolean.valueOf(ActionMenu.FeatureFlags.showSubtitles && !providerContext.isDefault && !providerContext.isLocked);
     }
 }

@@ -60,7 +60,7 @@ public final class SettingsScreen extends ProviderOptions {
 						new ProviderOptions(false, CfgShowChNumbers.INSTANCE, null, null, ChannelNumbersIcon.INSTANCE, null, AppSettings.channelNumberingPref, null, DoNotShowOptions.INSTANCE, null, null, null, null, null, null, false, null, null, false, true, false, false, 3669677),
 						new ProviderOptions(false, CfgProvChannelName.INSTANCE, null, null, null, null, AppSettings.providerNamePref, null, null, null, null, IsEligibleForAction.INSTANCE, null, null, null, false, null, null, false, true, false, false, 3667901),
 						new ProviderOptions(false, CfgChMoreEpg.INSTANCE, null, null, MoreEpgIcon.INSTANCE, null, AppSettings.moreEpgPref, null, ChannelNumberOptions.INSTANCE, null, null, null, null, null, null, false, null, null, false, true, false, false, 3669677),
-						new ProviderOptions(false, CurrentEpgInfo.INSTANCE, null, null, null, null, null, SettingKeys.durationPref, null, null, null, null, null, null, null, false, null, null, false, true, false, false, 3669885),
+						new ProviderOptions(false, CurrentEpgInfo.INSTANCE, null, null, null, null, AppSettings.SHOW_TIMES, null, null, null, null, null, null, null, null, false, null, null, false, true, false, false, 3669949),
 
 						new FilteredSetting(BrowseHeaderLive.INSTANCE, IsNotExcludedOrSortSet.INSTANCE),
 						new ProviderOptions(false, UseLocalChNumbers.INSTANCE, null, null, null, null, AppSettings.sortingDisabledPref, null, null, null, null, SortOrderSetAlt.INSTANCE, null, ApplySortingDisabled.INSTANCE, null, false, null, null, false, true, false, false, 3659709),
