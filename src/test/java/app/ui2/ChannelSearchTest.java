@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.iptv.PanelServer;
+import app.settings.SettingKeys;
+import studio.daldefen.ottnavigator.MainActivity;
 
 /** Search lists every channel of a panel account whose name matches, not only the first. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +34,9 @@ public class ChannelSearchTest {
 
     @Test
     public void searchListsEveryMatchingChannel() throws Exception {
+        // the program's start, which starts its background loaders
+        SettingKeys.durationOptionsPref.set("4");
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         panel = new PanelServer();
         panel.answers.put("seleventhKey", "[{\"category_id\":\"1\",\"category_name\":\"General\"}]");
         panel.answers.put("sliveStreamsAction", "[{\"name\":\"News One\",\"stream_id\":1,\"category_id\":\"1\"},"
@@ -39,8 +45,7 @@ public class ChannelSearchTest {
         panel.addAccount();
         assertTrue(ChannelRepository.reload(TaskScheduler.channelRepository, true, null, null, 2));
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SearchDialog dialog = new SearchDialog(activity, java.util.Collections.singletonList("news"), false, false, null, null, 60);
+        SearchDialog dialog = new SearchDialog(activity, Collections.singletonList("news"), false, false, null, null, 60);
         List<Object> live = null;
         for (int i = 0; i < 100 && (live == null || live.size() < 3); i++) {
             Thread.sleep(20);
