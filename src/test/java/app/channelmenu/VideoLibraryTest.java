@@ -57,6 +57,7 @@ public class VideoLibraryTest {
     @After
     public void tearDown() {
         panel.stop();
+        TaskScheduler.mediaLibrary.root.children.clear();
         AppSettings.store.put(AppSettings.VOD_ENABLED, null);
         AppSettings.store.put(AppSettings.playerPref, null);
     }
