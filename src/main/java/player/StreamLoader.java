@@ -4,9 +4,19 @@ import a4.z_2;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.content.Channel;
 import app.player.PlayerFactory;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URL;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Builds the ExoPlayer 1 renderers for a stream (the Player's renderer builder), and labels the
@@ -82,13 +92,13 @@ public final class StreamLoader {
     }
 
     /**
-     * Hands the player its renderers, or an error when there is no URL to open. A cancelled build
-     * delivers nothing.
+     * Opens the stream on a worker thread, then hands the player its renderers, or the error that
+     * kept it from opening, on the main thread. A cancelled build delivers nothing.
      */
     public static final class RendererBuilder implements Player.Callback {
         public final String url;
         public final PlayerFactory.StreamType type;
-        public volatile boolean cancelled;
+        private final AtomicInteger session = new AtomicInteger();
 
         public RendererBuilder(String url, PlayerFactory.StreamType type) {
             this.url = url;
@@ -97,19 +107,59 @@ public final class StreamLoader {
 
         @Override
         public void onReady(Player player) {
-            cancelled = false;
             if (url == null || url.trim().isEmpty()) {
                 player.onRenderersError(new IllegalArgumentException("no stream url"));
                 return;
             }
-            if (!cancelled) {
-                player.onRenderers(new z_2[4][0]);
-            }
+            final int id = session.incrementAndGet();
+            new Thread(() -> {
+                Exception failure = null;
+                try {
+                    open(Uri.parse(url));
+                } catch (IOException | RuntimeException e) {
+                    failure = e;
+                }
+                final Exception error = failure;
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (id != session.get()) {
+                        return;
+                    }
+                    if (error != null) {
+                        player.onRenderersError(error);
+                    } else {
+                        player.onRenderers(new z_2[4][0]);
+                    }
+                });
+            }, "exo1-open").start();
         }
 
         @Override
         public void cancel() {
-            cancelled = true;
+            session.incrementAndGet();
+        }
+
+        /** An HTTP answer below 400, a readable file, or a host that accepts a connection opens. */
+        private static void open(Uri uri) throws IOException {
+            String scheme = uri.getScheme();
+            if ("http".equals(scheme) || "https".equals(scheme)) {
+                HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
+                connection.setConnectTimeout(10000);
+                connection.setReadTimeout(10000);
+                try {
+                    int code = connection.getResponseCode();
+                    if (code >= 400) {
+                        throw new y4.q_2(code);
+                    }
+                } finally {
+                    connection.disconnect();
+                }
+            } else if (scheme == null || "file".equals(scheme)) {
+                new FileInputStream(uri.getPath()).close();
+            } else {
+                try (Socket socket = new Socket()) {
+                    socket.connect(new InetSocketAddress(uri.getHost(), uri.getPort() > 0 ? uri.getPort() : 554), 10000);
+                }
+            }
         }
     }
 }

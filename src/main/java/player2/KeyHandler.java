@@ -537,8 +537,9 @@ public final class KeyHandler {
                             long offsetMs = JsonUtils.toMillis(offset);
                             // Integer division truncates toward zero. With 100000 ms and a 30 s
                             // step this gives 3 steps. Offsets under one step give 0, which clears
-                            // the pending seek.
-                            int steps = (int) (offsetMs / (AppSettings.getInt(AppSettings.seekStepSeconds, false, 1, null) * 1000L));
+                            // the pending seek, as does an unset step.
+                            int step = AppSettings.getInt(AppSettings.seekStepSeconds, false, 1, null);
+                            int steps = step > 0 ? (int) (offsetMs / (step * 1000L)) : 0;
                             playerActivity.expiry = steps != 0 ? new Expiry(steps, 0L) : null;
                             KeyHandler.this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.HudType.Seeking);
                         }

@@ -1,9 +1,13 @@
 package player;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import app.player.PlayerFactory;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,19 +49,49 @@ public class PlayerTest {
         });
     }
 
+    /** A stream the renderer builder opens: a local file. */
+    private static String openableUrl() throws Exception {
+        File file = File.createTempFile("stream", ".ts");
+        file.deleteOnExit();
+        return "file://" + file.getPath();
+    }
+
+    /** Lets the builder's worker open the stream and hand its answer to the main thread. */
+    private static void awaitState(Player player, int state) throws Exception {
+        for (int i = 0; i < 200 && player.getState() != state; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
-    public void prepareThenPlay_reachesReadyAndCallsOnPreparedOnce() {
+    public void prepareThenPlay_reachesReadyAndCallsOnPreparedOnce() throws Exception {
         int[] prepared = {0};
-        Player player = newPlayer("http://127.0.0.1/live/stream.m3u8", prepared);
+        Player player = newPlayer(openableUrl(), prepared);
         Recorder recorder = new Recorder();
         player.listeners.add(recorder);
 
         player.prepare();
+        awaitState(player, Player.STATE_READY);
         player.setPlayWhenReady(true);
 
         assertEquals(Player.STATE_READY, player.getState());
         assertEquals(1, prepared[0]);
         assertEquals(List.of("false:2", "false:4", "true:4"), recorder.events);
+    }
+
+    @Test
+    public void prepareOnARefusedPort_reportsTheConnectErrorAndFallsBackToIdle() throws Exception {
+        int[] prepared = {0};
+        Player player = newPlayer("http://127.0.0.1:9/live/stream.m3u8", prepared);
+        Recorder recorder = new Recorder();
+        player.listeners.add(recorder);
+
+        player.prepare();
+        awaitState(player, Player.STATE_IDLE);
+
+        assertEquals(0, prepared[0]);
+        assertEquals(List.of("false:2", "error:ConnectException", "false:1"), recorder.events);
     }
 
     @Test
@@ -75,11 +109,12 @@ public class PlayerTest {
     }
 
     @Test
-    public void stop_dropsPlayWhenReadyAndGoesIdle() {
-        Player player = newPlayer("http://127.0.0.1/a.ts", new int[1]);
+    public void stop_dropsPlayWhenReadyAndGoesIdle() throws Exception {
+        Player player = newPlayer(openableUrl(), new int[1]);
         Recorder recorder = new Recorder();
         player.listeners.add(recorder);
         player.prepare();
+        awaitState(player, Player.STATE_READY);
         player.setPlayWhenReady(true);
 
         player.stop();

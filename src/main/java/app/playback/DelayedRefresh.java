@@ -30,7 +30,7 @@ public final class DelayedRefresh implements Runnable {
     @Override
     public final void run() {
         try {
-            this.player.loadUrl(this.url);
+            this.player.isSupportedUrl(this.url);
             // The seek is reapplied only for a shift above 1000, and only when the position is not
             // already in the URL (timeshift seeking).
             if (this.shift > 1000 && !this.player.useTimeshiftSeek()) {
@@ -45,7 +45,7 @@ public final class DelayedRefresh implements Runnable {
                     ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(task, longValue);
                 }
             }
-            // If loadUrl throws, onDone is never invoked.
+            // If isSupportedUrl throws, onDone is never invoked.
             this.onDone.invoke();
         } catch (Exception e2) {
             RequestScheduler.INSTANCE.reportError(e2, null);

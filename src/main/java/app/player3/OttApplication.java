@@ -25,6 +25,7 @@ import app.net.HttpUtils;
 import app.playback.ProviderRepository;
 import app.sdk.SdkInitializer;
 import app.settings.AppSettings;
+import app.settings.Preferences;
 import app.settings.SettingKeys;
 import app.store.AppCache;
 import app.store.CacheEvictor;
@@ -303,6 +304,8 @@ public abstract class OttApplication extends Application implements TaskRunner {
     // inside initComponents.
     this.settings = new AppConfig();
     initDependencies();
+    // The text outline size, read the way ToggleRestartAction reads it on a change.
+    AppState.startCount = Preferences.getInt(Preferences.textShadowSize, false, 1, null);
     SdkInitializer sdkInitializer = SdkInitializer.INSTANCE;
     app.natives.NativeBridge.f(this);
     // API 26 and above pass a configured builder; older versions pass null.

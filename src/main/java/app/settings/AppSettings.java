@@ -567,7 +567,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings searchSortPref = new AppSettings("searchSortPref", null, true);
     public static final AppSettings secondPreference = new AppSettings("secondPreference", null, false);
     public static final AppSettings secondaryColor = new AppSettings("secondaryColor", null, false);
-    public static final AppSettings seekStepSeconds = new AppSettings("seekStepSeconds", null, false);
+    public static final AppSettings seekStepSeconds = new AppSettings("prefRewindSpeed", null, false);
     public static final AppSettings serviceCodePref = new AppSettings("serviceCodePref", null, false);
     public static final AppSettings showAdvancedPref = new AppSettings("showAdvancedPref", null, true);
     public static final AppSettings showDetailsKey = new AppSettings("showDetailsKey", null, true);

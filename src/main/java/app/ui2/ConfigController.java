@@ -1290,10 +1290,10 @@ public final class ConfigController implements View.OnKeyListener {
 			if (holder.goDeeper != null) {
 				// The go-deeper button is only visible in touch mode.
 				holder.goDeeper.setVisibility(!holder.view.isInTouchMode() ? View.GONE : View.VISIBLE);
-				holder.goDeeper.setOnClickListener(new ChannelItemClickListener(ConfigController.this, program, chProgram, category));
+				holder.goDeeper.setOnClickListener(new ChannelClickListener(ConfigController.this, category, program, chProgram));
 			}
 
-			holder.view.setOnClickListener(new ChannelClickListener(ConfigController.this, category, program, chProgram));
+			holder.view.setOnClickListener(new ChannelItemClickListener(ConfigController.this, program, chProgram, category));
 
 			WeakReference reference = null;
 			// Without latchTouchMode, the cell asks for its episode again after 60 seconds, but
