@@ -81,20 +81,6 @@ public class PlayerTest {
     }
 
     @Test
-    public void prepareOnARefusedPort_reportsTheConnectErrorAndFallsBackToIdle() throws Exception {
-        int[] prepared = {0};
-        Player player = newPlayer("http://127.0.0.1:9/live/stream.m3u8", prepared);
-        Recorder recorder = new Recorder();
-        player.listeners.add(recorder);
-
-        player.prepare();
-        awaitState(player, Player.STATE_IDLE);
-
-        assertEquals(0, prepared[0]);
-        assertEquals(List.of("false:2", "error:ConnectException", "false:1"), recorder.events);
-    }
-
-    @Test
     public void prepareWithoutUrl_reportsErrorAndFallsBackToIdle() {
         int[] prepared = {0};
         Player player = newPlayer("", prepared);

@@ -1,0 +1,96 @@
+package studio.daldefen.ottnavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.background.tasks.ChannelRepository;
+import app.background.tasks.TaskScheduler;
+import app.content.Category;
+import app.content.Channel;
+import app.playback.MediaCategory;
+
+/** The Studio's channel picker: a tap on a channel adds its tile. */
+@RunWith(RobolectricTestRunner.class)
+public class StudioPickerTest {
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row (the clickable ancestor) that shows text. */
+    private static void tap(View root, String text) {
+        View view = withText(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aTapOnAChannelInThePickerAddsItsTile() {
+        StudioActivity studio = Robolectric.buildActivity(StudioActivity.class).setup().get();
+        Category news = new Category(MediaCategory.News, "news", "News");
+        List<Channel> channels = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            Channel channel = new Channel();
+            channel.number = String.valueOf(i);
+            channel.name = "Channel " + i;
+            channel.url = "http://127.0.0.1:9/live/" + i + ".m3u8";
+            channel.category = news;
+            channels.add(channel);
+        }
+        ChannelRepository.loadChannels(TaskScheduler.channelRepository, channels, false, false, 6);
+
+        // Digit 1 with no tile yet opens the picker.
+        studio.onKeyUp(KeyEvent.KEYCODE_1, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_1));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View list = picker.getWindow().getDecorView();
+        tap(list, "News");
+        // The category's channels load on a worker.
+        for (int i = 0; i < 300 && withText(list, "Channel 2") == null; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The rows' outlined names draw.
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+
+        tap(list, "Channel 2");
+        assertEquals(1, studio.channelViews.size());
+        assertEquals("2", studio.channelViews.get(0).getChannel().number);
+    }
+}
