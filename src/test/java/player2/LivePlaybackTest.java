@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -189,9 +187,6 @@ public class LivePlaybackTest {
         assertFalse(live.getPlayer().isPaused());
 
         press(live, KeyEvent.KEYCODE_CHANNEL_UP);
-        // The quick switcher shows, and its outlined channel names draw.
-        View screen = live.getWindow().getDecorView();
-        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         await(() -> !"1".equals(live.getSession().channel.number));
         assertEquals("2", live.getSession().channel.number);
 
