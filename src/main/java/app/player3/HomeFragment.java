@@ -44,6 +44,7 @@ import app.brightness.LauncherMenu;
 import app.brightness.VodClickAction;
 import app.brightness.WallpaperSource;
 import app.settings.ActionMenu;
+import app.settings.Preferences;
 import app.actions.PlayerActions;
 import app.content.Category;
 import app.content.Channel;
@@ -221,13 +222,18 @@ public class HomeFragment extends BaseFragment {
         selectedTile = focused == null ? -1 : launcherMenu.gridLayout.indexOfChild(focused);
     }
 
-    /** Shows the current wallpaper in target; nothing while wallpapers are off. */
+    /**
+     * Shows the stored wallpaper in target: the custom address, else the chosen picture (-99 a
+     * random one, -1 none); nothing while wallpapers are off.
+     */
     public final void loadWallpaper(ImageView target) {
         if (target == null) {
             return;
         }
         if (WallpaperSource.enabled) {
-            target.setImageURI(WallpaperSource.INSTANCE.getCurrentUri());
+            String custom = Preferences.getString(Preferences.customWallpaper, false, 1, null);
+            target.setImageURI(custom != null ? android.net.Uri.parse(custom)
+                    : WallpaperSource.INSTANCE.uriFor(Preferences.getInt(Preferences.wallpaperMode, false, 1, null)));
         } else {
             target.setImageDrawable(null);
         }

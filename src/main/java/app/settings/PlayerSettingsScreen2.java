@@ -104,7 +104,7 @@ public final class PlayerSettingsScreen2 extends ProviderOptions {
                             null,
                             null,
                             null,
-                            AppSettings.fontStyle,
+                            AppSettings.HUGE_FONT,
                             null,
                             null,
                             null,

@@ -53,12 +53,12 @@ public class Preferences {
     public static final AppSettings DOUBLE_TAP_TOP = new AppSettings("DOUBLE_TAP_TOP", null, false);
     public static final AppSettings DOUBLE_TAP_TOP_LEFT = new AppSettings("DOUBLE_TAP_TOP_LEFT", null, false);
     public static final AppSettings DOUBLE_TAP_TOP_RIGHT = new AppSettings("DOUBLE_TAP_TOP_RIGHT", null, false);
-    public static final AppSettings EXIT_ON_UNLOCK = new AppSettings("EXIT_ON_UNLOCK", null, true);
+    public static final AppSettings EXIT_ON_UNLOCK = new AppSettings("hideAdultPref", null, true);
     public static final AppSettings HIDE_BUFFERING_STATE = new AppSettings("HIDE_BUFFERING_STATE", null, true);
     public static final AppSettings IGNORE_ENDED_STATE = new AppSettings("IGNORE_ENDED_STATE", null, true);
     public static final AppSettings LEFT_ACTION = new AppSettings("LEFT_ACTION", null, false);
-    public static final AppSettings MAIN_SELECTION = new AppSettings("MAIN_SELECTION", null, false);
-    public static final AppSettings MAIN_SELECTION_INDEX = new AppSettings("MAIN_SELECTION_INDEX", null, false);
+    public static final AppSettings MAIN_SELECTION = new AppSettings("customWallpaper", null, false);
+    public static final AppSettings MAIN_SELECTION_INDEX = new AppSettings("wallpaperMode", null, false);
     public static final AppSettings MARKER_POSITION = new AppSettings("MARKER_POSITION", null, false);
     public static final AppSettings MASTER_PIN = new AppSettings("MASTER_PIN", null, false);
     public static final AppSettings MODE_SWITCH_BROADCAST = new AppSettings("MODE_SWITCH_BROADCAST", null, true);
@@ -79,10 +79,10 @@ public class Preferences {
     public static final AppSettings TEXT_SCROLL_SPEED = new AppSettings("TEXT_SCROLL_SPEED", null, false);
     public static final AppSettings TOP_ACTION = new AppSettings("TOP_ACTION", null, false);
     public static final AppSettings UNLOCK_CODE = new AppSettings("UNLOCK_CODE", null, false);
-    public static final AppSettings USER_VOD_SOURCES = new AppSettings("USER_VOD_SOURCES", null, false);
+    public static final AppSettings USER_VOD_SOURCES = new AppSettings("VOD_PLAYLISTS", null, false);
     public static final AppSettings WAIT_FOR_NETWORK = new AppSettings("WAIT_FOR_NETWORK", null, true);
     public static final AppSettings WITH_STATS = new AppSettings("WITH_STATS", null, true);
-    public static final AppSettings accentTextColor = new AppSettings("accentTextColor", null, false);
+    public static final AppSettings accentTextColor = new AppSettings("secondaryColor", null, false);
     public static final AppSettings animations = new AppSettings("animations", null, false);
     public static final AppSettings autoStopMinutes = new AppSettings("autoStopMinutes", null, false);
     public static final AppSettings backKeyAction = new AppSettings("backKeyAction", null, false);
@@ -113,7 +113,7 @@ public class Preferences {
     public static final AppSettings fastForwardKeyAction = new AppSettings("fastForwardKeyAction", null, false);
     public static final AppSettings fieldTextStyle1 = new AppSettings("fieldTextStyle1", null, false);
     public static final AppSettings fieldTextStyle2 = new AppSettings("fieldTextStyle2", null, false);
-    public static final AppSettings fontStyle = new AppSettings("fontStyle", null, false);
+    public static final AppSettings fontStyle = new AppSettings("themeStyle", null, false);
     public static final AppSettings glassBackgroundPref = new AppSettings("glassBackgroundPref", null, true);
     public static final AppSettings greenKeyAction = new AppSettings("greenKeyAction", null, false);
     public static final AppSettings hideNoPoster = new AppSettings("hideNoPoster", null, true);
@@ -128,7 +128,7 @@ public class Preferences {
     public static final AppSettings nextCount = new AppSettings("nextCount", null, false);
     public static final AppSettings pageDownKeyAction = new AppSettings("pageDownKeyAction", null, false);
     public static final AppSettings pageUpKeyAction = new AppSettings("pageUpKeyAction", null, false);
-    public static final AppSettings paletteStyle = new AppSettings("paletteStyle", null, false);
+    public static final AppSettings paletteStyle = new AppSettings("themeName", null, false);
     public static final AppSettings playPauseKeyAction = new AppSettings("playPauseKeyAction", null, false);
     public static final AppSettings preferredLanguages = new AppSettings("preferredLanguages", null, false);
     public static final AppSettings prevCount = new AppSettings("prevCount", null, false);
@@ -142,7 +142,7 @@ public class Preferences {
     public static final AppSettings showNameField = new AppSettings("showNameField", null, false);
     public static final AppSettings sideBySideMode = new AppSettings("sideBySideMode", null, false);
     public static final AppSettings skipSecondsPref = new AppSettings("skipSecondsPref", null, false);
-    public static final AppSettings textColor = new AppSettings("textColor", null, false);
+    public static final AppSettings textColor = new AppSettings("primaryColor", null, false);
     public static final AppSettings textShadowSize = new AppSettings("textShadowSize", null, false);
     public static final AppSettings textWidth = new AppSettings("textWidth", null, false);
     public static final AppSettings transparencyPref = new AppSettings("transparencyPref", null, false);
