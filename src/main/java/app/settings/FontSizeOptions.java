@@ -12,7 +12,7 @@ import wl.beast.reloaded.R;
 /**
  * Font sizes. Called without an argument, pairs each stored key with a font style resource
  * (Normal is listed last, after Giant, so the order is not by size). Called with the context, it
- * is the option map of the font style row: the stored keys are fixed English words, and only the
+ * is the option map of the font style row: the stored keys are the same as the first map's, and only the
  * labels are translated.
  */
 public final class FontSizeOptions extends Lambda implements Function0, Function1 {
@@ -25,14 +25,14 @@ public final class FontSizeOptions extends Lambda implements Function0, Function
 
     @Override
     public Object invoke(Object o) {
-        // Changing a key string breaks any value already saved under the old key. "Normal" reuses
-        // the text_normal label.
+        // The stored keys are the style map's own, so a choice resolves to its style. "Normal"
+        // reuses the text_normal label.
         return MapsKt.linkedMapOf(new Pair[]{
-                new Pair<>("Small", OttApplication.getInstance().getString(R.string.font_size_sm)),
-                new Pair<>("Normal", OttApplication.getInstance().getString(R.string.text_normal)),
-                new Pair<>("Large", OttApplication.getInstance().getString(R.string.font_size_lr)),
-                new Pair<>("Huge", OttApplication.getInstance().getString(R.string.font_size_hg)),
-                new Pair<>("Giant", OttApplication.getInstance().getString(R.string.font_size_gi))
+                new Pair<>(StringDecoder.decode(-5947063751650735672L), OttApplication.getInstance().getString(R.string.font_size_sm)),
+                new Pair<>(StringDecoder.decode(-5947063850434983480L), OttApplication.getInstance().getString(R.string.text_normal)),
+                new Pair<>(StringDecoder.decode(-5947063777420539448L), OttApplication.getInstance().getString(R.string.font_size_lr)),
+                new Pair<>(StringDecoder.decode(-5947063803190343224L), OttApplication.getInstance().getString(R.string.font_size_hg)),
+                new Pair<>(StringDecoder.decode(-5947063824665179704L), OttApplication.getInstance().getString(R.string.font_size_gi))
         });
     }
 

@@ -1,0 +1,108 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.res.TypedArray;
+import android.os.Looper;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.player3.OttApplication;
+import studio.daldefen.ottnavigator.MainActivity;
+import wl.beast.reloaded.R;
+
+/**
+ * The visual page: the palette, text colour, accent colour and font style a user picks on its rows
+ * are the styles BaseActivity applies when the next screen starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeRowsTest {
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing text in the dialog on top, then lets the delayed row actions run. */
+    private static void click(String text) {
+        View view = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static void openPage(Activity activity) {
+        new SettingsScreen2().launch(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pickedPaletteColoursAndFontApplyAtTheNextStart() {
+        SettingKeys.durationOptionsPref.set("4");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // The colour rows are premium: this test begins behind the licence check.
+        OttApplication app = (OttApplication) RuntimeEnvironment.getApplication();
+        app.settings = new AppConfig();
+        app.settings.active = true;
+        app.checkCounter = -1;
+        ThemePalette purple = ThemePalette.palettes.getValue().get(3);
+        String red = ThemePalette.colorsByName.getValue().keySet().iterator().next();
+
+        openPage(activity);
+        click(text(R.string.settings_palette_style));
+        click(purple.suffixedName);
+        openPage(activity);
+        click(ColorLabelFormat.INSTANCE.invoke(null).toString());
+        click(text(R.string.text_color));
+        click(red);
+        openPage(activity);
+        click(ColorLabelFormat.INSTANCE.invoke(null).toString());
+        click(text(R.string.accent_text_color));
+        click(red);
+        openPage(activity);
+        click(text(R.string.settings_font_style));
+        click(text(R.string.font_size_lr));
+
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TypedArray colors = next.getTheme().obtainStyledAttributes(new int[]{R.attr.bg_normal, R.attr.fg_normal, R.attr.fg_highlight});
+        assertEquals(0xFF1F204E, colors.getColor(0, 0));
+        assertEquals(0xFFFFEBEE, colors.getColor(1, 0));
+        assertEquals(0xFFFFEBEE, colors.getColor(2, 0));
+        colors.recycle();
+        TypedValue font = new TypedValue();
+        next.getTheme().resolveAttribute(R.attr.font_normal, font, true);
+        assertEquals(18.4f, TypedValue.complexToFloat(font.data), 0.01f);
+    }
+}
