@@ -409,8 +409,9 @@ public class HomeFragment extends BaseFragment {
         fragment.invokeMaybeDelayed(delayed, (mask & 2) != 0 ? false : closeSection);
     }
 
-    /** Reopens page (a section name), or refreshes the launcher when none is open. */
+    /** Shows the stored wallpaper again and reopens page (a section name), or refreshes the launcher when none is open. */
     public final void reload(String page) {
+        loadWallpaper(wallpaper);
         if (page == null) {
             refreshMenuItems();
             return;
