@@ -63,7 +63,7 @@ public final class DisplayModeHelper {
         // Display.Mode and preferredDisplayModeId need API 23.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
 
-        String saved = Preferences.getString(Preferences.DISPLAY_MODE, false, 1, null);
+        String saved = Preferences.getString(app.settings.AppSettings.TRY_AFR, false, 1, null);
         String json = JsonUtils.emptyToNull(saved);
         if (json == null) return;
 
@@ -136,7 +136,7 @@ public final class DisplayModeHelper {
         if (!Intrinsics.areEqual(policy, "res")) return;
 
         // a fixed display mode chosen by the user is left alone
-        String preferredMode = Preferences.getString(Preferences.DISPLAY_MODE, false, 1, null);
+        String preferredMode = Preferences.getString(app.settings.AppSettings.TRY_AFR, false, 1, null);
         // A blank saved mode counts as unset.
         if (preferredMode != null && !StringsKt.isBlank(preferredMode)) return;
 
@@ -222,7 +222,7 @@ public final class DisplayModeHelper {
         if (Intrinsics.areEqual(Preferences.getString(Preferences.MODE_SWITCH_POLICY, false, 1, null), "no")) return;
 
         // a fixed display mode chosen by the user is left alone
-        String preferredMode = Preferences.getString(Preferences.DISPLAY_MODE, false, 1, null);
+        String preferredMode = Preferences.getString(app.settings.AppSettings.TRY_AFR, false, 1, null);
         if (preferredMode != null && !StringsKt.isBlank(preferredMode)) return;
 
         List<Display.Mode> modes = getAvailableModes(activity);

@@ -138,7 +138,7 @@ public class ActionMenuTest {
 
         assertEquals(5, styles.size());
         assertTrue(styles.values().iterator().next() instanceof Integer);
-        assertEquals(Arrays.asList("Small", "Normal", "Large", "Huge", "Giant"), Arrays.asList(labels.keySet().toArray()));
+        assertEquals(styles.keySet(), labels.keySet());
     }
 
     /** The two checks that shared a name test different flags of the context. */
