@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * The app's preferences, each under its own key in the default SharedPreferences (see
  * {@link Preferences} for how they are read and written), and the option tables that the
  * settings screens offer for them. Names that different screens give to one preference share
- * its key: the app language, the track languages and the hiding of adult content.
+ * its key: the name a settings row writes and the names its readers read.
  */
 public final class AppSettings extends Preferences {
     /** The writers, under the names some callers give them. */
@@ -44,7 +44,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings ACTION_DELAY = new AppSettings("ACTION_DELAY", null, false);
     public static final AppSettings ADULT_ACCESS_KEY = new AppSettings("hideAdultPref", null, true);
     public static final AppSettings ADULT_HIDDEN = new AppSettings("hideAdultPref", null, true);
-    public static final AppSettings ALLOW_EDIT = new AppSettings("ALLOW_EDIT", null, true);
+    public static final AppSettings ALLOW_EDIT = new AppSettings("parentalEditKey", null, true);
     public static final AppSettings ALWAYS_CHECK_ARCHIVE = new AppSettings("ALWAYS_CHECK_ARCHIVE", null, true);
     public static final AppSettings AMLOGIC_FRAME_FIX = new AppSettings("AMLOGIC_FRAME_FIX", null, true);
     public static final AppSettings ARCHIVE_DAYS = new AppSettings("ARCHIVE_DAYS", null, false);
