@@ -400,7 +400,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings dedupeByName = new AppSettings("dedupeByName", null, true);
     public static final AppSettings defaultCodec = new AppSettings("defaultCodec", null, false);
     public static final AppSettings defaultResize = new AppSettings("defaultResize", null, false);
-    public static final AppSettings denyBuffer = new AppSettings("denyBuffer", null, true);
+    public static final AppSettings denyBuffer = new AppSettings("HIDE_BUFFERING_STATE", null, true);
     public static final AppSettings denyHudOnUpdate = new AppSettings("denyHudOnUpdate", null, true);
     public static final AppSettings denyStatus = new AppSettings("denyStatus", null, true);
     public static final AppSettings deviceIdPref = new AppSettings("deviceIdPref", null, false);
@@ -450,8 +450,8 @@ public final class AppSettings extends Preferences {
     public static final AppSettings hideDetailsPref = new AppSettings("hideDetailsPref", null, true);
     public static final AppSettings hideExtraMenus = new AppSettings("hideAdultPref", null, true);
     public static final AppSettings hideLockedCategories = new AppSettings("hideLockedCategories", null, true);
-    public static final AppSettings hideMenu = new AppSettings("hideMenu", null, false);
-    public static final AppSettings hideUi = new AppSettings("hideUi", null, false);
+    public static final AppSettings hideMenu = new AppSettings("inactivityTimeoutPref", null, false);
+    public static final AppSettings hideUi = new AppSettings("hudIdleSecondsKey", null, false);
     public static final AppSettings historyLimitSetting = new AppSettings("historyLimitSetting", null, false);
     public static final AppSettings historySlot = new AppSettings("historySlot", null, false);
     public static final AppSettings hudAction = new AppSettings("hudAction", null, false);
@@ -514,7 +514,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings pipOnLeaveKey = new AppSettings("pipOnLeaveKey", null, true);
     public static final AppSettings pipPlacePref = new AppSettings("pipPlacePref", null, false);
     public static final AppSettings pipSizePref = new AppSettings("pipSizePref", null, false);
-    public static final AppSettings playerHud = new AppSettings("playerHud", null, false);
+    public static final AppSettings playerHud = new AppSettings("PLAYER_LAYOUT", null, false);
     public static final AppSettings playerIndex = new AppSettings("playerIndex", null, false);
     public static final AppSettings playerLaunch = new AppSettings("playerLaunch", null, true);
     public static final AppSettings playerMenuType = new AppSettings("playerMenuType", null, false);

@@ -75,7 +75,7 @@ public class ToggleRowTest {
         // The sheet closes first; the row's action runs 50 ms later.
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 
-        assertEquals(Boolean.TRUE, AppSettings.Companion.getPreferences().getAll().get("denyBuffer"));
+        assertEquals(Boolean.TRUE, AppSettings.Companion.getPreferences().getAll().get(AppSettings.denyBuffer.key));
         assertEquals(true, AppSettings.getBoolean(AppSettings.denyBuffer, false, 1, null));
     }
 }
