@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.LazyKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,12 @@ public class LockEditingTest {
 
     private static View shownText(String text) {
         return findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    @After
+    public void forgetCode() {
+        ParentalLock.code = LazyKt.lazyOf(null);
+        ParentalLock.unlockedAt = 0L;
     }
 
     @Test

@@ -41,13 +41,14 @@ public class VodPlaylistsTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private ScheduledThreadPoolExecutor executor;
+    private final ScheduledThreadPoolExecutor appExecutor = TaskScheduler.executor;
 
     @After
     public void stopExecutor() {
         if (executor != null) {
             executor.shutdownNow();
         }
-        TaskScheduler.executor = null;
+        TaskScheduler.executor = appExecutor;
     }
 
     private static View findText(View view, String text) {
