@@ -1,6 +1,7 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -41,5 +42,21 @@ public class RemoteKeyLayoutTest {
     public void noPreferenceIsEditedTwice() {
         List<Preferences> prefs = editedPrefs();
         assertEquals(prefs.size(), new java.util.HashSet<>(prefs).size());
+    }
+
+    /** The page's reset row clears the actions that the key rows assigned. */
+    @Test
+    public void resetRowClearsAssignedKeyActions() {
+        Preferences.Companion.set(Preferences.confirmKeyAction, "PAUSE");
+        Preferences.Companion.set(Preferences.f12KeyAction, "MENU");
+        Preferences.Companion.set(AppSettings.menuAction, "MENU");
+        for (ProviderOptions row : new RemoteKeyLayout().children) {
+            if (row.onLongClick == ArchiveActionSlot.INSTANCE) {
+                row.onLongClick.invoke(null);
+            }
+        }
+        assertNull(Preferences.getString(Preferences.confirmKeyAction, false, 1, null));
+        assertNull(Preferences.getString(Preferences.f12KeyAction, false, 1, null));
+        assertNull(Preferences.getString(AppSettings.menuAction, false, 1, null));
     }
 }
