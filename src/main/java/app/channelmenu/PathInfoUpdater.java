@@ -9,8 +9,8 @@ import android.widget.TextView;
 import app.strings.StringDecoder;
 
 /**
- * Splits the stored path at '/'. addressView gets the StringsKt.H0 part plus '/', detailView the
- * StringsKt.E0 part, each passed through J0.
+ * Splits the stored path at '/'. urlField gets the part before the last '/' plus '/', tokenField the
+ * part after it, each trimmed.
  */
 public final class PathInfoUpdater extends Lambda implements Function1 {
 
@@ -36,7 +36,7 @@ public final class PathInfoUpdater extends Lambda implements Function1 {
             textView = null;
         }
         textView.setText(StringsKt.trim(StringsKt.substringBeforeLast(this.path, '/', this.path)).toString() + '/');
-        TextView textView2 = this.screen.detailView;
+        TextView textView2 = this.screen.tokenField;
         if (textView2 == null) {
             StringDecoder.decode(-5947198192717035064L);
             textView2 = null;

@@ -133,7 +133,7 @@ public final class ProviderEditFragment extends BaseFragment {
 
       this.urlField = contentView.findViewById(R.id.provider_edit_url);
 
-      ClickHandler onUrlTap = new ClickHandler(this, 1);
+      app.player3.ClickHandler onUrlTap = new app.player3.ClickHandler(this, 1);
 
       urlTitle.setOnClickListener(onUrlTap);
 

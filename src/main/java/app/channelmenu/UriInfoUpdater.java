@@ -11,8 +11,8 @@ import app.settings.CodecUtils;
 import app.strings.StringDecoder;
 
 /**
- * Parses the entered address and shows its scheme, host and port in addressView and one query
- * parameter in detailView.
+ * Parses the entered address and shows its scheme, host and port in urlField and one query
+ * parameter in tokenField.
  */
 public final class UriInfoUpdater extends Lambda implements Function1 {
 
@@ -45,7 +45,7 @@ public final class UriInfoUpdater extends Lambda implements Function1 {
         // With no explicit port, Uri.getPort returns -1, so the text ends in ":-1".
         textView.setText(StringDecoder.decode(-5947197995148539448L) + uri.getScheme()
                 + StringDecoder.decode(-5947197999443506744L) + uri.getHost() + ":" + uri.getPort());
-        TextView textView2 = this.screen.detailView;
+        TextView textView2 = this.screen.tokenField;
         if (textView2 == null) {
             StringDecoder.decode(-5947198016623375928L);
             textView2 = null;

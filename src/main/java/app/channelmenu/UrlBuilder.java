@@ -8,7 +8,6 @@ import android.net.Uri;
 import app.net.HttpUtils;
 import app.settings.CodecUtils;
 import app.strings.StringDecoder;
-import text.StringChecks;
 
 public final class UrlBuilder extends Lambda implements Function1 {
    public static final UrlBuilder INSTANCE = new UrlBuilder();
@@ -34,8 +33,7 @@ public final class UrlBuilder extends Lambda implements Function1 {
       StringDecoder.decode(-5947197844824684088L);
       String body = HttpUtils.fetchText$default(http, requestUrl, null, false, 10, null, false, 54);
 
-      // A null body is replaced with a default string, so the replace step never gets null.
-      String param = StringChecks.replaceValue$default(body == null ? StringDecoder.decode(-5947197909249193528L) : body, StringDecoder.decode(-5947197913544160824L), false, 2);
-      return param;
+      // A null body is replaced with a default string, so the check never gets null.
+      return StringsKt.contains(body == null ? StringDecoder.decode(-5947197909249193528L) : body, StringDecoder.decode(-5947197913544160824L), false);
    }
 }

@@ -50,7 +50,7 @@ import app.dlna.VodItem;
 import app.epg3.Epg;
 import app.history.WatchHistory;
 import app.http.RequestScheduler;
-import app.channelmenu.ClickHandler;
+import app.player3.ClickHandler;
 import app.player3.FlagsHolder;
 import app.player3.HomeFragment;
 import app.player3.OttApplication;

@@ -13,7 +13,7 @@ import app.channelmenu.DialogClickListener;
 import app.channelmenu.MultiClickListener;
 import app.channelmenu.SettingsClickListener;
 
-import app.channelmenu.ClickHandler;
+import app.player3.ClickHandler;
 
 import app.ui2.ClickAction;
 import app.ui2.DismissAndOpenClickListener;

@@ -150,8 +150,8 @@ public class PlaylistProvider extends PlaylistSource {
                 java.util.HashMap<String, String> headers = new java.util.HashMap<>();
                 String ua = getSettings().attributes.get("");
                 if (ua != null) headers.put("User-Agent", ua);
-                Integer timeout = (Integer) AppSettings.getSetting(AppSettings.TIMEOUT_SETTING, false, 1, null);
-                reader = HttpUtils.openReader(HttpUtils.INSTANCE, url, headers, false, timeout.intValue() > 0 ? timeout : null, 4);
+                int maxSizeMb = AppSettings.getInt(AppSettings.TIMEOUT_SETTING, false, 1, null);
+                reader = HttpUtils.openReader(HttpUtils.INSTANCE, url, headers, false, maxSizeMb > 0 ? Integer.valueOf(maxSizeMb) : null, 4);
                 if (reader != null && useCache) {
                     StringWriter sw = new StringWriter();
                     char[] buf = new char[8192];

@@ -333,7 +333,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings SWITCH_HIDE_DELAY = new AppSettings("SWITCH_HIDE_DELAY", null, false);
     public static final AppSettings TEXT_POSITION = new AppSettings("TEXT_POSITION", null, false);
     public static final AppSettings THEME = new AppSettings("THEME", null, false);
-    public static final AppSettings TIMEOUT_SETTING = new AppSettings("TIMEOUT_SETTING", null, false);
+    public static final AppSettings TIMEOUT_SETTING = new AppSettings("MAX_FILE_SIZE", null, false);
     public static final AppSettings TIME_FONT_SCALE = new AppSettings("TIME_FONT_SCALE", null, false);
     public static final AppSettings TRUST_ALL_CERTIFICATES = new AppSettings("TRUST_ALL_CERTIFICATES", null, true);
     public static final AppSettings TRY_AFR = new AppSettings("TRY_AFR", null, false);

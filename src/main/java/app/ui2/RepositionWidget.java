@@ -63,7 +63,7 @@ public final class RepositionWidget extends BaseDialog {
             getDialog().findViewById(R.id.btn_reposition_up).setOnClickListener(new ChannelClickHandler(this, 1));
             getDialog().findViewById(R.id.btn_reposition_top).setOnClickListener(new ClickHandler(this, 2));
             getDialog().findViewById(R.id.btn_reposition_bottom).setOnClickListener(new PlayerClickHandler(this, 3));
-            getDialog().findViewById(R.id.btn_reposition_down).setOnClickListener(new app.channelmenu.ClickHandler(this, 4));
+            getDialog().findViewById(R.id.btn_reposition_down).setOnClickListener(new app.player3.ClickHandler(this, 4));
             View findViewById = getDialog().findViewById(R.id.btn_reposition_ok);
             findViewById.setOnClickListener(new ChoiceClickListener(this, 1));
             findViewById.setOnKeyListener(new KeyHandler(this, 1));

@@ -776,7 +776,7 @@ public final class SearchDialog {
             }
             archiveIcon.setIcon(MaterialDrawableBuilder.IconValue.u0);
             ((TextView) filterArchive.findViewById(R.id.item_title)).setText(OttApplication.cache.get("archive") != null ? OttApplication.cache.get("archive") : OttApplication.getInstance().getString(R.string.menu_archive));
-            filterArchive.setOnClickListener(new app.channelmenu.ClickHandler(SearchDialog.this, 5));
+            filterArchive.setOnClickListener(new app.player3.ClickHandler(SearchDialog.this, 5));
 
             ChannelManager.instance.applyFocusAnimator(filterFuture);
             ChannelManager.instance.applyFocusAnimator(filterFuture);

@@ -60,10 +60,10 @@ public final class EditProviderActivity extends BaseActivity {
         String string2 = extras != null ? extras.getString("prov_id") : null;
         Bundle bundle = new Bundle();
         if (string != null) {
-            bundle.putString(StringDecoder.decode(-5947206735406986808L), string);
+            bundle.putString(StringDecoder.decode(-5947200108272449080L), string);
         }
         if (string2 != null) {
-            bundle.putString(StringDecoder.decode(-5947206774061692472L), string2);
+            bundle.putString(StringDecoder.decode(-5947200146927154744L), string2);
         }
         providerEditFragment.h0(bundle);
         FragmentManager fragmentManager = n();
