@@ -78,7 +78,7 @@ public final class PortalUrlBuilder extends Lambda implements Function0 {
         }
         String str10 = str9;
         if (StringsKt.contains(str10, "/c/", false)) {
-            concat = StringsKt.substringAfter(str10, "c/", str10);
+            concat = StringsKt.substringBeforeLast(str10, "c/", str10);
         } else if (StringsKt.endsWith(str10, "/stalker_portal/", false)) {
             concat = str10;
         } else {
