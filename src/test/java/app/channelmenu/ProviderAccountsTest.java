@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.iptv.PlaylistProvider;
 import app.playback.ProviderRepository;
 import app.settings.AppSettings;
 import studio.daldefen.ottnavigator.EditProviderActivity;
@@ -166,5 +168,16 @@ public class ProviderAccountsTest {
         String status = apply(openEditor("_xc", null));
 
         assertTrue(status, status.contains(host.getString(R.string.settings_provider_select_error_live)));
+    }
+
+    @Test
+    public void playlistIsReadWhileItsSizeLimitIsUnset() throws Exception {
+        ProviderRepository.Account account = new ProviderRepository.Account("_playlist", "t", null,
+                null, null, null, null, ProviderRepository.INSTANCE.findProviderType("_playlist"), 124);
+        PlaylistProvider playlist = (PlaylistProvider) account.getProvider().factory.invoke(account);
+        playlist.settings = account;
+        BufferedReader reader = playlist.openPlaylistReader("http://" + base + "/list");
+
+        assertEquals("[]", reader.readLine());
     }
 }
