@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
  * program's setting NAME (a field of SettingKeys or AppSettings) through the program's own store
  * before the launch, as a user's choice would. Steps are separated by ';'.
  * {@code result:URI} answers the activity that the program started for a result with URI, as a file
- * picker returns a user's choice.
+ * picker returns a user's choice. An activity of the program that a step starts comes on top, and
+ * when it finishes the one below shows again, as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,14 +88,14 @@ public class AppHost {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(activityName);
         intent.setClassName("wl.beast.reloaded", activityName);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
-        Activity activity = controller.get();
-        // As on a device, an activity that finishes in onCreate is not resumed.
-        if (!activity.isFinishing()) {
-            controller.start().postCreate(null).resume().visible();
-        }
+        // The activities that show, the top one last: as on a device, an activity that the program
+        // starts comes on top, and when it finishes the one below it shows again.
+        java.util.Deque<ActivityController<? extends Activity>> shown = new java.util.ArrayDeque<>();
+        shown.push(launch(type, intent));
+        Activity activity = shown.peek().get();
         idle();
         for (String step : steps) {
+            activity = follow(shown);
             View root = topRoot(activity);
             if (step.startsWith("result:")) {
                 // A file picker's answer: the activity started for a result returns with the URI.
@@ -110,9 +111,19 @@ public class AppHost {
                     throw new AssertionError("no visible view shows \"" + step.substring(6) + "\"");
                 }
                 while (!view.isClickable() && view.getParent() instanceof View) {
+                    if (view.getParent() instanceof android.widget.AdapterView) {
+                        break;
+                    }
                     view = (View) view.getParent();
                 }
-                view.performClick();
+                if (!view.isClickable() && view.getParent() instanceof android.widget.AdapterView) {
+                    // A row of a list: the list reports the tap on its item, as a touch would.
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
             } else if (step.startsWith("key:")) {
                 int code = KeyEvent.keyCodeFromString("KEYCODE_" + step.substring(4));
                 // Through the window's view root, as a device delivers keys; as on a device, the
@@ -141,14 +152,15 @@ public class AppHost {
             }
             idle();
         }
+        activity = follow(shown);
         System.out.println("== " + activity.getClass().getName());
         printTexts(activity.getWindow().getDecorView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = topDialog(activity);
+        if (dialog != null) {
             System.out.println("== dialog");
             printTexts(dialog.getWindow().getDecorView());
         }
-        saveScreen(activity.getWindow().getDecorView(), dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null,
+        saveScreen(activity.getWindow().getDecorView(), dialog != null ? dialog.getWindow().getDecorView() : null,
                 new File("target/screen.png"));
     }
 
@@ -177,12 +189,67 @@ public class AppHost {
         }
     }
 
-    private static View topRoot(Activity activity) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+    /** Creates and shows an activity; as on a device, one that finishes in onCreate is not resumed. */
+    private static ActivityController<? extends Activity> launch(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        if (!controller.get().isFinishing()) {
+            controller.start().postCreate(null).resume().visible();
         }
-        return activity.getWindow().getDecorView();
+        return controller;
+    }
+
+    /**
+     * Brings on top each activity of the program that was started, and takes off the top each one
+     * that finished, resuming the one below; returns the activity that shows.
+     */
+    @SuppressWarnings("unchecked")
+    private static Activity follow(java.util.Deque<ActivityController<? extends Activity>> shown) throws Exception {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            org.robolectric.shadows.ShadowActivity top = shadowOf(shown.peek().get());
+            Intent started = top.peekNextStartedActivity();
+            if (started != null && started.getComponent() != null
+                    && started.getComponent().getClassName().startsWith("studio.daldefen.")) {
+                top.getNextStartedActivity();
+                Activity below = shown.peek().get();
+                if (!below.isFinishing()) {
+                    shown.peek().pause();
+                }
+                shown.push(launch((Class<? extends Activity>) Class.forName(started.getComponent().getClassName()), started));
+                changed = true;
+            } else if (shown.size() > 1 && shown.peek().get().isFinishing()) {
+                shown.pop().pause().stop().destroy();
+                shown.peek().resume();
+                changed = true;
+            }
+            idle();
+        }
+        return shown.peek().get();
+    }
+
+    /** The dialog that shows on top of the activity, if any. */
+    private static Dialog topDialog(Activity activity) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && ownerOf(dialog.getContext()) == activity) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static Activity ownerOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    private static View topRoot(Activity activity) {
+        Dialog dialog = topDialog(activity);
+        return dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
     private static View findText(View view, String text) {
