@@ -161,7 +161,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings LEVEL = new AppSettings("LEVEL", null, false);
     public static final AppSettings LIST_DESC_ALIGN = new AppSettings("LIST_DESC_ALIGN", null, false);
     public static final AppSettings LIST_SHOW_DESC = new AppSettings("LIST_SHOW_DESC", null, true);
-    public static final AppSettings LIST_WIDTH = new AppSettings("LIST_WIDTH", null, false);
+    public static final AppSettings LIST_WIDTH = new AppSettings("LIST_WIDTH", "55", false);
     public static final AppSettings LIVE_PAUSE = new AppSettings("LIVE_PAUSE", null, true);
     public static final AppSettings LOAD_CACHED_CHANNELS = new AppSettings("LOAD_CACHED_CHANNELS", null, true);
     public static final AppSettings LOGO_SOURCE = new AppSettings("LOGO_SOURCE", null, false);
@@ -479,7 +479,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings leftAction = new AppSettings("leftAction", null, false);
     public static final AppSettings leftRightPgDownPref = new AppSettings("leftRightPgDownPref", null, true);
     public static final AppSettings listNumColumnsPref = new AppSettings("listNumColumnsPref", null, false);
-    public static final AppSettings listSizeOnScreenPref = new AppSettings("LIST_WIDTH", null, false);
+    public static final AppSettings listSizeOnScreenPref = new AppSettings("LIST_WIDTH", "55", false);
     public static final AppSettings listViewModePref = new AppSettings("listViewModePref", null, false);
     public static final AppSettings localSearch = new AppSettings("localSearch", null, true);
     public static final AppSettings lockEditing = new AppSettings("parentalEditKey", null, true);
