@@ -260,6 +260,18 @@ public class HomeFragment extends BaseFragment {
         transaction.e(sectionContainerId, (Fragment) fragment);
         transaction.c();
         dialogRef = new WeakReference<>(fragment);
+        showLauncher(false);
+    }
+
+    /** The launcher's views hide while a section shows over the wallpaper, and show again when it closes. */
+    private void showLauncher(boolean show) {
+        ViewGroup root = (ViewGroup) sections.getParent();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View child = root.getChildAt(i);
+            if (child != wallpaper && child != sections) {
+                child.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+            }
+        }
     }
 
     /**
@@ -296,6 +308,7 @@ public class HomeFragment extends BaseFragment {
         // replaces it there.
         if (sections != null) {
             sections.removeAllViews();
+            showLauncher(true);
         }
         refreshMenuItems();
     }
