@@ -58,6 +58,21 @@ public class HomeFragmentStartTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w960dp-h540dp-land-mdpi")
+    public void liveSectionShowsItsListInPlaceOfTheLauncher() {
+        HomeFragment home = start(new Intent()).getActivePlayer();
+        LiveTvFragment live = new LiveTvFragment();
+        home.showFragment(live);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.launcherMenu.gridLayout.isShown());
+        // The list takes its share of the width beside the description panels.
+        assertTrue(live.listView.findViewById(wl.beast.reloaded.R.id.list_holder_int).getWidth() > 0);
+
+        home.closeScreen();
+        assertTrue(home.launcherMenu.gridLayout.isShown());
+    }
+
+    @Test
     public void hiddenEntryIsLeftOutOfTheSideMenu() {
         HomeFragment.MenuEntry.Archive.visibleInMenu = false;
         HomeFragment home = start(new Intent()).getActivePlayer();
