@@ -294,6 +294,13 @@ public class AppHost {
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
         if (dialogRoot != null) {
+            // As on a device, a dialog's window that asks for it dims the screen behind it.
+            if (dialogRoot.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+                android.view.WindowManager.LayoutParams attrs = (android.view.WindowManager.LayoutParams) dialogRoot.getLayoutParams();
+                if ((attrs.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(android.graphics.Color.argb(Math.round(255 * attrs.dimAmount), 0, 0, 0));
+                }
+            }
             canvas.translate((width - dialogRoot.getWidth()) / 2f, (height - dialogRoot.getHeight()) / 2f);
             dialogRoot.draw(canvas);
         }
