@@ -45,6 +45,8 @@ public class ProviderAccountsTest {
     private static final String MARK = "s-5947239763705493048";
 
     private HttpServer server;
+    /** Whether the portal was asked for its channels. */
+    private volatile boolean channelsAsked;
     private String base;
     private Activity host;
 
@@ -82,6 +84,7 @@ public class ProviderAccountsTest {
         } else if (query.contains("=s-5947141967300163128")) {
             return "{\"s-5947148650269275704\":[{\"s-5947148663154177592\":\"1\",\"s-5947148676039079480\":\"News\"}]}";
         } else if (query.contains("=s-5947140038859847224")) {
+            channelsAsked = true;
             return "{\"s-5947134798999746104\":{\"s-5947134756050073144\":[{\"s-5947146700354123320\":\"11\","
                     + "\"s-5947146713239025208\":\"1\",\"s-5947146764778632760\":\"Portal One\",\"s-5947146786253469240\":\"http://x/1\"}]}}";
         } else if (query.contains("action=seleventhKey")) {
@@ -160,7 +163,8 @@ public class ProviderAccountsTest {
         enter(editor, R.id.provider_edit_token_title, "00:1A:79:00:00:01");
         String status = apply(editor);
 
-        assertTrue(status, status.contains("(+1)"));
+        // The count beside the name is against what the run loaded before, so the test asks the server.
+        assertTrue(status, channelsAsked && status.contains(host.getString(R.string.settings_provider_select_status_success)));
     }
 
     @Test
