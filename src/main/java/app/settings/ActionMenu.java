@@ -232,11 +232,11 @@ public final class ActionMenu {
     }
 
     /**
-     * Opens the settings; while editing is locked by the parental code, only after the code is given.
+     * Opens the settings; while the lock page locks the settings, only after the code is given.
      */
     public final void showAccessGate(Activity activity, boolean strict) {
         CategoriesScreenLoader loader = new CategoriesScreenLoader(activity);
-        if (AppSettings.getBoolean(AppSettings.lockEditingPref, false, 1, null) && ParentalLock.INSTANCE.isLocked()) {
+        if (AppSettings.getBoolean(AppSettings.accessActivePref, false, 1, null) && ParentalLock.INSTANCE.isLocked()) {
             ParentalLock.showUnlockDialog(ParentalLock.INSTANCE, activity, strict, loader, 0);
         } else {
             loader.invoke();

@@ -87,8 +87,8 @@ public class LockSettingsTest {
     }
 
     /**
-     * A short code is refused with the program's message; a good one is stored, and with editing
-     * locked the settings then open only for that code.
+     * A short code is refused with the program's message; a good one is stored, and with the settings
+     * locked they then open only for that code.
      */
     @Test
     public void parentalCodeGuardsTheSettings() {
@@ -96,7 +96,7 @@ public class LockSettingsTest {
         ActionMenu.INSTANCE.showAccessGate(activity, false);
         idle();
         click(activity.getString(wl.beast.reloaded.R.string.ch_man_restrict_access));
-        click(activity.getString(wl.beast.reloaded.R.string.lock_editing));
+        click(activity.getString(wl.beast.reloaded.R.string.lock_settings));
         click(activity.getString(wl.beast.reloaded.R.string.cfg_set_restricted_code));
 
         enterCode("12");
