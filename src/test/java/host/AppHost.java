@@ -223,7 +223,9 @@ public class AppHost {
                 shown.peek().resume();
                 changed = true;
             }
-            idle();
+            if (changed) {
+                idle();
+            }
         }
         return shown.peek().get();
     }
