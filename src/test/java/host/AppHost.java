@@ -141,16 +141,17 @@ public class AppHost {
                 }
                 ((EditText) focused).append(step.substring(5));
             } else if (step.startsWith("wait:")) {
-                // Real time passes while the main looper runs, for the work of background threads.
-                long end = System.currentTimeMillis() + Long.parseLong(step.substring(5));
-                while (System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-                    Thread.sleep(10);
-                }
+                runFor(Long.parseLong(step.substring(5)));
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }
-            idle();
+            if (step.startsWith("key:")) {
+                // As on a device, the second after a key passes in real time too: the program's
+                // timers on the clock (a pending seek) see it pass with the looper's.
+                runFor(1000);
+            } else {
+                idle();
+            }
         }
         activity = follow(shown);
         System.out.println("== " + activity.getClass().getName());
@@ -181,6 +182,15 @@ public class AppHost {
             return;
         }
         throw new IllegalArgumentException("no setting " + name);
+    }
+
+    /** Real time passes while the main looper runs, for the work of background threads. */
+    private static void runFor(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
     }
 
     private static void idle() {

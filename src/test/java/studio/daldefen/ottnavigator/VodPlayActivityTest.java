@@ -48,6 +48,21 @@ public class VodPlayActivityTest {
     }
 
     @Test
+    public void aRightKeyThroughTheWindowReachesTheSeek() {
+        Intent intent = new Intent().putExtra("vod_url", "http://127.0.0.1:9/x.m3u8").putExtra("vod_title", "Film");
+        VodPlayActivity activity = Robolectric.buildActivity(VodPlayActivity.class, intent).setup().get();
+        android.view.ViewRootImpl root = activity.getWindow().getDecorView().getViewRootImpl();
+        ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(root)).callWindowFocusChanged(true);
+        // Through the window, as a device delivers keys: no view of the screen takes them first.
+        for (int i = 0; i < 2; i++) {
+            root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+            root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, activity.controller.expiry.count);
+    }
+
+    @Test
     public void rightKeySeeksByTheStepOfTheRewindSpeedRow() throws Exception {
         // A ten-minute film on a local server.
         StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:10\n");
