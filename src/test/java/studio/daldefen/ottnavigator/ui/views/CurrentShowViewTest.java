@@ -1,16 +1,21 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.view.View;
+import android.view.View.MeasureSpec;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.content.Episode;
 import wl.beast.reloaded.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,5 +36,20 @@ public class CurrentShowViewTest {
         // current_show_view is a merge layout: its views sit directly in the CurrentShowView.
         assertSame(view, view.timeText.getParent());
         assertSame(view, view.progressView.getParent());
+    }
+
+    @Test
+    public void aLiveProgrammeKeepsTheGuideRowToALinesHeight() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getTheme().applyStyle(R.style.Palette_BlueGrayTransparent, true);
+        CurrentShowView view = new CurrentShowView(context, null);
+        int now = (int) (System.currentTimeMillis() / 1000);
+
+        view.updateShow(true, new Episode("Morning News", now - 600, now + 600, "1"));
+        // The guide's selected row (wrap_content) offers it up to the whole screen.
+        view.measure(MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(1080, MeasureSpec.AT_MOST));
+
+        assertEquals(View.VISIBLE, view.progressView.getVisibility());
+        assertTrue("height " + view.getMeasuredHeight(), view.getMeasuredHeight() < 200);
     }
 }
