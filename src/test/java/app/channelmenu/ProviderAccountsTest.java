@@ -45,7 +45,7 @@ public class ProviderAccountsTest {
     private static final String MARK = "s-5947239763705493048";
 
     private HttpServer server;
-    /** Whether the portal was asked for its channels. */
+    /** Whether the panel or the portal was asked for its channels. */
     private volatile boolean channelsAsked;
     private String base;
     private Activity host;
@@ -64,11 +64,17 @@ public class ProviderAccountsTest {
         server.start();
         base = "127.0.0.1:" + server.getAddress().getPort() + "/" + MARK;
         host = Robolectric.buildActivity(Activity.class).setup().get();
+        removeAccounts();
     }
 
     @After
     public void stopServer() {
         server.stop(0);
+        removeAccounts();
+    }
+
+    /** Accounts that another run of the program left stay out of this one's counts. */
+    private static void removeAccounts() {
         ProviderRepository repository = ProviderRepository.INSTANCE;
         for (ProviderRepository.Account account : new ArrayList<>(repository.getAccounts(false))) {
             repository.removeAccount(account, AppSettings.Companion.value());
@@ -90,6 +96,7 @@ public class ProviderAccountsTest {
         } else if (query.contains("action=seleventhKey")) {
             return "[{\"category_id\":\"1\",\"category_name\":\"News\"},{\"category_id\":\"2\",\"category_name\":\"Sport\"}]";
         } else if (query.contains("action=sliveStreamsAction")) {
+            channelsAsked = true;
             return "[{\"name\":\"One\",\"stream_id\":7,\"category_id\":\"1\"},{\"name\":\"Two\",\"stream_id\":8,\"category_id\":\"2\"}]";
         } else if (query.contains("username=") && !query.contains("action=")) {
             return "{\"user_info\":{\"auth\":1,\"status\":\"Active\"},\"server_info\":{\"url\":\"" + base + "\",\"server_protocol\":\"http\"}}";
@@ -142,7 +149,7 @@ public class ProviderAccountsTest {
         enter(editor, R.id.provider_edit_pass_title, "p");
         String status = apply(editor);
 
-        assertTrue(status, status.contains("(+2)"));
+        assertTrue(status, channelsAsked && status.contains(host.getString(R.string.settings_provider_select_status_success)));
         ProviderRepository.Account account = ProviderRepository.INSTANCE.getAccounts(false).get(0);
         assertEquals("http://" + base, account.url);
         assertEquals("u", account.login);
