@@ -26,7 +26,8 @@ public class UseInternalActionTest {
 
     @Test
     public void clearsTheExternalCodecOfThatChannelOnly() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // Not created: no activity event starts the program's startup, which reloads the stored metas.
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
         Channel external = channel("901");
         Channel other = channel("902");
         TaskScheduler.startupTask.setChannelPriority(external, 4);
@@ -41,7 +42,8 @@ public class UseInternalActionTest {
 
     @Test
     public void channelWithoutOwnCodecStaysOnTheDefault() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // Not created: no activity event starts the program's startup, which reloads the stored metas.
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
         Channel plain = channel("903");
 
         new UseInternalAction(activity, plain).invoke();
