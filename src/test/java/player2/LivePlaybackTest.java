@@ -1,5 +1,6 @@
 package player2;
 
+import static app.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -116,17 +115,6 @@ public class LivePlaybackTest {
 
     static boolean playing(PlayerActivity activity) {
         return activity.findViewById(R.id.effect_black).getVisibility() == View.GONE;
-    }
-
-    private static void texts(View view, List<String> into) {
-        if (view instanceof TextView) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
     }
 
     private static List<String> shownDialog() {

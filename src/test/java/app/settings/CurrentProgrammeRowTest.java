@@ -1,22 +1,19 @@
 package app.settings;
 
+import static app.Screens.dialog;
+import static app.Screens.findText;
+import static app.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.ui2.ShowTimesSetting;
 
@@ -29,31 +26,16 @@ public class CurrentProgrammeRowTest {
         AppSettings.store.put(AppSettings.SHOW_TIMES, null);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the row showing text in the sheet on screen; its action runs 50 ms after the sheet closes. */
     private static void click(String text) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        View row = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        idle(100);
+        View row = findText(dialog(), text);
         assertNotNull(text, row);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        idle(100);
     }
 
     @Test

@@ -1,13 +1,13 @@
 package app.settings;
 
-import static org.junit.Assert.assertNotNull;
+import static app.Screens.click;
+import static app.Screens.dialog;
+import static app.Screens.idle;
+import static app.Screens.text;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
@@ -15,7 +15,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -24,9 +23,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.playback.ProviderRepository;
 import app.content.Channel;
@@ -65,31 +61,6 @@ public class EpgSourcesTest {
         FlagsHolder.flags = savedFlags;
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void click(String text) {
-        View view = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-
     @Test
     public void addedSourceIsLoadedByTheGuide() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -98,13 +69,13 @@ public class EpgSourcesTest {
         String address = guide.toURI().toString();
 
         new EpgSettings().launch(activity, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        click(RuntimeEnvironment.getApplication().getString(R.string.user_epg_sources) + " (xml, xml.gz)");
-        click(RuntimeEnvironment.getApplication().getString(R.string.append_user_source));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idle();
+        click(text(R.string.user_epg_sources) + " (xml, xml.gz)");
+        click(text(R.string.append_user_source));
+        View dialog = dialog();
         ((TextView) dialog.findViewById(R.id.entry)).setText(address);
         dialog.findViewById(R.id.btn_apply).performClick();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        idle(100);
 
         ProviderRepository.Account account = new ProviderRepository.Account();
         account.id = 1;

@@ -1,14 +1,13 @@
 package app.settings;
 
+import static app.Screens.dialog;
+import static app.Screens.findText;
+import static app.Screens.idle;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.iptv.PanelServer;
 
@@ -36,30 +33,15 @@ public class GuideSettingsTest {
         panel.stop();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View sheet() {
         // a row's action runs 50 ms after its sheet closes
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idle(100);
+        return dialog();
     }
 
     private static View openGuideSection(Activity activity) {
         new CategoriesScreenLoader(activity).invoke();
-        View section = find(sheet(), "settings epg");
+        View section = findText(sheet(), "settings epg");
         assertNotNull(section);
         while (!section.hasOnClickListeners()) {
             section = (View) section.getParent();
@@ -76,14 +58,14 @@ public class GuideSettingsTest {
     public void guideSectionOffersItsRowsWithAndWithoutAnAccount() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View section = openGuideSection(activity);
-        assertNotNull(find(section, "cfg epg update frequency"));
-        assertNotNull(find(section, "cfg no teleguide"));
+        assertNotNull(findText(section, "cfg epg update frequency"));
+        assertNotNull(findText(section, "cfg no teleguide"));
 
         panel.addAccount();
         section = openGuideSection(activity);
-        assertNull(find(section, "cfg epg update frequency"));
-        assertNotNull(find(section, "settings schedule epg reload"));
-        assertNotNull(find(section, "max epg history to keep"));
-        assertNotNull(find(section, "auto detected"));
+        assertNull(findText(section, "cfg epg update frequency"));
+        assertNotNull(findText(section, "settings schedule epg reload"));
+        assertNotNull(findText(section, "max epg history to keep"));
+        assertNotNull(findText(section, "auto detected"));
     }
 }

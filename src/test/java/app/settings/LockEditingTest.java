@@ -1,16 +1,14 @@
 package app.settings;
 
+import static app.Screens.click;
+import static app.Screens.dialog;
+import static app.Screens.findText;
+import static app.Screens.idle;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import java.util.concurrent.TimeUnit;
 
 import kotlin.LazyKt;
 
@@ -20,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.background.tasks.ParentalLock;
 import app.channelmenu.RenameAction;
@@ -33,23 +29,8 @@ import wl.beast.reloaded.R;
 @RunWith(RobolectricTestRunner.class)
 public class LockEditingTest {
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View shownText(String text) {
-        return findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        return findText(dialog(), text);
     }
 
     @After
@@ -74,21 +55,15 @@ public class LockEditingTest {
         channel.name = "Five";
 
         new RenameAction(activity, channel, null).invoke();
-        ShadowLooper.idleMainLooper();
+        idle();
         assertNull(shownText(unlock));
 
         new LockSettings().launch(activity, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = shownText(app.getString(R.string.lock_editing));
-        assertNotNull(row);
-        while (!row.isClickable() && row.getParent() instanceof View) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        idle();
+        click(app.getString(R.string.lock_editing));
 
         new RenameAction(activity, channel, null).invoke();
-        ShadowLooper.idleMainLooper();
+        idle();
         assertNotNull(shownText(unlock));
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import static app.Screens.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,9 +12,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -40,24 +39,9 @@ public class LockSettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View dialogView(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        return dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), text) : null;
     }
 
     private static void click(String text) {
@@ -102,7 +86,7 @@ public class LockSettingsTest {
         enterCode("12");
         String refused = activity.getString(wl.beast.reloaded.R.string.cfg_set_restricted_code) + ": 12: "
                 + activity.getString(wl.beast.reloaded.R.string.error_occurred);
-        assertNotNull(find(activity.getWindow().getDecorView(), refused));
+        assertNotNull(findText(activity.getWindow().getDecorView(), refused));
         assertNull(AppSettings.getString(AppSettings.restrictedCode, false, 1, null));
 
         // The program asks again after a moment.

@@ -1,15 +1,11 @@
 package app.settings;
 
+import static app.Screens.click;
+import static app.Screens.idle;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.playback.ProviderRepository;
 import wl.beast.reloaded.R;
@@ -33,31 +28,6 @@ public class MainSettingsTest {
         ProviderRepository.INSTANCE.setAccounts(new ArrayList<>(), null);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void click(String text) {
-        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-    }
-
     /** The DLNA row of the media library switches its setting on and off. */
     @Test
     public void dlnaRowSwitchesItsSetting() {
@@ -69,13 +39,13 @@ public class MainSettingsTest {
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ActionMenu.INSTANCE.showAccessGate(activity, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        click(activity.getString(R.string.settings_media_library));
+        idle();
+        click(activity.getString(R.string.settings_media_library), 500);
 
         String dlna = activity.getString(R.string.settings_media_library_dnla);
-        click(dlna);
+        click(dlna, 500);
         assertTrue(AppSettings.getBoolean(AppSettings.dlnaPref, false, 1, null));
-        click(dlna);
+        click(dlna, 500);
         assertFalse(AppSettings.getBoolean(AppSettings.dlnaPref, false, 1, null));
     }
 }

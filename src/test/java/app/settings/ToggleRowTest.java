@@ -1,15 +1,12 @@
 package app.settings;
 
+import static app.Screens.click;
+import static app.Screens.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** An on/off setting shows as a toggle row; a click stores the opposite as a boolean. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,21 +34,6 @@ public class ToggleRowTest {
         }
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void clickOnToggleRowStoresTheOppositeAsBoolean() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -65,15 +45,9 @@ public class ToggleRowTest {
                 false, false, false, false, 4190205);
 
         root.launch(activity, null);
-        ShadowLooper.idleMainLooper();
-        View row = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Deny buffering");
-        assertNotNull(row);
-        while (!row.isClickable() && row.getParent() instanceof View) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        idle();
         // The sheet closes first; the row's action runs 50 ms later.
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        click("Deny buffering");
 
         assertEquals(Boolean.TRUE, AppSettings.Companion.getPreferences().getAll().get(AppSettings.denyBuffer.key));
         assertEquals(true, AppSettings.getBoolean(AppSettings.denyBuffer, false, 1, null));

@@ -1,13 +1,13 @@
 package app.settings;
 
-import static org.junit.Assert.assertNotNull;
+import static app.Screens.click;
+import static app.Screens.dialog;
+import static app.Screens.idle;
+import static app.Screens.text;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
@@ -22,9 +22,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.background.tasks.MediaLibrary;
 import app.background.tasks.TaskScheduler;
@@ -51,35 +48,6 @@ public class VodPlaylistsTest {
         TaskScheduler.executor = appExecutor;
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void click(String text) {
-        View view = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     @Test
     public void addedPlaylistIsLoadedByTheLibrary() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -89,18 +57,18 @@ public class VodPlaylistsTest {
         Files.write(playlist.toPath(), "http://127.0.0.1:9/heat.mp4\n".getBytes("UTF-8"));
 
         new MainMenuItems().launch(activity, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         click(text(R.string.enabled_modules));
         click(text(R.string.settings_media_library));
 
         new MainSettings().launch(activity, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         click(text(R.string.user_vod_sources) + " (json, m3u, otv, xml)");
         click(text(R.string.append_user_source));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = dialog();
         ((TextView) dialog.findViewById(R.id.entry)).setText("Films," + playlist.toURI());
         dialog.findViewById(R.id.btn_apply).performClick();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        idle(100);
 
         executor = new ScheduledThreadPoolExecutor(1);
         TaskScheduler.executor = executor;

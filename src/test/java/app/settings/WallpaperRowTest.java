@@ -1,26 +1,19 @@
 package app.settings;
 
+import static app.Screens.click;
+import static app.Screens.idle;
+import static app.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.brightness.WallpaperSource;
@@ -32,35 +25,6 @@ import wl.beast.reloaded.R;
 /** The wallpaper row: the picture chosen in its sheet is the one the home screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperRowTest {
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void click(String text) {
-        View view = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
 
     /** The pictures' addresses are hidden, so here each one is a local picture with its number. */
     private static final class LocalPictures extends Lambda<Uri> implements Function1<Integer, Uri> {
@@ -84,18 +48,18 @@ public class WallpaperRowTest {
         SettingKeys.durationOptionsPref.set("4");
         WallpaperSource.uriProvider = new LocalPictures();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         View wallpaper = activity.getActivePlayer().wallpaper;
 
         new SettingsScreen2().launch(activity, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         click(text(R.string.wallpaper));
         click(text(R.string.select_from_gallery));
         click("3");
         assertEquals(new LocalPictures().invoke(2), ReflectionHelpers.getField(wallpaper, "mUri"));
 
         new SettingsScreen2().launch(activity, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         click(text(R.string.wallpaper));
         click(text(R.string.no));
         assertNull(ReflectionHelpers.getField(wallpaper, "mUri"));

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import static app.Screens.findText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,24 +30,9 @@ import app.playback.MediaCategory;
 @RunWith(RobolectricTestRunner.class)
 public class StudioPickerTest {
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the row (the clickable ancestor) that shows text. */
     private static void tap(View root, String text) {
-        View view = withText(root, text);
+        View view = findText(root, text);
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
@@ -78,7 +62,7 @@ public class StudioPickerTest {
         View list = picker.getWindow().getDecorView();
         tap(list, "News");
         // The category's channels load on a worker.
-        for (int i = 0; i < 300 && withText(list, "Channel 2") == null; i++) {
+        for (int i = 0; i < 300 && findText(list, "Channel 2") == null; i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
