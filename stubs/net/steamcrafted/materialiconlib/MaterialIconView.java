@@ -2,6 +2,7 @@
 package net.steamcrafted.materialiconlib;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -10,15 +11,23 @@ public class MaterialIconView extends ImageView {
     private int color = 0xFF000000;
 
     public MaterialIconView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MaterialIconView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
+    /**
+     * The library's own default colour is black, set over by its layout attribute; the layouts here
+     * carry none, so where a caller sets no colour the icon takes the theme's text colour and reads
+     * on the screen's background as the text beside it does.
+     */
     public MaterialIconView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray theme = context.obtainStyledAttributes(new int[] {android.R.attr.textColorPrimary});
+        color = theme.getColor(0, color);
+        theme.recycle();
     }
 
     public void setIcon(MaterialDrawableBuilder.IconValue icon) {

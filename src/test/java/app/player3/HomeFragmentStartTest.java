@@ -8,7 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import app.settings.Preferences;
 import app.settings.SettingKeys;
 import studio.daldefen.ottnavigator.MainActivity;
 
@@ -70,6 +77,20 @@ public class HomeFragmentStartTest {
 
         home.closeScreen();
         assertTrue(home.launcherMenu.gridLayout.isShown());
+    }
+
+    /** A picture file stored as the custom wallpaper (a premium user's choice) shows behind the launcher. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void wallpaperPictureFileShowsOnHome() throws Exception {
+        File picture = File.createTempFile("wallpaper", ".png");
+        picture.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Preferences.Companion.set(Preferences.customWallpaper, Uri.fromFile(picture).toString());
+        HomeFragment home = start(new Intent()).getActivePlayer();
+        assertEquals(64, home.wallpaper.getDrawable().getIntrinsicWidth());
     }
 
     @Test

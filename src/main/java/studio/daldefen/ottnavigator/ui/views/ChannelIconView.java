@@ -2,9 +2,13 @@ package studio.daldefen.ottnavigator.ui.views;
 
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
+import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -137,7 +141,7 @@ public final class ChannelIconView extends FrameLayout {
             materialIconView.setVisibility(View.VISIBLE);
             materialIconView.setIcon(resolved.iconType);
             // Per-channel color based on the channel name hash
-            materialIconView.setColor(getColorForChannel(channel));
+            materialIconView.setColor(readableColor(getColorForChannel(channel)));
         } else if (resolved.file != null) {
             // Local logo file
             imageView.setVisibility(View.VISIBLE);
@@ -153,7 +157,7 @@ public final class ChannelIconView extends FrameLayout {
         } else {
             // Short label from the channel name with per-channel color
             nameText.setVisibility(View.VISIBLE);
-            nameText.setTextColor(getColorForChannel(channel));
+            nameText.setTextColor(readableColor(getColorForChannel(channel)));
             nameText.setText(getInitials(channel.name));
         }
     }
@@ -300,6 +304,38 @@ public final class ChannelIconView extends FrameLayout {
         // The cast keeps the low 32 bits, so constants above Integer.MAX_VALUE become negative
         // ints.
         return (int) color;
+    }
+
+    /**
+     * The channel's colour, moved toward the palette's text colour only as far as it needs to read
+     * (4.5:1) on the first background behind this view (black where none is found): the table's
+     * darker colours sit on the palettes' dark backgrounds at little more than 1:1. A translucent
+     * background is taken at its full colour.
+     */
+    private int readableColor(int color) {
+        int background = Color.BLACK;
+        for (View view = this; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            Drawable drawn = view.getBackground() == null ? null : view.getBackground().getCurrent();
+            if (drawn instanceof ColorDrawable) {
+                background = ((ColorDrawable) drawn).getColor();
+                break;
+            }
+            if (drawn instanceof GradientDrawable && ((GradientDrawable) drawn).getColor() != null) {
+                background = ((GradientDrawable) drawn).getColor().getDefaultColor();
+                break;
+            }
+        }
+        int text = ChannelManager.instance.getThemeColor(getContext(), R.attr.fg_normal);
+        int readable = color;
+        for (int step = 1; step <= 10 && contrast(readable, background) < 4.5f; step++) {
+            readable = (int) new ArgbEvaluator().evaluate(step / 10f, color, text);
+        }
+        return readable;
+    }
+
+    private static float contrast(int a, int b) {
+        float la = Color.luminance(a), lb = Color.luminance(b);
+        return (Math.max(la, lb) + 0.05f) / (Math.min(la, lb) + 0.05f);
     }
 
     /**
