@@ -304,6 +304,8 @@ public class AppHost {
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        // As on a device, an opaque window shows black where its background is translucent.
+        canvas.drawColor(android.graphics.Color.BLACK);
         root.draw(canvas);
         if (dialogRoot != null) {
             // As on a device, a dialog's window that asks for it dims the screen behind it.

@@ -1,13 +1,16 @@
 package app.settings;
 
 import static app.Screens.click;
+import static app.Screens.findShownText;
 import static app.Screens.idle;
 import static app.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.res.TypedArray;
+import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,5 +70,33 @@ public class ThemeRowsTest {
         TypedValue font = new TypedValue();
         next.getTheme().resolveAttribute(R.attr.font_normal, font, true);
         assertEquals(18.4f, TypedValue.complexToFloat(font.data), 0.01f);
+    }
+
+    @Test
+    public void pickedPaletteColoursTheNextScreensWindow() {
+        SettingKeys.durationOptionsPref.set("4");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        openPage(activity);
+        click(text(R.string.settings_palette_style));
+        click(ThemePalette.palettes.getValue().get(3).suffixedName);
+
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GradientDrawable window = (GradientDrawable) next.getWindow().getDecorView().getBackground();
+        // The purple palette's bg_dark.
+        assertEquals(0xFF0B0C3A, window.getColor().getDefaultColor());
+    }
+
+    @Test
+    public void pickedFontStyleSizesTheNextScreensText() {
+        SettingKeys.durationOptionsPref.set("4");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        openPage(activity);
+        click(text(R.string.settings_font_style));
+        click(text(R.string.font_size_lr));
+
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView live = (TextView) findShownText(next.getWindow().getDecorView(), text(R.string.menu_live));
+        // FontStyle_Large's font_normal.
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18.4f, next.getResources().getDisplayMetrics()), live.getTextSize(), 0.5f);
     }
 }
