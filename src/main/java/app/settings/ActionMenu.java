@@ -56,7 +56,8 @@ public final class ActionMenu {
         public static boolean castAvailable;
         /** The media library page and its reload and guide-frequency rows; this build ships them. */
         public static boolean showCompactItems = true;
-        public static boolean profilesEnabled;
+        /** The user profiles page and its list; this build ships them. */
+        public static boolean profilesEnabled = true;
         public static boolean showCounters;
         public static Integer defaultColor;
     }

@@ -219,7 +219,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings QUICK_SWITCH_ALL = new AppSettings("QUICK_SWITCH_ALL", null, true);
     public static final AppSettings QUICK_SWITCH_NO_BACKGROUND = new AppSettings("QUICK_SWITCH_NO_BACKGROUND", null, true);
     public static final AppSettings REFRESH_RATE = new AppSettings("REFRESH_RATE", null, false);
-    public static final AppSettings REMOVE_DUPLICATES = new AppSettings("REMOVE_DUPLICATES", null, true);
+    public static final AppSettings REMOVE_DUPLICATES = new AppSettings("dedupeByName", null, true);
     public static final AppSettings REMOVE_SD = new AppSettings("HIDE_SD_CHANNELS", null, true);
     public static final AppSettings REMOVE_SD_HD = new AppSettings("HIDE_QUALITY_DUPLICATES", null, true);
     public static final AppSettings REMOVE_TIMEZONE = new AppSettings("HIDE_TIMESHIFT_CHANNELS", null, true);
