@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -198,5 +199,18 @@ public class LivePlaybackTest {
     @Test
     public void libVlc() throws Exception {
         playsAndRefusedPortBringsTheSheet("3");
+    }
+
+    @Test
+    public void livePlayerStaysOpenPastItsFirstMinutes() throws Exception {
+        PlayerActivity live = play("1");
+        await(() -> playing(live));
+        // the HUD settles; then three minutes pass without a key and the playback watcher ticks
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        live.activityStampMs -= 3 * 60000L;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+
+        assertFalse(live.isFinishing());
+        assertTrue(playing(live));
     }
 }

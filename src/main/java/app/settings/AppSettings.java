@@ -173,10 +173,10 @@ public final class AppSettings extends Preferences {
     public static final AppSettings MENU_TYPE = new AppSettings("MENU_TYPE", null, false);
     public static final AppSettings MERGE_DUPLICATES = new AppSettings("MERGE_DUPLICATES", null, true);
     public static final AppSettings MODE_3D = new AppSettings("MODE_3D", null, false);
-    public static final AppSettings MODULE_ARCHIVE = new AppSettings("launcherShowArchive", null, true);
-    public static final AppSettings MODULE_LIVE = new AppSettings("launcherShowLive", null, true);
+    public static final AppSettings MODULE_ARCHIVE = new AppSettings("launcherShowArchive", "true", true);
+    public static final AppSettings MODULE_LIVE = new AppSettings("launcherShowLive", "true", true);
     public static final AppSettings MODULE_MEDIA_LIBRARY = new AppSettings("VOD_ENABLED", null, true);
-    public static final AppSettings MODULE_TV_GUIDE = new AppSettings("launcherShowTvGuide", null, true);
+    public static final AppSettings MODULE_TV_GUIDE = new AppSettings("launcherShowTvGuide", "true", true);
     public static final AppSettings NO_CATEGORIES = new AppSettings("singleCategoryMode", null, true);
     public static final AppSettings NO_DIALOG_DIM = new AppSettings("NO_DIALOG_DIM", null, true);
     public static final AppSettings NO_DIM_BEHIND = new AppSettings("NO_DIM_BEHIND", null, true);
@@ -360,7 +360,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings ZONE_TOP_RIGHT = new AppSettings("ZONE_TOP_RIGHT", null, false);
     public static final AppSettings accessActivePref = new AppSettings("accessActivePref", null, true);
     public static final AppSettings accessGateShown = new AppSettings("hideAdultPref", null, true);
-    public static final AppSettings accessLevelKey = new AppSettings("accessLevelKey", null, false);
+    public static final AppSettings accessLevelKey = new AppSettings("accessLevelKey", "1", false);
     public static final AppSettings adultAccessPref = new AppSettings("adultAccessPref", null, false);
     public static final AppSettings adultLock = new AppSettings("adultLock", null, true);
     public static final AppSettings allPosition = new AppSettings("allPosition", null, false);
@@ -381,7 +381,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings blockBackExit = new AppSettings("blockBackExit", null, true);
     public static final AppSettings bufferingVolume = new AppSettings("bufferingVolume", null, false);
     public static final AppSettings catchupDays = new AppSettings("catchupDays", null, false);
-    public static final AppSettings catchupEnabled = new AppSettings("catchupEnabled", null, true);
+    public static final AppSettings catchupEnabled = new AppSettings("launcherShowArchive", null, true);
     public static final AppSettings categoryEditLevel = new AppSettings("categoryEditLevel", null, false);
     public static final AppSettings categoryMenuDisabled = new AppSettings("hideAdultPref", null, true);
     public static final AppSettings cfgSection = new AppSettings("cfgSection", null, false);
@@ -536,7 +536,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings prefRewindSpeed = new AppSettings("prefRewindSpeed", null, false);
     public static final AppSettings prefSearchEnabled = new AppSettings("prefSearchEnabled", null, true);
     public static final AppSettings prefSeekOffer = new AppSettings("prefSeekOffer", null, true);
-    public static final AppSettings prefSleepTimer = new AppSettings("autoStopMinutes", null, false);
+    public static final AppSettings prefSleepTimer = new AppSettings("autoStopMinutes", "-1", false);
     public static final AppSettings prefSubtitleTrack = new AppSettings("subtitleSetting", null, false);
     public static final AppSettings prefTrackLanguage = new AppSettings("preferredLanguages", null, false);
     public static final AppSettings prefVideoCutout = new AppSettings("prefVideoCutout", null, false);
@@ -577,7 +577,7 @@ public final class AppSettings extends Preferences {
     public static final AppSettings showNoEpgText = new AppSettings("showNoEpgText", null, true);
     public static final AppSettings simpleMenuPref = new AppSettings("hideAdultPref", null, true);
     public static final AppSettings singleCategoryMode = new AppSettings("singleCategoryMode", null, true);
-    public static final AppSettings sleepTimerPref = new AppSettings("sleepTimerPref", null, false);
+    public static final AppSettings sleepTimerPref = new AppSettings("autoStopMinutes", null, false);
     public static final AppSettings softwareAudioPref = new AppSettings("softwareAudioPref", null, true);
     public static final AppSettings softwareDecodeSetting = new AppSettings("softwareDecodeSetting", null, true);
     public static final AppSettings sortAscending = new AppSettings("sortAscending", null, true);

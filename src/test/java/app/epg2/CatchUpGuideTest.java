@@ -23,8 +23,9 @@ import app.settings.SettingKeys;
 import studio.daldefen.ottnavigator.MainActivity;
 
 /**
- * A panel account's guide loads from its XMLTV address, and a catch-up channel keeps the
- * programmes that have already aired, while no guide history is chosen ("auto").
+ * A panel account's guide loads from its XMLTV address, which asks for the channels' archive days,
+ * and a catch-up channel keeps the programmes that have already aired, while no guide history is
+ * chosen ("auto").
  */
 @RunWith(RobolectricTestRunner.class)
 public class CatchUpGuideTest {
@@ -63,6 +64,8 @@ public class CatchUpGuideTest {
             Thread.sleep(20);
         }
         assertTrue(load.history.toString(), load.history.contains("OK"));
+        // the archive module is on: the guide's address asks for the 3 days of archive
+        assertTrue(panel.requests.toString(), panel.requests.stream().anyMatch(r -> r.contains("sepgPath") && r.contains("prev_days=3")));
 
         Channel news = (Channel) ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 27).get(0);
         List<Epg> past = TaskScheduler.programLoader.listPreviousPrograms(news, 5, hour + 60000L);

@@ -8,7 +8,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.playback.ProviderRepository;
 import app.player3.OttApplication;
@@ -23,6 +25,8 @@ public final class PanelServer {
     public static final String ADDRESS_PART = "s-5947239763705493048";
 
     public final Map<String, String> answers = new HashMap<>();
+    /** The path and query of each request, in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     private final HttpServer server;
     public final String base;
 
@@ -31,6 +35,7 @@ public final class PanelServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String query = exchange.getRequestURI().getQuery();
+            requests.add(exchange.getRequestURI().toString());
             String path = exchange.getRequestURI().getPath();
             String key = path.substring(path.lastIndexOf('/') + 1);
             if (query != null && query.contains("action=")) {
