@@ -436,9 +436,9 @@ public final class AppSettings extends Preferences {
     public static final AppSettings favoritesMode = new AppSettings("favoritesMode", null, false);
     public static final AppSettings firstPreference = new AppSettings("firstPreference", null, false);
     public static final AppSettings flag = new AppSettings("flag", null, true);
-    public static final AppSettings foldChByPref = new AppSettings("foldChByPref", null, false);
-    public static final AppSettings foldChPriSuffixPref = new AppSettings("foldChPriSuffixPref", null, false);
-    public static final AppSettings foldDuplicatePref = new AppSettings("foldDuplicatePref", null, true);
+    public static final AppSettings foldChByPref = new AppSettings("DUPLICATE_MATCH_MODE", null, false);
+    public static final AppSettings foldChPriSuffixPref = new AppSettings("DUPLICATE_IGNORED_WORDS", null, false);
+    public static final AppSettings foldDuplicatePref = new AppSettings("MERGE_DUPLICATES", null, true);
     public static final AppSettings fontWeight = new AppSettings("fontWeight", null, false);
     public static final AppSettings formatSetting = new AppSettings("formatSetting", null, false);
     public static final AppSettings glassStylePref = new AppSettings("glassStylePref", null, true);
