@@ -40,6 +40,15 @@ public class StudioPickerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void aTapOnAChannelInThePickerAddsItsTile() {
         StudioActivity studio = Robolectric.buildActivity(StudioActivity.class).setup().get();
@@ -53,22 +62,25 @@ public class StudioPickerTest {
             channel.category = news;
             channels.add(channel);
         }
-        ChannelRepository.loadChannels(TaskScheduler.channelRepository, channels, false, false, 6);
-
-        // Digit 1 with no tile yet opens the picker.
-        studio.onKeyUp(KeyEvent.KEYCODE_1, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_1));
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog picker = ShadowDialog.getLatestDialog();
+        // The startup that the activity's creation starts reloads the channels on a worker, which may
+        // land after this load: load again until the picker lists them.
+        Dialog picker = null;
+        for (int i = 0; i < 50 && (picker == null || findText(picker.getWindow().getDecorView(), "News") == null); i++) {
+            if (picker != null) {
+                picker.dismiss();
+                sleep();
+            }
+            ChannelRepository.loadChannels(TaskScheduler.channelRepository, channels, false, false, 6);
+            // Digit 1 with no tile yet opens the picker.
+            studio.onKeyUp(KeyEvent.KEYCODE_1, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_1));
+            shadowOf(Looper.getMainLooper()).idle();
+            picker = ShadowDialog.getLatestDialog();
+        }
         View list = picker.getWindow().getDecorView();
         tap(list, "News");
         // The category's channels load on a worker.
         for (int i = 0; i < 300 && findText(list, "Channel 2") == null; i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
         }
         // The rows' outlined names draw.
         list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
