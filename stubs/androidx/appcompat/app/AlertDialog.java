@@ -14,6 +14,7 @@ public class AlertDialog extends android.app.AlertDialog {
     public static class Builder {
         private final Context context;
         private CharSequence title;
+        private CharSequence message;
         private View view;
         private CharSequence negativeText;
         private DialogInterface.OnClickListener negativeListener;
@@ -24,6 +25,11 @@ public class AlertDialog extends android.app.AlertDialog {
 
         public Builder setTitle(CharSequence title) {
             this.title = title;
+            return this;
+        }
+
+        public Builder setMessage(CharSequence message) {
+            this.message = message;
             return this;
         }
 
@@ -42,6 +48,9 @@ public class AlertDialog extends android.app.AlertDialog {
             AlertDialog dialog = new AlertDialog(context);
             if (title != null) {
                 dialog.setTitle(title);
+            }
+            if (message != null) {
+                dialog.setMessage(message);
             }
             if (view != null) {
                 dialog.setView(view);

@@ -99,7 +99,7 @@ public final class AppSignatures {
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
       builder.setTitle(OttApplication.getInstance().getPackageName());
-      builder.setTitle(CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", SignatureLineFormatter.INSTANCE));
+      builder.setMessage(CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", SignatureLineFormatter.INSTANCE));
       builder.setNegativeButton(R.string.btn_close, DismissDialogListener.INSTANCE).create().show();
    }
 
