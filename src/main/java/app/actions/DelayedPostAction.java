@@ -43,17 +43,20 @@ public final class DelayedPostAction extends Lambda implements Function0 {
                 Connection connection = AppUtils.createConnection(null, null, null, null, false, false, false, 95);
                 ConnectionImpl connectionImpl = (ConnectionImpl) connection;
                 connectionImpl.connect();
-                // Attached before begin and request so their results reach it.
                 MediaEntryListener listener = new MediaEntryListener(list);
-                ((ConnectionImpl) connection).listeners.add(listener);
-                connectionImpl.begin();
-                connectionImpl.request(null);
-                // Blocks the calling thread for 1200 ms. The listener is removed next, so later
-                // entries are not collected.
-                Thread.sleep(1200L);
-                ((ConnectionImpl) connection).listeners.remove(listener);
-                connectionImpl.disconnect();
-                connectionImpl.close();
+                try {
+                    // Attached before begin and request so their results reach it.
+                    ((ConnectionImpl) connection).listeners.add(listener);
+                    connectionImpl.begin();
+                    connectionImpl.request(null);
+                    // Blocks the calling thread for 1200 ms. The listener is removed next, so later
+                    // entries are not collected.
+                    Thread.sleep(1200L);
+                } finally {
+                    ((ConnectionImpl) connection).listeners.remove(listener);
+                    connectionImpl.disconnect();
+                    connectionImpl.close();
+                }
                 long delay = Integer.valueOf(-1).longValue();
                 CallbackRunnable task = new CallbackRunnable(null, null, null, this.$callback, list);
                 if (delay <= 0L) {
