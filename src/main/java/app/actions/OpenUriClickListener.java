@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,6 +21,10 @@ public final class OpenUriClickListener implements DialogInterface.OnClickListen
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      this.activity.startActivity(new Intent("android.intent.action.VIEW", this.uri));
+      try {
+         this.activity.startActivity(new Intent("android.intent.action.VIEW", this.uri));
+      } catch (ActivityNotFoundException e) {
+         // No app can handle the intent; nothing to open.
+      }
    }
 }
