@@ -149,13 +149,13 @@ public final class CatMeta {
 
     public CatMeta(String str, String type, Boolean hide, Integer cnt, Integer order, Integer sort, String folder, int mask) {
         this.id = str;
-        // Only id is taken from the arguments, and every optional field starts as null.
-        this.type = null;
-        this.hide = null;
-        this.cnt = null;
-        this.order = null;
-        this.sort = null;
-        this.folder = null;
+        // Every field is taken from the arguments, and an optional field passed as null stays unset.
+        this.type = type;
+        this.hide = hide;
+        this.cnt = cnt;
+        this.order = order;
+        this.sort = sort;
+        this.folder = folder;
     }
 
     // rethrows checked exceptions of the writer without declaring them
