@@ -33,14 +33,14 @@ public final class ChannelIndex {
 
     /**
      * Each set bit of i fills one field: 2 the empty list, and 4, 8, 16, 32 a new sorted TreeMap.
-     * A clear bit leaves the field null, so i = 62 fills all five.
+     * A clear bit keeps the matching argument instead, so i = 62 fills all five.
      */
     public ChannelIndex(int _fill, List list, Map map, Map map2, Map map3, Map map4, int i) {
-        EmptyList emptyList = (i & 2) != 0 ? EmptyList.INSTANCE : null;
-        TreeMap titleMap = (i & 4) != 0 ? new TreeMap<>() : null;
-        TreeMap countryMap = (i & 8) != 0 ? new TreeMap<>() : null;
-        TreeMap languageMap = (i & 16) != 0 ? new TreeMap<>() : null;
-        TreeMap tagMap = (i & 32) != 0 ? new TreeMap<>() : null;
+        List emptyList = (i & 2) != 0 ? EmptyList.INSTANCE : list;
+        Map titleMap = (i & 4) != 0 ? new TreeMap<>() : map;
+        Map countryMap = (i & 8) != 0 ? new TreeMap<>() : map2;
+        Map languageMap = (i & 16) != 0 ? new TreeMap<>() : map3;
+        Map tagMap = (i & 32) != 0 ? new TreeMap<>() : map4;
         this.channels = (List) emptyList;
         this.groupsByTitle = titleMap;
         this.groupsByCountry = countryMap;
