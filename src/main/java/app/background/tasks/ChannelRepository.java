@@ -494,7 +494,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
         RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new BuildIeMappingAction(uniqueChannels), 1);
 
         // Categories whose name has no bucket, or only an empty one, are dropped. Removal uses the
-        // lowercased name key in all three maps.
+        // lowercased category key in channelsByName and the lowercased name key in the other maps.
         LinkedHashMap groupsToRemove = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) index.channelsById).entrySet()) {
             Collection members = index.channelsByGroup.get(entry.getKey());
@@ -503,7 +503,9 @@ public final class ChannelRepository extends BaseTaskExecutor {
             }
         }
         for (Map.Entry entry : (Set<Map.Entry>) groupsToRemove.entrySet()) {
-            index.channelsByName.remove(entry.getKey());
+            String removedKey = ((Category) entry.getValue()).key;
+            index.channelsByName.remove(removedKey.length() == 0 ? removedKey : removedKey.toLowerCase(Locale.getDefault()),
+                    entry.getValue());
             index.channelsById.remove(entry.getKey());
             index.channelsByGroup.remove(entry.getKey());
         }
