@@ -50,8 +50,8 @@ public final class ChannelTemplate {
         int result = (tvg == null ? 0 : tvg.hashCode()) * 31;
         String lang = this.lang;
         int combined = (result + (lang != null ? lang.hashCode() : 0)) * 31;
-        // Hashing needs a non-null type, or type.hashCode() throws.
-        return type.hashCode() + combined;
+        // A null type hashes as 0.
+        return (type == null ? 0 : type.hashCode()) + combined;
     }
 
     @Override
