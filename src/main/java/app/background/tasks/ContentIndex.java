@@ -344,7 +344,9 @@ public final class ContentIndex {
                             // is not.
                             if (info.partNumber == (max == null || max.program == null
                                     ? 0 : max.program.partNumber) + 1) {
-                                continueWatching.add(new Episode(info));
+                                synchronized (continueWatching) {
+                                    continueWatching.add(new Episode(info));
+                                }
                             }
                         }
                     }
