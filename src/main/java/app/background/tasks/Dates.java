@@ -16,7 +16,7 @@ public final class Dates {
     public static final Lazy<String> yearLabel = kotlin.LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
-            return Dates.currentYear + "+";
+            return Dates.currentYear.getValue() + "+";
         }
     });
 }
