@@ -158,14 +158,14 @@ public final class MediaLibrary extends BaseTaskExecutor {
      * With bit 1 set, the whole tree under root is walked and the passed list is not used.
      */
     public static void forEachNode$default(MediaLibrary mediaLibrary, List list, boolean z, Function1 function1, int i) {
-        mediaLibrary.forEachNode((i & 1) != 0 ? mediaLibrary.root.children : null, z, function1);
+        mediaLibrary.forEachNode((i & 1) != 0 ? mediaLibrary.root.children : list, z, function1);
     }
 
     /**
      * Bit 1 makes TruthyCheck the filter.
      */
     public static Collection collectTree$default(MediaLibrary mediaLibrary, Function1 function1, int i) {
-        return mediaLibrary.collectTree((i & 1) != 0 ? TruthyCheck.INSTANCE : null);
+        return mediaLibrary.collectTree((i & 1) != 0 ? TruthyCheck.INSTANCE : function1);
     }
 
     public static final class LoadProgress {
