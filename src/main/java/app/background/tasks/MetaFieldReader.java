@@ -71,8 +71,12 @@ public final class MetaFieldReader extends Lambda implements Function1 {
                     JsonToken token = reader.peek();
                     // A null peek maps to -1, which never equals 4, so a missing token takes the
                     // string branch.
-                    channelMeta.resize = (token == null ? -1 : JsonUtils.WhenMappings.$SwitchMap$android$util$JsonToken[token.ordinal()]) == 4
-                            ? null : JsonUtils.normalize(reader.nextString());
+                    if ((token == null ? -1 : JsonUtils.WhenMappings.$SwitchMap$android$util$JsonToken[token.ordinal()]) == 4) {
+                        reader.nextNull();
+                        channelMeta.resize = null;
+                    } else {
+                        channelMeta.resize = JsonUtils.normalize(reader.nextString());
+                    }
                     break;
                 case "tz":
                     meta.tz = reader.nextInt();
