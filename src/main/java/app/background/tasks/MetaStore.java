@@ -770,9 +770,9 @@ public final class MetaStore extends BaseTaskExecutor {
             // lastUsedMb starts at 0, so the first nonzero value is always reported.
             if (quantized != lastUsedMb) {
                 lastUsedMb = quantized;
-                String memMb = quantized + "Mb";
+                String memMb = quantized * 20 + "Mb";
                 PurchaseRestorer.report(StringDecoder.decode(-5947244161752004152L), Collections.singletonMap("used_ram", memMb));
-                int usedBytes = quantized * 1000000;
+                long usedBytes = quantized * 20L * 1000000;
                 // An extra report is sent when the value exceeds 60% of the large-heap limit.
                 if (usedBytes > largeHeapLimit.getValue().doubleValue() * 0.6) {
                     String usage = usedBytes * 100 / largeHeapLimit.getValue().intValue() + "%";
