@@ -112,7 +112,7 @@ public final class ShortcutUpdater implements Runnable {
                         }
 
                         Icon icon = null;
-                        g2.e<a2.a_2<h3.b_2>> dataSource;
+                        g2.e<a2.a_2<h3.b_2>> dataSource = null;
                         a2.a_2 reference;
                         try {
                             c3.h_2 pipeline = j2.b_2.a();
@@ -122,7 +122,11 @@ public final class ShortcutUpdater implements Runnable {
                             reference = g2.g_2.b(dataSource);
                         } catch (Exception e) {
                             // image could not be loaded: no shortcut for this channel
-                            continue;
+                            if (dataSource != null) {
+                                dataSource.close();
+                            }
+                            error = e;
+                            break report;
                         }
                         // The bitmap is copied and wrapped in an Icon before the image and its
                         // reference are closed, innermost first.
