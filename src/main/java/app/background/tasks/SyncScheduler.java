@@ -45,13 +45,14 @@ public final class SyncScheduler extends BaseTaskExecutor {
     }
 
     /**
-     * After storing, republishes only the list whose urgency matches the new entry. An urgent add
-     * never refreshes the normal list.
+     * After storing, republishes the list whose urgency matches the new entry, and also the other
+     * list when the replaced entry had the opposite urgency.
      */
     public final void addEntry(Episode episode, boolean z) {
         PendingEntry pendingEntry = new PendingEntry(episode.toModel(), z);
-        this.entries.put(pendingEntry.key(), pendingEntry);
-        if (z) {
+        PendingEntry previous = this.entries.put(pendingEntry.key(), pendingEntry);
+        boolean both = previous != null && previous.urgent != z;
+        if (z || both) {
             Iterable<PendingEntry> view = CollectionsKt.toList(this.entries.values());
             ArrayList<PendingEntry> selected = new ArrayList<>();
             for (PendingEntry entry : view) {
@@ -64,7 +65,8 @@ public final class SyncScheduler extends BaseTaskExecutor {
                 items.add(entry.item);
             }
             ExportKey.URGENT.save(new SettingsSnapshot(0, null, null, new EpgSection(items), 7));
-        } else {
+        }
+        if (!z || both) {
             Iterable<PendingEntry> view = CollectionsKt.toList(this.entries.values());
             ArrayList<PendingEntry> selected = new ArrayList<>();
             for (PendingEntry entry : view) {
