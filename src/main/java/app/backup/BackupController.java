@@ -74,7 +74,7 @@ public final class BackupController {
     }
 
     public static void runRestoreDefault(BackupController controller, Activity activity, String data, boolean checkAccounts, boolean merge, boolean keepLocal, boolean live, String password, int i) {
-        controller.runRestore(activity, data, checkAccounts, merge, keepLocal, live, null);
+        controller.runRestore(activity, data, checkAccounts, merge, keepLocal, live, (i & 64) != 0 ? null : password);
     }
 
     /**
