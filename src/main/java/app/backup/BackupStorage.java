@@ -176,7 +176,8 @@ public final class BackupStorage {
                 File filesDir = OttApplication.getInstance().getFilesDir();
                 String concat = key + ".data";
                 File file = new File(filesDir, concat);
-                OutputStream output = new FileOutputStream(file);
+                File tempFile = new File(filesDir, concat + ".tmp");
+                OutputStream output = new FileOutputStream(tempFile);
                 Throwable outputError = null;
                 try {
                     // the codec decides how the output is compressed; DeflateCodec, as FileCache
@@ -223,6 +224,7 @@ public final class BackupStorage {
                 } finally {
                     CloseableKt.closeFinally(output, outputError);
                 }
+                tempFile.renameTo(file);
             } catch (Exception exception) {
                 // a failed write is ignored
             } finally {
@@ -244,7 +246,8 @@ public final class BackupStorage {
                 File filesDir = OttApplication.getInstance().getFilesDir();
                 String concat = key + ".data";
                 File file = new File(filesDir, concat);
-                FileOutputStream output = new FileOutputStream(file);
+                File tempFile = new File(filesDir, concat + ".tmp");
+                FileOutputStream output = new FileOutputStream(tempFile);
                 Throwable outputError = null;
                 try {
                     GZIPOutputStream gzipOutput = new GZIPOutputStream(output, 2048);
@@ -279,6 +282,7 @@ public final class BackupStorage {
                 } finally {
                     CloseableKt.closeFinally(output, outputError);
                 }
+                tempFile.renameTo(file);
             } catch (Exception exception) {
                 // a failed write is ignored
             } finally {
