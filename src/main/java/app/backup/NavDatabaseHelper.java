@@ -37,6 +37,7 @@ public final class NavDatabaseHelper extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             AnalyticsLog.logThrowable(e);
+            throw e;
         }
     }
 
