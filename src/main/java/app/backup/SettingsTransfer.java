@@ -76,8 +76,12 @@ public final class SettingsTransfer {
                 Integer result = 1;
                 parse: {
                     if (input.length() > 0) {
-                        byte[] data = Base64.decode(input, 0);
-                        byte[] unwrapped = Compressor.decompress(DeflateCodec.INSTANCE, data);
+                        byte[] unwrapped;
+                        try {
+                            unwrapped = Compressor.decompress(DeflateCodec.INSTANCE, Base64.decode(input, 0));
+                        } catch (Exception error) {
+                            break parse;
+                        }
                         if (unwrapped == null) {
                             break parse;
                         }
@@ -205,7 +209,7 @@ public final class SettingsTransfer {
             } else {
                 String header = StringsKt.substringBefore(input, '>', input);
                 StringsKt.last(header);
-                boolean encrypted = StringsKt.contains(StringsKt.drop(header, 1), 'p', false);
+                boolean encrypted = StringsKt.contains(header, 'p', false);
                 byte[] value = Base64.decode(StringsKt.substringAfter(input, '>', input), 11);
                 if (encrypted) {
                     if (password == null) {
@@ -224,7 +228,12 @@ public final class SettingsTransfer {
                 if (value == null) {
                     return 1;
                 }
-                byte[] unwrapped = Compressor.decompress(DeflateCodec.INSTANCE, value);
+                byte[] unwrapped;
+                try {
+                    unwrapped = Compressor.decompress(DeflateCodec.INSTANCE, value);
+                } catch (Exception error) {
+                    return 1;
+                }
                 if (unwrapped == null) {
                     return 1;
                 }

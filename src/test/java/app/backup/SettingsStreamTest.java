@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.background.tasks.TaskScheduler;
 import app.http.SettingsReader;
 import app.http.SettingsWriter;
 import packing.ProtoIo;
@@ -112,5 +113,20 @@ public class SettingsStreamTest {
         assertEquals("drama", back.get(0).category);
         assertNull(back.get(0).description);
         assertEquals("about", back.get(1).description);
+    }
+
+    /** A backup saved with a password ("p" before its version) asks for the password. */
+    @Test
+    public void passwordBackupAsksForThePassword() {
+        // Begins behind the integrity check, which an earlier test may have let refuse.
+        TaskScheduler.shutdownRequested = false;
+        assertEquals(2, new SettingsTransfer().importSettings("p0>AAAA", false, false, false, true, null));
+    }
+
+    /** Text that is not a backup is refused as invalid input. */
+    @Test
+    public void textThatIsNoBackupIsInvalid() {
+        TaskScheduler.shutdownRequested = false;
+        assertEquals(1, new SettingsTransfer().importSettings("settings!", true, true, true, false, null));
     }
 }
