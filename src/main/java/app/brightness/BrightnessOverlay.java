@@ -113,7 +113,7 @@ public final class BrightnessOverlay {
             Float current = brightnessValue;
             // The remembered value takes precedence over the view's alpha: alpha 0.65 gives (1 -
             // 0.65) * 255, about 89.
-            currentBrightness = (int) ((1.0f - (current != null ? current.floatValue() : overlay.getAlpha())) * 255);
+            currentBrightness = Math.round((1.0f - (current != null ? current.floatValue() : overlay.getAlpha())) * 255);
         }
         // Rounds down to a multiple of 15 so it can match an entry: 89 becomes 75, and 90 stays
         // 90.
