@@ -390,6 +390,7 @@ public final class PipOverlay {
 
         this.player = null;
         pipView = null;
+        paused = false;
     }
 
     /**
