@@ -799,10 +799,15 @@ public final class ChannelLoader implements Runnable {
             if (ordered.isEmpty()) {
                 FlagsHolder.flags |= 256;
                 if (this.backgroundMode) {
-                    TaskScheduler tasks = TaskScheduler.INSTANCE;
-                    ChannelRepository.loadChannels(TaskScheduler.channelRepository, ordered, false, false, 6);
-                    FlagsHolder.flags &= ~4;
-                    FlagsHolder.flags &= ~2;
+                    dbLock.acquire();
+                    try {
+                        TaskScheduler tasks = TaskScheduler.INSTANCE;
+                        ChannelRepository.loadChannels(TaskScheduler.channelRepository, ordered, false, false, 6);
+                        FlagsHolder.flags &= ~4;
+                        FlagsHolder.flags &= ~2;
+                    } finally {
+                        dbLock.release();
+                    }
                 }
                 return;
             }
