@@ -137,8 +137,8 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
             Function0<Unit> refreshAction_ = this.refreshAction;
             refreshAction_.invoke();
         } else {
-            ListEntry currentItem = CollectionsKt.first(items);
-            List parentItems = CollectionsKt.drop(items, 1);
+            ListEntry currentItem = CollectionsKt.last(items);
+            List parentItems = CollectionsKt.dropLast(items, 1);
             ChannelMenu this_ = this;
             List list = parentItems;
             Object firstItem = currentItem.channelItem;
