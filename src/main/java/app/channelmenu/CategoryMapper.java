@@ -85,7 +85,7 @@ public final class CategoryMapper extends Lambda implements Function0 {
             metaStore.getItem(key).edit(new SetIndexAction(position));
             Channel stored = (Channel) map3.get(position);
             // another channel held this number: clear it there
-            if (stored != null && !Intrinsics.areEqual(stored, key)) {
+            if (stored != null && !Intrinsics.areEqual(stored, key) && !map2.containsKey(stored)) {
                 metaStore.getItem(stored).num = null;
                 // Listeners are notified once for each number taken away.
                 metaStore.itemSyncer.runIfDue();
