@@ -72,7 +72,7 @@ public final class ChannelManagerScreen extends BaseDialog {
                 // is passed on as the suffix text.
                 return MediaDrmFactory.appendWithSuffix(builder, account != null ? account.name : null, ')');
             }
-            return ((Channel) obj).name;
+            return ((Channel) obj).getDisplayName();
         } else {
             // Any other item type gets an empty title.
             return "";
