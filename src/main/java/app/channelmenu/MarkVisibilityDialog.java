@@ -118,7 +118,7 @@ public final class MarkVisibilityDialog {
                 TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                 // The state passed to the item is the inverse of isItemHidden.
                 boolean isVisibleStream = !TaskScheduler.mediaLibrary.isItemHidden(vodItem2);
-                boolean areEqual = Intrinsics.areEqual(dialog.key, selected);
+                boolean areEqual = Intrinsics.areEqual(vodItem2, selected);
                 BottomSheet.addItem(target, title, 0, null, 0,
                         new ChannelVisibilityAction(vodItem2),
                         false, false, null, null, null, null,
