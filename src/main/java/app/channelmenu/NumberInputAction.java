@@ -29,8 +29,13 @@ public final class NumberInputAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Input that does not parse becomes 0, and that 0 is then used like any other number.
-        int iParseIntOr = JsonUtils.parseIntOr((String) obj, 0);
+        // Input that does not parse assigns nothing and the menu reopens.
+        Integer parsedNumber = JsonUtils.parseOrNull((String) obj);
+        if (parsedNumber == null) {
+            ChannelMenu.INSTANCE.show(this.$channel, this.$activity, this.$onDone, this.$onChange, this.$onDialog);
+            return Unit.INSTANCE;
+        }
+        int iParseIntOr = parsedNumber;
         Channel channelFindTrack = TaskScheduler.metaStore.findTrack(iParseIntOr, true, false, this.$channel.category);
         // A number held by no channel, or by this same channel, is assigned at once and the menu
         // reopens.
