@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
+import app.actions.ChannelManager;
 import app.http.RequestScheduler;
+import app.player3.OttApplication;
 import app.strings.StringDecoder;
 import java.lang.ref.WeakReference;
+
+import wl.beast.reloaded.R;
 
 /**
  * Opens the system document picker for the importer's activity. The weak references passed to the
@@ -31,8 +35,9 @@ public final class OpenFilePickerTask implements Runnable {
             // The result comes back to the activity's `onActivityResult` under request code 1014.
             // The receiving side must check the same code.
             activity.startActivityForResult(intent, 1014);
-        } catch (ActivityNotFoundException ignored) {
-            // No activity can handle the intent.
+        } catch (ActivityNotFoundException e) {
+            // No activity can handle the intent: the user is told so.
+            ChannelManager.instance.showMessage(this.holder.activity, OttApplication.getInstance().getString(R.string.not_supported_by_device), null);
         } catch (Exception e) {
             // Any other failure is reported rather than thrown on the caller's thread.
             RequestScheduler.INSTANCE.reportError(e, null);
