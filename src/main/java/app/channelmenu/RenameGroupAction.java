@@ -82,7 +82,9 @@ public final class RenameGroupAction extends Lambda implements Function1 {
                 ConcurrentHashMap<String, CopyOnWriteArraySet<Channel>> concurrentHashMap = channelRepository.index.channelsByGroup;
                 concurrentHashMap.put(newName.toLowerCase(Locale.getDefault()), set);
                 ConcurrentHashMap<String, CopyOnWriteArraySet<Channel>> concurrentHashMap2 = channelRepository.index.channelsByGroup;
-                concurrentHashMap2.remove(name.toLowerCase(Locale.getDefault()));
+                if (!newKey.equals(name.toLowerCase(Locale.getDefault()))) {
+                    concurrentHashMap2.remove(name.toLowerCase(Locale.getDefault()));
+                }
                 // Each channel is pointed at the target category, and its stored meta gets the new
                 // name through SetTitleAction.
                 for (Channel channel : categoryChannels) {
