@@ -116,6 +116,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
                && StringsKt.contains(cleaned, StringDecoder.decode(-5947199395307877944L), false)
                && StringsKt.contains(cleaned, StringDecoder.decode(-5947199433962583608L), false)) {
             ProviderEditFragment.resolveInput(this.owner, cleaned, StringDecoder.decode(-5947199464027354680L), null, new UrlInfoUpdater(cleaned, this.owner), 4);
+            handled = true;
          } else {
             // Look the text up by provider key, then by tag
             String type = null;
@@ -157,6 +158,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
                // This passes a fixed string instead of the entered text, and mask 12 replaces both
                // callbacks.
                ProviderEditFragment.resolveInput(this.owner, StringDecoder.decode(-5947199481207223864L), type, null, null, 12);
+               handled = true;
             }
          }
       }
