@@ -135,6 +135,6 @@ public final class Category2 extends Category {
 
     @Override
     public int hashCode() {
-        return (super.hashCode() * 31) + this.name.hashCode();
+        return (super.hashCode() * 31) + (this.name == null ? 0 : this.name.hashCode());
     }
 }
