@@ -116,8 +116,16 @@ public class Episode implements Serializable, Comparable<Object> {
 
     @Override
     public int hashCode() {
-        return type * 31 +
-                (title != null ? title.hashCode() : 0);
+        return (type == 6 ? 0 : type) * 31 +
+                (title != null ? ignoreCaseHash(title) : 0);
+    }
+
+    private static int ignoreCaseHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 
     public long getEndMillis() {
