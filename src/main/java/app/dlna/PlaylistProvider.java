@@ -333,7 +333,7 @@ public class PlaylistProvider extends VodSource {
 			String str2 = StringDecoder.decode(-5947239763705493048L);
 			boolean z = false;
 			String str3 = StringsKt.contains(url, str2, false) ? url : CodecUtils.appendValue(-5947239819540067896L, new StringBuilder(), url);
-			String host = StringsKt.substringBefore(StringsKt.substringAfter(url, "://", url), '/', StringsKt.substringAfter(url, "://", url));
+			String host = url;
 			Pair<String, Integer> pair2 = null;
 			// The shared copy-on-write list lets this loop run while other threads add entries.
 			for (Pair<String, Integer> entry : typeCache) {
