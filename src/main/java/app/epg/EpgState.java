@@ -37,8 +37,8 @@ public final class EpgState {
     public EpgState(Activity activity, List<Channel> channels, Channel selectedChannel, Category category, long starTime, long endTime) {
         this.activity = activity;
         this.channels = channels;
-        this.selectedChannel = null;
-        this.filter = null;
+        this.selectedChannel = selectedChannel;
+        this.filter = category;
         this.startTime = starTime;
         this.endTime = endTime;
         // Starts at 0. Rows compare against it to skip filling from stale loads.
