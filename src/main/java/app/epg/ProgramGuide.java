@@ -487,8 +487,8 @@ public final class ProgramGuide {
 
     /**
      * Hides every row, then selects channel if the list contains it, or else a fallback taken from
-     * the list. With no fallback it returns with all rows hidden, leaving the previous channel
-     * list and selection in state.
+     * the list. With no fallback it returns with all rows hidden, storing the empty list and no
+     * selection in state.
      */
     public final void setPrograms(List<Channel> list, Channel channel) {
         Object next;
@@ -514,6 +514,8 @@ public final class ProgramGuide {
         }
         Channel channel2 = (Channel) next;
         if (channel2 == null && (channel2 = CollectionsKt.firstOrNull(list)) == null) {
+            this.state.channels = list;
+            this.state.selectedChannel = null;
             return;
         }
         EpgState epgState = this.state;
