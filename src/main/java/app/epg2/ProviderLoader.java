@@ -49,7 +49,7 @@ public final class ProviderLoader extends Lambda implements Function0 {
             List<Integer> providerIds = cacheKey.genreIds;
             // Only a single provider id leads to an account. A null list or several ids load
             // nothing here.
-            ProviderRepository.Account account = providerIds != null && providerIds.size() <= 1 ? ProviderRepository.INSTANCE.findAccountById(((Number) CollectionsKt.first(cacheKey.genreIds)).intValue(), true) : null;
+            ProviderRepository.Account account = providerIds != null && providerIds.size() == 1 ? ProviderRepository.INSTANCE.findAccountById(((Number) CollectionsKt.first(cacheKey.genreIds)).intValue(), true) : null;
             if (account != null) {
                 int threadCount = account.getPlayer().getBaseValue();
                 // Parallel loading needs a player allowing more than one thread and the parallel
