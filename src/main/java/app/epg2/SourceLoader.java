@@ -57,6 +57,7 @@ public final class SourceLoader {
                 if (response.code() == 404 && key.includeSub) {
                     onRetryMissing.invoke();
                 }
+                response.close();
                 return;
             }
         }
