@@ -467,7 +467,7 @@ public final class XmltvParser {
                             }
                             break;
                         case 3079825:
-                            if (currentTagName2.equals("desc") && parser.next() == XmlPullParser.TEXT) {
+                            if (currentTagName2.equals("desc")) {
                                 // Returns null once another language was matched for this
                                 // programme. The earlier text then stays in place.
                                 String descText = this.language.readLocalizedText(parser);
@@ -500,7 +500,7 @@ public final class XmltvParser {
                             }
                             break;
                         case 110371416:
-                            if (currentTagName2.equals("title") && parser.next() == XmlPullParser.TEXT) {
+                            if (currentTagName2.equals("title")) {
                                 String titleText = this.language.readLocalizedText(parser);
                                 if (titleText == null) {
                                     break;
@@ -730,12 +730,15 @@ public final class XmltvParser {
             this.preferredLang = str3;
         }
 
-        public final String readLocalizedText(XmlPullParser parser) {
+        public final String readLocalizedText(XmlPullParser parser) throws IOException, XmlPullParserException {
             String langAttr;
             // text without a single "lang" attribute counts as language "xx"
             if (parser.getAttributeCount() != 1 || !Intrinsics.areEqual(parser.getAttributeName(0), "lang")
                     || (langAttr = JsonUtils.nonBlank(parser.getAttributeValue(0))) == null) {
                 langAttr = "xx";
+            }
+            if (parser.next() != XmlPullParser.TEXT) {
+                return null;
             }
             String txt = parser.getText();
             String str = this.matchedLang;
