@@ -200,7 +200,7 @@ public class Epg {
         } else if (first.size() != second.size()) {
             same = false;
         } else {
-            same = first.isEmpty() || first.containsAll(second);
+            same = first.isEmpty() || (first.containsAll(second) && second.containsAll(first));
         }
 
         return same;
