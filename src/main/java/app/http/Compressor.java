@@ -173,7 +173,6 @@ public final class Compressor {
                 } catch (ZipException unused) {
                     data[0] = (byte)b0;
                     data[1] = (byte)b1;
-                    in.reset();
                 }
             }
             byte[] out = decompress(SnappyCodec.INSTANCE, (byte[])((Lazy)buf).getValue());
