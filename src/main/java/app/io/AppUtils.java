@@ -17,6 +17,7 @@ import events.Event;
 
 import dns.DnsResolver;
 
+import java.net.NetworkInterface;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -82,7 +83,7 @@ public class AppUtils {
     }
 
     public static Connection createConnection(IpVersion ipVersion, Iterable iterable, TaskExecutor taskExecutor, Function1 function1, boolean z, boolean z2, boolean z3, int i) {
-        // Bits of i pick defaults: 1 replaces ipVersion with DUAL_STACK, 16 forces z to false, 32
+        // Bits of i pick defaults: 1 replaces ipVersion with DUAL_STACK, 2 takes its interfaces, 16 forces z to false, 32
         // forces z2 to true and 64 forces z3 to false. For example, i = 0x11 gives dual stack with
         // z false.
         if ((i & 1) != 0) {
@@ -90,7 +91,7 @@ public class AppUtils {
         }
         // The DNS resolver is built from the same ipVersion as the connection, so both use one
         // stack.
-        return new ConnectionImpl(ipVersion, ipVersion.getInterfaces(), (i & 16) != 0 ? false : z, (i & 32) != 0 ? true : z2, (i & 64) != 0 ? false : z3, new DnsResolver(ipVersion, null));
+        return new ConnectionImpl(ipVersion, (i & 2) != 0 ? ipVersion.getInterfaces() : (List<NetworkInterface>) iterable, (i & 16) != 0 ? false : z, (i & 32) != 0 ? true : z2, (i & 64) != 0 ? false : z3, new DnsResolver(ipVersion, null));
     }
 
     /**
