@@ -185,9 +185,9 @@ public final class IptvChannelProvider extends PlaylistSource {
                     }
                     i = days * -1;
                 }
-                // Math.abs never returns a negative here, so min is -1 when excluded and -7
-                // otherwise: 4 or 10 day offsets up to 2.
-                int min = context.isExcluded(getSettings()) ? Math.min(-1, Math.abs(i)) : Math.min(-7, Math.abs(i));
+                // min is -1 when excluded and -7 otherwise, or the earlier archive start when
+                // archive days reach further back; offsets run up to 2.
+                int min = context.isExcluded(getSettings()) ? Math.min(-1, i) : Math.min(-7, i);
                 TaskScheduler scheduler = TaskScheduler.INSTANCE;
                 IntProgression range = new IntRange(min, 2);
                 ItemUpdater updater = new ItemUpdater(this, joinToString$default, context, map, listener);
