@@ -73,7 +73,8 @@ public final class M3uPlaylistProvider extends PlaylistSource {
             if (url == null) {
                 return new ArrayList<>();
             }
-            String text = HttpUtils.fetchText$default(HttpUtils.INSTANCE, String.valueOf(toPlaylistUri(url)), null, false, null, null, false, 62);
+            Uri playlistUri = toPlaylistUri(url);
+            String text = HttpUtils.fetchText$default(HttpUtils.INSTANCE, playlistUri != null ? playlistUri.toString() : url, null, false, null, null, false, 62);
             if (text == null) {
                 return new ArrayList<>();
             }
@@ -237,7 +238,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
                     if (o == null) {
                         continue;
                     }
-                    String title = o.optString("name");
+                    String title = o.optString("name", null);
                     if (title == null) {
                         continue;
                     }
