@@ -51,9 +51,9 @@ public final class MediaCommandResolver implements ItemUrlResolver {
             // The first element whose cmd contains "://" decides the result. Later elements are
             // ignored.
             if (commandStr != null && StringsKt.contains(commandStr, "://", false)) {
-                // The text before the first space is used, or the whole command if it has no
+                // The text after the first space is used, or the whole command if it has no
                 // space.
-                String parsedUrl = StringsKt.substringBefore(commandStr, ' ', commandStr);
+                String parsedUrl = StringsKt.substringAfter(commandStr, ' ', commandStr);
                 // Without a '?', a second request by the element's id may supply a replacement.
                 // getInt throws if id is missing.
                 if (!StringsKt.contains(commandStr, '?', false)) {
