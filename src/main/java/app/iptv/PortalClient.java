@@ -137,8 +137,8 @@ public final class PortalClient {
         this.username = username;
         this.password = password;
         this.hash = hash;
-        // The value stored here is the language resolved above, not the mac argument.
-        this.mac = language;
+        // The mac argument is stored when given. Otherwise the language resolved above is used.
+        this.mac = mac != null ? mac : language;
         this.serialKey = serial;
         this.timezone = zone;
         this.locale = localeValue;
@@ -215,11 +215,8 @@ public final class PortalClient {
                 pageCount = limit;
             }
             Object data = js.opt(StringDecoder.decode(-5947142534235846200L));
-            // The page number is not advanced here, so the same page is requested again.
-            if (data == null) {
-                continue;
-            }
-            if (dataCallback != null && data instanceof JSONArray) {
+            // A page without data is skipped, and the page number still advances.
+            if (data != null && dataCallback != null && data instanceof JSONArray) {
                 dataCallback.invoke(data);
             }
             cmdOfPage += 1;
