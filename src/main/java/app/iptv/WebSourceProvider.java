@@ -104,9 +104,9 @@ public final class WebSourceProvider extends PlaylistSource {
                                 }
                             }
                             String channelKey = JsonUtils.nullIfBlank(channelKeyString);
-                            // A slot without a usable key ends processing of the rest of this
-                            // page, not just this slot.
-                            if (channelKey == null) break;
+                            // A slot without a usable key is skipped, and the rest of this page
+                            // is still read.
+                            if (channelKey == null) continue;
                             // Duplicates within a page or across pages keep the first entry.
                             if (!entryMap.containsKey(channelKey)) {
                                 String displayName = slot.has(StringDecoder.decode(-5947123765228762680L)) ? slot.optString(StringDecoder.decode(-5947123782408631864L), channelKey) : slot.optString(StringDecoder.decode(-5947123799588501048L), channelKey);
@@ -336,7 +336,7 @@ public final class WebSourceProvider extends PlaylistSource {
                     String descriptionText = ViewUtils.readJsonText(-5947126024381560376L, entry);
                     // The description falls back to a second field when the first is absent.
                     String detailText = descriptionText != null ? descriptionText : ViewUtils.readJsonText(-5947126067331233336L, entry);
-                    String streamValue = entry.optString(StringDecoder.decode(-5947126101690971704L));
+                    String streamValue = JsonUtils.nullIfBlank(entry.optString(StringDecoder.decode(-5947126101690971704L)));
                     if (streamValue == null) continue;
                     StringDecoder.decode(-5947126118870840888L);
                     // The timestamp is in seconds. 0 or a missing value leaves hashCache and
