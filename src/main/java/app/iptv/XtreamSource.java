@@ -259,7 +259,7 @@ public class XtreamSource extends PlaylistSource {
 
             StringBuilder sb2 = new StringBuilder();
             sb2.append(prefix).append(rawUrl).append(!StringsKt.contains(rawUrl, ":", false) ?
-                    (Intrinsics.areEqual(prefix, "https://") && httpsPort != null ? ":" + httpsPort : ":" + port) : "");
+                    (Intrinsics.areEqual(prefix, "https://") && httpsPort != null ? ":" + httpsPort : port != null ? ":" + port : "") : "");
 
             String urlStr = sb2.toString();
             StringDecoder.decode(-5947239746525623864L);
@@ -367,7 +367,7 @@ public class XtreamSource extends PlaylistSource {
             // passed in.
             item.info.description = app.http.JsonUtils.nullIfEmpty((seasonData != null) ? seasonData.optString("cover_big") : null);
             if (item.info.description == null)
-                item.info.description = app.http.JsonUtils.nullIfEmpty((seasonData != null) ? seasonData.optString("season.cover") : null);
+                item.info.description = app.http.JsonUtils.nullIfEmpty((seasonData != null) ? seasonData.optString("cover") : null);
             if (item.info.description == null)
                 item.info.description = coverUrl;
             // Text fallback order: episode plot, then season overview, then series plot.
