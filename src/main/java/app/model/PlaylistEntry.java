@@ -20,6 +20,6 @@ public final class PlaylistEntry {
 
     // Bit 4 of the mask selects the default value of "selected"
     public PlaylistEntry(int position, String title, boolean selected, String icon, String description, int defaults) {
-        this(position, title, (defaults & 4) != 0 ? false : selected, null, null);
+        this(position, title, (defaults & 4) != 0 ? false : selected, icon, description);
     }
 }
