@@ -73,7 +73,7 @@ object HttpUtils {
                   maxSizeMb: Int? = null, maxLength: Int? = null, printExceptions: Boolean = true): String? {
 
         if (isLocalPath(url)) {
-            return fetchBody(url, RequestOptions(maxSizeMb = maxSizeMb ?: -1))
+            return fetchBody(if (url.startsWith('/')) File(url).toURI().toString() else url, RequestOptions(maxSizeMb = maxSizeMb ?: -1))
         }
 
         try {
@@ -95,7 +95,10 @@ object HttpUtils {
                 }
                 return buffer.take(maxLength).toString()
             } else if (maxSizeMb != null) {
-                if (response.body!!.contentLength() > 1024 * 1024 * maxSizeMb) return null
+                if (response.body!!.contentLength() > 1024 * 1024 * maxSizeMb) {
+                    response.close()
+                    return null
+                }
                 val part = CharArray(8 * 1024)
                 val buffer = StringBuilder(part.size)
                 InputStreamReader(response.body!!.source().inputStream(), utf8).use { inp ->
@@ -126,8 +129,10 @@ object HttpUtils {
         if (url.isEmpty()) return null
         try {
             val request = Request.Builder().url(URL(url))
+                    .apply { headers?.forEach { (k, v) -> addHeader(k, v) } }
                     .post(
                             when {
+                                requestBody != null -> requestBody
                                 body != null -> body.toRequestBody(mediaType.toMediaType())
                                 form != null -> MultipartBody.Builder().setType(MultipartBody.FORM).apply {
                                     form.forEach { (k, v) -> addFormDataPart(k, v) }
@@ -136,7 +141,7 @@ object HttpUtils {
                             }
                     )
             val response = timeoutClient.value.newCall(request.build()).execute()
-            return if (returnStatusCode) response.code.toString() else response.body?.string()
+            return if (returnStatusCode) response.use { it.code.toString() } else response.body?.string()
 
         } catch (e: IOException) {
             RequestScheduler.INSTANCE.reportError(e, null)
@@ -163,6 +168,7 @@ object HttpUtils {
         }
         try {
             val builder = Request.Builder().url(URL(url))
+            headers?.forEach { (k, v) -> builder.addHeader(k, v) }
             builder.get()
             val request = builder.build()
             (if (useSharedClient) sharedClient else timeoutClient).value.newCall(request).enqueue(CallbackAdapter(onFailure, onResponse))
@@ -192,7 +198,9 @@ object HttpUtils {
             c.disconnect()
             return resolveRedirects(newUrl, depth + 1)
         } else {
-            return c.url.toString()
+            val resolved = c.url.toString()
+            c.disconnect()
+            return resolved
         }
     }
 
@@ -258,7 +266,7 @@ object HttpUtils {
         if (c is HttpURLConnection) {
             if (requestedUrl.userInfo?.isNotBlank() == true) {
                 val userPassword = URLDecoder.decode(requestedUrl.userInfo, "UTF-8")
-                c.setRequestProperty("Authorization", "Basic " + String(Base64.encode(userPassword.toByteArray(Charsets.UTF_8), Base64.DEFAULT), Charsets.UTF_8))
+                c.setRequestProperty("Authorization", "Basic " + String(Base64.encode(userPassword.toByteArray(Charsets.UTF_8), Base64.NO_WRAP), Charsets.UTF_8))
             }
 
             var http: HttpURLConnection = c
@@ -286,13 +294,13 @@ object HttpUtils {
                     http.connectTimeout = 10000
                     http.setRequestProperty("User-Agent", userAgent())
 
-                    http.setRequestProperty("Referer", requestedUrl.toString())
+                    http.setRequestProperty("Referer", URL(requestedUrl.protocol, requestedUrl.host, requestedUrl.port, requestedUrl.file).toString())
                     if (accept != null) {
                         http.setRequestProperty("Accept", accept)
                     }
                     if (sameHost && requestedUrl.userInfo?.isNotBlank() == true) {
                         val userPassword = URLDecoder.decode(requestedUrl.userInfo, "UTF-8")
-                        http.setRequestProperty("Authorization", "Basic " + String(Base64.encode(userPassword.toByteArray(Charsets.UTF_8), Base64.DEFAULT), Charsets.UTF_8))
+                        http.setRequestProperty("Authorization", "Basic " + String(Base64.encode(userPassword.toByteArray(Charsets.UTF_8), Base64.NO_WRAP), Charsets.UTF_8))
                     }
                 }
                 c = http
@@ -329,7 +337,12 @@ object HttpUtils {
                    maxSizeMb: Int? = null): BufferedReader? {
         if (isLocalPath(url)) {
             val pathname = if (!url.startsWith('/')) File(Uri.parse(url).path) else File(url)
-            return BufferedReader(InputStreamReader(FileInputStream(pathname), Charsets.UTF_8))
+            return try {
+                BufferedReader(InputStreamReader(FileInputStream(pathname), Charsets.UTF_8))
+            } catch (e: FileNotFoundException) {
+                RequestScheduler.INSTANCE.reportError(e, url)
+                null
+            }
         } else {
             try {
                 val request = buildRequest(url, headers)
@@ -341,6 +354,7 @@ object HttpUtils {
                         val clenMb = simpleBody.contentLength() / (1024 * 1024)
                         if (clenMb > maxSizeMb) {
                             logCallback?.invoke("content ${clenMb}Mb too large (${maxSizeMb}Mb allowed)")
+                            response.close()
                             return null
                         }
                     }
