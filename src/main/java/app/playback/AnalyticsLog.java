@@ -82,7 +82,7 @@ public class AnalyticsLog {
 
     public static void logCast(String str, String str2, String str3) {
         HashMap hashMap = new HashMap();
-        hashMap.put(StringDecoder.decode(-5947246369365194296L), null);
+        hashMap.put(StringDecoder.decode(-5947246369365194296L), str);
         hashMap.put(StringDecoder.decode(-5947246390840030776L), str2);
         hashMap.put(StringDecoder.decode(-5947246412314867256L), str3);
         PurchaseRestorer.logEvent(StringDecoder.decode(-5947246446674605624L), hashMap);
