@@ -180,6 +180,9 @@ public final class ExternalLauncher {
                intent.setComponent((ComponentName)null);
                return this.startSafely(target, request, intent);
             }
+
+            RequestScheduler.INSTANCE.reportError(e, null);
+            return false;
          }
 
          return true;
