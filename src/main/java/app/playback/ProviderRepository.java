@@ -163,11 +163,11 @@ public final class ProviderRepository {
             this.id = Math.abs((int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000) - 1562871850);
             this.type = type;
             this.name = name;
-            this.url = null;
-            this.login = null;
-            this.pass = null;
-            this.token = null;
-            this.server = null;
+            this.url = url;
+            this.login = login;
+            this.pass = pass;
+            this.token = token;
+            this.server = server;
             if (setting == null) {
                 return;
             }
