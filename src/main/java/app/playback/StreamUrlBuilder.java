@@ -170,18 +170,18 @@ public abstract class StreamUrlBuilder {
 
       /**
        * Each mask bit replaces an argument with a default: 1 clears host, 2 clears pathSegment and
-       * 8 clears queryValue. Bit 16 sets port to a fixed decoded value; without it port is null.
+       * 8 clears queryValue. Bit 16 sets port to a fixed decoded value; without it the port argument is used.
        * The no-argument form passes 31.
        */
       public UrlParams(String host, String pathSegment, String encodedPath, String queryValue, String port, int mask) {
-         String portValue = (mask & 0x10) != 0 ? StringDecoder.decode(-5947106611129382456L) : null;
+         String portValue = (mask & 0x10) != 0 ? StringDecoder.decode(-5947106611129382456L) : port;
          StringDecoder.decode(-5947106589654545976L);
          String hostValue = (mask & 1) != 0 ? null : host;
          String pathValue = (mask & 2) != 0 ? null : pathSegment;
          String queryParam = (mask & 8) != 0 ? null : queryValue;
          this.host = hostValue;
          this.pathSegment = pathValue;
-         this.encodedPath = null;
+         this.encodedPath = encodedPath;
          this.queryValue = queryParam;
          this.port = portValue;
       }
