@@ -101,6 +101,7 @@ public final class UpdateChecker {
             int flags = Build.VERSION.SDK_INT >= 31 ? 67108864 : 0;
             PendingIntent intent = PendingIntent.getBroadcast(activity, sessionId, new Intent(StringDecoder.decode(-5947099919570335288L)), flags);
             session.commit(intent.getIntentSender());
+            session.close();
             return true;
         }
     }
