@@ -35,7 +35,7 @@ public final class UrlRewriter extends Lambda implements Function3 {
                 if (matchesFirst || matchesSecond) {
                     String basePath = StringsKt.substringBeforeLast(url, '/', url);
                     String lastSegment = StringsKt.substringBefore(StringsKt.substringAfterLast(url, '/', url), '?', StringsKt.substringAfterLast(url, '/', url));
-                    String paramsPart = StringsKt.substringAfter(url, '?', url);
+                    String paramsPart = StringsKt.substringAfter(url, '?', "");
 
                     String trimmedSegment = StringsKt.substringBefore(StringsKt.substringBefore(StringsKt.substringAfter(lastSegment, '-', lastSegment), '-', StringsKt.substringAfter(lastSegment, '-', lastSegment)), '.', StringsKt.substringBefore(StringsKt.substringAfter(lastSegment, '-', lastSegment), '-', StringsKt.substringAfter(lastSegment, '-', lastSegment)));
                     url = new StringBuilder().append(basePath).append(StringDecoder.decode(-5947109402858124856L)).append(trimmedSegment).append(StringDecoder.decode(-5947109471577601592L)).append(paramsPart).toString();
