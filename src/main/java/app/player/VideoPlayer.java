@@ -342,6 +342,7 @@ public final class VideoPlayer extends BasePlayer {
             PlaybackParams playbackParams = mediaPlayer != null ? mediaPlayer.getPlaybackParams() : null;
             if (playbackParams != null) {
                 playbackParams.setSpeed((float) speed);
+                mediaPlayer.setPlaybackParams(playbackParams);
             }
         }
     }
