@@ -129,8 +129,13 @@ public final class ExoVideoPlayer extends DetailsState {
 
     @Override
     public void releasePlayer() {
-        // Only drops the reference. No method is called on the engine, and the next initialize
-        // builds a new one.
+        // Stops and releases the engine, then drops the reference. The next initialize builds a
+        // new one.
+        w1_2 engine = this.player;
+        if (engine != null) {
+            engine.J(false);
+            engine.r();
+        }
         player = null;
     }
 
