@@ -135,13 +135,18 @@ public final class NativeVideoPlayer extends DetailsState {
                             metrics = pl.getMetrics();
                         }
                         Object frames = null;
+                        Object playingMs = null;
                         if (metrics != null) {
                             frames = metrics.get("android.media.mediaplayer.frames");
+                            playingMs = metrics.get(MediaPlayer.MetricsConstants.PLAYING);
                         }
-                        // The metric is used as the frame rate only above 20, e.g. 24 gives 24.0
-                        // and 0 gives null.
-                        if (frames instanceof Number && ((Number) frames).intValue() > 20) {
-                            fps = ((Number) frames).doubleValue();
+                        // The frame count over the time spent playing is used as the frame rate
+                        // only above 20, e.g. 480 frames in 20000 ms give 24.0 and 0 gives null.
+                        if (frames instanceof Number && playingMs instanceof Number && ((Number) playingMs).longValue() > 0) {
+                            double rate = ((Number) frames).doubleValue() * 1000.0 / ((Number) playingMs).longValue();
+                            if (rate > 20) {
+                                fps = rate;
+                            }
                         }
                     }
                     return new Triple<>(width, height, fps);
