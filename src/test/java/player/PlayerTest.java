@@ -1,11 +1,14 @@
 package player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.SurfaceView;
 
 import app.player.PlayerFactory;
+import app.player2.SurfaceVideoPlayer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -107,6 +110,22 @@ public class PlayerTest {
 
         assertEquals(Player.STATE_IDLE, player.getState());
         assertEquals("false:1", recorder.events.get(recorder.events.size() - 1));
+    }
+
+    @Test
+    public void preview_playsAgainWhenItsSurfaceIsRecreated() throws Exception {
+        SurfaceView view = new SurfaceView(RuntimeEnvironment.getApplication());
+        SurfaceVideoPlayer preview = new SurfaceVideoPlayer(RuntimeEnvironment.getApplication());
+        preview.surfaceView = view;
+        preview.open(openableUrl(), null, null);
+        awaitState(preview.player, Player.STATE_READY);
+
+        preview.surfaceDestroyed(view.getHolder());
+        preview.surfaceCreated(view.getHolder());
+        awaitState(preview.player, Player.STATE_READY);
+
+        assertEquals(Player.STATE_READY, preview.player.getState());
+        assertTrue(preview.player.engine.f);
     }
 
     @Test

@@ -24,6 +24,8 @@ public final class SurfaceVideoPlayer extends DetailsState implements SurfaceHol
 
     public Player player;
 
+    private boolean stoppedBySurfaceLoss;
+
     public SurfaceVideoPlayer(Context context) {
         super(context);
     }
@@ -141,15 +143,25 @@ public final class SurfaceVideoPlayer extends DetailsState implements SurfaceHol
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         Player engine = player;
-        if (engine != null) engine.setSurface(holder.getSurface());
+        if (engine != null) {
+            engine.setSurface(holder.getSurface());
+            if (stoppedBySurfaceLoss) {
+                stoppedBySurfaceLoss = false;
+                engine.prepare();
+                engine.setPlayWhenReady(true);
+            }
+        }
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         Player engine = player;
         // Only stops playback. The engine is kept, and surfaceCreated attaches the next surface to
-        // it.
-        if (engine != null) engine.stop();
+        // it, prepares it again and plays.
+        if (engine != null) {
+            engine.stop();
+            stoppedBySurfaceLoss = true;
+        }
     }
 
     @Override
