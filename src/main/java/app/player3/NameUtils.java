@@ -43,7 +43,7 @@ public final class NameUtils {
         if (hashCode < 0) {
             hashCode = -hashCode;
         }
-        String str = value.get(hashCode % names.getValue().size());
+        String str = value.get(Math.abs(hashCode % names.getValue().size()));
         StringDecoder.decode(-5947004906303813176L);
         return str;
     }
@@ -59,7 +59,7 @@ public final class NameUtils {
         if (hashCode < 0) {
             hashCode = -hashCode;
         }
-        String str = value.get(hashCode % names.getValue().size());
+        String str = value.get(Math.abs(hashCode % names.getValue().size()));
         StringDecoder.decode(-5947004670080611896L);
         return str;
     }
