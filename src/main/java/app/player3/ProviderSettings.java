@@ -59,29 +59,29 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
       boolean withSublist,
       int mask
    ) {
-      // Bit 2 gives the fixed default tag, otherwise the tag is null. The tag is the key for
+      // Bit 2 gives the fixed default tag, otherwise the passed tag is kept. The tag is the key for
       // looking up the provider type and its stored account.
       String resolvedTag;
       if ((mask & 2) != 0) {
          resolvedTag = "beastreloaded";
       } else {
-         resolvedTag = null;
+         resolvedTag = tag;
       }
       boolean requiredToken = (mask & 4) != 0 ? false : required_token;
-      ItemBuilder factory = (mask & 8) != 0 ? new ItemBuilder(requiredToken, resolvedTag) : null;
-      AlwaysTrueFilter defaultValidator = (mask & 0x40) != 0 ? AlwaysTrueFilter.INSTANCE : null;
+      Function1 factory = (mask & 8) != 0 ? (Function1) new ItemBuilder(requiredToken, resolvedTag) : configFactory;
+      Function2 defaultValidator = (mask & 0x40) != 0 ? (Function2) AlwaysTrueFilter.INSTANCE : validator;
       if ((mask & 0x80) != 0) {
          exclusive = false;
       }
-      DefaultCloseAction closeAction = (mask & 0x100) != 0 ? DefaultCloseAction.INSTANCE : null;
-      DefaultEnabledCheck enabledCheck = (mask & 0x200) != 0 ? new DefaultEnabledCheck(activity) : null;
+      Function0 closeAction = (mask & 0x100) != 0 ? (Function0) DefaultCloseAction.INSTANCE : onClose;
+      Function0 enabledCheck = (mask & 0x200) != 0 ? (Function0) new DefaultEnabledCheck(activity) : isEnabled;
       if ((mask & 0x400) != 0) {
          withSublist = true;
       }
       this.activity = activity;
       this.tag = resolvedTag;
-      this.preBuildHook = null;
-      this.postBuildHook = null;
+      this.preBuildHook = (Function3<ProviderSettings<Cfg>, BottomSheet, Cfg, Unit>) preBuildHook;
+      this.postBuildHook = (Function3<ProviderSettings<Cfg>, BottomSheet, Cfg, Unit>) postBuildHook;
       this.validator = (Function2<Cfg, ProviderRepository.Account, Boolean>) (Function2) defaultValidator;
       this.exclusive = exclusive;
       this.onClose = closeAction;
@@ -459,7 +459,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
       public Config(String url, String login, String password, String token, HashMap credentials, String savedLogin,
             HashMap extras, int mask) {
          // Bit 0x10 gives a new empty credential map.
-         HashMap credentialMap = (mask & 0x10) != 0 ? new HashMap<>() : null;
+         HashMap credentialMap = (mask & 0x10) != 0 ? new HashMap<>() : credentials;
          // Bit 0x40 gives a new empty extras map, otherwise the passed map is kept.
          HashMap extraMap = (mask & 0x40) != 0 ? new HashMap<>() : extras;
          this.url = url;
