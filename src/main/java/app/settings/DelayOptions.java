@@ -28,7 +28,7 @@ public final class DelayOptions extends Lambda implements Function1 {
         pairArr[1] = new Pair("200", StringUtils.appendResourceString(R.string.seconds, new StringBuilder().append("1/5 ")));
         pairArr[2] = new Pair("333", StringUtils.appendResourceString(R.string.seconds, new StringBuilder().append("1/3 ")));
         pairArr[3] = new Pair("500", StringUtils.appendResourceString(R.string.seconds, new StringBuilder().append("1/2 ")));
-        pairArr[4] = new Pair("750", StringUtils.appendResourceString(R.string.seconds, new StringBuilder().append("3/2 ")));
+        pairArr[4] = new Pair("750", StringUtils.appendResourceString(R.string.seconds, new StringBuilder().append("3/4 ")));
         pairArr[5] = new Pair("1000", StringUtils.appendResourceString(R.string.seconds, new StringBuilder().append("1 ")));
         pairArr[6] = new Pair("1500", StringUtils.appendResourceString(R.string.seconds, new StringBuilder().append("1.5 ")));
         pairArr[7] = new Pair("2000", StringUtils.appendResourceString(R.string.seconds, new StringBuilder().append("2 ")));
