@@ -119,7 +119,7 @@ public final class PaletteListFactory
                 new ThemePalette(StringDecoder.decode(-5947040627546814008L), R.style.Palette_Jhabby, StringDecoder.decode(-5947040661906552376L), -1),
                 new ThemePalette(StringDecoder.decode(-5947040691971323448L), R.style.Palette_JhabbyGlass, StringDecoder.decode(-5947040726331061816L), 0),
                 new ThemePalette(StringDecoder.decode(-5947040756395832888L), R.style.Palette_JhabbyTransparent, StringDecoder.decode(-5947040790755571256L), 1),
-                new ThemePalette(StringDecoder.decode(-5947040820820342328L), R.style.Palette_Yellow, StringDecoder.decode(-5947040850885113400L), 0)
+                new ThemePalette(StringDecoder.decode(-5947040820820342328L), R.style.Palette_Yellow, StringDecoder.decode(-5947040850885113400L), -1)
         });
     }
 }
