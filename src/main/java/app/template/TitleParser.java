@@ -505,7 +505,7 @@ public class TitleParser {
         String name = s.substring(0, k);
         if (name.endsWith("-я")) {
             name = name.substring(0, name.length() - 2);
-        } else if (name.length() > 2 && name.charAt(name.length() - 1) == 'я' && app.text.Digits.isDigit(name.charAt(name.length() - 2))) {
+        } else if (name.length() > 1 && name.charAt(name.length() - 1) == 'я' && app.text.Digits.isDigit(name.charAt(name.length() - 2))) {
             name = name.substring(0, name.length() - 1);
         }
         if (!name.isEmpty()) {

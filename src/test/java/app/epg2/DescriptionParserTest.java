@@ -34,4 +34,16 @@ public class DescriptionParserTest {
         assertEquals(Arrays.asList("\u0434\u0440\u0430\u043c\u0430", "\u043a\u043e\u043c\u0435\u0434\u0438\u044f"), epg.getCategories());
         assertEquals("Story.", epg.name);
     }
+
+    @Test
+    public void episodeNumberBeforeSeriyaGoesToTheEntry() {
+        Epg epg = new Epg(0L, 3600000L, "_");
+        // "Film, 3я серия"
+        epg.title = "Film, 3\u044f \u0441\u0435\u0440\u0438\u044f";
+        epg.name = "Story.";
+        new DescriptionParser(LazyKt.lazy(InfoHolderFactory.INSTANCE), LazyKt.lazy(ResultFactory.INSTANCE), new Channel()).invoke(epg);
+
+        assertEquals("Film", epg.title);
+        assertEquals(3, epg.partNumber);
+    }
 }
