@@ -87,14 +87,14 @@ public enum UrlFormat {
             Uri uri = Uri.parse(url);
             return new Uri.Builder()
                     .scheme(uri.getScheme())
-                    .encodedAuthority(uri.getAuthority())
+                    .encodedAuthority(uri.getEncodedAuthority())
                     .encodedPath(
                             new StringBuilder()
                                     .append(uri.getPath() != null ? StringsKt.substringBeforeLast(uri.getPath(), '/', uri.getPath()) : null)
                                     .append("/timeshift_abs-")
                                     .append(Placeholder.Start.primaryPattern())
                                     .append(".m3u8").toString())
-                    .encodedQuery(uri.getQuery())
+                    .encodedQuery(uri.getEncodedQuery())
                     .toString();
         }
     },
@@ -105,7 +105,7 @@ public enum UrlFormat {
             Uri uri = Uri.parse(url);
             return new Uri.Builder()
                     .scheme(uri.getScheme())
-                    .encodedAuthority(uri.getAuthority())
+                    .encodedAuthority(uri.getEncodedAuthority())
                     .encodedPath(
                             new StringBuilder()
                                     .append(uri.getPath() != null ? StringsKt.substringBeforeLast(uri.getPath(), '/', uri.getPath()) : null)
@@ -114,7 +114,7 @@ public enum UrlFormat {
                                     .append('-')
                                     .append(Placeholder.Duration.primaryPattern())
                                     .append(".mpd").toString())
-                    .encodedQuery(uri.getQuery())
+                    .encodedQuery(uri.getEncodedQuery())
                     .toString();
         }
     },
@@ -135,7 +135,7 @@ public enum UrlFormat {
                                     .append("/timeshift_abs-")
                                     .append(Placeholder.Start.primaryPattern())
                                     .append(".ts").toString())
-                    .encodedQuery(uri.getQuery())
+                    .encodedQuery(uri.getEncodedQuery())
                     .toString();
         }
     },
@@ -180,8 +180,10 @@ public enum UrlFormat {
             sb.append(scheme);
             sb.append("://");
             sb.append(uri.getHost());
-            sb.append(':');
-            sb.append(uri.getPort());
+            if (uri.getPort() != -1) {
+                sb.append(':');
+                sb.append(uri.getPort());
+            }
             sb.append('/');
             UrlBuilder urlBuilder = UrlBuilder.Companion.create(UrlBuilder.Companion, sb.toString(), false, null, 6);
             UrlBuilder.addPathSegment(urlBuilder, "streaming", false, 2);
