@@ -148,6 +148,7 @@ public final class ViewScaler {
     if (pos == 0) {
       view.setVisibility(View.GONE);
     } else {
+      view.setVisibility(View.VISIBLE);
       FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
       switch (pos) {
         case 1:
