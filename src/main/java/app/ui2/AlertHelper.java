@@ -30,9 +30,9 @@ import wl.beast.reloaded.R;
 public final class AlertHelper {
     public static final AlertHelper INSTANCE = new AlertHelper();
 
-    // Bit 2 of the mask drops the callback, bit 8 resets skipLive; the before-action hook is never passed on.
+    // Bit 2 of the mask drops the callback, bit 4 drops the before-action hook, bit 8 resets skipLive.
     public static void showMenu$default(AlertHelper alertHelper, Activity activity, Function0 callback, Function0 beforeAction, boolean skipLive, int mask) {
-        alertHelper.showMenu(activity, (mask & 2) != 0 ? null : callback, null, (mask & 8) != 0 ? false : skipLive);
+        alertHelper.showMenu(activity, (mask & 2) != 0 ? null : callback, (mask & 4) != 0 ? null : beforeAction, (mask & 8) != 0 ? false : skipLive);
     }
 
     /**
