@@ -128,7 +128,7 @@ public final class LetterSearchDialog {
                 return StringsKt.isBlank(rest) ? null : StringsKt.take(rest, 1);
             }
         }
-        Sequence mapped = SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(filtered), new LongerThanText()), new NextLetter());
+        Sequence mapped = SequencesKt.mapNotNull(SequencesKt.filter(CollectionsKt.asSequence(filtered), new LongerThanText()), new NextLetter());
         final List<String> buttons = SequencesKt.toList(SequencesKt.sorted(SequencesKt.distinct((Sequence<String>) mapped)));
         // Each recursive call lengthens the text by the one offered letter before filtering again.
         if (autoSelect && buttons.size() == 1) {
