@@ -101,8 +101,8 @@ public final class ListInsertAction extends Lambda implements Function1 {
                             ChannelMeta xitm2 = metaStore.getItem(xit2);
                             Integer xorder2 = xitm2.order;
                             // Siblings of later entries are edited whenever their order differs
-                            // from num + 1, even when num is -1.
-                            if (xorder2 != null && xorder2.intValue() != num + 1) {
+                            // from num + 1, unless num is -1.
+                            if (num != -1 && xorder2 != null && xorder2.intValue() != num + 1) {
                                 xitm2.edit(new SetIndexPlusOneAction4(num));
                             }
                         }
