@@ -36,12 +36,12 @@ public final class PlaybackLauncher {
         // Bit 2 forces mode to 1.
         mode = (n & 2) != 0 ? 1 : mode;
         // defaultChannel comes only from source.bread's category when bit 4 is set. Without bit 4
-        // the passed defaultChannel is replaced by null.
+        // the passed defaultChannel is kept.
         final Bread bread = (n & 4) != 0 ? source.bread : null;
         if (bread != null) {
             defaultChannel = bread.findBreadValue();
         }
-        else {
+        else if ((n & 4) != 0) {
             defaultChannel = null;
         }
         // Bit 8 copies the defaultChannel computed just above, so this must come after it.
