@@ -37,11 +37,11 @@ public final class ShowActionSheet {
     public final Episode show;
     public final Function0<Unit> onDismiss;
 
-    // The dismiss callback is not kept; the field always stays null.
+    // The dismiss callback is kept and handed to the sheet.
     public ShowActionSheet(Episode show, Activity activity, Function0 onDismiss, int mask) {
         this.show = show;
         this.activity = activity;
-        this.onDismiss = null;
+        this.onDismiss = onDismiss;
     }
 
     /**
@@ -69,7 +69,7 @@ public final class ShowActionSheet {
     }
 
     public final void showOptions() {
-        // The dismiss callback passed on is this.onDismiss, which the constructor leaves null.
+        // The dismiss callback passed on is this.onDismiss, as given to the constructor.
         BottomSheet sheet = new BottomSheet(show.getLabel(), this.onDismiss, false, 4);
         // The status line is the start date, then the start and end clock times joined by a dash.
         BottomSheet.addStatus(sheet, TimeFormatter.formatYearMonthDay(show.getStartMillis()) + " " + TimeFormatter.formatHourMinuteCurrent(show.getStartMillis()) + "-" + TimeFormatter.formatHourMinuteCurrent(show.getEndMillis()), null, 2);
