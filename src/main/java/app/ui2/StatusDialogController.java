@@ -44,7 +44,7 @@ public final class StatusDialogController {
         String resolvedTitle = (defaultsMask & 1) != 0 ? null : title;
         Function0 resolvedProvider = (defaultsMask & 4) != 0 ? null : listProvider;
         this.title = resolvedTitle;
-        this.emptyText = null;
+        this.emptyText = emptyText;
         this.listProvider = resolvedProvider;
         this.handler = new Handler(Looper.getMainLooper());
     }
@@ -65,6 +65,7 @@ public final class StatusDialogController {
         // request once content is set.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
+        dialog.setOnDismissListener(d -> handler.removeCallbacksAndMessages(null));
         dialog.setContentView(R.layout.text_status_widget);
         TextView titleView = (TextView) dialog.findViewById(R.id.status_title);
         String title = this.title;
