@@ -68,7 +68,7 @@ public final class TextInputDialog extends BaseDialog {
 
     /**
      * Mask bit 1 drops the given text. A null text keeps the current initial and default values.
-     * The sample text is always cleared.
+     * The sample text is set to the given string.
      */
     public static TextInputDialog setValue(TextInputDialog textInputDialog, CharSequence charSequence, String str, int mask) {
         if ((mask & 1) != 0) {
@@ -78,7 +78,7 @@ public final class TextInputDialog extends BaseDialog {
             textInputDialog.initialText = charSequence.toString();
             textInputDialog.defaultValue = charSequence.toString();
         }
-        textInputDialog.sampleText = null;
+        textInputDialog.sampleText = str;
         return textInputDialog;
     }
 
