@@ -471,20 +471,20 @@ public final class DisplayModeHelper {
 
         if (i == i2 || (f1 <= f2 * 1.99f && f2 * 0.51f <= f1) || (f2 <= 1.99f * f1 && 0.51f * f1 <= f2)) {
             return Math.abs(f1 - f2);
-        } else if (i <= i2 / 2) {
-            return Math.abs(f1 - (f2 / 2.0f));
-        } else if (i2 <= i / 2) {
-            return Math.abs(f2 - (f1 / 2.0f));
+        } else if (i <= i2 / 4) {
+            return Math.abs(f1 - (f2 / 4.0f));
+        } else if (i2 <= i / 4) {
+            return Math.abs(f2 - (f1 / 4.0f));
         } else if (i <= i2 / 3) {
             return Math.abs(f1 - (f2 / 3.0f));
         } else if (i2 <= i / 3) {
             return Math.abs(f2 - (f1 / 3.0f));
-        } else if (i <= i2 / 4) {
-            return Math.abs(f1 - (f2 / 4.0f));
-        } else if (i2 > i / 4) {
-            return Math.abs(f1 - f2);
+        } else if (i <= i2 / 2) {
+            return Math.abs(f1 - (f2 / 2.0f));
+        } else if (i2 <= i / 2) {
+            return Math.abs(f2 - (f1 / 2.0f));
         } else {
-            return Math.abs(f2 - (f1 / 4.0f));
+            return Math.abs(f1 - f2);
         }
     }
 
