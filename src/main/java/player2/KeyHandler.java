@@ -530,7 +530,7 @@ public final class KeyHandler {
                         PlaybackController controller = KeyHandler.this.state;
                         if (controller.mode == 0) {
                             if (offset < 0) {
-                                PlayerActions.INSTANCE.schedulePlaybackTask(controller, false, offset);
+                                PlayerActions.INSTANCE.schedulePlaybackTask(controller, false, (int) JsonUtils.minutesToMillis(-offset));
                             }
                         } else if (offset != 0) {
                             PlayerActivity playerActivity = KeyHandler.this.activity;
