@@ -74,6 +74,8 @@ public final class ColorResources {
             } catch (Exception e) {
                 // Failed inflation is only logged; the framework path below handles the resource.
                 Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+            } finally {
+                xml.close();
             }
         }
         if (inflated != null) {
