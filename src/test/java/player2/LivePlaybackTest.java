@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
@@ -37,6 +41,7 @@ import app.content.Category;
 import app.content.Channel;
 import app.playback.MediaCategory;
 import app.player3.FlagsHolder;
+import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.settings.ErrorOption;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -184,6 +189,23 @@ public class LivePlaybackTest {
         List<String> menu = shownDialog();
         assertTrue(menu.contains(live.getString(R.string.player_menu_select_channel_title)));
         assertTrue(menu.contains(live.getString(R.string.feature_requires_premium)));
+    }
+
+    @Test
+    public void mouseWheelTurnsTheVolumeDown() throws Exception {
+        PlayerActivity live = play("1");
+        await(() -> playing(live));
+        AudioManager audio = (AudioManager) OttApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        MotionEvent.PointerProperties pointer = new MotionEvent.PointerProperties();
+        pointer.toolType = MotionEvent.TOOL_TYPE_MOUSE;
+        MotionEvent.PointerCoords coords = new MotionEvent.PointerCoords();
+        coords.setAxisValue(MotionEvent.AXIS_VSCROLL, -1f);
+        MotionEvent wheel = MotionEvent.obtain(0, 0, MotionEvent.ACTION_SCROLL, 1, new MotionEvent.PointerProperties[]{pointer},
+                new MotionEvent.PointerCoords[]{coords}, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_MOUSE, 0);
+
+        assertTrue(live.onGenericMotionEvent(wheel));
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test

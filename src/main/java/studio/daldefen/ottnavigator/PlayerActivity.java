@@ -905,7 +905,7 @@ public final class PlayerActivity extends BaseActivity {
         // Mouse wheel scrolling changes the volume
         int pointerSource = event.getSource() & 0x2002;
         boolean handled;
-        if (pointerSource != 0 && event.getAction() == 9) {
+        if (pointerSource != 0 && event.getAction() == 8) {
             float axisValue = event.getAxisValue(9);
             if (axisValue < 0.0F) {
                 keyHandler2.activity.getOverlayLayer().showHud(hudType);
