@@ -1545,8 +1545,7 @@ public final class StudioActivity extends BaseActivity {
         if (Intrinsics.areEqual(this.soundView, view)) {
             this.soundView = null;
             // With exactly two tiles left after removing the audible one, the first remaining tile
-            // is set to full volume. soundView stays null, so a later setSoundView call sees no
-            // previous tile to mute.
+            // is set to full volume and becomes soundView, so a later setSoundView call mutes it.
             if (this.channelViews.size() == 2) {
                 ChannelView second = null;
                 for (ChannelView it : this.channelViews) {
@@ -1556,6 +1555,7 @@ public final class StudioActivity extends BaseActivity {
                     }
                 }
                 if (second != null) {
+                    this.soundView = second;
                     DetailsState player = second.getPlayer();
                     if (player != null) {
                         player.setVolume(1.0f);

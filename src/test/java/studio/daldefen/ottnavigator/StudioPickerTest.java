@@ -24,7 +24,12 @@ import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.content.Channel;
+import app.iptv.PanelServer;
 import app.playback.MediaCategory;
+import app.playback.ProviderRepository;
+import app.player2.VlcVideoPlayer;
+import app.settings.AppSettings;
+import app.studio.ChannelView;
 
 /** The Studio's channel picker: a tap on a channel adds its tile. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +93,43 @@ public class StudioPickerTest {
         tap(list, "Channel 2");
         assertEquals(1, studio.channelViews.size());
         assertEquals("2", studio.channelViews.get(0).getChannel().number);
+    }
+
+    private static int volume(ChannelView tile) {
+        return ((VlcVideoPlayer) tile.getPlayer()).mediaPlayer.getVolume();
+    }
+
+    @Test
+    public void afterTheAudibleTileGoesOnlyTheChosenTileIsHeard() throws Exception {
+        AppSettings.Companion.set(AppSettings.PLAYER, "3");
+        StudioActivity studio = Robolectric.buildActivity(StudioActivity.class).setup().get();
+        PanelServer panel = new PanelServer();
+        ProviderRepository.Account account = panel.addAccount();
+        // the account's connections, as its editor sets them
+        account.attributes.put("cnn", "3");
+        for (int i = 1; i <= 3; i++) {
+            Channel channel = new Channel();
+            channel.number = String.valueOf(i);
+            channel.name = "Channel " + i;
+            channel.accountId = account.id;
+            channel.url = panel.base + "/live/" + i + ".m3u8";
+            StudioActivity.addChannelView(studio, channel, null, false, 6);
+        }
+        // libVLC comes up on a worker.
+        for (ChannelView tile : studio.channelViews) {
+            for (int i = 0; i < 300 && ((VlcVideoPlayer) tile.getPlayer()).mediaPlayer == null; i++) {
+                sleep();
+            }
+        }
+        ChannelView first = studio.channelViews.get(0);
+        ChannelView second = studio.channelViews.get(1);
+        ChannelView third = studio.channelViews.get(2);
+        studio.setSoundView(third);
+
+        studio.removeChannelView(third, false);
+        studio.setSoundView(second);
+        panel.stop();
+        assertEquals(0, volume(first));
+        assertEquals(100, volume(second));
     }
 }
