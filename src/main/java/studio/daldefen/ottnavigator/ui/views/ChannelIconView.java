@@ -140,6 +140,7 @@ public final class ChannelIconView extends FrameLayout {
             // Material icon
             materialIconView.setVisibility(View.VISIBLE);
             materialIconView.setIcon(resolved.iconType);
+            materialIcon_type = resolved.iconType;
             // Per-channel color based on the channel name hash
             materialIconView.setColor(readableColor(getColorForChannel(channel)));
         } else if (resolved.file != null) {
@@ -181,7 +182,7 @@ public final class ChannelIconView extends FrameLayout {
         iconHash = 0;
         hideAll();
         materialIconView.setVisibility(View.VISIBLE);
-        // materialIcon_type records only icons set through this method; bind does not update it.
+        // materialIcon_type records the icon last set on materialIconView, by this method or by bind.
         if (icon != materialIcon_type) {
             materialIconView.setIcon(icon);
             materialIcon_type = icon;
