@@ -109,10 +109,10 @@ public final class PlayerLayerOverlayView extends FrameLayout {
         // Only the value "tl" moves the markers. Any other value keeps the gravity set in the
         // layout.
         if (Intrinsics.areEqual(Preferences.getString(Preferences.MARKER_POSITION, false, 1, null), "tl")) {
-            // end | top
-            ((FrameLayout.LayoutParams) markerInArchive.getLayoutParams()).gravity = 8388661;
-            ((FrameLayout.LayoutParams) markerInPause.getLayoutParams()).gravity = 8388661;
-            ((FrameLayout.LayoutParams) markerLocked.getLayoutParams()).gravity = 8388661;
+            // start | top
+            ((FrameLayout.LayoutParams) markerInArchive.getLayoutParams()).gravity = 8388659;
+            ((FrameLayout.LayoutParams) markerInPause.getLayoutParams()).gravity = 8388659;
+            ((FrameLayout.LayoutParams) markerLocked.getLayoutParams()).gravity = 8388659;
         }
     }
 
