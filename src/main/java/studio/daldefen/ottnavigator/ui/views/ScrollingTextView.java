@@ -134,7 +134,7 @@ public final class ScrollingTextView extends OutlineTextView implements Runnable
         super.setText(text, type);
         // Only a real text change aborts the scroll and jumps back to the top. Setting the same
         // text keeps the position.
-        if (!Intrinsics.areEqual(previous, text.toString())) {
+        if (!Intrinsics.areEqual(previous, text == null ? "" : text.toString())) {
             Scroller scroller = this.scroller;
             if (scroller != null) {
                 scroller.abortAnimation();
