@@ -166,7 +166,9 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
         }
         mp = mediaPlayer;
         if (mp != null) {
-            mp.setMedia(new Media(libVlc, Uri.parse(url)));
+            Media media = new Media(libVlc, Uri.parse(url));
+            mp.setMedia(media);
+            media.release();
         }
         mp = mediaPlayer;
         if (mp != null) {

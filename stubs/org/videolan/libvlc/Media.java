@@ -62,4 +62,8 @@ public class Media implements IMedia {
             return false;
         }
     }
+
+    /** Drops the caller's reference; the renderer stand-in holds no native handle. */
+    public void release() {
+    }
 }
