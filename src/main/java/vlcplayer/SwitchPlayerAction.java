@@ -47,6 +47,7 @@ public final class SwitchPlayerAction extends Lambda<Unit> implements Function0<
 
         Media media = new Media(owner.libVlc, Uri.parse(url));
         newPlayer.setMedia(media);
+        media.release();
         newPlayer.play();
 
         // Volume is set after play(). It uses the saved preference when RESTORE_VOLUME is on,
