@@ -27,8 +27,11 @@ public final class ChannelCollector extends Lambda<Boolean> implements Function1
     public final Boolean invoke(Epg epg) {
         Episode channel = new Episode(epg);
         if (channel.type == groupId) {
-            // TreeSet drops an episode that compares equal to one already collected.
-            results.add(channel);
+            // TreeSet drops an episode that compares equal to one already collected. Two workers
+            // add to it, so each add holds its lock.
+            synchronized (results) {
+                results.add(channel);
+            }
         }
         return true;
     }
