@@ -26,6 +26,9 @@ import app.http.RequestScheduler;
 import app.playback.ProviderRepository;
 import app.player3.AppState;
 import app.player3.OttApplication;
+import app.store.EpgSection;
+import app.store.ExportKey;
+import app.store.SettingsSnapshot;
 import wl.beast.reloaded.R;
 
 /**
@@ -102,6 +105,17 @@ public final class ShowActionSheet {
                             if (!matches.isEmpty()) {
                                 for (Pair entry : (ArrayList<Pair>) matches) {
                                     scheduler.entries.remove(entry.getFirst());
+                                }
+                                // Both saved lists are written again, or the removed entry comes back
+                                // at the next start.
+                                for (ExportKey key : new ExportKey[]{ExportKey.URGENT, ExportKey.NORMAL}) {
+                                    ArrayList<Epg> items = new ArrayList<>();
+                                    for (SyncScheduler.PendingEntry pending : scheduler.entries.values()) {
+                                        if (pending.urgent == (key == ExportKey.URGENT)) {
+                                            items.add(pending.item);
+                                        }
+                                    }
+                                    key.save(new SettingsSnapshot(0, null, null, new EpgSection(items), 7));
                                 }
                             }
                         }
