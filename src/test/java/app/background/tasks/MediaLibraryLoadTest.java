@@ -9,9 +9,13 @@ import app.backup.SaveListAction;
 import app.backup.SaveStringSetAction;
 import app.backup.StringSetHolder;
 import app.content.NodeKind;
+import app.dlna.PlaylistProvider;
 import app.dlna.VodItem;
 import app.dlna.VodSource;
 import app.settings.AppSettings;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -150,5 +154,25 @@ public class MediaLibraryLoadTest {
 
         assertEquals(new HashSet<>(Arrays.asList("Films/{Heat", "Series/{Dark")), new HashSet<>(restarted.hiddenKeys));
         assertEquals(Collections.singleton("Ran"), restarted.favoriteKeys);
+    }
+
+    /** Two playlists on one server: the second is read by its own kind, not the first one's. */
+    @Test
+    public void eachPlaylistOfOneServerGetsItsOwnKind() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "#EXTM3U\n#EXTINF:-1,Heat\nhttp://127.0.0.1:9/heat.mp4\n".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/s-5947239763705493048/";
+            assertEquals(1, PlaylistProvider.companion.detectType(base + "get"));
+            assertEquals(3, PlaylistProvider.companion.detectType(base + "films.xml"));
+        } finally {
+            server.stop(0);
+        }
     }
 }
