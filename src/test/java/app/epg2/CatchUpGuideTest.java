@@ -3,7 +3,10 @@ package app.epg2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.StringReader;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -19,6 +22,7 @@ import app.background.tasks.TaskScheduler;
 import app.content.Channel;
 import app.epg3.Epg;
 import app.iptv.PanelServer;
+import app.locale.LocaleHelper;
 import app.settings.SettingKeys;
 import studio.daldefen.ottnavigator.MainActivity;
 
@@ -34,7 +38,9 @@ public class CatchUpGuideTest {
 
     @After
     public void tearDown() {
-        panel.stop();
+        if (panel != null) {
+            panel.stop();
+        }
     }
 
     private static String programme(long start, String title) {
@@ -71,5 +77,28 @@ public class CatchUpGuideTest {
         List<Epg> past = TaskScheduler.programLoader.listPreviousPrograms(news, 5, hour + 60000L);
         assertEquals(2, past.size());
         assertEquals("Morning", past.get(0).title);
+    }
+
+    /** A programme's titles in several languages: the one in the user's language is shown. */
+    @Test
+    public void titleInThePreferredLanguageIsKept() {
+        String saved = LocaleHelper.preferredLanguage;
+        LocaleHelper.preferredLanguage = "en";
+        try {
+            Channel news = new Channel();
+            news.name = "News";
+            long hour = System.currentTimeMillis() / HOUR * HOUR;
+            LoadContext context = new LoadContext(true);
+            List<Epg> read = new ArrayList<>();
+            XmltvParser parser = new XmltvParser(context, new LoadContext.ChannelIndex(Collections.singletonList(news), false),
+                    (channel, programs) -> read.addAll(programs), "guide", new CacheKey(0, null, null, false, false, 30));
+            parser.parse(new StringReader("<?xml version=\"1.0\"?><tv><channel id=\"news.tv\"><display-name>News</display-name></channel>"
+                    + programme(hour, "Morning").replace("<title>", "<title lang=\"en\">")
+                            .replace("</programme>", "<title lang=\"de\">Morgen</title></programme>") + "</tv>"));
+            assertEquals(context.history.toString(), 1, read.size());
+            assertEquals("Morning", read.get(0).title);
+        } finally {
+            LocaleHelper.preferredLanguage = saved;
+        }
     }
 }
