@@ -74,6 +74,13 @@ public class HttpUtilsTest {
         assertEquals(PLAYLIST, TextStreamsKt.readText(HttpUtils.INSTANCE.openReader(file.getPath(), null, false, null)));
     }
 
+    /** An included playlist's address may carry user:password, which goes out as Basic authorization. */
+    @Test
+    public void addressWithCredentialsIsRead() throws Exception {
+        String withCredentials = base.replace("http://", "http://user:secret@") + "/list.m3u";
+        assertEquals(PLAYLIST, HttpUtils.INSTANCE.fetchBody(withCredentials, new HttpUtils.RequestOptions()));
+    }
+
     @Test
     public void maxLengthCutsTheText() {
         assertEquals("#EXTM3U", HttpUtils.INSTANCE.fetchText(base + "/list.m3u", null, false, null, 7, true));
