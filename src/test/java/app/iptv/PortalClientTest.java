@@ -1,0 +1,32 @@
+package app.iptv;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.LinkedHashMap;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A set-top-box portal's (J5) paged lists, as the catch-up lookup asks for them. */
+@RunWith(RobolectricTestRunner.class)
+public class PortalClientTest {
+
+    @Test(timeout = 30000)
+    public void pageWithoutDataStillAdvances() throws Exception {
+        PanelServer portal = new PanelServer();
+        try {
+            // "js" with 20 items at 10 a page, and no "data"
+            portal.answers.put("s-5947135524849219128",
+                    "{\"s-5947142405386827320\":{\"s-5947142418271729208\":20,\"s-5947142469811336760\":10}}");
+            PortalClient client = new PortalClient(portal.base + "/", "u", "p", null, null, null, null, null, false, null, 16);
+            PortalClient.fetchPages(client, new LinkedHashMap<>(), 1, 5, 0, null, data -> Unit.INSTANCE, null, false, 0);
+            // pages 1 and 2
+            assertEquals(2, portal.requests.size());
+        } finally {
+            portal.stop();
+        }
+    }
+}
