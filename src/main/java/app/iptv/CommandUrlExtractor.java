@@ -45,7 +45,7 @@ public final class CommandUrlExtractor implements ItemUrlResolver {
         if (!StringsKt.contains(optString, " http", false)) {
             return null;
         }
-        // The text before the first space is returned.
-        return StringsKt.substringBefore(optString, ' ', optString);
+        // The text after the first space is returned.
+        return StringsKt.substringAfter(optString, ' ', optString);
     }
 }
