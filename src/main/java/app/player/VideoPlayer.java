@@ -138,8 +138,10 @@ public final class VideoPlayer extends BasePlayer {
                 PersistableBundle metrics = mediaPlayer != null ? mediaPlayer.getMetrics() : null;
                 Object obj = metrics != null ? metrics.get("android.media.mediaplayer.frames") : null;
                 Integer frames = obj instanceof Integer ? (Integer) obj : null;
-                if (frames != null) {
-                    return frames.intValue();
+                Object playingMs = metrics != null ? metrics.get(MediaPlayer.MetricsConstants.PLAYING) : null;
+                // The count of frames played over the time spent playing gives the frame rate.
+                if (frames != null && playingMs instanceof Number && ((Number) playingMs).longValue() > 0) {
+                    return frames.intValue() * 1000.0d / ((Number) playingMs).longValue();
                 }
             } catch (Exception unused) {
             }
