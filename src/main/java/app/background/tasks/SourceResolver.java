@@ -78,8 +78,8 @@ public final class SourceResolver {
             // same icon type.
             if (NameUtils.toggled) {
                 StringDecoder.decode(-5947005125347145272L);
-                return new ResolvedSource(null, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.values()[Math.abs(channel.number.hashCode())
-                        % net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.values().length], 3);
+                return new ResolvedSource(null, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.values()[Math.abs(channel.number.hashCode()
+                        % net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.values().length)], 3);
             }
             if (Intrinsics.areEqual(sourceType, "no")) {
                 ResolvedSource resolvedSource = new ResolvedSource(null, null, null, 7);
