@@ -367,7 +367,7 @@ public class ShowDescriptionView extends RelativeLayout {
                 if (epg != null) {
                     app.strings.StringDecoder.decode(-5947004412382574136L);
                     Lazy<ArrayList<String>> names = (Lazy) NameUtils.showNames;
-                    Object picked = names.getValue().get(Math.abs(epg.name.hashCode()) % names.getValue().size());
+                    Object picked = names.getValue().get(Math.abs(epg.name.hashCode() % names.getValue().size()));
                     app.strings.StringDecoder.decode(-5947004429562443320L);
                     name = (String) picked;
                 } else {
