@@ -534,7 +534,7 @@ public final class KeyHandler {
                             }
                         } else if (offset != 0) {
                             PlayerActivity playerActivity = KeyHandler.this.activity;
-                            long offsetMs = JsonUtils.toMillis(offset);
+                            long offsetMs = JsonUtils.minutesToMillis(offset);
                             // Integer division truncates toward zero. With 100000 ms and a 30 s
                             // step this gives 3 steps. Offsets under one step give 0, which clears
                             // the pending seek, as does an unset step.
