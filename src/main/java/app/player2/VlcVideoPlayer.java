@@ -86,7 +86,9 @@ public final class VlcVideoPlayer extends DetailsState {
         if (this.startMuted) {
             player.setVolume(0);
         }
-        player.setMedia(new Media(this.libVlc, Uri.parse(url)));
+        Media media = new Media(this.libVlc, Uri.parse(url));
+        player.setMedia(media);
+        media.release();
         player.play();
         this.mediaPlayer = player;
     }
