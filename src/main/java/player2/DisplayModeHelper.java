@@ -64,7 +64,7 @@ public final class DisplayModeHelper {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
 
         String saved = Preferences.getString(app.settings.AppSettings.TRY_AFR, false, 1, null);
-        String json = JsonUtils.emptyToNull(saved);
+        String json = JsonUtils.nullIfEmpty(saved);
         if (json == null) return;
 
         // Saved format = "w×h×r" (with multiplication sign)
@@ -164,7 +164,7 @@ public final class DisplayModeHelper {
             }
 
             String preferredResolution = Preferences.getString(Preferences.DISPLAY_RESOLUTION, false, 1, null);
-            if (JsonUtils.emptyToNull(preferredResolution) != null) return;
+            if (JsonUtils.nullIfEmpty(preferredResolution) != null) return;
 
             // The list is non-empty by the check above; its first id has the top-priority rate,
             // 100 Hz ahead of 50, 120 and 60.
@@ -264,7 +264,7 @@ public final class DisplayModeHelper {
         // No mode at the screen size means no switch.
         if (!hasAllowed) return;
 
-        String preferredResolution = JsonUtils.emptyToNull(Preferences.getString(Preferences.DISPLAY_RESOLUTION, false, 1, null));
+        String preferredResolution = JsonUtils.nullIfEmpty(Preferences.getString(Preferences.DISPLAY_RESOLUTION, false, 1, null));
 
         List<Integer> targetIds;
 

@@ -163,7 +163,7 @@ public final class HudUpdater implements Runnable {
             long lastSwitchTime = quickSwitchView.timestamp;
             // The quick-switch view is hidden once the idle timeout has passed since its last
             // switch, and its selection is reset to -1.
-            if (JsonUtils.toMillis(Integer.valueOf(AppSettings.getInt$default(AppSettings.hudIdleSecondsKey, false, 1, null)))
+            if (JsonUtils.hoursToMillis(Integer.valueOf(AppSettings.getInt$default(AppSettings.hudIdleSecondsKey, false, 1, null)))
                     + lastSwitchTime < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                 quickSwitchView.hideAfterDelay(true);
                 quickSwitchView.selectedIndex = -1;

@@ -34,7 +34,7 @@ public final class DelayedPostLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String value = (String) obj;
         StringDecoder.decode(-5947230752864106040L);
-        String normalized = JsonUtils.normalizeOrNull(value);
+        String normalized = JsonUtils.trimToNull(value);
 
         if (normalized == null) {
             ProviderSettings.show(channel);

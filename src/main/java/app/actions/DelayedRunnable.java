@@ -50,7 +50,7 @@ public final class DelayedRunnable implements Runnable {
 
         @Override
         public Object invoke(Object obj) {
-            String value = JsonUtils.normalizeOrNull((String) obj);
+            String value = JsonUtils.trimToNull((String) obj);
             if (value != null) {
                 Map<String, String> map = new LinkedHashMap<>(DelayedRunnable.this.headers);
                 map.put(DelayedRunnable.this.name, value);

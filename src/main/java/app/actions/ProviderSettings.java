@@ -446,7 +446,7 @@ public final class ProviderSettings {
                 super(0);
             }
         }
-        BottomSheet.addItem(bottomSheet, headersTitle, 0, JsonUtils.toDisplayText(CollectionsKt.joinToString(collection, StringDecoder.decode(-5947237092235834936L), "", "", -1, "...", null)), 0, null, false, false, null, MaterialDrawableBuilder.IconValue.Z1, null, null, null, false, null, null, null, null, null, new EditMapAction(), 261882);
+        BottomSheet.addItem(bottomSheet, headersTitle, 0, JsonUtils.nullIfBlank(CollectionsKt.joinToString(collection, StringDecoder.decode(-5947237092235834936L), "", "", -1, "...", null)), 0, null, false, false, null, MaterialDrawableBuilder.IconValue.Z1, null, null, null, false, null, null, null, null, null, new EditMapAction(), 261882);
         // This extra toggle appears only when the global AppSettings.flag is set.
         if (AppSettings.getBoolean(AppSettings.flag, false, 1, null)) {
             this.addToggleItem(bottomSheet, StringDecoder.decode(-5947237100825769528L), StringDecoder.decode(-5947237195315050040L), false);

@@ -78,12 +78,12 @@ public final class BackupController {
     }
 
     /**
-     * Confirm sheet with a timeout of JsonUtils.toMillis(10). One action backs up with no
+     * Confirm sheet with a timeout of JsonUtils.secondsToMillis(10). One action backs up with no
      * password; the other opens a password input.
      */
     public final void askAddPassword(final Activity activity, final boolean z, final boolean z2) {
         String string = OttApplication.getInstance().getString(R.string.ask_add_pwd_to_protect_data);
-        long timeout = JsonUtils.toMillis(10);
+        long timeout = JsonUtils.secondsToMillis(10);
 
         final class RetryAction extends Lambda implements Function0 {
             RetryAction() {
@@ -149,7 +149,7 @@ public final class BackupController {
                     StringUtils.showMessage(R.string.feature_requires_restart, ChannelManager.instance, activity, null);
                 }
                 // Only when z is set and nobody is logged in. The first account whose token or
-                // login is "?" opens for editing after JsonUtils.toMillis(2). Later matches are
+                // login is "?" opens for editing after JsonUtils.secondsToMillis(2). Later matches are
                 // ignored.
                 if (z) {
                     AppState appState = AppState.INSTANCE;
@@ -165,7 +165,7 @@ public final class BackupController {
                         }
                         if (account != null) {
                             RequestScheduler requestScheduler2 = RequestScheduler.INSTANCE;
-                            long delay = JsonUtils.toMillis(2);
+                            long delay = JsonUtils.secondsToMillis(2);
                             EditProviderRunnable editProviderRunnable = new EditProviderRunnable(null, null, null, activity, account);
                             if (delay <= 0L) {
                                 ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(editProviderRunnable);

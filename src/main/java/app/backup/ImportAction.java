@@ -35,7 +35,7 @@ public final class ImportAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String forTextInputDialog = (String) obj;
         this$0.runRestore($activity, $properties, $configuration, $provider, $user, $source,
-                JsonUtils.unescape(forTextInputDialog));
+                JsonUtils.nullIfBlank(forTextInputDialog));
         return Unit.INSTANCE;
     }
 }

@@ -368,7 +368,7 @@ public abstract class BaseActivity extends FragmentActivity {
             // Regaining focus re-applies the system UI flags, because the system can clear the
             // hide-navigation flags after user interaction. A delay of zero or less posts the task
             // at once.
-            long delayFor = JsonUtils.delayFor(2);
+            long delayFor = JsonUtils.secondsToMillis(2);
             DecorRefreshTask decorRefreshTask = new DecorRefreshTask(null, null, null, this);
             if (delayFor <= 0) {
                 ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(decorRefreshTask);

@@ -122,7 +122,7 @@ public final class SearchPanel {
         net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue singleIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.H2;
         String str = OttApplication.getInstance().getString(R.string.btn_search);
         BottomSheet bottomSheet = new BottomSheet(str, null, false, 6);
-        BottomSheet.addStatus(bottomSheet, JsonUtils.toDisplayText(prefix), null, 2);
+        BottomSheet.addStatus(bottomSheet, JsonUtils.nullIfBlank(prefix), null, 2);
         // The root sheet has no jump entry; deeper sheets offer a jump to the first key in list
         // order.
         if (!StringsKt.isBlank(prefix)) {

@@ -23,7 +23,7 @@ public final class AddUrlAction extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      String url = JsonUtils.cleanUrl((String)o);
+      String url = JsonUtils.trimToNull((String)o);
       // Input that cleans to null is ignored and nothing is added.
       if (url != null) {
          VodItem root = TaskScheduler.mediaLibrary.root;

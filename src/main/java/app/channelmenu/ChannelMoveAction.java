@@ -18,7 +18,7 @@ public final class ChannelMoveAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         final String newName = (String) obj;
         app.strings.StringDecoder.decode(-5947184457411622456L);
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(app.http.JsonUtils.normalize(newName), group.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(app.http.JsonUtils.trimToNull(newName), group.name)) {
             app.actions.ChannelManager uiHelper = app.actions.ChannelManager.instance;
             app.background.tasks.TaskScheduler taskScheduler = app.background.tasks.TaskScheduler.INSTANCE;
             // Channels of this group are fetched up front and offered for the move.

@@ -19,7 +19,7 @@ public final class GroupSyncAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String name = (String) obj;
         app.strings.StringDecoder.decode(-5947182997122741816L);
-        if ((name = app.http.JsonUtils.normalize(name)) == null) {
+        if ((name = app.http.JsonUtils.trimToNull(name)) == null) {
             return Unit.INSTANCE;
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(name, group.name)) {
             return Unit.INSTANCE;

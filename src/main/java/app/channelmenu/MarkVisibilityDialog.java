@@ -79,7 +79,7 @@ public final class MarkVisibilityDialog {
             BottomSheet.addItem(bottomSheet, null, R.string.yes, null, 0, null, false, false, 20, null, null, null, null, false, null, null, null, null, null, new PopulateItemsAction(this), 262013);
 
             Integer integer = 87;
-            long delay = JsonUtils.toMillis(10);
+            long delay = JsonUtils.secondsToMillis(10);
             BottomSheet.addItem(bottomSheet, null, R.string.no, null, 0, null, false, false, integer, null, null, null, null, false, null, null, null, null, new Timeout(delay), NoOpAction.instance, 130941);
             bottomSheet.present(activity);
         }

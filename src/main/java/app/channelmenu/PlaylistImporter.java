@@ -241,7 +241,7 @@ public final class PlaylistImporter {
     public static final void openEditor(PlaylistImporter importer, String sourceName) {
         ProviderRepository.Account account = importer.editEntry;
         String name;
-        if (JsonUtils.textOrNull(sourceName) != null) {
+        if (JsonUtils.nullIfBlank(sourceName) != null) {
             name = CodecUtils.appendValue(-5947195735995741752L, new StringBuilder(), sourceName);
         } else {
             String prefix = StringDecoder.decode(-5947195761765545528L);

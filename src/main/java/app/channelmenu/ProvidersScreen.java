@@ -86,7 +86,7 @@ public final class ProvidersScreen extends BaseDialog {
             new ApplyProviderWidget(account, false, setting, new HostRefreshAction(screen), 2).setUpDialog(activity);
         } else if ((setting.bits & 0x80) == 128) {
             final String message = OttApplication.getInstance().getString(R.string.try_pin_activation);
-            BottomSheet.Companion.showConfirm(BottomSheet.companion, activity, message, setting.getTitle(), null, new Timeout(JsonUtils.toMillis(10)), new PinDialogAction(activity, setting, screen), new OpenEditorAction(activity, setting, screen), 8);
+            BottomSheet.Companion.showConfirm(BottomSheet.companion, activity, message, setting.getTitle(), null, new Timeout(JsonUtils.secondsToMillis(10)), new PinDialogAction(activity, setting, screen), new OpenEditorAction(activity, setting, screen), 8);
         } else {
             EditProviderActivity.Companion.launch(activity, setting, null, screen);
         }
@@ -161,7 +161,7 @@ public final class ProvidersScreen extends BaseDialog {
         getDialog().show();
 
         // when no provider is configured yet, look for a reachable default playlist
-        final long startDelay = JsonUtils.toMillis(1);
+        final long startDelay = JsonUtils.secondsToMillis(1);
         // The pending check reads the activity through this reference and stops if it is gone or
         // finishing.
         final WeakReference<Activity> activityRef = new WeakReference<>(activity);
@@ -377,7 +377,7 @@ public final class ProvidersScreen extends BaseDialog {
                         }
                         // If normalization gives null, the raw fallback is used, so language is
                         // never null past this point.
-                        language = JsonUtils.normalizeLanguage(preferences.getString(languageSetting.key, fallback));
+                        language = JsonUtils.trimToNull(preferences.getString(languageSetting.key, fallback));
                         if (language == null) {
                             language = fallback;
                         }

@@ -17,7 +17,7 @@ public final class RenameFolderAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         String newName = (String)value;
-        String normalized = JsonUtils.sanitize(newName);
+        String normalized = JsonUtils.trimToNull(newName);
         // An unchanged sanitized name returns early, with no meta edit and no onDone call.
         if (Intrinsics.areEqual(normalized, this.item.name)) {
             return Unit.INSTANCE;

@@ -17,8 +17,8 @@ public final class SetNameAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         CatMeta catMeta = (CatMeta) obj;
         StringDecoder.decode(-5947185398009460280L);
-        // The name goes through JsonUtils.toSafeName before it is stored.
-        catMeta.folder = JsonUtils.toSafeName(this.$it);
+        // The name goes through JsonUtils.trimToNull before it is stored.
+        catMeta.folder = JsonUtils.trimToNull(this.$it);
         return Unit.INSTANCE;
     }
 

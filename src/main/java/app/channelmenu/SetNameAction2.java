@@ -23,7 +23,7 @@ public final class SetNameAction2 extends Lambda implements Function1 {
         CatMeta catMeta = (CatMeta) obj;
         StringDecoder.decode(-5947185591282988600L);
         // The value is normalized before it is stored.
-        catMeta.folder = JsonUtils.normalize(value);
+        catMeta.folder = JsonUtils.trimToNull(value);
         return Unit.INSTANCE;
     }
 }

@@ -266,10 +266,10 @@ public final class SettingsPanel {
                     null, null, null,
                     (Function0<Unit>) (() -> {
                         // Starts the full library load, then reloads the root after
-                        // JsonUtils.delayMillis(2). A zero or negative delay posts the reload at
+                        // JsonUtils.secondsToMillis(2). A zero or negative delay posts the reload at
                         // once.
                         TaskScheduler.mediaLibrary.loadAll();
-                        long time = JsonUtils.delayMillis(2);
+                        long time = JsonUtils.secondsToMillis(2);
                         ReloadRunnable reloadRunnable = new ReloadRunnable(null, null, null, this);
                         if (time <= 0) {
                             ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(reloadRunnable);

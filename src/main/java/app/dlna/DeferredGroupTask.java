@@ -29,7 +29,7 @@ public final class DeferredGroupTask extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         VodItem node = new VodItem(group, NodeKind.DeferredGroup);
-        JsonUtils.readEntries(reader, new EntryFieldReader(node, reader, name));
+        JsonUtils.readObject(reader, new EntryFieldReader(node, reader, name));
         group.children.add(node);
         return Unit.INSTANCE;
     }

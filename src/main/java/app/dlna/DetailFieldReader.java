@@ -40,7 +40,7 @@ public final class DetailFieldReader extends Lambda implements Function1 {
             // The value is split on commas and blank pieces are dropped. The result replaces the
             // old list, even when it is empty.
             for(String part : (Iterable<String>) StringsKt.split(this.reader.nextString(), new char[]{','}, false, 0)) {
-               String value = app.http.JsonUtils.nonBlankOrNull(part);
+               String value = app.http.JsonUtils.nullIfBlank(part);
                if(value != null) {
                   values.add(value);
                }
@@ -52,7 +52,7 @@ public final class DetailFieldReader extends Lambda implements Function1 {
             Epg info = this.vod.info;
             ArrayList<String> values = new ArrayList<>();
             for(String part : (Iterable<String>) StringsKt.split(this.reader.nextString(), new char[]{','}, false, 0)) {
-               String value = app.http.JsonUtils.nonBlankOrNull(part);
+               String value = app.http.JsonUtils.nullIfBlank(part);
                if(value != null) {
                   values.add(value);
                }
@@ -64,7 +64,7 @@ public final class DetailFieldReader extends Lambda implements Function1 {
             Epg info = this.vod.info;
             ArrayList<String> values = new ArrayList<>();
             for(String part : (Iterable<String>) StringsKt.split(this.reader.nextString(), new char[]{','}, false, 0)) {
-               String value = app.http.JsonUtils.nonBlankOrNull(part);
+               String value = app.http.JsonUtils.nullIfBlank(part);
                if(value != null) {
                   values.add(value);
                }
@@ -76,7 +76,7 @@ public final class DetailFieldReader extends Lambda implements Function1 {
             Epg info = this.vod.info;
             ArrayList<String> values = new ArrayList<>();
             for(String part : (Iterable<String>) StringsKt.split(this.reader.nextString(), new char[]{','}, false, 0)) {
-               String value = app.http.JsonUtils.nonBlankOrNull(part);
+               String value = app.http.JsonUtils.nullIfBlank(part);
                if(value != null) {
                   values.add(value);
                }
@@ -87,7 +87,7 @@ public final class DetailFieldReader extends Lambda implements Function1 {
          case "about": {
             Epg info = this.vod.info;
             // A blank value keeps the current name.
-            String about = app.http.JsonUtils.nonBlankOrNull(this.reader.nextString());
+            String about = app.http.JsonUtils.nullIfBlank(this.reader.nextString());
             if (about == null) {
                about = this.vod.info.getName();
             }
@@ -98,7 +98,7 @@ public final class DetailFieldReader extends Lambda implements Function1 {
          case "poster": {
             Epg info = this.vod.info;
             // A blank value keeps the current description.
-            String poster = app.http.JsonUtils.nonBlankOrNull(this.reader.nextString());
+            String poster = app.http.JsonUtils.nullIfBlank(this.reader.nextString());
             info.description = poster == null ? this.vod.info.description : poster;
             break;
          }
@@ -111,15 +111,15 @@ public final class DetailFieldReader extends Lambda implements Function1 {
             // non-blank existing title wins, so this only fills an empty title. setTitle is still
             // called, so the adult check runs.
             for(String line : (Iterable<String>) StringsKt.split(Clock.clean(this.reader.nextString()), new String[]{"\n"}, false, 0)) {
-               String value = app.http.JsonUtils.nonBlankOrNull(line);
+               String value = app.http.JsonUtils.nullIfBlank(line);
                if(value != null) {
                   lines.add(value);
                }
             }
-            String joined = app.http.JsonUtils.nonBlankOrNull(CollectionsKt.joinToString(lines, " ", "", "", -1, "...", null));
+            String joined = app.http.JsonUtils.nullIfBlank(CollectionsKt.joinToString(lines, " ", "", "", -1, "...", null));
             if (joined != null) {
                VodItem item = this.vod;
-               String prev = app.http.JsonUtils.nonBlankOrNull(item.info.title);
+               String prev = app.http.JsonUtils.nullIfBlank(item.info.title);
                item.setTitle(prev != null ? prev : joined);
             }
             break;
@@ -134,7 +134,7 @@ public final class DetailFieldReader extends Lambda implements Function1 {
             break;
          case "released":
             // An unparsable value keeps the current season.
-            this.vod.info.season = app.http.JsonUtils.parseIntOr(this.reader.nextString(), this.vod.info.season);
+            this.vod.info.season = app.http.JsonUtils.parseInt(this.reader.nextString(), this.vod.info.season);
             break;
          case "duration":
             this.reader.skipValue();

@@ -40,7 +40,7 @@ public final class EntryFieldReader extends Lambda implements Function1 {
             VodItem item = this.vod;
             ArrayList<String> lines = new ArrayList<>();
             for(String line : (Iterable<String>) StringsKt.split(Clock.clean(this.reader.nextString()), new String[]{"\n"}, false, 0)) {
-               String value = app.http.JsonUtils.nonBlankOrNull(line);
+               String value = app.http.JsonUtils.nullIfBlank(line);
                if(value != null) {
                   lines.add(value);
                }
@@ -58,7 +58,7 @@ public final class EntryFieldReader extends Lambda implements Function1 {
          case "submenu":
             // Each element of the "submenu" array becomes a child of this item. The key passed on
             // is always "submenu".
-            JsonUtils.readArray(this.reader, new SubmenuReader(this.vod, this.reader, this.group, nameStr));
+            JsonUtils.readList(this.reader, new SubmenuReader(this.vod, this.reader, this.group, nameStr));
             break;
          case "logo_30x30":
             this.vod.info.description = this.reader.nextString();

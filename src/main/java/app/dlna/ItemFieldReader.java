@@ -54,7 +54,7 @@ public final class ItemFieldReader extends Lambda implements Function1 {
                     item.actorNames = MsgPackUtils.readTrimmedString(reader);
                     break;
                 case "genres":
-                    item.actors = JsonUtils.readArray(reader, new CategoryReader(reader));
+                    item.actors = JsonUtils.readList(reader, new CategoryReader(reader));
                     break;
                 case "director":
                     item.castText = MsgPackUtils.readTrimmedString(reader);
@@ -79,10 +79,10 @@ public final class ItemFieldReader extends Lambda implements Function1 {
                     item.timeOffset = MsgPackUtils.readTrimmedString(reader);
                     break;
                 case "files":
-                    item.directors = JsonUtils.readArray(reader, new SourceReader(reader));
+                    item.directors = JsonUtils.readList(reader, new SourceReader(reader));
                     break;
                 case "seasons":
-                    item.seasons = JsonUtils.readArray(reader, new EpisodeReader(reader, parser));
+                    item.seasons = JsonUtils.readList(reader, new EpisodeReader(reader, parser));
                     break;
                 case "data_provider":
                     reader.skipValue();

@@ -83,7 +83,7 @@ public final class ItemJsonHandler extends Lambda implements Function1 {
                     JsonUtils jsonUtils = JsonUtils.INSTANCE;
                     DeferredGroupLoader deferredGroupLoader = new  DeferredGroupLoader(this.parent,this.r,
                             seasonRef, this.ret);
-                    JsonUtils.readArray(this.r, deferredGroupLoader);
+                    JsonUtils.readList(this.r, deferredGroupLoader);
                     break;
                 }
                 case "details":

@@ -40,12 +40,12 @@ public final class JsonFieldReader extends Lambda implements Function1 {
 				this.reader.skipValue();
 				break;
 			case "submenu":
-				JsonUtils.readArray(this.reader, new DeferredGroupTask(this.item, this.reader, name));
+				JsonUtils.readList(this.reader, new DeferredGroupTask(this.item, this.reader, name));
 				break;
 			case "description":
 				// The "description" text is stored in info.name, and "logo_30x30" goes to
 				// info.description.
-				this.item.info.name = app.http.JsonUtils.normalize(this.reader.nextString());
+				this.item.info.name = app.http.JsonUtils.trimToNull(this.reader.nextString());
 				break;
 			case "before":
 				this.reader.skipValue();
@@ -65,7 +65,7 @@ public final class JsonFieldReader extends Lambda implements Function1 {
 			case "title": {
 				// Blank lines are dropped and the rest are joined with single spaces, so "A\n \n B
 				// " becomes "A B".
-				List<String> lines = StringsKt.split(app.http.JsonUtils.normalize(this.reader.nextString()), new String[]{"\n"}, false, 0);
+				List<String> lines = StringsKt.split(app.http.JsonUtils.trimToNull(this.reader.nextString()), new String[]{"\n"}, false, 0);
 				ArrayList<String> parts = new ArrayList<>();
 				for (String line : lines) {
 					String part = app.http.JsonUtils.trimToNull(line);

@@ -32,7 +32,7 @@ public final class LibraryJsonParser extends Lambda implements Function1 {
 
 
                     ItemTreeBuilder builder = new ItemTreeBuilder(reader, library);
-                    JsonUtils.readArray(reader, builder);
+                    JsonUtils.readList(reader, builder);
                 } else if (token == JsonToken.BEGIN_OBJECT) {
 
                     reader.beginObject();
@@ -42,7 +42,7 @@ public final class LibraryJsonParser extends Lambda implements Function1 {
                         if ((Intrinsics.areEqual(name, "data"))) {
 
                             ItemTreeBuilder builder2 = new ItemTreeBuilder(reader, library);
-                            JsonUtils.readArray(reader, builder2);
+                            JsonUtils.readList(reader, builder2);
                         } else {
                             reader.skipValue();
                         }

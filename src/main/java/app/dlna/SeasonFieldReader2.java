@@ -38,7 +38,7 @@ public final class SeasonFieldReader2 extends Lambda<Object> implements Function
                 case "episodes":
                     // Every episodes array gets a new counter, so counting starts over for each
                     // season.
-                    this.season.episodes = JsonUtils.readArray(this.reader, new ElementReader(this.reader, new IntRef(), this.state));
+                    this.season.episodes = JsonUtils.readList(this.reader, new ElementReader(this.reader, new IntRef(), this.state));
                     break;
                 default:
                     this.reader.skipValue();

@@ -28,7 +28,7 @@ public final class ShowListReader extends Lambda<Object> implements Function1<Re
             reader_.setLenient(true);
 
             try {
-                JsonUtils.readRoot(reader_, new LibraryReader(reader_, this.state));
+                JsonUtils.readObject(reader_, new LibraryReader(reader_, this.state));
             } catch (Exception exc) {
                 String extra = reader_.toString();
 

@@ -28,7 +28,7 @@ public final class TitlesBlockReader extends Lambda<Object> implements Function0
     public Object invoke() {
         // A new list is used for each block.
         ArrayList<String> titles = new ArrayList<String>();
-        JsonUtils.readObjectFields(this.reader, new TitleListReader(this.reader, this.name, titles));
+        JsonUtils.readObject(this.reader, new TitleListReader(this.reader, this.name, titles));
 
         // The node's credits are replaced, not appended to. A block with no titles still assigns
         // credits built from an empty list.

@@ -142,7 +142,7 @@ public final class VodLibrary {
         Epg info5 = vodItem.info;
         String k08 = app.http.JsonUtils.nullIfBlank(mediaInfoDto.timeOffset);
         info5.year = app.http.JsonUtils.parseInt(k08 != null ? StringsKt.substringBeforeLast(k08, '+', k08) : null, 0);
-        vodItem.info.rating = app.http.JsonUtils.toDoubleOrDefault(app.http.JsonUtils.nullIfBlank(mediaInfoDto.ratingText), 0.0d);
+        vodItem.info.rating = app.http.JsonUtils.toDoubleOr(app.http.JsonUtils.nullIfBlank(mediaInfoDto.ratingText), 0.0d);
     }
 
     public final String firstValue(List<Tag> list) {

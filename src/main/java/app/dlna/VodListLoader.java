@@ -83,7 +83,7 @@ public final class VodListLoader {
         @Override
         public Object invoke(Object input) {
             Reader reader = (Reader) input;
-            JsonReader jsonReader = JsonUtils.createReader(reader);
+            JsonReader jsonReader = JsonUtils.newReader(reader);
             VodItem vodItem = parent;
             List<String> list = pageUrls;
             int i = depth;
@@ -92,7 +92,7 @@ public final class VodListLoader {
             ArrayList<VodItem> arrayList = items;
             try {
                 try {
-                    JsonUtils.readRoot(jsonReader, new ItemJsonHandler(jsonReader, vodItem, list, i, vodListLoader, loadProgress, arrayList));
+                    JsonUtils.readObject(jsonReader, new ItemJsonHandler(jsonReader, vodItem, list, i, vodListLoader, loadProgress, arrayList));
                 } catch (Exception e) {
                     throw e;
                 }

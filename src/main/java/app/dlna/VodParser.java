@@ -275,7 +275,7 @@ public final class VodParser {
                 text = metadata3 != null ? metadata3.rating : null;
             }
         }
-        epg4.rating = JsonUtils.toDoubleOrDefault(text, 0.0);
+        epg4.rating = JsonUtils.toDoubleOr(text, 0.0);
         Epg epg5 = vodItem.info;
         Integer year = metadata != null ? metadata.year : null;
         if (year == null) {
@@ -502,7 +502,7 @@ public final class VodParser {
                 stream.setLenient(true);
 
                 try {
-                    JsonUtils.readArray(stream, new ShowEntryReader(stream, this.parser));
+                    JsonUtils.readList(stream, new ShowEntryReader(stream, this.parser));
                 } catch (Exception e) {
                     String text = stream.toString();
                     RequestScheduler.INSTANCE.reportError(e, text);

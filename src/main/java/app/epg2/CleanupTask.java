@@ -56,7 +56,7 @@ public final class CleanupTask extends Lambda implements Function0 {
         int maxAgeDays = AppSettings.readInt(appSettings, false, 1, null);
         // A setting of -1 gives a null cutoff, so ExpiryCalculator uses only each channel's own
         // expiry.
-        Long cutoffMs = maxAgeDays == -1 ? null : Long.valueOf(JsonUtils.toLongValue(Integer.valueOf(maxAgeDays)));
+        Long cutoffMs = maxAgeDays == -1 ? null : Long.valueOf(JsonUtils.daysToMillis(Integer.valueOf(maxAgeDays)));
 
         SessionHolder epgSettings = Hash.sessionHolder;
 

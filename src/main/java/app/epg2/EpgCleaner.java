@@ -23,7 +23,7 @@ public final class EpgCleaner {
      * clock. forceClean skips that check.
      */
     public final void clean(boolean forceClean) {
-        TaskScheduler.INSTANCE.schedule(JsonUtils.sumOf(JsonUtils.intervalOf(8), JsonUtils.intervalOf(12)), FlagUpdater.INSTANCE);
+        TaskScheduler.INSTANCE.schedule(JsonUtils.sumOf(JsonUtils.hoursToMillis(8), JsonUtils.hoursToMillis(12)), FlagUpdater.INSTANCE);
 
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         AppStartupTask appStartupTask = TaskScheduler.startupTask;

@@ -265,7 +265,7 @@ public final class EpgLoader {
       } else if (!NetworkHelper.INSTANCE.isNetworkAvailable(true)) {
         updateNeeded = Boolean.FALSE;
       } else {
-        long interval = JsonUtils.toMillis(Integer.valueOf(AppSettings.getInt(AppSettings.EPG_UPDATE_INTERVAL, false, 1, null)));
+        long interval = JsonUtils.hoursToMillis(Integer.valueOf(AppSettings.getInt(AppSettings.EPG_UPDATE_INTERVAL, false, 1, null)));
         long currentTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         // Null here does not mean no. It means undecided, and the decision moves to the stored
         // metadata below. TRUE is returned only when a full interval has passed since the last
@@ -278,7 +278,7 @@ public final class EpgLoader {
       updateResult = updateNeeded;
     } else {
       // falls back to the time stamp stored with the last large load
-      String timestamps = JsonUtils.nonBlankOrNull(TaskScheduler.startupTask.getSettingValue("92", null));
+      String timestamps = JsonUtils.nullIfBlank(TaskScheduler.startupTask.getSettingValue("92", null));
       if (timestamps != null) {
         // The value under "92" is written below as count//seconds/epochSecond, so splitting on '/'
         // gives an empty third part and index 3 is the epoch second. For example "5000//30/1000"
@@ -286,8 +286,8 @@ public final class EpgLoader {
         long lastRunMs = Integer.parseInt((String) StringsKt.split(timestamps, new char[]{'/'}, false, 0).get(3)) * 1000L;
         // A retry is allowed only when the last update came well after the last large load. It
         // then also needs its own delay past lastUpdate; otherwise nothing is loaded.
-        if (lastUpdate > JsonUtils.toMillis(4) + lastRunMs) {
-          long retryDelay = JsonUtils.toMillisOrDefault(Integer.valueOf(30));
+        if (lastUpdate > JsonUtils.secondsToMillis(4) + lastRunMs) {
+          long retryDelay = JsonUtils.minutesToMillis(Integer.valueOf(30));
           updateResult = retryDelay + lastUpdate < System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         } else {
           updateResult = false;
@@ -406,7 +406,7 @@ public final class EpgLoader {
                 StringDecoder.decode(-5947173694223578680L), StringDecoder.decode(-5947173715698415160L)};
             List<String> foundExtras = new ArrayList<>();
             for (String key : extraKeys) {
-              String value = JsonUtils.nonBlankOrNull(account.attributes.get(key));
+              String value = JsonUtils.nullIfBlank(account.attributes.get(key));
               if (value != null) {
                 foundExtras.add(value);
               }
@@ -481,7 +481,7 @@ public final class EpgLoader {
         List<String> splitUrls = StringsKt.split(epgUrlSetting, new String[]{StringDecoder.decode(-5947173848842401336L)}, false, 0);
         ArrayList<String> validUrls = new ArrayList<>();
         for (String url : splitUrls) {
-          String nonBlank = JsonUtils.nonBlankOrNull(url);
+          String nonBlank = JsonUtils.nullIfBlank(url);
           if (nonBlank != null) {
             validUrls.add(nonBlank);
           }
@@ -724,7 +724,7 @@ public final class EpgLoader {
 
       // The matcher is scheduled even after an empty load. The evictions below run only when
       // something was loaded, so an empty run keeps the existing data.
-      scheduler.schedule(JsonUtils.toMillisOrDefault(2), EpgFileMatcher.INSTANCE);
+      scheduler.schedule(JsonUtils.minutesToMillis(2), EpgFileMatcher.INSTANCE);
       if (finalCount > 0) {
         ContentIndex index = ContentIndex.INSTANCE;
         index.evictEntries();

@@ -129,7 +129,7 @@ public final class LoadContext {
         int loadTimeout = AppSettings.getInt(AppSettings.EPG_MAX_AGE, false, 1, (Object) null);
         // -1 ("auto", the row's default) means no age limit. Otherwise the row's count of days is
         // converted to milliseconds for the cutoff in ProgramFetcher.
-        this.maxAge = loadTimeout != -1 ? Long.valueOf(JsonUtils.toLongValue(Integer.valueOf(loadTimeout))) : null;
+        this.maxAge = loadTimeout != -1 ? Long.valueOf(JsonUtils.daysToMillis(Integer.valueOf(loadTimeout))) : null;
         this.channelSlots = new SparseArray<>();
         // Starts from EmptyList.INSTANCE without original names. The index field is not final, so it can be
         // replaced.
@@ -142,7 +142,7 @@ public final class LoadContext {
     }
 
     public final boolean isExcluded(ProviderRepository.Account account) {
-        String excluded = JsonUtils.emptyToNull(TaskScheduler.startupTask.getSettingValue("139", null));
+        String excluded = JsonUtils.nullIfEmpty(TaskScheduler.startupTask.getSettingValue("139", null));
         // Preference "139" holds comma-separated account ids. Whole items are compared as strings,
         // so "12" does not match "123".
         return (excluded != null ? StringsKt.split(excluded, new char[]{','}, false, 0) : EmptyList.INSTANCE).contains(String.valueOf(account.id));

@@ -125,7 +125,7 @@ public final class SearchIndex {
             JsonReader jsonReader = JsonUtils.newReader(reader);
             HashMap<String, List<String>> target = entries;
             try {
-               JsonUtils.readArray(jsonReader, new EntryReader(jsonReader, target));
+               JsonUtils.readList(jsonReader, new EntryReader(jsonReader, target));
             } catch (Throwable thrown) {
                try {
                   throw thrown;
@@ -170,7 +170,7 @@ public final class SearchIndex {
             List idList = CollectionsKt.toList(ids);
             // A null segment skips the narrowing, so every path listed for the key receives the
             // ids.
-            String segment = JsonUtils.normalizeOrNull(StringsKt.substringAfter(key, '.', StringDecoder.decode(-5947175489519908408L)));
+            String segment = JsonUtils.trimToNull(StringsKt.substringAfter(key, '.', StringDecoder.decode(-5947175489519908408L)));
             if (segment != null) {
                boolean anyMatches = false;
                for (String path : paths) {

@@ -274,7 +274,7 @@ public final class XmltvParser {
                         this.loadContext.seenNames.add(lowerCase);
                     }
                 } else if (Intrinsics.areEqual(currentTag, "icon")) {
-                    String icon = JsonUtils.nonBlank(parser.getAttributeValue(null, "src"));
+                    String icon = JsonUtils.nullIfBlank(parser.getAttributeValue(null, "src"));
                     if (icon != null) {
                         // A later icon for the same xml id replaces an earlier one.
                         this.iconUrls.put(xmlName, icon);
@@ -287,7 +287,7 @@ public final class XmltvParser {
 
     public final void readProgramme(XmlPullParser parser) throws IOException, XmlPullParserException {
         String channelName = parser.getAttributeValue(null, "channel");
-        String startString = JsonUtils.nonBlank(parser.getAttributeValue(null, "start"));
+        String startString = JsonUtils.nullIfBlank(parser.getAttributeValue(null, "start"));
         if (startString == null) {
             return;
         }
@@ -346,7 +346,7 @@ public final class XmltvParser {
         if (j12 < 0 || j12 < startTime) {
             this.latestMatched = startTime;
         }
-        String stopString = JsonUtils.nonBlank(parser.getAttributeValue(null, "stop"));
+        String stopString = JsonUtils.nullIfBlank(parser.getAttributeValue(null, "stop"));
         if (stopString == null) {
             return;
         }
@@ -482,7 +482,7 @@ public final class XmltvParser {
                             if (currentTagName2.equals("icon")) {
                                 if (icon == null) {
                                     // Only the first icon of a programme is kept.
-                                    icon = JsonUtils.nonBlank(parser.getAttributeValue(null, "src"));
+                                    icon = JsonUtils.nullIfBlank(parser.getAttributeValue(null, "src"));
                                     break;
                                 }
                             }
@@ -714,7 +714,7 @@ public final class XmltvParser {
                     if (str4 == null) {
                         str4 = Locale.getDefault().getLanguage();
                     }
-                    String str5 = JsonUtils.nonBlank(prefs.getString(languageSetting.key, str4));
+                    String str5 = JsonUtils.nullIfBlank(prefs.getString(languageSetting.key, str4));
                     if (str5 != null) {
                         str4 = str5;
                     }
@@ -734,7 +734,7 @@ public final class XmltvParser {
             String langAttr;
             // text without a single "lang" attribute counts as language "xx"
             if (parser.getAttributeCount() != 1 || !Intrinsics.areEqual(parser.getAttributeName(0), "lang")
-                    || (langAttr = JsonUtils.nonBlank(parser.getAttributeValue(0))) == null) {
+                    || (langAttr = JsonUtils.nullIfBlank(parser.getAttributeValue(0))) == null) {
                 langAttr = "xx";
             }
             if (parser.next() != XmlPullParser.TEXT) {

@@ -128,7 +128,7 @@ public final class LanguageTags {
     }
 
     /**
-     * Maps each comma-separated piece through JsonUtils.normalize.
+     * Maps each comma-separated piece through JsonUtils.trimToNull.
      */
     public static final class CommaSplitter extends Lambda implements Function1 {
         public static final CommaSplitter INSTANCE = new CommaSplitter();
@@ -137,7 +137,7 @@ public final class LanguageTags {
         public Object invoke(Object value) {
             String it = (String) value;
             StringDecoder.decode(-5947253524780709432L);
-            return JsonUtils.normalize(it);
+            return JsonUtils.trimToNull(it);
         }
 
         public CommaSplitter() {
@@ -146,7 +146,7 @@ public final class LanguageTags {
     }
 
     /**
-     * Maps each slash-separated piece through JsonUtils.normalize.
+     * Maps each slash-separated piece through JsonUtils.trimToNull.
      */
     public static final class SlashSplitter extends Lambda implements Function1 {
         public static final SlashSplitter INSTANCE = new SlashSplitter();
@@ -155,7 +155,7 @@ public final class LanguageTags {
         public Object invoke(Object value) {
             String it = (String) value;
             StringDecoder.decode(-5947253511895807544L);
-            return JsonUtils.normalize(it);
+            return JsonUtils.trimToNull(it);
         }
 
         public SlashSplitter() {

@@ -77,14 +77,6 @@ public final class JsonUtils {
         return newReader(new StringReader(text));
     }
 
-    public static JsonReader createReader(Reader reader) {
-        return newReader(reader);
-    }
-
-    public static JsonReader openJsonReader(Reader reader) {
-        return newReader(reader);
-    }
-
     /**
      * Reads one object: the callback gets each field name and reads (or skips) its value itself.
      * A JSON null in place of the object is consumed and nothing is called. A caller that has
@@ -111,38 +103,6 @@ public final class JsonUtils {
         }
     }
 
-    public static void forEachField(JsonReader reader, Function1<? super String, ?> onField) {
-        readObject(reader, onField);
-    }
-
-    public static void forEachObjectField(JsonReader reader, Function1<? super String, ?> onField) {
-        readObject(reader, onField);
-    }
-
-    public static void forEachObjectEntry(JsonReader reader, Function1<? super String, ?> onField) {
-        readObject(reader, onField);
-    }
-
-    public static void readFields(JsonReader reader, Function1<? super String, ?> onField) {
-        readObject(reader, onField);
-    }
-
-    public static void readEntries(JsonReader reader, Function1<? super String, ?> onField) {
-        readObject(reader, onField);
-    }
-
-    public static void readObjectFields(JsonReader reader, Function1<? super String, ?> onField) {
-        readObject(reader, onField);
-    }
-
-    public static void readRoot(JsonReader reader, Function1<? super String, ?> onField) {
-        readObject(reader, onField);
-    }
-
-    public static void parse(JsonReader reader, Function1<? super String, ?> onField) {
-        readObject(reader, onField);
-    }
-
     /**
      * Reads one array and returns what the callback gave for each element, in order. The callback
      * reads (or skips) the element itself. A JSON null in place of the array gives an empty list.
@@ -163,27 +123,6 @@ public final class JsonUtils {
             throw new IllegalStateException(e);
         }
         return result;
-    }
-
-    public static <T> List<T> readEach(JsonReader reader, Function0<? extends T> onElement) {
-        return readList(reader, onElement);
-    }
-
-    public static <T> List<T> readArray(JsonReader reader, Function0<? extends T> onElement) {
-        return readList(reader, onElement);
-    }
-
-    public static <T> List<T> forEachArrayElement(JsonReader reader, Function0<? extends T> onElement) {
-        return readList(reader, onElement);
-    }
-
-    public static <T> List<T> readMap(JsonReader reader, Function0<? extends T> onElement) {
-        return readList(reader, onElement);
-    }
-
-    /** Reads an array whose elements the callback reads one at a time. */
-    public final <T> List<T> readItems(JsonReader reader, Function0<? extends T> onElement) {
-        return readList(reader, onElement);
     }
 
     /** Consumes the next value and tells whether it was JSON null. */
@@ -241,21 +180,9 @@ public final class JsonUtils {
         }
     }
 
-    public static JSONObject parseJsonObject(String text) {
-        return parseObject(text);
-    }
-
-    public static JSONObject extractPayload(String text) {
-        return parseObject(text);
-    }
-
     /** The object under key, or null when the parent is null or holds no object there. */
     public static JSONObject optObject(JSONObject parent, String key) {
         return parent != null ? parent.optJSONObject(key) : null;
-    }
-
-    public static JSONObject optJsonObject(JSONObject parent, String key) {
-        return optObject(parent, key);
     }
 
     /**
@@ -275,11 +202,6 @@ public final class JsonUtils {
         return map;
     }
 
-    /** Extra HTTP headers stored as a JSON object of names to values. */
-    public static Map<String, String> parseHeaders(String text) {
-        return parseMap(text);
-    }
-
     /** The text quoted as a JSON string. */
     public static String toJsonString(String text) {
         return text == null ? "null" : JSONObject.quote(text);
@@ -292,57 +214,9 @@ public final class JsonUtils {
         return text == null || text.trim().isEmpty() ? null : text;
     }
 
-    public static String nonBlank(String text) {
-        return nullIfBlank(text);
-    }
-
-    public static String nonBlankOrNull(String text) {
-        return nullIfBlank(text);
-    }
-
-    public static String textOrNull(String text) {
-        return nullIfBlank(text);
-    }
-
-    public static String textOf(String text) {
-        return nullIfBlank(text);
-    }
-
-    public static String readText(String text) {
-        return nullIfBlank(text);
-    }
-
-    public static String lookup(String text) {
-        return nullIfBlank(text);
-    }
-
-    public static String parse(String text) {
-        return nullIfBlank(text);
-    }
-
-    public static String toJson(String text) {
-        return nullIfBlank(text);
-    }
-
-    public static String unescape(String text) {
-        return nullIfBlank(text);
-    }
-
-    public static String toDisplayText(String text) {
-        return nullIfBlank(text);
-    }
-
-    public static String nameOf(String text) {
-        return nullIfBlank(text);
-    }
-
     /** Null when the text is null or empty, else the text itself. */
     public static String nullIfEmpty(String text) {
         return text == null || text.isEmpty() ? null : text;
-    }
-
-    public static String emptyToNull(String text) {
-        return nullIfEmpty(text);
     }
 
     /** The text without leading and trailing whitespace, or null when nothing is left. */
@@ -358,41 +232,9 @@ public final class JsonUtils {
         return trimToNull(text);
     }
 
-    public static String normalizeOrNull(String text) {
-        return trimToNull(text);
-    }
-
-    public static String normalizeCode(String text) {
-        return trimToNull(text);
-    }
-
-    public static String normalizeLanguage(String text) {
-        return trimToNull(text);
-    }
-
-    public static String normalizeSource(String text) {
-        return trimToNull(text);
-    }
-
     /** A character of an attribute value written without quotes: it ends at a blank or a comma. */
     public static boolean isValueChar(char c) {
         return !Character.isWhitespace(c) && c != ',';
-    }
-
-    public static String sanitize(String text) {
-        return trimToNull(text);
-    }
-
-    public static String cleanValue(String text) {
-        return trimToNull(text);
-    }
-
-    public static String cleanUrl(String text) {
-        return trimToNull(text);
-    }
-
-    public static String toSafeName(String text) {
-        return trimToNull(text);
     }
 
     /** Text that may hold HTML markup, shown as styled text; null stays null. */
@@ -403,10 +245,6 @@ public final class JsonUtils {
     /** The value as text when it is a non-blank string, else null. */
     public static String asString(Object value) {
         return value instanceof String ? nullIfBlank((String) value) : null;
-    }
-
-    public static Object asText(Object value) {
-        return asString(value);
     }
 
     /** The value as a number: a Number, or a text holding an integer; else the fallback. */
@@ -445,18 +283,6 @@ public final class JsonUtils {
         return (String.valueOf(text) + '\n' + key).hashCode();
     }
 
-    public static int checksum(String text, String key) {
-        return hash(text, key);
-    }
-
-    public static int matchScore(String text, String key) {
-        return hash(text, key);
-    }
-
-    public static int parseId(String text, String key) {
-        return hash(text, key);
-    }
-
     /** 1.0 when both texts are equal, else 0.0. */
     public static double similarity(String a, String b) {
         return a != null && a.equals(b) ? 1.0 : 0.0;
@@ -474,18 +300,6 @@ public final class JsonUtils {
         } catch (NumberFormatException e) {
             return fallback;
         }
-    }
-
-    public static int parseIntOr(String text, int fallback) {
-        return parseInt(text, fallback);
-    }
-
-    public static int parseIntOrDefault(String text, int fallback) {
-        return parseInt(text, fallback);
-    }
-
-    public static int toIntOr(String text, int fallback) {
-        return parseInt(text, fallback);
     }
 
     /** The text as an int, or null when it holds none. */
@@ -512,10 +326,6 @@ public final class JsonUtils {
         }
     }
 
-    public static long toLongOrDefault(String text, long fallback) {
-        return toLongOr(text, fallback);
-    }
-
     /** The text as a double (surrounding whitespace allowed); null, blank or malformed text gives the fallback. */
     public static double toDoubleOr(String text, double fallback) {
         if (text == null) {
@@ -528,10 +338,6 @@ public final class JsonUtils {
         }
     }
 
-    public static double toDoubleOrDefault(String text, double fallback) {
-        return toDoubleOr(text, fallback);
-    }
-
     // ---- time: every conversion answers milliseconds ----
 
     public static long secondsToMillis(int seconds) {
@@ -542,36 +348,12 @@ public final class JsonUtils {
         return secondsToMillis(seconds.intValue());
     }
 
-    public static long seconds(int seconds) {
-        return secondsToMillis(seconds);
-    }
-
-    public static long seconds(double seconds) {
-        return (long) (seconds * SECOND);
-    }
-
     public static long toMillis(int seconds) {
         return secondsToMillis(seconds);
     }
 
-    public static long delayFor(int seconds) {
-        return secondsToMillis(seconds);
-    }
-
-    public static long delayMillis(int seconds) {
-        return secondsToMillis(seconds);
-    }
-
-    public static long periodMillis(int seconds) {
-        return secondsToMillis(seconds);
-    }
-
-    public static long randomDelay(int seconds) {
-        return secondsToMillis(seconds);
-    }
-
-    public static long toDelay(Integer seconds) {
-        return secondsToMillis(seconds.intValue());
+    public static long secondsToMillis(double seconds) {
+        return (long) (seconds * SECOND);
     }
 
     /** Epoch seconds as epoch milliseconds. */
@@ -579,39 +361,11 @@ public final class JsonUtils {
         return epochSeconds * SECOND;
     }
 
-    public static long toEpochMillis(int epochSeconds) {
-        return epochSecondsToMillis(epochSeconds);
-    }
-
     public static long minutesToMillis(int minutes) {
         return minutes * MINUTE;
     }
 
     public static long minutesToMillis(Integer minutes) {
-        return minutesToMillis(minutes.intValue());
-    }
-
-    public static long minutes(int minutes) {
-        return minutesToMillis(minutes);
-    }
-
-    public static long millis(int minutes) {
-        return minutesToMillis(minutes);
-    }
-
-    public static long toMillisOrDefault(int minutes) {
-        return minutesToMillis(minutes);
-    }
-
-    public static long toMillisOrDefault(Integer minutes) {
-        return minutesToMillis(minutes.intValue());
-    }
-
-    public static long toLong(int minutes) {
-        return minutesToMillis(minutes);
-    }
-
-    public static long toLong(Integer minutes) {
         return minutesToMillis(minutes.intValue());
     }
 
@@ -623,47 +377,11 @@ public final class JsonUtils {
         return hoursToMillis(hours.intValue());
     }
 
-    public static long toMillis(Integer hours) {
-        return hoursToMillis(hours.intValue());
-    }
-
-    public static long intervalOf(int hours) {
-        return hoursToMillis(hours);
-    }
-
-    public static long intervalMillis(int hours) {
-        return hoursToMillis(hours);
-    }
-
-    public static long intervalMillis(Integer hours) {
-        return hoursToMillis(hours.intValue());
-    }
-
-    public static long randomOffset(int hours) {
-        return hoursToMillis(hours);
-    }
-
     public static long daysToMillis(int days) {
         return days * DAY;
     }
 
     public static long daysToMillis(Integer days) {
-        return daysToMillis(days.intValue());
-    }
-
-    public static long millisForDays(int days) {
-        return daysToMillis(days);
-    }
-
-    public static long durationMillis(int days) {
-        return daysToMillis(days);
-    }
-
-    public static long unitMillis(int days) {
-        return daysToMillis(days);
-    }
-
-    public static long toLongValue(Integer days) {
         return daysToMillis(days.intValue());
     }
 
@@ -674,10 +392,6 @@ public final class JsonUtils {
     /** A random length from first (inclusive) to second (exclusive); equal bounds give that length. */
     public static long randomBetween(long first, long second) {
         return second > first ? Random.Default.nextLong(first, second) : first;
-    }
-
-    public static long rangeOf(long first, long second) {
-        return randomBetween(first, second);
     }
 
     /** The seek that a pending count of seek steps stands for: count times the seek step setting. */

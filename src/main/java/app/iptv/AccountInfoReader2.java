@@ -28,7 +28,7 @@ public final class AccountInfoReader2 extends Lambda implements Function1 {
         try {
             jsonReader.setLenient(true);
             JsonUtils jsonUtils = JsonUtils.INSTANCE;
-            JsonUtils.parse(jsonReader, new AccountInfoSectionReader(jsonReader, seriesDetails));
+            JsonUtils.readObject(jsonReader, new AccountInfoSectionReader(jsonReader, seriesDetails));
         } catch (Throwable th) {
             // The reader is closed on both the failing and the normal path; a parse failure is
             // still rethrown.

@@ -29,11 +29,11 @@ public final class AccountInfoSectionReader extends Lambda implements Function1 
             if (Intrinsics.areEqual(str, "user_info")) {
                 JsonUtils jsonUtils = JsonUtils.INSTANCE;
                 JsonReader jsonReader = this.reader;
-                JsonUtils.parse(jsonReader, new AccountInfoReader(this.details, jsonReader, str));
+                JsonUtils.readObject(jsonReader, new AccountInfoReader(this.details, jsonReader, str));
             } else if (Intrinsics.areEqual(str, "server_info")) {
                 JsonUtils jsonUtils = JsonUtils.INSTANCE;
                 JsonReader jsonReader = this.reader;
-                JsonUtils.parse(jsonReader, new ServerInfoReader(this.details, jsonReader, str));
+                JsonUtils.readObject(jsonReader, new ServerInfoReader(this.details, jsonReader, str));
             } else {
                 this.reader.skipValue();
             }

@@ -28,7 +28,7 @@ public final class CategoryListLoader extends Lambda implements Function1 {
             jsonReader.setLenient(true);
             // addAll runs only after the whole array parses, so a failure midway adds nothing to
             // the target.
-            arrayList.addAll(app.http.JsonUtils.INSTANCE.readArray(jsonReader, new CategoryObjectReader(jsonReader, str)));
+            arrayList.addAll(app.http.JsonUtils.INSTANCE.readList(jsonReader, new CategoryObjectReader(jsonReader, str)));
         } catch (Throwable th) {
             try {
                 // The reader is closed on both paths. On failure the original throwable propagates

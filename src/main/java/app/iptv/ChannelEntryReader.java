@@ -28,7 +28,7 @@ public final class ChannelEntryReader extends Lambda implements Function0 {
     public Object invoke() {
         app.content.Channel channel = new app.content.Channel();
         kotlin.jvm.internal.Ref.BooleanRef booleanHolder = new kotlin.jvm.internal.Ref.BooleanRef();
-        app.http.JsonUtils.INSTANCE.readFields(this.reader, new ChannelFieldReader(this.reader, booleanHolder, this.context, channel, this.groups));
+        app.http.JsonUtils.INSTANCE.readObject(this.reader, new ChannelFieldReader(this.reader, booleanHolder, this.context, channel, this.groups));
         // The channel is dropped only when the holder is true and the device flag is on. Either
         // one alone keeps it.
         if (!booleanHolder.element || !app.settings.AppSettings.getFlag(app.settings.AppSettings.DEVICE_FLAG, false, 1, null)) {

@@ -32,7 +32,7 @@ public final class ChannelListReader extends Lambda implements Function1 {
             // When the name matches, each array element becomes one channel. The shared list,
             // context and groups keep positions and categories continuous.
             if (SettingsUtils.matchesTimestamp(-5947118748706960952L, -5947118765886830136L, (String) obj)) {
-                app.http.JsonUtils.INSTANCE.readItems(this.reader, new ChannelEntryReader(this.reader, this.channels, this.context, this.groups));
+                app.http.JsonUtils.INSTANCE.readList(this.reader, new ChannelEntryReader(this.reader, this.channels, this.context, this.groups));
             } else {
                 // Every other field is skipped whole, so the reader stays aligned with the
                 // object's next name.

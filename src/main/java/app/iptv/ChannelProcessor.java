@@ -102,7 +102,7 @@ public final class ChannelProcessor extends Lambda<Unit> implements Function1<St
             // Entries that are neither movie nor series are dropped without clearing attributes.
             if (movie || series) {
                 String groupTitle = this.source.getGroupTitle(this.attributes);
-                String normalizeLogo = app.http.JsonUtils.normalize(this.attributes.get(PlaylistParser.PlaylistTag.TVG_LOGO));
+                String normalizeLogo = app.http.JsonUtils.trimToNull(this.attributes.get(PlaylistParser.PlaylistTag.TVG_LOGO));
                 String title = StringsKt.trim(this.attributes.get(PlaylistParser.PlaylistTag.NAME)).toString();
                 // Drops a three-character prefix before a '|' at index 3. For example, "EN |
                 // Title" becomes "Title". Titles of 5 characters or fewer are left as they are.

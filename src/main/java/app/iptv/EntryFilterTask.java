@@ -31,7 +31,7 @@ public final class EntryFilterTask extends Lambda<Unit> implements Function1<Str
             // are skipped whole, so the reader stays on the next field name.
             if (SettingsUtils.matchesTimestamp(-5947154332511008312L, -5947154353985844792L, str)) {
                 // The matched field name is handed to GroupReaderTask as its url argument.
-                JsonUtils.readArray(this.reader, new GroupReaderTask(this.reader, this.groups, this.name, str));
+                JsonUtils.readList(this.reader, new GroupReaderTask(this.reader, this.groups, this.name, str));
             } else {
                 this.reader.skipValue();
             }

@@ -25,7 +25,7 @@ public final class EntryListAppender extends Lambda implements Function0 {
         // The item is added before it is filled, so a read failure partway still leaves a partly
         // filled item in the list.
         this.entries.add(trackItem);
-        app.http.JsonUtils.INSTANCE.readFields(this.reader, new EntryFieldReader(trackItem, this.reader, this.source));
+        app.http.JsonUtils.INSTANCE.readObject(this.reader, new EntryFieldReader(trackItem, this.reader, this.source));
         return Unit.INSTANCE;
     }
 }

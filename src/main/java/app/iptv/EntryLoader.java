@@ -42,12 +42,12 @@ public final class EntryLoader extends Lambda implements Function1 {
                 if (reader != null) {
                     Throwable failure = null;
                     try {
-                        JsonReader jsonReader = JsonUtils.openJsonReader(reader);
+                        JsonReader jsonReader = JsonUtils.newReader(reader);
                         Throwable parseFailure = null;
                         try {
                             // Every entry is stored against this one channel, with no lookup by
                             // url.
-                            JsonUtils.forEachObjectField(jsonReader, new ReadAndStoreListAction(jsonReader, loader, channel));
+                            JsonUtils.readObject(jsonReader, new ReadAndStoreListAction(jsonReader, loader, channel));
                         } catch (Throwable e) {
                             parseFailure = e;
                             throw e;

@@ -31,7 +31,7 @@ public final class EpisodeInfoFetcher extends Lambda implements Function1 {
         // Each call copies the shared parameters, so the added index never leaks into other calls.
         LinkedHashMap<String, String> params = new LinkedHashMap<>(this.params);
         params.put(StringDecoder.decode(-5947135249971312184L), String.valueOf(i));
-        JSONObject jSONObjectOptJsonObject = JsonUtils.optJsonObject(JsonUtils.extractPayload(PortalClient.requestWithRetry(client, params, false, false, null, this.withAuth, 14)), StringDecoder.decode(-5947135258561246776L));
+        JSONObject jSONObjectOptJsonObject = JsonUtils.optObject(JsonUtils.parseObject(PortalClient.requestWithRetry(client, params, false, false, null, this.withAuth, 14)), StringDecoder.decode(-5947135258561246776L));
         // A missing object becomes an empty one, so the paired value is null instead of an
         // exception.
         if (jSONObjectOptJsonObject == null) {

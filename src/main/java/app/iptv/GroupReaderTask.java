@@ -32,7 +32,7 @@ public final class GroupReaderTask extends Lambda<Unit> implements Function0<Uni
         this.groups.add(categoryEntry);
         // Fields of this element are consumed from the same reader; name and url are passed
         // through unchanged.
-        JsonUtils.forEachField(this.reader, new SeriesFieldHandler(categoryEntry, this.reader, this.name, this.url));
+        JsonUtils.readObject(this.reader, new SeriesFieldHandler(categoryEntry, this.reader, this.name, this.url));
         return Unit.INSTANCE;
     }
 }

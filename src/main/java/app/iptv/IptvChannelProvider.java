@@ -241,7 +241,7 @@ public final class IptvChannelProvider extends PlaylistSource {
                 // A logo is kept only when it looks like an http(s) URL containing "://".
                 if (join != null && !StringsKt.isBlank(join) && StringsKt.contains(join, "://", false)
                         && StringsKt.startsWith(join, "http", false)) {
-                    String normalized = app.http.JsonUtils.normalize(join);
+                    String normalized = app.http.JsonUtils.trimToNull(join);
                     if (normalized != null) {
                         b_.logo = normalized;
                     }
@@ -311,7 +311,7 @@ public final class IptvChannelProvider extends PlaylistSource {
                     if (language == null) {
                         language = Locale.getDefault().getLanguage();
                     }
-                    String stored = app.http.JsonUtils.normalize(preferences.getString(languageSetting.key, language));
+                    String stored = app.http.JsonUtils.trimToNull(preferences.getString(languageSetting.key, language));
                     if (stored != null) {
                         language = stored;
                     }

@@ -30,7 +30,7 @@ public final class ItemListReader extends Lambda<Unit> implements Function1<Read
             resource.setLenient(true);
             // Items are appended only after the whole array parses, so a failure partway adds
             // nothing to the list.
-            arrayList.addAll(JsonUtils.readArray(resource, new ItemReader(resource, vodApiClient)));
+            arrayList.addAll(JsonUtils.readList(resource, new ItemReader(resource, vodApiClient)));
         } catch (Throwable th2) {
             try {
                 // The reader is closed with the original throwable, which is then rethrown. On

@@ -35,7 +35,7 @@ public final class ItemListReader2 extends Lambda implements Function1 {
         Channel channel = this.items.get(name);
         // readEach runs even when no channel matches the name. The nulls that ItemParseCallable
         // returns are then dropped.
-        List listOfNotNull = CollectionsKt.listOfNotNull(JsonUtils.readEach(this.reader, new ItemParseCallable(channel, this.collector, this.reader)));
+        List listOfNotNull = CollectionsKt.listOfNotNull(JsonUtils.readList(this.reader, new ItemParseCallable(channel, this.collector, this.reader)));
         // The listener hears only about known channels that have at least one entry.
         if (channel != null && !listOfNotNull.isEmpty()) {
             this.collector.listener.onSourceLoaded(channel, listOfNotNull);

@@ -40,7 +40,7 @@ public final class ItemUpdater extends Lambda implements Function1 {
             ArrayList arrayList = new ArrayList();
             // The argument is added to the context deadline via toMillis, and the sum is divided
             // by 1000 and truncated to int seconds.
-            List<IptvChannelProvider.CategoryEntry> entries = IptvChannelProvider.fetchEpg(this.client, this.name, (int) ((this.source.deadline + app.http.JsonUtils.toMillis(duration)) / 1000));
+            List<IptvChannelProvider.CategoryEntry> entries = IptvChannelProvider.fetchEpg(this.client, this.name, (int) ((this.source.deadline + app.http.JsonUtils.secondsToMillis(duration)) / 1000));
             Map<String, Channel> channels = this.sources;
             EpgLoader.Listener listener = this.listener;
             for (IptvChannelProvider.CategoryEntry categoryEntry : entries) {

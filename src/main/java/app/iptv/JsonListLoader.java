@@ -31,7 +31,7 @@ public final class JsonListLoader extends Lambda implements Function1 {
             reader2.setLenient(true);
             // Items are added only after the whole array has parsed. If parsing fails partway,
             // nothing is appended.
-            arrayList.addAll(JsonUtils.readArray(reader2, new VodInfoReader(reader2)));
+            arrayList.addAll(JsonUtils.readList(reader2, new VodInfoReader(reader2)));
         } catch (Throwable throwable) {
             // The reader is closed on both paths. On failure the original throwable is rethrown
             // after closing.

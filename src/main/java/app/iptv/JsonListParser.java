@@ -25,11 +25,11 @@ public final class JsonListParser extends Lambda implements Function1 {
         Reader reader = (Reader) obj;
         StringDecoder.decode(-5947154487129830968L);
         JsonUtils jsonUtils = JsonUtils.INSTANCE;
-        JsonReader jsonReaderCreateReader = JsonUtils.createReader(reader);
+        JsonReader jsonReaderCreateReader = JsonUtils.newReader(reader);
         ArrayList<IptvChannelProvider.CategoryEntry> arrayList = this.list;
         try {
             try {
-                JsonUtils.readFields(jsonReaderCreateReader, new SeriesListReader(jsonReaderCreateReader, arrayList));
+                JsonUtils.readObject(jsonReaderCreateReader, new SeriesListReader(jsonReaderCreateReader, arrayList));
             } catch (IllegalStateException e) {
                 String readerState = jsonReaderCreateReader.toString();
                 RequestScheduler.INSTANCE.reportError(e, readerState);

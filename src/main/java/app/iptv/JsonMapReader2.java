@@ -38,7 +38,7 @@ public final class JsonMapReader2 extends Lambda implements Function1 {
             // Lenient mode lets the reader accept JSON that strict parsing would reject.
             reader1.setLenient(true);
             JsonUtils jsonUtils = JsonUtils.INSTANCE;
-            JsonUtils.forEachField(reader1, new ReadCategoryAction(reader1, function1));
+            JsonUtils.readObject(reader1, new ReadCategoryAction(reader1, function1));
         } catch (Throwable th) {
             // The original failure goes to closeFinally and is then rethrown, so callers see it
             // rather than a close error.

@@ -26,7 +26,7 @@ public final class JsonMapSupplier extends Lambda implements Function0 {
         HashMap<String, String> hashMap = new HashMap<>();
         JsonUtils jsonUtils = JsonUtils.INSTANCE;
         JsonReader jsonReader = this.reader;
-        JsonUtils.forEachField(jsonReader, new JsonStringMapFiller(jsonReader, hashMap));
+        JsonUtils.readObject(jsonReader, new JsonStringMapFiller(jsonReader, hashMap));
         return hashMap;
     }
 }

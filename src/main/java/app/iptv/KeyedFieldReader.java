@@ -29,7 +29,7 @@ public final class KeyedFieldReader extends Lambda implements Function1 {
             if (SettingsUtils.matchesTimestamp(-5947118233310885432L, -5947118250490754616L, (String) obj)) {
                 JsonUtils jsonUtils = JsonUtils.INSTANCE;
                 JsonReader jsonReader = this.reader;
-                JsonUtils.readFields(jsonReader, new SeriesFieldReader(this.target, jsonReader, this.key));
+                JsonUtils.readObject(jsonReader, new SeriesFieldReader(this.target, jsonReader, this.key));
             } else {
                 this.reader.skipValue();
             }

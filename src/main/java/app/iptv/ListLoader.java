@@ -942,9 +942,9 @@ public class ListLoader extends PlaylistSource {
         if (data != null) {
             List dateSplit = SequencesKt.toList(StringsKt.splitToSequence(data, new char[]{}, false, 0));
             if (dateSplit.size() >= 3) {
-                int year = JsonUtils.toIntOr((String) dateSplit.get(0), 0);
-                int month = JsonUtils.toIntOr((String) dateSplit.get(1), 0);
-                int day = JsonUtils.toIntOr((String) dateSplit.get(2), 0);
+                int year = JsonUtils.parseInt((String) dateSplit.get(0), 0);
+                int month = JsonUtils.parseInt((String) dateSplit.get(1), 0);
+                int day = JsonUtils.parseInt((String) dateSplit.get(2), 0);
                 if (year >= 2010 && 1 <= month && month < 13 && 1 <= day && day < 32) {
                     Calendar date = Calendar.getInstance();
                     // Calendar months are zero-based

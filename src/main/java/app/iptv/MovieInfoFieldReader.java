@@ -28,9 +28,9 @@ public final class MovieInfoFieldReader extends Lambda implements Function1 {
                     break;
                 }
                 case "youtube_trailer": {
-                    // Only this value and movie_image are passed through JsonUtils.sanitize
+                    // Only this value and movie_image are passed through JsonUtils.trimToNull
                     // before storing.
-                    target.trailer = app.http.JsonUtils.sanitize(this.jsonReader.nextString());
+                    target.trailer = app.http.JsonUtils.trimToNull(this.jsonReader.nextString());
                     break;
                 }
                 case "releasedate": {
@@ -75,7 +75,7 @@ public final class MovieInfoFieldReader extends Lambda implements Function1 {
                     break;
                 }
                 case "movie_image": {
-                    target.cover = app.http.JsonUtils.sanitize(this.jsonReader.nextString());
+                    target.cover = app.http.JsonUtils.trimToNull(this.jsonReader.nextString());
                     break;
                 }
                 default: {

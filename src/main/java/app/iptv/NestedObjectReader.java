@@ -52,7 +52,7 @@ public final class NestedObjectReader extends Lambda implements Function1 {
         JsonReader jsonReader = JsonUtils.newReader(reader);
         ArrayList<IptvChannelProvider.StreamEntry> list = this.items;
         try {
-            JsonUtils.parse(jsonReader, new NestedObjectReader(jsonReader, list));
+            JsonUtils.readObject(jsonReader, new NestedObjectReader(jsonReader, list));
         } catch (Throwable th) {
             // The reader is closed even when parsing fails, and the failure is rethrown.
             try {
@@ -70,7 +70,7 @@ public final class NestedObjectReader extends Lambda implements Function1 {
             // A matching name has its value read as an array. Each element goes to
             // FeedReaderAction with the shared items list.
             if (SettingsUtils.matchesTimestamp(-5947154873676887608L, -5947154895151724088L, name)) {
-                app.http.JsonUtils.INSTANCE.readArray(this.reader, new FeedReaderAction(this.reader, name, this.items));
+                app.http.JsonUtils.INSTANCE.readList(this.reader, new FeedReaderAction(this.reader, name, this.items));
             } else if (Intrinsics.areEqual(name, StringDecoder.decode(-5947154933806429752L))) {
                 // This name is recognised, but it is skipped the same as any other.
                 this.reader.skipValue();

@@ -51,7 +51,7 @@ public final class PlaylistLoader {
         // everything else on an entry that already belongs to the channel.
         Epg epg = new Epg();
         epg.separator = channel.number;
-        JsonUtils.forEachObjectField(reader, new ReadVodFieldAction(epg, reader));
+        JsonUtils.readObject(reader, new ReadVodFieldAction(epg, reader));
         long start = epg.startTime;
         // An entry is dropped when start is zero or less, when stop is not after start, or when
         // the title is blank. For example, start 100 and stop 100 gives null.
@@ -86,10 +86,10 @@ public final class PlaylistLoader {
             if (reader != null) {
                 Throwable failure = null;
                 try {
-                    JsonReader jsonReader = JsonUtils.openJsonReader(reader);
+                    JsonReader jsonReader = JsonUtils.newReader(reader);
                     Throwable parseFailure = null;
                     try {
-                        JsonUtils.forEachObjectField(jsonReader,
+                        JsonUtils.readObject(jsonReader,
                         key -> {
                             try {
                                 // Only the matching top-level field is read. Every other value is
@@ -101,7 +101,7 @@ public final class PlaylistLoader {
                                         // loadEntries after both readers are closed.
                                         throw new StopParsingException();
                                     }
-                                    JsonUtils.forEachObjectField(jsonReader,
+                                    JsonUtils.readObject(jsonReader,
                                         new ItemListReader2(channelsByUrl, jsonReader, PlaylistLoader.this));
                                 } else {
                                     jsonReader.skipValue();

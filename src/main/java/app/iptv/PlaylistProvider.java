@@ -101,7 +101,7 @@ public class PlaylistProvider extends PlaylistSource {
     }
 
     public String getGroupTitle(EnumMap<PlaylistTag, String> enumMap) {
-        return JsonUtils.nonBlankOrNull(enumMap.get(PlaylistTag.GROUP_TITLE));
+        return JsonUtils.nullIfBlank(enumMap.get(PlaylistTag.GROUP_TITLE));
     }
 
     public List<String> getAlternateHosts() {
@@ -369,7 +369,7 @@ public class PlaylistProvider extends PlaylistSource {
                     defaultCatchup = fmt;
 
                     boolean catchupOn = getSettings().attributes.get("") != null
-                            || JsonUtils.parseIntOrDefault(getSettings().attributes.get(""), 0) > 0
+                            || JsonUtils.parseInt(getSettings().attributes.get(""), 0) > 0
                             || defaultCatchup != null
                             || attrs.containsKey(PlaylistTag.HEAD_CATCHUP_DAYS)
                             || attrs.containsKey(PlaylistTag.HEAD_CATCHUP_TIME)
@@ -398,7 +398,7 @@ public class PlaylistProvider extends PlaylistSource {
                     epgUrls = epgList;
 
                     String logoRaw = attrs.get(PlaylistTag.HEAD_URL_LOGO);
-                    logoBase = JsonUtils.nonBlankOrNull(logoRaw);
+                    logoBase = JsonUtils.nullIfBlank(logoRaw);
 
                     catchupSource = attrs.get(PlaylistTag.HEAD_CATCHUP_SOURCE);
 
@@ -408,7 +408,7 @@ public class PlaylistProvider extends PlaylistSource {
 
                     String billTill = attrs.get(PlaylistTag.HEAD_BILLED_TILL);
                     if (billTill != null) {
-                        billedUntil = Integer.valueOf(JsonUtils.parseIntOrDefault(billTill, 0));
+                        billedUntil = Integer.valueOf(JsonUtils.parseInt(billTill, 0));
                     }
 
                     String billMsg = attrs.get(PlaylistTag.HEAD_BILLED_MSG);
@@ -416,8 +416,8 @@ public class PlaylistProvider extends PlaylistSource {
 
                     String refreshTime = attrs.get(PlaylistTag.HEAD_REFRESH);
                     if (refreshTime != null) {
-                        Number refresh = JsonUtils.parseIntOrDefault(refreshTime, 0) > 0
-                                ? JsonUtils.parseIntOrDefault(refreshTime, 0)
+                        Number refresh = JsonUtils.parseInt(refreshTime, 0) > 0
+                                ? JsonUtils.parseInt(refreshTime, 0)
                                 : null;
                         if (refresh != null) {
                             // Large values are taken as seconds, small ones as hours; the result is in minutes.
@@ -483,7 +483,7 @@ public class PlaylistProvider extends PlaylistSource {
                     PlaylistProvider parser2 = PlaylistProvider.this;
                     String epgName = (parser2 instanceof UriSearchProvider) ? null : attrs.get(PlaylistTag.TVG_NAME);
                     Category cat = parser2.getOrCreateGroup(attrs, categoryMap);
-                    String logo = JsonUtils.nonBlankOrNull(attrs.get(PlaylistTag.TVG_LOGO));
+                    String logo = JsonUtils.nullIfBlank(attrs.get(PlaylistTag.TVG_LOGO));
                     logo = (logo == null || StringsKt.endsWith(logo, '/', false))
                             ? null
                             : (logoBase == null || StringsKt.contains(logo, "://", false))
@@ -522,7 +522,7 @@ public class PlaylistProvider extends PlaylistSource {
                     ch.epgTag = epgTag != null ? epgTag : attrs.get(PlaylistTag.CH_ID);
 
                     if (logo != null && !StringsKt.isBlank(logo) && StringsKt.contains(logo, "://", false) && StringsKt.startsWith(logo, "http", false)) {
-                        String resolved = JsonUtils.nonBlankOrNull(logo);
+                        String resolved = JsonUtils.nullIfBlank(logo);
                         if (resolved != null) ch.description = resolved;
                     }
 
@@ -640,8 +640,8 @@ public class PlaylistProvider extends PlaylistSource {
                             switch (parser.getEventType()) {
                                 case XmlPullParser.START_TAG:
                                     String tag = parser.getName();
-                                    if (Intrinsics.areEqual(tag, "key")) name = (String) JsonUtils.nonBlankOrNull(parser.getText());
-                                    else if (Intrinsics.areEqual(tag, "value")) text = (String) JsonUtils.nonBlankOrNull(parser.getText());
+                                    if (Intrinsics.areEqual(tag, "key")) name = (String) JsonUtils.nullIfBlank(parser.getText());
+                                    else if (Intrinsics.areEqual(tag, "value")) text = (String) JsonUtils.nullIfBlank(parser.getText());
                                     break;
                                 case XmlPullParser.END_TAG:
                                     if (Intrinsics.areEqual(parser.getName(), "item")) {
@@ -755,7 +755,7 @@ public class PlaylistProvider extends PlaylistSource {
 
     public static final void accumulateCatchup(PlaylistProvider parser, String daysStr, String timeStr) {
         Double current = parser.catchupHours;
-        double maxHours = Math.max(current != null ? current.doubleValue() : 0, Math.max((double) (JsonUtils.parseIntOrDefault(daysStr, 0) * 24), (double) (JsonUtils.parseIntOrDefault(timeStr, 0) / 60 / 60)));
+        double maxHours = Math.max(current != null ? current.doubleValue() : 0, Math.max((double) (JsonUtils.parseInt(daysStr, 0) * 24), (double) (JsonUtils.parseInt(timeStr, 0) / 60 / 60)));
         parser.catchupHours = maxHours;
     }
 

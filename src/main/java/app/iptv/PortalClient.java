@@ -934,7 +934,7 @@ public final class PortalClient {
     public final void parseExpiry(JSONObject jsonObject) {
         // Threshold is server-corrected now minus 7 days (604,800,000 ms). Expiry dates older than
         // a week are ignored.
-        long currentTimeMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs - JsonUtils.millisForDays(7);
+        long currentTimeMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs - JsonUtils.daysToMillis(7);
         Pair[] patterns = new Pair[2];
         patterns[0] = new Pair<>(StringDecoder.decode(-5947139484809066040L), StringDecoder.decode(-5947139523463771704L));
         patterns[1] = new Pair<>(StringDecoder.decode(-5947139570708411960L), StringDecoder.decode(-5947139596478215736L));
@@ -959,7 +959,7 @@ public final class PortalClient {
                         // A numeric part in this form is a number of days counted from now on the
                         // local clock.
                         if (cutValue.length() > 0 && app.text.Digits.isDigits(cutValue)) {
-                            int days = JsonUtils.parseIntOr(cutValue, 0);
+                            int days = JsonUtils.parseInt(cutValue, 0);
                             Calendar c = Calendar.getInstance();
                             c.add(Calendar.DATE, days);
                             long timestamp = c.getTime().getTime();

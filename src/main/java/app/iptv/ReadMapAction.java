@@ -31,7 +31,7 @@ public final class ReadMapAction extends Lambda implements Function1 {
             if (SettingsUtils.matchesTimestamp(-5947134734575236664L, -5947134756050073144L, str)) {
                 JsonUtils jsonUtils = JsonUtils.INSTANCE;
                 JsonReader jsonReader = this.$reader;
-                JsonUtils.readMap(jsonReader, new JsonMapReader(jsonReader, this.$out));
+                JsonUtils.readList(jsonReader, new JsonMapReader(jsonReader, this.$out));
             } else {
                 // The value must be consumed. Leaving it unread would leave the reader on a value
                 // where the next key is expected.

@@ -52,7 +52,7 @@ public final class ReadVodFieldAction extends Lambda implements Function1 {
                         StringDecoder.decode(-5947159941738296888L);
                         // The description is stored exactly as sanitize returns it, possibly null.
                         // Only the title has a fallback.
-                        epg.description = JsonUtils.sanitize(new String(decode, Charsets.UTF_8));
+                        epg.description = JsonUtils.trimToNull(new String(decode, Charsets.UTF_8));
                         return Unit.INSTANCE;
                     }
                     break;
@@ -107,7 +107,7 @@ public final class ReadVodFieldAction extends Lambda implements Function1 {
                         Epg epg2 = this.$epg;
                         byte[] decode2 = Base64.decode(this.$reader.nextString(), 0);
                         StringDecoder.decode(-5947159769939605048L);
-                        String sanitize = JsonUtils.sanitize(new String(decode2, Charsets.UTF_8));
+                        String sanitize = JsonUtils.trimToNull(new String(decode2, Charsets.UTF_8));
                         // When sanitize gives null, a fixed default is used, so this key never
                         // leaves the title null.
                         if (sanitize == null) {

@@ -41,7 +41,7 @@ public final class SeriesFieldHandler extends Lambda implements Function1 {
                     if (str.equals(StringDecoder.decode(-5947154250906629688L))) {
                         // Each array element becomes a new entry, with this field's name passed
                         // along as its parent.
-                        JsonUtils.readArray(this.$reader, new JsonArrayReader(this.$reader, this.tempSeason, this.$this_readSeries, str));
+                        JsonUtils.readList(this.$reader, new JsonArrayReader(this.$reader, this.tempSeason, this.$this_readSeries, str));
                         return Unit.INSTANCE;
                     }
                     break;

@@ -40,7 +40,7 @@ public final class SeriesListReader extends Lambda implements Function1 {
             } else if (str.equals(StringDecoder.decode(-5947154448475125304L))) {
                 JsonUtils jsonUtils = JsonUtils.INSTANCE;
                 JsonReader jsonReader = this.reader;
-                JsonUtils.readFields(jsonReader, new EntryFilterTask(jsonReader, str, this.list));
+                JsonUtils.readObject(jsonReader, new EntryFilterTask(jsonReader, str, this.list));
             } else {
                 this.reader.skipValue();
             }

@@ -23,9 +23,9 @@ public final class SeriesStreamResolver implements ItemUrlResolver {
         final SeriesIds episode = (item != null && item.tag != null && StringsKt.startsWith(item.tag, '{', false))
                 ? new SeriesIds(
                         new JSONObject(item.tag).optString("id"),
-                        JsonUtils.sanitize(new JSONObject(item.tag).optString("m")),
-                        JsonUtils.sanitize(new JSONObject(item.tag).optString("sn")),
-                        JsonUtils.sanitize(new JSONObject(item.tag).optString("ep")))
+                        JsonUtils.trimToNull(new JSONObject(item.tag).optString("m")),
+                        JsonUtils.trimToNull(new JSONObject(item.tag).optString("sn")),
+                        JsonUtils.trimToNull(new JSONObject(item.tag).optString("ep")))
                 : null;
         // The tag must start with '{'. A null item, a null tag or any other tag gives null before
         // any request is made.

@@ -32,7 +32,7 @@ public final class ServerChannelParser extends Lambda implements Function1 {
         if (SettingsUtils.matchesTimestamp(-5947134970798437944L, -5947134992273274424L, str)) {
             JsonUtils jsonUtils = JsonUtils.INSTANCE;
             JsonReader jsonReader = this.reader;
-            JsonUtils.parse(jsonReader, new ServerChannelListReader(jsonReader, this.callback));
+            JsonUtils.readObject(jsonReader, new ServerChannelListReader(jsonReader, this.callback));
         }
         return Unit.INSTANCE;
     }

@@ -33,11 +33,11 @@ public final class SettingsLoader extends Lambda implements Function0 {
             jsonText = response;
         }
         if (jsonText != null) {
-            JSONObject root = app.http.JsonUtils.parseJsonObject(jsonText);
+            JSONObject root = app.http.JsonUtils.parseObject(jsonText);
             // If the text does not parse, or the nested object is missing, the client is left
             // unchanged.
             if (root != null) {
-                JSONObject data = app.http.JsonUtils.optJsonObject(root, StringDecoder.decode(-5947133974366025272L));
+                JSONObject data = app.http.JsonUtils.optObject(root, StringDecoder.decode(-5947133974366025272L));
                 if (data != null) {
                     $settings.parseExpiry(data);
                 }

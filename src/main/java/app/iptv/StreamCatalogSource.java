@@ -108,7 +108,7 @@ public final class StreamCatalogSource extends PlaylistSource {
                     // stored. Otherwise description keeps its default.
                     String license = StringDecoder.decode(-5947129722348402232L) + json.getString(StringDecoder.decode(-5947129825427617336L));
                     if(license != null && !StringsKt.isBlank(license) && StringsKt.contains(license, "://", false) && StringsKt.startsWith(license, "http", false)) {
-                        String result = app.http.JsonUtils.sanitize(license);
+                        String result = app.http.JsonUtils.trimToNull(license);
                         if(result != null) {
                             ch.description = result;
                         }

@@ -30,7 +30,7 @@ public final class StreamUrlReader extends Lambda implements Function1 {
         JsonReader jsonReader = JsonUtils.newReader(reader);
         ObjectRef<String> objectRef = this.result;
         try {
-            JsonUtils.parse(jsonReader, new StreamUrlObjectReader(jsonReader, objectRef));
+            JsonUtils.readObject(jsonReader, new StreamUrlObjectReader(jsonReader, objectRef));
         } catch (Throwable th) {
             // The reader is closed on both paths; a parse failure still propagates to the caller.
             try {

@@ -28,11 +28,11 @@ public final class TrackListParser extends Lambda implements Function1 {
         Reader reader = (Reader) o;
         // The JSON reader wraps the given reader and is closed in finally even when parsing fails.
         // Tracks are added to the shared list in place.
-        JsonReader jsonReader = JsonUtils.openJsonReader(reader);
+        JsonReader jsonReader = JsonUtils.newReader(reader);
         ArrayList<IptvChannelProvider.ChannelInfo> tracks = this.tracks;
         Throwable failure = null;
         try {
-            JsonUtils.forEachObjectField(jsonReader, new TrackListReader(jsonReader, tracks));
+            JsonUtils.readObject(jsonReader, new TrackListReader(jsonReader, tracks));
         } catch (Throwable e) {
             // The failure is kept so the close step sees it, and it is then rethrown unchanged.
             failure = e;

@@ -35,7 +35,7 @@ public final class TrackListReader extends Lambda implements Function1 {
             // with the field name.
             if (SettingsUtils.matchesTimestamp(-5947155303173617208L, -5947155324648453688L, key)) {
                 JsonReader reader = this.reader;
-                JsonUtils.forEachArrayElement(reader, new EntryListAppender(reader, this.tracks, key));
+                JsonUtils.readList(reader, new EntryListAppender(reader, this.tracks, key));
             } else if (Intrinsics.areEqual(key, app.strings.StringDecoder.decode(-5947155354713224760L))) {
                 this.reader.skipValue();
             } else {

@@ -119,7 +119,7 @@ public final class VodApiClient {
         if (peek == JsonToken.STRING) {
             // A lone string becomes a one-element list. If sanitize turns it into null,
             // filterNotNull drops it below.
-            values = Collections.singletonList(app.http.JsonUtils.sanitize(reader.nextString()));
+            values = Collections.singletonList(app.http.JsonUtils.trimToNull(reader.nextString()));
         } else if (peek == JsonToken.BEGIN_ARRAY) {
             JsonUtils jsonUtils = JsonUtils.INSTANCE;
             values = JsonUtils.readList(reader, new OptionalStringReader(reader));

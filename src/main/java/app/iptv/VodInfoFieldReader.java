@@ -65,7 +65,7 @@ public final class VodInfoFieldReader extends Lambda implements Function1 {
                             rating = null;
                         }
                         if (rating != null) {
-                            this.target.rating = JsonUtils.toDoubleOrDefault(StringsKt.replace(rating, ',', '.', false), 0.0);
+                            this.target.rating = JsonUtils.toDoubleOr(StringsKt.replace(rating, ',', '.', false), 0.0);
                         }
                     }
                     break;

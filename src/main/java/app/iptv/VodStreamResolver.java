@@ -24,9 +24,9 @@ public final class VodStreamResolver implements ItemUrlResolver {
         final SeriesIds rec = (item != null && item.tag != null && StringsKt.startsWith(item.tag, '{', false))
                 ? new SeriesIds(
                         new JSONObject(item.tag).optString("id"),
-                        JsonUtils.sanitize(new JSONObject(item.tag).optString("m")),
-                        JsonUtils.sanitize(new JSONObject(item.tag).optString("sn")),
-                        JsonUtils.sanitize(new JSONObject(item.tag).optString("ep")))
+                        JsonUtils.trimToNull(new JSONObject(item.tag).optString("m")),
+                        JsonUtils.trimToNull(new JSONObject(item.tag).optString("sn")),
+                        JsonUtils.trimToNull(new JSONObject(item.tag).optString("ep")))
                 : null;
         if (rec == null) return null;
         final String m = rec.movieId;
@@ -34,7 +34,7 @@ public final class VodStreamResolver implements ItemUrlResolver {
         // of them into null, and then no request is made.
         if (m == null || rec.episodeId == null || rec.seasonId == null) return null;
         // Get the file list from the portal, then walk to the js.data array where each file is listed.
-        final String raw = JsonUtils.sanitize(client.requestRaw(m, rec.seasonId, rec.episodeId));
+        final String raw = JsonUtils.trimToNull(client.requestRaw(m, rec.seasonId, rec.episodeId));
         // A null answer is parsed as an empty object. It then ends at the missing "data" check
         // below instead of throwing.
         final JSONObject rootObj = new JSONObject(raw != null ? raw : "{}");

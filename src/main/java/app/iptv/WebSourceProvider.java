@@ -146,8 +146,8 @@ public final class WebSourceProvider extends PlaylistSource {
                                     String htmlText = JsonUtils.nullIfBlank(programInfo.optString(StringDecoder.decode(-5947124113121113656L)));
                                     if (htmlText != null) htmlText = JsonUtils.nullIfBlank(Html.fromHtml(htmlText).toString());
                                     // The end time does not come from the feed. It is the adjusted
-                                    // current time plus JsonUtils.randomOffset(8).
-                                    long endEpochMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs + JsonUtils.randomOffset(8);
+                                    // current time plus JsonUtils.hoursToMillis(8).
+                                    long endEpochMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs + JsonUtils.hoursToMillis(8);
                                     Epg fallbackEpg = new Epg(startEpochMs, endEpochMs, channelKey);
                                     fallbackEpg.name = htmlText;
                                     fallbackEpg.title = programTitle;
@@ -196,7 +196,7 @@ public final class WebSourceProvider extends PlaylistSource {
                                         startSeconds = String.valueOf((int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000));
                                     }
                                     long epgStart = Integer.parseInt(startSeconds) * 1000L;
-                                    long epgEnd = System.currentTimeMillis() + RequestScheduler.clockOffsetMs + JsonUtils.randomOffset(8);
+                                    long epgEnd = System.currentTimeMillis() + RequestScheduler.clockOffsetMs + JsonUtils.hoursToMillis(8);
                                     Epg eventEpg = new Epg(epgStart, epgEnd, channelKey);
                                     String titleValue = titleInfo != null ? titleInfo.optString(StringDecoder.decode(-5947124551207777848L)) : null;
                                     String eventTitle = JsonUtils.nullIfBlank(titleValue);

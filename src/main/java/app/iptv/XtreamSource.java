@@ -221,7 +221,7 @@ public class XtreamSource extends PlaylistSource {
         // not parse becomes 0. Status and message are kept only when the status is not "Active".
         accountInfo = new PlaylistSource.AccountInfo(
                 response.trial,
-                (expiresAt != null && !Intrinsics.areEqual(expiresAt, "0")) ? Integer.valueOf(app.http.JsonUtils.parseIntOrDefault(expiresAt, 0)) : null,
+                (expiresAt != null && !Intrinsics.areEqual(expiresAt, "0")) ? Integer.valueOf(app.http.JsonUtils.parseInt(expiresAt, 0)) : null,
                 !Intrinsics.areEqual(status, "Active") ? status : null,
                 !Intrinsics.areEqual(status, "Active") ? app.http.JsonUtils.nullIfEmpty(response.message) : null
         );
@@ -426,7 +426,7 @@ public class XtreamSource extends PlaylistSource {
                 try {
                     // Lenient parsing accepts responses that are not strictly valid JSON.
                     reader1.setLenient(true);
-                    JsonUtils.readArray(reader1, new StreamInfoReader(reader1, onEntry));
+                    JsonUtils.readList(reader1, new StreamInfoReader(reader1, onEntry));
                 } catch (Throwable t) {
                     jsonFailure = t;
                     throw t;
@@ -1014,7 +1014,7 @@ public class XtreamSource extends PlaylistSource {
                         }
                         String episodesCount = it.lastModified;
                         if (episodesCount != null) {
-                            item.info.hashCache = app.http.JsonUtils.parseIntOrDefault(episodesCount, 0);
+                            item.info.hashCache = app.http.JsonUtils.parseInt(episodesCount, 0);
                         }
 
                         ((manager != null) ? manager : shareManager).children.add(item);

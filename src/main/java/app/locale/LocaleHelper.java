@@ -27,7 +27,7 @@ public final class LocaleHelper {
 
     /** The chosen interface language, or the language the context is configured with. */
     public String currentLanguage(Context context) {
-        String chosen = JsonUtils.emptyToNull(
+        String chosen = JsonUtils.nullIfEmpty(
                 ContextUtils.getDefaultSharedPreferences(context).getString(AppSettings.languagePref.key, null));
         if (chosen != null) {
             return chosen;

@@ -214,7 +214,7 @@ public final class ProviderRepository {
         try {
             jsonReader.setLenient(true);
             JsonUtils jsonUtils = JsonUtils.INSTANCE;
-            arrayList.addAll(JsonUtils.readArray(jsonReader, new AccountParser(jsonReader)));
+            arrayList.addAll(JsonUtils.readList(jsonReader, new AccountParser(jsonReader)));
         } catch (Throwable th) {
             try {
                 throw th;

@@ -21,7 +21,7 @@ public final class RemoteConfigLoader extends Lambda implements Function1 {
         DeviceIdProvider deviceIdProv = DeviceIdProvider.INSTANCE;
         String deviceKey = Clock.currentKey();
         StringDecoder.decode(-5947109175224858168L);
-        Object lastSeen = JsonUtils.asText(deviceIdProv.deriveId(deviceKey));
+        Object lastSeen = JsonUtils.asString(deviceIdProv.deriveId(deviceKey));
         return lastSeen;
     }
 }

@@ -25,7 +25,7 @@ public final class UpdateInfoParser extends Lambda implements Function1 {
     public Object invoke(Object o) {
         String text = (String) o;
         StringDecoder.decode(-5947100868758107704L);
-        JSONObject json = JsonUtils.parseJsonObject(text);
+        JSONObject json = JsonUtils.parseObject(text);
         String versionName = null;
         if (json != null) {
             versionName = json.optString(StringDecoder.decode(-5947100890232944184L));

@@ -207,7 +207,7 @@ public final class MediaSourceFactory {
         } else {
             httpAttributes = null;
         }
-        requestHeaders.putAll(JsonUtils.parseHeaders(httpAttributes));
+        requestHeaders.putAll(JsonUtils.parseMap(httpAttributes));
         String alsoRefererUrl;
         if (preferredReferer == null) {
             alsoRefererUrl = playlistSource != null ? playlistSource.getReferer(currentChannel) : null;
@@ -349,7 +349,7 @@ public final class MediaSourceFactory {
                     if (StringsKt.startsWith(keyString, '{', false)) {
                         JsonReader streamReader = JsonUtils.newReader(keyString);
                         try {
-                            JsonUtils.forEachObjectEntry(streamReader, new JsonHeaderCallback(resolvedKeyMap, streamReader));
+                            JsonUtils.readObject(streamReader, new JsonHeaderCallback(resolvedKeyMap, streamReader));
                         } catch (Throwable failure) {
                             try {
                                 throw failure;
@@ -453,7 +453,7 @@ public final class MediaSourceFactory {
         if (httpProps != null) {
             if (StringsKt.startsWith(httpProps, '{', false)) {
                 JsonReader httpPropsReader = JsonUtils.newReader(httpProps);
-                JsonUtils.forEachObjectEntry(httpPropsReader, new HttpHeaderJsonCallback(options, httpPropsReader));
+                JsonUtils.readObject(httpPropsReader, new HttpHeaderJsonCallback(options, httpPropsReader));
             } else {
                 for (String item : (List<String>) StringsKt.split(httpProps, new char[]{}, false, 0)) {
                     if (StringsKt.contains(item, '=', false)) {

@@ -12,7 +12,7 @@ public final class TimedTextListener implements MediaPlayer.OnTimedTextListener 
         TextView textView = this.player.subtitleView;
         // A missing TimedText hands null onward. A null result clears the subtitle view with an
         // empty string instead of leaving old text.
-        String text = app.http.JsonUtils.normalize(timedText != null ? timedText.getText() : null);
+        String text = app.http.JsonUtils.trimToNull(timedText != null ? timedText.getText() : null);
         textView.setText(text == null ? "" : text);
     }
 

@@ -412,7 +412,7 @@ public final class VideoPlayer extends BasePlayer {
                 }
             }
         }
-        this.headers = JsonUtils.parseHeaders(str);
+        this.headers = JsonUtils.parseMap(str);
         return true;
     }
 }

@@ -98,8 +98,8 @@ public final class AppInitializer2 extends Lambda<Object> implements Function0<O
         }
         SettingKeys keys = SettingKeys.instance;
         int setting = SettingKeys.lockHintPref.getIntValue();
-        long cachedTime = JsonUtils.toMillis(setting);
-        long plus = cachedTime + JsonUtils.periodMillis(10);
+        long cachedTime = JsonUtils.secondsToMillis(setting);
+        long plus = cachedTime + JsonUtils.secondsToMillis(10);
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         if (plus >= System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
             Iterator<Broadcaster.Listener> it = Broadcaster.listeners.iterator();

@@ -176,7 +176,7 @@ public final class ApplyAction extends Lambda implements Function0 {
             String key = keyIterator.next();
             String v = config.extras.get(key);
             if (v != null) {
-               v = JsonUtils.normalize(v);
+               v = JsonUtils.trimToNull(v);
                if (v != null) {
                   account.attributes.put(key, v);
                   continue;

@@ -21,7 +21,7 @@ public final class ApplyStringSetting2Lambda extends Lambda implements Function1
     @Override // Function1
     public Object invoke(Object obj) {
         String it = (String) obj;
-        this.setting.token = JsonUtils.parse(it);
+        this.setting.token = JsonUtils.nullIfBlank(it);
         // Refresh runs after the assignment so the loader sees the new token.
         this.loader.refresh();
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class ApplyStringSettingLambda extends Lambda implements Function1 
     @Override // Function1
     public Object invoke(Object obj) {
         String it = (String) obj;
-        this.setting.password = JsonUtils.parse(it);
+        this.setting.password = JsonUtils.nullIfBlank(it);
         // Refresh runs after the assignment so the loader sees the new value.
         this.loader.refresh();
         return Unit.INSTANCE;

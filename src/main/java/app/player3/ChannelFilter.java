@@ -33,7 +33,7 @@ final class ChannelFilter extends Lambda<Boolean> implements Function1<ProviderR
         }
         boolean allow = false;
         if (Intrinsics.areEqual(account.type, "beastreloaded")) {
-            int id = JsonUtils.parseId(uri, "beastreloaded");
+            int id = JsonUtils.hash(uri, "beastreloaded");
             // This is the allow list. Membership is decided by boxed Integer equality against the
             // parsed id.
             List channels = Collections.singletonList(6644);

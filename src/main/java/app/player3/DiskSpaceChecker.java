@@ -45,7 +45,7 @@ public final class DiskSpaceChecker extends Lambda<Object> implements Function0<
                     if (allocatableMb <= 500) {
                         if (allocatableMb < 100) {
                             RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
-                            long delayMs = JsonUtils.periodMillis(1);
+                            long delayMs = JsonUtils.secondsToMillis(1);
                             StorageCheckTask task = new StorageCheckTask(null, null, null, this.context, 100, 1048576);
                             if (delayMs <= 0L) {
                                 ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);

@@ -59,17 +59,17 @@ public final class ErrorDisplayRunnable implements Runnable {
                 Exception cause = error;
                 // An HttpException with a null statusCode takes the plain-message branch.
                 if (cause instanceof HttpException && ((HttpException) error).statusCode != null) {
-                    CollectionsKt.addAll(messages, kotlin.collections.CollectionsKt.listOfNotNull(new String[]{JsonUtils.textOf(error.getMessage()),
+                    CollectionsKt.addAll(messages, kotlin.collections.CollectionsKt.listOfNotNull(new String[]{JsonUtils.nullIfBlank(error.getMessage()),
                             String.valueOf(((HttpException) error).statusCode)}));
                 } else {
-                    messages.add(JsonUtils.textOf(cause.getMessage()));
+                    messages.add(JsonUtils.nullIfBlank(cause.getMessage()));
                 }
 
                 ChannelManager.instance.showMessage(this.controller.activity,
                         CollectionsKt.joinToString(messages, "\n", "", "", -1, "...", null), null);
-                // The AUTO retry is posted after JsonUtils.delayFor(2); a non-positive value posts
+                // The AUTO retry is posted after JsonUtils.secondsToMillis(2); a non-positive value posts
                 // it at once.
-                long delay = JsonUtils.delayFor(2);
+                long delay = JsonUtils.secondsToMillis(2);
                 ActionRunnable retryRunnable = new ActionRunnable(null, null, null, retryAction);
                 if (delay <= 0L) {
                     ((Handler) RequestScheduler.mainHandler.getValue()).post(retryRunnable);

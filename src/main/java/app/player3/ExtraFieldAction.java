@@ -30,7 +30,7 @@ public final class ExtraFieldAction extends Lambda implements Function2 {
       String title = (String) titleArg;
       String key = (String) keyArg;
       BottomSheet b = this.capturedSheet;
-      BottomSheet.addItem(b, title, 0, JsonUtils.normalize(this.capturedConfig.extras.get(key)), 0, null, false, false, 44, null, null, null, null, false, null, null, null, null, null, new LoginRequestAction(title, this.capturedConfig, key, this.capturedActivity, this.capturedSettings), 262010);
+      BottomSheet.addItem(b, title, 0, JsonUtils.trimToNull(this.capturedConfig.extras.get(key)), 0, null, false, false, 44, null, null, null, null, false, null, null, null, null, null, new LoginRequestAction(title, this.capturedConfig, key, this.capturedActivity, this.capturedSettings), 262010);
       return b;
    }
 }

@@ -19,7 +19,7 @@ public final class LabelChecker extends Lambda implements Function0 {
     public Object invoke() {
         int length;
         // A checksum of the flavor and app label that differs from the stored one sets a flag and reschedules.
-        if (JsonUtils.checksum(host.getFlavor(), host.getPackageSuffix() + host.getApplicationInfo().loadLabel(host.getPackageManager())) != ((length = host.getBitrates().length) >= 2 ? host.getBitrates()[1] : -1)) {
+        if (JsonUtils.hash(host.getFlavor(), host.getPackageSuffix() + host.getApplicationInfo().loadLabel(host.getPackageManager())) != ((length = host.getBitrates().length) >= 2 ? host.getBitrates()[1] : -1)) {
             // Sets bit 20 (1048576) on a mismatch and schedules a run.
             FlagsHolder.flags = 1048576 | FlagsHolder.flags;
             TaskScheduler.scheduleDelayedDefault(TaskScheduler.INSTANCE, 0L, 1);

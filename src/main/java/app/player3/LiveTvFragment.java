@@ -134,7 +134,7 @@ public final class LiveTvFragment extends BaseFragment {
                         }
                         // The startup setting is consulted only before the first pass has
                         // finished, and only when emptyToNull leaves a value.
-                        if (!loaded && JsonUtils.emptyToNull(TaskScheduler.startupTask.getSettingValue("126", null)) != null) {
+                        if (!loaded && JsonUtils.nullIfEmpty(TaskScheduler.startupTask.getSettingValue("126", null)) != null) {
                             ChannelRepository channelRepository = TaskScheduler.channelRepository;
                             Category findChannel = ChannelRepository.findCategory(channelRepository, null, TaskScheduler.startupTask.getSettingValue("126", null), 1);
                             Channel channel2 = (Channel) CollectionsKt.firstOrNull(ChannelRepository.getChannels(channelRepository, findChannel, false, false, false, false, 30));

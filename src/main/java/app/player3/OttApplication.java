@@ -165,7 +165,7 @@ public abstract class OttApplication extends Application implements TaskRunner {
     StringDecoder.decode(-5947006534096418360L);
     app.locale.LocaleHelper localeHelper = app.locale.LocaleHelper.INSTANCE;
     String systemLocale = localeHelper.currentLanguage(context);
-    String locale = JsonUtils.emptyToNull(prefs.ContextUtils.getDefaultSharedPreferences(context).getString(AppSettings.languagePref.key, systemLocale));
+    String locale = JsonUtils.nullIfEmpty(prefs.ContextUtils.getDefaultSharedPreferences(context).getString(AppSettings.languagePref.key, systemLocale));
     if (locale == null) {
       locale = systemLocale;
     }

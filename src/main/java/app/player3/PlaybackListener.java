@@ -49,7 +49,7 @@ public final class PlaybackListener implements Broadcaster.Listener {
     public void onRefresh() {
         // All four scheduled actions make the identical invokeWithDelay$default call, so the event
         // kind does not change what runs.
-        RequestScheduler.INSTANCE.scheduleDelayed(JsonUtils.seconds(1), new RetryAction(owner));
+        RequestScheduler.INSTANCE.scheduleDelayed(JsonUtils.secondsToMillis(1), new RetryAction(owner));
     }
 
     @Override
@@ -66,17 +66,17 @@ public final class PlaybackListener implements Broadcaster.Listener {
 
     @Override
     public void onPaused(ProviderRepository.Account account) {
-        RequestScheduler.INSTANCE.scheduleDelayed(JsonUtils.seconds(1), new RefreshAction(owner));
+        RequestScheduler.INSTANCE.scheduleDelayed(JsonUtils.secondsToMillis(1), new RefreshAction(owner));
     }
 
     @Override
     public void onResumed(ProviderRepository.Account account) {
-        RequestScheduler.INSTANCE.scheduleDelayed(JsonUtils.seconds(1), new ReloadAction(owner));
+        RequestScheduler.INSTANCE.scheduleDelayed(JsonUtils.secondsToMillis(1), new ReloadAction(owner));
     }
 
     @Override
     public void onStop() {
-        RequestScheduler.INSTANCE.scheduleDelayed(JsonUtils.seconds(1), new ResumeAction(owner));
+        RequestScheduler.INSTANCE.scheduleDelayed(JsonUtils.secondsToMillis(1), new ResumeAction(owner));
     }
 
     @Override

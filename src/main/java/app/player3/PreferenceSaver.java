@@ -25,7 +25,7 @@ public final class PreferenceSaver extends Lambda implements Function1 {
         String str = (String) obj;
         // Input that emptyToNull maps to null removes the key rather than storing a blank. refresh
         // runs in both cases.
-        String value = JsonUtils.emptyToNull(str);
+        String value = JsonUtils.nullIfEmpty(str);
         if (value != null) {
             settings.extras.put(key, value);
         } else {

@@ -181,7 +181,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
             b,
             OttApplication.getInstance().getString(R.string.provider_field_url),
             0,
-            JsonUtils.normalize(config.url),
+            JsonUtils.trimToNull(config.url),
             0,
             null,
             false,
@@ -233,7 +233,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
             b,
             OttApplication.getInstance().getString(R.string.provider_field_login),
             0,
-            JsonUtils.normalize(config.login),
+            JsonUtils.trimToNull(config.login),
             0,
             null,
             false,
@@ -261,7 +261,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
             b,
             passLabel,
             0,
-            JsonUtils.normalize(StringsKt.repeat("*", passLength)),
+            JsonUtils.trimToNull(StringsKt.repeat("*", passLength)),
             0,
             null,
             false,
@@ -294,7 +294,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
             b,
             tokenLabel,
             0,
-            JsonUtils.normalize(StringsKt.repeat("*", tokenLength)),
+            JsonUtils.trimToNull(StringsKt.repeat("*", tokenLength)),
             0,
             null,
             false,
@@ -343,7 +343,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
             String savedLogin;
             String shownLogin;
             if (credentials != null && (savedLogin = credentials.getFirst()) != null) {
-               shownLogin = JsonUtils.normalize(savedLogin);
+               shownLogin = JsonUtils.trimToNull(savedLogin);
             } else {
                shownLogin = null;
             }
@@ -379,7 +379,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
             // The mask length comes from the normalized pass. "secret" shows six asterisks, and a
             // missing entry shows none.
             if (passCredentials != null && (savedPass = passCredentials.getSecond()) != null
-                  && (normalizedPass = JsonUtils.normalize(savedPass)) != null) {
+                  && (normalizedPass = JsonUtils.trimToNull(savedPass)) != null) {
                len2 = normalizedPass.length();
             } else {
                len2 = 0;
@@ -388,7 +388,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.Config> {
                b,
                passLabel,
                0,
-               JsonUtils.normalize(StringsKt.repeat("*", len2)),
+               JsonUtils.trimToNull(StringsKt.repeat("*", len2)),
                0,
                null,
                false,

@@ -30,7 +30,7 @@ public final class SessionCheck extends Lambda implements Function1 {
         boolean z = false;
         // A restricted-code match counts only when the code differs from MASTER_PIN. Only that
         // path records unlockedAt.
-        boolean z2 = Intrinsics.areEqual(str, JsonUtils.emptyToNull(ParentalLock.code.getValue())) && !Intrinsics.areEqual(str, Preferences.MASTER_PIN.stringValue());
+        boolean z2 = Intrinsics.areEqual(str, JsonUtils.nullIfEmpty(ParentalLock.code.getValue())) && !Intrinsics.areEqual(str, Preferences.MASTER_PIN.stringValue());
         if (z2) {
             ParentalLock.unlockedAt = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         }

@@ -34,7 +34,7 @@ public final class SetValueAction extends Lambda implements Function1 {
     @Override // Function1
     public Object invoke(Object obj) {
         String it = (String) obj;
-        this.config.login = JsonUtils.parse(it);
+        this.config.login = JsonUtils.nullIfBlank(it);
         this.settings.buildFields(this.activity, this.config, this.provider, this.providers);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class SettingsUpdateLambda extends Lambda implements Function1 {
     @Override // Function1
     public Object invoke(Object obj) {
         String it = (String) obj;
-        this.setting.url = JsonUtils.parse(it);
+        this.setting.url = JsonUtils.nullIfBlank(it);
         this.loader.refresh();
         return Unit.INSTANCE;
     }

@@ -62,11 +62,11 @@ public final class StartupWaiter extends Lambda implements Function0 {
                 } while (current < LaunchGate.INSTANCE.readyAt() || !NetworkHelper.INSTANCE.isNetworkAvailable(false));
             }
         }
-        TaskScheduler.INSTANCE.schedule(JsonUtils.minutes(5), ServiceStartAction.INSTANCE);
+        TaskScheduler.INSTANCE.schedule(JsonUtils.minutesToMillis(5), ServiceStartAction.INSTANCE);
         SettingsSnapshot a = ExportKey.PENDING_ACTION.load();
         // A saved pending action is kept only if its timestamp shifted by offsetMillis(3, ...) is
         // not earlier than now.
-        SettingsSnapshot settingsSnapshot = a != null && !(SettingsUtils.offsetMillis(3, JsonUtils.toMillis(a.timestamp)) < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) ? a : null;
+        SettingsSnapshot settingsSnapshot = a != null && !(SettingsUtils.offsetMillis(3, JsonUtils.secondsToMillis(a.timestamp)) < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) ? a : null;
         Map<String, String> params;
         String str = (settingsSnapshot == null || (params = settingsSnapshot.values) == null) ? null : params.get(StringDecoder.decode(-5947240124482745912L));
         // With a value, listeners get a PostEventAction; without one, a FetchAction is scheduled with the

@@ -35,7 +35,7 @@ final class ValueStoreUpdater extends Lambda<Unit> implements Function1<String, 
     public Unit invoke(String key) {
         Map<String, Pair<String, String>> credentials = this.store.credentialsByService;
         String channelKey = this.channel.key;
-        String normalizedValue = JsonUtils.normalize(key);
+        String normalizedValue = JsonUtils.trimToNull(key);
         Pair accounts = this.store.credentialsByService.get(this.channel.key);
         String value = accounts != null ? (String) accounts.getSecond() : null;
         credentials.put(channelKey, new Pair(normalizedValue, value));

@@ -38,7 +38,7 @@ final class ValueStoreUpdater2 extends Lambda<Unit> implements Function1<String,
 
         Pair accounts = credentials.get(channelKey);
         String normalizedValue = accounts != null ? (String) accounts.getFirst() : null;
-        String decodedValue = JsonUtils.normalize(key);
+        String decodedValue = JsonUtils.trimToNull(key);
 
         credentials.put(channelKey, new Pair(normalizedValue, decodedValue));
 

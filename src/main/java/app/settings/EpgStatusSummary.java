@@ -33,7 +33,7 @@ public final class EpgStatusSummary extends Lambda<String> implements Function1<
             return sb.toString();
         }
         // When no status is stored, the summary is an empty string, not null.
-        String text = JsonUtils.readText(TaskScheduler.startupTask.getSettingValue("92", null));
+        String text = JsonUtils.nullIfBlank(TaskScheduler.startupTask.getSettingValue("92", null));
         if (text == null) {
             str = "";
         } else {
@@ -65,8 +65,8 @@ public final class EpgStatusSummary extends Lambda<String> implements Function1<
             String sb3 = sb2.toString();
             long longSetting = AppStartupTask.getLongSetting$default(TaskScheduler.startupTask, "114", 0L, 2);
             // The no-teleguide line is appended only when the value under "114" is later than the
-            // last load by more than JsonUtils.toMillis(5).
-            if (longSetting > (Long.parseLong(str4) * 1000) + JsonUtils.toMillis(5)) {
+            // last load by more than JsonUtils.secondsToMillis(5).
+            if (longSetting > (Long.parseLong(str4) * 1000) + JsonUtils.secondsToMillis(5)) {
                 StringBuilder sb4 = new StringBuilder();
                 sb4.append(sb3);
                 sb4.append("\n");

@@ -18,7 +18,7 @@ public final class LanguageSummary extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        String languageTag = JsonUtils.normalizeLanguage(Preferences.getString(Preferences.uiLanguage, false, 1, null));
+        String languageTag = JsonUtils.trimToNull(Preferences.getString(Preferences.uiLanguage, false, 1, null));
         if (languageTag == null) {
             return null;
         }

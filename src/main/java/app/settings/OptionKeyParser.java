@@ -19,7 +19,7 @@ public final class OptionKeyParser extends Lambda implements Function1 {
         String s = (String) obj;
         String afterComma = StringsKt.substringAfterLast(s, ',', s);
         int commaIndex = StringsKt.lastIndexOf(s, ',', StringsKt.getLastIndex(s), false);
-        String mapped = JsonUtils.lookup(commaIndex == -1 ? "" : s.substring(0, commaIndex));
+        String mapped = JsonUtils.nullIfBlank(commaIndex == -1 ? "" : s.substring(0, commaIndex));
         if (mapped == null) {
             String fallback = SourceTitles.instance.titleFor(afterComma);
             // When neither lookup matches, the after-comma text is returned unchanged.

@@ -30,7 +30,7 @@ public final class RemoveChannelAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.entries.remove(this.entry);
-        Preferences.Companion.setString(Preferences.USER_VOD_SOURCES, JsonUtils.toJson(CollectionsKt.joinToString(this.entries, ";", "", "", -1, "...", null)));
+        Preferences.Companion.setString(Preferences.USER_VOD_SOURCES, JsonUtils.nullIfBlank(CollectionsKt.joinToString(this.entries, ";", "", "", -1, "...", null)));
         UserSourcesDialog.showSourcesDialog(this.host);
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class RestartAppAction extends Lambda implements Function1 {
         StringBuilder builder = new StringBuilder().append("Restart the app (");
         // The message reads "Restart the app (" plus the feature_requires_restart text plus ")".
         uiHelper.showMessage(activity, ViewUtils.appendResource(R.string.feature_requires_restart, builder, ')'), null);
-        String languageTag = JsonUtils.normalizeLanguage(Preferences.getString(Preferences.uiLanguage, false, 1, null));
+        String languageTag = JsonUtils.trimToNull(Preferences.getString(Preferences.uiLanguage, false, 1, null));
         // Skipped when the saved language does not normalize to a tag.
         if (languageTag != null) {
             app.locale.LocaleHelper.INSTANCE.apply(providerContext.activity, languageTag, true);

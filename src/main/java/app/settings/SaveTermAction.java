@@ -22,13 +22,13 @@ public final class SaveTermAction extends Lambda<Unit> implements Function1<Stri
     @Override
     public final Unit invoke(String newTerm) {
         // A null result means the input is dropped: nothing is added or saved.
-        String cleanTerm = JsonUtils.sanitize(newTerm);
+        String cleanTerm = JsonUtils.trimToNull(newTerm);
         if (cleanTerm != null) {
             terms.add(cleanTerm);
             AppSettings.Companion companion = AppSettings.Companion;
             // The stored value is derived from the whole list, so each save rewrites every earlier
             // term too.
-            String joined = JsonUtils.sanitize(CollectionsKt.joinToString(terms, ";", "", "", -1, "...", null));
+            String joined = JsonUtils.trimToNull(CollectionsKt.joinToString(terms, ";", "", "", -1, "...", null));
             companion.set(AppSettings.USER_EPG_SOURCES, joined);
         }
         // Reopens the sources dialog whether or not a term was saved.

@@ -40,7 +40,7 @@ public final class SearchCategoriesAction extends Lambda implements Function1 {
    public Object invoke(Object o) {
       // A null normalized query means there is nothing to search. That branch returns to the
       // parent without showing any message.
-      String query = JsonUtils.normalize((String) o);
+      String query = JsonUtils.trimToNull((String) o);
       if (query != null) {
          ArrayList found = new ArrayList();
          // Keeps an entry reachable along two paths from being listed twice.
@@ -88,7 +88,7 @@ public final class SearchCategoriesAction extends Lambda implements Function1 {
             // Case-insensitive substring match on the normalized title. An entry with no title, or
             // one whose title normalizes to null, never matches.
             boolean matches = title != null && (titleText = title.invoke(this.context)) != null
-                  && (normalizedTitle = JsonUtils.normalize(titleText)) != null
+                  && (normalizedTitle = JsonUtils.trimToNull(titleText)) != null
                   && StringsKt.contains(normalizedTitle, query, true);
 
             if (matches) {

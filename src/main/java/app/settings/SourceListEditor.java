@@ -34,13 +34,13 @@ public final class SourceListEditor extends Lambda implements Function1 {
         int indexOf = this.sources.indexOf(this.originalSource);
         // Nothing happens if the original entry is no longer in the list or the edited text does
         // not normalize.
-        if (indexOf != -1 && JsonUtils.normalizeSource(str2) != null) {
+        if (indexOf != -1 && JsonUtils.trimToNull(str2) != null) {
             // Removing then inserting at the same index keeps the entry's position. The trimmed
             // text is stored.
             this.sources.remove(indexOf);
             this.sources.add(indexOf, StringsKt.trim(str2).toString());
             // Sources are saved as one ';'-joined string, for example ["a","b"] becomes "a;b".
-            AppSettings.Companion.set(AppSettings.USER_EPG_SOURCES, JsonUtils.normalizeSource(CollectionsKt.joinToString(this.sources, ";", "", "", -1, "...", null)));
+            AppSettings.Companion.set(AppSettings.USER_EPG_SOURCES, JsonUtils.trimToNull(CollectionsKt.joinToString(this.sources, ";", "", "", -1, "...", null)));
             EpgSourcesDialog2.showSourcesDialog(this.host);
         }
         return Unit.INSTANCE;

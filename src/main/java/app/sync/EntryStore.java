@@ -232,7 +232,7 @@ public class EntryStore implements SessionStore, SessionListener {
             // A two- or three-field line whose first field is "group" is not a channel. It sets
             // the group title for all later channel lines until the next group line.
             if (params.size() >= 2 && params.size() < 4 && Intrinsics.areEqual(params.get(0), "group")) {
-                groupTitle = JsonUtils.normalize(params.get(1));
+                groupTitle = JsonUtils.trimToNull(params.get(1));
                 continue;
             }
 

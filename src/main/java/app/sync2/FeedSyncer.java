@@ -79,9 +79,9 @@ public final class FeedSyncer {
 	public static void parseEntries(FeedSyncer feedSyncer, List<? extends Map<String, String>> list, Channel channel, ArrayList<Epg> list2) {
 		for (Map<String, String> map : list) {
 			String name;
-			int start = JsonUtils.parseIntOrDefault((String) map.get(((Lazy) yearKey).getValue()), 0);
+			int start = JsonUtils.parseInt((String) map.get(((Lazy) yearKey).getValue()), 0);
 			map.toString();
-			int stop = JsonUtils.parseIntOrDefault((String) map.get(((Lazy) monthKey).getValue()), 0);
+			int stop = JsonUtils.parseInt((String) map.get(((Lazy) monthKey).getValue()), 0);
 			map.toString();
 			String title = (String) map.get(((Lazy) titleKey).getValue());
 			if (title != null) {
@@ -95,7 +95,7 @@ public final class FeedSyncer {
 				String credits = (String) map.get(((Lazy) dateKey).getValue());
 				credits = JsonUtils.trimToNull(credits);
 				if (!(start == 0 || stop == 0)) {
-					Epg epg = new Epg(JsonUtils.toEpochMillis(start), JsonUtils.toEpochMillis(stop), channel.number);
+					Epg epg = new Epg(JsonUtils.epochSecondsToMillis(start), JsonUtils.epochSecondsToMillis(stop), channel.number);
 					epg.title = title;
 					epg.name = name;
 					if (categories != null) {

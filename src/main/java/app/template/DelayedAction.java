@@ -44,8 +44,8 @@ public final class DelayedAction extends Lambda<Unit> implements Function0<Unit>
         // With offsetMillis of zero or less, the action is considered only when the timestamp is
         // not positive.
         if (this.offsetMillis > 0L || timestamp <= 0) {
-            // The due time is JsonUtils.toMillis of the timestamp plus offsetMillis.
-            long dueTime = JsonUtils.toMillis(timestamp) + this.offsetMillis;
+            // The due time is JsonUtils.secondsToMillis of the timestamp plus offsetMillis.
+            long dueTime = JsonUtils.secondsToMillis(timestamp) + this.offsetMillis;
             RequestScheduler scheduler = RequestScheduler.INSTANCE;
             // Must be strictly earlier than the corrected clock. When not yet due, nothing is
             // scheduled and nothing here retries.

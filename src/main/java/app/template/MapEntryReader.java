@@ -30,7 +30,7 @@ public final class MapEntryReader extends Lambda implements Function1 {
         try {
             // The argument must be a String, and the reader must be positioned on a string value.
             String key = (String) next;
-            String value = JsonUtils.normalize(this.reader.nextString());
+            String value = JsonUtils.trimToNull(this.reader.nextString());
             if (value != null) {
                 this.map.put(key, value);
             }

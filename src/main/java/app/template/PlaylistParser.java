@@ -172,9 +172,9 @@ public final class PlaylistParser {
                     List listSplitChars = StringsKt.split(str, new char[]{}, false, 0);
                     String str2 = (String) listSplitChars.get(0);
                     String str3 = (String) listSplitChars.get(1);
-                    String strCleanValue = JsonUtils.cleanValue(str2);
+                    String strCleanValue = JsonUtils.trimToNull(str2);
                     if (strCleanValue != null) {
-                        String strCleanValue2 = JsonUtils.cleanValue(str3);
+                        String strCleanValue2 = JsonUtils.trimToNull(str3);
                         if (strCleanValue2 != null) {
                             map.put(strCleanValue, strCleanValue2);
                         }
@@ -217,7 +217,7 @@ public final class PlaylistParser {
     }
 
     public final void parseExtHttp(String line, Map<PlaylistTag, String> meta) {
-        String strCleanValue = JsonUtils.cleanValue(StringsKt.substringAfter(line, "#EXTHTTP:", line));
+        String strCleanValue = JsonUtils.trimToNull(StringsKt.substringAfter(line, "#EXTHTTP:", line));
         if (strCleanValue == null) {
             return;
         }
@@ -274,9 +274,9 @@ public final class PlaylistParser {
         String str2 = (String) list.get(1);
         String str3 = StringsKt.trim(str).toString();
         if (Intrinsics.areEqual(str3, "http-user-agent")) {
-            meta.put(PlaylistTag.USER_AGENT, JsonUtils.cleanValue(str2));
+            meta.put(PlaylistTag.USER_AGENT, JsonUtils.trimToNull(str2));
         } else if (Intrinsics.areEqual(str3, "http-referrer")) {
-            meta.put(PlaylistTag.REFERRER, JsonUtils.cleanValue(str2));
+            meta.put(PlaylistTag.REFERRER, JsonUtils.trimToNull(str2));
         }
     }
 
@@ -291,7 +291,7 @@ public final class PlaylistParser {
         switch (str3.hashCode()) {
             case -1291213364:
                 if (str3.equals("inputstream.adaptive.license_type")) {
-                    meta.put(PlaylistTag.DRM_TYPE, JsonUtils.cleanValue(str2));
+                    meta.put(PlaylistTag.DRM_TYPE, JsonUtils.trimToNull(str2));
                     break;
                 } else {
                     return;
@@ -302,24 +302,24 @@ public final class PlaylistParser {
             case 235433357:
                 if (str3.equals("inputstream.adaptive.license_key")) {
                     if (!StringsKt.startsWith(str2, "http://", false) && !StringsKt.startsWith(str2, "https://", false)) {
-                        meta.put(PlaylistTag.DRM_KEY, JsonUtils.cleanValue(str2));
+                        meta.put(PlaylistTag.DRM_KEY, JsonUtils.trimToNull(str2));
                         return;
                     } else {
-                        meta.put(PlaylistTag.DRM_URL, JsonUtils.cleanValue(str2));
+                        meta.put(PlaylistTag.DRM_URL, JsonUtils.trimToNull(str2));
                         return;
                     }
                 }
                 return;
             case 1290365046:
                 if (str3.equals("inputstream.adaptive.manifest_type")) {
-                    meta.put(PlaylistTag.MANIFEST_TYPE, JsonUtils.cleanValue(str2));
+                    meta.put(PlaylistTag.MANIFEST_TYPE, JsonUtils.trimToNull(str2));
                     break;
                 } else {
                     return;
                 }
             case 1742553627:
                 if (str3.equals("inputstream.adaptive.stream_headers")) {
-                    meta.put(PlaylistTag.HTTP_HEADERS, JsonUtils.cleanValue(str2));
+                    meta.put(PlaylistTag.HTTP_HEADERS, JsonUtils.trimToNull(str2));
                     break;
                 } else {
                     return;
@@ -348,14 +348,14 @@ public final class PlaylistParser {
                         length++;
                         int iIndexOfChar$default = StringsKt.indexOf(line, '"', length, false);
                         if (iIndexOfChar$default != -1) {
-                            strCleanValue = JsonUtils.cleanValue(line.substring(length, iIndexOfChar$default));
+                            strCleanValue = JsonUtils.trimToNull(line.substring(length, iIndexOfChar$default));
                         }
                     } else if (line.length() > length + 1 && JsonUtils.isValueChar(line.charAt(length))) {
                         int end = length;
                         while (end < line.length() - 1 && JsonUtils.isValueChar(line.charAt(end + 1))) {
                             end++;
                         }
-                        strCleanValue = JsonUtils.cleanValue(StringsKt.substring(line, new IntRange(length, end)));
+                        strCleanValue = JsonUtils.trimToNull(StringsKt.substring(line, new IntRange(length, end)));
                     }
                 }
                 if (strCleanValue != null) {
@@ -399,7 +399,7 @@ public final class PlaylistParser {
                     } else if (StringsKt.startsWith(line, "#EXTINF", false)) {
                         parseExtInf(line, meta2);
                     } else if (StringsKt.startsWith(line, "", false)) {
-                        String groupTitle = JsonUtils.cleanValue(StringsKt.substringAfter(line, ':', line));
+                        String groupTitle = JsonUtils.trimToNull(StringsKt.substringAfter(line, ':', line));
                         if (groupTitle != null) {
                             meta2.put(PlaylistTag.GROUP_TITLE, groupTitle);
                         }

@@ -37,7 +37,7 @@ public final class SignatureChecker implements Runnable {
                 messageDigest.update(signature.toByteArray());
                 String encoded = Base64.encodeToString(messageDigest.digest(), 0);
                 StringDecoder.decode(-5947171778668164664L);
-                installedScore = JsonUtils.matchScore(encoded, OttApplication.getInstance().getChannelId()) * 13;
+                installedScore = JsonUtils.hash(encoded, OttApplication.getInstance().getChannelId()) * 13;
             }
             MessageDigest messageDigest2 = MessageDigest.getInstance(StringDecoder.decode(-5947171800143001144L));
             SignatureCache signatureCache = SignatureCache.INSTANCE;
@@ -48,7 +48,7 @@ public final class SignatureChecker implements Runnable {
                 messageDigest2.update(bArrExpectedSignature);
                 String encoded2 = Base64.encodeToString(messageDigest2.digest(), 0);
                 StringDecoder.decode(-5947171817322870328L);
-                iMatchScore = JsonUtils.matchScore(encoded2, OttApplication.getInstance().getChannelId()) * 13;
+                iMatchScore = JsonUtils.hash(encoded2, OttApplication.getInstance().getChannelId()) * 13;
             }
             if (installedScore - iMatchScore == 0 || iMatchScore == 0) {
                 return;

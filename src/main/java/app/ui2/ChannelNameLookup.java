@@ -17,7 +17,7 @@ public final class ChannelNameLookup extends Lambda implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        String name = JsonUtils.nameOf(((TrackInfo) obj).name);
+        String name = JsonUtils.nullIfBlank(((TrackInfo) obj).name);
         return name == null ? "unknown" : name;
     }
 }

@@ -17,7 +17,7 @@ public final class CodecNameLabel extends Lambda implements Function1 {
 	public Object invoke(Object p1) {
 		TrackInfo trackInfo = (TrackInfo) p1;
 
-		String normalized = JsonUtils.normalize(trackInfo.name);
+		String normalized = JsonUtils.trimToNull(trackInfo.name);
 		if (normalized == null) {
 			// Fallback when the track name normalizes to null, so callers never get null.
 			normalized = "unknown";

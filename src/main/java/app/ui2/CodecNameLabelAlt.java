@@ -17,7 +17,7 @@ public final class CodecNameLabelAlt extends Lambda implements Function1 {
 	public Object invoke(Object p1) {
 		TrackInfo trackInfo = (TrackInfo) p1;
 
-		String normalized = JsonUtils.normalize(trackInfo.name);
+		String normalized = JsonUtils.trimToNull(trackInfo.name);
 		// Same fallback as the other label: a null normalized name yields "unknown".
 		if (normalized == null) {
 			normalized = "unknown";

@@ -57,7 +57,7 @@ public final class PromoState {
          public Object invoke(Object o) {
             StringDecoder.decode(-5947167324787078712L);
             PromoState state = PromoState.this;
-            String nextCheckText = JsonUtils.normalize(TaskScheduler.startupTask.getSettingValue(StringDecoder.decode(-5947168158010734136L), null));
+            String nextCheckText = JsonUtils.trimToNull(TaskScheduler.startupTask.getSettingValue(StringDecoder.decode(-5947168158010734136L), null));
             long lastReport = 0L;
             Long parsed;
             long nextCheck;
@@ -86,7 +86,7 @@ public final class PromoState {
                   AppStartupTask settings = TaskScheduler.startupTask;
                   settings.scheduleFirstReminder(true);
                   String key = StringDecoder.decode(-5947168175190603320L);
-                  settings.putSetting(key, (System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / JsonUtils.unitMillis(1));
+                  settings.putSetting(key, (System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / JsonUtils.daysToMillis(1));
                   state.onUpdate.invoke();
                   purchaseKind = 0;
                } else {
@@ -119,7 +119,7 @@ public final class PromoState {
                   }
                }
 
-               String lastReportText = JsonUtils.normalize(TaskScheduler.startupTask.getSettingValue(StringDecoder.decode(-5947168192370472504L), null));
+               String lastReportText = JsonUtils.trimToNull(TaskScheduler.startupTask.getSettingValue(StringDecoder.decode(-5947168192370472504L), null));
                if (lastReportText != null) {
                   Long parsedReport = StringsKt.toLongOrNull(lastReportText);
                   if (parsedReport != null) {
@@ -184,7 +184,7 @@ public final class PromoState {
                String key = StringDecoder.decode(-5947168269679883832L);
                long duration = JsonUtils.daysToMillis(days);
                settings.putSetting(key, System.currentTimeMillis() + RequestScheduler.clockOffsetMs + duration);
-               settings.putSetting(StringDecoder.decode(-5947168286859753016L), (System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / JsonUtils.unitMillis(1));
+               settings.putSetting(StringDecoder.decode(-5947168286859753016L), (System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / JsonUtils.daysToMillis(1));
                state.onUpdate.invoke();
             } else {
                Iterable<Product> allProducts = Arrays.asList(new Product[]{Product.Standard.INSTANCE, Product.Premium.INSTANCE, Product.Extended.INSTANCE, Product.Basic.INSTANCE});

@@ -51,7 +51,7 @@ public class JsonUtilsTest {
     public void readObjectGivesEachNameOnceAndSkipsNull() {
         JsonReader reader = reader("[{\"a\":1,\"b\":\"x\"},null]");
         List<String> names = new ArrayList<>();
-        JsonUtils.readArray(reader, () -> {
+        JsonUtils.readList(reader, () -> {
             JsonUtils.readObject(reader, name -> {
                 names.add(name);
                 try {
@@ -99,20 +99,20 @@ public class JsonUtilsTest {
         assertEquals(Arrays.asList("b", "a"), new ArrayList<>(map.keySet()));
         assertEquals("1", map.get("a"));
         map.put("c", "3"); // callers add to it
-        assertTrue(JsonUtils.parseHeaders(null).isEmpty());
-        assertEquals("agent", JsonUtils.parseHeaders("{\"User-Agent\":\"agent\"}").get("User-Agent"));
+        assertTrue(JsonUtils.parseMap(null).isEmpty());
+        assertEquals("agent", JsonUtils.parseMap("{\"User-Agent\":\"agent\"}").get("User-Agent"));
     }
 
     @Test
     public void numberParsingFallsBack() {
         assertEquals(42, JsonUtils.parseInt(" 42 ", 0));
         assertEquals(7, JsonUtils.parseInt("4x", 7));
-        assertEquals(3, JsonUtils.parseIntOrDefault(null, 3));
-        assertEquals(-5, JsonUtils.toIntOr("-5", 0));
+        assertEquals(3, JsonUtils.parseInt(null, 3));
+        assertEquals(-5, JsonUtils.parseInt("-5", 0));
         assertEquals(1700000000123L, JsonUtils.toLongOr("1700000000123", 0L));
-        assertEquals(9L, JsonUtils.toLongOrDefault("", 9L));
+        assertEquals(9L, JsonUtils.toLongOr("", 9L));
         assertEquals(2.5, JsonUtils.toDoubleOr("2.5", 0.0), 0.0);
-        assertEquals(0.0, JsonUtils.toDoubleOrDefault("7,5", 0.0), 0.0);
+        assertEquals(0.0, JsonUtils.toDoubleOr("7,5", 0.0), 0.0);
         assertEquals(Integer.valueOf(12), JsonUtils.parseOrNull("12"));
         assertNull(JsonUtils.parseOrNull("twelve"));
         assertEquals(4, JsonUtils.asInt("4", 1));
@@ -128,7 +128,7 @@ public class JsonUtilsTest {
         assertEquals("a", JsonUtils.trimToNull(" a "));
         assertNull(JsonUtils.trimToNull("   "));
         assertEquals(" ", JsonUtils.nullIfEmpty(" "));
-        assertNull(JsonUtils.emptyToNull(""));
+        assertNull(JsonUtils.nullIfEmpty(""));
         assertNull(JsonUtils.asString(5));
         assertEquals("x", JsonUtils.asString("x"));
     }
@@ -139,11 +139,11 @@ public class JsonUtilsTest {
         assertEquals(600_000L, JsonUtils.minutesToMillis(Integer.valueOf(10)));
         assertEquals(3_600_000L, JsonUtils.hoursToMillis(1));
         // "now minus 7 days (604,800,000 ms)"
-        assertEquals(604_800_000L, JsonUtils.millisForDays(7));
+        assertEquals(604_800_000L, JsonUtils.daysToMillis(7));
         assertEquals(1_209_600_000L, JsonUtils.daysToMillis(14));
         assertEquals(1_620_391_780_000L, JsonUtils.epochSecondsToMillis(1620391780));
-        assertEquals(72_000_000L, JsonUtils.sumOf(JsonUtils.intervalOf(8), JsonUtils.intervalOf(12)));
-        long r = JsonUtils.randomBetween(JsonUtils.seconds(2), JsonUtils.seconds(20));
+        assertEquals(72_000_000L, JsonUtils.sumOf(JsonUtils.hoursToMillis(8), JsonUtils.hoursToMillis(12)));
+        long r = JsonUtils.randomBetween(JsonUtils.secondsToMillis(2), JsonUtils.secondsToMillis(20));
         assertTrue(r >= 2000L && r < 20000L);
         assertEquals(5L, JsonUtils.randomBetween(5L, 5L));
     }

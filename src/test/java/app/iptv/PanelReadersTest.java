@@ -80,7 +80,7 @@ public class PanelReadersTest {
         JsonReader reader = new JsonReader(new StringReader("[{\"num\":1,\"name\":\"One\",\"stream_type\":\"live\",\"stream_id\":7,"
                 + "\"stream_icon\":\"http://i/1.png\",\"epg_channel_id\":\"one.tv\",\"added\":\"1\",\"is_adult\":\"1\","
                 + "\"category_id\":\"3\",\"custom_sid\":\"\",\"tv_archive\":1,\"direct_source\":\"\",\"tv_archive_duration\":3}]"));
-        JsonUtils.readArray(reader, new StreamInfoReader(reader, entry -> {
+        JsonUtils.readList(reader, new StreamInfoReader(reader, entry -> {
             entries.add(entry);
             return Unit.INSTANCE;
         }));

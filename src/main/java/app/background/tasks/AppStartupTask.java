@@ -148,19 +148,19 @@ public final class AppStartupTask extends BaseTaskExecutor {
      */
     public final void scheduleFirstReminder(boolean delayed) {
         RequestScheduler scheduler = RequestScheduler.INSTANCE;
-        long delay = JsonUtils.durationMillis(7);
+        long delay = JsonUtils.daysToMillis(7);
         putSetting("109", System.currentTimeMillis() + RequestScheduler.clockOffsetMs + (!delayed ? 0L : delay));
     }
 
     public final void scheduleSecondReminder(boolean delayed) {
         RequestScheduler scheduler = RequestScheduler.INSTANCE;
-        long delay = JsonUtils.durationMillis(7);
+        long delay = JsonUtils.daysToMillis(7);
         putSetting("110", System.currentTimeMillis() + RequestScheduler.clockOffsetMs + (!delayed ? 0L : delay));
     }
 
     public final void scheduleThirdReminder(boolean delayed) {
         RequestScheduler scheduler = RequestScheduler.INSTANCE;
-        long delay = JsonUtils.durationMillis(7);
+        long delay = JsonUtils.daysToMillis(7);
         putSetting("108", System.currentTimeMillis() + RequestScheduler.clockOffsetMs + (!delayed ? 0L : delay));
     }
 
@@ -170,7 +170,7 @@ public final class AppStartupTask extends BaseTaskExecutor {
      */
     public final void scheduleWithDelay(boolean delayed, int amount) {
         RequestScheduler scheduler = RequestScheduler.INSTANCE;
-        long delay = JsonUtils.intervalMillis(amount);
+        long delay = JsonUtils.hoursToMillis(amount);
         putSetting("122", System.currentTimeMillis() + RequestScheduler.clockOffsetMs + (!delayed ? 0L : delay));
     }
 
@@ -196,7 +196,7 @@ public final class AppStartupTask extends BaseTaskExecutor {
             // logged and startup continues.
             applySettings(false);
             g9.e store = new g9.e();
-            RequestScheduler.INSTANCE.scheduleDelayed(JsonUtils.delayMillis(10), new KeyValueHandler(store));
+            RequestScheduler.INSTANCE.scheduleDelayed(JsonUtils.secondsToMillis(10), new KeyValueHandler(store));
         } catch (Exception e) {
             AnalyticsLog.logThrowable(e);
         }
@@ -234,7 +234,7 @@ public final class AppStartupTask extends BaseTaskExecutor {
         int[] bitrates = OttApplication.getInstance().getBitrates();
         StringDecoder.decode(-5947164060611933752L);
         // The check runs once, after a random delay between delayMillis(7) and delayMillis(15).
-        RequestScheduler.INSTANCE.scheduleDelayed(JsonUtils.randomBetween(JsonUtils.delayMillis(7), JsonUtils.delayMillis(15)), new SqrtCheckTask(bitrates));
+        RequestScheduler.INSTANCE.scheduleDelayed(JsonUtils.randomBetween(JsonUtils.secondsToMillis(7), JsonUtils.secondsToMillis(15)), new SqrtCheckTask(bitrates));
     }
 
     @Override // app.background.tasks.BaseTaskExecutor
@@ -252,7 +252,7 @@ public final class AppStartupTask extends BaseTaskExecutor {
      */
     public static long getLongSetting$default(AppStartupTask task, String key, long defaultValue, int mask) {
         long fallback = (mask & 2) != 0 ? 0L : defaultValue;
-        return JsonUtils.toLongOrDefault(task.getSettingValue(key, null), fallback);
+        return JsonUtils.toLongOr(task.getSettingValue(key, null), fallback);
     }
 
     /**

@@ -282,7 +282,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             // A name holding both '<' and '>' is treated as HTML and replaced by its text. If no
             // text results, the name is kept.
             if (StringsKt.contains(channel.name, '<', false) && StringsKt.contains(channel.name, '>', false)) {
-                String plainName = JsonUtils.textOf(Clock.fromHtml(channel.name));
+                String plainName = JsonUtils.nullIfBlank(Clock.fromHtml(channel.name));
                 if (plainName == null) {
                     plainName = channel.name;
                 }

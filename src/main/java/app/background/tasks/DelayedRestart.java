@@ -13,9 +13,9 @@ public final class DelayedRestart implements Runnable {
     public final void run() {
         try {
             TaskScheduler.INSTANCE.setDozeMode(true);
-            long millis = JsonUtils.toMillis(1);
-            long millis2 = JsonUtils.toMillis(10);
-            long range = JsonUtils.rangeOf(millis, millis2);
+            long millis = JsonUtils.secondsToMillis(1);
+            long millis2 = JsonUtils.secondsToMillis(10);
+            long range = JsonUtils.randomBetween(millis, millis2);
             // The upper bound comes from rangeOf over the two converted values.
             Thread.sleep(Random.Default.nextLong(range));
             throw new QuietNullPointerException();

@@ -404,8 +404,8 @@ public final class MetaStore extends BaseTaskExecutor {
     }
 
     public final void scheduleSync() {
-        // Posts MemoryMonitor with a period of JsonUtils.toMillis(60).
-        BaseTaskExecutor.postTaskDefault(this, 0L, JsonUtils.toMillis(60), false, MemoryMonitor.INSTANCE, 5, null);
+        // Posts MemoryMonitor with a period of JsonUtils.secondsToMillis(60).
+        BaseTaskExecutor.postTaskDefault(this, 0L, JsonUtils.secondsToMillis(60), false, MemoryMonitor.INSTANCE, 5, null);
     }
 
     /**

@@ -56,7 +56,7 @@ public final class ParentalLock {
                             + app.player3.OttApplication.getInstance().getString(R.string.error_occurred), null);
                     // offer another attempt after a short delay
                     if (1 <= lengthenBy && lengthenBy < 3) {
-                        long delay = app.http.JsonUtils.seconds(1.5);
+                        long delay = app.http.JsonUtils.secondsToMillis(1.5);
                         RetryRunnable retry = new RetryRunnable(null, null, null, activity, lengthenBy, action);
                         if (delay <= 0L) {
                             ((Handler) app.http.RequestScheduler.mainHandler.getValue()).post(retry);

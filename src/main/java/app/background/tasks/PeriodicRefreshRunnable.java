@@ -22,7 +22,7 @@ public final class PeriodicRefreshRunnable implements Runnable {
             long lastUpdate = mediaLibrary.lastUpdate;
             // Due when lastUpdate plus the interval is earlier than now plus the clock offset; a
             // lastUpdate of 0 is due at once.
-            if (JsonUtils.intervalMillis(Integer.valueOf(AppSettings.getInt$default(AppSettings.refreshInterval, false, 1, null))) + lastUpdate
+            if (JsonUtils.hoursToMillis(Integer.valueOf(AppSettings.getInt$default(AppSettings.refreshInterval, false, 1, null))) + lastUpdate
                     < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                 due = true;
             }

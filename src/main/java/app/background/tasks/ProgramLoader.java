@@ -192,7 +192,7 @@ public final class ProgramLoader extends BaseTaskExecutor {
     }
 
     public final void refresh() {
-        postTask(app.http.JsonUtils.seconds(20), app.http.JsonUtils.minutesToMillis(5), true, () -> obtainHolder(false));
+        postTask(app.http.JsonUtils.secondsToMillis(20), app.http.JsonUtils.minutesToMillis(5), true, () -> obtainHolder(false));
     }
 
     public final Epg findProgramAtTime(Channel channel, long time, boolean upcoming) {

@@ -196,7 +196,7 @@ public final class StartupMigration extends Lambda implements Function0 {
                             if (rawValue != null) {
                                 String str = rawValue.toString();
                                 if (str != null) {
-                                    oldValue = JsonUtils.toIntOr(str, 0);
+                                    oldValue = JsonUtils.parseInt(str, 0);
                                 } else {
                                     oldValue = 0;
                                 }

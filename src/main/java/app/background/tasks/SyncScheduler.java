@@ -224,7 +224,7 @@ public final class SyncScheduler extends BaseTaskExecutor {
 
     @Override // app.background.tasks.BaseTaskExecutor
     public void start() {
-        scheduleTask(new PendingEntryLoader(this), JsonUtils.randomDelay(20), Integer.valueOf(-1).longValue());
+        scheduleTask(new PendingEntryLoader(this), JsonUtils.secondsToMillis(20), Integer.valueOf(-1).longValue());
     }
 
     @Override // app.background.tasks.BaseTaskExecutor

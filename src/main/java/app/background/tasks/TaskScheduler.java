@@ -64,7 +64,7 @@ public final class TaskScheduler {
     public static void scheduleDelayedDefault(TaskScheduler scheduler, long delayMs, int flags) {
         long delayMs2;
         if ((flags & 1) != 0) {
-            delayMs2 = JsonUtils.randomBetween(JsonUtils.seconds(2), JsonUtils.seconds(20));
+            delayMs2 = JsonUtils.randomBetween(JsonUtils.secondsToMillis(2), JsonUtils.secondsToMillis(20));
         } else {
             delayMs2 = delayMs;
         }
@@ -183,7 +183,7 @@ public final class TaskScheduler {
         if (enabled) {
             SignatureStore.INSTANCE.invalidate();
             SignatureCache.entries.clear();
-            schedule(JsonUtils.randomBetween(JsonUtils.millis(10), JsonUtils.millis(25)), DozeEntryAction.INSTANCE);
+            schedule(JsonUtils.randomBetween(JsonUtils.minutesToMillis(10), JsonUtils.minutesToMillis(25)), DozeEntryAction.INSTANCE);
         }
     }
 

@@ -19,7 +19,7 @@ public final class ValidateCodeAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object input) {
-        String sim = JsonUtils.normalizeCode((String) input);
+        String sim = JsonUtils.trimToNull((String) input);
         if (sim != null) {
             // Only a normalized value of exactly four characters that also passes Digits.isDigits is kept.
             if (sim.length() == 4) {

@@ -65,23 +65,23 @@ public final class DescriptionUpdateTask implements Runnable {
         String path = CollectionsKt.joinToString(((VodItem) vodItem.element).getAncestors(), "/", "", "", -1, "...", ShowTitleSelector.instance);
         String name = (String) title.element;
         String cleanName;
-        if (name == null || (cleanName = app.http.JsonUtils.normalize(name)) == null) {
+        if (name == null || (cleanName = app.http.JsonUtils.trimToNull(name)) == null) {
           Epg epg = (Epg) show.element;
-          cleanName = app.http.JsonUtils.normalize(epg != null ? epg.getName() : null);
+          cleanName = app.http.JsonUtils.trimToNull(epg != null ? epg.getName() : null);
           if (cleanName == null) {
             cleanName = "";
           }
         }
         displayTitle = path + '\n' + cleanName;
       } else if (title.element != null) {
-        displayTitle = app.http.JsonUtils.normalize((String) title.element);
+        displayTitle = app.http.JsonUtils.trimToNull((String) title.element);
         if (displayTitle == null) {
           Epg epg = (Epg) show.element;
-          displayTitle = app.http.JsonUtils.normalize(epg != null ? epg.getName() : null);
+          displayTitle = app.http.JsonUtils.trimToNull(epg != null ? epg.getName() : null);
         }
       } else {
         Epg epg = (Epg) show.element;
-        displayTitle = app.http.JsonUtils.normalize(epg != null ? epg.getName() : null);
+        displayTitle = app.http.JsonUtils.trimToNull(epg != null ? epg.getName() : null);
       }
 
       // The title is never passed on as null.

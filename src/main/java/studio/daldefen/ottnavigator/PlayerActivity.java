@@ -268,9 +268,9 @@ public final class PlayerActivity extends BaseActivity {
         if (activity.getSession().startTime != 0L) {
             RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             long startedAtMs = activity.getSession().startTime;
-            // Reports only once the stream has run past the threshold from JsonUtils.toLong(1).
+            // Reports only once the stream has run past the threshold from JsonUtils.minutesToMillis(1).
             // Mode 1 reports position plus shift; other modes report the track as ended.
-            if (JsonUtils.toLong(Integer.valueOf(1)) + startedAtMs < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
+            if (JsonUtils.minutesToMillis(Integer.valueOf(1)) + startedAtMs < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                 if (activity.getSession().mode == 1) {
                     Broadcaster broadcaster = Broadcaster.INSTANCE;
                     Channel playedChannel = activity.getSession().channel;
@@ -330,12 +330,12 @@ public final class PlayerActivity extends BaseActivity {
             PlaybackController playbackController = activity.getSession();
             StringDecoder.decode(-5947228394927060536L);
             // Clears the track list. If a stream resolves, a favorites refresh is scheduled after
-            // JsonUtils.toLong(20); a null stream schedules nothing.
+            // JsonUtils.minutesToMillis(20); a null stream schedules nothing.
             if (ProviderRepository.INSTANCE.anyPlayerNeedsUpdate()) {
                 playbackController.tracks = EmptyList.INSTANCE;
                 Epg stream = playbackController.getCurrentEpg(false);
                 if (stream != null) {
-                    RequestScheduler.INSTANCE.scheduleDelayed(JsonUtils.toLong(20),
+                    RequestScheduler.INSTANCE.scheduleDelayed(JsonUtils.minutesToMillis(20),
                             new RefreshFavoritesAction(playbackController, stream));
                 }
             }
@@ -743,7 +743,7 @@ public final class PlayerActivity extends BaseActivity {
             RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             long shownMs = this.hudShownMs;
             // While the HUD is still fresh, back only hides it
-            if (!(JsonUtils.toLong(Integer.valueOf(AppSettings.getInt$default(AppSettings.hideDelayKey, false, 1, null))) + shownMs < System.currentTimeMillis() + RequestScheduler.clockOffsetMs)) {
+            if (!(JsonUtils.minutesToMillis(Integer.valueOf(AppSettings.getInt$default(AppSettings.hideDelayKey, false, 1, null))) + shownMs < System.currentTimeMillis() + RequestScheduler.clockOffsetMs)) {
                 // Zeroing the stamp lets the next press get past this check.
                 this.hudShownMs = 0L;
                 return;
@@ -891,10 +891,10 @@ public final class PlayerActivity extends BaseActivity {
         }
         this.blackEffectView = findViewById(R.id.effect_black);
         this.effectController = new HudUpdater(this, getSession());
-        // The HUD updater starts after 333 ms and the playback watcher after JsonUtils.toDelay(1);
+        // The HUD updater starts after 333 ms and the playback watcher after JsonUtils.secondsToMillis(1);
         // both run on the pausable handler.
         this.handler.getValue().postDelayed(getEffectController(), 333L);
-        this.handler.getValue().postDelayed(new PlaybackWatcher(this), JsonUtils.toDelay(Integer.valueOf(1)));
+        this.handler.getValue().postDelayed(new PlaybackWatcher(this), JsonUtils.secondsToMillis(Integer.valueOf(1)));
         this.taskQueue = new TaskQueue(this);
     }
 

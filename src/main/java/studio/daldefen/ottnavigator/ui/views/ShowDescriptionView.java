@@ -572,7 +572,7 @@ public class ShowDescriptionView extends RelativeLayout {
             clearViews();
 
             if (!forceHideTime && withHints) {
-                String texts = app.http.JsonUtils.normalize(controller.getValue().buildHint(getContext(), isInTouchMode(), vod));
+                String texts = app.http.JsonUtils.trimToNull(controller.getValue().buildHint(getContext(), isInTouchMode(), vod));
                 if (texts != null) {
                     if (this.currentShowBlock != null)
                         this.currentShowBlock.setVisibility(View.VISIBLE);
