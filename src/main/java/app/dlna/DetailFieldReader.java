@@ -45,7 +45,7 @@ public final class DetailFieldReader extends Lambda implements Function1 {
                   values.add(value);
                }
             }
-            info.credits = values;
+            info.categories = values;
             break;
          }
          case "cast": {
@@ -57,7 +57,7 @@ public final class DetailFieldReader extends Lambda implements Function1 {
                   values.add(value);
                }
             }
-            info.genres = values;
+            info.actors = values;
             break;
          }
          case "director": {
@@ -69,7 +69,7 @@ public final class DetailFieldReader extends Lambda implements Function1 {
                   values.add(value);
                }
             }
-            info.categories = values;
+            info.directors = values;
             break;
          }
          case "country": {

@@ -215,7 +215,7 @@ public final class DlnaMediaSource extends VodSource
                                         case -1409097913:
                                             if(!name1.equals("artist"))continue;
                                             if(item!=null) {
-                                                item.info.genres=item.info.addIfAbsent(item.info.getGenres(),parser.nextText()) ;
+                                                item.info.actors=item.info.addIfAbsent(item.info.getActors(),parser.nextText()) ;
                                             }
                                             continue;
                                         case -410956671:
@@ -256,7 +256,7 @@ public final class DlnaMediaSource extends VodSource
                                                 if(((hasResolution)==true)) {
                                                     String resolutionParsed=(String) StringsKt.split(resolutionText, new char[]{}, false, 0).get(1);
                                                     if( app.http.JsonUtils.parseInt(resolutionParsed,0)>0) {
-                                                        item.info.credits= item.info.addIfAbsent(item.info.getCategories(),resolutionParsed+"") ;
+                                                        item.info.categories= item.info.addIfAbsent(item.info.getCategories(),resolutionParsed+"") ;
                                                     }
                                                 }
                                                 String bitrate =parser.getAttributeValue(null,"bitrate");
@@ -312,19 +312,19 @@ public final class DlnaMediaSource extends VodSource
                                                 String content=parser.nextText();
                                                 boolean isVideo=((StringsKt.startsWith(content,"object.item.videoItem",false)==true));
                                                 if(((isVideo)==true))
-                                                    item.info.credits= item.info.addIfAbsent(item.info.getCategories(),"video");
+                                                    item.info.categories= item.info.addIfAbsent(item.info.getCategories(),"video");
                                                 boolean isAudio=((StringsKt.startsWith(content,"object.item.audioItem",false)==true));
                                                 if(((isAudio)==true))
-                                                    item.info.credits= item.info.addIfAbsent(item.info.getCategories(),"audio");
+                                                    item.info.categories= item.info.addIfAbsent(item.info.getCategories(),"audio");
                                                 boolean isContainerClass=((StringsKt.startsWith(content,"object.container",false)==true));
                                                 if(((isContainerClass)==true))
-                                                    item.info.credits= item.info.addIfAbsent(item.info.getCategories(),"container");
+                                                    item.info.categories= item.info.addIfAbsent(item.info.getCategories(),"container");
                                             }
                                             continue;
                                         case 98240899:
                                             if(!name1.equals("genre"))continue;
                                             if(item!=null) {
-                                                 item.info.credits= item.info.addIfAbsent(item.info.getCategories(),parser.nextText()) ;
+                                                 item.info.categories= item.info.addIfAbsent(item.info.getCategories(),parser.nextText()) ;
                                             }
                                             continue;
                                         case 110371416:
@@ -339,7 +339,7 @@ public final class DlnaMediaSource extends VodSource
                                         case 1028554796:
                                             if(!name1.equals("creator"))continue;
                                             if(item!=null) {
-                                                item.info.categories=item.info.addIfAbsent(item.info.getKeywords(),parser.nextText());
+                                                item.info.directors=item.info.addIfAbsent(item.info.getDirectors(),parser.nextText());
                                             }
                                             continue;
 

@@ -78,7 +78,7 @@ public final class VodLibrary {
         vodItem.info.description = app.http.JsonUtils.nullIfBlank(mediaInfoDto.thumbnail);
         Epg info = vodItem.info;
         List<NamedValue> list = mediaInfoDto.actors;
-        info.credits = null;
+        info.categories = null;
         if (list != null) {
             ArrayList arrayList = new ArrayList();
             for (NamedValue namedValue : list) {
@@ -87,7 +87,7 @@ public final class VodLibrary {
                     arrayList.add(k0);
                 }
             }
-            info.credits = CollectionsKt.distinct(arrayList);
+            info.categories = CollectionsKt.distinct(arrayList);
         }
         vodItem.info.name = app.http.JsonUtils.nullIfBlank(mediaInfoDto.description);
         Epg info2 = vodItem.info;
@@ -104,7 +104,7 @@ public final class VodLibrary {
             }
             list2 = CollectionsKt.distinct(arrayList2);
         }
-        info2.genres = list2;
+        info2.actors = list2;
         Epg info3 = vodItem.info;
         String k04 = app.http.JsonUtils.nullIfBlank(mediaInfoDto.castText);
         List<String> list3 = null;
@@ -119,7 +119,7 @@ public final class VodLibrary {
             }
             list3 = CollectionsKt.distinct(arrayList3);
         }
-        info3.categories = list3;
+        info3.directors = list3;
         Epg info4 = vodItem.info;
         String k06 = app.http.JsonUtils.nullIfBlank(mediaInfoDto.directorText);
         List<String> list4 = null;

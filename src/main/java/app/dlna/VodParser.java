@@ -233,7 +233,7 @@ public final class VodParser {
             list = list2;
         }
         // Lists go through internList so that items with equal lists share one instance.
-        epg.credits = internList(list);
+        epg.categories = internList(list);
         Epg epg2 = vodItem.info;
         epg2.name = metadata != null ? metadata.description : null;
         if (epg2.name == null) {
@@ -249,7 +249,7 @@ public final class VodParser {
                 list3 = metadata3 != null ? metadata3.genres : null;
             }
         }
-        epg2.genres = internList(list3);
+        epg2.actors = internList(list3);
         Epg epg3 = vodItem.info;
         List<String> list4 = metadata != null ? metadata.actors : null;
         if (list4 == null) {
@@ -258,7 +258,7 @@ public final class VodParser {
                 list4 = metadata3 != null ? metadata3.actors : null;
             }
         }
-        epg3.categories = internList(list4);
+        epg3.directors = internList(list4);
         List<String> list5 = metadata != null ? metadata.countries : null;
         if (list5 == null) {
             list5 = metadata2 != null ? metadata2.countries : null;

@@ -205,22 +205,22 @@ public final class DescriptionParser extends Lambda implements Function1 {
         // Parsed values come first, then the entry's existing values are appended. The set drops
         // duplicates.
         if (!desc.cast.isEmpty()) {
-            if (items.getGenres() != null) {
-                desc.cast.addAll(items.getGenres());
+            if (items.getActors() != null) {
+                desc.cast.addAll(items.getActors());
             }
-            items.genres = new ArrayList(desc.cast);
+            items.actors = new ArrayList(desc.cast);
         }
         if (!desc.directors.isEmpty()) {
-            if (items.getKeywords() != null) {
-                desc.directors.addAll(items.getKeywords());
+            if (items.getDirectors() != null) {
+                desc.directors.addAll(items.getDirectors());
             }
-            items.categories = new ArrayList(desc.directors);
+            items.directors = new ArrayList(desc.directors);
         }
         if (!desc.genres.isEmpty()) {
             if (items.getCategories() != null) {
                 desc.genres.addAll(items.getCategories());
             }
-            items.credits = new ArrayList(desc.genres);
+            items.categories = new ArrayList(desc.genres);
         }
         if (!desc.studios.isEmpty()) {
             if (items.getRatings() != null) {

@@ -589,12 +589,12 @@ public final class XmltvParser {
             }
         }
         epg.description = icon;
-        epg.credits = LanguageTags.expandLanguages(this.displayNames);
+        epg.categories = LanguageTags.expandLanguages(this.displayNames);
         // Each list passed in is copied, so clearing the shared lists for the next programme
         // leaves this Epg unchanged. When a list is empty, the value already on the Epg is kept,
         // or null if that is empty too.
-        epg.genres = firstNonEmpty(this.actors, epg.getGenres());
-        epg.categories = firstNonEmpty(this.directors, epg.getKeywords());
+        epg.actors = firstNonEmpty(this.actors, epg.getActors());
+        epg.directors = firstNonEmpty(this.directors, epg.getDirectors());
         epg.ratings = firstNonEmpty(this.countries, epg.getRatings());
         if (!(rating == null || rating.length() == 0)) {
             int zInt_2 = 0;

@@ -33,10 +33,10 @@ public class Epg {
     public int partNumber;
     public int year;
     public double rating = 0;
-    public List<String> categories;
-    public List<String> genres;
+    public List<String> directors;
+    public List<String> actors;
     public List<String> ratings;
-    public List<String> credits;
+    public List<String> categories;
     public String separator = "_";
     public long startTime;
     public long endTime;
@@ -63,9 +63,9 @@ public class Epg {
         // The lists go through the getters, so a null list becomes the getters' fallback. The list
         // objects are shared with p, not copied. hashCache is not copied and starts at 0.
         copy.name = p.getName();
-        copy.credits = p.getCategories();
-        copy.genres = p.getGenres();
-        copy.categories = p.getKeywords();
+        copy.categories = p.getCategories();
+        copy.actors = p.getActors();
+        copy.directors = p.getDirectors();
         copy.season = p.season;
         copy.episodeNumber = p.episodeNumber;
         copy.partNumber = p.partNumber;
@@ -126,19 +126,19 @@ public class Epg {
     }
 
 
-    public final List<String> getGenres() {
-        List<String> genres = this.genres;
-        return genres == null ? EmptyList.INSTANCE : genres;
+    public final List<String> getActors() {
+        List<String> actors = this.actors;
+        return actors == null ? EmptyList.INSTANCE : actors;
     }
 
     public final List<String> getCategories() {
-        List<String> credits = this.credits;
-        return credits == null ? EmptyList.INSTANCE : credits;
-    }
-
-    public final List<String> getKeywords() {
         List<String> categories = this.categories;
         return categories == null ? EmptyList.INSTANCE : categories;
+    }
+
+    public final List<String> getDirectors() {
+        List<String> directors = this.directors;
+        return directors == null ? EmptyList.INSTANCE : directors;
     }
 
     public final List<String> getRatings() {

@@ -54,8 +54,8 @@ public final class ProgramCodec {
         writer.writeInt((int)(epg.endTime / (long)1000));
         writeString(writer, epg.title);
         writeString(writer, epg.getName());
-        ListCodec.writeCodedList(writer, epg.getGenres(), sb);
-        ListCodec.writeCodedList(writer, epg.getKeywords(), sb);
+        ListCodec.writeCodedList(writer, epg.getActors(), sb);
+        ListCodec.writeCodedList(writer, epg.getDirectors(), sb);
         // Narrowing casts keep only the low bits. A season above 32767 wraps, and a year of 300 is
         // stored as 44.
         writer.writeShort((short) epg.season);
@@ -70,7 +70,7 @@ public final class ProgramCodec {
     }
 
     /**
-     * b is a format level. Only from 2 upward does the stream carry a trailing credits list.
+     * b is a format level. Only from 2 upward does the stream carry a trailing categories list.
      */
     public final app.epg3.Epg readProgram(final ProtoReader reader, final byte b) {
         final app.epg3.Epg epg = new app.epg3.Epg();
@@ -89,8 +89,8 @@ public final class ProgramCodec {
         }
         epg.title = title;
         epg.name = readString(reader);
-        epg.genres = ListCodec.readCodedList(reader);
-        epg.categories = ListCodec.readCodedList(reader);
+        epg.actors = ListCodec.readCodedList(reader);
+        epg.directors = ListCodec.readCodedList(reader);
         epg.season = reader.readShort();
         epg.episodeNumber = reader.readShort();
         epg.partNumber = reader.readShort();
@@ -100,7 +100,7 @@ public final class ProgramCodec {
         epg.description = ListCodec.readStringList(reader);
         epg.rating = reader.readDouble();
         if (b >= (byte) 2) {
-            epg.credits = ListCodec.readCodedList(reader);
+            epg.categories = ListCodec.readCodedList(reader);
         }
 
         return epg;

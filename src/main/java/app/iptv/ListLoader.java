@@ -897,19 +897,19 @@ public class ListLoader extends PlaylistSource {
     public final void applyMetadata(VodItem targetMovie, JSONObject jSONObject) {
         targetMovie.info.name = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947148942327051832L))));
         targetMovie.info.endTime = jSONObject.optLong(app.strings.StringDecoder.decode(-5947148993866659384L), 0L) * 60000L;
-        String category = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947149015341495864L))));
-        if (category != null) {
-            targetMovie.info.categories = Collections.singletonList(category);
+        String director = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947149015341495864L))));
+        if (director != null) {
+            targetMovie.info.directors = Collections.singletonList(director);
         }
-        String genres = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947149053996201528L))));
-        if (genres != null) {
+        String actors = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947149053996201528L))));
+        if (actors != null) {
             Epg info = targetMovie.info;
-            Iterable parts = StringsKt.split(genres, new char[]{','}, false, 0);
+            Iterable parts = StringsKt.split(actors, new char[]{','}, false, 0);
             ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 list.add(StringsKt.trim(part).toString());
             }
-            info.genres = list;
+            info.actors = list;
         }
         String season = JsonUtils.nullIfBlank(nullIfPlaceholder(jSONObject.optString(app.strings.StringDecoder.decode(-5947149084060972600L))));
         if (season != null) {
@@ -930,9 +930,9 @@ public class ListLoader extends PlaylistSource {
             targetMovie.info.description = !StringsKt.contains(desc, app.strings.StringDecoder.decode(-5947149204320056888L), false)
                     ? lazyClient.getValue().baseUrl + StringsKt.substringAfter(desc, app.strings.StringDecoder.decode(-5947149221499926072L), desc) : desc;
         }
-        String credits = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947149290219402808L))));
-        if (credits != null) {
-            targetMovie.info.credits = LanguageTags.expandLanguages(StringsKt.split(credits, new char[]{','}, false, 0));
+        String categories = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947149290219402808L))));
+        if (categories != null) {
+            targetMovie.info.categories = LanguageTags.expandLanguages(StringsKt.split(categories, new char[]{','}, false, 0));
         }
         String rating = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947149337464043064L))));
         if (rating != null) {

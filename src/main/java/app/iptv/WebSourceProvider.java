@@ -172,7 +172,7 @@ public final class WebSourceProvider extends PlaylistSource {
                                             itemTexts.add(itemText);
                                         }
                                     }
-                                    fallbackEpg.credits = LanguageTags.expandLanguages(itemTexts);
+                                    fallbackEpg.categories = LanguageTags.expandLanguages(itemTexts);
                                     // Each channel carries exactly one guide entry, held in an
                                     // immutable list.
                                     epgEntry.epgPrograms = Collections.singletonList(fallbackEpg);
@@ -359,7 +359,7 @@ public final class WebSourceProvider extends PlaylistSource {
                     child.setTitle(showTitle);
                     if (creditText != null) {
                         Epg epgSummary = child.info;
-                        epgSummary.credits = Collections.singletonList(creditText);
+                        epgSummary.categories = Collections.singletonList(creditText);
                     }
                     Epg episode = child.info;
                     episode.description = detailText;

@@ -377,9 +377,9 @@ public class XtreamSource extends PlaylistSource {
             if (item.info.name == null) {
                 item.info.name = const1.optString("plot");
             }
-            item.info.genres = parseList(const1.optString("cast"));
-            item.info.categories = parseList(const1.optString("director"));
-            item.info.credits = parseList(const1.optString("genre"));
+            item.info.actors = parseList(const1.optString("cast"));
+            item.info.directors = parseList(const1.optString("director"));
+            item.info.categories = parseList(const1.optString("genre"));
             // Date fallback order: episode releasedate, then season air_date, then series
             // releaseDate. Only the year is kept.
             String releaseDate = app.http.JsonUtils.nullIfEmpty((const2 != null) ? const2.optString("releasedate") : null);
@@ -644,10 +644,10 @@ public class XtreamSource extends PlaylistSource {
             try {
                 VodApiClient.VodInfo info = new VodApiClient(this).getVodInfo(String.valueOf(id));
                 if (info != null) {
-                    item.info.credits = parseList(info.genre);
+                    item.info.categories = parseList(info.genre);
                     item.info.name = cleanValue(info.plot);
-                    item.info.genres = parseList(info.cast);
-                    item.info.categories = parseList(info.director);
+                    item.info.actors = parseList(info.cast);
+                    item.info.directors = parseList(info.director);
                     item.info.season = parseYear(info.releaseDate);
                     // An existing cover is kept; the fetched one only fills a gap.
                     if (item.info.description == null) item.info.description = info.cover;
@@ -898,9 +898,9 @@ public class XtreamSource extends PlaylistSource {
                                 output.children.add(item);
 
                                 item.info.name = cleanValue(info.plot);
-                                item.info.genres = parseList(info.cast);
-                                item.info.categories = parseList(info.director);
-                                item.info.credits = parseList(info.genre);
+                                item.info.actors = parseList(info.cast);
+                                item.info.directors = parseList(info.director);
+                                item.info.categories = parseList(info.genre);
                                 item.info.hashCache = info.added;
                                 Integer year = info.year;
                                 item.info.season = (year != null && year > 0) ? year : parseYear(info.releaseDate);
@@ -991,9 +991,9 @@ public class XtreamSource extends PlaylistSource {
                         item.info.title = title;
                         item.info.description = it.cover;
                         item.info.name = cleanValue(it.plot);
-                        item.info.genres = parseList(it.cast);
-                        item.info.categories = parseList(it.director);
-                        item.info.credits = parseList(it.genre);
+                        item.info.actors = parseList(it.cast);
+                        item.info.directors = parseList(it.director);
+                        item.info.categories = parseList(it.genre);
                         Integer year = it.year;
                         item.info.season = (year != null && year > 0) ? year : parseYear(it.releaseDate);
                         List<String> useLifetime = it.backdrop;

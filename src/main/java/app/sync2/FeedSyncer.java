@@ -88,24 +88,24 @@ public final class FeedSyncer {
 				name = (String) map.get(((Lazy) authorKey).getValue());
 				name = JsonUtils.trimToNull(name);
 				// A blank optional field becomes null and leaves the matching Epg field unset.
-				String categories = (String) map.get(((Lazy) summaryKey).getValue());
+				String directors = (String) map.get(((Lazy) summaryKey).getValue());
+				directors = JsonUtils.trimToNull(directors);
+				String actors = (String) map.get(((Lazy) linkKey).getValue());
+				actors = JsonUtils.trimToNull(actors);
+				String categories = (String) map.get(((Lazy) dateKey).getValue());
 				categories = JsonUtils.trimToNull(categories);
-				String genres = (String) map.get(((Lazy) linkKey).getValue());
-				genres = JsonUtils.trimToNull(genres);
-				String credits = (String) map.get(((Lazy) dateKey).getValue());
-				credits = JsonUtils.trimToNull(credits);
 				if (!(start == 0 || stop == 0)) {
 					Epg epg = new Epg(JsonUtils.epochSecondsToMillis(start), JsonUtils.epochSecondsToMillis(stop), channel.number);
 					epg.title = title;
 					epg.name = name;
+					if (directors != null) {
+						epg.directors = CollectionsKt.listOf(directors);
+					}
+					if (actors != null) {
+						epg.actors = CollectionsKt.listOf(actors);
+					}
 					if (categories != null) {
 						epg.categories = CollectionsKt.listOf(categories);
-					}
-					if (genres != null) {
-						epg.genres = CollectionsKt.listOf(genres);
-					}
-					if (credits != null) {
-						epg.credits = CollectionsKt.listOf(credits);
 					}
 					// list2 is only appended to, never cleared; callers decide when to reset it.
 					list2.add(epg);

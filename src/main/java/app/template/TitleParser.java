@@ -677,7 +677,7 @@ public class TitleParser {
                 for (final String s : tags) {
                     list = ((Epg) source).addIfAbsent(list, s);
                 }
-                ((Epg) source).credits = list;
+                ((Epg) source).categories = list;
             }
         }
     }

@@ -30,7 +30,7 @@ public class DescriptionParserTest {
                 + " Story.";
         new DescriptionParser(LazyKt.lazy(InfoHolderFactory.INSTANCE), LazyKt.lazy(ResultFactory.INSTANCE), new Channel()).invoke(epg);
 
-        assertEquals(Collections.singletonList("\u0418\u0432\u0430\u043d \u041f\u0435\u0442\u0440\u043e\u0432"), epg.getKeywords());
+        assertEquals(Collections.singletonList("\u0418\u0432\u0430\u043d \u041f\u0435\u0442\u0440\u043e\u0432"), epg.getDirectors());
         assertEquals(Arrays.asList("\u0434\u0440\u0430\u043c\u0430", "\u043a\u043e\u043c\u0435\u0434\u0438\u044f"), epg.getCategories());
         assertEquals("Story.", epg.name);
     }

@@ -92,8 +92,8 @@ public class SessionHolderTest {
     public void programmeFieldsSurviveTheStore() {
         Epg epg = programme(DAY, DAY + HOUR, "film");
         epg.name = "a description";
-        epg.genres = Arrays.asList("drama", "crime");
-        epg.categories = Collections.singletonList("movie");
+        epg.actors = Arrays.asList("drama", "crime");
+        epg.directors = Collections.singletonList("movie");
         epg.season = 2019;
         epg.episodeNumber = 3;
         epg.partNumber = 1;
@@ -106,8 +106,8 @@ public class SessionHolderTest {
 
         assertEquals("film", back.title);
         assertEquals("a description", back.getName());
-        assertEquals(Arrays.asList("drama", "crime"), back.getGenres());
-        assertEquals(Collections.singletonList("movie"), back.getKeywords());
+        assertEquals(Arrays.asList("drama", "crime"), back.getActors());
+        assertEquals(Collections.singletonList("movie"), back.getDirectors());
         assertEquals(2019, back.season);
         assertEquals(3, back.episodeNumber);
         assertEquals(1, back.partNumber);

@@ -345,12 +345,12 @@ public class ShowDescriptionView extends RelativeLayout {
                     }
                 }
             }
-            Collection actorList = epg.getGenres();
+            Collection actorList = epg.getActors();
             if (actorList != null && !actorList.isEmpty()) {
                 view.actors.setVisibility(VISIBLE);
                 view.actors.setText(CollectionsKt.joinToString(actorList, ". ", "", "", -1, "...", null));
             }
-            Collection directorList = epg.getKeywords();
+            Collection directorList = epg.getDirectors();
             if (directorList != null && !directorList.isEmpty()) {
                 view.director.setVisibility(VISIBLE);
                 view.director.setText(CollectionsKt.joinToString(directorList, ". ", "", "", -1, "...", null));
