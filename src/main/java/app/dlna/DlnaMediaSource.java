@@ -25,14 +25,14 @@ import org.xmlpull.v1.XmlPullParser;
 public final class DlnaMediaSource extends VodSource
 {
     @Override
-    public int j() { return 2; }
+    public int getKind() { return 2; }
 
     @Override
-    public String h() { return ""; }
+    public String getTitle() { return ""; }
 
     
     @Override
-    public ArrayList<VodItem> m(MediaLibrary.LoadProgress progress)
+    public ArrayList<VodItem> loadItems(MediaLibrary.LoadProgress progress)
     {
         if (!AppSettings.isEnabled(AppSettings.DLNA, false, 1, null)) {
             return new ArrayList();

@@ -31,7 +31,7 @@ import wl.beast.reloaded.R;
 
 /**
  * Loads one playlist source into a VOD tree. The type codes 1 to 4 from detectType pick the loader
- * used in m().
+ * used in loadItems().
  */
 public class PlaylistProvider extends VodSource {
 
@@ -101,17 +101,17 @@ public class PlaylistProvider extends VodSource {
 	}
 
 	@Override
-	public String h() {
+	public String getTitle() {
 		return this.name;
 	}
 
 	@Override
-	public int j() {
+	public int getKind() {
 		return this.type;
 	}
 
 	@Override
-	public ArrayList<VodItem> m(MediaLibrary.LoadProgress loadProgress) {
+	public ArrayList<VodItem> loadItems(MediaLibrary.LoadProgress loadProgress) {
 		ArrayList<VodItem> list = new ArrayList<>();
 		try {
 			VodItem vodItem = new VodItem(null, NodeKind.Group);

@@ -26,17 +26,17 @@ public final class SingleSourceProvider extends VodSource {
 	}
 
 	@Override
-	public int f() {
+	public int getIndex() {
 		return this.type;
 	}
 
 	@Override
-	public String h() {
+	public String getTitle() {
 		return this.title;
 	}
 
 	@Override
-	public ArrayList<VodItem> m(MediaLibrary.LoadProgress progress) {
+	public ArrayList<VodItem> loadItems(MediaLibrary.LoadProgress progress) {
 		ArrayList<VodItem> list = new ArrayList<>();
 		ProviderRepository.Account account = this.source;
 		// Only accounts that are active and match the current profile are loaded.
@@ -63,7 +63,7 @@ public final class SingleSourceProvider extends VodSource {
 	}
 
 	@Override
-	public int j() {
+	public int getKind() {
 		return 1;
 	}
 }

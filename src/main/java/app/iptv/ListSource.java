@@ -58,7 +58,7 @@ public final class ListSource extends PlaylistProvider {
             // Credentials are not null-checked here, and the URL is built from the same fields.
             String url = urlBuilder.toString();
             Integer integer = 1;
-            list = new app.dlna.PlaylistProvider(url, 1, null, null, integer, false, 12).m(progress);
+            list = new app.dlna.PlaylistProvider(url, 1, null, null, integer, false, 12).loadItems(progress);
         } else {
             list = EmptyList.INSTANCE;
         }

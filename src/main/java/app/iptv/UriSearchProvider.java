@@ -41,7 +41,7 @@ public final class UriSearchProvider extends PlaylistProvider {
         UrlBuilder.addPathSegment(builder, StringDecoder.decode(-5947128944959321656L), false, 2);
         String url = builder.toString();
         ArrayList<VodItem> ones = new app.dlna.PlaylistProvider(url, 1, null, null, Integer.valueOf(1), false,
-                12).m(progress);
+                12).loadItems(progress);
         // A single result that has children is unwrapped, and its children are returned. A single
         // childless result, or any other count, is returned unchanged.
         if(ones.size() == 1 && !ones.get(0).children.isEmpty()) {

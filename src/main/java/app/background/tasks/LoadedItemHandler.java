@@ -27,8 +27,8 @@ public final class LoadedItemHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         VodItem item = (VodItem) obj;
-        item.number = this.source.j();
-        item.index = this.source.f();
+        item.number = this.source.getKind();
+        item.index = this.source.getIndex();
         item.hidden = this.library.isItemHidden(item);
         this.loadedCount.element++;
         return Unit.INSTANCE;

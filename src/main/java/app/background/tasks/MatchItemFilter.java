@@ -14,7 +14,7 @@ public final class MatchItemFilter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         VodItem vodItem = (VodItem) obj;
-        return vodItem.number == $state.j() && vodItem.index == $state.f();
+        return vodItem.number == $state.getKind() && vodItem.index == $state.getIndex();
     }
 
     public MatchItemFilter(app.dlna.VodSource state)

@@ -76,8 +76,8 @@ public final class MediaLibrary extends BaseTaskExecutor {
     public static final void loadSource(MediaLibrary mediaLibrary, app.dlna.VodSource source, LoadProgress loadProgress) {
         if (AppSettings.getBoolean$default(AppSettings.VOD_ENABLED, false, 1, null)) {
             long startTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
-            loadProgress.log.add(source.h() + ": loading");
-            ArrayList<VodItem> list = source.m(loadProgress);
+            loadProgress.log.add(source.getTitle() + ": loading");
+            ArrayList<VodItem> list = source.loadItems(loadProgress);
             // Nodes from an earlier load of the same source are dropped first, so a reload
             // replaces them instead of duplicating them.
             mediaLibrary.removeNodes(new SourceMatchPredicate(source));
@@ -108,18 +108,18 @@ public final class MediaLibrary extends BaseTaskExecutor {
                         node.parent = mediaLibrary.root;
                     }
                 }
-                loadProgress.log.add(source.h() + ": got " + loadedCount.element + " in " + (System.currentTimeMillis() + RequestScheduler.clockOffsetMs - startTime) / 1000 + "s");
+                loadProgress.log.add(source.getTitle() + ": got " + loadedCount.element + " in " + (System.currentTimeMillis() + RequestScheduler.clockOffsetMs - startTime) / 1000 + "s");
                 // Bit 0x80 is set whenever a source brings nodes; removeNodes clears it again once
                 // root has no children.
                 FlagsHolder.flags |= 0x80;
             } else {
-                loadProgress.log.add(source.h() + ": empty");
+                loadProgress.log.add(source.getTitle() + ": empty");
             }
             // Empty sources are counted too, so completion is reached whether or not a source
             // returned anything.
             loadProgress.completed++;
-            source.j();
-            source.f();
+            source.getKind();
+            source.getIndex();
             long elapsedSeconds = (System.currentTimeMillis() + RequestScheduler.clockOffsetMs - startTime) / 1000;
             // Listeners fire once the counted loads are done; loadAll raises total before it
             // schedules each load.

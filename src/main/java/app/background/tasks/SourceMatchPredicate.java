@@ -20,6 +20,6 @@ public final class SourceMatchPredicate extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         VodItem item = (VodItem) obj;
-        return item.number == this.source.j() && item.index == this.source.f();
+        return item.number == this.source.getKind() && item.index == this.source.getIndex();
     }
 }

@@ -19,8 +19,8 @@ public final class UpdateStateAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         VodItem vodItem = (VodItem) obj;
-        vodItem.number = $source.j();
-        vodItem.index = $source.f();
+        vodItem.number = $source.getKind();
+        vodItem.index = $source.getIndex();
         $counter.element++;
         // Once loading is true, no further items are checked.
         if (!$state.loading) {

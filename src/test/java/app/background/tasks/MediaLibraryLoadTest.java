@@ -47,22 +47,22 @@ public class MediaLibraryLoadTest {
         }
 
         @Override
-        public int f() {
+        public int getIndex() {
             return index;
         }
 
         @Override
-        public String h() {
+        public String getTitle() {
             return title;
         }
 
         @Override
-        public int j() {
+        public int getKind() {
             return 1;
         }
 
         @Override
-        public ArrayList<VodItem> m(MediaLibrary.LoadProgress progress) {
+        public ArrayList<VodItem> loadItems(MediaLibrary.LoadProgress progress) {
             VodItem top = node(null, NodeKind.Group, title);
             for (String[] group : groups) {
                 VodItem g = node(top, NodeKind.Group, group[0]);
