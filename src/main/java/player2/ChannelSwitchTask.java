@@ -52,7 +52,7 @@ public final class ChannelSwitchTask extends Lambda implements Function0 {
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     Channel channel = (Channel) next;
-                    if (channel.favorite && channel.getTimeUntilExpiry() < show.getStartMillis()) {
+                    if (channel.hasArchive && channel.getArchiveStart() < show.getStartMillis()) {
                         found = next;
                         break;
                     }

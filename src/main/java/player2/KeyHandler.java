@@ -172,7 +172,7 @@ public final class KeyHandler {
                     this.activity.expiry = (newCount != 0) ? new Expiry(newCount, now) : null;
                     this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.HudType.Seeking);
                 } else if (this.state.mode == 0) {
-                    boolean isFav = this.state.channel.favorite;
+                    boolean isFav = this.state.channel.hasArchive;
                     if (isFav) {
                         PlayerActions.INSTANCE.schedulePlaybackTask(this.state, false, 60000);
                     }
@@ -560,7 +560,7 @@ public final class KeyHandler {
                     int newCount = (expiry != null ? expiry.count : 0) - 1;
                     this.activity.expiry = (newCount != 0) ? new Expiry(newCount, now) : null;
                     this.activity.getOverlayLayer().showHud(PlayerLayerOverlayView.HudType.Seeking);
-                } else if (this.state.channel.favorite) {
+                } else if (this.state.channel.hasArchive) {
                     PlayerActions.INSTANCE.schedulePlaybackTask(this.state, false, AppSettings.getInt(AppSettings.seekStepSeconds, false, 1, null) * 1000);
                 }
                 break;
@@ -654,14 +654,14 @@ public final class KeyHandler {
 
             case 27: {
                 PlaybackController playbackController = this.state;
-                // In mode 1 the channel is relaunched in mode 0. Otherwise only a favorite channel
+                // In mode 1 the channel is relaunched in mode 0. Otherwise only a channel with archive
                 // loads its current program, which runs through runAsync, and launches it as an
                 // episode.
                 if (playbackController.mode == 1) {
                     PlayerActivity.startPlaybackDefault(playbackController.activity, 0, null, playbackController.channel, null, 0, 0L, false, 112);
                     break;
                 }
-                if (playbackController.channel.favorite) {
+                if (playbackController.channel.hasArchive) {
                     final class PlayCurrentProgram extends Lambda implements Function0 {
                         @Override
                         public Object invoke() {
@@ -686,13 +686,13 @@ public final class KeyHandler {
             }
 
             case 28:
-                if (this.state.mode == 0 && this.state.channel.favorite) {
+                if (this.state.mode == 0 && this.state.channel.hasArchive) {
                     PlayerActions.INSTANCE.schedulePlaybackTask(this.state, true, 60000);
                 }
                 break;
 
             case 29:
-                if (this.state.mode == 0 && this.state.channel.favorite) {
+                if (this.state.mode == 0 && this.state.channel.hasArchive) {
                     PlayerActions.INSTANCE.schedulePlaybackTask(this.state, false, 60000);
                 }
                 break;
@@ -924,7 +924,7 @@ public final class KeyHandler {
                         Channel channel = (Channel) o;
                         Episode episode = (Episode) o1;
                         // Already aired and still within the channel's archive: play the recording
-                        if (episode.getStartMillis() > channel.getTimeUntilExpiry()) {
+                        if (episode.getStartMillis() > channel.getArchiveStart()) {
                             long end = episode.getEndMillis();
                             if (end < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                                 PlayerActions.launchPlayer$default(PlayerActions.INSTANCE, KeyHandler.this.activity, channel, episode, null, 8);

@@ -128,9 +128,9 @@ public final class PlaybackGate {
         // Channels without an "ext" extra enter this branch when the setting is on or the player
         // stored for the channel is not 4 (outside). The branch returns false unless a sheet is shown.
         if (channel.extras.get("ext") == null && (AppSettings.isEnabled(AppSettings.ALWAYS_CHECK_ARCHIVE, false, 1, null) || TaskScheduler.startupTask.getChannelPosition(channel) != 4)) {
-            // Recent archive is offered only for a favorite channel in mode 0 while the app is
+            // Recent archive is offered only for a channel with archive in mode 0 while the app is
             // busy.
-            if (channel.favorite && mode == 0) {
+            if (channel.hasArchive && mode == 0) {
                 OttApplication app = OttApplication.NONE;
                 if (OttApplication.getInstance().isBusy()) {
                     ArchiveCache archiveCache = ArchiveCache.instance;

@@ -758,7 +758,7 @@ public final class PlayerActions {
     public final void scheduleTeleguideFallback(final PlaybackController playbackController, final PlayerActivity playerActivity) {
         StringDecoder.decode(-5947228807243920952L);
         StringDecoder.decode(-5947228833013724728L);
-        if (playbackController.mode != 1 && !playbackController.channel.favorite) {
+        if (playbackController.mode != 1 && !playbackController.channel.hasArchive) {
             return;
         }
         TaskScheduler.INSTANCE.schedule(10, new Function0<Unit>() {

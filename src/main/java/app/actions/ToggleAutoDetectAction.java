@@ -51,7 +51,7 @@ public final class ToggleAutoDetectAction extends Lambda implements Function0 {
       // The whole account list is reserialized and written back, not only this provider.
       repository.saveToPreferences(repository.serializeAccounts(ProviderRepository.allAccounts), preferences);
       this.state.populate();
-      // Only an explicit choice marks channels favorite, and only those whose providerId equals
+      // Only an explicit choice marks channels as having archive, and only those whose providerId equals
       // this provider's id.
       if (!isAutoDetected) {
          Iterable channels = ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 27);
@@ -69,7 +69,7 @@ public final class ToggleAutoDetectAction extends Lambda implements Function0 {
          Iterator matchingIterator = matching.iterator();
 
          while (matchingIterator.hasNext()) {
-            ((Channel)matchingIterator.next()).favorite = true;
+            ((Channel)matchingIterator.next()).hasArchive = true;
          }
       }
 

@@ -81,11 +81,11 @@ public final class ChannelReader extends Lambda implements Function2 {
         }
         channel.url = $this$decode.readString();
         channel.epgTag = $this$decode.readString();
-        channel.favorite = $this$decode.reader.readBool();
+        channel.hasArchive = $this$decode.reader.readBool();
         long lastPlayed = $this$decode.reader.readLong();
         // 0 means never played and is read back as null, matching the 0 the writer stores for
         // null.
-        channel.lastSeenMs = lastPlayed != 0L ? lastPlayed : null;
+        channel.archiveMs = lastPlayed != 0L ? lastPlayed : null;
         channel.accountId = $this$decode.readNumber();
         channel.order = $this$decode.readNumber();
         channel.pinnedIndex = $this$decode.readNumber();

@@ -28,9 +28,9 @@ public final class ChannelWriter extends Lambda implements Function2 {
         $this$encode.writer.writeInt(channel.category != null && channel.category.type != null ? channel.category.type.ordinal() : 0);
         $this$encode.writeString(channel.url);
         $this$encode.writeString(channel.epgTag);
-        $this$encode.writer.writeBool(channel.favorite);
+        $this$encode.writer.writeBool(channel.hasArchive);
         // A null lastPlayed is stored as 0.
-        long lp = channel.lastSeenMs != null ? channel.lastSeenMs : 0L;
+        long lp = channel.archiveMs != null ? channel.archiveMs : 0L;
         $this$encode.writer.writeLong(lp);
         $this$encode.writer.writeInt(channel.accountId);
         $this$encode.writer.writeInt(channel.order);

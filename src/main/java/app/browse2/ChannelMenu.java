@@ -504,7 +504,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
                     // Skips entries whose channel is no longer found, protected channels when they
                     // are excluded, and entries whose start is not after the channel's expiry
                     // time.
-                    if (channel == null || !includeProtected && channel.hasAdultAccess() || entry.program.startTime <= channel.getTimeUntilExpiry()) {
+                    if (channel == null || !includeProtected && channel.hasAdultAccess() || entry.program.startTime <= channel.getArchiveStart()) {
                         continue;
                     }
                     long end = entry.program.endTime;

@@ -92,7 +92,7 @@ public final class ChannelMenu {
         }
         // TimeshiftAction acts only in MainActivity or PlayerActivity, so the item is offered only
         // there.
-        if (accessLevel >= 0 && channel.favorite && !AppState.isLoggedIn && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
+        if (accessLevel >= 0 && channel.hasArchive && !AppState.isLoggedIn && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
             // The program is looked up when the sheet is built, so a later tap still uses this
             // program.
             currentProgram = ChannelRepository.currentProgramme(TaskScheduler.channelRepository, channel, false, 0L, 6);

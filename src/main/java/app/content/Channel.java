@@ -48,8 +48,8 @@ public final class Channel implements Serializable, Comparable<Object> {
 	public int        order = Integer.MAX_VALUE;
 	public int        pinnedIndex;  // the channel's number in its playlist, 0 when it has none
 	public boolean    isNew;
-	public boolean    favorite;
-	public Long       lastSeenMs;
+	public boolean    hasArchive;
+	public Long       archiveMs;
 	public int        accountId;
 
 	/**
@@ -143,13 +143,13 @@ public final class Channel implements Serializable, Comparable<Object> {
 		return false;
 	}
 
-	public final long getTimeUntilExpiry() {
-		// The start of the catch-up window, in milliseconds on the offset-corrected clock. favorite
-		// marks a channel with catch-up and lastSeenMs holds its window; without a window of its
+	public final long getArchiveStart() {
+		// The start of the catch-up window, in milliseconds on the offset-corrected clock. hasArchive
+		// marks a channel with catch-up and archiveMs holds its window; without a window of its
 		// own, the source's catch-up hours (getRating) count. Other channels get the current time.
-		if (!favorite) return System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
-		Long lastSeen = lastSeenMs;
-		if (lastSeen != null) return System.currentTimeMillis() + RequestScheduler.clockOffsetMs - lastSeen;
+		if (!hasArchive) return System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+		Long archive = archiveMs;
+		if (archive != null) return System.currentTimeMillis() + RequestScheduler.clockOffsetMs - archive;
 		PlaylistSource p = ProviderRepository.findPlayerForPlaylist(ProviderRepository.INSTANCE, this, false, 2);
 		return p != null ? System.currentTimeMillis() + RequestScheduler.clockOffsetMs - (long) (p.getRating() * 3600000L) : System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 	}
@@ -179,7 +179,7 @@ public final class Channel implements Serializable, Comparable<Object> {
 	}
 
 	@Override public String toString() {
-		StringBuilder sb = new StringBuilder().append("Channel ").append(number).append(' ').append(category != null ? category.name : null).append('/').append(name).append(' ').append(favorite ? "A" : "").append(isNew ? "N" : "").append(epgTag != null ? new StringBuilder().append("epg#").append(epgTag).toString() : "").append(" of ");
+		StringBuilder sb = new StringBuilder().append("Channel ").append(number).append(' ').append(category != null ? category.name : null).append('/').append(name).append(' ').append(hasArchive ? "A" : "").append(isNew ? "N" : "").append(epgTag != null ? new StringBuilder().append("epg#").append(epgTag).toString() : "").append(" of ");
 		String providerName = null;
 		PlaylistSource p = ProviderRepository.findPlayerForPlaylist(ProviderRepository.INSTANCE, this, false, 2);
 		if (p != null) {

@@ -69,8 +69,8 @@ public class EpgRowView {
         ChannelManager uiHelper = ChannelManager.instance;
         textView.setText(uiHelper.getNumberedLabel(channel, state.filter));
         if (this.archiveMarker != null) {
-            // 0 shows the marker for favorites, and 8 hides it.
-            this.archiveMarker.setVisibility(channel.favorite ? 0 : 8);
+            // 0 shows the marker for channels with archive, and 8 hides it.
+            this.archiveMarker.setVisibility(channel.hasArchive ? 0 : 8);
         }
         // The key joins the channel number and the window start. For example, channel 12 with a
         // start of 5000 gives "12_5000".

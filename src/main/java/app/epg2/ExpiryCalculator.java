@@ -36,11 +36,11 @@ public final class ExpiryCalculator extends Lambda implements Function1 {
         } else {
             long time;
             if (ageLimit == null) {
-                time = found.getTimeUntilExpiry();
+                time = found.getArchiveStart();
             } else {
-                long timeUntilExpiry = found.getTimeUntilExpiry();
+                long archiveStart = found.getArchiveStart();
                 // With a limit, the later of the channel's expiry and now minus the limit is used.
-                time = Math.max(timeUntilExpiry, (System.currentTimeMillis() + RequestScheduler.clockOffsetMs) - ageLimit.longValue());
+                time = Math.max(archiveStart, (System.currentTimeMillis() + RequestScheduler.clockOffsetMs) - ageLimit.longValue());
             }
             // Subtracts a 6-hour margin of 21,600,000 ms.
             expiryOffset = time - ((long) (3600000.0d * 6));

@@ -94,9 +94,9 @@ public final class ProgramFetcher implements EpgLoader.Listener {
         // now minus maxAge is used: now 1,000,000 and maxAge 600,000 give 400,000, which wins over
         // a channel value of 300,000.
         if (this.context.maxAge == null) {
-            times = channel.getTimeUntilExpiry();
+            times = channel.getArchiveStart();
         } else {
-            long channelTime = channel.getTimeUntilExpiry();
+            long channelTime = channel.getArchiveStart();
             long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
             times = Math.max(channelTime, now - this.context.maxAge.longValue());
         }

@@ -199,16 +199,16 @@ public final class ArchiveSource extends PlaylistProvider {
     }
 
     /**
-     * Loads the playlist and marks as favorite every channel whose name the server lists
+     * Loads the playlist and marks as having archive every channel whose name the server lists
      * with a positive count.
      *
-     * @return Parsed channel list with favorites applied.
+     * @return Parsed channel list with archive flags applied.
      */
     @Override
     public List load() throws XmlPullParserException {
     switch (variant) {
         case 1: {
-            // The channel list is loaded before the second request, so favorites can be applied to
+            // The channel list is loaded before the second request, so archive flags can be applied to
             // the parsed channels.
             List originList = super.load();
             Uri uri = Uri.parse(app.strings.StringDecoder.decode(-5947133446085047864L))
@@ -255,12 +255,12 @@ public final class ArchiveSource extends PlaylistProvider {
 
                     for (Channel channel : (ArrayList<Channel>) originList) {
                         if (favNames.contains(channel.name)) {
-                            channel.favorite = true;
+                            channel.hasArchive = true;
                         }
                     }
                 }
             } catch (IOException e) {
-                // An I/O failure is reported and the list is returned without favorites. Parser
+                // An I/O failure is reported and the list is returned without archive flags. Parser
                 // errors still propagate.
                 RequestScheduler.INSTANCE.reportError(e, null);
             }

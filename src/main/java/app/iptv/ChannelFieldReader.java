@@ -58,7 +58,7 @@ public final class ChannelFieldReader extends Lambda implements Function1 {
                             // The provider keeps the largest days * 24 across channels, with null
                             // counting as 0. Channels with 2 and then 5 days leave 120.0.
                             playlistProvider.catchupHours = Double.valueOf(Math.max(d != null ? d.doubleValue() : 0.0d, intValue2 * 24.0d));
-                            channel.lastSeenMs = app.http.JsonUtils.daysToMillis(intValue2);
+                            channel.archiveMs = app.http.JsonUtils.daysToMillis(intValue2);
                             break;
                         }
                     } else {
@@ -73,7 +73,7 @@ public final class ChannelFieldReader extends Lambda implements Function1 {
                         if (this.reader.nextInt() == 1) {
                             this.context.hasCatchup = true;
                             app.content.Channel channel2 = this.channel;
-                            channel2.favorite = true;
+                            channel2.hasArchive = true;
                             // Marks the provider and the channel, and tags the channel with the
                             // shift alias.
                             channel2.putExtra(StringDecoder.decode(-5947118740117026360L), UrlFormat.Shift.getPrimaryAlias());

@@ -246,11 +246,11 @@ public final class IptvChannelProvider extends PlaylistSource {
                         b_.logo = normalized;
                     }
                 }
-                // Any positive availability marks the channel as favorite.
+                // Any positive availability marks the channel as having archive.
                 if (streamEntry.available > 0) {
                     z = true;
                 }
-                b_.favorite = z;
+                b_.hasArchive = z;
                 arrayList.add(b_);
             }
             return arrayList;

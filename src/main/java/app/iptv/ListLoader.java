@@ -123,8 +123,8 @@ public class ListLoader extends PlaylistSource {
                         loader.maxDuration = hours;
                     }
                     long minutes = 60;
-                    channel.lastSeenMs = hours * 1000L * minutes * minutes;
-                    channel.favorite = true;
+                    channel.archiveMs = hours * 1000L * minutes * minutes;
+                    channel.hasArchive = true;
                 }
             }
         }

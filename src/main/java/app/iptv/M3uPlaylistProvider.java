@@ -150,7 +150,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
                             }
                         }
                     }
-                    channel.favorite = Intrinsics.areEqual(map.get(PlaylistTag.TVG_REC), "1") || map.containsKey(PlaylistTag.CATCHUP);
+                    channel.hasArchive = Intrinsics.areEqual(map.get(PlaylistTag.TVG_REC), "1") || map.containsKey(PlaylistTag.CATCHUP);
                     items.add(channel);
                 }
                 return Unit.INSTANCE;

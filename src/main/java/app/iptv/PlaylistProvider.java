@@ -526,7 +526,7 @@ public class PlaylistProvider extends PlaylistSource {
                         if (resolved != null) ch.description = resolved;
                     }
 
-                    ch.favorite = hasCatchupTag;
+                    ch.hasArchive = hasCatchupTag;
 
                     PlaylistProvider parser3 = PlaylistProvider.this;
                     UrlFormat fmt = UrlFormat.lookup.find(attrs.get(PlaylistTag.CATCHUP_TYPE));
@@ -557,7 +557,7 @@ public class PlaylistProvider extends PlaylistSource {
 
                     if (daysStr != null) {
                         int d = app.http.JsonUtils.parseInt(daysStr, 0);
-                        if (d > 0) ch.lastSeenMs = (long) (d * 24.0 * 60.0 * 60.0 * 1000.0);
+                        if (d > 0) ch.archiveMs = (long) (d * 24.0 * 60.0 * 60.0 * 1000.0);
                     }
 
                     String chNum = attrs.get(PlaylistTag.CH_NUMBER);
@@ -601,7 +601,7 @@ public class PlaylistProvider extends PlaylistSource {
                     ch.putExtra("", shiftValue);
 
                     if (parser.filterEntry(ch, attrs)) {
-                        if (!foundFavorite.element && ch.favorite) foundFavorite.element = true;
+                        if (!foundFavorite.element && ch.hasArchive) foundFavorite.element = true;
                         result.add(ch);
                     }
 
@@ -700,7 +700,7 @@ public class PlaylistProvider extends PlaylistSource {
             reader.close();
             if (this.hasCatchup && !foundFavorite.element) {
                 for (Channel ch : result) {
-                    ch.favorite = true;
+                    ch.hasArchive = true;
                 }
             }
 

@@ -173,11 +173,11 @@ public final class StreamCatalogSource extends PlaylistSource {
                     }
                     boolean favorite = false;
                     // optInt defaults a missing or non-numeric value to 0, so only a positive
-                    // value marks a favorite.
+                    // value marks a channel with archive.
                     if(json.optInt(StringDecoder.decode(-5947130224859575864L), 0) > 0) {
                         favorite = true;
                     }
-                    ch.favorite = favorite;
+                    ch.hasArchive = favorite;
                     channels.add(ch);
                 }
             }

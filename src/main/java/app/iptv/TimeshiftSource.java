@@ -91,9 +91,9 @@ public final class TimeshiftSource
             throws XmlPullParserException {
         // The inherited list is changed in place and the same list is returned.
         List<Channel> entries = super.load();
-        // mark all entries as favorite
+        // mark all entries as having archive
         for (Channel entry : entries) {
-            entry.favorite = true;
+            entry.hasArchive = true;
         }
         return entries;
     }

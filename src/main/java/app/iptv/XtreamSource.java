@@ -782,9 +782,9 @@ public class XtreamSource extends PlaylistSource {
                         }
                     }
                     channel.epgTag = app.http.JsonUtils.nullIfEmpty(entry.posterUrl);
-                    channel.favorite = entry.availability > 0;
+                    channel.hasArchive = entry.availability > 0;
                     if (hours > 0) {
-                        channel.lastSeenMs = JsonUtils.hoursToMillis(hours);
+                        channel.archiveMs = JsonUtils.hoursToMillis(hours);
                     }
                     result.add(channel);
                     return Unit.INSTANCE;

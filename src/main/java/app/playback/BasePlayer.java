@@ -423,7 +423,7 @@ public abstract class BasePlayer {
      * offset lies beyond the entry's duration.
      */
     public final void checkInactivity() {
-        if (this.state.mode == 0 && this.state.channel.favorite
+        if (this.state.mode == 0 && this.state.channel.hasArchive
                 && AppSettings.getBoolean$default(AppSettings.inactivitySetting, false, 1, null)) {
             Long lastActivity = this.lastActivityMs;
             long lastValue = lastActivity != null ? lastActivity.longValue() : System.currentTimeMillis() + RequestScheduler.clockOffsetMs;

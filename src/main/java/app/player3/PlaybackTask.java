@@ -238,9 +238,9 @@ public final class PlaybackTask implements Runnable {
                                         homeFragment2.finishStartup();
                                         // Archive resume requires that resumeMode is not "live"
                                         // and that the programme starts at or after
-                                        // getTimeUntilExpiry(). Otherwise the channel plays in
+                                        // getArchiveStart(). Otherwise the channel plays in
                                         // mode 0.
-                                        if (!Intrinsics.areEqual(resumeMode, "live") && epg.startTime >= findEntry3.getTimeUntilExpiry()) {
+                                        if (!Intrinsics.areEqual(resumeMode, "live") && epg.startTime >= findEntry3.getArchiveStart()) {
                                             AnalyticsLog.logStop();
                                             Launcher launcher2 = PlaybackController.LAUNCHER;
                                             Bread bread3 = new Bread();

@@ -252,7 +252,7 @@ public final class FeedSyncer {
 				List arrayList3 = new ArrayList();
 				for (Object next2 : iterable) {
 					// Only favourite channels get the individual sync.
-					if (((Channel) next2).favorite) {
+					if (((Channel) next2).hasArchive) {
 						arrayList3.add(next2);
 					}
 				}

@@ -38,9 +38,9 @@ public final class CacheAndPostTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         long programLocalAge;
-        // Only favorite channels with a nonzero dayWidth get a local-age window. For example,
+        // Only channels with archive with a nonzero dayWidth get a local-age window. For example,
         // dayWidth 1.5 gives 5,400,000 ms.
-        if (((Number) this.presenter.dayWidth.getValue()).intValue() != 0 && this.$item.favorite) {
+        if (((Number) this.presenter.dayWidth.getValue()).intValue() != 0 && this.$item.hasArchive) {
             RequestScheduler scheduler = RequestScheduler.INSTANCE;
             // hours to milliseconds
             programLocalAge = (long) (((Number) this.presenter.dayWidth.getValue()).doubleValue() * 3600000L);

@@ -45,7 +45,7 @@ public final class ChannelItemClickListener implements View.OnClickListener {
         }
 
         // Plays live when dayWidth is 0, the channel has no archive or no program is set.
-        if (((Number)this.presenter.dayWidth.getValue()).intValue() == 0 || !this.item.favorite || this.source.element == null) {
+        if (((Number)this.presenter.dayWidth.getValue()).intValue() == 0 || !this.item.hasArchive || this.source.element == null) {
             AnalyticsLog.logPair("live_channel", this.item.name);
 
             this.presenter.onChannelSelected.invoke(this.group, this.item);

@@ -51,7 +51,7 @@ public final class ClickActionListener implements View.OnClickListener {
               p.onProgramSelected.invoke(p.focusedPair.getFirst(), channel, new Episode(arc), 0L);
             }
           } else if (r.getStartMillis() < RequestScheduler.clockOffsetMs + System.currentTimeMillis()) { //live
-            if (selected.favorite) {
+            if (selected.hasArchive) {
               AnalyticsLog.logPair("archive_show", r.getDisplayTitle());
 
               if (p.descriptionView != null) p.descriptionView.cancelPreview();

@@ -431,17 +431,17 @@ public final class ConfigController implements View.OnKeyListener {
 		if ((String) program.extras.get("ext") != null) {
 			result = EmptyList.INSTANCE;
 		} else {
-			// The window runs from this channel's getTimeUntilExpiry() to three days from now.
-			long timeUntilExpiry = program.getTimeUntilExpiry();
+			// The window runs from this channel's getArchiveStart() to three days from now.
+			long archiveStart = program.getArchiveStart();
 			long endOfDay = DateMath.plusDays(3, System.currentTimeMillis() + RequestScheduler.clockOffsetMs);
-			Iterable episodes = ProgramLoader.findPrograms(loader, program, timeUntilExpiry, endOfDay, 0, true, 8);
+			Iterable episodes = ProgramLoader.findPrograms(loader, program, archiveStart, endOfDay, 0, true, 8);
 			ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(episodes, 10));
 			for (Epg epg : (Iterable<Epg>) episodes) {
 				entries.add(new Episode(epg));
 			}
 			long durationHours = Durations.hours(1);
 			// Used only as the initial capacity. Truncating it has no effect on the result.
-			int slotCount = (int) ((endOfDay - timeUntilExpiry) / durationHours);
+			int slotCount = (int) ((endOfDay - archiveStart) / durationHours);
 			ArrayList gapList = new ArrayList<>(slotCount);
 			Episode firstEntry = (Episode) CollectionsKt.firstOrNull(entries);
 			Long hasGap;
@@ -452,7 +452,7 @@ public final class ConfigController implements View.OnKeyListener {
 			}
 			// Hourly placeholders fill the empty stretch before the first known episode. This
 			// happens only with SHOW_EMPTY_SLOTS on and a gap of more than one hour.
-			if (hasGap != null && hasGap > Durations.hours(1) + timeUntilExpiry
+			if (hasGap != null && hasGap > Durations.hours(1) + archiveStart
 					&& AppSettings.getBoolean(AppSettings.SHOW_EMPTY_SLOTS, false, 1, null)) {
 				long start = hasGap - durationHours;
 				if (durationHours <= 0L) {
@@ -463,7 +463,7 @@ public final class ConfigController implements View.OnKeyListener {
 				// with a window start of 10:00 and a first episode at 13:30, the steps are 12:30,
 				// 11:30 and 10:30.
 				long end = -durationHours;
-				long lastVal = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, timeUntilExpiry, end);
+				long lastVal = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, archiveStart, end);
 				if (lastVal <= start) {
 					while (true) {
 						String name = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.no_teleguide);
@@ -501,7 +501,7 @@ public final class ConfigController implements View.OnKeyListener {
 				// starting at 12:00 and now at 14:20, the indexes run over 12, 13, 14 and 15. The
 				// 15:00 slot starts after now and is skipped, so the slots are 12:00, 13:00 and
 				// 14:00.
-				int startIndex = (int) (timeUntilExpiry / durationHours);
+				int startIndex = (int) (archiveStart / durationHours);
 				int endIndex = (int) (now / durationHours) + 1;
 				if (startIndex <= endIndex) {
 					while (true) {
@@ -1155,7 +1155,7 @@ public final class ConfigController implements View.OnKeyListener {
 							ChannelManager.instance.getDisplayName(program);
 				}
 				holder.channelTitle.setText(title);
-				holder.archiveMarker.setVisibility(program.favorite ? View.VISIBLE : View.GONE);
+				holder.archiveMarker.setVisibility(program.hasArchive ? View.VISIBLE : View.GONE);
 				holder.boundNumber = program.number;
 
 				navigator.attachTouchListener(holder.view, program, descriptionView == null);
@@ -1202,7 +1202,7 @@ public final class ConfigController implements View.OnKeyListener {
 				// and loading on the request scheduler, which fills the cell later.
 				if (ChannelManager.instance.latchTouchMode(null)) {
 					long timeOffset;
-					if (((Number) dayWidth.getValue()).intValue() != 0 && program.favorite) {
+					if (((Number) dayWidth.getValue()).intValue() != 0 && program.hasArchive) {
 						// Archive channels are shifted by dayWidth hours. For example, a dayWidth
 						// of 2 gives 2 × 3,600,000 = 7,200,000 ms.
 						timeOffset = (long) (((Number) dayWidth.getValue()).doubleValue() * 3600000L);
@@ -1276,7 +1276,7 @@ public final class ConfigController implements View.OnKeyListener {
 			Object current = chProgram.element;
 			if (current != null && !((Episode) current).isFavorite()) {
 				long timeOffset;
-				if (((Number) dayWidth.getValue()).intValue() != 0 && program.favorite) {
+				if (((Number) dayWidth.getValue()).intValue() != 0 && program.hasArchive) {
 					timeOffset = (long) (((Number) dayWidth.getValue()).doubleValue() * 3600000L);
 				} else {
 					timeOffset = 0L;
@@ -1395,13 +1395,13 @@ public final class ConfigController implements View.OnKeyListener {
 			long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 			// Ended shows get an icon that depends on whether the channel's archive still reaches
 			// back to their start. Airing shows get a progress bar, and future shows an icon only
-			// when they are favorites.
+			// when their channel has archive.
 			if (endTime < now) {
 				holder.icon.setVisibility(View.VISIBLE);
 				Channel browseItem = ChannelRepository.findChannel(TaskScheduler.channelRepository, complete.providerId, null, 2);
 				// The archive icon appears only when the channel has an archive and its archive
 				// window begins at or before the show's start.
-				if ((browseItem != null && browseItem.favorite) && browseItem.getTimeUntilExpiry() <= complete.getStartMillis()) {
+				if ((browseItem != null && browseItem.hasArchive) && browseItem.getArchiveStart() <= complete.getStartMillis()) {
 					holder.icon.setIcon(MaterialDrawableBuilder.IconValue.u0);
 				} else {
 					holder.icon.setIcon(MaterialDrawableBuilder.IconValue.A);

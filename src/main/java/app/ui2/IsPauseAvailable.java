@@ -13,7 +13,7 @@ public final class IsPauseAvailable extends Lambda implements Function1 {
     }
 
     /**
-     * All three are required: a mode other than 1, a favorite channel, and the live pause setting
+     * All three are required: a mode other than 1, a channel with archive, and the live pause setting
      * on.
      */
     @Override
@@ -21,7 +21,7 @@ public final class IsPauseAvailable extends Lambda implements Function1 {
         PlaybackController controller = (PlaybackController) obj;
 
         return controller.mode != 1
-                && controller.channel.favorite
+                && controller.channel.hasArchive
                 && AppSettings.getBoolean(AppSettings.LIVE_PAUSE, false, 1, null);
     }
 }

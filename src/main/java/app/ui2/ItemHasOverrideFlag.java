@@ -12,11 +12,11 @@ public final class ItemHasOverrideFlag extends Lambda implements Function1 {
     }
 
     /**
-     * Returns the channel's favorite flag, boxed; the controller's channel must be non-null.
+     * Returns the channel's hasArchive flag, boxed; the controller's channel must be non-null.
      */
     @Override
     public final Object invoke(Object obj) {
         PlaybackController controller = (PlaybackController) obj;
-        return controller.channel.favorite;
+        return controller.channel.hasArchive;
     }
 }

@@ -22,7 +22,7 @@ public final class ScheduleCheck extends Lambda implements Function2 {
         Episode episode = (Episode) second;
         // It plays only if it starts after the channel's time until expiry and has already ended.
         // "Now" is the local clock plus RequestScheduler.clockOffsetMs.
-        if (episode.getStartMillis() > channel.getTimeUntilExpiry()) {
+        if (episode.getStartMillis() > channel.getArchiveStart()) {
             long endMillis = episode.getEndMillis();
             RequestScheduler scheduler = RequestScheduler.INSTANCE;
             if (endMillis < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {

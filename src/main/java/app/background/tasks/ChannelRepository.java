@@ -766,7 +766,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                         archiveMatch = false;
                         if (groupChannels != null) {
                             for (Channel ch : groupChannels) {
-                                if (ch.favorite) {
+                                if (ch.hasArchive) {
                                     archiveMatch = true;
                                     break;
                                 }

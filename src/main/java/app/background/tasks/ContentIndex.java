@@ -71,8 +71,8 @@ public final class ContentIndex {
                 span = RequestScheduler.clockOffsetMs;
             }
             long end = start + span;
-            // The channel's getTimeUntilExpiry() value is the lower bound of the collected range.
-            programs.fillPrograms(collected, channel, channel.getTimeUntilExpiry(), end, true);
+            // The channel's getArchiveStart() value is the lower bound of the collected range.
+            programs.fillPrograms(collected, channel, channel.getArchiveStart(), end, true);
             // Empty and single-element results skip sorting. Longer ones use the natural order of
             // Episode.
             list = collected.size() <= 1
@@ -271,8 +271,8 @@ public final class ContentIndex {
                 Channel num = ChannelRepository.findChannel(
                         TaskScheduler.channelRepository, v.separator, null, 2);
                 // Programs are skipped when their channel is unknown or when they start before
-                // that channel's getTimeUntilExpiry() value.
-                if (num == null || v.startTime < num.getTimeUntilExpiry()) continue;
+                // that channel's getArchiveStart() value.
+                if (num == null || v.startTime < num.getArchiveStart()) continue;
                 // Only programs that have already started by server time are kept.
                 if (v.startTime <= System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                     continueWatching.add(new Episode(v));

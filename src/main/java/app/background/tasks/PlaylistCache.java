@@ -117,12 +117,12 @@ public final class PlaylistCache {
     }
 
     /**
-     * Usable means favorite and getTimeUntilExpiry() <= epg.startTime. Otherwise the first usable
+     * Usable means hasArchive and getArchiveStart() <= epg.startTime. Otherwise the first usable
      * sibling is selected and paired with a copy of epg carrying its number. Returns null once a
      * message may have been shown.
      */
     public final Pair<Epg, Channel> findPlayable(Activity activity, Channel channel, Epg epg) {
-        if (channel.favorite && channel.getTimeUntilExpiry() <= epg.startTime) {
+        if (channel.hasArchive && channel.getArchiveStart() <= epg.startTime) {
             return new Pair<>(epg, channel);
         }
         List<Channel> siblings = getSiblings(channel);
@@ -135,7 +135,7 @@ public final class PlaylistCache {
                     break;
                 }
                 channel3 = it.next();
-            } while (!(channel3.favorite && channel3.getTimeUntilExpiry() <= epg.startTime));
+            } while (!(channel3.hasArchive && channel3.getArchiveStart() <= epg.startTime));
             if (channel3 != null) {
                 // Mask 6 leaves both flags false, so the group is reordered but nothing is
                 // persisted.
@@ -144,11 +144,11 @@ public final class PlaylistCache {
             }
         }
         // The message is chosen from the original channel, not from the siblings that were tried.
-        if (!channel.favorite) {
+        if (!channel.hasArchive) {
             ChannelManager uiHelper = ChannelManager.instance;
             OttApplication ottApplication = OttApplication.NONE;
             uiHelper.showMessage(activity, OttApplication.getInstance().getString(R.string.error_archive_not_supported_this_channel), null);
-        } else if (channel.getTimeUntilExpiry() > epg.startTime) {
+        } else if (channel.getArchiveStart() > epg.startTime) {
             ChannelManager uiHelper = ChannelManager.instance;
             OttApplication ottApplication = OttApplication.NONE;
             uiHelper.showMessage(activity, OttApplication.getInstance().getString(R.string.err_archive_is_shorter), null);

@@ -124,7 +124,7 @@ public final class ProgramLoader extends BaseTaskExecutor {
                         int intValue = entry.getValue().intValue();
                         // Rewrites from one day before the channel's earliest time to two days
                         // past the offset-corrected now.
-                        long from = key.getTimeUntilExpiry() - app.http.JsonUtils.daysToMillis(1);
+                        long from = key.getArchiveStart() - app.http.JsonUtils.daysToMillis(1);
                         Iterable programs = app.actions.Hash.sessionHolder.query(key.number, from,
                                 System.currentTimeMillis() + app.http.RequestScheduler.clockOffsetMs + app.http.JsonUtils.daysToMillis(2));
                         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(programs, 10));
@@ -163,7 +163,7 @@ public final class ProgramLoader extends BaseTaskExecutor {
             // example, maxCount 4 looks back 12 hours. Mask 24 lifts the count limit and keeps
             // only programs ending before now. takeLast then returns the latest maxCount.
             return CollectionsKt.takeLast(findPrograms(this, channel,
-                    Math.max(channel.getTimeUntilExpiry(), now - app.http.JsonUtils.hoursToMillis(Integer.valueOf(3)) * maxCount), now, 0, false, 24), maxCount);
+                    Math.max(channel.getArchiveStart(), now - app.http.JsonUtils.hoursToMillis(Integer.valueOf(3)) * maxCount), now, 0, false, 24), maxCount);
         }
         // A null channel or a maxCount below 1 gives an empty list.
         return EmptyList.INSTANCE;

@@ -6,7 +6,7 @@ import app.content.Channel;
 import app.store.WatchedSection;
 
 /**
- * Accepts an entry only when its channel exists, is a favourite, and its getTimeUntilExpiry()
+ * Accepts an entry only when its channel exists, has archive, and its getArchiveStart()
  * value is no later than the program start.
  */
 public final class ReleasedBeforeFilter extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ public final class ReleasedBeforeFilter extends Lambda implements Function1 {
         WatchedSection.Entry entry = (WatchedSection.Entry) o;
         Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, entry.program.separator, null, 2);
         return channel == null ? Boolean.FALSE
-                : channel.favorite && channel.getTimeUntilExpiry() <= entry.program.startTime
+                : channel.hasArchive && channel.getArchiveStart() <= entry.program.startTime
                 ? Boolean.TRUE : Boolean.FALSE;
     }
 }

@@ -31,7 +31,7 @@ public final class VisibilityFilter extends Lambda implements Function1 {
         // If the filter switch is off, or the list of active source ids is empty, every channel's
         // source passes this gate.
         if (($hideWatched || !channel.hasAdultAccess())
-                && (!$showAdult || channel.favorite)
+                && (!$showAdult || channel.hasArchive)
                 && (!$filterSettings.element || $allowedCodes.getValue().length == 0
                         || ArraysKt.contains($allowedCodes.getValue(), channel.accountId))) {
             if (!Intrinsics.areEqual(((ChannelMeta) lazy.getValue()).hide, true)) {

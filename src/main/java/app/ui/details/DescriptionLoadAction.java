@@ -87,7 +87,7 @@ public final class DescriptionLoadAction extends Lambda implements Function0 {
 
           {
             long exitMillis = 0;
-            if (((Channel) channel.element).favorite) {
+            if (((Channel) channel.element).hasArchive) {
               // Favorite channels are shifted by `SHIFT_HOURS`. Example: 2 hours gives 7,200,000
               // ms.
               exitMillis = (long) ((double) 3600000L * AppSettings.getInt$default(AppSettings.SHIFT_HOURS, false, 1, null));
@@ -100,7 +100,7 @@ public final class DescriptionLoadAction extends Lambda implements Function0 {
               exitMillis,
               2
             );
-            // Previous and next lists load only without a shift, for a non-favorite program, and
+            // Previous and next lists load only without a shift, for a program without archive, and
             // only for blocks the view has.
             if (exitMillis == 0 && !((Episode) episode.element).isFavorite()) {
               ProgramLoader loader;
@@ -110,9 +110,9 @@ public final class DescriptionLoadAction extends Lambda implements Function0 {
               if (view.prevShowsBlock != null) {
                 loader = TaskScheduler.programLoader;
                 currentChannel = (Channel) channel.element;
-                // `maxPrevShows` of -1 means favorites use `maxNextShows` and other channels use
+                // `maxPrevShows` of -1 means channels with archive use `maxNextShows` and other channels use
                 // 0.
-                count = view.getMaxPrevShows() == -1 ? (((Channel) channel.element).favorite ? view.getMaxNextShows() : 0) : view.getMaxPrevShows();
+                count = view.getMaxPrevShows() == -1 ? (((Channel) channel.element).hasArchive ? view.getMaxNextShows() : 0) : view.getMaxPrevShows();
                 time = ((Episode) episode.element).getStartMillis();
                 // Start + 1 ms and end - 1 ms both lie inside the current program's span.
                 list.element = loader.listPreviousPrograms(currentChannel, count, time + 1L);

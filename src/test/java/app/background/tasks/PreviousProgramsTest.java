@@ -31,8 +31,8 @@ public class PreviousProgramsTest {
         channel = new Channel();
         channel.number = "news24";
         // catch-up whose window reaches back to ten hours before T
-        channel.favorite = true;
-        channel.lastSeenMs = System.currentTimeMillis() - T + 10 * HOUR;
+        channel.hasArchive = true;
+        channel.archiveMs = System.currentTimeMillis() - T + 10 * HOUR;
         channel.epgPrograms = Arrays.asList(
                 programme(T, T + HOUR, "morning"),
                 programme(T + HOUR, T + 2 * HOUR, "noon"),
@@ -59,7 +59,7 @@ public class PreviousProgramsTest {
     /** Without catch-up the window starts now, so earlier programmes are not listed. */
     @Test
     public void channelWithoutCatchUpListsNone() {
-        channel.favorite = false;
+        channel.hasArchive = false;
 
         assertTrue(TaskScheduler.programLoader.listPreviousPrograms(channel, 2, T + 3 * HOUR + 1L).isEmpty());
     }
