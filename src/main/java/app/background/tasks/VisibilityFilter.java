@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Ref;
  * false as soon as one check fails.
  */
 public final class VisibilityFilter extends Lambda implements Function1 {
-    public final boolean $hideWatched;
-    public final boolean $showAdult;
+    public final boolean $adultAllowed;
+    public final boolean $onlyArchive;
     public final Ref.BooleanRef $filterSettings;
     public final Lazy<int[]> $allowedCodes;
 
@@ -30,8 +30,8 @@ public final class VisibilityFilter extends Lambda implements Function1 {
         boolean allowed = true;
         // If the filter switch is off, or the list of active source ids is empty, every channel's
         // source passes this gate.
-        if (($hideWatched || !channel.hasAdultAccess())
-                && (!$showAdult || channel.hasArchive)
+        if (($adultAllowed || !channel.hasAdultAccess())
+                && (!$onlyArchive || channel.hasArchive)
                 && (!$filterSettings.element || $allowedCodes.getValue().length == 0
                         || ArraysKt.contains($allowedCodes.getValue(), channel.accountId))) {
             if (!Intrinsics.areEqual(((ChannelMeta) lazy.getValue()).hide, true)) {
@@ -74,11 +74,11 @@ public final class VisibilityFilter extends Lambda implements Function1 {
         return allowed;
     }
 
-    public VisibilityFilter(boolean hideWatched, boolean showAdult, Ref.BooleanRef filterSettings, Lazy<int[]> allowedCodes)
+    public VisibilityFilter(boolean adultAllowed, boolean onlyArchive, Ref.BooleanRef filterSettings, Lazy<int[]> allowedCodes)
     {
         super(1);
-        this.$hideWatched = hideWatched;
-        this.$showAdult = showAdult;
+        this.$adultAllowed = adultAllowed;
+        this.$onlyArchive = onlyArchive;
         this.$filterSettings = filterSettings;
         this.$allowedCodes = allowedCodes;
     }
