@@ -146,12 +146,12 @@ public final class Channel implements Serializable, Comparable<Object> {
 	public final long getArchiveStart() {
 		// The start of the catch-up window, in milliseconds on the offset-corrected clock. hasArchive
 		// marks a channel with catch-up and archiveMs holds its window; without a window of its
-		// own, the source's catch-up hours (getRating) count. Other channels get the current time.
+		// own, the source's catch-up hours (getArchiveHours) count. Other channels get the current time.
 		if (!hasArchive) return System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 		Long archive = archiveMs;
 		if (archive != null) return System.currentTimeMillis() + RequestScheduler.clockOffsetMs - archive;
 		PlaylistSource p = ProviderRepository.findPlayerForPlaylist(ProviderRepository.INSTANCE, this, false, 2);
-		return p != null ? System.currentTimeMillis() + RequestScheduler.clockOffsetMs - (long) (p.getRating() * 3600000L) : System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
+		return p != null ? System.currentTimeMillis() + RequestScheduler.clockOffsetMs - (long) (p.getArchiveHours() * 3600000L) : System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
 	}
 
 	/**

@@ -108,14 +108,14 @@ public final class IptvChannelProvider extends PlaylistSource {
     }
 
     @Override
-    public double getRating() {
+    public double getArchiveHours() {
         // Same 336.0 as in collectItems, where it becomes 336 / 24 = 14 days; change both
         // together.
         return 336.0d;
     }
 
     @Override
-    public boolean hasRating() {
+    public boolean hasCatchup() {
         return true;
     }
 

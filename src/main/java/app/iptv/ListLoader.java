@@ -354,7 +354,7 @@ public class ListLoader extends PlaylistSource {
     }
 
     @Override
-    public double getRating() {
+    public double getArchiveHours() {
         return maxDuration;
     }
 

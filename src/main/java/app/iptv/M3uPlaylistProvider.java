@@ -46,7 +46,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
     public String logoUrl;
     public String tvgUrl;
     /**
-     * Catchup window in hours, reported by getRating; the default of 72 is three days.
+     * Catchup window in hours, reported by getArchiveHours; the default of 72 is three days.
      */
     public int catchupWindow = 3 * 24;
 
@@ -177,7 +177,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
     }
 
     @Override
-    public boolean hasRating() {
+    public boolean hasCatchup() {
         return catchupEnabled;
     }
 
@@ -197,7 +197,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
     }
 
     @Override
-    public double getRating() {
+    public double getArchiveHours() {
         return catchupWindow;
     }
 

@@ -220,7 +220,7 @@ public class PlaylistProvider extends PlaylistSource {
     }
 
     @Override
-    public double getRating() {
+    public double getArchiveHours() {
         double result;
         if (getSettings().attributes.get("") != null) {
             String val = getSettings().attributes.get("");
@@ -297,7 +297,7 @@ public class PlaylistProvider extends PlaylistSource {
     }
 
     @Override
-    public boolean hasRating() {
+    public boolean hasCatchup() {
         return this.hasCatchup;
     }
 

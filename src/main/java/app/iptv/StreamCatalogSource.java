@@ -27,12 +27,12 @@ import org.json.JSONObject;
  */
 public final class StreamCatalogSource extends PlaylistSource {
     @Override
-    public double getRating() {
+    public double getArchiveHours() {
         return 168.0;
     }
 
     @Override
-    public boolean hasRating() {
+    public boolean hasCatchup() {
         return true;
     }
 

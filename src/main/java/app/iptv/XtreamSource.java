@@ -494,9 +494,9 @@ public class XtreamSource extends PlaylistSource {
     }
 
     @Override
-    public double getRating() {
+    public double getArchiveHours() {
         XtreamM3uSource provider = fallbackProvider;
-        return provider != null ? provider.getRating() : maxDelayHours;
+        return provider != null ? provider.getArchiveHours() : maxDelayHours;
     }
 
     /**
@@ -550,7 +550,7 @@ public class XtreamSource extends PlaylistSource {
         int maxDelayDays = 0;
         if (AppSettings.readBoolean$default(AppSettings.catchupEnabled, false, 1, null)) {
             // Integer division drops partial days, so 36 hours count as 1 day.
-            int days = (int) getRating() / 24;
+            int days = (int) getArchiveHours() / 24;
             int limit = AppSettings.readInt$default(AppSettings.catchupDays, false, 1, null);
             // The value is made negative here and turned back with Math.abs below, so only its
             // magnitude reaches the URL.
@@ -610,7 +610,7 @@ public class XtreamSource extends PlaylistSource {
     }
 
     @Override
-    public boolean hasRating() {
+    public boolean hasCatchup() {
         XtreamM3uSource provider = fallbackProvider;
         // Before load has run, no stream has had availability 1, so this stays false.
         return provider != null ? provider.hasCatchup : hasActiveCategory;

@@ -64,7 +64,7 @@ public abstract class PlaylistSource {
         return true;
     }
 
-    public double getRating() {
+    public double getArchiveHours() {
         return 0.0;
     }
 
@@ -115,9 +115,9 @@ public abstract class PlaylistSource {
         return this instanceof ListLoader;
     }
 
-    public boolean hasRating() {
-        // Only a strictly positive score counts, so 0.0 and negative scores mean "no score".
-        return getRating() > 0.0d;
+    public boolean hasCatchup() {
+        // Only a positive number of catch-up hours counts.
+        return getArchiveHours() > 0.0d;
     }
 
     public boolean hasExtras() {

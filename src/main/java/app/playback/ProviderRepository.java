@@ -281,14 +281,14 @@ public final class ProviderRepository {
     }
 
     /**
-     * True when any active account's player reports hasRating. Every active account must already
+     * True when any active account's player reports hasCatchup. Every active account must already
      * have a player attached.
      */
     public final boolean anyPlayerNeedsUpdate() {
         List<Account> list = activeAccounts;
         if (!(list instanceof Collection) || !list.isEmpty()) {
             for (Account account : list) {
-                if (account.getPlayer().hasRating()) {
+                if (account.getPlayer().hasCatchup()) {
                     return true;
                 }
             }

@@ -396,7 +396,7 @@ public final class MediaSourceFactory {
         switch (baseStreamType.ordinal()) {
             case 1:
                 j5.f_2 extractorsFactory = new j5.f_2();
-                if (playlistSource != null && playlistSource.hasRating()) {
+                if (playlistSource != null && playlistSource.hasCatchup()) {
                     synchronized (extractorsFactory) {
                         extractorsFactory.a = true;
                     }
