@@ -81,7 +81,7 @@ public final class DetailFieldReader extends Lambda implements Function1 {
                   values.add(value);
                }
             }
-            info.ratings = values;
+            info.countries = values;
             break;
          }
          case "about": {

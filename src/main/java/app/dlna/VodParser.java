@@ -182,8 +182,8 @@ public final class VodParser {
     /**
      * Each field comes from the first of metadata, metadata2, metadata3 that has a non-null value,
      * and any of the three may be null. The targets do not match the names: title goes to
-     * description, description to name, tags to credits, actors to categories, countries to
-     * ratings, year to season, duration to hashCache, quality to endTime and adult to year.
+     * description, description to name, tags to categories, genres to actors, actors to
+     * directors, year to season, duration to hashCache, quality to endTime and adult to year.
      */
     public final void applyMetadata(VodItem vodItem, Metadata metadata, Metadata metadata2, Metadata metadata3) {
         vodItem.key = metadata != null ? metadata.poster : null;
@@ -266,7 +266,7 @@ public final class VodParser {
                 list5 = metadata3 != null ? metadata3.countries : null;
             }
         }
-        vodItem.info.ratings = internList(list5);
+        vodItem.info.countries = internList(list5);
         Epg epg4 = vodItem.info;
         String text = metadata != null ? metadata.rating : null;
         if (text == null) {

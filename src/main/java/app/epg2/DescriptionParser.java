@@ -223,10 +223,10 @@ public final class DescriptionParser extends Lambda implements Function1 {
             items.categories = new ArrayList(desc.genres);
         }
         if (!desc.studios.isEmpty()) {
-            if (items.getRatings() != null) {
-                desc.studios.addAll(items.getRatings());
+            if (items.getCountries() != null) {
+                desc.studios.addAll(items.getCountries());
             }
-            items.ratings = new ArrayList(desc.studios);
+            items.countries = new ArrayList(desc.studios);
         }
         // Always replaced: an empty or null name ends up as an empty string.
         items.name = desc.text.toString();

@@ -595,7 +595,7 @@ public final class XmltvParser {
         // or null if that is empty too.
         epg.actors = firstNonEmpty(this.actors, epg.getActors());
         epg.directors = firstNonEmpty(this.directors, epg.getDirectors());
-        epg.ratings = firstNonEmpty(this.countries, epg.getRatings());
+        epg.countries = firstNonEmpty(this.countries, epg.getCountries());
         if (!(rating == null || rating.length() == 0)) {
             int zInt_2 = 0;
             int i12 = 0;

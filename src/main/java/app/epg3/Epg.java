@@ -35,7 +35,7 @@ public class Epg {
     public double rating = 0;
     public List<String> directors;
     public List<String> actors;
-    public List<String> ratings;
+    public List<String> countries;
     public List<String> categories;
     public String separator = "_";
     public long startTime;
@@ -70,7 +70,7 @@ public class Epg {
         copy.episodeNumber = p.episodeNumber;
         copy.partNumber = p.partNumber;
         copy.subtitle = p.subtitle;
-        copy.ratings = p.getRatings();
+        copy.countries = p.getCountries();
         copy.year = p.year;
         copy.description = p.description;
         copy.rating = p.rating;
@@ -141,9 +141,9 @@ public class Epg {
         return directors == null ? EmptyList.INSTANCE : directors;
     }
 
-    public final List<String> getRatings() {
-        List<String> ratings = this.ratings;
-        return ratings == null ? EmptyList.INSTANCE : ratings;
+    public final List<String> getCountries() {
+        List<String> countries = this.countries;
+        return countries == null ? EmptyList.INSTANCE : countries;
     }
 
 

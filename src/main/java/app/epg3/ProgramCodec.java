@@ -62,7 +62,7 @@ public final class ProgramCodec {
         writer.writeShort((short) epg.episodeNumber);
         writer.writeShort((short) epg.partNumber);
         ListCodec.writeStringList(writer, epg.subtitle);
-        ListCodec.writeCodedList(writer, epg.getRatings(), sb);
+        ListCodec.writeCodedList(writer, epg.getCountries(), sb);
         writer.writeByte((byte) epg.year);
         ListCodec.writeStringList(writer, epg.description);
         writer.writeDouble(epg.rating);
@@ -95,7 +95,7 @@ public final class ProgramCodec {
         epg.episodeNumber = reader.readShort();
         epg.partNumber = reader.readShort();
         epg.subtitle = ListCodec.readStringList(reader);
-        epg.ratings = ListCodec.readCodedList(reader);
+        epg.countries = ListCodec.readCodedList(reader);
         epg.year = reader.readByte();
         epg.description = ListCodec.readStringList(reader);
         epg.rating = reader.readDouble();

@@ -915,15 +915,15 @@ public class ListLoader extends PlaylistSource {
         if (season != null) {
             targetMovie.info.season = app.http.JsonUtils.parseInt(StringsKt.contains(season, '-', false) ? StringsKt.substringBefore(season, '-', season) : season, 0);
         }
-        String ratings = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947149105535809080L))));
-        if (ratings != null) {
+        String countries = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947149105535809080L))));
+        if (countries != null) {
             Epg info = targetMovie.info;
-            Iterable parts = StringsKt.split(ratings, new char[]{','}, false, 0);
+            Iterable parts = StringsKt.split(countries, new char[]{','}, false, 0);
             ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 list.add(StringsKt.trim(part).toString());
             }
-            info.ratings = list;
+            info.countries = list;
         }
         String desc = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947149139895547448L))));
         if (desc != null) {

@@ -232,7 +232,7 @@ public final class ContentIndex {
                 }
                 bucket.add(item);
             }
-            Iterable<String> ratings = title.getRatings();
+            Iterable<String> ratings = title.getCountries();
             if (ratings != null) {
                 for (String rating : ratings) {
                     ArrayList<Episode> bucket = byRating.get(rating);
