@@ -35,7 +35,7 @@ import studio.daldefen.ottnavigator.EditProviderActivity;
 import wl.beast.reloaded.R;
 
 /**
- * Provider accounts (issue 10): a user adds an account in the editor the providers screen opens,
+ * Provider accounts: a user adds an account in the editor the providers screen opens,
  * and the account loads the channels of a local server whose JSON uses the placeholder keys.
  */
 @RunWith(RobolectricTestRunner.class)
