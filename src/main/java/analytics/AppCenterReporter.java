@@ -22,7 +22,7 @@ public final class AppCenterReporter implements Reporter {
     @Override
     public void start(Application application) {
         // A null or empty id only logs an error. Nothing is started and nothing is thrown.
-        String id = (String) this.idResolver.invoke(application);
+        String id = this.idResolver.invoke(application);
         Class[] classArr = {Analytics.class, Crashes.class};
         j_2 c = j_2.c();
         // The check and the start run under the shared instance's lock, so concurrent calls take

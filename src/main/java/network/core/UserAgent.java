@@ -11,7 +11,7 @@ public final class UserAgent {
 
     static {
         // Keeps only the first word of os.name: "Mac OS X" with version "10.15" gives "Mac/10.15".
-        String str = ((String) StringsKt.split(System.getProperty("os.name"), new String[]{" "}, false, 0).get(0))
+        String str = StringsKt.split(System.getProperty("os.name"), new String[]{" "}, false, 0).get(0)
                 + '/' + System.getProperty("os.version");
         serverName = ViewUtils.concat(str, " UPnP/1.0 mmupnp/3.0.0");
         userAgent  = ViewUtils.concat(str, " UPnP/1.0 mmupnp/3.0.0");
