@@ -268,7 +268,7 @@ public final class ChannelManager {
 			if (b2) {
 				// Build spannable with space suffix
 				SpannableStringBuilder builder = new SpannableStringBuilder(
-						MediaDrmFactory.appendWithSuffix(new StringBuilder(), (String) CollectionsKt.first(list), ' ')
+						MediaDrmFactory.appendWithSuffix(new StringBuilder(), CollectionsKt.first(list), ' ')
 				);
 				RoundedBackgroundSpan span = new RoundedBackgroundSpan(i2, i1, 0,
 						roundRadius != null ? roundRadius : 1.0,
@@ -276,7 +276,7 @@ public final class ChannelManager {
 						4);
 				// 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not inherit
 				// the background.
-				builder.setSpan(span, 0, ((String) CollectionsKt.first(list)).length(), 33);
+				builder.setSpan(span, 0, CollectionsKt.first(list).length(), 33);
 				return builder;
 			}
 			return (CharSequence) CollectionsKt.first(list);
@@ -823,11 +823,11 @@ public final class ChannelManager {
 	}
 
 	public final boolean isTvMode() {
-		return ((Boolean) isTvMode.getValue()).booleanValue();
+		return isTvMode.getValue().booleanValue();
 	}
 
 	public final boolean hasPhone() {
-		return ((Boolean) hasPhone.getValue()).booleanValue();
+		return hasPhone.getValue().booleanValue();
 	}
 
 	/**

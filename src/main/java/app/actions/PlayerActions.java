@@ -771,7 +771,7 @@ public final class PlayerActions {
                 } else {
                     // With no current show, the last program that ended before now stands in as
                     // "current".
-                    current = (Epg) CollectionsKt.firstOrNull(TaskScheduler.programLoader.listPreviousPrograms(playbackController.channel, 1, System.currentTimeMillis() + RequestScheduler.clockOffsetMs));
+                    current = CollectionsKt.firstOrNull(TaskScheduler.programLoader.listPreviousPrograms(playbackController.channel, 1, System.currentTimeMillis() + RequestScheduler.clockOffsetMs));
                 }
                 Epg previous;
                 if (current != null) {
