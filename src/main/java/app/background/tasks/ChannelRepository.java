@@ -125,7 +125,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                     // A cached template is used when it is non-blank. A fetched one is cached only
                     // if it holds the <templates> marker, so an error page is not cached.
                     if (xml == null || StringsKt.isBlank(xml)) {
-                        xml = HttpUtils.fetchText$default(HttpUtils.INSTANCE, (String) DisplayConstants.twentyThirdKey.getValue(),
+                        xml = HttpUtils.fetchText$default(HttpUtils.INSTANCE, DisplayConstants.twentyThirdKey.getValue(),
                                 null, false, null, null, false, 62);
                         if (xml != null && StringsKt.contains(xml, "<templates>", false)) {
                             cache.channelTemplate(xml);
@@ -656,7 +656,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             // In archive mode, Favorites is shown only if at least one channel returned for it is
             // flagged.
             if (archiveOnly) {
-                List recentChannels = getChannels(repo, (Category) ChannelMenu.favoriteCategory.getValue(), true, false, false, false, 20);
+                List recentChannels = getChannels(repo, ChannelMenu.favoriteCategory.getValue(), true, false, false, false, 20);
                 boolean anyRecent = false;
                 for (Object item : recentChannels) {
                     if (TaskScheduler.metaStore.isAnyFlagged((Channel) item)) {
@@ -1155,7 +1155,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
 
     public final List<Category> getMainCategories() {
         if (AppSettings.getBoolean$default(AppSettings.singleCategoryMode, false, 1, null)) {
-            return Collections.singletonList((Category) ChannelMenu.allCategory.getValue());
+            return Collections.singletonList(ChannelMenu.allCategory.getValue());
         }
         // Mask 3 resets archiveOnly and raw. Folders are excluded because noFolders is true.
         Iterable categories = getCategories(TaskScheduler.channelRepository, false, false, true, 3);

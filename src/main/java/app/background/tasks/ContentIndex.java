@@ -186,8 +186,8 @@ public final class ContentIndex {
             if (cats != null) {
                 // A genre that appears twice in one title adds the episode to that bucket twice.
                 Sequence genres = SequencesKt.filter(CollectionsKt.asSequence(cats), s ->
-                        !app.text.Digits.isDigits((String) s) &&
-                                (!dedupe || !ArraysKt.contains(keywords.getValue(), (String) s)));
+                        !app.text.Digits.isDigits(s) &&
+                                (!dedupe || !ArraysKt.contains(keywords.getValue(), s)));
                 Iterator cursor = genres.iterator();
                 while (cursor.hasNext()) {
                     String genre = (String) cursor.next();
@@ -206,7 +206,7 @@ public final class ContentIndex {
                 // The current year is checked first so it gets its own label rather than "2020+".
                 // For example, 2017 goes to "2015+", 1985 to "1970+" and 1969 to "1900+".
                 if (title.season >= Dates.currentYear.getValue().intValue()) {
-                    decade = (String) Dates.yearLabel.getValue();
+                    decade = Dates.yearLabel.getValue();
                 } else if (title.season >= 2020) decade = "2020+";
                 else if (title.season >= 2015) decade = "2015+";
                 else if (title.season >= 2010) decade = "2010+";
@@ -297,7 +297,7 @@ public final class ContentIndex {
                 // the first 50 of them.
                 if (t.program.partNumber != 0) monster.add(t);
             }
-            for (WatchedSection.Entry t : (List<WatchedSection.Entry>) CollectionsKt.take(monster, 50)) {
+            for (WatchedSection.Entry t : CollectionsKt.take(monster, 50)) {
                 String key = t.program.title;
                 // Titles are grouped case-insensitively using the default locale. An empty title
                 // forms its own group.
@@ -363,7 +363,7 @@ public final class ContentIndex {
                 if (!(v.position > (int) (v.program.getDuration() / 1000L) * 0.95d)) mostViewed.add(v);
             }
             List<WatchedSection.Entry> shortlist =
-                    (List<WatchedSection.Entry>) CollectionsKt.take(mostViewed, 20);
+                    CollectionsKt.take(mostViewed, 20);
             Collection<Episode> views = new ArrayList<>(
                     CollectionsKt.collectionSizeOrDefault(shortlist, 10));
             for (WatchedSection.Entry t : shortlist) {

@@ -1,7 +1,6 @@
 package app.background.tasks;
 
 import android.app.Activity;
-import android.os.Handler;
 import app.dlna.VodItem;
 import app.http.RequestScheduler;
 import kotlin.Unit;
@@ -29,9 +28,9 @@ public final class DelayedLaunchAction extends Lambda implements Function0 {
             // fullscreen becomes its external flag.
             PlayerLaunchRunnable runnable = new PlayerLaunchRunnable(null, null, null, $autoPlay, $state, $item, $activity, urlRes, $fullscreen, $onDone);
             if (delay <= 0L) {
-                ((Handler) RequestScheduler.mainHandler.getValue()).post(runnable);
+                RequestScheduler.mainHandler.getValue().post(runnable);
             } else {
-                ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(runnable, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(runnable, delay);
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package app.background.tasks;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
-import android.os.Handler;
 import app.http.RequestScheduler;
 import app.model.PlaylistEntry;
 import kotlin.jvm.functions.Function0;
@@ -26,9 +25,9 @@ public final class MatchCodeCheck extends Lambda implements Function1 {
             long delay = (long) 50;
             DelayedItemRunnable runnable = new DelayedItemRunnable(null, null, null, $activity, $item, $onDone);
             if (delay <= 0L) {
-                ((Handler) RequestScheduler.mainHandler.getValue()).post(runnable);
+                RequestScheduler.mainHandler.getValue().post(runnable);
             } else {
-                ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(runnable, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(runnable, delay);
             }
         }
         return Boolean.valueOf(Intrinsics.areEqual(code, $item.description));

@@ -868,7 +868,7 @@ public final class MetaStore extends BaseTaskExecutor {
 
         public ThrottledTask(long intervalMs, Function0 action, DefaultConstructorMarker marker) {
             this.intervalMs = intervalMs;
-            this.action = (Function0) action;
+            this.action = action;
         }
 
         /**

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import app.settings.AppSettings;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import wl.beast.reloaded.R;
 
@@ -59,9 +58,9 @@ public final class ParentalLock {
                         long delay = app.http.JsonUtils.secondsToMillis(1.5);
                         RetryRunnable retry = new RetryRunnable(null, null, null, activity, lengthenBy, action);
                         if (delay <= 0L) {
-                            ((Handler) app.http.RequestScheduler.mainHandler.getValue()).post(retry);
+                            app.http.RequestScheduler.mainHandler.getValue().post(retry);
                         } else {
-                            ((Handler) app.http.RequestScheduler.mainHandler.getValue()).postDelayed(retry, delay);
+                            app.http.RequestScheduler.mainHandler.getValue().postDelayed(retry, delay);
                         }
                     }
                 }

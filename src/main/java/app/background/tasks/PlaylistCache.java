@@ -77,7 +77,7 @@ public final class PlaylistCache {
                     // With z, the element returned by CollectionsKt.first is moved to the end before channel
                     // is put first.
                     if (z) {
-                        Channel channel3 = (Channel) CollectionsKt.first(arrayList);
+                        Channel channel3 = CollectionsKt.first(arrayList);
                         arrayList.remove(channel3);
                         arrayList.add(channel3);
                     }
@@ -107,7 +107,7 @@ public final class PlaylistCache {
         if (groupEntry != null) {
             List<Channel> members = groupEntry.members;
             if (members != null) {
-                Channel channel2 = (Channel) CollectionsKt.first(members);
+                Channel channel2 = CollectionsKt.first(members);
                 if (channel2 != null) {
                     return channel2;
                 }

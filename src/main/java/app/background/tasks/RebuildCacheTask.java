@@ -192,7 +192,7 @@ public final class RebuildCacheTask extends Lambda implements Function0 {
                 channels.remove(active);
                 channels.add(0, active);
             }
-            groupMap.put(key2, new PlaylistCache.GroupEntry((Channel) CollectionsKt.first(channels), channels));
+            groupMap.put(key2, new PlaylistCache.GroupEntry(CollectionsKt.first(channels), channels));
             // Each channel received exactly one key, so it belongs to only one group.
             for (Channel channel9 : channels) {
                 channelKeys.put(channel9, key2);

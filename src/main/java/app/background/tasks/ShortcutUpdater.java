@@ -220,7 +220,7 @@ public final class ShortcutUpdater implements Runnable {
                         ch2.putExtra(StringDecoder.decode(-5947162106401814072L), StringDecoder.decode(-5947162123581683256L));
                         continue;
                     }
-                    if (((List) defaultKeys$delegate.getValue()).contains((String) ((Lazy) streamId$delegate).getValue())) {
+                    if (((List) defaultKeys$delegate.getValue()).contains((String) streamId$delegate.getValue())) {
                         ch2.putExtra(StringDecoder.decode(-5947162140761552440L), StringDecoder.decode(-5947162157941421624L));
                     }
                 }

@@ -29,7 +29,7 @@ public final class TreeCollector extends Lambda implements Function1 {
     public Object invoke(Object o) {
         VodItem vodItem = (VodItem) o;
         VodItem vodItem2;
-        if (!vodItem.hidden && ((Boolean) this.$filter.invoke(vodItem)).booleanValue()) {
+        if (!vodItem.hidden && this.$filter.invoke(vodItem).booleanValue()) {
             NodeKind type = vodItem.type;
             // Deferred groups are kept only for Xtream players; episodes with the same title then
             // join this copy.
