@@ -69,7 +69,7 @@ public final class ExportSettingsAction extends Lambda implements Function1 {
             it.writeMap(local);
             Sequence pairs = SequencesKt.map(SequencesKt.sequenceOf(new String[]{"117", "118", "119", "125", "126", "127"}), PairLookup.INSTANCE);
             Map cached = new LinkedHashMap<>();
-            Iterator iterator = ((Sequence) pairs).iterator();
+            Iterator iterator = pairs.iterator();
             while (iterator.hasNext()) {
                 Pair pair = (Pair) iterator.next();
                 cached.put(pair.getFirst(), pair.getSecond());
@@ -97,7 +97,7 @@ public final class ExportSettingsAction extends Lambda implements Function1 {
             Iterable ids = this.$ids;
             JsonValueEncoder encoder = new JsonValueEncoder(this.$exportExternal, this.$exportProfile);
             JSONObject object = new JSONObject();
-            Sequence exportKeys = (Sequence) SequencesKt.filter(ArraysKt.asSequence(ExportKey.values()), KeyOfEntry.INSTANCE);
+            Sequence exportKeys = SequencesKt.filter(ArraysKt.asSequence(ExportKey.values()), KeyOfEntry.INSTANCE);
             Iterator keyIterator = exportKeys.iterator();
             while (keyIterator.hasNext()) {
                 ExportKey exportKey = (ExportKey) keyIterator.next();
