@@ -11,6 +11,6 @@ public final class ArchiveIconGetter extends Lambda<net.steamcrafted.materialico
     }
     @Override
     public net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke() {
-        return (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) HomeFragment.MenuEntry.Archive.icon.invoke();
+        return HomeFragment.MenuEntry.Archive.icon.invoke();
     }
 }

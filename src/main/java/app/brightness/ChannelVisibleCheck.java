@@ -39,7 +39,7 @@ public final class ChannelVisibleCheck extends Lambda<Boolean> implements Functi
                     launcherItemView.getTitle().setText(item.info.title);
                     net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = item.icon;
                     if (icon == null) {
-                        icon = (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) HomeFragment.MenuEntry.VOD.icon.invoke();
+                        icon = HomeFragment.MenuEntry.VOD.icon.invoke();
                     }
                     launcherItemView.getIcon().showMaterialIcon(icon);
                 }

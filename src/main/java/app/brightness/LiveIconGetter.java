@@ -11,6 +11,6 @@ public final class LiveIconGetter extends Lambda<net.steamcrafted.materialiconli
     }
     @Override
     public net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke() {
-        return (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) HomeFragment.MenuEntry.Live.icon.invoke();
+        return HomeFragment.MenuEntry.Live.icon.invoke();
     }
 }

@@ -24,7 +24,6 @@ import app.player3.AppState;
 import app.player3.OttApplication;
 
 import android.os.Build;
-import android.os.Handler;
 import android.view.Gravity;
 import android.view.SurfaceView;
 import android.view.View;
@@ -363,9 +362,9 @@ public final class PipOverlay {
         var task = new StartTask(null, null, null, this, channel);
         // Runs on the main thread, right away when there is no delay.
         if (delay <= 0L) {
-            ((Handler) RequestScheduler.mainHandler.getValue()).post(task);
+            RequestScheduler.mainHandler.getValue().post(task);
         } else {
-            ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(task, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
         }
     }
 

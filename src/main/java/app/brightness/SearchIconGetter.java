@@ -11,6 +11,6 @@ public final class SearchIconGetter extends Lambda<net.steamcrafted.materialicon
     }
     @Override
     public net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke() {
-        return (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) HomeFragment.MenuEntry.Search.icon.invoke();
+        return HomeFragment.MenuEntry.Search.icon.invoke();
     }
 }

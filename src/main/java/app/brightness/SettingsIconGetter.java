@@ -11,6 +11,6 @@ public final class SettingsIconGetter extends Lambda<net.steamcrafted.materialic
     }
     @Override
     public net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke() {
-        return (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) HomeFragment.MenuEntry.Settings.icon.invoke();
+        return HomeFragment.MenuEntry.Settings.icon.invoke();
     }
 }

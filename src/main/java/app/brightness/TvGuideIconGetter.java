@@ -11,6 +11,6 @@ public final class TvGuideIconGetter extends Lambda<net.steamcrafted.materialico
     }
     @Override
     public net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke() {
-        return (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) HomeFragment.MenuEntry.TvGuide.icon.invoke();
+        return HomeFragment.MenuEntry.TvGuide.icon.invoke();
     }
 }

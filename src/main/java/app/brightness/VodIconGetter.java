@@ -11,6 +11,6 @@ public final class VodIconGetter extends Lambda<net.steamcrafted.materialiconlib
     }
     @Override
     public net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke() {
-        return (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) HomeFragment.MenuEntry.VOD.icon.invoke();
+        return HomeFragment.MenuEntry.VOD.icon.invoke();
     }
 }

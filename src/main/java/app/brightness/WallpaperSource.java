@@ -9,7 +9,6 @@ import kotlin.ranges.IntRange;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.net.Uri;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -198,9 +197,9 @@ public final class WallpaperSource {
             };
             long delay = Integer.valueOf(50).longValue();
             if (delay <= 0L) {
-                ((Handler) RequestScheduler.mainHandler.getValue()).post(run);
+                RequestScheduler.mainHandler.getValue().post(run);
             } else {
-                ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(run, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(run, delay);
             }
 
             // Shown only after the grid, items and delayed restore are set up.
