@@ -434,7 +434,7 @@ public final class ChannelLoader implements Runnable {
                     while (suffixIterator.hasNext()) {
                         suffixes.add(" " + (String) suffixIterator.next());
                     }
-                    Sequence candidates = (Sequence) SequencesKt.filter(CollectionsKt.asSequence(list), Chunk.INSTANCE);
+                    Sequence candidates = SequencesKt.filter(CollectionsKt.asSequence(list), Chunk.INSTANCE);
                     Iterator channelIterator = candidates.iterator();
                     while (channelIterator.hasNext()) {
                         Channel channel = (Channel) channelIterator.next();
@@ -444,14 +444,14 @@ public final class ChannelLoader implements Runnable {
                         // same lengths as the name so both stay aligned.
                         ObjectRef lowerName = new ObjectRef<>();
                         lowerName.element = (name.length() == 0 ? 1 : 0) != 0 ? name : name.toLowerCase(Locale.getDefault());
-                        Sequence matchedPrefixes = (Sequence) SequencesKt.filter(CollectionsKt.asSequence(prefixes), new Frame(lowerName));
+                        Sequence matchedPrefixes = SequencesKt.filter(CollectionsKt.asSequence(prefixes), new Frame(lowerName));
                         Iterator prefixIterator = matchedPrefixes.iterator();
                         while (prefixIterator.hasNext()) {
                             String prefix = (String) prefixIterator.next();
                             name = StringsKt.trim(StringsKt.drop(name, prefix.length())).toString();
                             lowerName.element = StringsKt.trim(StringsKt.drop((String) lowerName.element, prefix.length())).toString();
                         }
-                        Sequence matchedSuffixes = (Sequence) SequencesKt.filter(CollectionsKt.asSequence(suffixes), new SuffixMatcher(lowerName));
+                        Sequence matchedSuffixes = SequencesKt.filter(CollectionsKt.asSequence(suffixes), new SuffixMatcher(lowerName));
                         Iterator matchIterator = matchedSuffixes.iterator();
                         while (matchIterator.hasNext()) {
                             String suffix = (String) matchIterator.next();

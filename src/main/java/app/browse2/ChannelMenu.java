@@ -147,7 +147,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
             if (firstItem == null) {
                 firstItem = currentItem.programItem;
             }
-            this_.loadItems((List) list, firstItem);
+            this_.loadItems(list, firstItem);
         }
 
     }
@@ -251,7 +251,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
         RequestScheduler.scheduleDelayed$default(
                 RequestScheduler.INSTANCE, 0L, () -> {
                     // An empty level list yields null here, which selects the main items.
-                    ListEntry lastEntry = (ListEntry) (items.isEmpty() ? null : items.get(items.size() - 1));
+                    ListEntry lastEntry = items.isEmpty() ? null : items.get(items.size() - 1);
                     ArrayList<Object> items_ = new ArrayList<>();
                     if (lastEntry == null) {
                         addMainItems(items_);
@@ -301,7 +301,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
 
     public static void reloadItems$default(ChannelMenu menu, List list, Object selection, int mask, Object unused) {
         // The selection argument is not passed on. Every reload through here selects nothing.
-        menu.loadItems((List) list, null);
+        menu.loadItems(list, null);
     }
 
 
@@ -613,7 +613,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
             results.add(gr_);
         }
 
-        return CollectionsKt.sortedWith((List) results, new ItemTitleComparator<>());
+        return CollectionsKt.sortedWith(results, new ItemTitleComparator<>());
     }
 
     public static final List<Object> buildCountryItems(ChannelMenu menu, int sourceType) {
@@ -630,7 +630,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
             results.add(gr_);
         }
 
-        return CollectionsKt.sortedWith((List) results, new ByNameComparator<>());
+        return CollectionsKt.sortedWith(results, new ByNameComparator<>());
     }
 
     public static final List<Object> buildSetGroups(ChannelMenu menu, int sourceType) {
@@ -656,7 +656,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
             results.add(gr_);
         }
 
-        return CollectionsKt.sortedWith((List) results, new ItemTitleComparatorCopy<>());
+        return CollectionsKt.sortedWith(results, new ItemTitleComparatorCopy<>());
     }
 
     public static final List<Object> buildGroupItems(ChannelMenu menu, int sourceType) {
@@ -673,7 +673,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
             results.add(gr_);
         }
 
-        return CollectionsKt.sortedWith((List) results, new ItemTitleComparatorAlt<>());
+        return CollectionsKt.sortedWith(results, new ItemTitleComparatorAlt<>());
     }
 
     public static final List<Object> buildSearchResults(ChannelMenu menu, int sourceType) {

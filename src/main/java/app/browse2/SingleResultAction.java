@@ -37,7 +37,7 @@ public final class SingleResultAction extends Lambda<Unit> implements Function0<
         if (matches.size() == 1) {
             // matches holds lower-cased keys, so the item is looked up through items rather than
             // matched by title.
-            GridController.selectItemDefault(panel.views.getAdapter(), (Object)items.get(CollectionsKt.first(matches)), null, 2);
+            GridController.selectItemDefault(panel.views.getAdapter(), items.get(CollectionsKt.first(matches)), null, 2);
             panel.views.getAdapter().recyclerView.requestFocus();
         } else {
             panel.showLetters(matches, items, query);
