@@ -39,12 +39,12 @@ public final class ChannelFilterAction extends Lambda<Unit> implements Function0
         for (Category category : groups) {
             // Without ids every group matches; otherwise a group matches when it holds one of the ids
             boolean z1 = true;
-            if (((int[]) lazy.getValue()).length != 0) {
+            if (lazy.getValue().length != 0) {
                 // Channels are scanned only until the first match, and only when ids were given.
                 List<Channel> channels = ChannelRepository.getChannels(TaskScheduler.channelRepository, category, false, true, false, false, 26);
                 z1 = false;
                 for (Channel channel : channels) {
-                    if (ArraysKt.contains((int[]) lazy.getValue(), channel.accountId)) {
+                    if (ArraysKt.contains(lazy.getValue(), channel.accountId)) {
                         z1 = true;
                         break;
                     }

@@ -40,7 +40,7 @@ public final class KeyHandler implements View.OnKeyListener {
                     // A held confirm key opens the menu on every third repeat
                     if (keyEvent.getRepeatCount() % 3 == 1 && KeyCodes.confirmKeys.contains(i9)) {
                         GridController<VodItem> gridController = fragment.mainRow;
-                        VodItem item = (VodItem) gridController.getSelectedItem();
+                        VodItem item = gridController.getSelectedItem();
                         if (item != null) {
                             VodItemMenu.INSTANCE.show(fragment.requireActivity(), item, fragment.getCurrentDir(), new VodFragment.ReloadDirCallback(fragment));
                         }
@@ -53,7 +53,7 @@ public final class KeyHandler implements View.OnKeyListener {
                         return false;
                     }
                     GridController<VodItem> gridController2 = fragment.mainRow;
-                    VodItem item2 = (VodItem) gridController2.getSelectedItem();
+                    VodItem item2 = gridController2.getSelectedItem();
                     if (item2 != null) {
                         VodItemMenu.INSTANCE.show(fragment.requireActivity(), item2, fragment.getCurrentDir(), new VodFragment.ReloadDirAction(fragment));
                     }

@@ -46,7 +46,7 @@ public final class PlayerClickHandler implements android.view.View.OnClickListen
                     new app.ui2.SearchDialog(fragment.b0(), null, false, false, null, null, 62);
                     return;
                 }
-                Lazy lazy2 = (Lazy) items;
+                Lazy lazy2 = items;
                 // Folders with fewer than 5 items, or with search disabled, get the plain search
                 // dialog. Larger folders get letter search.
                 if (((java.util.List) lazy2.getValue()).size() < 5) {

@@ -25,7 +25,7 @@ public final class ProviderItemClickListener implements AdapterView.OnItemClickL
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // A position with no account behind it opens no sheet.
-        ProviderRepository.Account item = (ProviderRepository.Account) fragment.adapter.getItem(i);
+        ProviderRepository.Account item = fragment.adapter.getItem(i);
         if (item == null) {
             return;
         }

@@ -402,7 +402,7 @@ public final class VodFragment extends BaseFragment {
                     }
                     String title = OttApplication.getInstance().getString(R.string.menu_search);
                     new TextInputDialog(title, false, false, 6).display(requireActivity(), null, input -> {
-                        String query = (String) input;
+                        String query = input;
                         if (StringsKt.isBlank(query)) {
                             ChannelManager.instance.showMessage(getActivity(),
                                     OttApplication.getInstance().getString(R.string.error_search_nothing_found), null);
