@@ -97,7 +97,7 @@ public final class Channel implements Serializable, Comparable<Object> {
 		if (NameUtils.toggled) {
 			ArrayList<String> arrayList = (ArrayList) NameUtils.groupNames.getValue();
 			// For a given list size, the same number always picks the same entry.
-			return (String) arrayList.get(Math.abs(number.hashCode() % arrayList.size()));
+			return arrayList.get(Math.abs(number.hashCode() % arrayList.size()));
 		}
 		String name = stripNamePrefix(this.name);
 		// The provider name is appended only when all four conditions hold. With an unknown

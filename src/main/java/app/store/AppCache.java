@@ -104,7 +104,7 @@ public final class AppCache {
 
     public final void putProfileValue(ExportGroup group, String value, String profileId) {
         String key = buildProfileKey(group, profileId);
-        MMKV store = (MMKV) kvStore.getValue();
+        MMKV store = kvStore.getValue();
         // A non-null value goes to d and a null value to h, both under the same prefixed key.
         if (value != null) {
             store.d("p/" + key, value);
@@ -114,7 +114,7 @@ public final class AppCache {
     }
 
     public final void putGlobalValue(String key, String value) {
-        MMKV store = (MMKV) kvStore.getValue();
+        MMKV store = kvStore.getValue();
         if (value != null) {
             store.d("*/" + key, value);
         } else {
@@ -124,7 +124,7 @@ public final class AppCache {
 
     public final String getProfileValue(ExportGroup group, String profileId) {
         String key = buildProfileKey(group, profileId);
-        MMKV store = (MMKV) kvStore.getValue();
+        MMKV store = kvStore.getValue();
         return store.b("p/" + key);
     }
 
@@ -134,10 +134,10 @@ public final class AppCache {
      */
     public final SettingsSnapshot loadEntry(ExportKey exportKey, String userId) {
         String key = buildKey(exportKey, userId);
-        byte[] data = (byte[]) memoryCache.get(key);
+        byte[] data = memoryCache.get(key);
         if (data == null) {
             if (exportKey.useMmkv) {
-                data = ((MMKV) kvStore.getValue()).a(key);
+                data = kvStore.getValue().a(key);
             } else {
                 BlobStore store = blobStore.getValue();
                 // A blob file sits at directory/bucketFor(key)/fileNameFor(key) and can hold
@@ -184,7 +184,7 @@ public final class AppCache {
             memoryCache.put(key, data);
         }
         if (exportKey.useMmkv) {
-            ((MMKV) kvStore.getValue()).e(key, data);
+            kvStore.getValue().e(key, data);
         } else {
             // The blob write is queued rather than done here, so the file can hold the old value
             // until the job runs.
@@ -197,7 +197,7 @@ public final class AppCache {
         memoryCache.remove(key);
 
         if (exportKey.useMmkv) {
-            ((MMKV) kvStore.getValue()).h(key);
+            kvStore.getValue().h(key);
         } else {
             RequestScheduler.scheduleDelayed$default(RequestScheduler.INSTANCE, 0L, new RemoveBlobJob(key), 1);
         }
