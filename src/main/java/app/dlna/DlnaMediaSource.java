@@ -254,7 +254,7 @@ public final class DlnaMediaSource extends VodSource
                                                 String resolutionText =parser.getAttributeValue(null,"resolution");
                                                 boolean hasResolution=((resolutionText!= null&&(StringsKt.contains(resolutionText,'x',false)==true)));
                                                 if(((hasResolution)==true)) {
-                                                    String resolutionParsed=(String) StringsKt.split(resolutionText, new char[]{}, false, 0).get(1);
+                                                    String resolutionParsed=StringsKt.split(resolutionText, new char[]{}, false, 0).get(1);
                                                     if( app.http.JsonUtils.parseInt(resolutionParsed,0)>0) {
                                                         item.info.categories= item.info.addIfAbsent(item.info.getCategories(),resolutionParsed+"") ;
                                                     }
@@ -281,7 +281,7 @@ public final class DlnaMediaSource extends VodSource
                                                 boolean hasDash= ((StringsKt.contains(date,'-',false)==true));
                                                 if(((hasDash)==true))
                                                 {
-                                                    String dateParsed = (String) StringsKt.split(date,new char[]{},false,0).get(0);
+                                                    String dateParsed = StringsKt.split(date,new char[]{},false,0).get(0);
                                                     int year = app.http.JsonUtils.parseInt(dateParsed,0);
                                                     if (!(1950 <= year && year < 2051)) {
                                                         year = 0;
@@ -358,14 +358,14 @@ public final class DlnaMediaSource extends VodSource
                                     {
                                         if(item==null) continue;
                                         if(sources.size()==1)
-                                        {   item.streamUrl = (String) CollectionsKt.first(sources.values());
+                                        {   item.streamUrl = CollectionsKt.first(sources.values());
                                         }
 
                                         else if(sources.isEmpty())
                                         { item.streamUrl = fallbackUrl;
                                         }
                                         else {
-                                            item.streamUrl = (String) CollectionsKt.first(sources.values());
+                                            item.streamUrl = CollectionsKt.first(sources.values());
                                         }
 
                                         if(StringsKt.isBlank(item.info.title)) {

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -195,7 +194,7 @@ public class PlaylistProvider extends VodSource {
 		EnumMap<PlaylistTag, String> tags = new EnumMap<>(PlaylistTag.class);
 		HashMap<String, VodItem> groups = null;
 		TitleParser titleParser = new TitleParser();
-		for (String line : (List<String>) app.text.Tokens.split(content, '\n')) {
+		for (String line : app.text.Tokens.split(content, '\n')) {
 			if (StringsKt.isBlank(line)) {
 				continue;
 			}

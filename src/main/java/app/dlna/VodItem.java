@@ -153,7 +153,7 @@ public final class VodItem implements Comparable<Object> {
       app.text.Tokens.splitTokens(titleWithoutExtension, parts);
       
       ArrayList<String> tokens = new ArrayList<>();
-      app.text.Tokens.splitWords((String) parts.get(0), tokens);
+      app.text.Tokens.splitWords(parts.get(0), tokens);
       
       boolean foundEpisodeInfo = false;
       
