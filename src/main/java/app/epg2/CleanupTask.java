@@ -90,7 +90,7 @@ public final class CleanupTask extends Lambda implements Function0 {
 
         // Only files one level below the base directory are examined. Files directly in it and
         // deeper nesting are skipped.
-        File base = (File) reader.baseDir;
+        File base = reader.baseDir;
 
         // listFiles returns null on an I/O error or when base is not a directory, which leaves
         // nothing to delete.

@@ -53,7 +53,7 @@ public class DescriptionInfo {
             str = str.substring(0, str.length() - 1);
         }
         // Overwrites the shared splitBuffer.
-        List<String> names = (List<String>) app.text.Tokens.splitInto(str.substring(str2.length()), ',', this.splitBuffer);
+        List<String> names = app.text.Tokens.splitInto(str.substring(str2.length()), ',', this.splitBuffer);
         for (String next : names) {
             String trim = next.trim();
             // The suffixes " и др" (5 chars) and " и другие" (9 chars) are removed, and names left

@@ -81,7 +81,7 @@ public final class DescriptionParser extends Lambda implements Function1 {
                         String str2 = line;
                         // The text after the first ':' is tokenised. A second token whose first
                         // part is four characters passing the check sets the year.
-                        app.text.Tokens.splitTokens(((String) app.text.Tokens.split(str2, ':').get(1)).trim(), desc.tokens);
+                        app.text.Tokens.splitTokens(app.text.Tokens.split(str2, ':').get(1).trim(), desc.tokens);
                         if (desc.tokens.size() > 1) {
                             app.text.Tokens.splitWords(desc.tokens.get(1), desc.parts);
                             if (desc.parts.isEmpty()) {

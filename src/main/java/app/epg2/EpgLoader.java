@@ -129,7 +129,7 @@ public final class EpgLoader {
         // With fewer than two slots found there is nothing to merge. Two or more get a new
         // combined index, flagged like the per-slot ones.
         if (found.size() < 2) {
-          channelsEntry = (LoadContext.ChannelIndex) CollectionsKt.firstOrNull(found);
+          channelsEntry = CollectionsKt.firstOrNull(found);
         } else {
           List<Channel> items = new ArrayList<>(1000);
           for (LoadContext.ChannelIndex entry : found) {
@@ -283,7 +283,7 @@ public final class EpgLoader {
         // The value under "92" is written below as count//seconds/epochSecond, so splitting on '/'
         // gives an empty third part and index 3 is the epoch second. For example "5000//30/1000"
         // splits into ["5000", "", "30", "1000"], which gives 1,000,000 ms.
-        long lastRunMs = Integer.parseInt((String) StringsKt.split(timestamps, new char[]{'/'}, false, 0).get(3)) * 1000L;
+        long lastRunMs = Integer.parseInt(StringsKt.split(timestamps, new char[]{'/'}, false, 0).get(3)) * 1000L;
         // A retry is allowed only when the last update came well after the last large load. It
         // then also needs its own delay past lastUpdate; otherwise nothing is loaded.
         if (lastUpdate > JsonUtils.secondsToMillis(4) + lastRunMs) {
@@ -448,7 +448,7 @@ public final class EpgLoader {
         // subtitle flag is dropped to false.
         if (matches.size() != 1) {
           cacheKeys.removeAll(matches);
-          CacheKey first = (CacheKey) CollectionsKt.first(matches);
+          CacheKey first = CollectionsKt.first(matches);
           int type = first.type;
           ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matches, 10));
           for (CacheKey mk : matches) {
