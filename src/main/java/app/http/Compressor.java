@@ -165,7 +165,7 @@ public final class Compressor {
             }
             // gzip data behind a replaced two-byte header
             if (b0 == 215 && b1 == 62) {
-                byte[] data = (byte[])((Lazy)buf).getValue();
+                byte[] data = (byte[])buf.getValue();
                 try {
                     data[0] = 31;
                     data[1] = -117;
@@ -175,7 +175,7 @@ public final class Compressor {
                     data[1] = (byte)b1;
                 }
             }
-            byte[] out = decompress(SnappyCodec.INSTANCE, (byte[])((Lazy)buf).getValue());
+            byte[] out = decompress(SnappyCodec.INSTANCE, (byte[])buf.getValue());
             return out == null ? null : new ByteArrayInputStream(out);
         } catch (IOException ex) {
             return null;
