@@ -100,10 +100,10 @@ public final class ApiPlaylistSource extends PlaylistProvider {
             String host = uri.getHost();
             // The channel URL must have at least three path segments, or get(2) throws
             // IndexOutOfBoundsException. The host may be null for a relative URL.
-            String path0 = (String) uri.getPathSegments().get(2);
+            String path0 = uri.getPathSegments().get(2);
             StringDecoder.decode(-5947131234176890424L);
             String episodeId = StringsKt.substringBeforeLast(path0, '.', path0);
-            String path1 = (String) uri.getPathSegments().get(1);
+            String path1 = uri.getPathSegments().get(1);
             // Host, episode id and path segment 1 are filled in. The other parameters are left
             // null.
             return new StreamUrlBuilder.UrlParams(host, episodeId, null, path1, null, 20);

@@ -106,7 +106,7 @@ public final class ArchiveSource extends PlaylistProvider {
             } else {
                 Map<String, String> headers = new HashMap<>();
                 // The header is forwarded only when the config holds a value for it.
-                String headerValue = (String) this.getSettings().attributes.get(app.strings.StringDecoder.decode(-5947120458103944760L));
+                String headerValue = this.getSettings().attributes.get(app.strings.StringDecoder.decode(-5947120458103944760L));
                 if (headerValue != null) {
                     headers.put(app.strings.StringDecoder.decode(-5947120470988846648L), headerValue);
                 }

@@ -586,7 +586,7 @@ public class ListLoader extends PlaylistSource {
         String token = getSettings().token;
         if (token == null) {
             Function1<app.playback.ProviderRepository.Account, String> prefixProvider = this.prefixProvider;
-            boolean validPrefix = (prefixProvider != null ? (String) prefixProvider.invoke(getSettings()) : null) != null;
+            boolean validPrefix = (prefixProvider != null ? prefixProvider.invoke(getSettings()) : null) != null;
             String login = getSettings().login;
             boolean legacyPrefix = login != null && StringsKt.contains(login, ':', false);
             if (!validPrefix && !legacyPrefix && (getSettings().login == null || getSettings().pass == null)) {

@@ -85,7 +85,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
             HashMap groups = new HashMap<>();
             ArrayList<Channel> items = new ArrayList<>();
             new PlaylistParser(new BufferedReader(new StringReader(text)), new PlaylistParser.ParseCallbacks(o -> {
-                Map<PlaylistTag, String> map = (Map<PlaylistTag, String>) o;
+                Map<PlaylistTag, String> map = o;
                 // The header callback runs before channel lines; any of the three header catchup
                 // attributes turns catchup on.
                 catchupEnabled = map.containsKey(PlaylistTag.HEAD_CATCHUP) || map.containsKey(PlaylistTag.HEAD_CATCHUP_DAYS) || map.containsKey(PlaylistTag.HEAD_CATCHUP_TIME);
@@ -106,8 +106,8 @@ public final class M3uPlaylistProvider extends PlaylistSource {
                 return Unit.INSTANCE;
             }, (o, rawLine) -> {
                 // Entries without a name are dropped.
-                Map<PlaylistTag, String> map = (Map<PlaylistTag, String>) o;
-                String line = (String) rawLine;
+                Map<PlaylistTag, String> map = o;
+                String line = rawLine;
                 String name = map.get(PlaylistTag.NAME);
                 if (name != null) {
                     // One channel with catchup tags turns catchup on for the whole playlist;

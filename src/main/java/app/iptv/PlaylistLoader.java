@@ -94,7 +94,7 @@ public final class PlaylistLoader {
                             try {
                                 // Only the matching top-level field is read. Every other value is
                                 // skipped so the reader stays positioned on the next field.
-                                if (SettingsUtils.matchesTimestamp(-5947159112809608760L, -5947159142874379832L, (String) key)) {
+                                if (SettingsUtils.matchesTimestamp(-5947159112809608760L, -5947159142874379832L, key)) {
                                     if (jsonReader.peek() == JsonToken.BEGIN_ARRAY) {
                                         // An array here means there are no per-channel objects.
                                         // This aborts the whole parse, and the exception leaves
@@ -153,7 +153,7 @@ public final class PlaylistLoader {
                 (String) ((Lazy) DisplayConstants.fifthKey).getValue())
             .appendQueryParameter(app.strings.StringDecoder.decode(-5947160534443783736L),
                 CollectionsKt.joinToString(channels, app.strings.StringDecoder.decode(-5947160577393456696L), "", "", -1, "...",
-                channel -> String.valueOf(((Channel) channel).url)))
+                channel -> String.valueOf(channel.url)))
             .toString();
     }
 

@@ -272,7 +272,7 @@ public class PlaylistProvider extends PlaylistSource {
 
         String baseUrl = channel.url;
         int utcStart = (int) ((long) epg.startSeconds + (long) offsetMs);
-        int utcEnd = (int) epg.endSeconds;
+        int utcEnd = epg.endSeconds;
 
         Placeholder.PlaceholderArgs args = new Placeholder.PlaceholderArgs(getSettings(), utcStart, utcEnd);
         UrlFormat fmt = (catchupFmt != null) ? catchupFmt : UrlFormat.Default;
@@ -421,7 +421,7 @@ public class PlaylistProvider extends PlaylistSource {
                                 : null;
                         if (refresh != null) {
                             // Large values are taken as seconds, small ones as hours; the result is in minutes.
-                            int val = ((Number) refresh).intValue();
+                            int val = refresh.intValue();
                             val = val >= 300 ? val / 60 : val <= 24 ? val * 60 : val;
                             refreshMinutes = Math.max(10, val);
                         }
@@ -543,7 +543,7 @@ public class PlaylistProvider extends PlaylistSource {
                                 : null;
                     ch.putExtra("", catchupAlias);
 
-                    String extraCCP = (String) attrs.get(PlaylistTag.CATCHUP_SOURCE);
+                    String extraCCP = attrs.get(PlaylistTag.CATCHUP_SOURCE);
                     ch.putExtra("", extraCCP);
 
                     String parentCode = attrs.get(PlaylistTag.PARENT_CODE);
@@ -640,8 +640,8 @@ public class PlaylistProvider extends PlaylistSource {
                             switch (parser.getEventType()) {
                                 case XmlPullParser.START_TAG:
                                     String tag = parser.getName();
-                                    if (Intrinsics.areEqual(tag, "key")) name = (String) JsonUtils.nullIfBlank(parser.getText());
-                                    else if (Intrinsics.areEqual(tag, "value")) text = (String) JsonUtils.nullIfBlank(parser.getText());
+                                    if (Intrinsics.areEqual(tag, "key")) name = JsonUtils.nullIfBlank(parser.getText());
+                                    else if (Intrinsics.areEqual(tag, "value")) text = JsonUtils.nullIfBlank(parser.getText());
                                     break;
                                 case XmlPullParser.END_TAG:
                                     if (Intrinsics.areEqual(parser.getName(), "item")) {

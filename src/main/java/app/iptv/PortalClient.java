@@ -810,7 +810,7 @@ public final class PortalClient {
                     Object url = anItem.playlistUrl;
                     if (url != null) {
                         // The alias segment of playlistUrl, built above as type:alias...
-                        String collectionId = (String) StringsKt.split(url.toString(), new char[]{':'}, false, 0).get(1);
+                        String collectionId = StringsKt.split(url.toString(), new char[]{':'}, false, 0).get(1);
                         Boolean isMissingContent = PortalClient.this.countItems(collectionId,
                                 StringDecoder.decode(-5947135168366933560L), type) == 0;
                         return new Pair<>(anItem, isMissingContent);

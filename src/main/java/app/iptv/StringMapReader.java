@@ -28,7 +28,7 @@ public final class StringMapReader extends Lambda implements Function0 {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.nextNull();
                 } else {
-                    map.put((String) name, reader.nextString());
+                    map.put(name, reader.nextString());
                 }
             } catch (IOException e) {
                 throw new IllegalStateException(e);

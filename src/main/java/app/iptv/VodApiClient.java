@@ -166,16 +166,16 @@ public final class VodApiClient {
         // list is returned.
         if (z) {
             DisplayConstants displayConstants = DisplayConstants.INSTANCE;
-            action = (String) DisplayConstants.eleventhKey.getValue();
+            action = DisplayConstants.eleventhKey.getValue();
         } else if (z2) {
             DisplayConstants displayConstants2 = DisplayConstants.INSTANCE;
-            action = (String) DisplayConstants.twelfthKey.getValue();
+            action = DisplayConstants.twelfthKey.getValue();
         } else {
             if (!z3) {
                 return EmptyList.INSTANCE;
             }
             DisplayConstants displayConstants3 = DisplayConstants.INSTANCE;
-            action = (String) DisplayConstants.thirteenthKey.getValue();
+            action = DisplayConstants.thirteenthKey.getValue();
         }
         try {
             Uri baseUrl = vodApiClient.api.buildBaseUri();
@@ -186,7 +186,7 @@ public final class VodApiClient {
             } else {
                 Uri.Builder buildUpon = baseUrl.buildUpon();
                 DisplayConstants displayConstants4 = DisplayConstants.INSTANCE;
-                String uri = buildUpon.appendPath((String) DisplayConstants.thirdKey.getValue()).appendQueryParameter("username", vodApiClient.api.getUsername()).appendQueryParameter("password", vodApiClient.api.getPassword()).appendQueryParameter("action", action).toString();
+                String uri = buildUpon.appendPath(DisplayConstants.thirdKey.getValue()).appendQueryParameter("username", vodApiClient.api.getUsername()).appendQueryParameter("password", vodApiClient.api.getPassword()).appendQueryParameter("action", action).toString();
                 HttpUtils.streamTo(HttpUtils.INSTANCE, uri, null, false, null, null, null, new CategoryListLoader(arrayList, action), 62);
             }
         } catch (Exception e) {
@@ -220,7 +220,7 @@ public final class VodApiClient {
             }
             UrlBuilder url = UrlBuilder.Companion.create(UrlBuilder.Companion, uri, false, null, 6);
             DisplayConstants displayConstants = DisplayConstants.INSTANCE;
-            UrlBuilder.addPathSegment(url, (String) DisplayConstants.thirdKey.getValue(), false, 2);
+            UrlBuilder.addPathSegment(url, DisplayConstants.thirdKey.getValue(), false, 2);
             url.addQueryParameter("username", this.api.getUsername());
             url.addQueryParameter("password", this.api.getPassword());
             url.addQueryParameter("action", DisplayConstants.fourteenthKey.getValue());
