@@ -1,6 +1,5 @@
 package app.playback;
 
-import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 
@@ -40,9 +39,9 @@ public final class DelayedRefresh implements Runnable {
                 ActivityGuardedTask task = new ActivityGuardedTask(null, null, weakReference, this.shift, this.player);
                 // longValue is always -1 here, so the seek task is posted without delay.
                 if (longValue <= 0) {
-                    ((Handler) RequestScheduler.mainHandler.getValue()).post(task);
+                    RequestScheduler.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(task, longValue);
+                    RequestScheduler.mainHandler.getValue().postDelayed(task, longValue);
                 }
             }
             // If isSupportedUrl throws, onDone is never invoked.

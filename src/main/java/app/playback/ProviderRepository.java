@@ -504,7 +504,7 @@ public final class ProviderRepository {
         }
         NativeBridge nativeBridge = NativeBridge.INSTANCE;
         String key = NativeBridge.p(type);
-        BaseSource setting2 = (BaseSource) BaseSource.Companion.getAllByKey().get(key);
+        BaseSource setting2 = BaseSource.Companion.getAllByKey().get(key);
         if (setting2 != null) {
             setting = setting2;
         } else {

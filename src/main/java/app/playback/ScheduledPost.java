@@ -1,6 +1,5 @@
 package app.playback;
 
-import android.os.Handler;
 
 import app.http.RequestScheduler;
 import player2.PlaybackController;
@@ -33,9 +32,9 @@ public final class ScheduledPost extends Lambda implements Function0 {
             DelayedRefresh delayedRefresh = new DelayedRefresh(null, null, null, player, b2, j2, onDone);
             // longValue is always -1, so the refresh is posted immediately to the main handler.
             if (longValue <= 0) {
-                ((Handler) RequestScheduler.mainHandler.getValue()).post(delayedRefresh);
+                RequestScheduler.mainHandler.getValue().post(delayedRefresh);
             } else {
-                ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(delayedRefresh, longValue);
+                RequestScheduler.mainHandler.getValue().postDelayed(delayedRefresh, longValue);
             }
         }
         return Unit.INSTANCE;
