@@ -1,7 +1,6 @@
 package app.player;
 
 import android.media.MediaPlayer;
-import android.os.Handler;
 
 import app.http.RequestScheduler;
 import app.playback.BasePlayer;
@@ -31,9 +30,9 @@ public final class PlaybackInfoListener implements MediaPlayer.OnInfoListener {
                 long delay = -1L;
                 PlaybackTask task = new PlaybackTask(null, null, null, videoPlayer);
                 if (delay <= 0L) {
-                    ((Handler) RequestScheduler.mainHandler.getValue()).post(task);
+                    RequestScheduler.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(task, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
                 }
                 break;
         }

@@ -33,7 +33,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c7.c0_2;
 import c7.i0_2;
 
 import com.google.android.exoplayer2.ui.TrackSelectionView;
@@ -130,7 +129,7 @@ public final class PlayerFactory {
         candidates[1] = globalValue;
         // Only 1 or -1 decides F; any other value falls through to the next candidate. If neither
         // candidate qualifies, F keeps the builder's default.
-        for (Integer candidate : (List<Integer>) kotlin.collections.CollectionsKt.listOfNotNull(candidates)) {
+        for (Integer candidate : kotlin.collections.CollectionsKt.listOfNotNull(candidates)) {
             int intValue = candidate.intValue();
             if (intValue == 1 || intValue == -1) {
                 parametersBuilder.F = intValue == 1;
@@ -197,7 +196,7 @@ public final class PlayerFactory {
         // The value is pushed to the internal handler only when it differs from the current one.
         if (!internalPlayer.A.equals(seekParameters)) {
             internalPlayer.A = seekParameters;
-            ((c0_2.b_2) internalPlayer.h.k.h(5, seekParameters)).b();
+            internalPlayer.h.k.h(5, seekParameters).b();
         }
         // Reset for every new player. AmlogicVideoRenderer rewrites it from frame intervals during
         // playback.

@@ -384,7 +384,7 @@ public final class VideoPlayer extends BasePlayer {
         } catch (Exception unused) {
             channelCount = null;
         }
-        double volume = (double) getVolume();
+        double volume = getVolume();
         PlaybackController state = this.state;
         return new TrackDescriptor(pair, null, Double.valueOf(volume), channelCount, Integer.valueOf(state.subtitleIndex),
                 Integer.valueOf(state.videoIndex), Integer.valueOf(state.audioIndex), null, null, 386);

@@ -4,7 +4,6 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import a4.k_2;
 import a4.z_2;
 import android.content.Context;
 import android.view.SurfaceHolder;
@@ -136,7 +135,7 @@ public final class SurfaceVideoPlayer extends DetailsState implements SurfaceHol
         // here.
         int trackIndex = engine.getSelectedTrackIndex(0);
         Player engine2 = player;
-        z_2 format = engine2 != null ? ((k_2)engine2.engine).d[0][trackIndex] : null;
+        z_2 format = engine2 != null ? engine2.engine.d[0][trackIndex] : null;
         return format != null ? new Triple<Integer, Integer, Double>(format.l, format.m, null) : null;
     }
 

@@ -30,7 +30,7 @@ public final class ClickNavigator implements View.OnClickListener {
 
         // The click is dropped unless the host's lifecycle state compares at least RESUMED, so
         // clicks that arrive while paused or stopped do nothing.
-        t0_2 manager = (t0_2) adapter.home.D();
+        t0_2 manager = adapter.home.D();
         manager.e();
         if (!(manager.f.b.compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0)) {
             return;

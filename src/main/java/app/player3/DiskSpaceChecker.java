@@ -36,7 +36,7 @@ public final class DiskSpaceChecker extends Lambda<Object> implements Function0<
         Context cx = this.context.getApplicationContext();
         try {
             if (Build.VERSION.SDK_INT >= 30) {
-                StorageManager storage = (StorageManager) this.context.getSystemService(StorageManager.class);
+                StorageManager storage = this.context.getSystemService(StorageManager.class);
                 if (storage != null) {
                     UUID id = storage.getUuidForPath(cx.getFilesDir());
                     long allocatableBytes = storage.getAllocatableBytes(id);

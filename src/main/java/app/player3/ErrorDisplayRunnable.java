@@ -2,7 +2,6 @@ package app.player3;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import android.os.Handler;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -72,9 +71,9 @@ public final class ErrorDisplayRunnable implements Runnable {
                 long delay = JsonUtils.secondsToMillis(2);
                 ActionRunnable retryRunnable = new ActionRunnable(null, null, null, retryAction);
                 if (delay <= 0L) {
-                    ((Handler) RequestScheduler.mainHandler.getValue()).post(retryRunnable);
+                    RequestScheduler.mainHandler.getValue().post(retryRunnable);
                 } else {
-                    ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(retryRunnable, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(retryRunnable, delay);
                 }
             } else {
                 // Retries at once with FILE. Without a current item there is no saved position to
@@ -100,9 +99,9 @@ public final class ErrorDisplayRunnable implements Runnable {
                 // the item.
                 target.lastPlayRequestTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
                 if (delay <= 0L) {
-                    ((Handler) RequestScheduler.mainHandler.getValue()).post(seekRunnable);
+                    RequestScheduler.mainHandler.getValue().post(seekRunnable);
                 } else {
-                    ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(seekRunnable, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(seekRunnable, delay);
                 }
             }
         } catch (Exception e) {

@@ -72,14 +72,14 @@ public final class PendingActionRunner implements Runnable {
         // instead.
         Function0<Boolean> function2 = this.condition;
         if (function2 != null) {
-            if (!((Boolean) function2.invoke()).booleanValue()) {
+            if (!function2.invoke().booleanValue()) {
                 host.showErrorState(manager, false, function, (DelayedProgressDialog) object.element);
                 return;
             }
         }
         // The dialog is dismissed only on the success path. The error paths hand it to
         // showErrorState instead.
-        DelayedProgressDialog delayedProgressDialog = (DelayedProgressDialog) this.callbackHolder.element;
+        DelayedProgressDialog delayedProgressDialog = this.callbackHolder.element;
         if (delayedProgressDialog != null) {
             delayedProgressDialog.dismiss();
         }

@@ -1,7 +1,6 @@
 package app.player3;
 
 import android.annotation.SuppressLint;
-import android.os.Handler;
 import android.widget.FrameLayout;
 
 import java.lang.ref.WeakReference;
@@ -38,9 +37,9 @@ public final class PlayerListener extends PlayerFactory.PlayerEventListener {
         WeakReference holderRef = playHolder != null ? new WeakReference<>(playHolder) : null;
         Runnable errorRunnable = new ErrorDisplayRunnable(null, holderRef, null, e, player);
         if (delay <= 0L) {
-            ((Handler) RequestScheduler.mainHandler.getValue()).post(errorRunnable);
+            RequestScheduler.mainHandler.getValue().post(errorRunnable);
         } else {
-            ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(errorRunnable, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(errorRunnable, delay);
         }
 
     }
@@ -61,9 +60,9 @@ public final class PlayerListener extends PlayerFactory.PlayerEventListener {
                 long delay = Integer.valueOf(-1).longValue();
                 Runnable finishRunnable = new PlaybackFinishRunnable(null, null, null, player);
                 if (delay <= 0L) {
-                    ((Handler) RequestScheduler.mainHandler.getValue()).post(finishRunnable);
+                    RequestScheduler.mainHandler.getValue().post(finishRunnable);
                 } else {
-                    ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(finishRunnable, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(finishRunnable, delay);
                 }
                 break;
             case 4:

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,9 +64,9 @@ public final class ResumeFetchAction extends Lambda implements Function0 {
         long delay = Integer.valueOf(-1).longValue();
         PlayNextTask playNextTask = new PlayNextTask(null, null, null, progressDialog, sortedPlaylist, controller);
         if (delay <= 0L) {
-            ((Handler) RequestScheduler.mainHandler.getValue()).post(playNextTask);
+            RequestScheduler.mainHandler.getValue().post(playNextTask);
         } else {
-            ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(playNextTask, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(playNextTask, delay);
         }
         return Unit.INSTANCE;
     }
