@@ -1,7 +1,6 @@
 package app.settings;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -96,9 +95,9 @@ public final class DirectoryScanTask extends Lambda<Unit> implements Function0<U
         WeakReference activityRef = activity != null ? new WeakReference<>(activity) : null;
         IconResultTask task = new IconResultTask(null, null, activityRef, imageDirs, host);
         if (delay <= 0L) {
-            ((Handler) RequestScheduler.mainHandler.getValue()).post(task);
+            RequestScheduler.mainHandler.getValue().post(task);
         } else {
-            ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(task, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
         }
         return Unit.INSTANCE;
     }

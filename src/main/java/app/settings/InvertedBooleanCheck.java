@@ -1,6 +1,5 @@
 package app.settings;
 
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.actions.ChannelManager;
@@ -18,6 +17,6 @@ public final class InvertedBooleanCheck extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // A null darkMode value would throw when unboxed.
-        return !(Boolean) ((Lazy) ChannelManager.isDarkMode).getValue();
+        return !(Boolean) ChannelManager.isDarkMode.getValue();
     }
 }

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
-import android.os.Handler;
 
 import java.util.Map;
 
@@ -51,9 +50,9 @@ public final class PostSelectionAction extends Lambda implements Function0 {
             long delay = -1;
             Runnable task = new PlayerRefreshTaskB(null, null, null, providerContext);
             if (delay <= 0) {
-                ((Handler) RequestScheduler.mainHandler.getValue()).post(task);
+                RequestScheduler.mainHandler.getValue().post(task);
             } else {
-                ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(task, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
             }
         }
         return Unit.INSTANCE;
