@@ -262,7 +262,7 @@ public class EntryStore implements SessionStore, SessionListener {
             boolean matched = false;
             for (String prefix : M3uParser.streamPrefixes) {
                 // The last field is the stream address and is compared against each prefix.
-                if (StringsKt.startsWith((String) CollectionsKt.last(params), prefix, false)) {
+                if (StringsKt.startsWith(CollectionsKt.last(params), prefix, false)) {
                     matched = true;
                     break;
                 }

@@ -83,9 +83,9 @@ public final class FeedSyncer {
 			map.toString();
 			int stop = JsonUtils.parseInt((String) map.get(((Lazy) monthKey).getValue()), 0);
 			map.toString();
-			String title = (String) map.get(((Lazy) titleKey).getValue());
+			String title = map.get(((Lazy) titleKey).getValue());
 			if (title != null) {
-				name = (String) map.get(((Lazy) authorKey).getValue());
+				name = map.get(((Lazy) authorKey).getValue());
 				name = JsonUtils.trimToNull(name);
 				// A blank optional field becomes null and leaves the matching Epg field unset.
 				String directors = (String) map.get(((Lazy) summaryKey).getValue());

@@ -32,7 +32,7 @@ public final class MapEntryAction extends Lambda<Unit> implements Function2<Stri
 	public Unit invoke(String key, List<? extends Map<String, String>> items) {
 		StringDecoder.decode(-5947161002595219000L);
 		StringDecoder.decode(-5947161045544891960L);
-		Channel channel = (Channel) byName.get(key);
+		Channel channel = byName.get(key);
 		// Unknown keys and empty lists are ignored and leave the flag unchanged.
 		if (channel == null || items.isEmpty()) {
 			return Unit.INSTANCE;
