@@ -59,7 +59,7 @@ public enum Placeholder {
      * Would throw on an empty list. Every entry here has at least one pattern.
      */
     public final String primaryPattern() {
-        return (String) this.patterns.get(0);
+        return this.patterns.get(0);
     }
 
     public static final class PlaceholderMarker {

@@ -165,7 +165,7 @@ public final class PlaylistParser {
         int tokenIndex = jsonTokenPeek == null ? -1 : JsonTokenSwitchMap.$SwitchMap$android$util$JsonToken[jsonTokenPeek.ordinal()];
         if (tokenIndex == 1) {
             String[] strArr = {"&"};
-            List<String> listSplit = (List<String>) StringsKt.split(reader.nextString(), strArr, false, 0);
+            List<String> listSplit = StringsKt.split(reader.nextString(), strArr, false, 0);
             Map map = new HashMap();
             for (String str : listSplit) {
                 if (StringsKt.contains(str, '=', false)) {
@@ -339,7 +339,7 @@ public final class PlaylistParser {
             if (arrayList == null) {
                 continue;
             }
-            for (String pattern : ((PlaylistTag) CollectionsKt.first(arrayList)).searchPatterns.getValue()) {
+            for (String pattern : CollectionsKt.first(arrayList).searchPatterns.getValue()) {
                 int start = StringsKt.indexOf(line, pattern, 0, true);
                 String strCleanValue = null;
                 if (start != -1) {
