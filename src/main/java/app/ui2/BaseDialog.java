@@ -79,7 +79,7 @@ public abstract class BaseDialog {
         Dialog suspendAction = getDialog();
         Number brightness = BrightnessOverlay.brightnessValue;
         if (brightness != null) {
-            float floatValue = ((Number)brightness).floatValue();
+            float floatValue = brightness.floatValue();
             if (!(floatValue >= 1.0F)) {
                 View element = new View(activity);
                 element.setBackgroundColor(-16777216);

@@ -524,7 +524,7 @@ public final class BottomSheet {
                 // action immediately, since the delay is -1. Without repeatAction the key falls
                 // through unhandled.
                 if (confirmKeys.contains(keyCode) && event.getRepeatCount() > 0) {
-                    Item selected = (Item) this.grid.getSelectedItem();
+                    Item selected = this.grid.getSelectedItem();
                     if ((selected != null ? selected.repeatAction : null) != null && confirmKeys.contains(keyCode)) {
                         BottomSheet.this.dismissDialog();
                         long delay = -1L;

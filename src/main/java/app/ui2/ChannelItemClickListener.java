@@ -41,7 +41,7 @@ public final class ChannelItemClickListener implements View.OnClickListener {
         // The description cache and the preview are cleared before leaving for playback.
         ConfigController.recentDescriptions.evictAll();
         if (this.presenter.descriptionView != null) {
-            ((ShowDescriptionView)this.presenter.descriptionView).cancelPreview();
+            this.presenter.descriptionView.cancelPreview();
         }
 
         // Plays live when dayWidth is 0, the channel has no archive or no program is set.

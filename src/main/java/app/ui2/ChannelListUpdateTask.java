@@ -36,7 +36,7 @@ public final class ChannelListUpdateTask implements Runnable {
 					if (row2 != null) {
 						// The channel remembered for this category wins; otherwise CollectionsKt.firstOrNull picks
 						// one from items.
-						Channel itm_1 = (Channel)owner.lastChannels.get(value);
+						Channel itm_1 = owner.lastChannels.get(value);
 						if (itm_1 == null) {
 							itm_1 = (Channel) CollectionsKt.firstOrNull(items);
 						}

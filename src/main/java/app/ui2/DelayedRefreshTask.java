@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 
 import app.content.Category;
-import app.content.Channel;
 import app.http.RequestScheduler;
 
 import java.lang.ref.WeakReference;
@@ -44,7 +43,7 @@ public final class DelayedRefreshTask implements Runnable {
             }
             ConfigController epgPresenter = this.owner;
             // focusedPair is read when the task runs, not when it was posted.
-            ConfigController.openDetails(epgPresenter, (Category) epgPresenter.focusedPair.getFirst(), (Channel) epgPresenter.focusedPair.getSecond(), this.payload, false, null, 24);
+            ConfigController.openDetails(epgPresenter, (Category) epgPresenter.focusedPair.getFirst(), epgPresenter.focusedPair.getSecond(), this.payload, false, null, 24);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
         }

@@ -60,7 +60,7 @@ public final class PaletteAdapter extends Presenter {
       // Starts from the current theme's fg_normal and overrides it when the name has a spec.
       numValueOf = uiHelper.getThemeColor(activity, R.attr.fg_normal);
       ThemePalette themePalette = ThemePalette.NONE;
-      ItemSpec itemSpec = (ItemSpec) ThemePalette.colorsByName.getValue().get(obj);
+      ItemSpec itemSpec = ThemePalette.colorsByName.getValue().get(obj);
       if (itemSpec != null) {
         int[] iArr = {R.attr.fg_normal};
         TypedArray typedArrayObtainStyledAttributes2 = dialog.getDialog().getContext().obtainStyledAttributes(itemSpec.id, iArr);
@@ -72,7 +72,7 @@ public final class PaletteAdapter extends Presenter {
       ChannelManager uiHelper2 = ChannelManager.instance;
       numValueOf = uiHelper2.getThemeColor(activity, R.attr.fg_highlight);
       ThemePalette themePalette2 = ThemePalette.NONE;
-      ItemSpec itemSpec2 = (ItemSpec) ThemePalette.colorsByName.getValue().get(obj);
+      ItemSpec itemSpec2 = ThemePalette.colorsByName.getValue().get(obj);
       if (itemSpec2 != null) {
         int[] iArr2 = {R.attr.fg_highlight};
         TypedArray typedArrayObtainStyledAttributes3 = dialog.getDialog().getContext().obtainStyledAttributes(itemSpec2.type, iArr2);
@@ -82,7 +82,7 @@ public final class PaletteAdapter extends Presenter {
       }
     } else if (dialog.selectedId != null) {
       ThemePalette themePalette3 = ThemePalette.NONE;
-      ItemSpec itemSpec3 = (ItemSpec) ThemePalette.colorsByName.getValue().get(obj);
+      ItemSpec itemSpec3 = ThemePalette.colorsByName.getValue().get(obj);
       // A name with no spec falls back to a fixed step value, so every row still gets a colour.
       numValueOf = JsonUtils.colorOf(itemSpec3 != null ? itemSpec3.flags : 15790320, 0, 1);
     } else {

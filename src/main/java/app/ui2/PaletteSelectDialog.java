@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -246,7 +245,7 @@ public final class PaletteSelectDialog extends BaseDialog {
           // Palette mode only changes text colours, taken from fg_normal of the spec's min style.
           // Backgrounds keep the theme colours set in setUpDialog. Names missing from colorsByName
           // change nothing.
-          ItemSpec itemSpec = (ItemSpec) ThemePalette.colorsByName.getValue().get(str);
+          ItemSpec itemSpec = ThemePalette.colorsByName.getValue().get(str);
           if (itemSpec != null) {
             PaletteSelectDialog paletteSelectDialog2 = PaletteSelectDialog.this;
             int[] iArr2 = {R.attr.fg_normal};
@@ -283,7 +282,7 @@ public final class PaletteSelectDialog extends BaseDialog {
         } else {
           if (dialog.useHighlight) {
             ThemePalette themePalette2 = ThemePalette.NONE;
-            ItemSpec itemSpec2 = (ItemSpec) ThemePalette.colorsByName.getValue().get(str);
+            ItemSpec itemSpec2 = ThemePalette.colorsByName.getValue().get(str);
             if (itemSpec2 != null) {
               PaletteSelectDialog paletteSelectDialog3 = PaletteSelectDialog.this;
               int[] iArr3 = {R.attr.fg_highlight};
@@ -307,7 +306,7 @@ public final class PaletteSelectDialog extends BaseDialog {
             AppSettings appSettings = dialog.selectedId;
             if (appSettings != null) {
               ThemePalette themePalette3 = ThemePalette.NONE;
-              ItemSpec itemSpec3 = (ItemSpec) ThemePalette.colorsByName.getValue().get(str);
+              ItemSpec itemSpec3 = ThemePalette.colorsByName.getValue().get(str);
               if (itemSpec3 != null) {
                 PaletteSelectDialog paletteSelectDialog4 = PaletteSelectDialog.this;
                 textView = paletteSelectDialog4.highlightView;
@@ -414,9 +413,9 @@ public final class PaletteSelectDialog extends BaseDialog {
     long delay = num.longValue();
     ShowPaletteRunnable showPaletteRunnable = new ShowPaletteRunnable(null, null, null, this, gridController);
     if (delay <= 0L) {
-      ((Handler) RequestScheduler.mainHandler.getValue()).post(showPaletteRunnable);
+      RequestScheduler.mainHandler.getValue().post(showPaletteRunnable);
     } else {
-      ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(showPaletteRunnable, delay);
+      RequestScheduler.mainHandler.getValue().postDelayed(showPaletteRunnable, delay);
     }
     // Shown only after the items are set and the selection is queued.
     getDialog().show();

@@ -45,7 +45,7 @@ public final class PlayerChannelBrowseWidget extends BaseDialog {
         }
 
         if ((defaultsMask & 8) != 0) {
-            selection = (Object)(item != null ? (Object)item : (Object)group);
+            selection = item != null ? (Object)item : (Object)group;
         }
 
         if ((defaultsMask & 32) != 0) {

@@ -20,7 +20,7 @@ public final class ProviderPickListener implements AdapterView.OnItemClickListen
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
 
         // A null item is matched as an empty label.
-        String selectedItem = (String) owner.resultAdapter.getItem(position);
+        String selectedItem = owner.resultAdapter.getItem(position);
         if (selectedItem == null) {
             selectedItem = "";
         }

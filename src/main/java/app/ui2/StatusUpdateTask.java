@@ -63,7 +63,7 @@ public final class StatusUpdateTask implements Runnable {
             // The time is the device clock plus RequestScheduler.clockOffsetMs. The line is
             // appended, so earlier status text stays.
             StringBuilder sb = (new StringBuilder())
-                    .append((Object) ((TextView)widget.statusView).getText())
+                    .append((Object) widget.statusView.getText())
                     .append('[')
                     .append(app.actions.TimeFormatter.formatMonthDay(System.currentTimeMillis() + RequestScheduler.clockOffsetMs))
                     .append(", ");

@@ -33,7 +33,7 @@ public final class TextAppender implements Runnable {
             // A null reference skips the check, so the line is appended; only a cleared referent
             // or a failed view check suppresses it.
             if (viewRef != null) {
-                View view = (View) viewRef.get();
+                View view = viewRef.get();
                 if (view == null || !ViewCompat.isAttachedToWindow(view)) {
                     viewValid = false;
                 } else {
