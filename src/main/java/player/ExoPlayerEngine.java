@@ -438,7 +438,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
     public int getBufferedPercentage() {
         Player player2 = this.player;
         if (player2 != null) {
-            return ((k_2) player2.engine).a();
+            return player2.engine.a();
         }
         return 0;
     }
@@ -447,7 +447,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
     public long getPosition() {
         Player player2 = this.player;
         if (player2 != null) {
-            return ((k_2) player2.engine).b();
+            return player2.engine.b();
         }
         return 0L;
     }
@@ -583,7 +583,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
     public boolean isPaused() {
         Player player2 = this.player;
         // Returns false when there is no player or when flag f on k_2 is set.
-        if (player2 == null || ((k_2) player2.engine).f) {
+        if (player2 == null || player2.engine.f) {
             return false;
         }
         return true;
@@ -688,7 +688,7 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
     public void seekEngine(long j) {
         Player player2 = this.player;
         if (player2 != null) {
-            ((k_2) player2.engine).d(j);
+            player2.engine.d(j);
         }
     }
 }

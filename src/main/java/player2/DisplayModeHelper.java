@@ -353,7 +353,7 @@ public final class DisplayModeHelper {
 
         // The sort puts the smallest resolution first, so under "res" this is the smallest mode
         // that still covers the content.
-        Display.Mode best = (Display.Mode) CollectionsKt.first(sorted);
+        Display.Mode best = CollectionsKt.first(sorted);
 
         WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
         attrs.preferredDisplayModeId = best.getModeId();

@@ -221,7 +221,7 @@ public final class HudUpdater implements Runnable {
                 c3.h_2 pipeline = j2.b_2.a();
                 com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequest.fromUri(WallpaperSource.INSTANCE.getCurrentUri());
                 com.facebook.imagepipeline.request.ImageRequest.RequestLevel level = com.facebook.imagepipeline.request.ImageRequest.RequestLevel.FULL_FETCH;
-                c3.g_2 supplier = (c3.g_2) (holder.b = new c3.g_2(pipeline, request, null, level));
+                c3.g_2 supplier = (holder.b = new c3.g_2(pipeline, request, null, level));
                 for (Iterator iterator = holder.a.iterator(); iterator.hasNext();) {
                     g2.i_2.b_2 dataSource = (g2.i_2.b_2) iterator.next();
                     if (!dataSource.j()) {
