@@ -36,7 +36,7 @@ public final class EditProviderActivity extends BaseActivity {
 
     @Override
     public String getScreenName() {
-        return (String) DisplayConstants.seventeenthKey.getValue();
+        return DisplayConstants.seventeenthKey.getValue();
     }
 
     @Override

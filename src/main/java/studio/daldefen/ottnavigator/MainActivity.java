@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -45,7 +44,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public String getScreenName() {
-        return (String) DisplayConstants.eighteenthKey.getValue();
+        return DisplayConstants.eighteenthKey.getValue();
     }
 
     /**
@@ -128,7 +127,7 @@ public final class MainActivity extends BaseActivity {
             // Key 84 is KEYCODE_SEARCH. Every other key gets the default handling.
             return super.onKeyDown(i, keyEvent);
         }
-        if (!((Boolean) ChannelManager.speechAvailable.getValue())) {
+        if (!ChannelManager.speechAvailable.getValue()) {
             return super.onKeyDown(i, keyEvent);
         }
         // When isBusy is false, the premium notice is shown and the key is consumed without
@@ -144,7 +143,7 @@ public final class MainActivity extends BaseActivity {
             // shows a message instead.
             startActivityForResult(intent, 1009);
         } catch (ActivityNotFoundException unused) {
-            ChannelManager.instance.showMessage(this, (String) DisplayConstants.thirtyFourthKey.getValue(), null);
+            ChannelManager.instance.showMessage(this, DisplayConstants.thirtyFourthKey.getValue(), null);
         }
         return true;
     }
@@ -217,9 +216,9 @@ public final class MainActivity extends BaseActivity {
         WeakReference<View> reference = new WeakReference<>(view);
         AttachedViewRunnable runnable = new AttachedViewRunnable(null, reference, null, activePlayer);
         if (delay <= 0L) {
-            ((Handler) RequestScheduler.mainHandler.getValue()).post(runnable);
+            RequestScheduler.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(runnable, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(runnable, delay);
         }
     }
 }

@@ -3,7 +3,6 @@ package studio.daldefen.ottnavigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 
 import app.content.Episode;
 import app.http.RequestScheduler;
@@ -38,9 +37,9 @@ public final class RefreshTask extends Lambda implements Function0 {
             long delay = Integer.valueOf(-1).longValue();
             DelayedSeekRunnable runnable = new DelayedSeekRunnable(null, null, null, this.updater, intValue);
             if (delay <= 0L) {
-                ((Handler) RequestScheduler.mainHandler.getValue()).post(runnable);
+                RequestScheduler.mainHandler.getValue().post(runnable);
             } else {
-                ((Handler) RequestScheduler.mainHandler.getValue()).postDelayed(runnable, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(runnable, delay);
             }
         }
         return Unit.INSTANCE;

@@ -1164,7 +1164,7 @@ public final class StudioActivity extends BaseActivity {
             SettingsSnapshot snapshot = ExportKey.STUDIO_SLOTS.load();
             Map<String, String> slots;
             if (snapshot != null && (slots = snapshot.values) != null && slots.size() == 1) {
-                openChannelIds(this, (String) CollectionsKt.first(snapshot.values.values()), false, 2);
+                openChannelIds(this, CollectionsKt.first(snapshot.values.values()), false, 2);
             } else if (snapshot != null && (slots = snapshot.values) != null && !slots.isEmpty()) {
                 this.showRestoreMenu();
             } else {
@@ -1276,7 +1276,7 @@ public final class StudioActivity extends BaseActivity {
                 // If no tile has sound, or the audible tile is no longer listed,
                 // CollectionsKt.firstOrNull(channelViews) picks the target.
                 if (active == null) {
-                    active = (ChannelView) CollectionsKt.firstOrNull(this.channelViews);
+                    active = CollectionsKt.firstOrNull(this.channelViews);
                 }
                 if (active != null) {
                     this.setSoundView(active);
@@ -1336,7 +1336,7 @@ public final class StudioActivity extends BaseActivity {
                             target = null;
                         }
                         if (target == null) {
-                            target = (ChannelView) CollectionsKt.firstOrNull(this.channelViews);
+                            target = CollectionsKt.firstOrNull(this.channelViews);
                         }
                         if (target != null) {
                             AnalyticsLog.logOpen(StringDecoder.decode(-5947012474036188728L));
@@ -1517,7 +1517,7 @@ public final class StudioActivity extends BaseActivity {
         // The studio always closes. The player is started only when the first tile has a channel,
         // and it opens on that channel's number.
         this.finish();
-        ChannelView first = (ChannelView) CollectionsKt.firstOrNull(this.channelViews);
+        ChannelView first = CollectionsKt.firstOrNull(this.channelViews);
         Channel channel;
         if (first != null) {
             channel = first.getChannel();

@@ -43,7 +43,7 @@ public final class VodPlayActivity extends BaseActivity {
 
     @Override
     public String getScreenName() {
-        return (String) DisplayConstants.sixteenthKey.getValue();
+        return DisplayConstants.sixteenthKey.getValue();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class OutlineTextView extends AppCompatTextView {
     public void onDraw(Canvas canvas) {
         // Falls back to the plain draw for empty text, an outline under 1 px, dark mode, or
         // Spannable text.
-        if (((getText().length() == 0 ? 1 : 0) != 0) || ((Number) strokeWidth.getValue()).floatValue() < 1.0f || (!isInEditMode() && ((Boolean) ((Lazy) ChannelManager.isDarkMode).getValue()).booleanValue()) || (getText() instanceof Spannable)) {
+        if (((getText().length() == 0 ? 1 : 0) != 0) || ((Number) strokeWidth.getValue()).floatValue() < 1.0f || (!isInEditMode() && ((Boolean) ChannelManager.isDarkMode.getValue()).booleanValue()) || (getText() instanceof Spannable)) {
             super.onDraw(canvas);
             return;
         }
@@ -80,7 +80,7 @@ public class OutlineTextView extends AppCompatTextView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Adds one average character width; 200 px over 10 characters becomes 220 px.
-        if (((Boolean) isWideLayout.getValue()).booleanValue()) {
+        if (isWideLayout.getValue().booleanValue()) {
             int currentWidth = getMeasuredWidth();
             int l = getText().length();
             if (l > 0)
