@@ -102,20 +102,20 @@ public final class FileCache {
                     return Unit.INSTANCE;
                 };
                 // The compressor decides how the file stream is wrapped.
-                if ((Object) compressor instanceof IdentityCodec) {
+                if (compressor instanceof IdentityCodec) {
                     encode.invoke(os);
-                } else if ((Object) compressor instanceof ByteCodec) {
+                } else if (compressor instanceof ByteCodec) {
                     try (GZIPOutputStream gzip = new GZIPOutputStream(os)) {
                         encode.invoke(gzip);
                     }
-                } else if ((Object) compressor instanceof SnappyCodec) {
+                } else if (compressor instanceof SnappyCodec) {
                     // Buffers the whole encoding in memory, then writes it Snappy-compressed to the
                     // file in one call.
                     ByteArrayOutputStream buffer = new ByteArrayOutputStream(1024);
                     encode.invoke(buffer);
                     os.write(Compressor.compress(SnappyCodec.INSTANCE, buffer.toByteArray()));
                 } else {
-                    int level = (Object) compressor instanceof DeflateFastCodec ? 2 : 6;
+                    int level = compressor instanceof DeflateFastCodec ? 2 : 6;
                     try (XZOutputStream encoded = new XZOutputStream(os, new LZMA2Options(level))) {
                         encode.invoke(encoded);
                     }

@@ -130,7 +130,7 @@ public final class Category2 extends Category {
         Category2 category = (Category2) other;
         // The XOR with true and the outer negation cancel, so this is just the name comparison,
         // joined with an equal type2.
-        return !(Intrinsics.areEqual((Object) this.name, (Object) category.name) ^ true) && this.type2 == category.type2;
+        return !(Intrinsics.areEqual(this.name, category.name) ^ true) && this.type2 == category.type2;
     }
 
     @Override

@@ -126,7 +126,7 @@ public final class LoadContext {
     public LoadContext(boolean enabled) {
         this.enabled = enabled;
         this.deadline = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
-        int loadTimeout = AppSettings.getInt(AppSettings.EPG_MAX_AGE, false, 1, (Object) null);
+        int loadTimeout = AppSettings.getInt(AppSettings.EPG_MAX_AGE, false, 1, null);
         // -1 ("auto", the row's default) means no age limit. Otherwise the row's count of days is
         // converted to milliseconds for the cutoff in ProgramFetcher.
         this.maxAge = loadTimeout != -1 ? Long.valueOf(JsonUtils.daysToMillis(Integer.valueOf(loadTimeout))) : null;

@@ -21,6 +21,6 @@ public final class RatingApplier extends Lambda implements Function1 {
         Epg t = (Epg) o;
         int value = this.rating;
         // 0 or anything outside -12..12 leaves the entry unchanged; for example, 13 is ignored.
-        return (value == 0 || !(-12 <= value && value < 13)) ? t : Epg.copy$default(t, (String) null, Integer.valueOf(value), 1, (Object) null);
+        return (value == 0 || !(-12 <= value && value < 13)) ? t : Epg.copy$default(t, null, Integer.valueOf(value), 1, null);
     }
 }

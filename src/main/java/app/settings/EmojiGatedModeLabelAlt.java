@@ -21,11 +21,11 @@ public final class EmojiGatedModeLabelAlt extends Lambda implements Function0 {
             emojiFlag = cachedFlag;
         } else {
             // Writes the same cached field EmojiGatedModeLabel reads, so both see one value.
-            emojiFlag = AppSettings.getBoolean$default(AppSettings.emojiFlagKey, false, 1, (Object) null);
+            emojiFlag = AppSettings.getBoolean$default(AppSettings.emojiFlagKey, false, 1, null);
             app.kids.KidsModeCache.value = emojiFlag;
         }
         // Flag on or negative mode gives the third label; otherwise the phone check picks one of
         // the first two.
-        return (!emojiFlag && AppSettings.getInt$default(AppSettings.modeKey, false, 1, (Object) null) >= 0) ? ChannelManager.instance.hasPhone() ? StringDecoder.decode(-5947062179692705336L) : StringDecoder.decode(-5947062188282639928L) : StringDecoder.decode(-5947062171102770744L);
+        return (!emojiFlag && AppSettings.getInt$default(AppSettings.modeKey, false, 1, null) >= 0) ? ChannelManager.instance.hasPhone() ? StringDecoder.decode(-5947062179692705336L) : StringDecoder.decode(-5947062188282639928L) : StringDecoder.decode(-5947062171102770744L);
     }
 }

@@ -14,7 +14,7 @@ public final class StereoModeLabel extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        String stereoMode = AppSettings.getString$default(AppSettings.sideBySideMode, false, 1, (Object) null);
+        String stereoMode = AppSettings.getString$default(AppSettings.sideBySideMode, false, 1, null);
         boolean hasPrefix = true;
         // Only these four exact values count as side-by-side; null matches nothing.
         boolean isSideBySide = stereoMode != null && (stereoMode.equals("sbs") || stereoMode.equals("sbs_h") || stereoMode.equals("sbs_l") || stereoMode.equals("sbs_s"));
