@@ -339,7 +339,7 @@ public final class VodParser {
         if (cacheTtl > 0) {
             // The multiplication is done in long: 3,000,000 × 1000 = 3,000,000,000 would overflow
             // int.
-            vodItem.sortOrder = ((long) cacheTtl) * ((long) 1000);
+            vodItem.sortOrder = ((long) cacheTtl) * 1000L;
         }
         String trailer = metadata != null ? metadata.trailer : null;
         if (trailer == null) {

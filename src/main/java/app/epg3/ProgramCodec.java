@@ -50,8 +50,8 @@ public final class ProgramCodec {
         writer.writeString(epg.separator);
         // Milliseconds are stored as int seconds. 1700000000123 ms is written as 1700000000, and
         // the sub-second part is lost.
-        writer.writeInt((int)(epg.startTime / (long)1000));
-        writer.writeInt((int)(epg.endTime / (long)1000));
+        writer.writeInt((int)(epg.startTime / 1000L));
+        writer.writeInt((int)(epg.endTime / 1000L));
         writeString(writer, epg.title);
         writeString(writer, epg.getName());
         ListCodec.writeCodedList(writer, epg.getActors(), sb);

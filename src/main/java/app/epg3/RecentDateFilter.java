@@ -32,7 +32,7 @@ public final class RecentDateFilter extends Lambda implements Function2 {
             DateFormat format = (DateFormat) m_holder.dateFormat.getValue().get();
             long millis = time;
             RequestScheduler scheduler = RequestScheduler.INSTANCE;
-            long dayBefore = millis - (long) ((double) 86400000L * 1);
+            long dayBefore = millis - 86400000L;
             return format.format(Long.valueOf(dayBefore)).compareTo(limit) >= 0 ? Boolean.TRUE : Boolean.FALSE;
         }
     }

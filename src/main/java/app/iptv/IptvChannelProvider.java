@@ -178,7 +178,7 @@ public final class IptvChannelProvider extends PlaylistSource {
                 // Archive days come from the hours constant, 336 / 24 = 14, capped by a positive
                 // ARCHIVE_DAYS; zero or negative means no cap.
                 if (AppSettings.getBool$default(archiveSetting, false, 1, null)) {
-                    int days = (int) 336.0 / 24;
+                    int days = 336 / 24;
                     int limit = AppSettings.getInt$default(AppSettings.ARCHIVE_DAYS, false, 1, null);
                     if (limit > 0) {
                         days = Math.min(days, limit);

@@ -534,7 +534,7 @@ public final class ProviderRepository {
                     // epoch become negative.
                     JsonWriter name = jsonWriter.name("added");
                     // Stored as seconds relative to the storage epoch.
-                    name.value(Integer.valueOf(((int) (account.added / ((long) 1000))) - 1562871850));
+                    name.value(Integer.valueOf(((int) (account.added / 1000L)) - 1562871850));
                     jsonWriter.name("name").value(account.name);
                     String url = account.url;
                     if (url != null) {

@@ -20,7 +20,7 @@ public final class CodecClick extends Lambda implements Function0 {
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         // Delay is fixed at -1, so CodecSwitchTask is always posted to mainHandler straight away.
         // It runs after this click returns, never inside it.
-        long delay = ((long) -1);
+        long delay = -1L;
         CodecSwitchTask action = new CodecSwitchTask(null, null, null, this.menu);
         if (delay <= 0) {
             ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(action);

@@ -24,7 +24,7 @@ public final class NextToggle extends Lambda implements Function0 {
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         // Delay is fixed at -1, so the task is always posted to mainHandler without delay. It is
         // never run inside this call.
-        long delay = ((long) -1);
+        long delay = -1L;
         if (delay <= 0) {
             ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(action);
         } else {

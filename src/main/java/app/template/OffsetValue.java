@@ -14,7 +14,7 @@ public final class OffsetValue extends Lambda<String> implements Function1<Place
         RequestScheduler scheduler = RequestScheduler.INSTANCE;
         // Seconds from start to now. For example, now 1000 and start 400 give 600, and a future
         // start gives a negative value.
-        return String.valueOf((int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / (long) 1000) - args.start);
+        return String.valueOf((int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000L) - args.start);
     }
 
     public OffsetValue() {

@@ -34,7 +34,7 @@ public final class ReloadRunnable extends Lambda<Unit> implements Function0<Unit
         // due times agree.
         RequestScheduler scheduler = RequestScheduler.INSTANCE;
         // Stored as seconds counted from a fixed base time.
-        updated.put(key, String.valueOf((int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / (long) 1000) - 1625769738));
+        updated.put(key, String.valueOf((int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000L) - 1625769738));
         store.set(new SettingsSnapshot(0, (String) null, updated, (Map) null, 11));
         return Unit.INSTANCE;
     }

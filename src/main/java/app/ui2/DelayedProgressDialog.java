@@ -46,7 +46,7 @@ public final class DelayedProgressDialog {
      * Bit 2 of the mask means the delay was omitted, which gives 333 ms.
      */
     public DelayedProgressDialog(Activity activity, long j, int i) {
-        this(activity, (i & 2) != 0 ? (long) 333 : j, null);
+        this(activity, (i & 2) != 0 ? 333L : j, null);
     }
 
     /**

@@ -1082,7 +1082,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
             // Placeholder times are in seconds. For example, a current time of 7,250,000 ms gives
             // hour 2, so the programme runs from 7200 s to 10800 s, or from 10800 s to 14400 s
             // when next is set.
-            long hourMillis = (long) 3.6E06;
+            long hourMillis = 3600000L;
             long hourSeconds = hourMillis / 1000;
             long hour = (System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / hourMillis;
             String title;

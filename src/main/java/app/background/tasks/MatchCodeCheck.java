@@ -22,7 +22,7 @@ public final class MatchCodeCheck extends Lambda implements Function1 {
         if (Intrinsics.areEqual(code, $item.description)) {
             // On a match, the profile options are posted to the handler and appear 50 ms after
             // this call returns.
-            long delay = (long) 50;
+            long delay = 50L;
             DelayedItemRunnable runnable = new DelayedItemRunnable(null, null, null, $activity, $item, $onDone);
             if (delay <= 0L) {
                 RequestScheduler.mainHandler.getValue().post(runnable);

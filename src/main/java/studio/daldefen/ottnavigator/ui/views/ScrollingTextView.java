@@ -85,7 +85,7 @@ public final class ScrollingTextView extends OutlineTextView implements Runnable
             postDelayed(() -> {
                 this.restartPending = false;
                 startScroll();
-            }, (long) (((float) 10000) * this.slowFactor));
+            }, (long) (10000f * this.slowFactor));
         }
         postDelayed(this, 1000);
     }
@@ -112,7 +112,7 @@ public final class ScrollingTextView extends OutlineTextView implements Runnable
             // Set before posting, so onLayout and run do not start a second scroll during the
             // delay of 5000 ms times slowFactor.
             this.scrolling = true;
-            postDelayed(new ScrollStarter(this, from, to, duration), (long) (((float) 5000) * this.slowFactor));
+            postDelayed(new ScrollStarter(this, from, to, duration), (long) (5000f * this.slowFactor));
         }
     }
 
