@@ -1,10 +1,8 @@
 package app.actions;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 
 import app.http.RequestScheduler;
 
@@ -60,9 +58,9 @@ public final class DelayedPostAction extends Lambda implements Function0 {
                 long delay = Integer.valueOf(-1).longValue();
                 CallbackRunnable task = new CallbackRunnable(null, null, null, this.$callback, list);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                    RequestScheduler.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
                 }
             } catch (IllegalStateException ignored) {
             }

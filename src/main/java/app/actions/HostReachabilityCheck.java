@@ -1,11 +1,9 @@
 package app.actions;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 
 import app.http.RequestScheduler;
 
@@ -37,18 +35,18 @@ public final class HostReachabilityCheck extends Lambda implements Function0 {
             long delay = Integer.valueOf(-1).longValue();
             InvokeCallbackRunnable task = new InvokeCallbackRunnable(null, null, null, this.callback);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                RequestScheduler.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
             }
         } catch (UnknownHostException unused) {
             // The delay is the same -1 as on success, so the failure is also posted without delay.
             long delay = Integer.valueOf(-1).longValue();
             CallbackFailureTask task = new CallbackFailureTask(null, null, null, this.callback);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                RequestScheduler.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
             }
         }
         return Unit.INSTANCE;

@@ -16,7 +16,6 @@ import app.settings.Preferences;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.os.Handler;
 import android.widget.FrameLayout;
 
 import app.http.JsonUtils;
@@ -206,9 +205,9 @@ public final class PlayerActions {
                 long delay = Integer.valueOf(-1).longValue();
                 DelayedPlayTask runnable = new DelayedPlayTask(null, null, null, playbackController, episode, resume, startOffset);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
+                    RequestScheduler.mainHandler.getValue().post(runnable);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(runnable, delay);
                 }
                 return Unit.INSTANCE;
             }

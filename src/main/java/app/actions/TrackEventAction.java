@@ -2,7 +2,6 @@ package app.actions;
 
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +18,6 @@ import app.store.SettingsSnapshot;
 
 
 
-import android.os.Handler;
 
 import java.util.Map;
 
@@ -80,9 +78,9 @@ public final class TrackEventAction extends Lambda implements Function2 {
             // handler.
             SafeRunnable runnable = new SafeRunnable(null, null, null, this.$onDone);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
+                RequestScheduler.mainHandler.getValue().post(runnable);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(runnable, delay);
             }
             Broadcaster.INSTANCE.forEachListener(new LogEventAction(str1, str2));
         }
