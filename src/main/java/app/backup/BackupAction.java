@@ -1,11 +1,9 @@
 package app.backup;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
-import android.os.Handler;
 
 import app.actions.ChannelManager;
 import app.settings.StringUtils;
@@ -81,9 +79,9 @@ public final class BackupAction extends Lambda implements Function0 {
             ResultNotifier notifier = new ResultNotifier(null, null, null, $progress, response, $activity, this$0);
             // the result is reported on the main thread
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(notifier);
+                RequestScheduler.mainHandler.getValue().post(notifier);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(notifier, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(notifier, delay);
             }
         }
         return Unit.INSTANCE;

@@ -1,13 +1,11 @@
 package app.backup;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
-import android.os.Handler;
 
 import app.actions.ChannelManager;
 import app.background.tasks.TaskScheduler;
@@ -141,9 +139,9 @@ public final class BackupController {
                     long delay = -1L;
                     LaunchRunnable launchRunnable = new LaunchRunnable(null, null, null, activity);
                     if (delay <= 0L) {
-                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(launchRunnable);
+                        RequestScheduler.mainHandler.getValue().post(launchRunnable);
                     } else {
-                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(launchRunnable, delay);
+                        RequestScheduler.mainHandler.getValue().postDelayed(launchRunnable, delay);
                     }
                 } else {
                     StringUtils.showMessage(R.string.feature_requires_restart, ChannelManager.instance, activity, null);
@@ -168,9 +166,9 @@ public final class BackupController {
                             long delay = JsonUtils.secondsToMillis(2);
                             EditProviderRunnable editProviderRunnable = new EditProviderRunnable(null, null, null, activity, account);
                             if (delay <= 0L) {
-                                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(editProviderRunnable);
+                                RequestScheduler.mainHandler.getValue().post(editProviderRunnable);
                             } else {
-                                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(editProviderRunnable, delay);
+                                RequestScheduler.mainHandler.getValue().postDelayed(editProviderRunnable, delay);
                             }
                         }
                     }
@@ -204,9 +202,9 @@ public final class BackupController {
                         long delay = -1L;
                         PasswordRunnable passwordRunnable = new PasswordRunnable(null, null, null, activity, BackupController.this, str, z, z2, z3, z4);
                         if (delay <= 0L) {
-                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(passwordRunnable);
+                            RequestScheduler.mainHandler.getValue().post(passwordRunnable);
                         } else {
-                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(passwordRunnable, delay);
+                            RequestScheduler.mainHandler.getValue().postDelayed(passwordRunnable, delay);
                         }
                     }
                 } else {

@@ -1,6 +1,5 @@
 package app.backup;
 
-import android.os.Handler;
 
 import app.actions.ChannelManager;
 import app.net.HttpUtils;
@@ -10,7 +9,6 @@ import app.settings.StringUtils;
 import app.strings.StringDecoder;
 import app.ui2.DelayedProgressDialog;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -50,9 +48,9 @@ public final class LookupTask extends Lambda implements Function0 {
             // The response body, not the original url, becomes the menu's url field.
             ShowMenuTask task = new ShowMenuTask(null, null, null, this.state, jsonResponse);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                RequestScheduler.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
             }
         } else {
             StringUtils.showMessage(R.string.error_occurred, ChannelManager.instance, this.state.activity, null);

@@ -18,7 +18,6 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.Window;
 
 import androidx.fragment.app.FragmentActivity;
@@ -371,9 +370,9 @@ public abstract class BaseActivity extends FragmentActivity {
             long delayFor = JsonUtils.secondsToMillis(2);
             DecorRefreshTask decorRefreshTask = new DecorRefreshTask(null, null, null, this);
             if (delayFor <= 0) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(decorRefreshTask);
+                RequestScheduler.mainHandler.getValue().post(decorRefreshTask);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(decorRefreshTask, delayFor);
+                RequestScheduler.mainHandler.getValue().postDelayed(decorRefreshTask, delayFor);
             }
         }
     }

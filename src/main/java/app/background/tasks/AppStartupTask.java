@@ -2,14 +2,12 @@ package app.background.tasks;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 import app.actions.ChannelSorter;
 import app.actions.TimeFormatter;
 import app.content.Channel;
@@ -205,9 +203,9 @@ public final class AppStartupTask extends BaseTaskExecutor {
         long delay = Integer.valueOf(-1).longValue();
         StartupProbe runnable = new StartupProbe(null, null, null);
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
+            RequestScheduler.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(runnable, delay);
         }
         // Sets the bit with value 8 and leaves the other bits unchanged.
         FlagsHolder.flags |= 8;

@@ -1,10 +1,8 @@
 package app.background.tasks;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 
 import app.http.RequestScheduler;
 
@@ -28,9 +26,9 @@ public final class PostActionTask extends Lambda implements Function0 {
         // The delay is fixed at 200, so postDelayed is the branch taken. SafeInvokeTask reports
         // any exception from the action.
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+            RequestScheduler.mainHandler.getValue().post(task);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
         }
         return Unit.INSTANCE;
     }

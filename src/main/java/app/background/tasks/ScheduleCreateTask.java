@@ -2,13 +2,11 @@ package app.background.tasks;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 import app.backup.BackupStorage;
 import app.backup.EntryListReader;
 import app.backup.ItemsReportAction;
@@ -86,9 +84,9 @@ public final class ScheduleCreateTask extends Lambda implements Function0 {
                 long delay = Integer.valueOf(-1).longValue();
                 AlreadySavedNotifier notifier = new AlreadySavedNotifier(null, null, null, function1);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(notifier);
+                    RequestScheduler.mainHandler.getValue().post(notifier);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(notifier, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(notifier, delay);
                 }
             }
         } else {
@@ -104,9 +102,9 @@ public final class ScheduleCreateTask extends Lambda implements Function0 {
                 // outcome occurred.
                 SavedNotifier notifier = new SavedNotifier(null, null, null, function12);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(notifier);
+                    RequestScheduler.mainHandler.getValue().post(notifier);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(notifier, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(notifier, delay);
                 }
             }
         }
