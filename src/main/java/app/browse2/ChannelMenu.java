@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -121,9 +120,9 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
             }
         };
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+            RequestScheduler.mainHandler.getValue().post(task);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
         }
     }
 
@@ -287,9 +286,9 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
                     long delay = Integer.valueOf(-1).longValue();
                     LabelUpdateRunnable showResults = new LabelUpdateRunnable(null, null, null, this, items_, selection);
                     if (delay <= 0L) {
-                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(showResults);
+                        RequestScheduler.mainHandler.getValue().post(showResults);
                     } else {
-                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(showResults, delay);
+                        RequestScheduler.mainHandler.getValue().postDelayed(showResults, delay);
                     }
 
                     return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package app.browse2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +21,6 @@ import app.ui.ItemPresenter;
 import app.ui2.DelayedProgressDialog;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -199,9 +197,9 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
                 long delay = 50L;
                 PostUpdateRunnable update = new PostUpdateRunnable(null, null, null, JustStartedRow.this, sorted);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(update);
+                    RequestScheduler.mainHandler.getValue().post(update);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(update, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(update, delay);
                 }
                 return Unit.INSTANCE;
             }

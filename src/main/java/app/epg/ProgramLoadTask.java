@@ -1,10 +1,8 @@
 package app.epg;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
@@ -71,9 +69,9 @@ public final class ProgramLoadTask extends Lambda implements Function0 {
         // request.
         CacheStoreTask task = new CacheStoreTask(null, null, null, state, key, programs, requestId, holder);
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+            RequestScheduler.mainHandler.getValue().post(task);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
         }
         return Unit.INSTANCE;
     }
