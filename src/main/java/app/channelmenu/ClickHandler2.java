@@ -1,9 +1,7 @@
 package app.channelmenu;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import android.os.Handler;
 import android.view.View;
 
 import app.http.RequestScheduler;
@@ -63,9 +61,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 long delay = -1L;
                 app.ui2.ActionTask task = new app.ui2.ActionTask(null, null, null, value);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                    RequestScheduler.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
                 }
                 return;
             }

@@ -1,11 +1,9 @@
 package app.channelmenu;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
-import android.os.Handler;
 
 import app.actions.ChannelManager;
 import app.http.RequestScheduler;
@@ -41,9 +39,9 @@ public final class ConnectTask extends Lambda implements Function0 {
          long delay = Integer.valueOf(-1).longValue();
          OpenDialogTask task = new OpenDialogTask(null, null, null, listener, channelData, activity, onFinished);
          if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+            RequestScheduler.mainHandler.getValue().post(task);
          } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
          }
       } else {
          StringUtils.showMessage(wl.beast.reloaded.R.string.error_occurred, ChannelManager.instance, activity, null);

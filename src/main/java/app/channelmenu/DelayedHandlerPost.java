@@ -1,8 +1,6 @@
 package app.channelmenu;
 
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import android.os.Handler;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -65,9 +63,9 @@ public final class DelayedHandlerPost extends Lambda implements Function0 {
                 WeakReference reference = new WeakReference<>(view);
                 ProviderSuggestionRunnable runnable = new ProviderSuggestionRunnable(null, reference, null, this.value, fragment, callback, key);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
+                    RequestScheduler.mainHandler.getValue().post(runnable);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(runnable, delay);
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.channelmenu;
 
-import kotlin.Lazy;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +7,6 @@ import kotlin.jvm.internal.Lambda;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Handler;
 import android.provider.MediaStore;
 
 import app.http.RequestScheduler;
@@ -67,9 +65,9 @@ public final class DownloadsLoaderTask extends Lambda implements Function0 {
       long delay = Integer.valueOf(-1).longValue();
       LoadTask task = new LoadTask(null, null, null, importer, items);
       if (delay <= 0L) {
-         ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+         RequestScheduler.mainHandler.getValue().post(task);
       } else {
-         ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+         RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
       }
       return Unit.INSTANCE;
    }

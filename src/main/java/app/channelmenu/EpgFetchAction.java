@@ -1,12 +1,10 @@
 package app.channelmenu;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
-import android.os.Handler;
 import app.backup.FileCache;
 import app.backup.RecentItemCollector;
 import app.content.Channel;
@@ -57,9 +55,9 @@ public final class EpgFetchAction extends Lambda<Unit> implements Function0<Unit
             EpgLoaderTask task = new EpgLoaderTask(null, null, null, delayedProgressDialog, arrayList, this.channel, this.activity, this.onSuccess, this.onError);
             // Run on the main thread, delayed only for a positive delay
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                RequestScheduler.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
             }
         }
         return Unit.INSTANCE;

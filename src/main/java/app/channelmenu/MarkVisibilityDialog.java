@@ -9,7 +9,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
-import android.os.Handler;
 
 import java.util.List;
 
@@ -60,9 +59,9 @@ public final class MarkVisibilityDialog {
             long millis = Integer.valueOf(-1).longValue();
             SafeRunnable2 runnable = new SafeRunnable2(null, null, null, this);
             if (millis <= 0) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
+                RequestScheduler.mainHandler.getValue().post(runnable);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, millis);
+                RequestScheduler.mainHandler.getValue().postDelayed(runnable, millis);
             }
         } else {
 

@@ -2,7 +2,6 @@ package app.channelmenu;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import kotlin.Lazy;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -125,9 +123,9 @@ public final class PlaylistImporter {
                 long delay = 250L;
                 OpenFilePickerTask task = new OpenFilePickerTask(null, null, null, importer);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                    RequestScheduler.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
                 }
                 return Unit.INSTANCE;
             }

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -189,9 +188,9 @@ public final class ProvidersScreen extends BaseDialog {
         };
         // If the converted delay is zero or negative, the check is posted at once.
         if (startDelay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(autoAddTask);
+            RequestScheduler.mainHandler.getValue().post(autoAddTask);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(autoAddTask, startDelay);
+            RequestScheduler.mainHandler.getValue().postDelayed(autoAddTask, startDelay);
         }
     }
 
@@ -551,9 +550,9 @@ public final class ProvidersScreen extends BaseDialog {
             final WeakReference<Activity> activityRef = activity != null ? new WeakReference<>(activity) : null;
             final DelayedSafeRunnable task = new DelayedSafeRunnable(null, null, activityRef, account, screen, activity, note);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                RequestScheduler.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
             }
             return Unit.INSTANCE;
         }

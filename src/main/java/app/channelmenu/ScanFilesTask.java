@@ -1,12 +1,10 @@
 package app.channelmenu;
 
-import kotlin.Lazy;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import android.os.Handler;
 
 import app.actions.Hash;
 import app.http.RequestScheduler;
@@ -97,9 +95,9 @@ public final class ScanFilesTask extends Lambda implements Function0 {
         // this task.
         ListLoaderTask task = new ListLoaderTask(null, null, null, importPlaylistSchedule, collected);
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+            RequestScheduler.mainHandler.getValue().post(task);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
         }
         return Unit.INSTANCE;
     }

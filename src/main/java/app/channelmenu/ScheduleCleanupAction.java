@@ -1,10 +1,8 @@
 package app.channelmenu;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 
 import app.settings.AppSettings;
 import app.playback.ProviderRepository;
@@ -41,9 +39,9 @@ public final class ScheduleCleanupAction extends Lambda implements Function0 {
         // SafeRunnable keeps a failing refresh from propagating out of the main handler.
         SafeRunnable safeRunnable = new SafeRunnable(null, null, null, providersScreen);
         if (l2 <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(safeRunnable);
+            RequestScheduler.mainHandler.getValue().post(safeRunnable);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(safeRunnable, l2);
+            RequestScheduler.mainHandler.getValue().postDelayed(safeRunnable, l2);
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,9 @@
 package app.channelmenu;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.net.Uri;
-import android.os.Handler;
 
 import app.background.tasks.TaskScheduler;
 import app.content.NodeKind;
@@ -34,9 +32,9 @@ public final class SearchChannelsAction extends Lambda implements Function0 {
         SearchRunnable runnable = new SearchRunnable(null, null, null, this.owner, this.channel, this.results);
         // delay is -1 here, so the runnable is always posted without a delay.
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
+            RequestScheduler.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(runnable, delay);
         }
         return Unit.INSTANCE;
     }

@@ -3,14 +3,12 @@ package app.channelmenu;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
-import android.os.Handler;
 
 import java.io.File;
 import java.util.List;
@@ -84,9 +82,9 @@ public final class SearchFilesAction extends Lambda implements Function0 {
 
                 RemoveItemRunnable runnable = new RemoveItemRunnable(null, null, null, item, activity2, onDone, onError, onResult);
                 if (id <= 0) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
+                    RequestScheduler.mainHandler.getValue().post(runnable);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, id);
+                    RequestScheduler.mainHandler.getValue().postDelayed(runnable, id);
                 }
 
             } else {
@@ -102,9 +100,9 @@ public final class SearchFilesAction extends Lambda implements Function0 {
                 // Receives the sorted file list together with the repository and all callbacks.
                 BuildFileListRunnable r2 = new BuildFileListRunnable(null, null, null, channelMeta, item2, files, activity3, onDone2, onError2, onResult2);
                 if (id <= 0) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(r2);
+                    RequestScheduler.mainHandler.getValue().post(r2);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(r2, id);
+                    RequestScheduler.mainHandler.getValue().postDelayed(r2, id);
                 }
             }
         }

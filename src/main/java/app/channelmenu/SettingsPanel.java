@@ -4,11 +4,9 @@ import kotlin.collections.ArraysKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import android.os.Handler;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -272,9 +270,9 @@ public final class SettingsPanel {
                         long time = JsonUtils.secondsToMillis(2);
                         ReloadRunnable reloadRunnable = new ReloadRunnable(null, null, null, this);
                         if (time <= 0) {
-                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(reloadRunnable);
+                            RequestScheduler.mainHandler.getValue().post(reloadRunnable);
                         } else {
-                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(reloadRunnable, time);
+                            RequestScheduler.mainHandler.getValue().postDelayed(reloadRunnable, time);
                         }
                         return Unit.INSTANCE;
                     }),
