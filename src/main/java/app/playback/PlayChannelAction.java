@@ -1,6 +1,5 @@
 package app.playback;
 
-import android.os.Handler;
 
 import app.http.RequestScheduler;
 import player2.PlaybackController;
@@ -8,7 +7,6 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 
 import java.lang.ref.WeakReference;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -35,9 +33,9 @@ public final class PlayChannelAction extends Lambda implements Function0 {
             WeakReference activityRef = activity != null ? new WeakReference<>(activity) : null;
             CastChannelTask task = new CastChannelTask(null, null, activityRef, castSession, playbackController, streamUrl);
             if (delayMs <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                RequestScheduler.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+                RequestScheduler.mainHandler.getValue().postDelayed(task, delayMs);
             }
         }
         return Unit.INSTANCE;

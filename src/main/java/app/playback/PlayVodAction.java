@@ -1,12 +1,10 @@
 package app.playback;
 
-import android.os.Handler;
 
 import app.background.tasks.TaskScheduler;
 import app.dlna.VodItem;
 import app.http.RequestScheduler;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -37,9 +35,9 @@ public final class PlayVodAction extends Lambda implements Function0 {
             long delayMs = Integer.valueOf(-1).longValue();
             CastVodTask task = new CastVodTask(null, null, null, castSession, vodItem, str);
             if (delayMs <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                RequestScheduler.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+                RequestScheduler.mainHandler.getValue().postDelayed(task, delayMs);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.playback;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +21,6 @@ import android.content.pm.PackageInstaller;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 
 import androidx.core.content.FileProvider;
 
@@ -164,9 +162,9 @@ public final class UpdateChecker {
             long delay = JsonUtils.secondsToMillis(5);
             UpdateCheckRunnable retry = new UpdateCheckRunnable(null, null, null, this);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(retry);
+                RequestScheduler.mainHandler.getValue().post(retry);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(retry, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(retry, delay);
             }
             return;
         }

@@ -1,7 +1,6 @@
 package app.playback;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.actions.ChannelManager;
 import app.http.RequestScheduler;
@@ -15,7 +14,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -102,9 +100,9 @@ public final class UpdateDownloadHandler extends Lambda implements Function1 {
             OpenDownloadedFileTask task = new OpenDownloadedFileTask(null, null, activityRef, callback, updateChecker, file);
             // Open the downloaded file on the main thread
             if (delayMs <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                RequestScheduler.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+                RequestScheduler.mainHandler.getValue().postDelayed(task, delayMs);
             }
         }
     }

@@ -1,12 +1,10 @@
 package app.settings;
 
-import android.os.Handler;
 
 import java.util.Map;
 
 import app.http.RequestScheduler;
 import app.playback.AnalyticsLog;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,9 +49,9 @@ public final class ApplyChangeAction extends Lambda<Unit> implements Function0<U
             long delay = Integer.valueOf(-1).longValue();
             MainActivityRefresher refresher = new MainActivityRefresher(null, null, null, this.$state);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(refresher);
+                RequestScheduler.mainHandler.getValue().post(refresher);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(refresher, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(refresher, delay);
             }
         }
         return Unit.INSTANCE;

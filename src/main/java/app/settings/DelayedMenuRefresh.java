@@ -1,12 +1,10 @@
 package app.settings;
 
 import android.app.Activity;
-import android.os.Handler;
 import app.actions.Hash;
 import app.actions.ChannelManager;
 import app.http.RequestScheduler;
 import app.playback.InitCastTask;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -35,9 +33,9 @@ public final class DelayedMenuRefresh extends Lambda<Unit> implements Function1<
                 InitCastTask task = new InitCastTask(null, null, null, activity);
                 // A non-positive delay posts the task right away on the main handler.
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                    RequestScheduler.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
                 }
             }
         }

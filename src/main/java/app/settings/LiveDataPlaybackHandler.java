@@ -1,12 +1,10 @@
 package app.settings;
 
 import android.app.Activity;
-import android.os.Handler;
 import androidx.lifecycle.LiveData;
 import app.epg2.LoadContext;
 import app.http.RequestScheduler;
 import app.player3.AppState;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,9 +39,9 @@ public final class LiveDataPlaybackHandler extends Lambda<Unit> implements Funct
                 long delay = Integer.valueOf(-1).longValue();
                 EpgLoadTask task = new EpgLoadTask(null, null, null, activity, loadContext);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                    RequestScheduler.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
                 }
             }
         }

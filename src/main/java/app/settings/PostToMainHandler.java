@@ -1,11 +1,9 @@
 package app.settings;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
-import android.os.Handler;
 
 import app.background.tasks.TaskScheduler;
 import app.epg2.LoadContext;
@@ -28,10 +26,10 @@ public final class PostToMainHandler extends Lambda implements Function0 {
         final Activity activity = this.activity;
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         if (-1 > 0) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(new EpgLoadTask(null, null, null, activity, ctx), -1);
+            RequestScheduler.mainHandler.getValue().postDelayed(new EpgLoadTask(null, null, null, activity, ctx), -1);
         }
         else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(new EpgLoadTask(null, null, null, activity, ctx));
+            RequestScheduler.mainHandler.getValue().post(new EpgLoadTask(null, null, null, activity, ctx));
         }
         return Unit.INSTANCE;
     }
