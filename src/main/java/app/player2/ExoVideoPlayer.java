@@ -1,7 +1,6 @@
 package app.player2;
 
 import kotlin.text.StringsKt;
-import kotlin.Lazy;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +8,6 @@ import a5.i1;
 import a5.s0_2;
 import a5.w1_2;
 import android.content.Context;
-import android.os.Handler;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.VideoView;
@@ -88,9 +86,9 @@ public final class ExoVideoPlayer extends DetailsState {
                             // delay is fixed at 500, so the task is always posted delayed on the
                             // main handler.
                             if (delay <= 0L) {
-                                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                                RequestScheduler.mainHandler.getValue().post(task);
                             } else {
-                                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                                RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
                             }
                         } else {
                             ExoVideoPlayer.this.setFailed(true);

@@ -1,6 +1,5 @@
 package app.player3;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +22,6 @@ import app.settings.SettingKeys;
 import app.strings.StringDecoder;
 import app.http.JsonUtils;
 
-import android.os.Handler;
 
 import java.security.SecureRandom;
 import java.security.Security;
@@ -91,9 +89,9 @@ public final class AppInitializer2 extends Lambda<Object> implements Function0<O
             long delay = Integer.valueOf(-1).longValue();
             InitCastTask task = new InitCastTask(null, null, null, app);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                RequestScheduler.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
             }
         }
         SettingKeys keys = SettingKeys.instance;

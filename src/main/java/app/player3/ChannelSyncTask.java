@@ -1,6 +1,5 @@
 package app.player3;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +15,6 @@ import app.playback.BaseSource;
 import app.settings.AppSettings;
 import app.http.RequestScheduler;
 
-import android.os.Handler;
 
 import java.util.Iterator;
 import java.util.List;
@@ -86,9 +84,9 @@ public final class ChannelSyncTask extends Lambda implements Function0 {
       long longValue = Integer.valueOf(-1).longValue();
       ConditionalRunner conditionalRunner = new ConditionalRunner(null, null, null, setupDialog);
       if (longValue <= 0) {
-        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(conditionalRunner);
+        RequestScheduler.mainHandler.getValue().post(conditionalRunner);
       } else {
-        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(conditionalRunner, longValue);
+        RequestScheduler.mainHandler.getValue().postDelayed(conditionalRunner, longValue);
       }
     }
     // Every listed account ends up either scheduled with a delay of 10 or removed from the source

@@ -1,11 +1,9 @@
 package app.player3;
 
 import kotlin.text.StringsKt;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,9 +45,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     long delay = Integer.valueOf(-1).longValue();
                     EpgLoadTask task = new EpgLoadTask(null, null, null, activity, context);
                     if (delay <= 0L) {
-                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                        RequestScheduler.mainHandler.getValue().post(task);
                     } else {
-                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                        RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
                     }
                 }
                 return;

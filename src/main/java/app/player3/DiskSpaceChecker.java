@@ -1,12 +1,10 @@
 package app.player3;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.os.Build;
-import android.os.Handler;
 import android.os.StatFs;
 import android.os.storage.StorageManager;
 
@@ -48,9 +46,9 @@ public final class DiskSpaceChecker extends Lambda<Object> implements Function0<
                             long delayMs = JsonUtils.secondsToMillis(1);
                             StorageCheckTask task = new StorageCheckTask(null, null, null, this.context, 100, 1048576);
                             if (delayMs <= 0L) {
-                                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                                RequestScheduler.mainHandler.getValue().post(task);
                             } else {
-                                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+                                RequestScheduler.mainHandler.getValue().postDelayed(task, delayMs);
                             }
                         } else {
                             storage.allocateBytes(id, allocatableMb * megabyte);

@@ -1,11 +1,9 @@
 package app.player3;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 import android.widget.FrameLayout;
 
 import java.lang.ref.WeakReference;
@@ -48,9 +46,9 @@ public final class FocusPlayerAction extends Lambda implements Function0 {
       WeakReference reference = new WeakReference<>(container);
       ViewReadyTask viewReadyTask = new ViewReadyTask(null, reference, null, studioActivity);
       if (longValue <= 0L) {
-        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(viewReadyTask);
+        RequestScheduler.mainHandler.getValue().post(viewReadyTask);
       } else {
-        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(viewReadyTask, longValue);
+        RequestScheduler.mainHandler.getValue().postDelayed(viewReadyTask, longValue);
       }
     }
     return Unit.INSTANCE;

@@ -1,10 +1,8 @@
 package app.player3;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 import app.http.RequestScheduler;
 
 public final class NextToggle extends Lambda implements Function0 {
@@ -26,9 +24,9 @@ public final class NextToggle extends Lambda implements Function0 {
         // never run inside this call.
         long delay = -1L;
         if (delay <= 0) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(action);
+            RequestScheduler.mainHandler.getValue().post(action);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(action, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(action, delay);
         }
         return Unit.INSTANCE;
     }

@@ -182,9 +182,9 @@ public final class PlaybackTask implements Runnable {
                     long delay = Integer.valueOf(200).longValue();
                     OpenChannelTask showDialogTask = new OpenChannelTask(null, null, null, activity, findEntry2, category2);
                     if (delay <= 0L) {
-                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(showDialogTask);
+                        RequestScheduler.mainHandler.getValue().post(showDialogTask);
                     } else {
-                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(showDialogTask, delay);
+                        RequestScheduler.mainHandler.getValue().postDelayed(showDialogTask, delay);
                     }
                     handled = true;
                 } else {

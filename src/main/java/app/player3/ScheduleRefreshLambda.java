@@ -1,10 +1,8 @@
 package app.player3;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 
 import app.http.RequestScheduler;
 import java.lang.ref.WeakReference;
@@ -34,9 +32,9 @@ public final class ScheduleRefreshLambda extends Lambda implements Function1 {
         ResumedRunner task = new ResumedRunner(weakRef, null, null, fragment, it);
         // Run on the main thread, delayed when a positive delay is given
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+            RequestScheduler.mainHandler.getValue().post(task);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,9 @@
 package app.player3;
 
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
-import android.os.Handler;
 
 import app.background.tasks.ActivityCloser;
 import app.background.tasks.ParentalLock;
@@ -52,9 +50,9 @@ public final class SessionCheck extends Lambda implements Function1 {
                 long delay = Integer.valueOf(-1).longValue();
                 ActivityCloser activityCloser = new ActivityCloser(null, null, null, current);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(activityCloser);
+                    RequestScheduler.mainHandler.getValue().post(activityCloser);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(activityCloser, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(activityCloser, delay);
                 }
             }
             z = true;

@@ -40,7 +40,6 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.media.AudioManager;
-import android.os.Handler;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
@@ -261,9 +260,9 @@ public final class VodPlayController {
         TaskScheduler.INSTANCE.schedule(10, () -> {
             String title = TaskScheduler.mediaLibrary.titleOf(item, false);
             if (title == null) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(new FinishRunnable(null, null, null, this));
+                RequestScheduler.mainHandler.getValue().post(new FinishRunnable(null, null, null, this));
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(new SaveSelectionRunnable(null, null, null, this, item, title, autoSelect));
+                RequestScheduler.mainHandler.getValue().post(new SaveSelectionRunnable(null, null, null, this, item, title, autoSelect));
             }
 
             return Unit.INSTANCE;
@@ -349,7 +348,7 @@ public final class VodPlayController {
                         // is stamped before the seek task is posted to the main handler.
                         if (seconds > 30) {
                             lastPlayRequestTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
-                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(new SeekRunnable(null, null, null, this, seconds));
+                            RequestScheduler.mainHandler.getValue().post(new SeekRunnable(null, null, null, this, seconds));
                         }
                     }
 
