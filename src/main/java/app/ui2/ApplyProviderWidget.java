@@ -1,13 +1,11 @@
 package app.ui2;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,9 +75,9 @@ public final class ApplyProviderWidget extends BaseDialog {
         WeakReference reference = new WeakReference<>(statusView);
         TextAppender task = new TextAppender(null, reference, null, widget, status);
         if (delayMs <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+            RequestScheduler.mainHandler.getValue().post(task);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+            RequestScheduler.mainHandler.getValue().postDelayed(task, delayMs);
         }
     }
 
@@ -207,9 +205,9 @@ public final class ApplyProviderWidget extends BaseDialog {
         WeakReference reference = new WeakReference<>(view);
         StatusUpdateTask task = new StatusUpdateTask(null, reference, null, this, success);
         if (delayMs <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+            RequestScheduler.mainHandler.getValue().post(task);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+            RequestScheduler.mainHandler.getValue().postDelayed(task, delayMs);
         }
     }
 }

@@ -1,11 +1,9 @@
 package app.ui2;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
-import android.os.Handler;
 
 import app.http.RequestScheduler;
 import app.settings.AppSettings;
@@ -32,9 +30,9 @@ public final class ApplyTextLater extends Lambda implements Function0 {
         long delay = Integer.valueOf(-1).longValue();
         DialogTaskRunnable task = new DialogTaskRunnable(null, null, null, playerMenu, activity);
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+            RequestScheduler.mainHandler.getValue().post(task);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Lambda;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,9 +113,9 @@ public final class BottomSheet {
             long delay = 50L;
             HandleClickTask task = new HandleClickTask(null, null, null, item);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                RequestScheduler.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
             }
         } else {
             // The sheet stays open and the action runs synchronously on the calling thread.
@@ -351,9 +350,9 @@ public final class BottomSheet {
                 long delay = 50L;
                 FocusTask focusTask = new FocusTask(null, null, null, this);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(focusTask);
+                    RequestScheduler.mainHandler.getValue().post(focusTask);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(focusTask, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(focusTask, delay);
                 }
             }
         }
@@ -368,9 +367,9 @@ public final class BottomSheet {
             long delay = 50L;
             CloseTask closeTask = new CloseTask(null, null, null, this);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(closeTask);
+                RequestScheduler.mainHandler.getValue().post(closeTask);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(closeTask, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(closeTask, delay);
             }
         }
 
@@ -530,9 +529,9 @@ public final class BottomSheet {
                         long delay = -1L;
                         RepeatAction repeatTask = new RepeatAction(null, null, null, selected);
                         if (delay <= 0L) {
-                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(repeatTask);
+                            RequestScheduler.mainHandler.getValue().post(repeatTask);
                         } else {
-                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(repeatTask, delay);
+                            RequestScheduler.mainHandler.getValue().postDelayed(repeatTask, delay);
                         }
                         return true;
                     }
@@ -698,9 +697,9 @@ public final class BottomSheet {
                 AutoDismissTask task = new AutoDismissTask(null, null, null, BottomSheet.this, holder, value,
                         progress, item, this, viewHolder);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                    RequestScheduler.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
                 }
             }
         }

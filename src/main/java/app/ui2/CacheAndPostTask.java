@@ -1,11 +1,9 @@
 package app.ui2;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 import android.util.LruCache;
 
 import app.background.tasks.ChannelRepository;
@@ -66,9 +64,9 @@ public final class CacheAndPostTask extends Lambda implements Function0 {
         WeakReference reference = listView != null ? new WeakReference<>(listView) : null;
         ShowWhenAttachedTask task = new ShowWhenAttachedTask(null, reference, null, this.$loader, this.$item, this.$callback);
         if (delayMs <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+            RequestScheduler.mainHandler.getValue().post(task);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+            RequestScheduler.mainHandler.getValue().postDelayed(task, delayMs);
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.os.Handler;
 import android.util.LruCache;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -163,9 +162,9 @@ public final class ConfigController implements View.OnKeyListener {
 		long startDelay = 50L;
 		HideDescriptionRunnable startupTask = new HideDescriptionRunnable(null, null, null, this);
 		if (startDelay <= 0L) {
-			((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(startupTask);
+			RequestScheduler.mainHandler.getValue().post(startupTask);
 		} else {
-			((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(startupTask, startDelay);
+			RequestScheduler.mainHandler.getValue().postDelayed(startupTask, startDelay);
 		}
 
 		// Side by side, the panel shows no previous or next shows, and the columns are laid out
@@ -375,9 +374,9 @@ public final class ConfigController implements View.OnKeyListener {
 		WeakReference reference = view != null ? new WeakReference<>(view) : null;
 		RefreshDescriptionTask task = new RefreshDescriptionTask(null, reference, null, this);
 		if (delay <= 0L) {
-			((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+			RequestScheduler.mainHandler.getValue().post(task);
 		} else {
-			((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+			RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
 		}
 	}
 
@@ -560,9 +559,9 @@ public final class ConfigController implements View.OnKeyListener {
 					WeakReference reference = list != null ? new WeakReference<>(list) : null;
 					DelayedRefreshTask task = new DelayedRefreshTask(null, reference, null, controller, target);
 					if (delay <= 0L) {
-						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+						RequestScheduler.mainHandler.getValue().post(task);
 					} else {
-						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+						RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
 					}
 					return Unit.INSTANCE;
 				}
@@ -583,9 +582,9 @@ public final class ConfigController implements View.OnKeyListener {
 					WeakReference reference = list != null ? new WeakReference<>(list) : null;
 					DelayedReapplyTask task = new DelayedReapplyTask(null, reference, null, controller, target);
 					if (delay <= 0L) {
-						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+						RequestScheduler.mainHandler.getValue().post(task);
 					} else {
-						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+						RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
 					}
 					return Unit.INSTANCE;
 				}
@@ -635,9 +634,9 @@ public final class ConfigController implements View.OnKeyListener {
 					WeakReference reference = list != null ? new WeakReference<>(list) : null;
 					WeakViewRefreshTask task = new WeakViewRefreshTask(null, reference, null, controller, target);
 					if (delay <= 0L) {
-						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+						RequestScheduler.mainHandler.getValue().post(task);
 					} else {
-						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+						RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
 					}
 					return Unit.INSTANCE;
 				}
@@ -657,9 +656,9 @@ public final class ConfigController implements View.OnKeyListener {
 					WeakReference reference = list != null ? new WeakReference<>(list) : null;
 					WeakViewUpdateTask task = new WeakViewUpdateTask(null, reference, null, controller, target);
 					if (delay <= 0L) {
-						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+						RequestScheduler.mainHandler.getValue().post(task);
 					} else {
-						((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+						RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
 					}
 					return Unit.INSTANCE;
 				}
@@ -1304,9 +1303,9 @@ public final class ConfigController implements View.OnKeyListener {
 				WeakReference listReference = list != null ? new WeakReference<>(list) : reference;
 				RetryShowTask task = new RetryShowTask(null, listReference, null, holder, program, this);
 				if (delay <= 0L) {
-					((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+					RequestScheduler.mainHandler.getValue().post(task);
 				} else {
-					((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+					RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
 				}
 			}
 			if (descriptionView != null) {

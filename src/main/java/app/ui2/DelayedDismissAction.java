@@ -1,10 +1,8 @@
 package app.ui2;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 
@@ -35,9 +33,9 @@ public final class DelayedDismissAction extends Lambda implements Function0 {
                     DismissDialogTask task = new DismissDialogTask(null, null, null, baseDialog);
                     // Dismiss on the main thread
                     if (delayMs <= 0L) {
-                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                        RequestScheduler.mainHandler.getValue().post(task);
                     } else {
-                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+                        RequestScheduler.mainHandler.getValue().postDelayed(task, delayMs);
                     }
                 }
                 return Unit.INSTANCE;

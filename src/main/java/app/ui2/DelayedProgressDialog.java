@@ -1,9 +1,7 @@
 package app.ui2;
 
-import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Activity;
-import android.os.Handler;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -36,9 +34,9 @@ public final class DelayedProgressDialog {
         ReloadRunnable task = new ReloadRunnable(null, null, activityRef, this, rawActivity);
         // A non-positive delay posts at once, while a positive delay waits that many milliseconds.
         if (delayMs <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+            RequestScheduler.mainHandler.getValue().post(task);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+            RequestScheduler.mainHandler.getValue().postDelayed(task, delayMs);
         }
     }
 
@@ -114,9 +112,9 @@ public final class DelayedProgressDialog {
             long delayMs = 50L;
             DismissRetryTask task = new DismissRetryTask(null, null, null, this);
             if (delayMs <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                RequestScheduler.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+                RequestScheduler.mainHandler.getValue().postDelayed(task, delayMs);
             }
         }
     }

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import android.app.Activity;
-import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -89,9 +88,9 @@ public final class LoadItemsAction extends Lambda implements Function0 {
         PostResultTask task = new PostResultTask(null, null, activityRef, presenter, selectionRef, target, itemsRef,
                 onTargetFound);
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+            RequestScheduler.mainHandler.getValue().post(task);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
         }
         return Unit.INSTANCE;
     }

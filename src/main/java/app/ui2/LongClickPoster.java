@@ -1,7 +1,5 @@
 package app.ui2;
 
-import kotlin.Lazy;
-import android.os.Handler;
 import android.view.View;
 
 import app.http.RequestScheduler;
@@ -28,9 +26,9 @@ public final class LongClickPoster implements View.OnLongClickListener {
             long delay = Integer.valueOf(-1).longValue();
             ItemAction task = new ItemAction(null, null, null, item);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                RequestScheduler.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
             }
             handled = true;
         } else {

@@ -1,8 +1,6 @@
 package app.ui2;
 
-import kotlin.Lazy;
 import android.content.DialogInterface;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.widget.NumberPicker;
 
@@ -38,9 +36,9 @@ public final class PickerKeyListener implements DialogInterface.OnKeyListener {
                 long delay = Integer.valueOf(-1).longValue();
                 DigitSubmitTask task = new DigitSubmitTask(null, null, null, owner, pickers);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                    RequestScheduler.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
                 }
             } else {
                 // numpad digit keys 0-9
@@ -59,9 +57,9 @@ public final class PickerKeyListener implements DialogInterface.OnKeyListener {
                 long delay = Integer.valueOf(-1).longValue();
                 DigitSubmitTaskAlt task = new DigitSubmitTaskAlt(null, null, null, owner, pickers);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                    RequestScheduler.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
                 }
             }
             return true;

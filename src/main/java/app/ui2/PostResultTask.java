@@ -1,11 +1,9 @@
 package app.ui2;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import android.app.Activity;
-import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -54,9 +52,9 @@ public final class PostResultTask implements Runnable {
                 WeakReference reference = activity != null ? new WeakReference<>(activity) : null;
                 CallbackTask task = new CallbackTask(null, null, reference, onTargetFound, this.target);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                    RequestScheduler.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
                 }
             }
         } catch (Exception e) {

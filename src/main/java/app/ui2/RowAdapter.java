@@ -4,7 +4,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -624,9 +623,9 @@ public final class RowAdapter {
                                 long delay = -1L;
                                 ContinueWatchingRunnable task = new ContinueWatchingRunnable(null, null, null, RowAdapter.this, shows);
                                 if (delay <= 0L) {
-                                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                                    RequestScheduler.mainHandler.getValue().post(task);
                                 } else {
-                                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                                    RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
                                 }
                                 return Unit.INSTANCE;
                             }
@@ -650,9 +649,9 @@ public final class RowAdapter {
                                 long delay = -1L;
                                 PublishResultsRunnable task = new PublishResultsRunnable(null, null, null, RowAdapter.this, categories, category, channels, channel);
                                 if (delay <= 0L) {
-                                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                                    RequestScheduler.mainHandler.getValue().post(task);
                                 } else {
-                                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                                    RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
                                 }
                                 return Unit.INSTANCE;
                             }

@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -182,17 +181,17 @@ public final class SearchDialog {
             long delay = -1L;
             UpdateLabelsTask task = new UpdateLabelsTask(null, null, null, this, queries);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                RequestScheduler.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
             }
         } else {
             long delay = -1L;
             RefreshTask task = new RefreshTask(null, null, null, this);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                RequestScheduler.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
             }
         }
         // Saved recent queries are loaded in the background, and only when the recent-search
@@ -544,9 +543,9 @@ public final class SearchDialog {
                 WeakReference fieldRef = queryField != null ? new WeakReference<>(queryField) : null;
                 InsertItemTask task = new InsertItemTask(null, fieldRef, null, requestId, dialog, item);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                    RequestScheduler.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
                 }
                 // stop feeding this group once it reached the display limit
                 if (bucket.size() >= AppSettings.getInt$default(AppSettings.MAX_DISPLAY_COUNT, false, 1, null)) {

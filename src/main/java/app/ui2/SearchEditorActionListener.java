@@ -1,8 +1,6 @@
 package app.ui2;
 
-import kotlin.Lazy;
 import android.os.Build;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -37,9 +35,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 long delayMs = Integer.valueOf(-1).longValue();
                 QueryRunnable task = new QueryRunnable(null, null, null, dialog, query);
                 if (delayMs <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                    RequestScheduler.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delayMs);
+                    RequestScheduler.mainHandler.getValue().postDelayed(task, delayMs);
                 }
             }
         } else {

@@ -2,7 +2,6 @@ package app.ui2;
 
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
-import android.os.Handler;
 
 import java.util.ArrayList;
 
@@ -64,9 +62,9 @@ public final class ShowActionSheet {
             ShowArchiveListRunnable task = new ShowArchiveListRunnable(null, null, null, show, options, activity, openChannelShow);
             // A non-positive delay posts the task at once.
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                RequestScheduler.mainHandler.getValue().post(task);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
             }
         }
     }

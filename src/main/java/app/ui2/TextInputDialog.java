@@ -15,7 +15,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.Uri;
-import android.os.Handler;
 import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -291,9 +290,9 @@ public final class TextInputDialog extends BaseDialog {
                                 // runs through runAsync.
                                 ShowViewTask task = new ShowViewTask(null, null, null, view);
                                 if (delay <= 0L) {
-                                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+                                    RequestScheduler.mainHandler.getValue().post(task);
                                 } else {
-                                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+                                    RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
                                 }
                             }
                         }

@@ -1,13 +1,11 @@
 package app.ui.details;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import android.os.Handler;
 
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.ProgramLoader;
@@ -181,9 +179,9 @@ public final class DescriptionLoadAction extends Lambda implements Function0 {
           long delay = -1L;
           DescriptionUpdateTask task = new DescriptionUpdateTask(null, null, null, source, token, view, vodItem, title, show, description, episode, list, nextList, channel, forceReload);
           if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(task);
+            RequestScheduler.mainHandler.getValue().post(task);
           } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(task, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(task, delay);
           }
         }
       }

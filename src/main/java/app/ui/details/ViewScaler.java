@@ -1,10 +1,8 @@
 package app.ui.details;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import android.annotation.SuppressLint;
-import android.os.Handler;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -137,9 +135,9 @@ public final class ViewScaler {
     // the new params are applied on the main thread while the view is still attached
     LayoutRestorer restorer = new LayoutRestorer(null, viewRef, null, targetLayout, layoutParams, view, viewParams);
     if (delay <= 0L) {
-      ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(restorer);
+      RequestScheduler.mainHandler.getValue().post(restorer);
     } else {
-      ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(restorer, delay);
+      RequestScheduler.mainHandler.getValue().postDelayed(restorer, delay);
     }
   }
 
