@@ -2,7 +2,6 @@ package player;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -37,7 +36,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import android.os.Handler;
 import android.view.SurfaceHolder;
 import android.view.accessibility.CaptioningManager;
 import android.widget.FrameLayout;
@@ -233,9 +231,9 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                 long delay = Integer.valueOf(-1).longValue();
                 ReloadTask reloadTask = new ReloadTask(null, null, null, engine);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(reloadTask);
+                    RequestScheduler.mainHandler.getValue().post(reloadTask);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(reloadTask, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(reloadTask, delay);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,10 +1,8 @@
 package player;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 
 import app.http.RequestScheduler;
 import app.player.PlayerFactory;
@@ -33,9 +31,9 @@ public final class ResolveStreamTask extends Lambda implements Function0 {
             long delay = Integer.valueOf(-1).longValue();
             PlayStreamTask playTask = new PlayStreamTask(null, null, null, streamType, streamUrl, exoPlayerEngine);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(playTask);
+                RequestScheduler.mainHandler.getValue().post(playTask);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(playTask, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(playTask, delay);
             }
         }
         return Unit.INSTANCE;

@@ -2,9 +2,7 @@ package player2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 
 import app.background.tasks.TaskScheduler;
 import app.content.Channel;
@@ -73,9 +71,9 @@ public final class CacheRefreshAction extends Lambda implements Function0 {
         Runnable runnable = new RefreshRunnable(null, null, null, owner, tagForDelayedUse);
 
         if (delay <= 0) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
+            RequestScheduler.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(runnable, delay);
         }
 
         return Unit.INSTANCE;

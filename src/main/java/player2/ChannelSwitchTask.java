@@ -2,11 +2,9 @@ package player2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 
 import app.background.tasks.Broadcaster;
 import app.background.tasks.PlaylistCache;
@@ -76,9 +74,9 @@ public final class ChannelSwitchTask extends Lambda implements Function0 {
         // delay is always -1 here, so the retry is posted at once and postDelayed is never
         // reached.
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(retryTask);
+            RequestScheduler.mainHandler.getValue().post(retryTask);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(retryTask, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(retryTask, delay);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package player2;
 import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +15,6 @@ import app.settings.AppSettings;
 import app.settings.ErrorOption;
 import app.settings.CodecUtils;
 
-import android.os.Handler;
 
 import app.http.RequestScheduler;
 import app.http.Timeout;
@@ -239,9 +237,9 @@ public final class PlaybackErrorHandler {
         final RecordingTask reloadRunnable = new RecordingTask(null, null, null, handler, targetChannel, show,
                 targetBread, offset);
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(reloadRunnable);
+            RequestScheduler.mainHandler.getValue().post(reloadRunnable);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(reloadRunnable, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(reloadRunnable, delay);
         }
     }
 
@@ -294,9 +292,9 @@ public final class PlaybackErrorHandler {
         // Posted to RequestScheduler.mainHandler, so the player starts outside the caller's stack.
         final PlayerLaunchTask f2 = new PlayerLaunchTask(null, null, null, this, f1, f);
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(f2);
+            RequestScheduler.mainHandler.getValue().post(f2);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(f2, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(f2, delay);
         }
     }
 

@@ -1,12 +1,10 @@
 package player2;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 
 import app.content.Channel;
 import app.epg3.Epg;
@@ -44,9 +42,9 @@ public final class StreamUpdateTask extends Lambda implements Function0 {
                 long delay = Integer.valueOf(-1).longValue();
                 ReportTask reportTask = new ReportTask(null, null, null, streamSnapshot, state);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(reportTask);
+                    RequestScheduler.mainHandler.getValue().post(reportTask);
                 } else {
-                    ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(reportTask, delay);
+                    RequestScheduler.mainHandler.getValue().postDelayed(reportTask, delay);
                 }
             }
         } else {
