@@ -2,9 +2,7 @@ package studio.daldefen.ottnavigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 
 import app.player3.PlayerRestartRunnable;
 import app.player3.TimedCallTask;
@@ -100,9 +98,9 @@ public final class PlaybackReadyAction extends Lambda implements Function0 {
                     long delay = Integer.valueOf(-1).longValue();
                     TimedCallTask timedCallTask = new TimedCallTask(null, null, null, player, optPosition);
                     if (delay <= 0L) {
-                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(timedCallTask);
+                        RequestScheduler.mainHandler.getValue().post(timedCallTask);
                     } else {
-                        ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(timedCallTask, delay);
+                        RequestScheduler.mainHandler.getValue().postDelayed(timedCallTask, delay);
                     }
                 }
             }
@@ -134,9 +132,9 @@ public final class PlaybackReadyAction extends Lambda implements Function0 {
         WeakReference hudRef = hud != null ? new WeakReference<>(hud) : weakReference;
         PlayerRestartRunnable playerRestartRunnable = new PlayerRestartRunnable(null, hudRef, null, activity, reInit);
         if (longValue <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(playerRestartRunnable);
+            RequestScheduler.mainHandler.getValue().post(playerRestartRunnable);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(playerRestartRunnable, longValue);
+            RequestScheduler.mainHandler.getValue().postDelayed(playerRestartRunnable, longValue);
         }
         return Unit.INSTANCE;
     }

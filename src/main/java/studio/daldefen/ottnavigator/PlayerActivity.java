@@ -16,7 +16,6 @@ import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.Rational;
@@ -258,9 +257,9 @@ public final class PlayerActivity extends BaseActivity {
             if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                 switchRunnable.run();
             } else if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(switchRunnable);
+                RequestScheduler.mainHandler.getValue().post(switchRunnable);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(switchRunnable, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(switchRunnable, delay);
             }
         }
         // A zero start stamp means nothing has played yet, so there is no outgoing stream to
@@ -531,9 +530,9 @@ public final class PlayerActivity extends BaseActivity {
         if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             runnable.run();
         } else if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(runnable);
+            RequestScheduler.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(runnable, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(runnable, delay);
         }
     }
 

@@ -2,7 +2,6 @@ package studio.daldefen.ottnavigator;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -44,7 +43,6 @@ import app.ui2.SearchDialog;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,9 +129,9 @@ public final class StudioActivity extends BaseActivity {
             WeakReference<FrameLayout> reference = new WeakReference<>(holder);
             StudioRefreshTask refreshTask = new StudioRefreshTask(null, reference, null, studioActivity);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(refreshTask);
+                RequestScheduler.mainHandler.getValue().post(refreshTask);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(refreshTask, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(refreshTask, delay);
             }
         } else if (animate) {
             String message = OttApplication.getInstance().getString(R.string.error_search_nothing_found);
@@ -702,9 +700,9 @@ public final class StudioActivity extends BaseActivity {
             }
         };
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(hideTask);
+            RequestScheduler.mainHandler.getValue().post(hideTask);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(hideTask, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(hideTask, delay);
         }
     }
 
@@ -1612,9 +1610,9 @@ public final class StudioActivity extends BaseActivity {
                             }
                         };
                         if (refreshDelay <= 0L) {
-                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(refreshTask);
+                            RequestScheduler.mainHandler.getValue().post(refreshTask);
                         } else {
-                            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(refreshTask, refreshDelay);
+                            RequestScheduler.mainHandler.getValue().postDelayed(refreshTask, refreshDelay);
                         }
                     }
                 } catch (Exception e) {
@@ -1623,9 +1621,9 @@ public final class StudioActivity extends BaseActivity {
             }
         };
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(removeTask);
+            RequestScheduler.mainHandler.getValue().post(removeTask);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(removeTask, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(removeTask, delay);
         }
     }
 

@@ -31,7 +31,6 @@ import app.strings.StringDecoder;
 import java.util.Iterator;
 
 import android.content.Context;
-import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,9 +87,9 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             WeakReference<ChannelInfoQuickSwitchView> reference = new WeakReference<>(this);
             DelayedHide hide = new DelayedHide(null, reference, null, this);
             if (delay <= 0L) {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(hide);
+                RequestScheduler.mainHandler.getValue().post(hide);
             } else {
-                ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(hide, delay);
+                RequestScheduler.mainHandler.getValue().postDelayed(hide, delay);
             }
         }
     }

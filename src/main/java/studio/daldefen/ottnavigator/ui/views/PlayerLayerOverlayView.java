@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.media.AudioManager;
-import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.WindowManager;
@@ -263,9 +262,9 @@ public final class PlayerLayerOverlayView extends FrameLayout {
         HideBarTask r = new HideBarTask(null, barRef, null, token, cur, bar);
 
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(r);
+            RequestScheduler.mainHandler.getValue().post(r);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(r, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(r, delay);
         }
     }
 

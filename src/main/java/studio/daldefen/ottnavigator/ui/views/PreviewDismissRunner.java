@@ -1,10 +1,8 @@
 package studio.daldefen.ottnavigator.ui.views;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import android.os.Handler;
 
 
 
@@ -30,9 +28,9 @@ public final class PreviewDismissRunner extends Lambda implements Function0 {
         long delay = -1L;
         PosterTextUpdater updater = new PosterTextUpdater(null, null, null, showDescriptionView);
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(updater);
+            RequestScheduler.mainHandler.getValue().post(updater);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(updater, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(updater, delay);
         }
         return Unit.INSTANCE;
     }

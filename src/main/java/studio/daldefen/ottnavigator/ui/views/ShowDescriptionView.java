@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.Looper;
 import android.text.method.ScrollingMovementMethod;
 import android.util.AttributeSet;
@@ -834,9 +833,9 @@ public class ShowDescriptionView extends RelativeLayout {
         PreviewStarter starter = new PreviewStarter(null, selfRef, null, expectedCounter, this, previewUrl, channel, epg);
         // A delay of zero or less posts to the main handler without delay.
         if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(starter);
+            RequestScheduler.mainHandler.getValue().post(starter);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(starter, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(starter, delay);
         }
         return true;
     }
@@ -854,9 +853,9 @@ public class ShowDescriptionView extends RelativeLayout {
         if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             cleanup.run();
         } else if (delay <= 0L) {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).post(cleanup);
+            RequestScheduler.mainHandler.getValue().post(cleanup);
         } else {
-            ((Handler) ((Lazy) RequestScheduler.mainHandler).getValue()).postDelayed(cleanup, delay);
+            RequestScheduler.mainHandler.getValue().postDelayed(cleanup, delay);
         }
     }
 
