@@ -15,7 +15,6 @@ import app.settings.AppSettings;
 import app.settings.ErrorOption;
 import app.settings.CodecUtils;
 
-
 import app.http.RequestScheduler;
 import app.http.Timeout;
 

@@ -1,6 +1,5 @@
 package app.backup;
 
-
 import app.actions.ChannelManager;
 import app.net.HttpUtils;
 import app.http.RequestScheduler;

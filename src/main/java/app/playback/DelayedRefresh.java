@@ -1,6 +1,5 @@
 package app.playback;
 
-
 import java.lang.ref.WeakReference;
 
 import app.http.RequestScheduler;

@@ -1,6 +1,5 @@
 package app.playback;
 
-
 import app.background.tasks.TaskScheduler;
 import app.dlna.VodItem;
 import app.http.RequestScheduler;

@@ -1,6 +1,5 @@
 package app.playback;
 
-
 import app.http.RequestScheduler;
 import player2.PlaybackController;
 import kotlin.Unit;

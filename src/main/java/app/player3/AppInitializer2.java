@@ -22,7 +22,6 @@ import app.settings.SettingKeys;
 import app.strings.StringDecoder;
 import app.http.JsonUtils;
 
-
 import java.security.SecureRandom;
 import java.security.Security;
 import java.util.Iterator;

@@ -15,7 +15,6 @@ import app.playback.BaseSource;
 import app.settings.AppSettings;
 import app.http.RequestScheduler;
 
-
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;

@@ -1,6 +1,5 @@
 package app.settings;
 
-
 import java.util.Map;
 
 import app.http.RequestScheduler;
