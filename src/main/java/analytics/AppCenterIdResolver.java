@@ -21,7 +21,6 @@ public final class AppCenterIdResolver extends Lambda<String> implements Functio
      */
     @Override
     public final String invoke(Context it) {
-        String string = it.getString(R.string.id_appcenter);
-        return string;
+        return it.getString(R.string.id_appcenter);
     }
 }

@@ -26,8 +26,7 @@ public final class PcFeatureCheck extends Lambda implements Function0 {
 		if (sdkVersion >= 27) {
 			OttApplication app = OttApplication.getInstance();
 			PackageManager pm = app.getPackageManager();
-			boolean hasPc = pm.hasSystemFeature("android.hardware.type.pc");
-			return hasPc;
+			return pm.hasSystemFeature("android.hardware.type.pc");
 		}
 		return false;
 	}

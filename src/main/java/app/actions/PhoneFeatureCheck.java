@@ -47,7 +47,6 @@ public final class PhoneFeatureCheck extends Lambda implements Function0 {
 			phoneType = manager.getPhoneType();
 		}
 
-		boolean isPhone = phoneType != 0;
-		return isPhone;
+		return phoneType != 0;
 	}
 }

@@ -24,7 +24,6 @@ public final class SpeechAvailableCheck extends Lambda implements Function0 {
 	public Object invoke() {
 		OttApplication app = OttApplication.getInstance();
 		Context ctx = app;
-		boolean available = SpeechRecognizer.isRecognitionAvailable(ctx);
-		return available;
+		return SpeechRecognizer.isRecognitionAvailable(ctx);
 	}
 }
