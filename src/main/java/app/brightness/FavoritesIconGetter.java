@@ -14,7 +14,6 @@ public final class FavoritesIconGetter extends Lambda<Boolean> implements Functi
     @Override
     public final Boolean invoke() {
         ProfileManager profileManager = ProfileManager.INSTANCE;
-        boolean enabled = ProfileManager.syncEnabled;
-        return enabled;
+        return ProfileManager.syncEnabled;
     }
 }

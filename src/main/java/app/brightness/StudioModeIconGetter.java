@@ -10,7 +10,6 @@ public final class StudioModeIconGetter extends Lambda<net.steamcrafted.material
     }
     @Override
     public net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue invoke() {
-        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.P1;
-        return icon;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.P1;
     }
 }

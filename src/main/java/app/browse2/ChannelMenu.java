@@ -590,8 +590,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
     @Override
     public boolean isSelectable(Object item) {
         // Only episodes can be selected; categories and channels just open levels.
-        boolean selectable = item instanceof Episode;
-        return selectable;
+        return item instanceof Episode;
     }
 
     /**

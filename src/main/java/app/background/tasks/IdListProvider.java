@@ -15,7 +15,6 @@ public final class IdListProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Only these section types are indexed. Any other type gets an empty, uncached
         // ChannelIndex.
-        List<Integer> ids = Arrays.asList(new Integer[]{1, 2, 3});
-        return ids;
+        return Arrays.asList(new Integer[]{1, 2, 3});
     }
 }

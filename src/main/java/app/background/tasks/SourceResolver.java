@@ -82,8 +82,7 @@ public final class SourceResolver {
                         % net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.values().length)], 3);
             }
             if (Intrinsics.areEqual(sourceType, "no")) {
-                ResolvedSource resolvedSource = new ResolvedSource(null, null, null, 7);
-                return resolvedSource;
+                return new ResolvedSource(null, null, null, 7);
             }
             String str = channel.extras.get("if");
             String description = channel.description;
@@ -158,12 +157,10 @@ public final class SourceResolver {
                     }
                 }
             }
-            ResolvedSource resolvedSource3 = new ResolvedSource(null, null, null, 7);
-            return resolvedSource3;
+            return new ResolvedSource(null, null, null, 7);
         } catch (Exception exc) {
             RequestScheduler.INSTANCE.reportError(exc, null);
-            ResolvedSource resolvedSource4 = new ResolvedSource(null, null, null, 4);
-            return resolvedSource4;
+            return new ResolvedSource(null, null, null, 4);
         }
     }
 
