@@ -68,8 +68,7 @@ public final class Subscription {
         if (obj == null) return false;
         if (obj == this) return true;
         if (!(obj instanceof Subscription)) return false;
-        boolean result = Intrinsics.areEqual(this.device, ((Subscription) obj).device);
-        return result;
+        return Intrinsics.areEqual(this.device, ((Subscription) obj).device);
     }
 
     /**
@@ -79,7 +78,6 @@ public final class Subscription {
      */
     @Override
     public int hashCode() {
-        int result = this.device.hashCode();
-        return result;
+        return this.device.hashCode();
     }
 }

@@ -387,8 +387,7 @@ public final class WebSourceProvider extends PlaylistSource {
 
     @Override
     public String getUrl(Channel channel) {
-        String url = channel.url;
-        return url;
+        return channel.url;
     }
 
     @Override
