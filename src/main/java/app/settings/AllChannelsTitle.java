@@ -18,7 +18,6 @@ public final class AllChannelsTitle extends Lambda implements Function1 {
     */
    @Override
    public Object invoke(Object o) {
-      String title = OttApplication.getInstance().getString(R.string.category_all_channels);
-      return title;
+      return OttApplication.getInstance().getString(R.string.category_all_channels);
    }
 }

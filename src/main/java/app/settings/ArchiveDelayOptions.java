@@ -65,8 +65,7 @@ public final class ArchiveDelayOptions extends Lambda implements Function1 {
             );
         }
 
-        Object collectionUtils = MapsKt.toMap(itemList);
-        return collectionUtils;
+        return MapsKt.toMap(itemList);
     }
 
 }

@@ -22,7 +22,6 @@ public final class ArchiveMarkerTitle extends Lambda implements Function1 {
 
 
         Context context = OttApplication.NONE.getInstance();
-        String string = context.getString(R.string.show_archive_playback_marker);
-        return string;
+        return context.getString(R.string.show_archive_playback_marker);
     }
 }

@@ -20,7 +20,6 @@ public final class BlackScreenTitle extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
         Context context = OttApplication.NONE.getInstance();
-        String string = context.getString(R.string.black_screen_on_ch_switch);
-        return string;
+        return context.getString(R.string.black_screen_on_ch_switch);
     }
 }

@@ -18,7 +18,6 @@ public final class CategoriesTitle extends Lambda implements Function1 {
     */
    @Override
    public Object invoke(Object o) {
-      String title = OttApplication.getInstance().getString(R.string.cfg_channel_manager_categories);
-      return title;
+      return OttApplication.getInstance().getString(R.string.cfg_channel_manager_categories);
    }
 }

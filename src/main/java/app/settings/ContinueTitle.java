@@ -17,7 +17,6 @@ public final class ContinueTitle extends Lambda implements Function1 {
     */
    @Override
    public Object invoke(Object o) {
-      String title = OttApplication.getInstance().getString(R.string.cat_vr_continue);
-      return title;
+      return OttApplication.getInstance().getString(R.string.cat_vr_continue);
    }
 }

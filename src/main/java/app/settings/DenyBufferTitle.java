@@ -22,7 +22,6 @@ public final class DenyBufferTitle extends Lambda implements Function1 {
 
 
         Context context = OttApplication.NONE.getInstance();
-        String string = context.getString(R.string.cfg_play_deny_buffer);
-        return string;
+        return context.getString(R.string.cfg_play_deny_buffer);
     }
 }

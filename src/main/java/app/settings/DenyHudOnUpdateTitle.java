@@ -22,7 +22,6 @@ public final class DenyHudOnUpdateTitle extends Lambda implements Function1 {
 
 
         Context context = OttApplication.NONE.getInstance();
-        String string = context.getString(R.string.cfg_play_deny_hud_on_update);
-        return string;
+        return context.getString(R.string.cfg_play_deny_hud_on_update);
     }
 }

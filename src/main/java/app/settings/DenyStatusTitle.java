@@ -22,7 +22,6 @@ public final class DenyStatusTitle extends Lambda implements Function1 {
 
 
         Context context = OttApplication.NONE.getInstance();
-        String string = context.getString(R.string.cfg_play_deny_status);
-        return string;
+        return context.getString(R.string.cfg_play_deny_status);
     }
 }

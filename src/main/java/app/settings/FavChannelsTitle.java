@@ -18,7 +18,6 @@ public final class FavChannelsTitle extends Lambda implements Function1 {
     */
    @Override
    public Object invoke(Object o) {
-      String title = OttApplication.getInstance().getString(R.string.category_fav_channels);
-      return title;
+      return OttApplication.getInstance().getString(R.string.category_fav_channels);
    }
 }

@@ -22,7 +22,6 @@ public final class HideMenuTitle extends Lambda implements Function1 {
 
 
         Context context = OttApplication.NONE.getInstance();
-        String string = context.getString(R.string.cfg_player_hide_menu);
-        return string;
+        return context.getString(R.string.cfg_player_hide_menu);
     }
 }

@@ -22,7 +22,6 @@ public final class HideUiTitle extends Lambda implements Function1 {
 
 
         Context context = OttApplication.NONE.getInstance();
-        String string = context.getString(R.string.settings_player_hide_ui);
-        return string;
+        return context.getString(R.string.settings_player_hide_ui);
     }
 }

@@ -17,7 +17,6 @@ public final class HudIconAlt extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
 
-        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.h2;
-        return materialIcon;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.h2;
     }
 }

@@ -22,8 +22,7 @@ public final class KeepHudInMenuTitle extends Lambda implements Function1 {
         ProviderContext ProviderContext1 = (ProviderContext) o;
 
         Context context = OttApplication.NONE.getInstance();
-        String string = context.getString(R.string.keep_hud_while_in_menu);
-        return string;
+        return context.getString(R.string.keep_hud_while_in_menu);
 
     }
 }

@@ -16,7 +16,6 @@ public final class MenuTypeIcon extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ProviderContext ProviderContext = (ProviderContext) o;
-        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O;
-        return materialIcon;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O;
     }
 }

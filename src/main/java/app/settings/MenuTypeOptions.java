@@ -38,7 +38,6 @@ public final class MenuTypeOptions extends Lambda implements Function1 {
             iteratorIndices.add(pair2);
         }
 
-        Object val1 = MapsKt.toMap(iteratorIndices);
-        return val1;
+        return MapsKt.toMap(iteratorIndices);
     }
 }

@@ -18,7 +18,6 @@ public final class MergeTitle extends Lambda implements Function1 {
     */
    @Override
    public Object invoke(Object o) {
-      String title = OttApplication.getInstance().getString(R.string.cfg_prov_categories_merge);
-      return title;
+      return OttApplication.getInstance().getString(R.string.cfg_prov_categories_merge);
    }
 }

@@ -17,7 +17,6 @@ public final class NoCategoriesTitle extends Lambda implements Function1 {
     */
    @Override
    public Object invoke(Object o) {
-      String title = OttApplication.getInstance().getString(R.string.cfg_no_categories);
-      return title;
+      return OttApplication.getInstance().getString(R.string.cfg_no_categories);
    }
 }

@@ -26,11 +26,9 @@ public final class OptionKeyParser extends Lambda implements Function1 {
             if (fallback == null) {
                 return afterComma;
             }
-            String str = fallback;
-            return str;
+            return fallback;
         }
-        String str2 = mapped;
-        return str2;
+        return mapped;
     }
 
     public OptionKeyParser() {

@@ -16,7 +16,6 @@ public final class PlaMenuIcon extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
-        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O;
-        return materialIcon;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O;
     }
 }

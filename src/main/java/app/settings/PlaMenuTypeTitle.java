@@ -22,7 +22,6 @@ public final class PlaMenuTypeTitle extends Lambda implements Function1 {
 
 
         Context context = OttApplication.NONE.getInstance();
-        String string = context.getString(R.string.pla_menu_type);
-        return string;
+        return context.getString(R.string.pla_menu_type);
     }
 }

@@ -18,7 +18,6 @@ public final class PlayerHudIcon extends Lambda implements Function1 {
         ProviderContext providerContext = (ProviderContext) o;
 
 
-        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.h2;
-        return materialIcon;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.h2;
     }
 }

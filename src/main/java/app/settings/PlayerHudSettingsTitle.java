@@ -20,7 +20,6 @@ public final class PlayerHudSettingsTitle extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
         Context context = OttApplication.NONE.getInstance();
-        String string = context.getString(R.string.cfg_pla_hud_settings);
-        return string;
+        return context.getString(R.string.cfg_pla_hud_settings);
     }
 }

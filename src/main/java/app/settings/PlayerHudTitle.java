@@ -21,8 +21,7 @@ public final class PlayerHudTitle extends Lambda implements Function1 {
         ProviderContext providerContext = (ProviderContext) o;
 
         Context context = OttApplication.NONE.getInstance();
-        String string = context.getString(R.string.cfg_player_hud);
-        return string;
+        return context.getString(R.string.cfg_player_hud);
 
     }
 }

@@ -22,7 +22,6 @@ public final class PlayerMenuAndHudTitle extends Lambda implements Function1 {
         ProviderContext providerContext = (ProviderContext) o;
 
         Context context = OttApplication.NONE.getInstance();
-        String string = context.getString(R.string.player_menu_and_hud);
-        return string;
+        return context.getString(R.string.player_menu_and_hud);
     }
 }

@@ -18,7 +18,6 @@ public final class RecentCategoryTitle extends Lambda implements Function1 {
     */
    @Override
    public Object invoke(Object o) {
-      String title = OttApplication.getInstance().getString(R.string.cfg_cat_recent);
-      return title;
+      return OttApplication.getInstance().getString(R.string.cfg_cat_recent);
    }
 }

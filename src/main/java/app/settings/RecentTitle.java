@@ -18,7 +18,6 @@ public final class RecentTitle extends Lambda implements Function1 {
     */
    @Override
    public Object invoke(Object o) {
-      String title = OttApplication.getInstance().getString(R.string.category_recently_added);
-      return title;
+      return OttApplication.getInstance().getString(R.string.category_recently_added);
    }
 }

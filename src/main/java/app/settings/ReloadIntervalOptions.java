@@ -47,7 +47,6 @@ public final class ReloadIntervalOptions extends Lambda<Map<String, String>> imp
             // label "3 <days>".
             list2.add(new Pair(String.valueOf(nextInt2 * 24), nextInt2 + " " + OttApplication.getInstance().getString(R.string.days)));
         }
-        Map<String, String> plusPairs = MapsKt.plus(map, list2);
-        return plusPairs;
+        return MapsKt.plus(map, list2);
     }
 }

@@ -117,8 +117,7 @@ public final class RemoteKeyLayout extends ProviderOptions {
                 null, null, PresetSelectDialog.INSTANCE, false, null, null, false, false, false, false, 4177901);
         // Arrays.asList wraps the array without copying, so the list stays backed by items. The
         // list is fixed-size, and add or remove throws UnsupportedOperationException.
-        List list = Arrays.asList(items);
-        return list;
+        return Arrays.asList(items);
     }
 
     /**

@@ -46,7 +46,6 @@ public final class ResourceLabelOptions extends Lambda implements Function1 {
             iteratorIndices.add(pair2);
         }
 
-        Object val = MapsKt.toMap(iteratorIndices);
-        return val;
+        return MapsKt.toMap(iteratorIndices);
     }
 }

@@ -22,7 +22,6 @@ public final class SecondsLabel extends Lambda implements Function1 {
 
 
         Context context = OttApplication.NONE.getInstance();
-        String string = context.getString(R.string.seconds);
-        return string;
+        return context.getString(R.string.seconds);
     }
 }

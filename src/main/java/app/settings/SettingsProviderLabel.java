@@ -16,7 +16,6 @@ public final class SettingsProviderLabel extends Lambda<String> implements Funct
     @Override
     public final String invoke(ProviderContext ctx) {
         // Read from resources on every call rather than cached; the context is unused.
-        String string = OttApplication.getInstance().getString(R.string.settings_provider);
-        return string;
+        return OttApplication.getInstance().getString(R.string.settings_provider);
     }
 }

@@ -22,7 +22,6 @@ public final class ShowClockAlwaysTitle extends Lambda implements Function1 {
         ProviderContext providerContext = (ProviderContext) o;
 
         Context context = OttApplication.NONE.getInstance();
-        String string = context.getString(R.string.settings_show_clock_in_player_always);
-        return string;
+        return context.getString(R.string.settings_show_clock_in_player_always);
     }
 }

@@ -23,7 +23,6 @@ public final class ShowClockTitle extends Lambda implements Function1 {
 
 
         Context context = OttApplication.NONE.getInstance();
-        String string = context.getString(R.string.settings_show_clock_in_player_always);
-        return string;
+        return context.getString(R.string.settings_show_clock_in_player_always);
     }
 }

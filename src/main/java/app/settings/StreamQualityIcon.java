@@ -18,7 +18,6 @@ public final class StreamQualityIcon extends Lambda implements Function1 {
         ProviderContext providerContext = (ProviderContext) o;
 
 
-        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue materialIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.p1;
-        return materialIcon;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.p1;
     }
 }

@@ -31,7 +31,6 @@ public final class StreamQualityOptions extends Lambda implements Function1 {
         pair2Array[2] = new Pair("num", "704×576 / 1280×800 / 1080p …");
 
 
-        Object val = MapsKt.linkedMapOf(pair2Array);
-        return val;
+        return MapsKt.linkedMapOf(pair2Array);
     }
 }

@@ -21,7 +21,6 @@ public final class StreamQualityTitle extends Lambda implements Function1 {
         ProviderContext providerContext = (ProviderContext) o;
 
         Context context = OttApplication.NONE.getInstance();
-        String string = context.getString(R.string.cfg_stream_q);
-        return string;
+        return context.getString(R.string.cfg_stream_q);
     }
 }

@@ -68,8 +68,7 @@ public final class TimeoutOptions extends Lambda implements Function1 {
             );
         }
 
-        Object val = MapsKt.plus(map, itemList);
-        return val;
+        return MapsKt.plus(map, itemList);
     }
 
 }

@@ -38,7 +38,6 @@ public final class VerticalPositionOptions extends Lambda implements Function1 {
         pair2Array[1] = new Pair("ctr", string2);
         pair2Array[2] = new Pair("btm", string3);
 
-        Object result = MapsKt.linkedMapOf(pair2Array);
-        return result;
+        return MapsKt.linkedMapOf(pair2Array);
     }
 }
