@@ -42,7 +42,7 @@ public final class KeyActionListener implements View.OnKeyListener {
         boolean contains = KeyCodes.confirmKeys.contains(keyCode);
         // ACTION_DOWN with repeat count 1 is the first auto-repeat, so a long press fires once per
         // hold. A plain confirm press returns false and is handled as a click.
-        if (contains && event.getAction() == 0 && event.getRepeatCount() == 1) {
+        if (contains && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 1) {
             // Long press on a confirm key.
             Function2<Activity, HomeFragment, Unit> onLongClick = menuItem.onLongClick;
             if (onLongClick != null) {
@@ -60,12 +60,12 @@ public final class KeyActionListener implements View.OnKeyListener {
                 CodeMatcher.scan((String) typedCode.element);
             }
         } else {
-            // 172 is KEYCODE_GUIDE. It acts on ACTION_UP but also consumes the down event. Other
+            // The guide key acts on ACTION_UP but also consumes the down event. Other
             // keys are not consumed.
-            if (keyCode != 172) {
+            if (keyCode != KeyEvent.KEYCODE_GUIDE) {
                 return false;
             }
-            if (event.getAction() == 1) {
+            if (event.getAction() == KeyEvent.ACTION_UP) {
                 if (AppSettings.getBoolPref$default(AppSettings.playerLaunch, false, 1, null)) {
                     HomeFragment.launchPlayerDefault$default(launcherMenu.host, null, null, 3);
                 } else {

@@ -27,9 +27,9 @@ public final class DpadKeyListener implements View.OnKeyListener {
             case 0: {
                 // page-wise scrolling of the channel list with left/right
                 ChannelManagerScreen manager = (ChannelManagerScreen) target;
-                // Acts only with the dpad setting on, on ACTION_DOWN (0), and only on the first
+                // Acts only with the dpad setting on, on ACTION_DOWN, and only on the first
                 // press. Held-key repeats fall through.
-                if (!AppSettings.getBoolean(AppSettings.dpadNavigation, false, 1, null) || event.getAction() != 0 || event.getRepeatCount() != 0) return false;
+                if (!AppSettings.getBoolean(AppSettings.dpadNavigation, false, 1, null) || event.getAction() != KeyEvent.ACTION_DOWN || event.getRepeatCount() != 0) return false;
                 if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                     ChannelManager uiHelper = ChannelManager.instance;
                     ListView then = manager.listView;
@@ -66,8 +66,8 @@ public final class DpadKeyListener implements View.OnKeyListener {
             }
             default: {
                 BottomSheet sheet = (BottomSheet) target;
-                // 0x13 is KEYCODE_DPAD_UP. The key is consumed even when the grid is empty.
-                if (event.getAction() == 0 && event.getRepeatCount() == 0 && keyCode == 0x13) {
+                // The key is consumed even when the grid is empty.
+                if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0 && keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                     GridController<BottomSheet.Item> grid = sheet.gridState;
                     Number count = grid.getItemCount();
                     if (count.intValue() <= 0) {

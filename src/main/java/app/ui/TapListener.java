@@ -62,15 +62,14 @@ public final class TapListener implements RecyclerView.p_2 {
         }
         if (view != null) {
             int position = this.host.recyclerView.K(view);
-            // Action 0 is ACTION_DOWN and 1 is ACTION_UP; down time uses the same clock offset as
-            // the later check.
-            if (motionEvent.getAction() == 0) {
+            // Down time uses the same clock offset as the later check.
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 pressedPosition = Integer.valueOf(position);
                 downX = motionEvent.getX();
                 downY = motionEvent.getY();
                 RequestScheduler scheduler = RequestScheduler.INSTANCE;
                 downTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
-            } else if (motionEvent.getAction() == 1) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 boolean focused = view.isFocused();
                 boolean shouldClick = false;
                 Integer num = pressedPosition;

@@ -28,8 +28,8 @@ public final class DialogInputKeyListener implements DialogInterface.OnKeyListen
             return false;
         }
         boolean hasText;
-        // 67 is KeyEvent.KEYCODE_DEL, the backspace key.
-        if (keyCode == 67) {
+        // KEYCODE_DEL is the backspace key.
+        if (keyCode == KeyEvent.KEYCODE_DEL) {
             TextView searchText = letterSearchDialog.searchText;
             TextView textView = null;
             if (searchText == null) {

@@ -32,8 +32,8 @@ public final class RemoteKeyListener implements View.OnKeyListener {
         SearchDialog.Views views = this.holder;
         SearchDialog searchDialog = this.owner;
         boolean handled = false;
-        // 0 is KeyEvent.ACTION_DOWN, so up events are never handled.
-        if (keyEvent.getAction() != 0) {
+        // Up events are never handled.
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         // Held keys act only on repeat counts 1, 4, 7 and so on (count % 3 == 1). The other

@@ -11,27 +11,27 @@ public final class SeekKeyListener implements View.OnKeyListener {
     }
 
     /**
-     * Acts on key release only (action 1 is ACTION_UP). Codes 19 to 22 are D-pad up, down, left,
-     * right: up/down move 10 minutes, left/right 1. Other keys fall through.
+     * Acts on key release only. D-pad up/down move 10 minutes, left/right 1. Other keys fall
+     * through.
      */
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         switch (event.getAction()) {
-            case 1:
+            case KeyEvent.ACTION_UP:
                 switch (keyCode) {
-                    case 19:
+                    case KeyEvent.KEYCODE_DPAD_UP:
                         this.seekDialog.offsetMinutes += 10;
                         this.seekDialog.tempUpdateStatus();
                         return true;
-                    case 20:
+                    case KeyEvent.KEYCODE_DPAD_DOWN:
                         this.seekDialog.offsetMinutes -= 10;
                         this.seekDialog.tempUpdateStatus();
                         return true;
-                    case 21:
+                    case KeyEvent.KEYCODE_DPAD_LEFT:
                         this.seekDialog.offsetMinutes -= 1;
                         this.seekDialog.tempUpdateStatus();
                         return true;
-                    case 22:
+                    case KeyEvent.KEYCODE_DPAD_RIGHT:
                         this.seekDialog.offsetMinutes += 1;
                         this.seekDialog.tempUpdateStatus();
                         return true;

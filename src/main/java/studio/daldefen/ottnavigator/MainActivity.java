@@ -123,8 +123,8 @@ public final class MainActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         // search key starts voice search
-        if (i != 84) {
-            // Key 84 is KEYCODE_SEARCH. Every other key gets the default handling.
+        if (i != KeyEvent.KEYCODE_SEARCH) {
+            // Every other key gets the default handling.
             return super.onKeyDown(i, keyEvent);
         }
         if (!ChannelManager.speechAvailable.getValue()) {

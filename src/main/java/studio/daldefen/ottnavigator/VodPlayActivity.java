@@ -224,8 +224,8 @@ public final class VodPlayActivity extends BaseActivity {
                 return true;
             }
             // stop key
-            if (i == 86) {
-                // Key 86 is KEYCODE_MEDIA_STOP, which closes the player screen.
+            if (i == KeyEvent.KEYCODE_MEDIA_STOP) {
+                // It closes the player screen.
                 vodPlayController.activity.finish();
                 return true;
             }
