@@ -58,6 +58,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.util.DisplayMetrics;
 import android.util.LruCache;
 import android.util.TypedValue;
@@ -274,9 +275,8 @@ public final class ChannelManager {
 						roundRadius != null ? roundRadius : 1.0,
 						shadowRadius != null ? shadowRadius : 1.0,
 						4);
-				// 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not inherit
-				// the background.
-				builder.setSpan(span, 0, CollectionsKt.first(list).length(), 33);
+				// Text inserted at either edge does not inherit the background.
+				builder.setSpan(span, 0, CollectionsKt.first(list).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				return builder;
 			}
 			return (CharSequence) CollectionsKt.first(list);

@@ -20,9 +20,8 @@ public final class ShowViewRunnable implements Runnable {
         try {
             View view = this.activity.blackEffectView;
             if (view != null) {
-                // 0 is View.VISIBLE. A null view is skipped, and errors are reported instead of
-                // thrown.
-                view.setVisibility(0);
+                // A null view is skipped, and errors are reported instead of thrown.
+                view.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.view.View;
+
 import app.http.RequestScheduler;
 
 import java.lang.ref.WeakReference;
@@ -14,10 +16,9 @@ public final class ShowViewRunnable implements Runnable
 
     @Override
     public final void run() {
-        // 0 is View.VISIBLE. A failure is passed to reportError rather than thrown on the main
-        // thread.
+        // A failure is passed to reportError rather than thrown on the main thread.
         try {
-            this.host.views.recentButton.setVisibility(0);
+            this.host.views.recentButton.setVisibility(View.VISIBLE);
         }
         catch (Exception ex) {
             RequestScheduler.INSTANCE.reportError(ex, null);

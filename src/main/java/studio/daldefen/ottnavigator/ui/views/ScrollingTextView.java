@@ -77,10 +77,10 @@ public final class ScrollingTextView extends OutlineTextView implements Runnable
     @Override
     public void run() {
         Scroller scroller = this.scroller;
-        // 0 is View.VISIBLE. When idle and visible, a restart is queued after 10000 ms times
+        // When idle and visible, a restart is queued after 10000 ms times
         // slowFactor, and restartPending stops repeated queuing meanwhile. The loop reposts itself
         // every second regardless.
-        if (scroller != null && scroller.isFinished() && !this.scrolling && getVisibility() == 0 && !this.restartPending) {
+        if (scroller != null && scroller.isFinished() && !this.scrolling && getVisibility() == VISIBLE && !this.restartPending) {
             this.restartPending = true;
             postDelayed(() -> {
                 this.restartPending = false;
