@@ -73,11 +73,10 @@ public final class CategoryUpdater implements Runnable {
             // The background image is handled only in the non-horizontal layout.
             if (!presenter.isHorizontal) {
                 if (category.key != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    presenter.listBackground.setVisibility(0);
+                    presenter.listBackground.setVisibility(View.VISIBLE);
                     presenter.listBackground.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(category.key));
                 } else {
-                    presenter.listBackground.setVisibility(8);
+                    presenter.listBackground.setVisibility(View.GONE);
                 }
             }
 

@@ -59,8 +59,8 @@ public final class ProviderFieldClickListener implements View.OnClickListener {
                     StringDecoder.decode(-5947213388311328312L);
                     textView = null;
                 }
-                // 0 is View.VISIBLE. The three param rows, title and field, are made visible one after another.
-                textView.setVisibility(0);
+                // The three param rows, title and field, are made visible one after another.
+                textView.setVisibility(View.VISIBLE);
                 TextView textView7 = providerEditFragment.param1Field;
                 if (textView7 == null) {
                     StringDecoder.decode(-5947213461325772344L);
@@ -97,9 +97,8 @@ public final class ProviderFieldClickListener implements View.OnClickListener {
                 } else {
                     view2 = view6;
                 }
-                // 8 is View.GONE, so the expand button also stops taking layout space instead of
-                // leaving a blank gap.
-                view2.setVisibility(8);
+                // The expand button also stops taking layout space instead of leaving a blank gap.
+                view2.setVisibility(View.GONE);
                 return;
             }
         }

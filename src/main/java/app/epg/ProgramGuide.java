@@ -235,9 +235,9 @@ public final class ProgramGuide {
             previewParams.gravity = 80;
             binding.previewView.setLayoutParams(previewParams);
         } else {
-            // Any other value, including no setting, hides the preview (8 is View.GONE). Both
-            // flags stay false, so four rows show above.
-            binding.previewView.setVisibility(8);
+            // Any other value, including no setting, hides the preview. Both flags stay false, so
+            // four rows show above.
+            binding.previewView.setVisibility(View.GONE);
             layoutParams.topMargin = 0;
             layoutParams.bottomMargin = 0;
         }

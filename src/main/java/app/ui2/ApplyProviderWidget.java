@@ -96,9 +96,9 @@ public final class ApplyProviderWidget extends BaseDialog {
         this.statusView = (TextView) this.getDialog().findViewById(R.id.apply_provider_widget_status);
         this.closeButton = this.getDialog().findViewById(R.id.apply_provider_widget_close);
 
-        // 8 is View.GONE, so the close button stays hidden until StatusUpdateTask makes it visible
-        // when the apply run ends.
-        this.closeButton.setVisibility(8);
+        // The close button stays hidden until StatusUpdateTask makes it visible when the apply
+        // run ends.
+        this.closeButton.setVisibility(View.GONE);
         this.closeButton.setOnClickListener(new ClickDispatcher(this, 2));
 
         final class ApplyAction extends Lambda implements Function0

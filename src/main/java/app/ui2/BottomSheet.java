@@ -279,8 +279,8 @@ public final class BottomSheet {
                 if (sheetTitle != null) {
                     titleView.setText(sheetTitle);
                 } else {
-                    // 8 is View.GONE, so a sheet without a title has no title row.
-                    titleView.setVisibility(8);
+                    // A sheet without a title has no title row.
+                    titleView.setVisibility(View.GONE);
                 }
 
                 TextView statusView = (TextView) dialog.findViewById(R.id.bottom_sheet_status);

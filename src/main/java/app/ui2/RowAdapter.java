@@ -348,9 +348,8 @@ public final class RowAdapter {
             layoutParams.leftMargin = left;
             layoutParams.width = width;
             left += width;
-            // 0 is View.VISIBLE and 8 is View.GONE. Only the weight decides this, not the computed
-            // width.
-            grid.gridView.setVisibility(weight > 0.0 ? 0 : 8);
+            // Only the weight decides this, not the computed width.
+            grid.gridView.setVisibility(weight > 0.0 ? View.VISIBLE : View.GONE);
             index = next;
         }
     }

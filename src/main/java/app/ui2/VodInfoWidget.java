@@ -53,11 +53,10 @@ public final class VodInfoWidget extends BaseDialog {
         }
         SimpleDraweeView posterView = (SimpleDraweeView) getDialog().findViewById(R.id.vod_poster);
         if (posterView != null) {
-            // The poster URL is read from info.description. A null value hides the poster view,
-            // since 8 is View.GONE.
+            // The poster URL is read from info.description. A null value hides the poster view.
             String posterUrl = this.show.info.description;
             if (posterUrl == null) {
-                posterView.setVisibility(8);
+                posterView.setVisibility(View.GONE);
             } else {
                 posterView.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(posterUrl));
             }
