@@ -228,10 +228,6 @@ public final class JsonUtils {
         return trimmed.isEmpty() ? null : trimmed;
     }
 
-    public static String normalize(String text) {
-        return trimToNull(text);
-    }
-
     /** A character of an attribute value written without quotes: it ends at a blank or a comma. */
     public static boolean isValueChar(char c) {
         return !Character.isWhitespace(c) && c != ',';
@@ -346,10 +342,6 @@ public final class JsonUtils {
 
     public static long secondsToMillis(Integer seconds) {
         return secondsToMillis(seconds.intValue());
-    }
-
-    public static long toMillis(int seconds) {
-        return secondsToMillis(seconds);
     }
 
     public static long secondsToMillis(double seconds) {

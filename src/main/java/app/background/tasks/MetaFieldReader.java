@@ -75,7 +75,7 @@ public final class MetaFieldReader extends Lambda implements Function1 {
                         reader.nextNull();
                         channelMeta.resize = null;
                     } else {
-                        channelMeta.resize = JsonUtils.normalize(reader.nextString());
+                        channelMeta.resize = JsonUtils.trimToNull(reader.nextString());
                     }
                     break;
                 case "tz":
