@@ -16,6 +16,7 @@ import app.settings.Preferences;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.http.JsonUtils;
@@ -224,8 +225,8 @@ public final class PlayerActions {
         if (keyCode == 54) {
             return ErrorOption.SHORTCUT_Z;
         }
-        // The confirm action depends on whether the player HUD is visible (visibility 0 is
-        // View.VISIBLE). playbackController may be null here.
+        // The confirm action depends on whether the player HUD is visible. playbackController may
+        // be null here.
         if (KeyCodes.confirmKeys.contains(keyCode)) {
             ErrorOption action = Preferences.confirmKeyAction.getAction();
             boolean hudVisible = false;
@@ -233,7 +234,7 @@ public final class PlayerActions {
                 PlayerActivity playerActivity = playbackController.activity;
                 if (playerActivity != null) {
                     FrameLayout playerHud = playerActivity.getPlayerHud();
-                    if (playerHud != null && playerHud.getVisibility() == 0) {
+                    if (playerHud != null && playerHud.getVisibility() == View.VISIBLE) {
                         hudVisible = true;
                     }
                 }

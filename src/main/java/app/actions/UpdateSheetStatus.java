@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import app.content.Channel;
@@ -55,7 +56,7 @@ public final class UpdateSheetStatus extends Lambda implements Function1 {
             textView = null;
         }
         if (textView != null) {
-            textView.setVisibility(JsonUtils.nullIfBlank(str) != null ? 0 : 8);
+            textView.setVisibility(JsonUtils.nullIfBlank(str) != null ? View.VISIBLE : View.GONE);
             textView.setText(str);
         }
         return Unit.INSTANCE;

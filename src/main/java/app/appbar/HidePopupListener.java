@@ -21,7 +21,7 @@ public class HidePopupListener extends g9.e {
 
     @Override
     public void c(View view) {
-        this.host.anchor.setVisibility(0);
+        this.host.anchor.setVisibility(View.VISIBLE);
         // The parent is passed to y.h_2.c only when it is a View.
         if (this.host.anchor.getParent() instanceof View) {
             View parent = (View) this.host.anchor.getParent();

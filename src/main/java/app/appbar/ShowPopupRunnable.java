@@ -38,7 +38,7 @@ public class ShowPopupRunnable implements Runnable {
 
                 @Override
                 public void c(View view) {
-                    ShowPopupRunnable.this.host.anchor.setVisibility(0);
+                    ShowPopupRunnable.this.host.anchor.setVisibility(View.VISIBLE);
                 }
             };
             View view = animator.a.get();
@@ -51,6 +51,6 @@ public class ShowPopupRunnable implements Runnable {
         }
         // Without animation, the anchor is made opaque and visible at once.
         this.host.anchor.setAlpha(1.0f);
-        this.host.anchor.setVisibility(0);
+        this.host.anchor.setVisibility(View.VISIBLE);
     }
 }

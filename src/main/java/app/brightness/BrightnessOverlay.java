@@ -196,19 +196,18 @@ public final class BrightnessOverlay {
             $this$apply.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri((Uri) ((Lazy) DisplayConstants.reportUri).getValue()));
             bgBitmap = draww;
         }
-        // Visibility 0 is VISIBLE and 8 is GONE. Only a PlayerActivity also has its time overlay
-        // faded.
+        // Only a PlayerActivity also has its time overlay faded.
         if (nightMode) {
-            brightnessOverlay.setVisibility(0);
-            bgBitmap.setVisibility(0);
+            brightnessOverlay.setVisibility(View.VISIBLE);
+            bgBitmap.setVisibility(View.VISIBLE);
             if (activity instanceof PlayerActivity) {
                 ((PlayerActivity) activity).getOverlayLayer().getCurrent_time_overlay().setAlpha(0.24705882f);
                 return;
             }
             return;
         }
-        brightnessOverlay.setVisibility(8);
-        bgBitmap.setVisibility(8);
+        brightnessOverlay.setVisibility(View.GONE);
+        bgBitmap.setVisibility(View.GONE);
         if (activity instanceof PlayerActivity) {
             ((PlayerActivity) activity).getOverlayLayer().getCurrent_time_overlay().setAlpha(0.7f);
         }

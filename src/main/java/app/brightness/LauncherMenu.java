@@ -235,11 +235,11 @@ public final class LauncherMenu {
                 if (visibleBefore) {
                     // Hiding both marks the tile GONE and detaches it, so it leaves no empty grid
                     // cell.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     view.getContainer$tv_release().removeView(view);
                 }
                 if (shouldShow) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     Integer idx = index.get(view.getContainer$tv_release());
                     // An index past the child count would make addView throw, so the tile is
                     // appended instead.

@@ -16,6 +16,6 @@ public final class VisibilityCheck extends Lambda<Boolean> implements Function1<
     @Override
     public final Boolean invoke(View view) {
         StringDecoder.decode(-5947180862523995704L);
-        return view.getVisibility() == 0;
+        return view.getVisibility() == View.VISIBLE;
     }
 }

@@ -83,7 +83,7 @@ public final class MediaItemPresenter extends ItemPresenter {
         // leaving an empty gap.
         String subtitle = JsonUtils.nullIfBlank(description);
         programItemHolder.subtitleView.setText(subtitle);
-        programItemHolder.subtitleView.setVisibility((subtitle == null ? 0 : 1) != 0 ? 0 : 8);
+        programItemHolder.subtitleView.setVisibility((subtitle == null ? 0 : 1) != 0 ? View.VISIBLE : View.GONE);
         TextView textView = programItemHolder.timerView;
         StringBuilder builder = new StringBuilder();
         String date = TimeFormatter.formatShortDate(episode.getStartMillis());
@@ -100,15 +100,15 @@ public final class MediaItemPresenter extends ItemPresenter {
         textView.setText(builder.append(date).append("  ").append(TimeFormatter.formatHourMinuteCurrent(episode.getStartMillis())).toString());
         // Icon and channel name are hidden first so a recycled holder never shows the previous
         // item's channel. They reappear only when the channel lookup succeeds.
-        programItemHolder.icon.setVisibility(8);
-        programItemHolder.channelNameView.setVisibility(8);
+        programItemHolder.icon.setVisibility(View.GONE);
+        programItemHolder.channelNameView.setVisibility(View.GONE);
         TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, episode.providerId, null, 2);
         if (channel != null) {
             programItemHolder.icon.bind(channel);
-            programItemHolder.icon.setVisibility(0);
+            programItemHolder.icon.setVisibility(View.VISIBLE);
             programItemHolder.channelNameView.setText(channel.getDisplayName());
-            programItemHolder.channelNameView.setVisibility(0);
+            programItemHolder.channelNameView.setVisibility(View.VISIBLE);
         }
         Integer position = WatchHistory.findDefault(WatchHistory.INSTANCE, null, episode.toModel(), 1);
         // An episode with no stored playback position counts as position 0.
@@ -121,7 +121,7 @@ public final class MediaItemPresenter extends ItemPresenter {
         } else {
             watched = true;
         }
-        watchedIcon.setVisibility(watched ? 0 : 8);
+        watchedIcon.setVisibility(watched ? View.VISIBLE : View.GONE);
         // Listeners are replaced on every bind so they refer to this episode, not the one
         // previously bound to the holder.
         programItemHolder.view.setOnClickListener(new ChannelClickListener(this.row, episode));

@@ -254,19 +254,19 @@ public final class SearchPanel {
             if (SearchPanel.this.focusOnShow && hideButton.isInTouchMode()) {
                 hideButton.setOnClickListener((View.OnClickListener)new MultiClickListener(SearchPanel.this, 4));
             } else {
-                hideButton.setVisibility(8);
+                hideButton.setVisibility(View.GONE);
             }
             if (SearchPanel.this.callbacks.configEnabled) {
                 ChannelManager.instance.applyFocusAnimator(configButton);
                 configButton.setOnClickListener((View.OnClickListener)new SettingsClickListener(SearchPanel.this, 3));
             } else {
-                configButton.setVisibility(8);
+                configButton.setVisibility(View.GONE);
             }
             if (SearchPanel.this.callbacks.sortEnabled) {
                 ChannelManager.instance.applyFocusAnimator(sortButton);
                 sortButton.setOnClickListener((View.OnClickListener)new SpeechInputClickListener(SearchPanel.this, 3));
             } else {
-                sortButton.setVisibility(8);
+                sortButton.setVisibility(View.GONE);
             }
             ChannelManager.instance.applyFocusAnimator(gotoButton);
             gotoButton.setOnClickListener((View.OnClickListener)new ActionClickListener2(SearchPanel.this, 3));

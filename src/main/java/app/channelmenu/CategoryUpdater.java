@@ -210,9 +210,9 @@ public final class CategoryUpdater implements Runnable {
                     if (dirRow != null) {
                         dirRow.setItems(CollectionsKt.toList(dirItems));
                     }
-                    presenter.dirListHolder.setVisibility(0);
+                    presenter.dirListHolder.setVisibility(View.VISIBLE);
                 } else {
-                    presenter.dirListHolder.setVisibility(8);
+                    presenter.dirListHolder.setVisibility(View.GONE);
                 }
 
                 presenter.mainRow.addItems(mainItems);

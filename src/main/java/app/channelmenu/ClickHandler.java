@@ -82,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The name field wins only when it is visible and not blank. Otherwise
                 // AccountNameResolver derives the name, using the URL field.
                 boolean hasName = false;
-                if (view3.getVisibility() == 0) {
+                if (view3.getVisibility() == View.VISIBLE) {
                     TextView textView = providerEditFragment.nameField;
                     if (textView == null) {
                         StringDecoder.decode(-5947212374699046456L);

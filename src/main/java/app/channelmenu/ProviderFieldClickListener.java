@@ -66,31 +66,31 @@ public final class ProviderFieldClickListener implements View.OnClickListener {
                     StringDecoder.decode(-5947213461325772344L);
                     textView7 = null;
                 }
-                textView7.setVisibility(0);
+                textView7.setVisibility(View.VISIBLE);
                 TextView textView8 = providerEditFragment.param2Title;
                 if (textView8 == null) {
                     StringDecoder.decode(-5947213512865379896L);
                     textView8 = null;
                 }
-                textView8.setVisibility(0);
+                textView8.setVisibility(View.VISIBLE);
                 TextView textView9 = providerEditFragment.param2Field;
                 if (textView9 == null) {
                     StringDecoder.decode(-5947213585879823928L);
                     textView9 = null;
                 }
-                textView9.setVisibility(0);
+                textView9.setVisibility(View.VISIBLE);
                 TextView textView10 = providerEditFragment.param3Title;
                 if (textView10 == null) {
                     StringDecoder.decode(-5947213637419431480L);
                     textView10 = null;
                 }
-                textView10.setVisibility(0);
+                textView10.setVisibility(View.VISIBLE);
                 TextView textView11 = providerEditFragment.param3Field;
                 if (textView11 == null) {
                     StringDecoder.decode(-5947213710433875512L);
                     textView11 = null;
                 }
-                textView11.setVisibility(0);
+                textView11.setVisibility(View.VISIBLE);
                 View view6 = providerEditFragment.tokenMore;
                 if (view6 == null) {
                     StringDecoder.decode(-5947213761973483064L);
