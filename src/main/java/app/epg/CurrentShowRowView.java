@@ -50,8 +50,8 @@ public final class CurrentShowRowView extends EpgRowView {
             currentShowTitle.setText(OttApplication.getInstance().getString(R.string.no_teleguide));
             currentShowView.updateShow(false, null);
             currentShowTime.setText("");
-            // 4 is INVISIBLE, so the icon keeps its space.
-            currentShowType.setVisibility(4);
+            // INVISIBLE, so the icon keeps its space.
+            currentShowType.setVisibility(View.INVISIBLE);
             return;
         }
         currentShowTitle.setText(episode.getLabel());
@@ -66,17 +66,17 @@ public final class CurrentShowRowView extends EpgRowView {
         endMillis = episode.getEndMillis();
         now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         if (startMillis <= now && now <= endMillis) {
-            currentShowType.setVisibility(4);
+            currentShowType.setVisibility(View.INVISIBLE);
             // Remaining minutes round down. For example, 90 seconds left shows 1.
             long minutesLeft = (episode.getEndMillis() - (System.currentTimeMillis() + RequestScheduler.clockOffsetMs)) / JsonUtils.minutesToMillis(1);
             formatShortDate = minutesLeft + " " + OttApplication.getInstance().getString(R.string.minutes);
         } else if (System.currentTimeMillis() + RequestScheduler.clockOffsetMs < episode.getStartMillis()) {
             currentShowType.setIcon(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.t2);
-            currentShowType.setVisibility(0);
+            currentShowType.setVisibility(View.VISIBLE);
             formatShortDate = TimeFormatter.formatMinuteDuration(epgState.activity.getResources(), (episode.getStartMillis() - (System.currentTimeMillis() + RequestScheduler.clockOffsetMs)) / JsonUtils.minutesToMillis(1));
         } else {
             currentShowType.setIcon(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.u0);
-            currentShowType.setVisibility(0);
+            currentShowType.setVisibility(View.VISIBLE);
             formatShortDate = TimeFormatter.formatShortDate(episode.getStartMillis());
         }
         textView.setText(formatShortDate);
@@ -85,9 +85,9 @@ public final class CurrentShowRowView extends EpgRowView {
     public CurrentShowRowView(Dialog dialog, int rowId) {
         super(dialog, rowId);
         View findViewById = root.findViewById(R.id.current_line_unfold);
-        // 8 is GONE, so the unfold control takes no space unless the setting is on.
+        // GONE, so the unfold control takes no space unless the setting is on.
         if (!AppSettings.getBooleanDefault(AppSettings.currentLineUnfold, false, 1, null)) {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
     }
 }

@@ -63,14 +63,14 @@ public class EpgRowView {
         View view = this.root;
         // Reused below as a freshness flag: it becomes 1 when the cached entry is still fresh.
         int visibility = 0;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         this.channelIcon.bind(channel);
         TextView textView = this.titleView;
         ChannelManager uiHelper = ChannelManager.instance;
         textView.setText(uiHelper.getNumberedLabel(channel, state.filter));
         if (this.archiveMarker != null) {
             // 0 shows the marker for channels with archive, and 8 hides it.
-            this.archiveMarker.setVisibility(channel.hasArchive ? 0 : 8);
+            this.archiveMarker.setVisibility(channel.hasArchive ? View.VISIBLE : View.GONE);
         }
         // The key joins the channel number and the window start. For example, channel 12 with a
         // start of 5000 gives "12_5000".

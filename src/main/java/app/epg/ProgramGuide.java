@@ -447,8 +447,8 @@ public final class ProgramGuide {
         // get pixels. With channelWidth 200, slotCount 5 and 45 minutes, the line sits at 425 px
         // and the bar spans 225 px starting at 200.
         if (1 <= currentTimeMillis && currentTimeMillis < 121) {
-            this.binding.nowLine.setVisibility(0);
-            this.binding.nowBar.setVisibility(0);
+            this.binding.nowLine.setVisibility(View.VISIBLE);
+            this.binding.nowBar.setVisibility(View.VISIBLE);
             FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) this.binding.nowLine.getLayoutParams();
             layoutParams2.setMarginStart((int) (this.channelWidth.getValue().floatValue() + (this.state.slotCount.getValue().longValue() * currentTimeMillis)));
             this.binding.nowLine.setLayoutParams(layoutParams2);
@@ -458,8 +458,8 @@ public final class ProgramGuide {
             this.binding.nowBar.setLayoutParams(layoutParams4);
             return;
         }
-        this.binding.nowLine.setVisibility(8);
-        this.binding.nowBar.setVisibility(8);
+        this.binding.nowLine.setVisibility(View.GONE);
+        this.binding.nowBar.setVisibility(View.GONE);
     }
 
     // --- Navigation ---
@@ -494,11 +494,11 @@ public final class ProgramGuide {
         Object next;
         this.state.requestCounter.incrementAndGet();
         for (EpgRowView epgRowView : this.binding.topRows) {
-            epgRowView.root.setVisibility(8);
+            epgRowView.root.setVisibility(View.GONE);
         }
-        this.binding.currentShowRow.root.setVisibility(8);
+        this.binding.currentShowRow.root.setVisibility(View.GONE);
         for (EpgRowView epgRowView2 : this.binding.bottomRows) {
-            epgRowView2.root.setVisibility(8);
+            epgRowView2.root.setVisibility(View.GONE);
         }
         Iterator<Channel> it = list.iterator();
         while (true) {

@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.actions.ChannelManager;
@@ -116,7 +117,7 @@ public abstract class BasePlayer {
         this.container = frameLayout;
         this.surfaceView = surfaceView;
         this.scaleMode = 3;
-        surfaceView.setVisibility(0);
+        surfaceView.setVisibility(View.VISIBLE);
         SurfaceHolder holder = surfaceView.getHolder();
         holder.setKeepScreenOn(true);
         this.surfaceHolder = holder;

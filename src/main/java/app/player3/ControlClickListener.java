@@ -33,8 +33,8 @@ public final class ControlClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VodPlayController ref = (VodPlayController) this.target;
-                if (ref.getHudViews().menuList.getVisibility() == 0) {
-                    ref.getHudViews().menuList.setVisibility(8);
+                if (ref.getHudViews().menuList.getVisibility() == View.VISIBLE) {
+                    ref.getHudViews().menuList.setVisibility(View.GONE);
                     return;
                 } else {
                     VodPlayController.showMenu$default(ref, null, 1);

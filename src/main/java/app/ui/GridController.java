@@ -340,9 +340,8 @@ public final class GridController<T> {
         p_2 bridgeAdapter = new p_2(items, selector);
         // On touch devices the leanback grid is hidden and replaced by a plain RecyclerView.
         if (touchFallback && (ChannelManager.instance.hasPhone() || grid.isInTouchMode())) {
-            // 8 is GONE. The grid stays in the tree as the source of context, padding and layout
-            // params.
-            grid.setVisibility(8);
+            // The grid stays in the tree as the source of context, padding and layout params.
+            grid.setVisibility(View.GONE);
             RecyclerView recyclerView = new RecyclerView(grid.getContext(), null);
             LinearLayoutManager linearLayoutManager;
             if (multiColumn) {

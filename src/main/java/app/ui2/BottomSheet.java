@@ -284,7 +284,7 @@ public final class BottomSheet {
                 }
 
                 TextView statusView = (TextView) dialog.findViewById(R.id.bottom_sheet_status);
-                statusView.setVisibility(!this.statusLines.isEmpty() ? 0 : 8);
+                statusView.setVisibility(!this.statusLines.isEmpty() ? View.VISIBLE : View.GONE);
                 if (!this.statusLines.isEmpty()) {
                     // A single status line is shown as is. Several lines are joined with separator
                     // and styled with the theme colours.
@@ -325,7 +325,7 @@ public final class BottomSheet {
                 // Back is hidden only when there is no title and hideBack is set. Otherwise it
                 // gets click and key listeners plus the focus animator.
                 if (this.title == null && this.hideBack) {
-                    back.setVisibility(8);
+                    back.setVisibility(View.GONE);
                 } else {
                     back.setOnClickListener(new SpeechInputClickListener(this, 1));
                     back.setOnKeyListener(new DpadKeyListener(this, 1));
@@ -337,9 +337,9 @@ public final class BottomSheet {
                 if (extraView != null) {
                     Pair<Integer, ? extends Function0<Unit>> extra = this.extraButton;
                     if (extra == null) {
-                        extraView.setVisibility(8);
+                        extraView.setVisibility(View.GONE);
                     } else {
-                        extraView.setVisibility(0);
+                        extraView.setVisibility(View.VISIBLE);
                         extraView.setIcon(extra.getFirst());
                         extraView.setOnClickListener(new ClickHandler2(this, extra, 1));
                         ChannelManager.instance.applyFocusAnimator(extraView);
@@ -602,21 +602,21 @@ public final class BottomSheet {
             ItemHolder holder = (ItemHolder) viewHolder;
             if (item.header != null) {
                 holder.view.setEnabled(false);
-                holder.subtitleView.setVisibility(0);
+                holder.subtitleView.setVisibility(View.VISIBLE);
                 holder.subtitleView.setText(item.header);
-                holder.textView.setVisibility(8);
-                holder.iconView.setVisibility(8);
-                holder.materialIconView.setVisibility(8);
-                holder.sideIconView.setVisibility(8);
-                holder.descriptionView.setVisibility(8);
+                holder.textView.setVisibility(View.GONE);
+                holder.iconView.setVisibility(View.GONE);
+                holder.materialIconView.setVisibility(View.GONE);
+                holder.sideIconView.setVisibility(View.GONE);
+                holder.descriptionView.setVisibility(View.GONE);
             } else {
                 View row = holder.view;
                 // Palette index: 0 is a plain row, 1 a toggle showing offIcon, 2 a premium row, 3
                 // a toggle in any other state.
                 int colorIndex = 1;
                 row.setEnabled(true);
-                holder.subtitleView.setVisibility(8);
-                holder.textView.setVisibility(0);
+                holder.subtitleView.setVisibility(View.GONE);
+                holder.textView.setVisibility(View.VISIBLE);
                 holder.textView.setText(item.checked
                         ? new StringBuilder().append("\u2713 ").append((Object) item.text).toString()
                         : item.text);
@@ -639,9 +639,9 @@ public final class BottomSheet {
                     iconRes = item.iconRes;
                 }
                 if (iconRes == null) {
-                    holder.iconView.setVisibility(8);
+                    holder.iconView.setVisibility(View.GONE);
                 } else {
-                    holder.iconView.setVisibility(0);
+                    holder.iconView.setVisibility(View.VISIBLE);
                     ImageView iconImage = holder.iconView;
                     Integer tint = item.tint;
                     // An explicit tint overrides the palette colour.
@@ -650,9 +650,9 @@ public final class BottomSheet {
                     holder.iconView.setIcon(iconRes);
                 }
                 if (item.icon == null) {
-                    holder.materialIconView.setVisibility(8);
+                    holder.materialIconView.setVisibility(View.GONE);
                 } else {
-                    holder.materialIconView.setVisibility(0);
+                    holder.materialIconView.setVisibility(View.VISIBLE);
                     MaterialIconView materialIcon = holder.materialIconView;
                     Integer tint = item.tint;
                     materialIcon.setColor(tint != null ? tint.intValue()
@@ -660,9 +660,9 @@ public final class BottomSheet {
                     holder.materialIconView.setIcon(item.icon);
                 }
                 if (item.sideIconRes == null) {
-                    holder.sideIconView.setVisibility(8);
+                    holder.sideIconView.setVisibility(View.GONE);
                 } else {
-                    holder.sideIconView.setVisibility(0);
+                    holder.sideIconView.setVisibility(View.VISIBLE);
                     holder.sideIconView.setIcon(item.sideIconRes);
                 }
                 CharSequence descriptionText;
@@ -672,10 +672,10 @@ public final class BottomSheet {
                     descriptionText = item.description;
                 }
                 if (descriptionText == null) {
-                    holder.descriptionView.setVisibility(8);
+                    holder.descriptionView.setVisibility(View.GONE);
                 } else {
                     holder.descriptionView.setText(descriptionText);
-                    holder.descriptionView.setVisibility(0);
+                    holder.descriptionView.setVisibility(View.VISIBLE);
                 }
             }
             // Listeners are set on every bind because holders are reused for different rows.
@@ -683,9 +683,9 @@ public final class BottomSheet {
             holder.view.setOnLongClickListener(new LongClickPoster(value, BottomSheet.this));
             Timeout progress = item.progress;
             if (progress == null) {
-                holder.progressView.setVisibility(8);
+                holder.progressView.setVisibility(View.GONE);
             } else {
-                holder.progressView.setVisibility(0);
+                holder.progressView.setVisibility(View.VISIBLE);
                 // Percent elapsed since shownAt. For example, progress.ms of 10000 with 2500 ms
                 // passed gives 25.
                 holder.progressView.setProgress(

@@ -76,12 +76,12 @@ public final class ChannelNumberSwitch {
 		if (channel != null) {
 			// INVISIBLE rather than GONE keeps the frame's space when no channel matches, so the
 			// widget does not resize.
-			frameView.setVisibility(0);
+			frameView.setVisibility(View.VISIBLE);
 			iconView.bind(channel);
 			titleView.setText(ChannelManager.instance.getNumberedLabel(channel, group));
 			showTitleView.setText(ChannelRepository.currentProgramme(TaskScheduler.channelRepository, channel, false, 0L, 6).getDisplayTitle());
 		} else {
-			frameView.setVisibility(4);
+			frameView.setVisibility(View.INVISIBLE);
 		}
 		DismissAndNotifyRunnable hide = new DismissAndNotifyRunnable(this, channel);
 		// The hide delay never drops below 400 ms; a setting of 100 still waits 400.

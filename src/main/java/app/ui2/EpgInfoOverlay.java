@@ -66,7 +66,7 @@ public final class EpgInfoOverlay extends BaseDialog {
         final View epgInfoButtonsRow = this.getDialog().findViewById(R.id.epg_info_buttons_row);
         if (this.withButtons) {
             // Player controls only make sense inside PlayerActivity. Any other host hides the
-            // whole row (8 is View.GONE).
+            // whole row.
             if (activity instanceof PlayerActivity) {
                 final View btnAr = this.getDialog().findViewById(R.id.btn_ar);
                 final ChannelManager instance = ChannelManager.instance;
@@ -86,7 +86,7 @@ public final class EpgInfoOverlay extends BaseDialog {
                 // found, only that button is hidden and the rest of the row stays.
                 final Channel entry = ChannelRepository.findChannel(TaskScheduler.channelRepository, this.program.separator, null, 2);
                 if (entry == null) {
-                    btnCh.setVisibility(8);
+                    btnCh.setVisibility(View.GONE);
                 }
                 else {
                     instance.applyFocusAnimator(btnCh);
@@ -95,11 +95,11 @@ public final class EpgInfoOverlay extends BaseDialog {
                 }
             }
             else {
-                epgInfoButtonsRow.setVisibility(8);
+                epgInfoButtonsRow.setVisibility(View.GONE);
             }
         }
         else {
-            epgInfoButtonsRow.setVisibility(8);
+            epgInfoButtonsRow.setVisibility(View.GONE);
         }
         // The dialog is shown last, once all listeners and visibilities are set.
         this.getDialog().show();

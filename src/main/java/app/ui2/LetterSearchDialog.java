@@ -218,9 +218,9 @@ public final class LetterSearchDialog {
             if (hideBtn != null) {
                 ChannelManager.instance.applyFocusAnimator(hideBtn);
                 hideBtn.setOnClickListener(new DialogClickListener(dialog, 1));
-                // The hide button is kept only in touch mode; 8 is GONE.
+                // The hide button is kept only in touch mode.
                 if (!hideBtn.isInTouchMode()) {
-                    hideBtn.setVisibility(8);
+                    hideBtn.setVisibility(View.GONE);
                 }
             }
 
@@ -239,7 +239,7 @@ public final class LetterSearchDialog {
             TextView pathLabel = (TextView)dialog.findViewById(R.id.search_path);
             // A null path, including one forced by the defaults bit 4, hides the label.
             if (searchPath == null) {
-                pathLabel.setVisibility(8);
+                pathLabel.setVisibility(View.GONE);
             } else {
                 pathLabel.setText(searchPath);
             }

@@ -99,7 +99,7 @@ public final class PlayerChannelBrowseWidget extends BaseDialog {
         if (!ChannelManager.instance.latchTouchMode(null)) {
             hideButton = this.getDialog().findViewById(R.id.hide_button);
             if (hideButton != null) {
-                hideButton.setVisibility(8);
+                hideButton.setVisibility(View.GONE);
             }
         }
 

@@ -410,7 +410,7 @@ public final class RowAdapter {
         int colWidth = size.getSecond();
         ListWDesc listWDesc = this.listWidget;
         // Makes the position arrow visible. OnPositionChanged then drives its offset and alpha.
-        listWDesc.progressArrow.setVisibility(0);
+        listWDesc.progressArrow.setVisibility(View.VISIBLE);
         View arrow = listWDesc.progressArrow;
         // One presenter per item kind per row, built on first use and then reused for every
         // matching item.
@@ -713,7 +713,7 @@ public final class RowAdapter {
         // other view hides it.
         if (category != null && channel == null) {
             listDesc = this.listWidget;
-            listDesc.getListHeading().setVisibility(0);
+            listDesc.getListHeading().setVisibility(View.VISIBLE);
             TextView listHeadingText = listDesc.getListHeadingText();
             // When NameUtils.toggled is set, unrestricted categories show NameUtils.channelNameFor
             // instead of their own name.
@@ -721,7 +721,7 @@ public final class RowAdapter {
             listDesc.getListHeadingLeft().setOnClickListener(new ViewClickRouter(this, 4));
             listDesc.getListHeadingRight().setOnClickListener(new ViewClickHandler(this, 4));
         } else {
-            this.listWidget.getListHeading().setVisibility(8);
+            this.listWidget.getListHeading().setVisibility(View.GONE);
         }
     }
 

@@ -598,45 +598,44 @@ public final class SearchDialog {
 
         CopyOnWriteArrayList<Object> allItems = buckets.get("all");
         int allCount = allItems != null ? allItems.size() : 0;
-        // When empty, "all" becomes INVISIBLE (4) and keeps its space. The other filters become
-        // GONE (8).
-        views.filterAll.setVisibility(allCount > 0 ? 0 : 4);
+        // When empty, "all" becomes INVISIBLE and keeps its space. The other filters become GONE.
+        views.filterAll.setVisibility(allCount > 0 ? View.VISIBLE : View.INVISIBLE);
         // With a limit of 100, a count of 100 is shown with the '+' suffix and a count of 99 is
         // shown as it is.
         views.allCount.setText(allCount >= limit ? MediaDrmFactory.formatWithSuffix(allCount, '+') : String.valueOf(allCount));
 
         CopyOnWriteArrayList<Object> liveItems = buckets.get("live");
         int liveCount = liveItems != null ? liveItems.size() : 0;
-        views.filterLive.setVisibility(liveCount > 0 ? 0 : 8);
+        views.filterLive.setVisibility(liveCount > 0 ? View.VISIBLE : View.GONE);
         views.liveCount.setText(liveCount >= limit ? MediaDrmFactory.formatWithSuffix(liveCount, '+') : String.valueOf(liveCount));
 
         CopyOnWriteArrayList<Object> archiveItems = buckets.get("archive");
         int archiveCount = archiveItems != null ? archiveItems.size() : 0;
-        views.filterArchive.setVisibility(archiveCount > 0 ? 0 : 8);
+        views.filterArchive.setVisibility(archiveCount > 0 ? View.VISIBLE : View.GONE);
         views.archiveCount.setText(archiveCount >= limit ? MediaDrmFactory.formatWithSuffix(archiveCount, '+') : String.valueOf(archiveCount));
 
         CopyOnWriteArrayList<Object> futureItems = buckets.get("future");
         int futureCount = futureItems != null ? futureItems.size() : 0;
-        views.filterFuture.setVisibility(futureCount > 0 ? 0 : 8);
+        views.filterFuture.setVisibility(futureCount > 0 ? View.VISIBLE : View.GONE);
         views.futureCount.setText(futureCount >= limit ? MediaDrmFactory.formatWithSuffix(futureCount, '+') : String.valueOf(futureCount));
 
         CopyOnWriteArrayList<Object> vodItems = buckets.get("vod");
         int vodCount = vodItems != null ? vodItems.size() : 0;
-        views.filterVod.setVisibility(vodCount > 0 ? 0 : 8);
+        views.filterVod.setVisibility(vodCount > 0 ? View.VISIBLE : View.GONE);
         views.vodCount.setText(vodCount >= limit ? MediaDrmFactory.formatWithSuffix(vodCount, '+') : String.valueOf(vodCount));
 
         CopyOnWriteArrayList<Object> dirsItems = buckets.get("dirs");
         int dirsCount = dirsItems != null ? dirsItems.size() : 0;
-        views.filterDirs.setVisibility(dirsCount > 0 ? 0 : 8);
+        views.filterDirs.setVisibility(dirsCount > 0 ? View.VISIBLE : View.GONE);
         views.dirsCount.setText(dirsCount >= limit ? MediaDrmFactory.formatWithSuffix(dirsCount, '+') : String.valueOf(dirsCount));
 
         View noData = views.noDataView;
         // The no-data view appears only when there are zero hits and the check on the query text
         // is false.
-        noData.setVisibility(allCount == 0 && !StringsKt.isBlank(views.queryField.getText()) ? 0 : 8);
-        views.resultsBlock.setVisibility(allCount != 0 ? 0 : 8);
+        noData.setVisibility(allCount == 0 && !StringsKt.isBlank(views.queryField.getText()) ? View.VISIBLE : View.GONE);
+        views.resultsBlock.setVisibility(allCount != 0 ? View.VISIBLE : View.GONE);
         // The recent button is hidden when the setting is off or no recent queries are stored.
-        views.recentButton.setVisibility(!AppSettings.getBoolean$default(AppSettings.SEARCH_RECENT_ENABLED, false, 1, null) || recentQueries.isEmpty() ? 4 : 0);
+        views.recentButton.setVisibility(!AppSettings.getBoolean$default(AppSettings.SEARCH_RECENT_ENABLED, false, 1, null) || recentQueries.isEmpty() ? View.INVISIBLE : View.VISIBLE);
     }
 
     /**
@@ -832,7 +831,7 @@ public final class SearchDialog {
                 } else {
                     // When no channel is found, the icon is made INVISIBLE, which keeps the title
                     // in line with the other rows.
-                    itemHolder.icon.setVisibility(4);
+                    itemHolder.icon.setVisibility(View.INVISIBLE);
                 }
                 itemHolder.title.setText(((Episode) item).getLabel() + " — " + TimeFormatter.formatRelativeTime(((Episode) item).getStartMillis(), SearchDialog.this.activity.getResources()));
             } else if (item instanceof VodItem) {

@@ -80,7 +80,7 @@ public final class StatusUpdateTask implements Runnable {
 
             statusView.setText((CharSequence)sb.append(resultText).append('\n').toString());
 
-            (widget.closeButton).setVisibility(0);
+            (widget.closeButton).setVisibility(View.VISIBLE);
 
             (widget.closeButton).requestFocus();
         } catch (Exception e) {

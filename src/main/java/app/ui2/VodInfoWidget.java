@@ -93,7 +93,7 @@ public final class VodInfoWidget extends BaseDialog {
         String episodeText = JsonUtils.nullIfEmpty(text);
         if (episodeText == null) {
             StringDecoder.decode(-5947220367633184312L);
-            episode.setVisibility(8);
+            episode.setVisibility(View.GONE);
         } else {
             episode.setText(episodeText);
         }
@@ -117,7 +117,7 @@ public final class VodInfoWidget extends BaseDialog {
         }
         if (url == null) {
             StringDecoder.decode(-5947220453532530232L);
-            trailerBtn.setVisibility(8);
+            trailerBtn.setVisibility(View.GONE);
         } else {
             trailerBtn.setOnClickListener(new OpenLinkClickListener(url, activity));
         }
