@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Locale;
 
 import android.view.SurfaceHolder;
+import android.view.View;
 import android.view.accessibility.CaptioningManager;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
@@ -69,12 +70,12 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
         views.reset();
         VideoView videoView2 = views.videoView;
         if (videoView2 != null) {
-            // 8 is View.GONE, so the plain VideoView and the other two subtitle views take no
-            // layout space while this engine renders.
-            videoView2.setVisibility(8);
+            // The plain VideoView and the other two subtitle views take no layout space while
+            // this engine renders.
+            videoView2.setVisibility(View.GONE);
         }
-        views.sysSubtitleView.setVisibility(8);
-        views.subtitleView.setVisibility(8);
+        views.sysSubtitleView.setVisibility(View.GONE);
+        views.subtitleView.setVisibility(View.GONE);
         // Adopts the existing overlay as the subtitle view. A non-null overlay of another type
         // throws ClassCastException here. initEngine builds and attaches a new view only when this
         // is null.

@@ -153,12 +153,12 @@ public final class HudUpdater implements Runnable {
             StringDecoder.decode(-5947228098574317112L);
             TaskScheduler.INSTANCE.schedule(10, new LoadTask(state, reloadTick));
         }
-        // Visible (0) only in state 3 while paused, otherwise gone (8).
+        // Visible only in state 3 while paused, otherwise gone.
         this.activity.getOverlayLayer().getMarkerInPause$tv_release().setVisibility(
-                this.playback.activity.getPlayer().getPlaybackState() == 3 && this.playback.activity.getPlayer().isPaused() ? 0 : 8);
+                this.playback.activity.getPlayer().getPlaybackState() == 3 && this.playback.activity.getPlayer().isPaused() ? View.VISIBLE : View.GONE);
         ChannelInfoQuickSwitchView quickSwitchView = this.activity.getQuickSwitchView();
         if (!quickSwitchView.hasPendingSwitch()) {
-            quickSwitchView.setVisibility(8);
+            quickSwitchView.setVisibility(View.GONE);
         } else {
             long lastSwitchTime = quickSwitchView.timestamp;
             // The quick-switch view is hidden once the idle timeout has passed since its last
@@ -181,18 +181,18 @@ public final class HudUpdater implements Runnable {
             boolean paused = this.activity.getPlayer().isPaused();
             // The HUD hides only when idle, playing, in state 3 and with the edge menu closed.
             if (idle && this.activity.hudVisible && !paused && ready && !edgeMenuOpen) {
-                this.activity.getPlayerHud().setVisibility(8);
+                this.activity.getPlayerHud().setVisibility(View.GONE);
                 this.activity.hudVisible = false;
             }
             // Recent activity or an open edge menu brings the HUD back.
             if (!idle || edgeMenuOpen) {
                 if (!this.activity.hudVisible) {
-                    this.activity.getPlayerHud().setVisibility(0);
+                    this.activity.getPlayerHud().setVisibility(View.VISIBLE);
                     this.activity.hudVisible = true;
                 }
             }
             PlayerLayerOverlayView overlay = this.activity.getOverlayLayer();
-            if (overlay.currentTimeOverlay.getVisibility() == 0) {
+            if (overlay.currentTimeOverlay.getVisibility() == View.VISIBLE) {
                 overlay.currentTimeOverlay.setText(AppSettings.getBoolean$default(AppSettings.clockFormatKey, false, 1, null)
                         ? TimeFormatter.formatTimeWithSeconds(System.currentTimeMillis() + RequestScheduler.clockOffsetMs)
                         : TimeFormatter.formatHourMinuteCurrent(System.currentTimeMillis() + RequestScheduler.clockOffsetMs));
@@ -213,7 +213,7 @@ public final class HudUpdater implements Runnable {
             }
             View markerInArchive = overlay.markerInArchive;
             boolean showMarker = overlay.showArchiveMarker && overlay.player.mode == 1;
-            markerInArchive.setVisibility(showMarker ? 0 : 8);
+            markerInArchive.setVisibility(showMarker ? View.VISIBLE : View.GONE);
             // Runs on every third tick while NameUtils.toggled is set.
             if (NameUtils.toggled && this.ticks % 3 == 2L) {
                 // Point the background image holder at a fresh full-fetch request
@@ -231,7 +231,7 @@ public final class HudUpdater implements Runnable {
             }
         } else {
             // Until the player is prepared, the HUD is forced visible.
-            this.activity.getPlayerHud().setVisibility(0);
+            this.activity.getPlayerHud().setVisibility(View.VISIBLE);
             this.activity.hudVisible = true;
         }
         if (edgeMenu) {
@@ -248,7 +248,7 @@ public final class HudUpdater implements Runnable {
                     case "edget2": {
                         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.activity.getPlayerHud().getLayoutParams();
                         // A hidden HUD takes no top margin.
-                        if (this.activity.getPlayerHud().getVisibility() == 8) {
+                        if (this.activity.getPlayerHud().getVisibility() == View.GONE) {
                             params.topMargin = 0;
                         } else if (!numpadShown || params.topMargin <= 0) {
                             if (!numpadShown) {
@@ -266,7 +266,7 @@ public final class HudUpdater implements Runnable {
                     case "edgeb2":
                     case "edgeb3": {
                         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.activity.getPlayerHud().getLayoutParams();
-                        if (this.activity.getPlayerHud().getVisibility() == 8) {
+                        if (this.activity.getPlayerHud().getVisibility() == View.GONE) {
                             params.bottomMargin = 0;
                         } else if (!edgeMenuOpen || params.bottomMargin <= 0) {
                             // Without the numpad the bottom margin stays 0.
@@ -289,7 +289,7 @@ public final class HudUpdater implements Runnable {
             }
         }
         // Only a visible HUD is redrawn, and it gets the tick count for its own pacing.
-        if (this.activity.getPlayerHud().getVisibility() == 0) {
+        if (this.activity.getPlayerHud().getVisibility() == View.VISIBLE) {
             this.activity.getPlayerHud().updateDisplay(this.ticks);
         }
     }

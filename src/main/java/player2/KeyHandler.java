@@ -65,6 +65,7 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.view.Display;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -593,7 +594,7 @@ public final class KeyHandler {
 
             case 24: {
                 this.activity.getOverlayLayer().getSeek_bar_volume().setAlpha(1.0f);
-                this.activity.getOverlayLayer().getSeek_bar_volume().setVisibility(0);
+                this.activity.getOverlayLayer().getSeek_bar_volume().setVisibility(View.VISIBLE);
                 this.activity.getOverlayLayer().getSeek_bar_volume().requestFocus();
                 break;
             }
@@ -738,7 +739,7 @@ public final class KeyHandler {
 
             case 37: {
                 this.activity.getOverlayLayer().getSeek_bar_brightness().setAlpha(1.0f);
-                this.activity.getOverlayLayer().getSeek_bar_brightness().setVisibility(0);
+                this.activity.getOverlayLayer().getSeek_bar_brightness().setVisibility(View.VISIBLE);
                 this.activity.getOverlayLayer().getSeek_bar_brightness().requestFocus();
                 break;
             }
@@ -757,8 +758,7 @@ public final class KeyHandler {
                 if (newPaused) {
                     ChannelManager.instance.showMessage(this.activity, OttApplication.getInstance().getString(R.string.screen_is_locked), null);
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                this.activity.getOverlayLayer().getMarkerLocked$tv_release().setVisibility(this.state.paused ? 0 : 8);
+                this.activity.getOverlayLayer().getMarkerLocked$tv_release().setVisibility(this.state.paused ? View.VISIBLE : View.GONE);
                 break;
             }
 
