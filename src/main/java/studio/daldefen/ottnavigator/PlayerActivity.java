@@ -513,8 +513,8 @@ public final class PlayerActivity extends BaseActivity {
         }
         View view = this.blackEffectView;
         if (view != null) {
-            // 8 is View.GONE; the black cover is removed once playback is prepared.
-            view.setVisibility(8);
+            // The black cover is removed once playback is prepared.
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -590,34 +590,34 @@ public final class PlayerActivity extends BaseActivity {
             Channel channel2 = (Channel) channels.get(i >= channels.size() - 1 ? 0 : i + 1);
             Channel channel3 = channels.size() <= 3 ? null : (i + 2 < 0 || i + 2 >= channels.size()) ? i + 1 == channels.size() ? (Channel) channels.get(1) : (Channel) channels.get(0) : (Channel) channels.get(i + 2);
             if (secondPrevChannel == null) {
-                quickSwitchView2.views.getValue().prevOuter.container.setVisibility(8);
+                quickSwitchView2.views.getValue().prevOuter.container.setVisibility(View.GONE);
             } else {
-                quickSwitchView2.views.getValue().prevOuter.container.setVisibility(0);
+                quickSwitchView2.views.getValue().prevOuter.container.setVisibility(View.VISIBLE);
                 quickSwitchView2.views.getValue().prevOuter.icon.bind(secondPrevChannel);
                 quickSwitchView2.views.getValue().prevOuter.name.setText(secondPrevChannel.getDisplayName());
                 TextView textView = quickSwitchView2.views.getValue().prevOuter.currentShow;
                 TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                 textView.setText(ChannelRepository.currentProgramme(TaskScheduler.channelRepository, secondPrevChannel, false, 0L, 6).getLabel());
             }
-            quickSwitchView2.views.getValue().prevInner.container.setVisibility(0);
+            quickSwitchView2.views.getValue().prevInner.container.setVisibility(View.VISIBLE);
             quickSwitchView2.views.getValue().prevInner.icon.bind(prevChannel);
             quickSwitchView2.views.getValue().prevInner.name.setText(prevChannel.getDisplayName());
             TextView textView2 = quickSwitchView2.views.getValue().prevInner.currentShow;
             TaskScheduler taskScheduler2 = TaskScheduler.INSTANCE;
             ChannelRepository channelRepository = TaskScheduler.channelRepository;
             textView2.setText(ChannelRepository.currentProgramme(channelRepository, prevChannel, false, 0L, 6).getLabel());
-            quickSwitchView2.views.getValue().row.setVisibility(0);
+            quickSwitchView2.views.getValue().row.setVisibility(View.VISIBLE);
             quickSwitchView2.views.getValue().icon.bind(channel);
             quickSwitchView2.views.getValue().name.setText(channel.getDisplayName());
             quickSwitchView2.views.getValue().currentShow.setText(ChannelRepository.currentProgramme(channelRepository, channel, false, 0L, 6).getLabel());
-            quickSwitchView2.views.getValue().nextInner.container.setVisibility(0);
+            quickSwitchView2.views.getValue().nextInner.container.setVisibility(View.VISIBLE);
             quickSwitchView2.views.getValue().nextInner.icon.bind(channel2);
             quickSwitchView2.views.getValue().nextInner.name.setText(channel2.getDisplayName());
             quickSwitchView2.views.getValue().nextInner.currentShow.setText(ChannelRepository.currentProgramme(channelRepository, channel2, false, 0L, 6).getLabel());
             if (channel3 == null) {
-                quickSwitchView2.views.getValue().nextOuter.container.setVisibility(8);
+                quickSwitchView2.views.getValue().nextOuter.container.setVisibility(View.GONE);
             } else {
-                quickSwitchView2.views.getValue().nextOuter.container.setVisibility(0);
+                quickSwitchView2.views.getValue().nextOuter.container.setVisibility(View.VISIBLE);
                 quickSwitchView2.views.getValue().nextOuter.icon.bind(channel3);
                 quickSwitchView2.views.getValue().nextOuter.name.setText(channel3.getDisplayName());
                 quickSwitchView2.views.getValue().nextOuter.currentShow.setText(ChannelRepository.currentProgramme(channelRepository, channel3, false, 0L, 6).getLabel());
@@ -628,7 +628,7 @@ public final class PlayerActivity extends BaseActivity {
             // milliseconds and kept in pendingSwitch.
             playbackController.activity.handler.getValue().postDelayed(pendingSwitch, AppSettings.getLong$default(AppSettings.quickSwitchDelayKey, false, 1, null));
             quickSwitchView2.pendingSwitch = pendingSwitch;
-            quickSwitchView2.setVisibility(0);
+            quickSwitchView2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -884,7 +884,7 @@ public final class PlayerActivity extends BaseActivity {
             ControllerBuilder controllerBuilder = ControllerProvider.SUPPLIER.get();
             controllerBuilder.dataSourceSupplier = this.imageCache.getValue();
             value.setController(controllerBuilder.build());
-            value.setVisibility(0);
+            value.setVisibility(View.VISIBLE);
         } else {
             setBackgroundEffect(AppSettings.getString$default(AppSettings.backgroundEffectKey, false, 1, null));
         }
@@ -1128,7 +1128,7 @@ public final class PlayerActivity extends BaseActivity {
                         UrlBuilder.addPathSegment$default(urlBuilder, "img", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder, (String) ((Lazy) DisplayConstants.thirtyFirstKey).getValue(), false, 2);
                         value.setImageRequest(ImageRequest.fromUri(urlBuilder.build()));
-                        value.setVisibility(0);
+                        value.setVisibility(View.VISIBLE);
                         return;
                     }
                     break;
@@ -1142,7 +1142,7 @@ public final class PlayerActivity extends BaseActivity {
                         UrlBuilder.addPathSegment$default(urlBuilder2, "img", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder2, (String) ((Lazy) DisplayConstants.twentyFourthKey).getValue(), false, 2);
                         value.setImageRequest(ImageRequest.fromUri(urlBuilder2.build()));
-                        value.setVisibility(0);
+                        value.setVisibility(View.VISIBLE);
                         return;
                     }
                     break;
@@ -1156,12 +1156,12 @@ public final class PlayerActivity extends BaseActivity {
                         UrlBuilder.addPathSegment$default(urlBuilder3, "img", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder3, (String) ((Lazy) DisplayConstants.twentySixthKey).getValue(), false, 2);
                         value.setImageRequest(ImageRequest.fromUri(urlBuilder3.build()));
-                        value.setVisibility(0);
+                        value.setVisibility(View.VISIBLE);
                         return;
                     }
                     break;
             }
         }
-        this.effectView.getValue().setVisibility(8);
+        this.effectView.getValue().setVisibility(View.GONE);
     }
 }

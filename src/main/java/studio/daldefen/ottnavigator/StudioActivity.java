@@ -647,10 +647,10 @@ public final class StudioActivity extends BaseActivity {
             }
             // Tile numbers are 1-based and match both the studio menu entries and digit keys 1–9.
             it.getTextIndex().setText(String.valueOf(number));
-            it.getTextIndex().setVisibility(0);
+            it.getTextIndex().setVisibility(View.VISIBLE);
             Channel channel = it.getChannel();
             if (channel != null) {
-                it.getTextHolder().setVisibility(0);
+                it.getTextHolder().setVisibility(View.VISIBLE);
                 it.getChannelIcon().bind(channel);
                 it.getChannelTitle().setText(channel.getDisplayName());
                 TextView textView = it.getShowTitle();
@@ -690,8 +690,8 @@ public final class StudioActivity extends BaseActivity {
                     }
                     if (refreshId == StudioActivity.this.refreshCounter.get()) {
                         for (ChannelView it : StudioActivity.this.channelViews) {
-                            it.getTextIndex().setVisibility(8);
-                            it.getTextHolder().setVisibility(8);
+                            it.getTextIndex().setVisibility(View.GONE);
+                            it.getTextHolder().setVisibility(View.GONE);
                         }
                     }
                 } catch (Exception ex) {

@@ -46,8 +46,8 @@ public final class HudInfoView extends FrameLayout {
     }
 
     public final void hideAll() {
-        centerText.setVisibility(8);
-        bottomContainer.setVisibility(8);
+        centerText.setVisibility(View.GONE);
+        bottomContainer.setVisibility(View.GONE);
     }
 
     /**
@@ -83,31 +83,31 @@ public final class HudInfoView extends FrameLayout {
                 text = title + ": " + progress + "%";
 
             centerText.setText(text);
-            centerText.setVisibility(0);
+            centerText.setVisibility(View.VISIBLE);
         } else {
             if (progress == null) {
                 // Title
-                bottomContainer.setVisibility(0);
+                bottomContainer.setVisibility(View.VISIBLE);
                 bottomText.setText(title);
-                bottomText.setVisibility(0);
+                bottomText.setVisibility(View.VISIBLE);
 
-                bottomPart1Text.setVisibility(8);
-                bottomPart2Text.setVisibility(8);
-                progressView.setVisibility(8);
+                bottomPart1Text.setVisibility(View.GONE);
+                bottomPart2Text.setVisibility(View.GONE);
+                progressView.setVisibility(View.GONE);
             } else {
                 // Progress
-                bottomContainer.setVisibility(0);
-                bottomText.setVisibility(8);
+                bottomContainer.setVisibility(View.VISIBLE);
+                bottomText.setVisibility(View.GONE);
 
                 bottomPart1Text.setText(title);
-                bottomPart1Text.setVisibility(0);
+                bottomPart1Text.setVisibility(View.VISIBLE);
                 // The number text is clamped to 0..100, so 130 shows "100"; progressView clamps
                 // the bar on its own.
                 bottomPart2Text.setText(String.valueOf(Math.max(0, Math.min(100, progress))));
-                bottomPart2Text.setVisibility(0);
+                bottomPart2Text.setVisibility(View.VISIBLE);
 
                 progressView.setProgress(progress);
-                progressView.setVisibility(0);
+                progressView.setVisibility(View.VISIBLE);
             }
         }
     }

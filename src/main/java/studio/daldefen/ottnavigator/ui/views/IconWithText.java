@@ -34,17 +34,17 @@ public final class IconWithText extends LinearLayout {
     public final void setTextAndVisibility(String text, boolean focusDependent) {
         TextView textView = this.textView;
         textView.setText(text);
-        // The text is hidden (8) before anything else, so an earlier visibility never carries
+        // The text is hidden before anything else, so an earlier visibility never carries
         // over. Empty text always stays hidden. text must not be null.
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         if (!focusDependent) {
-            textView.setVisibility(text.length() != 0 ? 0 : 8);
+            textView.setVisibility(text.length() != 0 ? View.VISIBLE : View.GONE);
             return;
         }
         // In focus-dependent mode the text shows at once only if the view is focused now. Later
         // focus changes go to FocusTextListener.
         if (isFocused()) {
-            textView.setVisibility(text.length() != 0 ? 0 : 8);
+            textView.setVisibility(text.length() != 0 ? View.VISIBLE : View.GONE);
         }
         setOnFocusChangeListener(new FocusTextListener(this, text));
     }

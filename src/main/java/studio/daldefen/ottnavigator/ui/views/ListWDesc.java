@@ -90,20 +90,20 @@ public final class ListWDesc extends FrameLayout {
         }
         // A panel is shown only when its weight is at least 30, and the right one wins when both
         // qualify. Width 60 with align 0 gives 20 and 20, so neither shows; width 60 with align -1
-        // gives the right panel 40 and shows it. Hidden panels are INVISIBLE (4), so they keep
+        // gives the right panel 40 and shows it. Hidden panels are INVISIBLE, so they keep
         // their share of the width.
         if (!showDesc) {
-            this.leftDesc.setVisibility(4);
-            this.rightDesc.setVisibility(4);
+            this.leftDesc.setVisibility(View.INVISIBLE);
+            this.rightDesc.setVisibility(View.INVISIBLE);
         } else if (leftDescLp.weight < 30.0f && rightDescLp.weight < 30.0f) {
-            this.leftDesc.setVisibility(4);
-            this.rightDesc.setVisibility(4);
+            this.leftDesc.setVisibility(View.INVISIBLE);
+            this.rightDesc.setVisibility(View.INVISIBLE);
         } else if (rightDescLp.weight >= 30.0f) {
-            this.leftDesc.setVisibility(4);
-            this.rightDesc.setVisibility(0);
+            this.leftDesc.setVisibility(View.INVISIBLE);
+            this.rightDesc.setVisibility(View.VISIBLE);
         } else {
-            this.leftDesc.setVisibility(0);
-            this.rightDesc.setVisibility(4);
+            this.leftDesc.setVisibility(View.VISIBLE);
+            this.rightDesc.setVisibility(View.INVISIBLE);
         }
         // The changed params are set back so the new weights take effect in the next layout pass.
         listHolderInt.setLayoutParams(listHolderIntLp);

@@ -160,16 +160,16 @@ public final class PlayerHud extends FrameLayout {
                 b_2 castContext = b_2.d(activity);
                 castContext.a(new UnhandledKeyListener(proxy, 3));
                 if (castContext.b() == 1) {
-                    proxy.setVisibility(8);
+                    proxy.setVisibility(View.GONE);
                 } else {
-                    proxy.setVisibility(0);
+                    proxy.setVisibility(View.VISIBLE);
                 }
                 a_2.a(activity, proxy.getButton());
             } catch (Exception e) {
                 RequestScheduler.INSTANCE.reportError(e, null);
             }
         } else if (proxy != null) {
-            proxy.setVisibility(8);
+            proxy.setVisibility(View.GONE);
         }
         // A tick of 0 is never skipped by the doze check and always refreshes the following show.
         updateDisplay(0L);
@@ -351,7 +351,7 @@ public final class PlayerHud extends FrameLayout {
                     // transparent when it is not.
                     if (AppSettings.KEY_SEEK_MODE.getValue() != 0) {
                         View timeView = this.currentTimeView;
-                        (timeView == null ? null : timeView).setVisibility(8);
+                        (timeView == null ? null : timeView).setVisibility(View.GONE);
                     } else {
                         TextView timeView2 = this.currentTimeView;
                         (timeView2 == null ? null : timeView2).setBackgroundColor(0);
@@ -396,20 +396,20 @@ public final class PlayerHud extends FrameLayout {
         TextView timeView = this.currentTimeView;
         (timeView == null ? null : timeView).setText(TimeFormatter.formatHourMinuteCurrent(System.currentTimeMillis() + RequestScheduler.clockOffsetMs));
         
-        if (getVisibility() == 0 && !this.suppressInfo) {
+        if (getVisibility() == View.VISIBLE && !this.suppressInfo) {
             PlaybackController currentPlayback = this.playback;
             TrackDescriptor desc = (currentPlayback != null ? currentPlayback : null).activity.getPlayer().getTrackInfo();
             PlayerActivity act = this.activity;
             CharSequence description = desc.describe(act != null ? act : null);
             
-            // INVISIBLE (4) rather than GONE keeps the slot's space, so the layout does not shift
+            // INVISIBLE rather than GONE keeps the slot's space, so the layout does not shift
             // when quality info appears.
             if (description.length() == 0) {
                 TextView qualityView = this.streamQualityView;
-                (qualityView == null ? null : qualityView).setVisibility(4);
+                (qualityView == null ? null : qualityView).setVisibility(View.INVISIBLE);
             } else {
                 TextView qualityView = this.streamQualityView;
-                (qualityView == null ? null : qualityView).setVisibility(0);
+                (qualityView == null ? null : qualityView).setVisibility(View.VISIBLE);
                 TextView qualityView2 = this.streamQualityView;
                 (qualityView2 == null ? null : qualityView2).setText(description);
             }
@@ -487,7 +487,7 @@ public final class PlayerHud extends FrameLayout {
             TextView titleTv = this.titleView;
             (titleTv == null ? null : titleTv).setText(sb.append(episodeInfo).toString());
             TextView descTv = this.currentDescView;
-            if (descTv != null) descTv.setVisibility(0);
+            if (descTv != null) descTv.setVisibility(View.VISIBLE);
 
             TextView descTv2 = this.currentDescView;
             if (descTv2 != null) {
@@ -505,7 +505,7 @@ public final class PlayerHud extends FrameLayout {
             (titleTv == null ? null : titleTv).setText(titleText);
             TextView descTv = this.currentDescView;
             // With no current show the description is hidden entirely (GONE).
-            if (descTv != null) descTv.setVisibility(8);
+            if (descTv != null) descTv.setVisibility(View.GONE);
         }
 
         TextView timeView2 = this.currentTimeView;
@@ -514,25 +514,25 @@ public final class PlayerHud extends FrameLayout {
         View anotherBtn = this.selectAnotherButton;
         // The select-another button only shows in touch mode. Otherwise it is INVISIBLE and keeps
         // its space.
-        if (anotherBtn != null) anotherBtn.setVisibility(touchMode ? 0 : 4);
+        if (anotherBtn != null) anotherBtn.setVisibility(touchMode ? View.VISIBLE : View.INVISIBLE);
 
         PlaybackController pb2 = this.playback;
         // Mode 1 is the seekable mode. It offers prev/next buttons in touch mode, unless info is
         // suppressed, and hides the following show.
         if ((pb2 == null ? null : pb2).mode == 1) {
             View prevBtn = this.switchToPrevView;
-            if (prevBtn != null) prevBtn.setVisibility(!this.suppressInfo && touchMode ? 0 : 8);
+            if (prevBtn != null) prevBtn.setVisibility(!this.suppressInfo && touchMode ? View.VISIBLE : View.GONE);
             View nextBtn = this.switchToNextView;
-            if (nextBtn != null) nextBtn.setVisibility(!this.suppressInfo && touchMode ? 0 : 8);
+            if (nextBtn != null) nextBtn.setVisibility(!this.suppressInfo && touchMode ? View.VISIBLE : View.GONE);
             FollowingShowView followingView = this.followingShowView;
-            if (followingView != null) followingView.setVisibility(8);
+            if (followingView != null) followingView.setVisibility(View.GONE);
         } else {
             View prevBtn = this.switchToPrevView;
-            if (prevBtn != null) prevBtn.setVisibility(8);
+            if (prevBtn != null) prevBtn.setVisibility(View.GONE);
             View nextBtn = this.switchToNextView;
-            if (nextBtn != null) nextBtn.setVisibility(8);
+            if (nextBtn != null) nextBtn.setVisibility(View.GONE);
             FollowingShowView followingView = this.followingShowView;
-            if (followingView != null) followingView.setVisibility(0);
+            if (followingView != null) followingView.setVisibility(View.VISIBLE);
             
             FollowingShowView followingView2 = this.followingShowView;
             // The following show is refreshed only every third tick; tick 0 always counts.
@@ -568,25 +568,25 @@ public final class PlayerHud extends FrameLayout {
         if (mode != 0) {
             if (mode == 1) {
                 View seekSp = this.seekSpacer;
-                if (seekSp != null) seekSp.setVisibility(0);
+                if (seekSp != null) seekSp.setVisibility(View.VISIBLE);
 
                 View seekBarV = this.seekBar;
-                (seekBarV == null ? null : seekBarV).setVisibility(0);
+                (seekBarV == null ? null : seekBarV).setVisibility(View.VISIBLE);
                 FluidSlider bar = this.seekBar;
                 FluidSlider slider = bar == null ? null : bar;
                 PlaybackController showPlayback = this.playback;
                 Episode show = (showPlayback == null ? null : showPlayback).show;
                 slider.setEndText(TimeFormatter.formatDurationHms(show != null ? show.getDurationMillis() : 0L));
                 FollowingShowView followingView = this.followingShowView;
-                if (followingView != null) followingView.setVisibility(8);
+                if (followingView != null) followingView.setVisibility(View.GONE);
             }
         } else {
             View seekSp = this.seekSpacer;
-            if (seekSp != null) seekSp.setVisibility(8);
+            if (seekSp != null) seekSp.setVisibility(View.GONE);
             View seekBarV = this.seekBar;
-            (seekBarV == null ? null : seekBarV).setVisibility(8);
+            (seekBarV == null ? null : seekBarV).setVisibility(View.GONE);
             FollowingShowView followingView = this.followingShowView;
-            if (followingView != null) followingView.setVisibility(0);
+            if (followingView != null) followingView.setVisibility(View.VISIBLE);
         }
 
         TextView chanTitle = this.channelTitleView;

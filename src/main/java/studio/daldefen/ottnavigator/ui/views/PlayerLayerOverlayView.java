@@ -94,10 +94,10 @@ public final class PlayerLayerOverlayView extends FrameLayout {
         super(context, attrs, 0);
         View.inflate(context, R.layout.player_layer_overlay_view, this);
         seekBarBrightness = (VerticalSeekBar) findViewById(R.id.seek_bar_brightness);
-        // 8 is View.GONE. The bars stay hidden until a gesture shows them.
-        seekBarBrightness.setVisibility(8);
+        // The bars stay hidden until a gesture shows them.
+        seekBarBrightness.setVisibility(View.GONE);
         seekBarVolume = (VerticalSeekBar) findViewById(R.id.seek_bar_volume);
-        seekBarVolume.setVisibility(8);
+        seekBarVolume.setVisibility(View.GONE);
         clickCatcher = findViewById(R.id.click_catcher);
         currentTimeOverlay = (TextView) findViewById(R.id.current_time_overlay);
         ViewScaler.applyGravity$default(ViewScaler.shared, currentTimeOverlay, 0, 2);
