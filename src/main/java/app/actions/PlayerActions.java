@@ -16,6 +16,7 @@ import app.settings.Preferences;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -219,10 +220,10 @@ public final class PlayerActions {
     public final ErrorOption keyCodeToAction(int keyCode, PlaybackController playbackController) {
         // KEYCODE_A and KEYCODE_Z are fixed shortcuts and are checked before the configurable
         // confirm keys.
-        if (keyCode == 29) {
+        if (keyCode == KeyEvent.KEYCODE_A) {
             return ErrorOption.SHORTCUT_A;
         }
-        if (keyCode == 54) {
+        if (keyCode == KeyEvent.KEYCODE_Z) {
             return ErrorOption.SHORTCUT_Z;
         }
         // The confirm action depends on whether the player HUD is visible. playbackController may
@@ -247,160 +248,153 @@ public final class PlayerActions {
                 return ErrorOption.OK;
             }
             return action;
-        } else if (keyCode == 21) {
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
             return (playbackController != null && playbackController.mode == 1) ? Preferences.leftKeyAltAction.getAction() : Preferences.leftKeyAction.getAction();
         } else {
-            if (keyCode == 22) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 return (playbackController != null && playbackController.mode == 1) ? Preferences.rightKeyAltAction.getAction() : Preferences.rightKeyAction.getAction();
             }
-            // D-pad up/down.
-            if (keyCode == 19) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                 return Preferences.upKeyAction.getAction();
             }
-            if (keyCode == 20) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                 return Preferences.downKeyAction.getAction();
             }
-            // PROG_BLUE, PROG_GREEN, PROG_RED and PROG_YELLOW colour keys follow, each with its
-            // own preference.
-            if (keyCode == 186) {
+            if (keyCode == KeyEvent.KEYCODE_PROG_BLUE) {
                 return Preferences.blueKeyAction.getAction();
             }
-            if (keyCode == 184) {
+            if (keyCode == KeyEvent.KEYCODE_PROG_GREEN) {
                 return Preferences.greenKeyAction.getAction();
             }
-            if (keyCode == 183) {
+            if (keyCode == KeyEvent.KEYCODE_PROG_RED) {
                 return Preferences.redKeyAction.getAction();
             }
-            if (keyCode == 185) {
+            if (keyCode == KeyEvent.KEYCODE_PROG_YELLOW) {
                 return Preferences.yellowKeyAction.getAction();
             }
-            // SEARCH, CHANNEL_UP and CHANNEL_DOWN.
-            if (keyCode == 84) {
+            if (keyCode == KeyEvent.KEYCODE_SEARCH) {
                 return Preferences.searchKeyAction.getAction();
             }
-            if (keyCode == 166) {
+            if (keyCode == KeyEvent.KEYCODE_CHANNEL_UP) {
                 return Preferences.channelUpKeyAction.getAction();
             }
-            if (keyCode == 167) {
+            if (keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN) {
                 return Preferences.channelDownKeyAction.getAction();
             }
-            if (keyCode == 229) {
+            if (keyCode == KeyEvent.KEYCODE_LAST_CHANNEL) {
                 return ErrorOption.LAST_CHANNEL;
             }
-            // KEYCODE_GUIDE and ALT_RIGHT both open the guide.
-            if (keyCode == 172 || keyCode == 58) {
+            if (keyCode == KeyEvent.KEYCODE_GUIDE || keyCode == KeyEvent.KEYCODE_ALT_RIGHT) {
                 return ErrorOption.GUIDE;
             }
-            if (keyCode == 82) {
+            if (keyCode == KeyEvent.KEYCODE_MENU) {
                 return Preferences.menuKeyAction.getAction();
             }
-            // SPACE and HEADSETHOOK act as OK; CTRL_RIGHT and INFO open info.
-            if (keyCode == 62 || keyCode == 79) {
+            if (keyCode == KeyEvent.KEYCODE_SPACE || keyCode == KeyEvent.KEYCODE_HEADSETHOOK) {
                 return ErrorOption.OK;
             }
-            if (keyCode == 114 || keyCode == 165) {
+            if (keyCode == KeyEvent.KEYCODE_CTRL_RIGHT || keyCode == KeyEvent.KEYCODE_INFO) {
                 return ErrorOption.INFO;
             }
-            if (keyCode == 24) {
+            if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
                 return Preferences.volumeUpKeyAction.getAction();
             }
-            if (keyCode == 25) {
+            if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
                 return Preferences.volumeDownKeyAction.getAction();
             }
-            if (keyCode == 85) {
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
                 return Preferences.playPauseKeyAction.getAction();
             }
-            if (keyCode == 73) {
+            if (keyCode == KeyEvent.KEYCODE_BACKSLASH) {
                 return ErrorOption.SHORTCUT_BACKSLASH;
             }
-            // F1 to F12 are codes 131 to 142, each with its own preference.
-            if (keyCode == 131) {
+            if (keyCode == KeyEvent.KEYCODE_F1) {
                 return Preferences.f1KeyAction.getAction();
             }
-            if (keyCode == 132) {
+            if (keyCode == KeyEvent.KEYCODE_F2) {
                 return Preferences.f2KeyAction.getAction();
             }
-            if (keyCode == 133) {
+            if (keyCode == KeyEvent.KEYCODE_F3) {
                 return Preferences.f3KeyAction.getAction();
             }
-            if (keyCode == 134) {
+            if (keyCode == KeyEvent.KEYCODE_F4) {
                 return Preferences.f4KeyAction.getAction();
             }
-            if (keyCode == 135) {
+            if (keyCode == KeyEvent.KEYCODE_F5) {
                 return Preferences.f5KeyAction.getAction();
             }
-            if (keyCode == 136) {
+            if (keyCode == KeyEvent.KEYCODE_F6) {
                 return Preferences.f6KeyAction.getAction();
             }
-            if (keyCode == 137) {
+            if (keyCode == KeyEvent.KEYCODE_F7) {
                 return Preferences.f7KeyAction.getAction();
             }
-            if (keyCode == 138) {
+            if (keyCode == KeyEvent.KEYCODE_F8) {
                 return Preferences.f8KeyAction.getAction();
             }
-            if (keyCode == 139) {
+            if (keyCode == KeyEvent.KEYCODE_F9) {
                 return Preferences.f9KeyAction.getAction();
             }
-            if (keyCode == 140) {
+            if (keyCode == KeyEvent.KEYCODE_F10) {
                 return Preferences.f10KeyAction.getAction();
             }
-            if (keyCode == 141) {
+            if (keyCode == KeyEvent.KEYCODE_F11) {
                 return Preferences.f11KeyAction.getAction();
             }
-            if (keyCode == 142) {
+            if (keyCode == KeyEvent.KEYCODE_F12) {
                 return Preferences.f12KeyAction.getAction();
             }
-            if (keyCode == 67) {
+            if (keyCode == KeyEvent.KEYCODE_DEL) {
                 return Preferences.deleteKeyAction.getAction();
             }
-            if (keyCode == 164) {
+            if (keyCode == KeyEvent.KEYCODE_VOLUME_MUTE) {
                 return Preferences.muteKeyAction.getAction();
             }
             // MEDIA_PREVIOUS/NEXT and gamepad L1/R1 share the previous/next actions.
-            if (keyCode == 88) {
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_PREVIOUS) {
                 return ErrorOption.PREVIOUS;
             }
-            if (keyCode == 87) {
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_NEXT) {
                 return ErrorOption.NEXT;
             }
-            if (keyCode == 102) {
+            if (keyCode == KeyEvent.KEYCODE_BUTTON_L1) {
                 return ErrorOption.PREVIOUS;
             }
-            if (keyCode == 103) {
+            if (keyCode == KeyEvent.KEYCODE_BUTTON_R1) {
                 return ErrorOption.NEXT;
             }
             // BUTTON_START, MEDIA_PAUSE and MEDIA_PLAY all map to the play/pause toggle, not to
             // separate play and pause actions.
-            if (keyCode == 108 || keyCode == 127 || keyCode == 126) {
+            if (keyCode == KeyEvent.KEYCODE_BUTTON_START || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY) {
                 return ErrorOption.PLAY_PAUSE;
             }
-            if (keyCode == 86) {
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_STOP) {
                 return ErrorOption.STOP;
             }
-            if (keyCode == 76) {
+            if (keyCode == KeyEvent.KEYCODE_SLASH) {
                 return ErrorOption.SHORTCUT_SLASH;
             }
-            if (keyCode == 71) {
+            if (keyCode == KeyEvent.KEYCODE_LEFT_BRACKET) {
                 return ErrorOption.SHORTCUT_LEFT_BRACKET;
             }
-            if (keyCode == 72) {
+            if (keyCode == KeyEvent.KEYCODE_RIGHT_BRACKET) {
                 return ErrorOption.SHORTCUT_RIGHT_BRACKET;
             }
-            if (keyCode == 92) {
+            if (keyCode == KeyEvent.KEYCODE_PAGE_UP) {
                 return Preferences.pageUpKeyAction.getAction();
             }
-            if (keyCode == 93) {
+            if (keyCode == KeyEvent.KEYCODE_PAGE_DOWN) {
                 return Preferences.pageDownKeyAction.getAction();
             }
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 return Preferences.backKeyAction.getAction();
             }
             // MEDIA_STEP_BACKWARD/FORWARD share the rewind/fast-forward preferences with
             // MEDIA_REWIND/FAST_FORWARD.
-            if (keyCode == 275 || keyCode == 89) {
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_STEP_BACKWARD || keyCode == KeyEvent.KEYCODE_MEDIA_REWIND) {
                 return Preferences.rewindKeyAction.getAction();
             }
-            if (keyCode == 274 || keyCode == 90) {
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_STEP_FORWARD || keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
                 return Preferences.fastForwardKeyAction.getAction();
             }
             return ErrorOption.NONE;
