@@ -52,7 +52,7 @@ public final class KeyActionListener implements View.OnKeyListener {
                 // parental unlock.
                 ParentalLock.INSTANCE.requireUnlockForPlayback(launcherMenu.activity, new ShowDialogAction(launcherMenu));
             }
-        } else if (7 <= keyCode && keyCode < 17 && event.getAction() == 0 && event.getRepeatCount() == 0) {
+        } else if (7 <= keyCode && keyCode < 17 && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
             // Digit keys 0-9 are appended to the typed code.
             String code = (String) typedCode.element + (char) (keyCode - 7 + 48);
             typedCode.element = code;

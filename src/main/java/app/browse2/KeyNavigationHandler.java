@@ -23,16 +23,16 @@ public final class KeyNavigationHandler implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         SearchPanel.PanelViews panelViews = this.holder;
         SearchPanel searchPanel = this.panel;
-        if (keyEvent.getAction() != 0) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         // On the first press, DPAD_LEFT (21) closes the panel, DPAD_RIGHT (22) calls buildIndex,
         // and MENU (82) opens the selected item. When keyNavPref is true, left and right are not
         // consumed.
         if (keyEvent.getRepeatCount() <= 0) {
-            if (keyCode != 21) {
-                if (keyCode != 22) {
-                    if (keyCode != 82) {
+            if (keyCode != KeyEvent.KEYCODE_DPAD_LEFT) {
+                if (keyCode != KeyEvent.KEYCODE_DPAD_RIGHT) {
+                    if (keyCode != KeyEvent.KEYCODE_MENU) {
                         return false;
                     }
                     Object selectedItem = panelViews.getAdapter().getSelectedItem();

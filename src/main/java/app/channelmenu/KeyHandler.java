@@ -29,9 +29,9 @@ public final class KeyHandler implements View.OnKeyListener {
             case 0:
                 VodFragment fragment = (VodFragment) this.target;
                 int screenId = VodFragment.defaultIndex;
-                // Only key-down (action 0) is handled; other actions return false so other
+                // Only key-down is handled; other actions return false so other
                 // handlers still see them.
-                if (keyEvent.getAction() != 0) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                     return false;
                 }
                 // Held confirm keys fire at repeat counts 1, 4, 7, and so on; all other repeats
@@ -48,8 +48,7 @@ public final class KeyHandler implements View.OnKeyListener {
                         return false;
                     }
                 } else {
-                    // 82 is the menu key
-                    if (i9 != 82) {
+                    if (i9 != KeyEvent.KEYCODE_MENU) {
                         return false;
                     }
                     GridController<VodItem> gridController2 = fragment.mainRow;
@@ -62,14 +61,13 @@ public final class KeyHandler implements View.OnKeyListener {
                 return true;
             default:
                 RepositionWidget widget = (RepositionWidget) this.target;
-                if (keyEvent.getAction() != 0) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                     return false;
                 }
-                // 19..22 are the D-pad up, down, left and right keys
-                if (i9 != 19) {
-                    if (i9 != 20) {
-                        if (i9 != 21) {
-                            if (i9 != 22) {
+                if (i9 != KeyEvent.KEYCODE_DPAD_UP) {
+                    if (i9 != KeyEvent.KEYCODE_DPAD_DOWN) {
+                        if (i9 != KeyEvent.KEYCODE_DPAD_LEFT) {
+                            if (i9 != KeyEvent.KEYCODE_DPAD_RIGHT) {
                                 return false;
                             }
                             widget.atEnd();

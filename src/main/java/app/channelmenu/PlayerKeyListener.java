@@ -18,15 +18,15 @@ public final class PlayerKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         VodFragment vodFragment = this.owner;
         int i2 = VodFragment.defaultIndex;
-        // Only key-down events (action 0) are handled; every other action returns false and is not
+        // Only key-down events are handled; every other action returns false and is not
         // consumed.
-        if (keyEvent.getAction() != 0) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
-        // On a first press only the menu key (82) does anything. It opens the item menu with
+        // On a first press only the menu key does anything. It opens the item menu with
         // ReloadActionB.
         if (keyEvent.getRepeatCount() <= 0) {
-            if (i != 82) {
+            if (i != KeyEvent.KEYCODE_MENU) {
                 return false;
             }
             GridController<VodItem> gridController = vodFragment.dirRow;

@@ -13,11 +13,11 @@ public final class MediaKeyListener implements View.OnUnhandledKeyEventListener 
     @Override // android.view.View.OnUnhandledKeyEventListener
     public final boolean onUnhandledKeyEvent(View v, KeyEvent event) {
         HomeFragment apps = this.presenter;
-        if (event.getAction() != 0 || event.getRepeatCount() != 0) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || event.getRepeatCount() != 0) {
             return false;
         }
         int keyCode = event.getKeyCode();
-        if (keyCode != 76 && keyCode != 82) {
+        if (keyCode != KeyEvent.KEYCODE_SLASH && keyCode != KeyEvent.KEYCODE_MENU) {
             return false;
         }
         apps.openSettings(apps.b0());

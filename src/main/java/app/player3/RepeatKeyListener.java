@@ -20,7 +20,7 @@ public final class RepeatKeyListener implements View.OnKeyListener {
         HomeFragment homeFragment = this.player;
         HomeFragment companion = HomeFragment.Companion;
         // A held confirm key (first repeat of a key-down) acts like a long press
-        if (KeyCodes.confirmKeys.contains(i) && event.getAction() == 0) {
+        if (KeyCodes.confirmKeys.contains(i) && event.getAction() == KeyEvent.ACTION_DOWN) {
             int repeatCount = event.getRepeatCount();
             boolean handled = true;
             // Only the first repeat is consumed. The initial press (0), later repeats, key-up and
