@@ -508,9 +508,9 @@ public final class BottomSheet {
             if (guarded) {
                 return true;
             }
-            if (event.getAction() == 0) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 // Left and right only act on key-up, and only if pressed while the sheet had focus
-                if (Arrays.asList(new Integer[]{21, 22}).contains(keyCode)) {
+                if (Arrays.asList(new Integer[]{KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT}).contains(keyCode)) {
                     // Only the first press arms horizontalHeld; auto-repeats are swallowed without
                     // re-arming it.
                     if (event.getRepeatCount() == 0) {
@@ -546,19 +546,19 @@ public final class BottomSheet {
                 return false;
             }
             // Past this point only ACTION_UP (1) is handled.
-            if (event.getAction() != 1) {
+            if (event.getAction() != KeyEvent.ACTION_UP) {
                 return false;
             }
             boolean held = this.horizontalHeld;
             // Left closes the sheet unless hideBack is set, and right closes it only when hideBack
             // is set.
-            if (held && keyCode == 21) {
+            if (held && keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                 if (!BottomSheet.this.hideBack) {
                     BottomSheet.this.dismissWithCallback();
                     return handled;
                 }
             }
-            if (held && keyCode == 22) {
+            if (held && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 if (BottomSheet.this.hideBack) {
                     BottomSheet.this.dismissWithCallback();
                     return handled;

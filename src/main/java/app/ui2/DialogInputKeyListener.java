@@ -24,7 +24,7 @@ public final class DialogInputKeyListener implements DialogInterface.OnKeyListen
         boolean handled = false;
         // Only the first down press is handled. Up events, repeats, and directional, confirm and
         // media keys return false, so the dialog's default handling still sees them.
-        if (keyEvent.getAction() != 0 || keyEvent.getRepeatCount() != 0 || KeyCodes.dpadKeys.contains(keyCode) || KeyCodes.confirmKeys.contains(keyCode) || KeyCodes.mediaKeys.contains(keyCode)) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyEvent.getRepeatCount() != 0 || KeyCodes.dpadKeys.contains(keyCode) || KeyCodes.confirmKeys.contains(keyCode) || KeyCodes.mediaKeys.contains(keyCode)) {
             return false;
         }
         boolean hasText;

@@ -123,9 +123,9 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
                     guide.scrollForward();
                 } else if (keyCode == KeyEvent.KEYCODE_MENU) {
                     guide.buildChannelList();
-                } else if (keyCode == KeyEvent.KEYCODE_MEDIA_REWIND || keyCode == 275 || keyCode == KeyEvent.KEYCODE_PAGE_UP) {
+                } else if (keyCode == KeyEvent.KEYCODE_MEDIA_REWIND || keyCode == KeyEvent.KEYCODE_MEDIA_STEP_BACKWARD || keyCode == KeyEvent.KEYCODE_PAGE_UP) {
                     guide.pageUp();
-                } else if (keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD || keyCode == 274 || keyCode == KeyEvent.KEYCODE_PAGE_DOWN) {
+                } else if (keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD || keyCode == KeyEvent.KEYCODE_MEDIA_STEP_FORWARD || keyCode == KeyEvent.KEYCODE_PAGE_DOWN) {
                     guide.pageDown();
                 } else if (KeyCodes.confirmKeys.contains(keyCode)) {
                     guide.refreshFocused();

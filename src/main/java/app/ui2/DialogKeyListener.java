@@ -23,7 +23,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         }
         // Only key-down events (action 0) are mapped; direction and confirm keys are left to the
         // views.
-        if (keyEvent.getAction() == 0) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             if (!KeyCodes.dpadKeys.contains(keyCode)
                 && !KeyCodes.confirmKeys.contains(keyCode)
                     && dialog.getDialog().isShowing()) {

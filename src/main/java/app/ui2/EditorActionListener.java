@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -22,16 +23,14 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         boolean handled = true;
         // IME "next" moves focus forward, IME "previous" moves it backward
         Number direction;
-        // Action 5 is next, mapped to forward focus (2). Action 7 is previous, mapped to backward
-        // focus (1).
-        if (actionId != 5) {
-            if (actionId != 7) {
+        if (actionId != EditorInfo.IME_ACTION_NEXT) {
+            if (actionId != EditorInfo.IME_ACTION_PREVIOUS) {
                 direction = null;
             } else {
-                direction = 1;
+                direction = View.FOCUS_BACKWARD;
             }
         } else {
-            direction = 2;
+            direction = View.FOCUS_FORWARD;
         }
         if (direction != null) {
             int focusDirection = direction.intValue();

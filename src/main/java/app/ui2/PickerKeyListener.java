@@ -21,7 +21,7 @@ public final class PickerKeyListener implements DialogInterface.OnKeyListener {
         int action = keyEvent.getAction();
         int index = 0;
         // key released
-        if (action == 1) {
+        if (action == KeyEvent.ACTION_UP) {
             // digit keys 0-9
             if (7 <= keyCode && keyCode < 17) {
                 // shift the digits one place to the left

@@ -33,7 +33,7 @@ public final class PlayerKeyListener implements View.OnKeyListener
         }
         // A single, uncancelled key-up of a non-confirm key. If it maps to ErrorOption.R, the menu
         // is dismissed before R is dispatched, and the key is consumed.
-        if (keyEvent.getAction() == 1 && !keyEvent.isCanceled() && keyEvent.getRepeatCount() == 0 && !KeyCodes.confirmKeys.contains(keyCode)) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP && !keyEvent.isCanceled() && keyEvent.getRepeatCount() == 0 && !KeyCodes.confirmKeys.contains(keyCode)) {
             final ErrorOption keyAction = PlayerActions.INSTANCE.keyCodeToAction(keyCode, null);
             if (keyAction == ErrorOption.R) {
                 playerMenu.dismissIfShowing();
@@ -42,7 +42,7 @@ public final class PlayerKeyListener implements View.OnKeyListener
             }
         }
         // Long press of a confirm key runs the action of the selected item.
-        if (keyEvent.getAction() == 0 && !keyEvent.isCanceled() && keyEvent.getRepeatCount() == 1 && KeyCodes.confirmKeys.contains(keyCode)) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && !keyEvent.isCanceled() && keyEvent.getRepeatCount() == 1 && KeyCodes.confirmKeys.contains(keyCode)) {
             final GridController<Object> menuView = playerMenu.menuView;
             // A null selection falls through and the key is not consumed. Any other selected item,
             // even of an unhandled type, consumes it.

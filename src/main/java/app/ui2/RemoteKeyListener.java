@@ -47,7 +47,7 @@ public final class RemoteKeyListener implements View.OnKeyListener {
                 if (!(grid == null || (selectedItem = grid.getSelectedItem()) == null)) {
                     SearchDialog.openItem(searchDialog, selectedItem);
                 }
-            } else if (keyCode == 22) {
+            } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 GridController<Object> grid = views.grid;
                 epg = null;
                 if (grid != null) {
@@ -81,7 +81,7 @@ public final class RemoteKeyListener implements View.OnKeyListener {
                 return false;
             }
             handled = true;
-        } else if (keyCode == 82) {
+        } else if (keyCode == KeyEvent.KEYCODE_MENU) {
             GridController<Object> grid = views.grid;
             if (!(grid == null || (selectedItem = grid.getSelectedItem()) == null)) {
                 SearchDialog.openItem(searchDialog, selectedItem);

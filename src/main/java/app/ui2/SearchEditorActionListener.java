@@ -3,6 +3,7 @@ package app.ui2;
 import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -22,9 +23,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         boolean consumed = true;
         SearchDialog dialog = this.owner;
         SearchDialog.Views views = this.holder;
-        // IME actions 3 (search) and 6 (done), or an Enter key-down, submit the query. Any other
+        // The search and done IME actions, or an Enter key-down, submit the query. Any other
         // action may move focus instead.
-        if (actionId == 3 || actionId == 6 || event != null && event.getAction() == 0 && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || event != null && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             String query = app.http.JsonUtils.nullIfBlank(textView.getText().toString());
             if (query != null) {
                 // The keyboard is hidden before the search runs. A null query leaves the keyboard
@@ -41,20 +42,20 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 }
             }
         } else {
-            // Next (5) moves focus forward (2) and previous (7) moves it backward (1). Other
-            // actions return false so the default handling runs.
+            // Next moves focus forward and previous moves it backward. Other actions return false
+            // so the default handling runs.
             Number direction;
             switch(actionId) {
-                case 5:
-                    direction = 2;
+                case EditorInfo.IME_ACTION_NEXT:
+                    direction = View.FOCUS_FORWARD;
                     break;
-                case 6:
+                case EditorInfo.IME_ACTION_DONE:
                 case 8:
                 default:
                     direction = null;
                     break;
-                case 7:
-                    direction = 1;
+                case EditorInfo.IME_ACTION_PREVIOUS:
+                    direction = View.FOCUS_BACKWARD;
             }
 
             if (direction != null) {
