@@ -138,12 +138,12 @@ public final class KeyHandler {
 
         // Confirm keys, DPAD up/down and MENU are tracked and always consumed here. Their action
         // runs on key-up, which allows long presses.
-        if (confirmKeys.contains(keyCode) || keyCode == 19 || keyCode == 20 || keyCode == 82) {
+        if (confirmKeys.contains(keyCode) || keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_MENU) {
             event.startTracking();
             return true;
         }
 
-        if (keyCode == 21 || keyCode == 22) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
             // Left and right are tracked like the keys above, except in mode 1 with no mapped
             // action. In that case they fall through to seeking below.
             if (this.state.mode != 1 || resolved != ErrorOption.NONE) {
@@ -159,7 +159,7 @@ public final class KeyHandler {
         if (this.state.paused) return true;
 
         // Backward group: DPAD left plus the other backward keys listed in this condition.
-        if (keyCode == 21 || keyCode == 89 || keyCode == 137 || keyCode == 275 || keyCode == 104) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_MEDIA_REWIND || keyCode == KeyEvent.KEYCODE_F7 || keyCode == KeyEvent.KEYCODE_MEDIA_STEP_BACKWARD || keyCode == KeyEvent.KEYCODE_BUTTON_L2) {
             if (this.activity.isQueueEmpty()) {
                 if (this.state.mode == 1) {
                     // A held key speeds up after 15 repeats: 1 step per event, then 2.
@@ -186,7 +186,7 @@ public final class KeyHandler {
 
         // Everything that is not in the forward group is handled in this branch. The forward group
         // is handled after it.
-        if (keyCode != 22 && keyCode != 90 && keyCode != 139 && keyCode != 274 && keyCode != 105) {
+        if (keyCode != KeyEvent.KEYCODE_DPAD_RIGHT && keyCode != KeyEvent.KEYCODE_MEDIA_FAST_FORWARD && keyCode != KeyEvent.KEYCODE_F9 && keyCode != KeyEvent.KEYCODE_MEDIA_STEP_FORWARD && keyCode != KeyEvent.KEYCODE_BUTTON_R2) {
             // Digit keys KEYCODE_0 to KEYCODE_9 (7 to 16). They are consumed only when number keys
             // are enabled and isBusy() is true, so that onKeyUp gets the key.
             if (7 <= keyCode && keyCode < 17) {
@@ -195,11 +195,11 @@ public final class KeyHandler {
                 }
                 return false;
             }
-            if (keyCode == 87) {
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_NEXT) {
                 PlayerActions.INSTANCE.scheduleTeleguideNow(this.state, this.activity);
                 return true;
             }
-            if (keyCode == 88) {
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_PREVIOUS) {
                 PlayerActions.INSTANCE.scheduleTeleguideFallback(this.state, this.activity);
                 return true;
             }
@@ -250,10 +250,9 @@ public final class KeyHandler {
                 return executeAction(resolved, null);
             }
 
-            if (keyCode == 76) {
-                // Modifier mask 1 is META_SHIFT_ON: with Shift this opens the playback menu,
-                // without it the zoom menu.
-                if (event.hasModifiers(1)) {
+            if (keyCode == KeyEvent.KEYCODE_SLASH) {
+                // With Shift this opens the playback menu, without it the zoom menu.
+                if (event.hasModifiers(KeyEvent.META_SHIFT_ON)) {
                     new ActivityController(this.state).showPlaybackMenu();
                 } else {
                     new ActivityController(this.state).showZoomMenu(null);
@@ -263,11 +262,11 @@ public final class KeyHandler {
 
             // These menu keys are consumed by the final return false only if nothing earlier
             // returned. Only the digit branch returns true.
-            if (keyCode == 222) {
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK) {
                 new ActivityController(this.state).showTracksMenu(null);
-            } else if (keyCode == 175) {
+            } else if (keyCode == KeyEvent.KEYCODE_CAPTIONS) {
                 new ActivityController(this.state).showTracksMenu(null);
-            } else if (keyCode == 241) {
+            } else if (keyCode == KeyEvent.KEYCODE_TV_NETWORK) {
                 new ActivityController(this.state).showCodecMenu(null);
             } else if (7 <= keyCode && keyCode < 17 && !AppSettings.getFlag(AppSettings.numberKeysDisabled, false, 1, null)) {
                 if (OttApplication.getInstance().isBusy()) {
@@ -302,7 +301,7 @@ public final class KeyHandler {
         }
 
         // A BACK key-up that does not match the last key-down is swallowed.
-        return keyCode == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     /**
@@ -313,15 +312,15 @@ public final class KeyHandler {
         ErrorOption action = null;
         if (KeyCodes.confirmKeys.contains(keyCode)) {
             action = AppSettings.confirmAction.getAction();
-        } else if (keyCode == 21) {
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
             action = AppSettings.leftAction.getAction();
-        } else if (keyCode == 22) {
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
             action = AppSettings.rightAction.getAction();
-        } else if (keyCode == 19) {
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             action = AppSettings.upAction.getAction();
-        } else if (keyCode == 20) {
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             action = AppSettings.downAction.getAction();
-        } else if (keyCode == 82) {
+        } else if (keyCode == KeyEvent.KEYCODE_MENU) {
             action = AppSettings.menuAction.getAction();
         }
         if (action == null) return false;
