@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.util.Rational;
 import android.view.GestureDetector;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -902,10 +903,10 @@ public final class PlayerActivity extends BaseActivity {
         KeyHandler keyHandler2 = getKeyHandler();
         PlayerLayerOverlayView.HudType hudType = PlayerLayerOverlayView.HudType.Volume;
         // Mouse wheel scrolling changes the volume
-        int pointerSource = event.getSource() & 0x2002;
+        int pointerSource = event.getSource() & InputDevice.SOURCE_MOUSE;
         boolean handled;
-        if (pointerSource != 0 && event.getAction() == 8) {
-            float axisValue = event.getAxisValue(9);
+        if (pointerSource != 0 && event.getAction() == MotionEvent.ACTION_SCROLL) {
+            float axisValue = event.getAxisValue(MotionEvent.AXIS_VSCROLL);
             if (axisValue < 0.0F) {
                 keyHandler2.activity.getOverlayLayer().showHud(hudType);
                 handled = Clock.adjustVolume(-1, keyHandler2.state.activity.getPlayer());

@@ -1254,16 +1254,16 @@ public final class StudioActivity extends BaseActivity {
     public boolean onKeyLongPress(int keyCode, KeyEvent event) {
         StringDecoder.decode(-5947013650857227832L);
         int next = 0;
-        // A long press on D-pad left (21) or right (22) moves only the sound between tiles,
+        // A long press on D-pad left or right moves only the sound between tiles,
         // wrapping at both ends. With tiles 0–2 and sound on 2, right goes to 0.
-        if (keyCode == 21 || keyCode == 22) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
             if (this.channelViews.size() > 1) {
                 ChannelView active = null;
                 ChannelView activeSound = this.soundView;
                 if (activeSound != null) {
                     int activeSoundIdx = this.channelViews.indexOf(activeSound);
                     if (activeSoundIdx != -1) {
-                        if (keyCode == 21) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                             next = activeSoundIdx > 0 ? activeSoundIdx - 1 : this.channelViews.size() - 1;
                         } else if (activeSoundIdx < this.channelViews.size() - 1) {
                             next = activeSoundIdx + 1;
@@ -1282,9 +1282,9 @@ public final class StudioActivity extends BaseActivity {
             }
             return true;
         }
-        // A long press on D-pad up (19) searches and plays into the focused tile, or adds a new
+        // A long press on D-pad up searches and plays into the focused tile, or adds a new
         // tile when none is focused.
-        if (keyCode == 19) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             this.searchChannels(this.focusedView);
             return true;
         }
@@ -1318,13 +1318,13 @@ public final class StudioActivity extends BaseActivity {
                 }
                 // A short D-pad left or right moves focus and sound together and maximizes the
                 // target, wrapping like the long-press version.
-                if (keyCode == 21 || keyCode == 22) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                     if (this.channelViews.size() > 1) {
                         ChannelView active = this.focusedView;
                         int activeIdx;
                         ChannelView target;
                         if (active != null && (activeIdx = this.channelViews.indexOf(active)) != -1) {
-                            if (keyCode == 21) {
+                            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                                 next = activeIdx > 0 ? activeIdx - 1 : this.channelViews.size() - 1;
                             } else if (activeIdx < this.channelViews.size() - 1) {
                                 next = activeIdx + 1;
@@ -1346,9 +1346,9 @@ public final class StudioActivity extends BaseActivity {
                     }
                     return true;
                 }
-                // D-pad down (20) clears the focus so tiles return to the grid. It is consumed
+                // D-pad down clears the focus so tiles return to the grid. It is consumed
                 // even when nothing is focused.
-                if (keyCode == 20) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                     if (this.focusedView != null) {
                         AnalyticsLog.logOpen(StringDecoder.decode(-5947012439676450360L));
                         this.focusedView = null;
@@ -1357,9 +1357,9 @@ public final class StudioActivity extends BaseActivity {
                     }
                     return true;
                 }
-                // D-pad up (19) picks a new channel for the focused tile, or adds a tile when none
+                // D-pad up picks a new channel for the focused tile, or adds a tile when none
                 // is focused.
-                if (keyCode == 19) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                     this.chooseChannel(this.focusedView);
                     return true;
                 }

@@ -162,25 +162,23 @@ public final class VodPlayActivity extends BaseActivity {
         // Seek keys are ignored while the settings panel is visible.
         if (vodPlayController != null && vodPlayController.getHudViews().menuList.getVisibility() != View.VISIBLE) {
             int step = 0;
-            // Back keys: 21 DPAD_LEFT, 89 rewind, 104 L2, 137 F7, 275 step back. Forward keys: 22,
-            // 90, 105, 139, 274, their counterparts.
             switch (i) {
                 // seek backward
-                case 21:
-                case 89:
-                case 104:
-                case 137:
-                case 275:
+                case KeyEvent.KEYCODE_DPAD_LEFT:
+                case KeyEvent.KEYCODE_MEDIA_REWIND:
+                case KeyEvent.KEYCODE_BUTTON_L2:
+                case KeyEvent.KEYCODE_F7:
+                case KeyEvent.KEYCODE_MEDIA_STEP_BACKWARD:
                     // Back moves 1 step, or 2 once the key has repeated 15 times. Forward moves 1,
                     // then 3 from 15 repeats, then 5 from 40.
                     step = -(keyEvent.getRepeatCount() < 15 ? 1 : 2);
                     break;
                 // seek forward, faster while the key is held
-                case 22:
-                case 90:
-                case 105:
-                case 139:
-                case 274:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
+                case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
+                case KeyEvent.KEYCODE_BUTTON_R2:
+                case KeyEvent.KEYCODE_F9:
+                case KeyEvent.KEYCODE_MEDIA_STEP_FORWARD:
                     step = keyEvent.getRepeatCount() < 15 ? 1 : keyEvent.getRepeatCount() < 40 ? 3 : 5;
                     break;
             }
@@ -215,7 +213,7 @@ public final class VodPlayActivity extends BaseActivity {
                 return true;
             }
             // play / pause keys
-            if (i == 108 || i == 126 || i == 127 || i == 85) {
+            if (i == KeyEvent.KEYCODE_BUTTON_START || i == KeyEvent.KEYCODE_MEDIA_PLAY || i == KeyEvent.KEYCODE_MEDIA_PAUSE || i == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
                 PlayerMenu menu = vodPlayController.menuBuilder;
                 PauseClick toggle = new PauseClick(menu);
                 new PauseEnabled(menu);
