@@ -440,8 +440,7 @@ public final class ChannelManager {
 		HomeCallbackAction closeAction = new HomeCallbackAction(onClose);
 		BottomSheet sheet = new BottomSheet(title, closeAction, false, 4);
 		PackageManager packageManager = activity.getPackageManager();
-		// 128 is PackageManager.GET_META_DATA.
-		List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(128);
+		List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
 		List<String> saved = AppState.tagsLive.getValue();
 		List source = saved == null ? EmptyList.INSTANCE : saved;
 		// A mutable copy is used, so toggles do not change the list held by tagsLive until

@@ -18,7 +18,6 @@ public final class CondensedTypefaceProvider extends Lambda implements Function0
 
 	@Override
 	public Object invoke() {
-		// Style 0 is Typeface.NORMAL.
-		return Typeface.create("sans-serif-condensed", 0);
+		return Typeface.create("sans-serif-condensed", Typeface.NORMAL);
 	}
 }

@@ -30,10 +30,9 @@ implements Function0 {
             Resources resources = app.getResources();
             Configuration configuration = resources.getConfiguration();
 
-            // 48 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES.
-            int nightMask = 48;
+            int nightMask = Configuration.UI_MODE_NIGHT_MASK;
             int configMode = configuration.uiMode & nightMask;
-            int nightYes = 32;
+            int nightYes = Configuration.UI_MODE_NIGHT_YES;
 
 			isNight = (configMode == nightYes);
 		}

@@ -24,8 +24,7 @@ public final class DelayedToastTask implements Runnable {
 	public final void run() {
 		try {
 			OttApplication app = OttApplication.getInstance();
-			// 0 is Toast.LENGTH_SHORT.
-			Toast toast = Toast.makeText(app, message, 0);
+			Toast toast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
 			toast.show();
 		} catch (Exception e) {
 			RequestScheduler.INSTANCE.reportError(e, null);

@@ -27,7 +27,7 @@ public final class ShareLinkListener implements DialogInterface.OnClickListener 
         // The URI goes both as a text extra and as data, so targets reading either one get it.
         intent.putExtra("android.intent.extra.TEXT", uri.toString());
         intent.setData(uri);
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // createChooser always shows the picker, here with no title.
         activity.startActivity(Intent.createChooser(intent, null));
     }

@@ -3,6 +3,7 @@ package app.actions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.app.UiModeManager;
+import android.content.res.Configuration;
 
 import app.player3.OttApplication;
 
@@ -30,9 +31,8 @@ public final class TvModeCheck extends Lambda implements Function0 {
 		}
 		if (uiModeManager != null) {
 			int modeType = uiModeManager.getCurrentModeType();
-			// 4 is Configuration.UI_MODE_TYPE_TELEVISION. A missing UiModeManager counts as not
-			// TV.
-			if (modeType == 4) {
+			// A missing UiModeManager counts as not TV.
+			if (modeType == Configuration.UI_MODE_TYPE_TELEVISION) {
 				return true;
 			}
 		}

@@ -19,6 +19,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -299,8 +300,8 @@ public abstract class BaseActivity extends FragmentActivity {
         applyFontWeight();
         applySystemUi(getWindow());
         if (isPlayerScreen()) {
-            // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while a player screen is shown.
-            getWindow().addFlags(128);
+            // The screen stays on while a player screen is shown.
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         DisplayModeHelper.instance.applyPreferredMode(this);
     }

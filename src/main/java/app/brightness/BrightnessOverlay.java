@@ -9,8 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.actions.DisplayConstants;
@@ -64,12 +66,10 @@ public final class BrightnessOverlay {
         View overlay = view;
         if (overlay == null) {
             overlay = new View(activity);
-            // -16777216 is opaque black in ARGB.
-            overlay.setBackgroundColor(-16777216);
+            overlay.setBackgroundColor(Color.BLACK);
             overlay.setTag("MBR");
-            // Added last, so it draws above the existing children, filling the container (-1 is
-            // MATCH_PARENT).
-            container.addView(overlay, new FrameLayout.LayoutParams(-1, -1));
+            // Added last, so it draws above the existing children, filling the container.
+            container.addView(overlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         overlay.setAlpha(value);
         // Re-checks the night layers so that they exist and are shown whenever night mode is on.
@@ -160,7 +160,7 @@ public final class BrightnessOverlay {
             overlay = new View(activity);
             overlay.setBackgroundColor(1090501512);
             overlay.setTag("MBRN");
-            container.addView(overlay, new FrameLayout.LayoutParams(-1, -1));
+            container.addView(overlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         View brightnessOverlay = overlay;
         int count$iv2 = 0;
@@ -190,7 +190,7 @@ public final class BrightnessOverlay {
             SimpleDraweeView $this$apply = draww;
             $this$apply.setAlpha(1.0f);
             $this$apply.setTag("MBRN2");
-            container.addView(draww, new FrameLayout.LayoutParams(-1, -1));
+            container.addView(draww, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             DisplayConstants displayConstants = DisplayConstants.INSTANCE;
             // The image is requested only when this layer is first created.
             $this$apply.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri((Uri) ((Lazy) DisplayConstants.reportUri).getValue()));

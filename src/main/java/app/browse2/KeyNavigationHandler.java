@@ -26,8 +26,8 @@ public final class KeyNavigationHandler implements View.OnKeyListener {
         if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
-        // On the first press, DPAD_LEFT (21) closes the panel, DPAD_RIGHT (22) calls buildIndex,
-        // and MENU (82) opens the selected item. When keyNavPref is true, left and right are not
+        // On the first press, DPAD_LEFT closes the panel, DPAD_RIGHT calls buildIndex, and MENU
+        // opens the selected item. When keyNavPref is true, left and right are not
         // consumed.
         if (keyEvent.getRepeatCount() <= 0) {
             if (keyCode != KeyEvent.KEYCODE_DPAD_LEFT) {

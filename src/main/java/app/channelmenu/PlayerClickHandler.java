@@ -24,11 +24,11 @@ public final class PlayerClickHandler implements android.view.View.OnClickListen
                 ProviderEditFragment fragment = (ProviderEditFragment) obj;
                 int i = ProviderEditFragment.zero;
                 app.strings.StringDecoder.decode(-5947213328181786168L);
-                // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it.
+                // RESULT_OK is set before finish() so the caller receives it.
                 // Each lookup is null-checked on its own.
                 android.app.Activity g = fragment.g();
                 if (g != null) {
-                    g.setResult(-1);
+                    g.setResult(android.app.Activity.RESULT_OK);
                 }
                 android.app.Activity g2 = fragment.g();
                 if (g2 != null) {

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -166,8 +167,7 @@ public final class PlaylistImporter {
                         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE"};
                         boolean allGranted = true;
                         for (String permission : permissions) {
-                            // 0 is PackageManager.PERMISSION_GRANTED.
-                            if (current.checkSelfPermission(permission) != 0) {
+                            if (current.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                                 allGranted = false;
                                 break;
                             }

@@ -8,9 +8,8 @@ public final class Dates {
     public static final Lazy<Integer> currentYear = kotlin.LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
-            // Field 1 is Calendar.YEAR. The lazy computes it once, so it stays fixed after first
-            // use.
-            return Calendar.getInstance().get(1);
+            // The lazy computes it once, so it stays fixed after first use.
+            return Calendar.getInstance().get(Calendar.YEAR);
         }
     });
     public static final Lazy<String> yearLabel = kotlin.LazyKt.lazy(new Function0() {
