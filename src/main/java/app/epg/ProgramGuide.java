@@ -43,6 +43,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -217,22 +218,22 @@ public final class ProgramGuide {
         }
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.programsContainer.getLayoutParams();
         String labelPosition = AppSettings.getString(AppSettings.LABEL_POSITION, false, 1, null);
-        // The preview sits at the top (48 is Gravity.TOP) and the program list is pushed down by
+        // The preview sits at the top and the program list is pushed down by
         // its height. 220 dp matches the large preview height set below, so change both together.
         if (Intrinsics.areEqual(labelPosition, "top")) {
             this.topAligned = true;
             layoutParams.topMargin = ChannelManager.instance.dpToPx(this.largePreview ? 220 : 120);
             layoutParams.bottomMargin = 0;
             FrameLayout.LayoutParams previewParams = (FrameLayout.LayoutParams) binding.previewView.getLayoutParams();
-            previewParams.gravity = 48;
+            previewParams.gravity = Gravity.TOP;
             binding.previewView.setLayoutParams(previewParams);
         } else if (Intrinsics.areEqual(labelPosition, "bottom")) {
             this.bottomAligned = true;
             layoutParams.topMargin = 0;
             layoutParams.bottomMargin = ChannelManager.instance.dpToPx(this.largePreview ? 220 : 120);
             FrameLayout.LayoutParams previewParams = (FrameLayout.LayoutParams) binding.previewView.getLayoutParams();
-            // 80 is Gravity.BOTTOM; the list keeps room below for the preview instead.
-            previewParams.gravity = 80;
+            // The list keeps room below for the preview instead.
+            previewParams.gravity = Gravity.BOTTOM;
             binding.previewView.setLayoutParams(previewParams);
         } else {
             // Any other value, including no setting, hides the preview. Both flags stay false, so
@@ -416,7 +417,7 @@ public final class ProgramGuide {
                 view.setTextScaleX(0.8F);
                 view.setAlpha(0.8F);
                 view.setTypeface((Typeface) ((Lazy) ChannelManager.condensedTypeface).getValue());
-                view.setGravity(8388611);
+                view.setGravity(Gravity.START);
                 view.setSingleLine(true);
                 return view;
             }

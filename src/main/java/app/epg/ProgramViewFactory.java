@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import app.actions.ChannelManager;
@@ -24,8 +25,7 @@ public final class ProgramViewFactory extends Lambda implements Function0 {
         textView.setTypeface((Typeface) ((Lazy) ChannelManager.condensedTypeface).getValue());
         // Applies horizontal padding only, using the shared lazy padding value.
         textView.setPadding(((Number) state.padding.getValue()).intValue(), 0, ((Number) state.padding.getValue()).intValue(), 0);
-        // 8388611 is Gravity.START.
-        textView.setGravity(8388611);
+        textView.setGravity(Gravity.START);
         textView.setBackgroundResource(R.drawable.bg_tvg_epg_vert);
         // Two fixed lines with end ellipsis keep every program cell the same height.
         textView.setLines(2);

@@ -80,13 +80,13 @@ public class ControlWidget {
         }
         dialog.setCancelable(true);
         // FEATURE_NO_TITLE must be requested before setContentView, or Android throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.one_hand_control_widget);
         Window window3 = dialog.getWindow();
         if (window3 != null) {
-            // -1 is MATCH_PARENT, so the transparent window covers the whole screen and
-            // click_catcher can receive taps outside the controls.
-            window3.setLayout(-1, -1);
+            // The transparent window covers the whole screen, so click_catcher can receive taps
+            // outside the controls.
+            window3.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         View clickCatcher = dialog.findViewById(R.id.click_catcher);

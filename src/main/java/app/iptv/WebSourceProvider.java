@@ -369,8 +369,8 @@ public final class WebSourceProvider extends PlaylistSource {
                         Calendar calendar = Calendar.getInstance();
                         long millis = timestamp * 1000L;
                         calendar.setTimeInMillis(millis);
-                        // Field 1 is Calendar.YEAR, taken in the default time zone.
-                        int currentYear = calendar.get(1);
+                        // Taken in the default time zone.
+                        int currentYear = calendar.get(Calendar.YEAR);
                         child.info.season = currentYear;
                     }
                     groupVodItem.children.add(child);

@@ -151,8 +151,8 @@ public final class ExternalLauncher {
             intent.setDataAndTypeAndNormalize(request.uri, StringDecoder.decode(-5947103364134106680L));
             StringDecoder.decode(-5947103398493845048L);
             this.addExtras(intent, target, request);
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the uri.
-            intent.addFlags(1);
+            // Lets the receiving app read the uri.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             return this.startSafely(target, request, intent);
          } catch (ActivityNotFoundException e) {
             String message = OttApplication.getInstance().getString(R.string.not_supported_by_device);
@@ -280,7 +280,7 @@ public final class ExternalLauncher {
          try {
             Intent intent = new Intent(StringDecoder.decode(-5947102737068881464L));
             intent.setDataAndTypeAndNormalize(request.uri, StringDecoder.decode(-5947102853032998456L));
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             request.activity.startActivity(Intent.createChooser(intent, null));
             return true;
          } catch (Exception e) {
@@ -303,7 +303,7 @@ public final class ExternalLauncher {
          try {
             Intent intent = new Intent(StringDecoder.decode(-5947102943227311672L));
             intent.setDataAndTypeAndNormalize(request.uri, StringDecoder.decode(-5947103059191428664L));
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             request.activity.startActivity(intent);
             return true;
          } catch (Exception e) {

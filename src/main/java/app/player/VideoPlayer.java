@@ -10,7 +10,9 @@ import android.media.SyncParams;
 import android.net.Uri;
 import android.os.Build;
 import android.os.PersistableBundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -87,7 +89,7 @@ public final class VideoPlayer extends BasePlayer {
             videoDesktopView = new VideoView(views.activity);
             // The new view fills the container (MATCH_PARENT, Gravity.CENTER). It is stored on the
             // holder so later players reuse it instead of adding another.
-            views.surfaceContainer.addView(videoDesktopView, new FrameLayout.LayoutParams(-1, -1, 17));
+            views.surfaceContainer.addView(videoDesktopView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
             views.videoView = videoDesktopView;
         }
         return videoDesktopView;
@@ -189,15 +191,15 @@ public final class VideoPlayer extends BasePlayer {
             return EmptyList.INSTANCE;
         }
         // Requested kind 1 maps to MediaPlayer audio tracks, 2 to video, 3 to timed text or subtitles
-        int trackType = 3;
+        int trackType = MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT;
         int altTrackType = -1;
         if (i == 1) {
-            trackType = 2;
+            trackType = MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO;
         } else if (i == 2) {
-            trackType = 1;
+            trackType = MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO;
         } else if (i == 3) {
-            // Kind 3 also accepts MEDIA_TRACK_TYPE_SUBTITLE (4) besides timed text (3).
-            altTrackType = 4;
+            // Kind 3 also accepts subtitles besides timed text.
+            altTrackType = MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE;
         } else {
             // Unknown kinds match no track type, giving an empty list.
             trackType = -1;

@@ -41,9 +41,9 @@ public final class AppReceiver extends BroadcastReceiver {
                         AnalyticsLog.logEvent(bootEventName);
 
                         Intent mainActivityIntent = new Intent(context, MainActivity.class);
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000). It is needed to start
-                        // an activity from a context that is not itself an activity.
-                        mainActivityIntent.addFlags(268435456);
+                        // A new task is needed to start an activity from a context that is not
+                        // itself an activity.
+                        mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         this.host.startActivity(mainActivityIntent);
                     } catch (Exception e) {
                         RequestScheduler.INSTANCE.reportError(e, null);

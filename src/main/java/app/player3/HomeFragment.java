@@ -116,44 +116,44 @@ public class HomeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Activity activity = requireActivity();
         FrameLayout root = new FrameLayout(activity);
-        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         wallpaper = new ImageView(activity);
         wallpaper.setId(R.id.app_wallpaper);
         wallpaper.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        root.addView(wallpaper, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(wallpaper, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         LinearLayout row = new LinearLayout(activity);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        root.addView(row, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(row, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         RecyclerView menuList = new RecyclerView(activity, null);
-        row.addView(menuList, new LinearLayout.LayoutParams(-2, -1));
+        row.addView(menuList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         LinearLayout column = new LinearLayout(activity);
         column.setOrientation(LinearLayout.VERTICAL);
-        row.addView(column, new LinearLayout.LayoutParams(0, -1, 1f));
+        row.addView(column, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
         ScrollView scroll = new ScrollView(activity);
         GridLayout grid = new GridLayout(activity);
-        scroll.addView(grid, new FrameLayout.LayoutParams(-1, -2));
-        column.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1f));
+        scroll.addView(grid, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        column.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         LinearLayout bottom = new LinearLayout(activity);
         bottom.setOrientation(LinearLayout.HORIZONTAL);
-        column.addView(bottom, new LinearLayout.LayoutParams(-1, -2));
+        column.addView(bottom, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         appsRow = new LinearLayout(activity);
         appsRow.setOrientation(LinearLayout.HORIZONTAL);
-        column.addView(appsRow, new LinearLayout.LayoutParams(-1, -2));
+        column.addView(appsRow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         TextView launcherButton = new TextView(activity);
         launcherButton.setId(R.id.btn_menu);
         launcherButton.setText(R.string.menu_settings);
         launcherButton.setFocusable(true);
-        root.addView(launcherButton, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
+        root.addView(launcherButton, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
 
         sections = new FrameLayout(activity);
         sectionContainerId = View.generateViewId();
         sections.setId(sectionContainerId);
-        root.addView(sections, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(sections, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         launcherMenu = new LauncherMenu(activity, this, grid, bottom);
         sideMenu = new SideMenu(launcherButton, menuList, new LeanbackMenuAdapter(this));

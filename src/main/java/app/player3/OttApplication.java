@@ -407,9 +407,8 @@ public abstract class OttApplication extends Application implements TaskRunner {
 
   @Override // android.app.Application, android.content.ComponentCallbacks
   public void onTrimMemory(int i2) {
-    // 15 is TRIM_MEMORY_RUNNING_CRITICAL; this also covers the UI-hidden and background levels
-    // above it.
-    if (i2 >= 15) {
+    // This also covers the UI-hidden and background levels above TRIM_MEMORY_RUNNING_CRITICAL.
+    if (i2 >= TRIM_MEMORY_RUNNING_CRITICAL) {
       for (Runnable runnable : (Iterable<Runnable>) pendingTasks.getValue()) {
         runnable.run();
       }

@@ -599,9 +599,8 @@ public final class VodPlayController {
             } else {
                 AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
                 TaskScheduler.INSTANCE.schedule(10, new VolumeSyncAction(audioManager, this));
-                // Stream type 3 is AudioManager.STREAM_MUSIC; its maximum replaces 100 as the
-                // bar's range.
-                maxVolume = audioManager.getStreamMaxVolume(3);
+                // The stream's maximum replaces 100 as the bar's range.
+                maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             }
             volumeBar.setMax(maxVolume);
 

@@ -19,9 +19,8 @@ public final class VolumeSyncAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Stream 3 is AudioManager.STREAM_MUSIC; the bar gets raw volume steps, so its max must
-        // match that stream's maximum.
-        int volume = audioManager.getStreamVolume(3);
+        // The bar gets raw volume steps, so its max must match that stream's maximum.
+        int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         controls.volumeBar.setProgress(volume);
         return Unit.INSTANCE;
     }

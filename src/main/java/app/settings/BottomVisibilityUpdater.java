@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.app.Activity;
+import android.view.View;
 import app.http.RequestScheduler;
 import app.player3.HomeFragment;
 import kotlin.Unit;
@@ -29,10 +30,10 @@ public final class BottomVisibilityUpdater extends Lambda<Unit> implements Funct
             long timeOffset = RequestScheduler.clockOffsetMs;
             System.currentTimeMillis();
             long timeOffset2 = RequestScheduler.clockOffsetMs;
-            // 0 is View.VISIBLE and 8 is View.GONE, which also drops the button from layout. This
-            // is skipped outside MainActivity or without an active player.
+            // GONE also drops the button from layout. This is skipped outside MainActivity or
+            // without an active player.
             homeFragment.getSideMenu().launcherButton.setVisibility(
-                    AppSettings.isEnabled(AppSettings.LAUNCHER_BUTTON_LEFT, false, 1, null) ? 0 : 8);
+                    AppSettings.isEnabled(AppSettings.LAUNCHER_BUTTON_LEFT, false, 1, null) ? View.VISIBLE : View.GONE);
         }
         return Unit.INSTANCE;
     }

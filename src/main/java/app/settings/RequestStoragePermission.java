@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import app.actions.ChannelManager;
 import app.background.tasks.TaskScheduler;
@@ -37,9 +38,8 @@ public final class RequestStoragePermission extends Lambda implements Function1 
             int idx = 0;
             while (true) {
                 if (idx < permission_count) {
-                    // 0 is PackageManager.PERMISSION_GRANTED. The loop stops at the first
-                    // permission not granted.
-                    grantResult = activity.checkSelfPermission(permission[idx]) == 0;
+                    // The loop stops at the first permission not granted.
+                    grantResult = activity.checkSelfPermission(permission[idx]) == PackageManager.PERMISSION_GRANTED;
                     if (!grantResult) {
                         break;
                     }

@@ -370,13 +370,13 @@ public final class GridController<T> {
             this.recyclerView = recyclerView;
             recyclerView.setFocusable(true);
             recyclerView.setFocusableInTouchMode(true);
-            // -1 is MATCH_PARENT along the scroll axis. This is the grid's own params object, so
-            // its params change too.
+            // MATCH_PARENT along the scroll axis. This is the grid's own params object, so its
+            // params change too.
             ViewGroup.LayoutParams layoutParams = grid.getLayoutParams();
             if (grid instanceof VerticalGridView) {
-                layoutParams.height = -1;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             } else if (grid instanceof HorizontalGridView) {
-                layoutParams.width = -1;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
             ((ViewGroup) grid.getParent()).addView(recyclerView, layoutParams);
         }

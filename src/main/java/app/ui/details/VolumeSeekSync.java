@@ -24,9 +24,9 @@ public final class VolumeSeekSync extends Lambda implements Function0 {
         if (audioManager == null) {
             audioManager = null;
         }
-        // Stream 3 is STREAM_MUSIC. The bar receives the raw volume step, not a percentage, so its
-        // range must match that stream's steps.
-        int streamVolume = audioManager.getStreamVolume(3);
+        // The bar receives the raw volume step, not a percentage, so its range must match that
+        // stream's steps.
+        int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         this.view.getSeek_bar_volume().setProgress(streamVolume);
         return Unit.INSTANCE;
     }
