@@ -5,9 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import app.actions.ChannelManager;
@@ -55,8 +58,7 @@ public abstract class BaseDialog {
         try {
             Window window = getDialog().getWindow();
             if (window != null) {
-                // Flag 2 is FLAG_DIM_BEHIND.
-                window.addFlags(2);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
 
             Window window3 = getDialog().getWindow();
@@ -65,8 +67,8 @@ public abstract class BaseDialog {
             }
             // ApplyProviderWidget can't be cancelled and, through fillsScreen, keeps its own size.
             getDialog().setCancelable(!(this instanceof ApplyProviderWidget));
-            // Feature 1 is FEATURE_NO_TITLE and must precede setContentView.
-            getDialog().requestWindowFeature(1);
+            // The feature must precede setContentView.
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
             ChannelManager.instance.applyWindowPadding(getDialog().getWindow());
         } catch (Exception ex) {
@@ -82,18 +84,18 @@ public abstract class BaseDialog {
             float floatValue = brightness.floatValue();
             if (!(floatValue >= 1.0F)) {
                 View element = new View(activity);
-                element.setBackgroundColor(-16777216);
+                element.setBackgroundColor(Color.BLACK);
                 // The overlay alpha equals the brightness, so 0.3 gives a black layer at alpha
                 // 0.3.
                 element.setAlpha(floatValue);
-                suspendAction.addContentView(element, new FrameLayout.LayoutParams(-1, -1));
+                suspendAction.addContentView(element, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
 
         if (fillsScreen()) {
             Window window = getDialog().getWindow();
             if (window != null) {
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
         getDialog().setOnKeyListener(new DialogKeyListener(this));

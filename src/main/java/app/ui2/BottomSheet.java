@@ -545,7 +545,7 @@ public final class BottomSheet {
                 }
                 return false;
             }
-            // Past this point only ACTION_UP (1) is handled.
+            // Past this point only ACTION_UP is handled.
             if (event.getAction() != KeyEvent.ACTION_UP) {
                 return false;
             }

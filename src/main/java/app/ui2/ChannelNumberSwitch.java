@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -54,10 +55,10 @@ public final class ChannelNumberSwitch {
 		window = dialog.getWindow();
 		if (window != null) {
 			// Gravity.END places the widget at the trailing edge of the screen.
-			window.setGravity(8388613);
+			window.setGravity(Gravity.END);
 		}
 		// Window features must be requested before setContentView, or the call fails.
-		dialog.requestWindowFeature(1);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setCancelable(true);
 		dialog.setContentView(R.layout.channel_number_switch_widget);
 		numberView = (TextView) dialog.findViewById(R.id.number);

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.util.LruCache;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -1077,11 +1078,11 @@ public final class ConfigController implements View.OnKeyListener {
 			// accent color from colors.second, unless a channel color is set.
 			if (((Number) ConfigController.this.timeFontScale.getValue()).intValue() > 0) {
 				ChannelManager utils = ChannelManager.instance;
-				channelTitle.setTextSize(0, utils.getThemeDimension(ConfigController.this.activity, wl.beast.reloaded.R.attr.font_large));
+				channelTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.getThemeDimension(ConfigController.this.activity, wl.beast.reloaded.R.attr.font_large));
 				if (channelColor == null) {
 					channelTitle.setTextColor(((Number) ConfigController.this.colors.getValue().getSecond()).intValue());
 				}
-				showTitle.setTextSize(0, utils.getThemeDimension(ConfigController.this.activity, wl.beast.reloaded.R.attr.font_normal));
+				showTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, utils.getThemeDimension(ConfigController.this.activity, wl.beast.reloaded.R.attr.font_normal));
 			}
 		}
 	}

@@ -2,7 +2,10 @@ package app.ui2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Activity;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -64,9 +67,8 @@ public final class DelayedProgressDialog {
         if (AppSettings.getBoolean$default(AppSettings.DISABLE_DIALOG_DIM, false, 1, null)) {
             Window dimWindow = progressDialog.getWindow();
             if (dimWindow != null) {
-                // Flag 2 is FLAG_DIM_BEHIND, and clearing it leaves the screen behind the spinner
-                // undimmed.
-                dimWindow.clearFlags(2);
+                // Clearing it leaves the screen behind the spinner undimmed.
+                dimWindow.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
         Window window = progressDialog.getWindow();
@@ -75,16 +77,14 @@ public final class DelayedProgressDialog {
         }
         Window gravityWindow = progressDialog.getWindow();
         if (gravityWindow != null) {
-            // 17 is Gravity.CENTER.
-            gravityWindow.setGravity(17);
+            gravityWindow.setGravity(Gravity.CENTER);
         }
-        // Feature 1 is FEATURE_NO_TITLE, and it is requested before any content is set.
-        progressDialog.requestWindowFeature(1);
+        // The feature is requested before any content is set.
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setCancelable(true);
         FrameLayout frameLayout = new FrameLayout(activity);
-        // -1 is MATCH_PARENT. Below, -2 is WRAP_CONTENT, with the spinner centered.
-        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        frameLayout.addView(new ProgressBar(activity), new FrameLayout.LayoutParams(-2, -2, 17));
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        frameLayout.addView(new ProgressBar(activity), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         progressDialog.getController().setView(frameLayout);
         // Checked again because dismiss() may have run while the dialog was being built.
         if (!owner.cancelled.get()) {

@@ -13,7 +13,9 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -191,11 +193,11 @@ public final class LetterSearchDialog {
             final CompatDialog dialog = new CompatDialog(activity, 0);
 
             Window dw;
-            // Flag 2 is FLAG_DIM_BEHIND; it is cleared only when the no-dim setting is on.
+            // The dim flag is cleared only when the no-dim setting is on.
             if (AppSettings.getBoolean(AppSettings.NO_DIALOG_DIM, false, 1, null)) {
                 dw = dialog.getWindow();
                 if (dw != null) {
-                    dw.clearFlags(2);
+                    dw.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 }
             }
 
@@ -205,13 +207,13 @@ public final class LetterSearchDialog {
             }
 
             dialog.setCancelable(true);
-            // Feature 1 is FEATURE_NO_TITLE; Android requires it before setContentView.
-            dialog.requestWindowFeature(1);
+            // Android requires it before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.w_letter_search);
             dw = dialog.getWindow();
             if (dw != null) {
-                // -1 is MATCH_PARENT, so the dialog fills the screen.
-                dw.setLayout(-1, -1);
+                // The dialog fills the screen.
+                dw.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
 
             View hideBtn = dialog.findViewById(R.id.hide_button);

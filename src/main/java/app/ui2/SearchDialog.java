@@ -15,6 +15,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -143,11 +145,11 @@ public final class SearchDialog {
             toDismiss.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         toDismiss.setCancelable(true);
-        toDismiss.requestWindowFeature(1);
+        toDismiss.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ChannelManager.instance.applyWindowPadding(toDismiss.getWindow());
         toDismiss.setContentView(ChannelManager.instance.isMainActivityReady(activity) ? R.layout.d_search_vertical : R.layout.d_search);
         if (toDismiss.getWindow() != null) {
-            toDismiss.getWindow().setLayout(-1, -1);
+            toDismiss.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         // A brightness value below 1 adds a black layer over the content with that value as its
         // alpha, so 0.3 gives alpha 0.3. A null value, or one of 1 or more, adds no layer.
@@ -159,7 +161,7 @@ public final class SearchDialog {
                 View shadowView = new View(activity);
                 shadowView.setBackgroundColor(Color.BLACK);
                 shadowView.setAlpha(f);
-                toDismiss.addContentView(shadowView, new FrameLayout.LayoutParams(-1, -1));
+                toDismiss.addContentView(shadowView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
         toDismiss.show();

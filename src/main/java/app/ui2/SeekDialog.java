@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.appbar.AppDialog;
@@ -24,15 +25,15 @@ public final class SeekDialog {
 
     public final void show(Activity activity, Function1<? super Integer, Unit> onOk) {
         final AppDialog dialog = new AppDialog(activity, 0);
-        // With dimming disabled, flag 2 (FLAG_DIM_BEHIND) is cleared from the window.
+        // With dimming disabled, FLAG_DIM_BEHIND is cleared from the window.
         if (AppSettings.getBoolean(AppSettings.DISABLE_DIALOG_DIM, false, 1, null)) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.clearFlags(2);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
-        // Feature 1 (no title) must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.manual_seek_widget);
         View layout = dialog.findViewById(R.id.minus1);
