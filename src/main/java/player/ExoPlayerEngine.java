@@ -36,8 +36,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.accessibility.CaptioningManager;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
@@ -173,9 +175,9 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
             s4.a_2 captionStyle;
             s4.f_2 subtitleView2 = new s4.f_2(super.state.activity);
             FrameLayout b = super.state.views.getValue().surfaceContainer;
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-            layoutParams.gravity = 17;
-            // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the view covers the whole container.
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            layoutParams.gravity = Gravity.CENTER;
+            // The view covers the whole container.
             b.addView(subtitleView2, layoutParams);
             this.subtitleView = subtitleView2;
             super.state.views.getValue().overlayView = this.subtitleView;

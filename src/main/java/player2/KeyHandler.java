@@ -64,6 +64,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Build;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -619,16 +620,15 @@ public final class KeyHandler {
                             muted = false;
                         } else {
                             if (Build.VERSION.SDK_INT >= 23) {
-                                // Stream 3 is STREAM_MUSIC. -100 and 100 are ADJUST_MUTE and
-                                // ADJUST_UNMUTE, which need API 23.
-                                boolean streamMute = Clock.audioManager.isStreamMute(3);
-                                Clock.audioManager.adjustStreamVolume(3, !streamMute ? -100 : 100, 0);
+                                // ADJUST_MUTE and ADJUST_UNMUTE need API 23.
+                                boolean streamMute = Clock.audioManager.isStreamMute(AudioManager.STREAM_MUSIC);
+                                Clock.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, !streamMute ? AudioManager.ADJUST_MUTE : AudioManager.ADJUST_UNMUTE, 0);
                             } else {
-                                boolean silent = Clock.audioManager.getStreamVolume(3) == 0;
+                                boolean silent = Clock.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0;
                                 AudioManager audioManager = Clock.audioManager;
                                 // Before API 23 there is no stream mute, so the stream volume is
                                 // toggled between 0 and its maximum.
-                                audioManager.setStreamVolume(3, silent ? audioManager.getStreamMaxVolume(3) : 0, 0);
+                                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, silent ? audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) : 0, 0);
                             }
                             muted = true;
                         }
@@ -970,8 +970,8 @@ public final class KeyHandler {
                 break;
 
             case 55: {
-                // 17 is Gravity.CENTER, used when no gravity is given.
-                int g = gravity != null ? gravity.intValue() : 17;
+                // Used when no gravity is given.
+                int g = gravity != null ? gravity.intValue() : Gravity.CENTER;
                 new ControlWidget(g, this.state).show();
                 break;
             }

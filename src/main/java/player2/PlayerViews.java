@@ -41,22 +41,22 @@ public final class PlayerViews {
         this.surfaceContainer = new FrameLayout(activity);
         this.surfaceContainer.setBackgroundColor(0xFF000000);
         this.playerView = new SurfaceView(activity);
-        this.surfaceContainer.addView(this.playerView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        this.surfaceContainer.addView(this.playerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         this.subtitleView = new SubtitleView(activity);
-        this.surfaceContainer.addView(this.subtitleView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        this.surfaceContainer.addView(this.subtitleView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         this.overlayView = new s4.f_2(activity);
-        this.surfaceContainer.addView(this.overlayView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        this.surfaceContainer.addView(this.overlayView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         this.sysSubtitleView = new TextView(activity);
         this.sysSubtitleView.setGravity(Gravity.CENTER_HORIZONTAL);
         this.sysSubtitleView.setVisibility(View.GONE);
         this.surfaceContainer.addView(this.sysSubtitleView,
-                new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         // Behind everything else of the screen.
         ViewGroup content = activity.findViewById(android.R.id.content);
         View root = content != null && content.getChildCount() > 0 ? content.getChildAt(0) : null;
         ViewGroup parent = root instanceof ViewGroup ? (ViewGroup) root : content;
         if (parent != null) {
-            parent.addView(this.surfaceContainer, 0, new ViewGroup.LayoutParams(-1, -1));
+            parent.addView(this.surfaceContainer, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 

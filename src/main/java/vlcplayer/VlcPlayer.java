@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.view.Gravity;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
@@ -125,10 +126,10 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
         final PlayerViews sv = state.views.getValue();
         SurfaceView s2 = null;
         // Reuse the cached subtitle surface while the weak reference still holds it. Otherwise add
-        // a centered surface with both sizes -1 (MATCH_PARENT) and cache that instead.
+        // a centered surface with both sizes MATCH_PARENT and cache that instead.
         if (sv.tertiarySurface == null || (s2 = sv.tertiarySurface.get()) == null) {
             s2 = new SurfaceView(sv.activity);
-            sv.surfaceContainer.addView(s2, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+            sv.surfaceContainer.addView(s2, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
             sv.tertiarySurface = new WeakReference<>(s2);
         }
         surfaceView2 = s2;
@@ -145,7 +146,7 @@ public final class VlcPlayer extends BasePlayer implements MediaPlayer.EventList
         SurfaceView s = null;
         if (sv.secondarySurface == null || (s = sv.secondarySurface.get()) == null) {
             s = new SurfaceView(sv.activity);
-            sv.surfaceContainer.addView(s, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+            sv.surfaceContainer.addView(s, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
             sv.secondarySurface = new WeakReference<>(s);
         }
         return s;
