@@ -4,6 +4,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -84,9 +85,9 @@ public final class MainActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (isRotationAllowed()) {
-            // Value 2 lets the user's rotation preference decide. The portrait flag starts true
-            // and is corrected by the next configuration change.
-            setRequestedOrientation(2);
+            // The user's rotation preference decides. The portrait flag starts true and is
+            // corrected by the next configuration change.
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
             portrait = true;
         }
         HomeFragment homeFragment = new HomeFragment();

@@ -842,7 +842,7 @@ public final class PlayerActivity extends BaseActivity {
         SeekBar volumeBar = overlay.seekBarVolume;
         int maxVolume;
         // App volume uses a 0 to 100 scale stored under "121" (default 100). Otherwise the bar
-        // follows stream 3 (STREAM_MUSIC), and VolumeSeekSync sets its progress later.
+        // follows STREAM_MUSIC, and VolumeSeekSync sets its progress later.
         if (overlay.remoteVolume) {
             TaskScheduler taskScheduler2 = TaskScheduler.INSTANCE;
             volumeBar.setProgress(TaskScheduler.startupTask.getIntSetting("121", 100));

@@ -43,6 +43,7 @@ import app.ui2.SearchDialog;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -235,11 +236,11 @@ public final class StudioActivity extends BaseActivity {
             if (size == 1) {
                 params.width = screenWidth * 95 / 100;
                 params.height = screenHeight * 95 / 100;
-                params.gravity = 17;
+                params.gravity = Gravity.CENTER;
             } else {
                 params.width = screenWidth * focusedPercent / 100;
                 params.height = screenHeight * focusedPercent / 100;
-                params.gravity = 8388627;
+                params.gravity = Gravity.CENTER_VERTICAL | Gravity.START;
             }
             maximized.setLayoutParams(params);
             Iterator<ChannelView> otherIterator = otherViews.iterator();
@@ -253,7 +254,7 @@ public final class StudioActivity extends BaseActivity {
                 otherParams.width = screenWidth * otherPercent / 100;
                 int height = screenHeight;
                 otherParams.height = height * otherPercent / 100;
-                otherParams.gravity = 8388661;
+                otherParams.gravity = Gravity.TOP | Gravity.END;
                 // Side tiles stack downward and wrap after five. With height 1080 and 30%, index 2
                 // gets 2*1080*30/100 = 648 px and index 5 starts again at 0.
                 otherParams.topMargin = index % 5 * height * otherPercent / 100;
@@ -271,63 +272,63 @@ public final class StudioActivity extends BaseActivity {
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layoutParams;
                 params.setMargins(0, 0, 0, 0);
                 if (size == 1) {
-                    params.gravity = 17;
+                    params.gravity = Gravity.CENTER;
                     params.width = screenWidth * 95 / 100;
                     params.height = screenHeight * 95 / 100;
                 } else if (size == 2) {
                     // Two tiles sit at start-centre and end-centre, each half the holder in both
                     // directions.
-                    params.gravity = index != 0 ? (index != 1 ? 0 : 8388629) : 8388627;
+                    params.gravity = index != 0 ? (index != 1 ? Gravity.NO_GRAVITY : Gravity.CENTER_VERTICAL | Gravity.END) : Gravity.CENTER_VERTICAL | Gravity.START;
                     params.width = screenWidth / 2;
                     params.height = screenHeight / 2;
                 } else if (3 <= size && size < 5) {
                     // Three or four tiles use the four corners in order: top-start, top-end,
                     // bottom-start, bottom-end. With three, the bottom-end corner stays empty.
-                    params.gravity = index != 0 ? (index != 1 ? (index != 2 ? (index != 3 ? 0 : 8388693) : 8388691) : 8388661) : 8388659;
+                    params.gravity = index != 0 ? (index != 1 ? (index != 2 ? (index != 3 ? Gravity.NO_GRAVITY : Gravity.BOTTOM | Gravity.END) : Gravity.BOTTOM | Gravity.START) : Gravity.TOP | Gravity.END) : Gravity.TOP | Gravity.START;
                     params.width = screenWidth / 2;
                     params.height = screenHeight / 2;
                 } else if (5 <= size && size < 10) {
                     // Five to nine tiles fill a 3×3 grid by gravity, row by row. Index 5 keeps
                     // this initial end-centre value, which is why its case only breaks.
-                    int gravity = 8388629;
+                    int gravity = Gravity.CENTER_VERTICAL | Gravity.END;
                     switch (index) {
                         case 0: {
-                            gravity = 8388659;
+                            gravity = Gravity.TOP | Gravity.START;
                             break;
                         }
                         case 1: {
-                            gravity = 49;
+                            gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                             break;
                         }
                         case 2: {
-                            gravity = 8388661;
+                            gravity = Gravity.TOP | Gravity.END;
                             break;
                         }
                         case 3: {
-                            gravity = 8388627;
+                            gravity = Gravity.CENTER_VERTICAL | Gravity.START;
                             break;
                         }
                         case 4: {
-                            gravity = 17;
+                            gravity = Gravity.CENTER;
                             break;
                         }
                         case 5: {
                             break;
                         }
                         case 6: {
-                            gravity = 8388691;
+                            gravity = Gravity.BOTTOM | Gravity.START;
                             break;
                         }
                         case 7: {
-                            gravity = 81;
+                            gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                             break;
                         }
                         case 8: {
-                            gravity = 8388693;
+                            gravity = Gravity.BOTTOM | Gravity.END;
                             break;
                         }
                         default: {
-                            gravity = 0;
+                            gravity = Gravity.NO_GRAVITY;
                         }
                     }
                     params.gravity = gravity;
@@ -339,7 +340,7 @@ public final class StudioActivity extends BaseActivity {
                     // (960, 360).
                     int cellWidth = screenWidth / 4;
                     int cellHeight = screenHeight / 3;
-                    params.gravity = 8388659;
+                    params.gravity = Gravity.TOP | Gravity.START;
                     switch (index) {
                         case 0: {
                             params.setMargins(0, 0, 0, 0);
@@ -397,7 +398,7 @@ public final class StudioActivity extends BaseActivity {
                     // holder.
                     int cellWidth = screenWidth / 5;
                     int cellHeight = screenHeight / 3;
-                    params.gravity = 8388659;
+                    params.gravity = Gravity.TOP | Gravity.START;
                     switch (index) {
                         case 0: {
                             params.setMargins(0, 0, 0, 0);
@@ -467,7 +468,7 @@ public final class StudioActivity extends BaseActivity {
                     // holder.
                     int cellWidth = screenWidth / 5;
                     int cellHeight = screenHeight / 4;
-                    params.gravity = 8388659;
+                    params.gravity = Gravity.TOP | Gravity.START;
                     switch (index) {
                         case 0: {
                             params.setMargins(0, 0, 0, 0);

@@ -26,7 +26,7 @@ public final class CastProxy extends FrameLayout {
             button = proxyButton;
             proxyButton.setClickable(true);
             proxyButton.setFocusable(false);
-            addView(proxyButton, new LayoutParams(-1, -1));
+            addView(proxyButton, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         this.button = button;
     }

@@ -80,7 +80,7 @@ public final class ChannelIconView extends FrameLayout {
             scaled.updateBounds();
             scaled.invalidateSelf();
         }
-        LayoutParams imageParams = new LayoutParams(-1, -1);
+        LayoutParams imageParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         imageParams.gravity = Gravity.CENTER;
         addView(imageView, imageParams);
 
@@ -96,7 +96,7 @@ public final class ChannelIconView extends FrameLayout {
             materialIconView.setColor(Color.WHITE);
         } else {
             materialIconView.setColor(ChannelManager.instance.getThemeColor(context, R.attr.fg_normal));
-            LayoutParams iconParams = new LayoutParams(-1, -1);
+            LayoutParams iconParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             // Four dp top and bottom keep the material icon inside the frame's vertical edges.
             iconParams.setMargins(0, ChannelManager.instance.dpToPx(4), 0, ChannelManager.instance.dpToPx(4));
             addView(materialIconView, iconParams);
@@ -110,7 +110,7 @@ public final class ChannelIconView extends FrameLayout {
         nameText.setVisibility(GONE);
         nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 ChannelManager.instance.getThemeDimension(context, R.attr.font_normal));
-        LayoutParams nameParams = new LayoutParams(-1, -1);
+        LayoutParams nameParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         nameParams.setMargins(
                 ChannelManager.instance.dpToPx(4), 0,
                 ChannelManager.instance.dpToPx(4), 0

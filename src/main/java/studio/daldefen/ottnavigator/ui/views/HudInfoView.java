@@ -5,6 +5,7 @@ import app.settings.AppSettings;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -60,14 +61,14 @@ public final class HudInfoView extends FrameLayout {
             return;
 
         String position = AppSettings.getString(AppSettings.HUD_POSITION, false, 1, null);
-        // 48 and 80 are Gravity.TOP and Gravity.BOTTOM for the strip; any other setting, including
-        // null, falls back to the centered text.
+        // "top" and "btm" put the strip at the top or bottom; any other setting, including null,
+        // falls back to the centered text.
         if (Intrinsics.areEqual(position, "top")) {
             centerLayout = false;
-            ((FrameLayout.LayoutParams) bottomContainer.getLayoutParams()).gravity = 48;
+            ((FrameLayout.LayoutParams) bottomContainer.getLayoutParams()).gravity = Gravity.TOP;
         } else if (Intrinsics.areEqual(position, "btm")) {
             centerLayout = false;
-            ((FrameLayout.LayoutParams) bottomContainer.getLayoutParams()).gravity = 80;
+            ((FrameLayout.LayoutParams) bottomContainer.getLayoutParams()).gravity = Gravity.BOTTOM;
         } else {
             centerLayout = true;
         }

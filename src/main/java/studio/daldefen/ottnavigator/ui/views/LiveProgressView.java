@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.actions.ChannelManager;
@@ -30,14 +31,14 @@ public final class LiveProgressView extends LinearLayout {
         this.filledView = new View(context);
         this.filledView.setAlpha(0.5f);
         this.filledView.setBackground(new ColorDrawable(ChannelManager.instance.getThemeColor(context, R.attr.fg_normal)));
-        LinearLayout.LayoutParams filledParams = new LinearLayout.LayoutParams(0, -1, 40.0f);
+        LinearLayout.LayoutParams filledParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 40.0f);
         filledParams.setMargins(1, 1, 1, 1);
         addView(this.filledView, filledParams);
 
         this.emptyView = new View(context);
         this.emptyView.setAlpha(0.25f);
         this.emptyView.setBackground(new ColorDrawable(ChannelManager.instance.getThemeColor(context, R.attr.bg_dark)));
-        LinearLayout.LayoutParams emptyParams = new LinearLayout.LayoutParams(0, -1, 60.0f);
+        LinearLayout.LayoutParams emptyParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 60.0f);
         emptyParams.setMargins(1, 1, 1, 1);
         addView(this.emptyView, emptyParams);
     }

@@ -14,6 +14,8 @@ import app.settings.ViewUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,7 +210,7 @@ public final class PlayerHud extends FrameLayout {
         if (Intrinsics.areEqual(AppSettings.getString(AppSettings.CHANNEL_NUMBER_STYLE, false, 1, null), "num")) {
             TextView tv = this.streamQualityView;
             if (tv == null) tv = null;
-            tv.setTextSize(0, ChannelManager.instance.getThemeDimension(getContext(), wl.beast.reloaded.R.attr.font_tiny));
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ChannelManager.instance.getThemeDimension(getContext(), wl.beast.reloaded.R.attr.font_tiny));
         }
 
         this.currentShowView = (CurrentShowView) root.findViewById(wl.beast.reloaded.R.id.current_show);
@@ -293,14 +295,13 @@ public final class PlayerHud extends FrameLayout {
         bar4.setEndTrackingListener(new EndTrackingListener());
 
         this.headingLayer = root.findViewById(wl.beast.reloaded.R.id.video_heading_layer);
-        // Modes 6 and 8 reuse the layouts of 5 and 7 but move the heading layer to the top
-        // (gravity 48 is Gravity.TOP).
+        // Modes 6 and 8 reuse the layouts of 5 and 7 but move the heading layer to the top.
         if (layoutMode == 6 || layoutMode == 8) {
             View heading = this.headingLayer;
             if (heading != null) {
                 ViewGroup.LayoutParams params = heading.getLayoutParams();
                 if (params != null) {
-                    ((FrameLayout.LayoutParams) params).gravity = 48;
+                    ((FrameLayout.LayoutParams) params).gravity = Gravity.TOP;
                 }
             }
         }
@@ -381,7 +382,7 @@ public final class PlayerHud extends FrameLayout {
             }
         }
 
-        addView(root, new FrameLayout.LayoutParams(-1, -1, 17));
+        addView(root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
     }
 
     /**

@@ -12,6 +12,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.media.AudioManager;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -109,9 +110,9 @@ public final class PlayerLayerOverlayView extends FrameLayout {
         // layout.
         if (Intrinsics.areEqual(Preferences.getString(Preferences.MARKER_POSITION, false, 1, null), "tl")) {
             // start | top
-            ((FrameLayout.LayoutParams) markerInArchive.getLayoutParams()).gravity = 8388659;
-            ((FrameLayout.LayoutParams) markerInPause.getLayoutParams()).gravity = 8388659;
-            ((FrameLayout.LayoutParams) markerLocked.getLayoutParams()).gravity = 8388659;
+            ((FrameLayout.LayoutParams) markerInArchive.getLayoutParams()).gravity = Gravity.TOP | Gravity.START;
+            ((FrameLayout.LayoutParams) markerInPause.getLayoutParams()).gravity = Gravity.TOP | Gravity.START;
+            ((FrameLayout.LayoutParams) markerLocked.getLayoutParams()).gravity = Gravity.TOP | Gravity.START;
         }
     }
 

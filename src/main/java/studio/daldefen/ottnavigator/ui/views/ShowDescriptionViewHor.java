@@ -3,6 +3,7 @@ package studio.daldefen.ottnavigator.ui.views;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -56,8 +57,7 @@ public final class ShowDescriptionViewHor extends ShowDescriptionView {
             preview.setZOrderMediaOverlay(true);
             preview.setAlpha(0.0f);
             setVideoPreview(preview);
-            // -1 is MATCH_PARENT and 17 is Gravity.CENTER.
-            posterHolder.addView(preview, new FrameLayout.LayoutParams(-1, ChannelManager.instance.dpToPx(previewHeight), 17));
+            posterHolder.addView(preview, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ChannelManager.instance.dpToPx(previewHeight), Gravity.CENTER));
         }
         if (!getMediaSizeInitialized()) {
             ImageView poster = getPoster();

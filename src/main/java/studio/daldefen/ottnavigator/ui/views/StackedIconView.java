@@ -45,7 +45,7 @@ public final class StackedIconView extends LinearLayout {
             materialIconView.setIcon(2016);
             materialIconView.setColor(-1);
             materialIconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            addView(materialIconView, new LinearLayout.LayoutParams(-1, -1));
+            addView(materialIconView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
