@@ -43,8 +43,7 @@ public final class NativeVideoPlayer extends DetailsState {
         }
         int count = 0;
         for (MediaPlayer.TrackInfo track : tracks) {
-            // Type 2 is MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO.
-            boolean isAudio = track.getTrackType() == 2;
+            boolean isAudio = track.getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO;
             if (isAudio) {
                 count++;
             }

@@ -18,12 +18,11 @@ public final class IconWithText extends LinearLayout {
     public final TextView textView;
 
     /**
-     * Orientation 0 is horizontal. The children can only be looked up after inflate has added
-     * them.
+     * The children can only be looked up after inflate has added them.
      */
     public IconWithText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        setOrientation(0);
+        setOrientation(HORIZONTAL);
         inflate(context, R.layout.icon_with_text, this);
         View iconChild = findViewById(R.id.btn_with_text_icon);
         this.iconView = (IconView) iconChild;

@@ -54,12 +54,12 @@ public final class StackedIconView extends LinearLayout {
     }
 
     /**
-     * Mask bit 4 set means visible (0), otherwise gone (8). Bit 8 drops color in favour of the
+     * Mask bit 4 set means visible, otherwise gone. Bit 8 drops color in favour of the
      * item color, and bit 16 drops onClick. Example: mask 4 gives a visible icon with the given
      * color and click; mask 24 gives a gone icon with the item color and no click.
      */
     public static View obtainIconView$default(StackedIconView stackedIconView, String tag, int icon, Integer color, ViewCallback onClick, int mask) {
-        int visibility = (mask & 4) != 0 ? 0 : 8;
+        int visibility = (mask & 4) != 0 ? View.VISIBLE : View.GONE;
         Integer iconColor = (mask & 8) != 0 ? null : color;
         ViewCallback clickCallback = (mask & 16) != 0 ? null : onClick;
         stackedIconView.getClass();
