@@ -177,8 +177,8 @@ public final class ContentIndex {
         final Lazy<String[]> keywords = kotlin.LazyKt.lazy(KeywordProvider.INSTANCE);
         HashMap<String, ArrayList<Episode>> byCategory = new HashMap<>();
         HashMap<String, ArrayList<Episode>> byDecade = new HashMap<>();
-        HashMap<String, ArrayList<Episode>> byYear = new HashMap<>();
-        HashMap<String, ArrayList<Episode>> byRating = new HashMap<>();
+        HashMap<String, ArrayList<Episode>> byAge = new HashMap<>();
+        HashMap<String, ArrayList<Episode>> byCountry = new HashMap<>();
 
         for (Episode item : q) {
             Epg title = item.toModel();
@@ -225,30 +225,30 @@ public final class ContentIndex {
             // skipped.
             if (title.year >= 0) {
                 String yk = title.year + "+";
-                ArrayList<Episode> bucket = byYear.get(yk);
+                ArrayList<Episode> bucket = byAge.get(yk);
                 if (bucket == null) {
                     bucket = new ArrayList<>();
-                    byYear.put(yk, bucket);
+                    byAge.put(yk, bucket);
                 }
                 bucket.add(item);
             }
-            Iterable<String> ratings = title.getCountries();
-            if (ratings != null) {
-                for (String rating : ratings) {
-                    ArrayList<Episode> bucket = byRating.get(rating);
+            Iterable<String> countries = title.getCountries();
+            if (countries != null) {
+                for (String country : countries) {
+                    ArrayList<Episode> bucket = byCountry.get(country);
                     if (bucket == null) {
                         bucket = new ArrayList<>();
-                        byRating.put(rating, bucket);
+                        byCountry.put(country, bucket);
                     }
                     bucket.add(item);
                 }
             }
         }
-        // Drop tags that already appear as categories.
-        for (String k : byCategory.keySet()) byRating.remove(k);
+        // Drop countries that already appear as categories.
+        for (String k : byCategory.keySet()) byCountry.remove(k);
         // The episode list keeps the queue's insertion order.
         ChannelIndex result = new ChannelIndex(type, CollectionsKt.toList(q),
-                byCategory, byDecade, byYear, byRating);
+                byCategory, byDecade, byAge, byCountry);
         AppState.TimedCache.put(AppState.TimedCache.INSTANCE, key, result, 0L, 4);
         return result;
     }
