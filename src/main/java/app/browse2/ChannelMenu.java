@@ -318,27 +318,27 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
         }
 
         // A group is added only when its index map has entries, so empty sections never show up.
-        if (!index.groupsByTitle.isEmpty()) {
+        if (!index.groupsByCategory.isEmpty()) {
             Category2 group = new Category2(9, null, null, 6);
-            group.addItems(index.groupsByTitle.values());
+            group.addItems(index.groupsByCategory.values());
+            items_.add(group);
+        }
+
+        if (!index.groupsByYear.isEmpty()) {
+            Category2 group = new Category2(12, null, null, 6);
+            group.addItems(index.groupsByYear.values());
+            items_.add(group);
+        }
+
+        if (!index.groupsByAge.isEmpty()) {
+            Category2 group = new Category2(15, null, null, 6);
+            group.addItems(index.groupsByAge.values());
             items_.add(group);
         }
 
         if (!index.groupsByCountry.isEmpty()) {
-            Category2 group = new Category2(12, null, null, 6);
-            group.addItems(index.groupsByCountry.values());
-            items_.add(group);
-        }
-
-        if (!index.groupsByLanguage.isEmpty()) {
-            Category2 group = new Category2(15, null, null, 6);
-            group.addItems(index.groupsByLanguage.values());
-            items_.add(group);
-        }
-
-        if (!index.groupsByTag.isEmpty()) {
             Category2 group = new Category2(18, null, null, 6);
-            group.addItems(index.groupsByTag.values());
+            group.addItems(index.groupsByCountry.values());
             items_.add(group);
         }
 
@@ -352,27 +352,27 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
             items_.add(new Category2(23, null, null, 6));
         }
 
-        if (!index.groupsByTitle.isEmpty()) {
+        if (!index.groupsByCategory.isEmpty()) {
             Category2 group = new Category2(8, null, null, 6);
-            group.addItems(index.groupsByTitle.values());
+            group.addItems(index.groupsByCategory.values());
+            items_.add(group);
+        }
+
+        if (!index.groupsByYear.isEmpty()) {
+            Category2 group = new Category2(11, null, null, 6);
+            group.addItems(index.groupsByYear.values());
+            items_.add(group);
+        }
+
+        if (!index.groupsByAge.isEmpty()) {
+            Category2 group = new Category2(14, null, null, 6);
+            group.addItems(index.groupsByAge.values());
             items_.add(group);
         }
 
         if (!index.groupsByCountry.isEmpty()) {
-            Category2 group = new Category2(11, null, null, 6);
-            group.addItems(index.groupsByCountry.values());
-            items_.add(group);
-        }
-
-        if (!index.groupsByLanguage.isEmpty()) {
-            Category2 group = new Category2(14, null, null, 6);
-            group.addItems(index.groupsByLanguage.values());
-            items_.add(group);
-        }
-
-        if (!index.groupsByTag.isEmpty()) {
             Category2 group = new Category2(17, null, null, 6);
-            group.addItems(index.groupsByTag.values());
+            group.addItems(index.groupsByCountry.values());
             items_.add(group);
         }
 
@@ -395,65 +395,65 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
                     items_.add(new Category2(25, null, null, 6));
                 }
 
-                if (!index.groupsByTitle.isEmpty()) {
+                if (!index.groupsByCategory.isEmpty()) {
                     Category2 group = new Category2(10, null, null, 6);
-                    group.addItems(index.groupsByTitle.values());
+                    group.addItems(index.groupsByCategory.values());
+                    items_.add(group);
+                }
+
+                if (!index.groupsByYear.isEmpty()) {
+                    Category2 group = new Category2(13, null, null, 6);
+                    group.addItems(index.groupsByYear.values());
+                    items_.add(group);
+                }
+
+                if (!index.groupsByAge.isEmpty()) {
+                    Category2 group = new Category2(16, null, null, 6);
+                    group.addItems(index.groupsByAge.values());
                     items_.add(group);
                 }
 
                 if (!index.groupsByCountry.isEmpty()) {
-                    Category2 group = new Category2(13, null, null, 6);
-                    group.addItems(index.groupsByCountry.values());
-                    items_.add(group);
-                }
-
-                if (!index.groupsByLanguage.isEmpty()) {
-                    Category2 group = new Category2(16, null, null, 6);
-                    group.addItems(index.groupsByLanguage.values());
-                    items_.add(group);
-                }
-
-                if (!index.groupsByTag.isEmpty()) {
                     Category2 group = new Category2(19, null, null, 6);
-                    group.addItems(index.groupsByTag.values());
+                    group.addItems(index.groupsByCountry.values());
                     items_.add(group);
                 }
                 break;
             case 7:
-                items_.addAll((Collection) buildGroupItems(this, 1));
+                items_.addAll((Collection) buildCategoryItems(this, 1));
                 break;
             case 8:
-                items_.addAll((Collection) buildGroupItems(this, 2));
+                items_.addAll((Collection) buildCategoryItems(this, 2));
                 break;
             case 9:
-                items_.addAll((Collection) buildGroupItems(this, 3));
+                items_.addAll((Collection) buildCategoryItems(this, 3));
                 break;
             case 10:
-                items_.addAll((Collection) buildCountryItems(this, 1));
+                items_.addAll((Collection) buildYearItems(this, 1));
                 break;
             case 11:
-                items_.addAll((Collection) buildCountryItems(this, 2));
+                items_.addAll((Collection) buildYearItems(this, 2));
                 break;
             case 12:
-                items_.addAll((Collection) buildCountryItems(this, 3));
+                items_.addAll((Collection) buildYearItems(this, 3));
                 break;
             case 13:
-                items_.addAll((Collection) buildTagItems(this, 1));
+                items_.addAll((Collection) buildAgeItems(this, 1));
                 break;
             case 14:
-                items_.addAll((Collection) buildTagItems(this, 2));
+                items_.addAll((Collection) buildAgeItems(this, 2));
                 break;
             case 15:
-                items_.addAll((Collection) buildTagItems(this, 3));
+                items_.addAll((Collection) buildAgeItems(this, 3));
                 break;
             case 16:
-                items_.addAll((Collection) buildProviderItems(this, 1));
+                items_.addAll((Collection) buildCountryItems(this, 1));
                 break;
             case 17:
-                items_.addAll((Collection) buildProviderItems(this, 2));
+                items_.addAll((Collection) buildCountryItems(this, 2));
                 break;
             case 18:
-                items_.addAll((Collection) buildProviderItems(this, 3));
+                items_.addAll((Collection) buildCountryItems(this, 3));
                 break;
             case 19:
                 items_.addAll((Collection) buildSetGroups(this, 1));
@@ -594,37 +594,37 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
     }
 
     /**
-     * One type 7 group per language key. Its children are folded by ProgramLabelMapper, and the
+     * One type 7 group per age key. Its children are folded by ProgramLabelMapper, and the
      * groups are then sorted by the comparator.
      */
-    public static final List<Object> buildTagItems(ChannelMenu menu, int sourceType) {
+    public static final List<Object> buildAgeItems(ChannelMenu menu, int sourceType) {
         List results = new ArrayList();
-        ChannelIndex tagItems = ContentIndex.INSTANCE.getStructure(sourceType);
-        Iterator lang_ = tagItems.groupsByLanguage.keySet()
+        ChannelIndex index = ContentIndex.INSTANCE.getStructure(sourceType);
+        Iterator keys = index.groupsByAge.keySet()
                 .iterator();
 
-        while (lang_.hasNext()) {
-            String lang = (String) lang_.next();
-            Category2 gr_ = new Category2(7, lang, null, 4);
-            List tags = tagItems.groupsByLanguage.get(lang);
-            gr_.addItems((Collection) menu.groupAndSummarize(tags, (Function1) ProgramLabelMapper.INSTANCE));
+        while (keys.hasNext()) {
+            String key = (String) keys.next();
+            Category2 gr_ = new Category2(7, key, null, 4);
+            List episodes = index.groupsByAge.get(key);
+            gr_.addItems((Collection) menu.groupAndSummarize(episodes, (Function1) ProgramLabelMapper.INSTANCE));
             results.add(gr_);
         }
 
         return CollectionsKt.sortedWith(results, new ItemTitleComparator<>());
     }
 
-    public static final List<Object> buildCountryItems(ChannelMenu menu, int sourceType) {
+    public static final List<Object> buildYearItems(ChannelMenu menu, int sourceType) {
         List results = new ArrayList();
-        ChannelIndex tagItems = ContentIndex.INSTANCE.getStructure(sourceType);
-        Iterator lang_ = tagItems.groupsByCountry.keySet()
+        ChannelIndex index = ContentIndex.INSTANCE.getStructure(sourceType);
+        Iterator keys = index.groupsByYear.keySet()
                 .iterator();
 
-        while (lang_.hasNext()) {
-            String lang = (String) lang_.next();
-            Category2 gr_ = new Category2(7, lang, null, 4);
-            List tags = tagItems.groupsByCountry.get(lang);
-            gr_.addItems((Collection) menu.groupAndSummarize(tags, ProgramIdOf.INSTANCE));
+        while (keys.hasNext()) {
+            String key = (String) keys.next();
+            Category2 gr_ = new Category2(7, key, null, 4);
+            List episodes = index.groupsByYear.get(key);
+            gr_.addItems((Collection) menu.groupAndSummarize(episodes, ProgramIdOf.INSTANCE));
             results.add(gr_);
         }
 
@@ -640,34 +640,34 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
         return menu.groupAndSummarize(sorted, ItemIdSelector.INSTANCE);
     }
 
-    public static final List<Object> buildProviderItems(ChannelMenu menu, int sourceType) {
+    public static final List<Object> buildCountryItems(ChannelMenu menu, int sourceType) {
         List results = new ArrayList();
-        ChannelIndex tagItems = ContentIndex.INSTANCE.getStructure(sourceType);
-        Iterator lang_ = tagItems.groupsByTag.keySet()
+        ChannelIndex index = ContentIndex.INSTANCE.getStructure(sourceType);
+        Iterator keys = index.groupsByCountry.keySet()
                 .iterator();
 
-        while (lang_.hasNext()) {
-            String lang = (String) lang_.next();
-            Category2 gr_ = new Category2(7, lang, null, 4);
-            List tags = tagItems.groupsByTag.get(lang);
-            gr_.addItems((Collection) menu.groupAndSummarize(tags, ChannelIdOf.INSTANCE));
+        while (keys.hasNext()) {
+            String key = (String) keys.next();
+            Category2 gr_ = new Category2(7, key, null, 4);
+            List episodes = index.groupsByCountry.get(key);
+            gr_.addItems((Collection) menu.groupAndSummarize(episodes, ChannelIdOf.INSTANCE));
             results.add(gr_);
         }
 
         return CollectionsKt.sortedWith(results, new ItemTitleComparatorCopy<>());
     }
 
-    public static final List<Object> buildGroupItems(ChannelMenu menu, int sourceType) {
+    public static final List<Object> buildCategoryItems(ChannelMenu menu, int sourceType) {
         List results = new ArrayList();
-        ChannelIndex tagItems = ContentIndex.INSTANCE.getStructure(sourceType);
-        Iterator lang_ = tagItems.groupsByTitle.keySet()
+        ChannelIndex index = ContentIndex.INSTANCE.getStructure(sourceType);
+        Iterator keys = index.groupsByCategory.keySet()
                 .iterator();
 
-        while (lang_.hasNext()) {
-            String lang = (String) lang_.next();
-            Category2 gr_ = new Category2(7, lang, null, 4);
-            List tags = tagItems.groupsByTitle.get(lang);
-            gr_.addItems((Collection) menu.groupAndSummarize(tags, (Function1) ProgramKeyMapper.INSTANCE));
+        while (keys.hasNext()) {
+            String key = (String) keys.next();
+            Category2 gr_ = new Category2(7, key, null, 4);
+            List episodes = index.groupsByCategory.get(key);
+            gr_.addItems((Collection) menu.groupAndSummarize(episodes, (Function1) ProgramKeyMapper.INSTANCE));
             results.add(gr_);
         }
 

@@ -9,26 +9,26 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Holds one channel list plus four lookups from a string key to Episode lists, grouped by title,
- * country, language and tag.
+ * Holds one channel list plus four lookups from a string key to Episode lists, grouped by
+ * category, year, age and country.
  */
 public final class ChannelIndex {
     public final List<Episode> channels;
+    public final Map<String, ArrayList<Episode>> groupsByYear;
+    public final Map<String, ArrayList<Episode>> groupsByAge;
     public final Map<String, ArrayList<Episode>> groupsByCountry;
-    public final Map<String, ArrayList<Episode>> groupsByLanguage;
-    public final Map<String, ArrayList<Episode>> groupsByTag;
-    public final Map<String, ArrayList<Episode>> groupsByTitle;
+    public final Map<String, ArrayList<Episode>> groupsByCategory;
 
     /**
      * Keeps the caller's list and maps by reference without copying, so later changes made through
      * them show here.
      */
-    public ChannelIndex(int _fill, List<? extends Episode> channels, Map<String, ? extends ArrayList<Episode>> byTitle, Map<String, ? extends ArrayList<Episode>> byCountry, Map<String, ? extends ArrayList<Episode>> byLanguage, Map<String, ? extends ArrayList<Episode>> byTag) {
+    public ChannelIndex(int _fill, List<? extends Episode> channels, Map<String, ? extends ArrayList<Episode>> byCategory, Map<String, ? extends ArrayList<Episode>> byYear, Map<String, ? extends ArrayList<Episode>> byAge, Map<String, ? extends ArrayList<Episode>> byCountry) {
         this.channels = (List<Episode>) channels;
-        this.groupsByTitle = (Map<String, ArrayList<Episode>>) (Map) byTitle;
+        this.groupsByCategory = (Map<String, ArrayList<Episode>>) (Map) byCategory;
+        this.groupsByYear = (Map<String, ArrayList<Episode>>) (Map) byYear;
+        this.groupsByAge = (Map<String, ArrayList<Episode>>) (Map) byAge;
         this.groupsByCountry = (Map<String, ArrayList<Episode>>) (Map) byCountry;
-        this.groupsByLanguage = (Map<String, ArrayList<Episode>>) (Map) byLanguage;
-        this.groupsByTag = (Map<String, ArrayList<Episode>>) (Map) byTag;
     }
 
     /**
@@ -37,14 +37,14 @@ public final class ChannelIndex {
      */
     public ChannelIndex(int _fill, List list, Map map, Map map2, Map map3, Map map4, int i) {
         List emptyList = (i & 2) != 0 ? EmptyList.INSTANCE : list;
-        Map titleMap = (i & 4) != 0 ? new TreeMap<>() : map;
-        Map countryMap = (i & 8) != 0 ? new TreeMap<>() : map2;
-        Map languageMap = (i & 16) != 0 ? new TreeMap<>() : map3;
-        Map tagMap = (i & 32) != 0 ? new TreeMap<>() : map4;
+        Map categoryMap = (i & 4) != 0 ? new TreeMap<>() : map;
+        Map yearMap = (i & 8) != 0 ? new TreeMap<>() : map2;
+        Map ageMap = (i & 16) != 0 ? new TreeMap<>() : map3;
+        Map countryMap = (i & 32) != 0 ? new TreeMap<>() : map4;
         this.channels = (List) emptyList;
-        this.groupsByTitle = titleMap;
+        this.groupsByCategory = categoryMap;
+        this.groupsByYear = yearMap;
+        this.groupsByAge = ageMap;
         this.groupsByCountry = countryMap;
-        this.groupsByLanguage = languageMap;
-        this.groupsByTag = tagMap;
     }
 }
