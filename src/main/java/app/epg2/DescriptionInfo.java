@@ -13,7 +13,7 @@ import java.util.Set;
 public class DescriptionInfo {
     /**
      * Lowercase words, matched exactly. A production part equal to one of them stops all parts
-     * from becoming studios.
+     * from becoming countries.
      */
     public static final Collection<String> COMPANY_WORDS = Arrays.asList("cinema", "film", "group", "pictures", "productions", "series", "studio");
     public final Set<String> cast;
@@ -22,7 +22,7 @@ public class DescriptionInfo {
     public final List<String> parts;
     public double rating;
     public List<String> splitBuffer;
-    public final Set<String> studios;
+    public final Set<String> countries;
     public final StringBuilder text;
     public final List<String> tokens;
     public int year;
@@ -34,7 +34,7 @@ public class DescriptionInfo {
         this.text = new StringBuilder(500);
         this.directors = new LinkedHashSet();
         this.cast = new LinkedHashSet();
-        this.studios = new LinkedHashSet();
+        this.countries = new LinkedHashSet();
         this.tokens = new ArrayList();
         this.parts = new ArrayList();
         this.splitBuffer = new ArrayList();

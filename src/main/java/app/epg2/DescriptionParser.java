@@ -38,7 +38,7 @@ public final class DescriptionParser extends Lambda implements Function1 {
         desc.directors.clear();
         desc.cast.clear();
         desc.genres.clear();
-        desc.studios.clear();
+        desc.countries.clear();
         desc.text.delete(0, desc.text.length());
         desc.year = 0;
         desc.rating = 0.0d;
@@ -93,17 +93,17 @@ public final class DescriptionParser extends Lambda implements Function1 {
                             }
                         }
                         app.text.Tokens.splitWords(desc.tokens.get(0).trim(), desc.parts);
-                        boolean isStudio = true;
+                        boolean isCountry = true;
                         // If any part is in COMPANY_WORDS (exact, case-sensitive), none of the
-                        // parts are stored as studios.
+                        // parts are stored as countries.
                         for (String part : desc.parts) {
                             if (DescriptionInfo.COMPANY_WORDS.contains(part)) {
-                                isStudio = false;
+                                isCountry = false;
                                 break;
                             }
                         }
-                        if (isStudio) {
-                            desc.studios.addAll(desc.parts);
+                        if (isCountry) {
+                            desc.countries.addAll(desc.parts);
                         }
                         continue;
                     }
@@ -222,11 +222,11 @@ public final class DescriptionParser extends Lambda implements Function1 {
             }
             items.categories = new ArrayList(desc.genres);
         }
-        if (!desc.studios.isEmpty()) {
+        if (!desc.countries.isEmpty()) {
             if (items.getCountries() != null) {
-                desc.studios.addAll(items.getCountries());
+                desc.countries.addAll(items.getCountries());
             }
-            items.countries = new ArrayList(desc.studios);
+            items.countries = new ArrayList(desc.countries);
         }
         // Always replaced: an empty or null name ends up as an empty string.
         items.name = desc.text.toString();
