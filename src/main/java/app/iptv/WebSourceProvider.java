@@ -329,7 +329,7 @@ public final class WebSourceProvider extends PlaylistSource {
                     String showTitle = ViewUtils.readJsonText(-5947125908417443384L, entry);
                     // Entries without a show title or group title are dropped.
                     if (showTitle == null) continue;
-                    String creditText = ViewUtils.readJsonText(-5947125934187247160L, entry);
+                    String genreText = ViewUtils.readJsonText(-5947125934187247160L, entry);
                     String groupTitle = ViewUtils.readJsonText(-5947125955662083640L, entry);
                     if (groupTitle == null) continue;
                     String groupImage = ViewUtils.readJsonText(-5947125994316789304L, entry);
@@ -357,9 +357,9 @@ public final class WebSourceProvider extends PlaylistSource {
                     VodItem groupVodItem = (VodItem) groupEntry;
                     VodItem child = new VodItem(groupVodItem, NodeKind.Show);
                     child.setTitle(showTitle);
-                    if (creditText != null) {
+                    if (genreText != null) {
                         Epg epgSummary = child.info;
-                        epgSummary.categories = Collections.singletonList(creditText);
+                        epgSummary.categories = Collections.singletonList(genreText);
                     }
                     Epg episode = child.info;
                     episode.description = detailText;
