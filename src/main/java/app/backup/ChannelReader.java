@@ -38,7 +38,7 @@ public final class ChannelReader extends Lambda implements Function2 {
         if (displayName == null) {
             displayName = "";
         }
-        channel.setName(name, displayName);
+        channel.setNumber(name, displayName);
         channel.name = displayName;
         channel.logo = $this$decode.readString();
         channel.setEpgName($this$decode.readString());

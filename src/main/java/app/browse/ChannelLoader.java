@@ -462,7 +462,7 @@ public final class ChannelLoader implements Runnable {
                         // stripping never leaves a channel without a name.
                         if ((name.length() > 0 ? 1 : 0) != 0 && !Intrinsics.areEqual(name, channel.name)) {
                             channel.name = name;
-                            channel.setName(null, name);
+                            channel.setNumber(null, name);
                         }
                     }
                 }

@@ -111,10 +111,10 @@ public final class Channel implements Serializable, Comparable<Object> {
 	}
 
 	/**
-	 * Sets number, not name: either the trimmed value when it is not blank, or the fallback
+	 * Sets number: either the trimmed value when it is not blank, or the fallback
 	 * lowercased with the default locale.
 	 */
-	public final void setName(String value, String fallback) {
+	public final void setNumber(String value, String fallback) {
 		if (value != null && !StringsKt.isBlank(value)) {
 			// trim characters up to and including ' ' from both ends
 			int start = 0;

@@ -96,8 +96,8 @@ public final class CategoryLoader extends PlaylistSource {
                     }
                     Channel channel = new Channel();
                     StringDecoder.decode(-5947153172869838392L);
-                    channel.setName(name, title);
-                    // This runs after setName, so the name field always ends up holding the title.
+                    channel.setNumber(name, title);
+                    // This runs after setNumber, so the name field always ends up holding the title.
                     channel.name = title;
                     channel.category = entry;
                     channel.url = url;

@@ -114,7 +114,7 @@ public final class ChannelFieldReader extends Lambda implements Function1 {
                         String nextString = this.reader.nextString();
                         app.content.Channel channel3 = this.channel;
                         StringDecoder.decode(-5947118718642189880L);
-                        channel3.setName(null, nextString);
+                        channel3.setNumber(null, nextString);
                         channel3.name = nextString;
                         break;
                     } else {

@@ -223,7 +223,7 @@ public final class IptvChannelProvider extends PlaylistSource {
             ArrayList arrayList2 = new ArrayList<>(10);
             for (StreamEntry streamEntry : fetchCategories()) {
                 Channel b_ = new Channel();
-                b_.setName(streamEntry.name, streamEntry.streamUrl);
+                b_.setNumber(streamEntry.name, streamEntry.streamUrl);
                 String name = b_.name = streamEntry.streamUrl;
                 String prefix = StringDecoder.decode(-5947155505037080120L);
                 boolean z = false;

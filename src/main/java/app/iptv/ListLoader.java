@@ -99,9 +99,9 @@ public class ListLoader extends PlaylistSource {
         String logo = entry.get(app.strings.StringDecoder.decode(-5947146889332684344L));
         Channel channel = new Channel();
         if (loader.getSettings().added < 1618645516000L) {
-            channel.setName(id, title);
+            channel.setNumber(id, title);
         } else {
-            channel.setName(null, title);
+            channel.setNumber(null, title);
         }
         channel.externalId = id;
         channel.name = title;
@@ -699,7 +699,7 @@ public class ListLoader extends PlaylistSource {
                     String menuTitle = builder.append(customTitle == null
                             ? app.strings.StringResources.get(R.string.settings_media_library, -5947146215022818872L)
                             : customTitle).toString();
-                    menu.setName(new StringBuilder().append('_').append(getSettings().id).append(app.strings.StringDecoder.decode(-5947146369641641528L)).toString(), menuTitle);
+                    menu.setNumber(new StringBuilder().append('_').append(getSettings().id).append(app.strings.StringDecoder.decode(-5947146369641641528L)).toString(), menuTitle);
                     menu.name = menuTitle;
                     menu.category = getOrCreateGroup(MapsKt.emptyMap(), new HashMap<>());
                     channels.add(menu);

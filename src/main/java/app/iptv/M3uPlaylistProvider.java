@@ -128,7 +128,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
                     Category group = getOrCreateGroup(map, groups);
                     Channel channel = new Channel();
                     String logo = map.get(PlaylistTag.CH_ID);
-                    channel.setName(null, name);
+                    channel.setNumber(null, name);
                     channel.logo = logo;
                     channel.name = name;
                     channel.setEpgName(epgName);

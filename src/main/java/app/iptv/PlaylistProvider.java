@@ -490,7 +490,7 @@ public class PlaylistProvider extends PlaylistSource {
                             ? logo
                             : (StringUtils.appendTwo(new StringBuilder(), logoBase, logo));
                     Channel ch = new Channel();
-                    ch.setName(attrs.get(PlaylistTag.CH_ID), name);
+                    ch.setNumber(attrs.get(PlaylistTag.CH_ID), name);
                     ch.name = name;
                     ch.setEpgName(epgName);
                     ch.category = cat;

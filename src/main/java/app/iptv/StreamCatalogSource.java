@@ -93,13 +93,13 @@ public final class StreamCatalogSource extends PlaylistSource {
                     Channel ch = new Channel();
                     String logo = json.getString(StringDecoder.decode(-5947129116758013496L));
                     // Accounts created before this epoch-millisecond cutoff pass logo as the first
-                    // setName argument and read one field. Later accounts pass null and read
+                    // setNumber argument and read one field. Later accounts pass null and read
                     // another field.
                     if(getSettings().added < 1618645516000L) {
-                        ch.setName(logo, json.getString(StringDecoder.decode(-5947129142527817272L)));
+                        ch.setNumber(logo, json.getString(StringDecoder.decode(-5947129142527817272L)));
                     }
                     else {
-                        ch.setName(null, json.getString(StringDecoder.decode(-5947129335801345592L)));
+                        ch.setNumber(null, json.getString(StringDecoder.decode(-5947129335801345592L)));
                     }
                     ch.logo = logo;
                     ch.epgTag = logo;

@@ -113,7 +113,7 @@ public final class WebSourceProvider extends PlaylistSource {
                                 Channel epgEntry = new Channel();
                                 // The key is stored with a fixed prefix. The name field is then
                                 // set again directly to the display name.
-                                epgEntry.setName(StringDecoder.decode(-5947123825358304824L) + channelKey, displayName);
+                                epgEntry.setNumber(StringDecoder.decode(-5947123825358304824L) + channelKey, displayName);
                                 epgEntry.name = displayName;
                                 epgEntry.putExtra(StringDecoder.decode(-5947123889782814264L), JsonUtils.nullIfBlank(slot.optString(StringDecoder.decode(-5947123906962683448L))));
                                 JSONObject programInfo = slot.optJSONObject(StringDecoder.decode(-5947123924142552632L));

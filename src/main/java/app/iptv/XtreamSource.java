@@ -756,11 +756,11 @@ public class XtreamSource extends PlaylistSource {
                     Category category = getOrCreateGroup(attrsMap, categoryMap);
                     Channel channel = new Channel();
                     // Sources whose settings timestamp is below this cutoff pass the stream id as
-                    // the first argument of setName; newer ones pass null.
+                    // the first argument of setNumber; newer ones pass null.
                     if (getSettings().added < 1618645516000L) {
-                        channel.setName(String.valueOf(entry.streamId), name);
+                        channel.setNumber(String.valueOf(entry.streamId), name);
                     } else {
-                        channel.setName(null, name);
+                        channel.setNumber(null, name);
                     }
                     if (entry.hasArchive) {
                         channel.putExtra("a", "1");

@@ -326,7 +326,7 @@ public final class ChannelRepository extends BaseTaskExecutor {
                 if (unique == null) {
                     continue;
                 }
-                ch.setName(unique, ch.name);
+                ch.setNumber(unique, ch.name);
             }
             // The order is the count of channels indexed so far, so it follows list order among
             // indexed channels only.
