@@ -19,7 +19,7 @@ public final class ArchiveVisibleCheck extends Lambda<Boolean> implements Functi
     @Override
     public final Boolean invoke(LauncherMenu.LauncherItemView launcherItemView) {
         // Needs the Archive entry visibleInMenu, flag bit 2 and launcherShowArchive. It is then
-        // hidden by hideExtraMenus, or when no player needs an update.
+        // hidden by hideExtraMenus, or when no source has catch-up.
         StringDecoder.decode(-5947178307018454584L);
         boolean shouldShow = true;
         int typeFlag = FlagsHolder.flags;
@@ -34,7 +34,7 @@ public final class ArchiveVisibleCheck extends Lambda<Boolean> implements Functi
                 hideExtra = AppSettings.getBoolean(AppSettings.hideExtraMenus, false, 1, null);
                 app.kids.KidsModeCache.value = hideExtra;
             }
-            if (hideExtra || !ProviderRepository.INSTANCE.anyPlayerNeedsUpdate()) {
+            if (hideExtra || !ProviderRepository.INSTANCE.anyHasCatchup()) {
                 shouldShow = false;
             }
         } else {

@@ -284,7 +284,7 @@ public final class ProviderRepository {
      * True when any active account's player reports hasCatchup. Every active account must already
      * have a player attached.
      */
-    public final boolean anyPlayerNeedsUpdate() {
+    public final boolean anyHasCatchup() {
         List<Account> list = activeAccounts;
         if (!(list instanceof Collection) || !list.isEmpty()) {
             for (Account account : list) {

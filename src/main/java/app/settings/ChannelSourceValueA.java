@@ -16,6 +16,6 @@ public final class ChannelSourceValueA extends Lambda<Boolean> implements Functi
     }
 
     @Override public Boolean invoke(ProviderContext providerContext) {
-        return ProviderRepository.INSTANCE.anyPlayerNeedsUpdate();
+        return ProviderRepository.INSTANCE.anyHasCatchup();
     }
 }

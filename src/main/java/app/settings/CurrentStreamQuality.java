@@ -15,10 +15,10 @@ public final class CurrentStreamQuality extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ProviderContext providerContext = (ProviderContext) o;
 
-        ProviderRepository streamQualityStore = ProviderRepository.INSTANCE;
+        ProviderRepository providers = ProviderRepository.INSTANCE;
         // The result reflects the store at call time, so it can change between calls while the
         // context stays the same.
-        boolean anyPlayerNeedsUpdate = streamQualityStore.anyPlayerNeedsUpdate();
-        return Boolean.valueOf(anyPlayerNeedsUpdate);
+        boolean hasCatchup = providers.anyHasCatchup();
+        return Boolean.valueOf(hasCatchup);
     }
 }

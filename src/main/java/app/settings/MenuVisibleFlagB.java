@@ -8,9 +8,9 @@ public final class MenuVisibleFlagB extends kotlin.jvm.internal.Lambda implement
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         ProviderContext context = (ProviderContext) obj;
-        // Short-circuits: anyPlayerNeedsUpdate runs only when the FLAG_KEY setting, defaulting to
+        // Short-circuits: anyHasCatchup runs only when the FLAG_KEY setting, defaulting to
         // false, is true.
-        return AppSettings.getBoolean(AppSettings.FLAG_KEY, false, 1, null) && ProviderRepository.INSTANCE.anyPlayerNeedsUpdate();
+        return AppSettings.getBoolean(AppSettings.FLAG_KEY, false, 1, null) && ProviderRepository.INSTANCE.anyHasCatchup();
     }
 
     public MenuVisibleFlagB() {

@@ -13,8 +13,8 @@ public final class SideBySideVisibilityCheck extends Lambda implements Function1
     }
 
     /**
-     * True only when the mode is not one of the four side-by-side codes and some player needs an
-     * update. Because && short-circuits, anyPlayerNeedsUpdate() is not called in side-by-side
+     * True only when the mode is not one of the four side-by-side codes and some source has
+     * catch-up. Because && short-circuits, anyHasCatchup() is not called in side-by-side
      * mode. SideBySideCheck lists the same four codes, so a new mode must be added to both.
      */
     @Override
@@ -40,6 +40,6 @@ public final class SideBySideVisibilityCheck extends Lambda implements Function1
                     break;
             }
         }
-        return Boolean.valueOf(!isSideBySide && ProviderRepository.INSTANCE.anyPlayerNeedsUpdate());
+        return Boolean.valueOf(!isSideBySide && ProviderRepository.INSTANCE.anyHasCatchup());
     }
 }

@@ -74,9 +74,9 @@ public final class AlertHelper {
                         null, new LiveAction(beforeAction, activity), 261886);
             }
         }
-        // The VR, movie and series entries appear only when some player needs an update and
+        // The VR, movie and series entries appear only when some source has catch-up and
         // vrEnabled is set.
-        if (ProviderRepository.INSTANCE.anyPlayerNeedsUpdate() && AppSettings.getBoolean$app_release$default(AppSettings.vrEnabled, false, 1, null)) {
+        if (ProviderRepository.INSTANCE.anyHasCatchup() && AppSettings.getBoolean$app_release$default(AppSettings.vrEnabled, false, 1, null)) {
             // A negative position setting hides the row, while 0 or above shows it. The
             // recent-channels row follows the same rule.
             if (AppSettings.getInt$app_release$default(AppSettings.vrContinuePosition, false, 1, null) >= 0) {

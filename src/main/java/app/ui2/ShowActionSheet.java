@@ -163,8 +163,8 @@ public final class ShowActionSheet {
         }
 
         ProviderRepository providers = ProviderRepository.INSTANCE;
-        // The search entry is offered only when anyPlayerNeedsUpdate() is true.
-        if (providers.anyPlayerNeedsUpdate()) {
+        // The search entry is offered only when anyHasCatchup() is true.
+        if (providers.anyHasCatchup()) {
             final class StartSearchAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
@@ -183,7 +183,7 @@ public final class ShowActionSheet {
                     null, new StartSearchAction(), 261885);
         }
 
-        if (providers.anyPlayerNeedsUpdate()) {
+        if (providers.anyHasCatchup()) {
             // Continue-watching needs the same player check and is offered only when no user is
             // logged in.
             if (!AppState.isLoggedIn) {

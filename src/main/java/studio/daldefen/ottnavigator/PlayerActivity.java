@@ -331,7 +331,7 @@ public final class PlayerActivity extends BaseActivity {
             StringDecoder.decode(-5947228394927060536L);
             // Clears the track list. If a stream resolves, a favorites refresh is scheduled after
             // JsonUtils.minutesToMillis(20); a null stream schedules nothing.
-            if (ProviderRepository.INSTANCE.anyPlayerNeedsUpdate()) {
+            if (ProviderRepository.INSTANCE.anyHasCatchup()) {
                 playbackController.tracks = EmptyList.INSTANCE;
                 Epg stream = playbackController.getCurrentEpg(false);
                 if (stream != null) {
