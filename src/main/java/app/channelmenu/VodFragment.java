@@ -494,16 +494,16 @@ public final class VodFragment extends BaseFragment {
             VodItemHolder holder = (VodItemHolder) viewHolder;
             VodItem item = (VodItem) obj;
             // The poster is hidden when there is no url, so the icon underneath shows instead.
-            if (item.info.description != null) {
+            if (item.info.posterUrl != null) {
                 holder.poster.setVisibility(View.VISIBLE);
-                holder.poster.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(item.info.description));
+                holder.poster.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(item.info.posterUrl));
             } else {
                 holder.poster.setVisibility(View.GONE);
             }
             holder.icon.setIcon(iconFor(item));
             Epg info;
             // Poster-only cards without any details hide the title
-            if (focusMemory && (info = item.info).description != null
+            if (focusMemory && (info = item.info).posterUrl != null
                     && info.name == null && info.year == 0 && info.hashCache == 0) {
                 holder.title.setVisibility(View.GONE);
             } else {
@@ -535,9 +535,9 @@ public final class VodFragment extends BaseFragment {
         public void bindItem(Presenter.ViewHolder viewHolder, Object obj) {
             DirHolder holder = (DirHolder) viewHolder;
             VodItem item = (VodItem) obj;
-            if (item.info.description != null) {
+            if (item.info.posterUrl != null) {
                 holder.poster.setVisibility(View.VISIBLE);
-                holder.poster.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(item.info.description));
+                holder.poster.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(item.info.posterUrl));
             } else {
                 holder.poster.setVisibility(View.GONE);
             }

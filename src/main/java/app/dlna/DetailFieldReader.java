@@ -99,7 +99,7 @@ public final class DetailFieldReader extends Lambda implements Function1 {
             Epg info = this.vod.info;
             // A blank value keeps the current description.
             String poster = app.http.JsonUtils.nullIfBlank(this.reader.nextString());
-            info.description = poster == null ? this.vod.info.description : poster;
+            info.posterUrl = poster == null ? this.vod.info.posterUrl : poster;
             break;
          }
          case "kp_id":

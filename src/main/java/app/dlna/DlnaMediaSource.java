@@ -140,7 +140,7 @@ public final class DlnaMediaSource extends VodSource
                     network.core.Http urlHelper = network.core.Http.INSTANCE;
                     String url = network.core.Http.makeAbsoluteUrl(
                         deviceInfo.getBaseUrl(), iconUrl, deviceInfo.getScopeId()).toString();
-                    item.info.description = url;
+                    item.info.posterUrl = url;
                 }
 
                 result.add(item);
@@ -236,7 +236,7 @@ public final class DlnaMediaSource extends VodSource
                                         case -406209704:
                                             if (!name1.equals("albumarturi")) continue;
                                             if (item != null) {
-                                                item.info.description = parser.nextText();
+                                                item.info.posterUrl = parser.nextText();
                                             }
 
                                             continue;
@@ -269,8 +269,8 @@ public final class DlnaMediaSource extends VodSource
                                                 else if(((StringsKt.contains(info1,":video/",false))==true))
                                                     sources.put("res: "+resolutionText+""+bitrate+""+durationText,parser.nextText());
                                                 else if(((StringsKt.contains(info1,":image/",false))==true)) {
-                                                    if(item.info.description==null)
-                                                    {item.info.description=parser.nextText();}
+                                                    if(item.info.posterUrl==null)
+                                                    {item.info.posterUrl=parser.nextText();}
                                                 }
                                             }
                                             continue;
@@ -294,8 +294,8 @@ public final class DlnaMediaSource extends VodSource
                                         case 3226745:
                                             if(!name1.equals("icon"))continue;
                                             if(item!=null) {
-                                                if(item.info.description==null)
-                                                {item.info.description=parser.nextText();}
+                                                if(item.info.posterUrl==null)
+                                                {item.info.posterUrl=parser.nextText();}
                                             }
                                             continue;
 

@@ -61,7 +61,7 @@ public final class EntryFieldReader extends Lambda implements Function1 {
             JsonUtils.readList(this.reader, new SubmenuReader(this.vod, this.reader, this.group, nameStr));
             break;
          case "logo_30x30":
-            this.vod.info.description = this.reader.nextString();
+            this.vod.info.posterUrl = this.reader.nextString();
             break;
          case "playlist_url": {
             String url = this.reader.nextString();

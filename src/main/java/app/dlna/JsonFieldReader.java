@@ -44,7 +44,7 @@ public final class JsonFieldReader extends Lambda implements Function1 {
 				break;
 			case "description":
 				// The "description" text is stored in info.name, and "logo_30x30" goes to
-				// info.description.
+				// info.posterUrl.
 				this.item.info.name = app.http.JsonUtils.trimToNull(this.reader.nextString());
 				break;
 			case "before":
@@ -57,7 +57,7 @@ public final class JsonFieldReader extends Lambda implements Function1 {
 				break;
 			}
 			case "logo_30x30":
-				this.item.info.description = this.reader.nextString();
+				this.item.info.posterUrl = this.reader.nextString();
 				break;
 			case "ident":
 				this.reader.nextString();

@@ -226,7 +226,7 @@ public class PlaylistProvider extends VodSource {
 			titleParser.applyTo(item.info, 0);
 			String logo = app.http.JsonUtils.trimToNull(tags.get(PlaylistTag.TVG_LOGO));
 			if (logo != null) {
-				item.info.description = logo;
+				item.info.posterUrl = logo;
 			}
 			if (isPlaylist) {
 				String nested = HttpUtils.fetchText(HttpUtils.INSTANCE, StringsKt.trim(line).toString(), null, false, null, null, false, 62);

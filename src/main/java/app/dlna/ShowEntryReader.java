@@ -55,7 +55,7 @@ public final class ShowEntryReader extends Lambda<Object> implements Function0<O
                     // Later entries in the same category leave them unchanged.
                     VodItem group = new VodItem(container, NodeKind.Group);
                     group.setTitle(entry.category);
-                    group.info.description = entry.image;
+                    group.info.posterUrl = entry.image;
                     group.key = entry.key;
                     container.children.add(group);
                     container = group;

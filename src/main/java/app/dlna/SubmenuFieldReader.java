@@ -51,7 +51,7 @@ public final class SubmenuFieldReader extends Lambda implements Function1 {
             break;
          }
          case "logo_30x30":
-            this.vod.info.description = this.reader.nextString();
+            this.vod.info.posterUrl = this.reader.nextString();
             break;
          case "ident":
             this.reader.skipValue();

@@ -75,7 +75,7 @@ public final class VodLibrary {
     }
 
     public final void fillItem(VodItem vodItem, MediaInfoDto mediaInfoDto) {
-        vodItem.info.description = app.http.JsonUtils.nullIfBlank(mediaInfoDto.thumbnail);
+        vodItem.info.posterUrl = app.http.JsonUtils.nullIfBlank(mediaInfoDto.thumbnail);
         Epg info = vodItem.info;
         List<NamedValue> list = mediaInfoDto.actors;
         info.categories = null;

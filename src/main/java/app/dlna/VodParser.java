@@ -194,11 +194,11 @@ public final class VodParser {
             }
         }
         Epg epg = vodItem.info;
-        epg.description = metadata != null ? metadata.title : null;
-        if (epg.description == null) {
-            epg.description = metadata2 != null ? metadata2.title : null;
-            if (epg.description == null) {
-                epg.description = metadata3 != null ? metadata3.title : null;
+        epg.posterUrl = metadata != null ? metadata.title : null;
+        if (epg.posterUrl == null) {
+            epg.posterUrl = metadata2 != null ? metadata2.title : null;
+            if (epg.posterUrl == null) {
+                epg.posterUrl = metadata3 != null ? metadata3.title : null;
             }
         }
         List<String> list = metadata != null ? metadata.tags : null;

@@ -588,7 +588,7 @@ public final class XmltvParser {
                 afterSeason = false;
             }
         }
-        epg.description = icon;
+        epg.posterUrl = icon;
         epg.categories = LanguageTags.expandLanguages(this.displayNames);
         // Each list passed in is copied, so clearing the shared lists for the next programme
         // leaves this Epg unchanged. When a list is empty, the value already on the Epg is kept,

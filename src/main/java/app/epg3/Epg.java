@@ -27,7 +27,7 @@ public class Epg {
 
     public String name;
     public String subtitle;
-    public String description;
+    public String posterUrl;
     public int season;
     public int episodeNumber;
     public int partNumber;
@@ -72,7 +72,7 @@ public class Epg {
         copy.subtitle = p.subtitle;
         copy.countries = p.getCountries();
         copy.year = p.year;
-        copy.description = p.description;
+        copy.posterUrl = p.posterUrl;
         copy.rating = p.rating;
         return copy;
     }

@@ -64,7 +64,7 @@ public final class ProgramCodec {
         ListCodec.writeStringList(writer, epg.subtitle);
         ListCodec.writeCodedList(writer, epg.getCountries(), sb);
         writer.writeByte((byte) epg.year);
-        ListCodec.writeStringList(writer, epg.description);
+        ListCodec.writeStringList(writer, epg.posterUrl);
         writer.writeDouble(epg.rating);
         ListCodec.writeCodedList(writer, epg.getCategories(), sb);
     }
@@ -97,7 +97,7 @@ public final class ProgramCodec {
         epg.subtitle = ListCodec.readStringList(reader);
         epg.countries = ListCodec.readCodedList(reader);
         epg.year = reader.readByte();
-        epg.description = ListCodec.readStringList(reader);
+        epg.posterUrl = ListCodec.readStringList(reader);
         epg.rating = reader.readDouble();
         if (b >= (byte) 2) {
             epg.categories = ListCodec.readCodedList(reader);

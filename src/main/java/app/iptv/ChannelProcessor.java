@@ -189,7 +189,7 @@ public final class ChannelProcessor extends Lambda<Unit> implements Function1<St
                     if (showGroup == null) {
                         showGroup = new VodItem(vodItem, NodeKind.Group);
                         showGroup.setTitle(title);
-                        showGroup.info.description = normalizeLogo;
+                        showGroup.info.posterUrl = normalizeLogo;
                         vodItem.children.add(showGroup);
                     }
                     vodItem = showGroup;
@@ -201,7 +201,7 @@ public final class ChannelProcessor extends Lambda<Unit> implements Function1<St
                 this.collector.applyTo(vodItem4.info, 0);
                 vodItem4.info.episodeNumber = season;
                 vodItem4.info.episodeNumber = episode;
-                vodItem4.info.description = normalizeLogo;
+                vodItem4.info.posterUrl = normalizeLogo;
                 vodItem4.streamUrl = StringsKt.trim(str).toString();
                 // Optional tags are copied into extras under short keys. The map is created only
                 // when at least one of them is present, so extras stays null otherwise.

@@ -927,7 +927,7 @@ public class ListLoader extends PlaylistSource {
         }
         String desc = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947149139895547448L))));
         if (desc != null) {
-            targetMovie.info.description = !StringsKt.contains(desc, app.strings.StringDecoder.decode(-5947149204320056888L), false)
+            targetMovie.info.posterUrl = !StringsKt.contains(desc, app.strings.StringDecoder.decode(-5947149204320056888L), false)
                     ? lazyClient.getValue().baseUrl + StringsKt.substringAfter(desc, app.strings.StringDecoder.decode(-5947149221499926072L), desc) : desc;
         }
         String categories = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947149290219402808L))));

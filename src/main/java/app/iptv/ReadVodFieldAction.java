@@ -52,7 +52,7 @@ public final class ReadVodFieldAction extends Lambda implements Function1 {
                         StringDecoder.decode(-5947159941738296888L);
                         // The description is stored exactly as sanitize returns it, possibly null.
                         // Only the title has a fallback.
-                        epg.description = JsonUtils.trimToNull(new String(decode, Charsets.UTF_8));
+                        epg.posterUrl = JsonUtils.trimToNull(new String(decode, Charsets.UTF_8));
                         return Unit.INSTANCE;
                     }
                     break;

@@ -128,7 +128,7 @@ public final class SearchApiSource extends PlaylistSource {
                                 String name = item.getString(StringDecoder.decode(-5947158253816149560L));
                                 StringDecoder.decode(-5947158279585953336L);
                                 vodItem.setTitle(name);
-                                vodItem.info.description = ViewUtils.readJsonText(-5947158386960135736L, item);
+                                vodItem.info.posterUrl = ViewUtils.readJsonText(-5947158386960135736L, item);
                                 vodItem.streamUrl = ViewUtils.readJsonText(-5947158404140004920L, item);
                                 vodItem.info.season = item.optInt(StringDecoder.decode(-5947158421319874104L));
 

@@ -152,11 +152,11 @@ public final class WebSourceProvider extends PlaylistSource {
                                     fallbackEpg.name = htmlText;
                                     fallbackEpg.title = programTitle;
                                     // A picture URL with this prefix gets another prefix in front.
-                                    // The result is stored in the guide's description field.
+                                    // The result is stored in the guide's posterUrl field.
                                     if (pictureUrl != null && StringsKt.startsWith(pictureUrl, StringDecoder.decode(-5947124190430524984L), false)) {
                                         pictureUrl = StringDecoder.decode(-5947124203315426872L) + pictureUrl;
                                     }
-                                    fallbackEpg.description = pictureUrl;
+                                    fallbackEpg.posterUrl = pictureUrl;
                                     JSONArray itemsArray = programInfo.optJSONArray(StringDecoder.decode(-5947124229085230648L));
                                     ArrayList itemTexts = null;
                                     // itemTexts stays null when the array is absent or empty, and
@@ -211,7 +211,7 @@ public final class WebSourceProvider extends PlaylistSource {
                                     if (eventImage == null) {
                                         eventImage = JsonUtils.nullIfBlank(slot.optString(StringDecoder.decode(-5947124834675619384L)));
                                     }
-                                    eventEpg.description = normalizeImageUrl(eventImage);
+                                    eventEpg.posterUrl = normalizeImageUrl(eventImage);
                                     epgEntry.epgPrograms = Collections.singletonList(eventEpg);
                                     // The stream path uses a slot field and falls back to the
                                     // channel key.
@@ -349,7 +349,7 @@ public final class WebSourceProvider extends PlaylistSource {
                         VodItem vodItem = new VodItem(null, NodeKind.Group);
                         vodItem.setTitle(groupTitle);
                         if (groupImage != null) {
-                            vodItem.info.description = normalizeImageUrl(groupImage);
+                            vodItem.info.posterUrl = normalizeImageUrl(groupImage);
                         }
                         streamsByTitle.put(groupTitle, vodItem);
                         groupEntry = vodItem;
@@ -362,7 +362,7 @@ public final class WebSourceProvider extends PlaylistSource {
                         epgSummary.categories = Collections.singletonList(genreText);
                     }
                     Epg episode = child.info;
-                    episode.description = detailText;
+                    episode.posterUrl = detailText;
                     child.streamUrl = streamValue;
                     if (timestamp > 0) {
                         episode.hashCache = timestamp;

@@ -365,11 +365,11 @@ public class XtreamSource extends PlaylistSource {
             item.putExtra("bdi", app.http.JsonUtils.nullIfEmpty((const2 != null) ? const2.optString("movie_image") : null));
             // Image fallback order: season cover_big, then season.cover, then the series cover
             // passed in.
-            item.info.description = app.http.JsonUtils.nullIfEmpty((seasonData != null) ? seasonData.optString("cover_big") : null);
-            if (item.info.description == null)
-                item.info.description = app.http.JsonUtils.nullIfEmpty((seasonData != null) ? seasonData.optString("cover") : null);
-            if (item.info.description == null)
-                item.info.description = coverUrl;
+            item.info.posterUrl = app.http.JsonUtils.nullIfEmpty((seasonData != null) ? seasonData.optString("cover_big") : null);
+            if (item.info.posterUrl == null)
+                item.info.posterUrl = app.http.JsonUtils.nullIfEmpty((seasonData != null) ? seasonData.optString("cover") : null);
+            if (item.info.posterUrl == null)
+                item.info.posterUrl = coverUrl;
             // Text fallback order: episode plot, then season overview, then series plot.
             item.info.name = app.http.JsonUtils.nullIfEmpty((const2 != null) ? const2.optString("plot") : null);
             if (item.info.name == null)
@@ -650,7 +650,7 @@ public class XtreamSource extends PlaylistSource {
                     item.info.directors = parseList(info.director);
                     item.info.season = parseYear(info.releaseDate);
                     // An existing cover is kept; the fetched one only fills a gap.
-                    if (item.info.description == null) item.info.description = info.cover;
+                    if (item.info.posterUrl == null) item.info.posterUrl = info.cover;
                     List<String> images = info.backdrops;
                     if (images != null) {
                         List<String> p = images;
@@ -882,7 +882,7 @@ public class XtreamSource extends PlaylistSource {
                                 VodItem item = new VodItem(output, NodeKind.Show);
                                 item.info.title = id;
                                 item.adult = info.adult;
-                                item.info.description = info.icon;
+                                item.info.posterUrl = info.icon;
                                 // This numeric value is used as the movie's id: onSelect reads it
                                 // back from logo, and it forms the stream file name below.
                                 item.logo = info.streamId;
@@ -989,7 +989,7 @@ public class XtreamSource extends PlaylistSource {
                             continue;
                         }
                         item.info.title = title;
-                        item.info.description = it.cover;
+                        item.info.posterUrl = it.cover;
                         item.info.name = cleanValue(it.plot);
                         item.info.actors = parseList(it.cast);
                         item.info.directors = parseList(it.director);

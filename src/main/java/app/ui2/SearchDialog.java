@@ -838,7 +838,7 @@ public final class SearchDialog {
                 itemHolder.title.setText(((Episode) item).getLabel() + " — " + TimeFormatter.formatRelativeTime(((Episode) item).getStartMillis(), SearchDialog.this.activity.getResources()));
             } else if (item instanceof VodItem) {
                 itemHolder.icon.setVisibility(View.VISIBLE);
-                itemHolder.icon.showImageUrl(((VodItem) item).info.description);
+                itemHolder.icon.showImageUrl(((VodItem) item).info.posterUrl);
                 itemHolder.title.setText(((VodItem) item).info.getName());
             }
             itemHolder.view.setOnClickListener(new ResultClickListener(SearchDialog.this, item, 1));

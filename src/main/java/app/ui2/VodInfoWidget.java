@@ -53,8 +53,8 @@ public final class VodInfoWidget extends BaseDialog {
         }
         SimpleDraweeView posterView = (SimpleDraweeView) getDialog().findViewById(R.id.vod_poster);
         if (posterView != null) {
-            // The poster URL is read from info.description. A null value hides the poster view.
-            String posterUrl = this.show.info.description;
+            // The poster URL is read from info.posterUrl. A null value hides the poster view.
+            String posterUrl = this.show.info.posterUrl;
             if (posterUrl == null) {
                 posterView.setVisibility(View.GONE);
             } else {

@@ -42,7 +42,7 @@ public class SearchGenerationTest {
         Epg epg = new Epg();
         epg.title = title;
         epg.subtitle = subtitle;
-        epg.description = description;
+        epg.posterUrl = description;
         return epg;
     }
 

@@ -98,7 +98,7 @@ public class SessionHolderTest {
         epg.episodeNumber = 3;
         epg.partNumber = 1;
         epg.subtitle = "";
-        epg.description = "extra";
+        epg.posterUrl = "extra";
         epg.rating = 7.5;
         holder.store("ch", Collections.singletonList(epg), true, false);
 
@@ -112,7 +112,7 @@ public class SessionHolderTest {
         assertEquals(3, back.episodeNumber);
         assertEquals(1, back.partNumber);
         assertNull(back.subtitle);
-        assertEquals("extra", back.description);
+        assertEquals("extra", back.posterUrl);
         assertEquals(7.5, back.rating, 0);
     }
 }

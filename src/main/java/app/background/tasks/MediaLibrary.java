@@ -207,7 +207,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
             }
         }
         if (z) {
-            arrayList.add(new HistoryEntry(vodItem.number, vodItem.index, vodItem.info.title, vodItem.info.episodeNumber, vodItem.info.partNumber, vodItem.info.subtitle, vodItem.streamUrl, vodItem.tag, vodItem.info.description));
+            arrayList.add(new HistoryEntry(vodItem.number, vodItem.index, vodItem.info.title, vodItem.info.episodeNumber, vodItem.info.partNumber, vodItem.info.subtitle, vodItem.streamUrl, vodItem.tag, vodItem.info.posterUrl));
         }
         VodItem parent = vodItem.parent;
         if (parent != null && parent.children != null) {
@@ -239,7 +239,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
             for (Object obj : CollectionsKt.take(arrayList3, 3)) {
                 VodItem vodItem4 = (VodItem) obj;
                 if (vodItem4 != null) {
-                    arrayList.add(new HistoryEntry(vodItem4.number, vodItem4.index, vodItem4.info.title, vodItem4.info.episodeNumber, vodItem4.info.partNumber, vodItem4.info.subtitle, vodItem4.streamUrl, vodItem4.tag, vodItem.info.description));
+                    arrayList.add(new HistoryEntry(vodItem4.number, vodItem4.index, vodItem4.info.title, vodItem4.info.episodeNumber, vodItem4.info.partNumber, vodItem4.info.subtitle, vodItem4.streamUrl, vodItem4.tag, vodItem.info.posterUrl));
                 }
             }
         }
@@ -669,7 +669,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
         for (MenuEntry menuEntry : arrayList4) {
             VodItem vodItem = new VodItem(null, NodeKind.SymlinkGroup);
             vodItem.setTitle(menuEntry.title);
-            vodItem.info.description = menuEntry.description;
+            vodItem.info.posterUrl = menuEntry.description;
             vodItem.playlistUrl = menuEntry.path;
             arrayList5.add(vodItem);
         }

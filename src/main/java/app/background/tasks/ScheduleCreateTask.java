@@ -55,7 +55,7 @@ public final class ScheduleCreateTask extends Lambda implements Function0 {
             arrayList.add(label);
         }
         // Only name and path identify the entry; favorite and index are not compared.
-        MenuEntry playbackRecordEntry = new MenuEntry(displayName, arrayList, entry.info.description, entry.index);
+        MenuEntry playbackRecordEntry = new MenuEntry(displayName, arrayList, entry.info.posterUrl, entry.index);
         ArrayList<MenuEntry> list = new ArrayList<>();
         BackupStorage.loadGzip(BackupStorage.instance, "vdfd", new EntryListReader(list));
         // An empty list counts as not saved.

@@ -21,7 +21,7 @@ public final class StaleEntryCleaner extends Lambda implements Function0 {
     public Object invoke() {
         ArrayList<app.backup.MenuEntry> entries = new ArrayList<>();
         app.backup.BackupStorage.loadGzip(app.backup.BackupStorage.instance, "vdfd", new app.backup.EntryListReader(entries));
-        String version = this.source.info.description;
+        String version = this.source.info.posterUrl;
         ArrayList stale = new ArrayList<>();
         for (Object entry : entries) {
             if (Intrinsics.areEqual(((app.backup.MenuEntry) entry).description, version)) {

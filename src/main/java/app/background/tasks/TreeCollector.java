@@ -48,7 +48,7 @@ public final class TreeCollector extends Lambda implements Function1 {
                 if (vodItem3 == null) {
                     VodItem vodItem4 = new VodItem(null, NodeKind.Group);
                     vodItem4.info.title = vodItem.info.title;
-                    vodItem4.info.description = vodItem.info.description;
+                    vodItem4.info.posterUrl = vodItem.info.posterUrl;
                     vodItem2 = vodItem4;
                     this.$groups.put(vodItem.info.title, vodItem2);
                 } else {

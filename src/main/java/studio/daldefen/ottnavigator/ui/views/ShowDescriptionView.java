@@ -246,7 +246,7 @@ public class ShowDescriptionView extends RelativeLayout {
             String posterUrl;
             if (epg != null) {
                 if (!NameUtils.toggled) {
-                    posterUrl = epg.description;
+                    posterUrl = epg.posterUrl;
                 } else {
                     Uri uri = WallpaperSource.INSTANCE.getCurrentUri();
                     posterUrl = uri != null ? uri.toString() : null;
@@ -255,7 +255,7 @@ public class ShowDescriptionView extends RelativeLayout {
                 posterUrl = null;
             }
             if (posterUrl == null && vodItem != null) {
-                String vodPoster = vodItem.info.description;
+                String vodPoster = vodItem.info.posterUrl;
                 if (vodPoster != null) {
                     posterUrl = vodPoster;
                 }
