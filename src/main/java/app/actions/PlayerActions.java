@@ -437,7 +437,7 @@ public final class PlayerActions {
 
     /**
      * One-item sheet; tapping it hands the channel to onStartPlayback. pendingEntry and its item
-     * must be non-null because the item name is read directly.
+     * must be non-null because the item description is read directly.
      */
     public final void showNotifyLiveSheet(Activity activity, final Channel channel, SyncScheduler.PendingEntry pendingEntry, final Function1<? super Channel, Unit> onStartPlayback) {
         StringDecoder.decode(-5947228150113924664L);
@@ -454,7 +454,7 @@ public final class PlayerActions {
             }
         };
         // The mask marks which optional arguments of addItem take their defaults.
-        BottomSheet.addItem(bottomSheet, null, R.string.notify_live_sheet_text, pendingEntry.item.name, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, onClick, 262137);
+        BottomSheet.addItem(bottomSheet, null, R.string.notify_live_sheet_text, pendingEntry.item.description, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, onClick, 262137);
         bottomSheet.present(activity);
     }
 

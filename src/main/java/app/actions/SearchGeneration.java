@@ -55,6 +55,6 @@ public final class SearchGeneration {
 
     /** True when the programme's other texts (name, description) contain one of the phrases. */
     public boolean matchesProgram(List<String> names, Epg epg) {
-        return matchesAny(names, epg.name) || matchesAny(names, epg.posterUrl);
+        return matchesAny(names, epg.description) || matchesAny(names, epg.posterUrl);
     }
 }

@@ -38,8 +38,8 @@ public final class AddChannelAction2 extends Lambda implements Function0 {
         List list = CollectionsKt.toList(library.entries);
         ArrayList arrayList = new ArrayList(list);
         Epg epg;
-        // Requires item.epg to be non-null; its id, name, start, stop and channel fill the entry.
-        arrayList.add(new HistoryEntry(vodItem.title, vodItem.id, (epg = vodItem.epg).id, epg.name, epg.start, epg.stop, vodItem.image, vodItem.position, epg.channel));
+        // Requires item.epg to be non-null; its id, description, start, stop and channel fill the entry.
+        arrayList.add(new HistoryEntry(vodItem.title, vodItem.id, (epg = vodItem.epg).id, epg.description, epg.start, epg.stop, vodItem.image, vodItem.position, epg.channel));
         library.entries = arrayList;
         VersionListSaveTask task = new VersionListSaveTask(arrayList);
         // The save is queued only after library.entries already points to the new list.

@@ -176,7 +176,7 @@ public class Episode implements Serializable, Comparable<Object> {
         startSeconds = (int) (origin.startTime / 1000L);
         endSeconds = (int) (origin.endTime / 1000L);
         providerId = origin.separator;
-        summary = origin.getName();
+        summary = origin.getDescription();
         season = origin.episodeNumber;
         episode = origin.partNumber;
         episodeName = origin.subtitle;

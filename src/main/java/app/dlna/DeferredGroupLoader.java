@@ -38,11 +38,11 @@ public final class DeferredGroupLoader extends Lambda implements Function0 {
 		JsonUtils.readObject(this.reader, new JsonFieldReader(vodItem, this.reader));
 		// The first entry without a stream or playlist supplies the fallback name
 		if (vodItem.streamUrl == null && vodItem.playlistUrl == null && vodItem.type != NodeKind.Group && this.nameHolder.element == null) {
-			this.nameHolder.element = app.http.JsonUtils.trimToNull(vodItem.info.getName());
+			this.nameHolder.element = app.http.JsonUtils.trimToNull(vodItem.info.getDescription());
 		}
 		TextPlaylistLoader.Companion companion = TextPlaylistLoader.companion;
 		Epg epg = vodItem.info;
-		string = app.http.JsonUtils.trimToNull(epg.getName());
+		string = app.http.JsonUtils.trimToNull(epg.getDescription());
 		if (string == null) {
 			String str = this.nameHolder.element;
 			string = str != null ? str : "";

@@ -86,13 +86,13 @@ public final class DetailFieldReader extends Lambda implements Function1 {
          }
          case "about": {
             Epg info = this.vod.info;
-            // A blank value keeps the current name.
+            // A blank value keeps the current description.
             String about = app.http.JsonUtils.nullIfBlank(this.reader.nextString());
             if (about == null) {
-               about = this.vod.info.getName();
+               about = this.vod.info.getDescription();
             }
 
-            info.name = about;
+            info.description = about;
             break;
          }
          case "poster": {

@@ -208,7 +208,7 @@ public final class DlnaMediaSource extends VodSource
                                         case -1724546052:
                                             if (!name1.equals("description"))continue;
                                             if(item!=null) {
-                                                item.info.name=parser.nextText();
+                                                item.info.description=parser.nextText();
                                             }
                                             continue;
 

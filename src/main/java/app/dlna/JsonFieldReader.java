@@ -43,9 +43,9 @@ public final class JsonFieldReader extends Lambda implements Function1 {
 				JsonUtils.readList(this.reader, new DeferredGroupTask(this.item, this.reader, name));
 				break;
 			case "description":
-				// The "description" text is stored in info.name, and "logo_30x30" goes to
+				// The "description" text is stored in info.description, and "logo_30x30" goes to
 				// info.posterUrl.
-				this.item.info.name = app.http.JsonUtils.trimToNull(this.reader.nextString());
+				this.item.info.description = app.http.JsonUtils.trimToNull(this.reader.nextString());
 				break;
 			case "before":
 				this.reader.skipValue();

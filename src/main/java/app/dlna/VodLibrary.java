@@ -89,7 +89,7 @@ public final class VodLibrary {
             }
             info.categories = CollectionsKt.distinct(arrayList);
         }
-        vodItem.info.name = app.http.JsonUtils.nullIfBlank(mediaInfoDto.description);
+        vodItem.info.description = app.http.JsonUtils.nullIfBlank(mediaInfoDto.description);
         Epg info2 = vodItem.info;
         String k02 = app.http.JsonUtils.nullIfBlank(mediaInfoDto.genreText);
         List<String> list2 = null;

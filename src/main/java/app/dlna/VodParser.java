@@ -182,8 +182,8 @@ public final class VodParser {
     /**
      * Each field comes from the first of metadata, metadata2, metadata3 that has a non-null value,
      * and any of the three may be null. The targets do not match the names: title goes to
-     * description, description to name, tags to categories, genres to actors, actors to
-     * directors, year to season, duration to hashCache, quality to endTime and adult to year.
+     * posterUrl, tags to categories, genres to actors, actors to directors, year to season,
+     * duration to hashCache, quality to endTime and adult to year.
      */
     public final void applyMetadata(VodItem vodItem, Metadata metadata, Metadata metadata2, Metadata metadata3) {
         vodItem.key = metadata != null ? metadata.poster : null;
@@ -235,11 +235,11 @@ public final class VodParser {
         // Lists go through internList so that items with equal lists share one instance.
         epg.categories = internList(list);
         Epg epg2 = vodItem.info;
-        epg2.name = metadata != null ? metadata.description : null;
-        if (epg2.name == null) {
-            epg2.name = metadata2 != null ? metadata2.description : null;
-            if (epg2.name == null) {
-                epg2.name = metadata3 != null ? metadata3.description : null;
+        epg2.description = metadata != null ? metadata.description : null;
+        if (epg2.description == null) {
+            epg2.description = metadata2 != null ? metadata2.description : null;
+            if (epg2.description == null) {
+                epg2.description = metadata3 != null ? metadata3.description : null;
             }
         }
         List<String> list3 = metadata != null ? metadata.genres : null;

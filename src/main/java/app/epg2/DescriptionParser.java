@@ -11,7 +11,7 @@ import app.template.TitleParser;
 import java.util.ArrayList;
 
 /**
- * Splits an entry's name text into labelled fields and moves the rest into the description. It
+ * Splits an entry's description into labelled fields and keeps the rest as the description. It
  * mutates the entry in place.
  */
 public final class DescriptionParser extends Lambda implements Function1 {
@@ -42,9 +42,9 @@ public final class DescriptionParser extends Lambda implements Function1 {
         desc.text.delete(0, desc.text.length());
         desc.year = 0;
         desc.rating = 0.0d;
-        if (items.getName() != null && !items.getName().isEmpty()) {
+        if (items.getDescription() != null && !items.getDescription().isEmpty()) {
             desc.lines.clear();
-            String str = items.getName();
+            String str = items.getDescription();
             // A literal backslash-n pair counts as a line break. Breaks then become '.' before
             // splitting.
             if (str.contains("\\n")) {
@@ -228,8 +228,8 @@ public final class DescriptionParser extends Lambda implements Function1 {
             }
             items.countries = new ArrayList(desc.countries);
         }
-        // Always replaced: an empty or null name ends up as an empty string.
-        items.name = desc.text.toString();
+        // Always replaced: an empty or null description ends up as an empty string.
+        items.description = desc.text.toString();
         double d3 = desc.rating;
         // Ratings below 1.0, including the reset value 0, never overwrite the entry's rating.
         if (d3 >= 1.0d) {

@@ -376,7 +376,7 @@ public final class XmltvParser {
         this.countries.clear();
         this.language.matchedLang = null;
         String title = "";
-        String name2 = "";
+        String description = "";
         String subtitle = null;
         String episodes = null;
         String icon = null;
@@ -401,14 +401,14 @@ public final class XmltvParser {
                             Channel rval = (Channel) CollectionsKt.first(channels);
                             Epg epg = new Epg(startTime, stopTime, rval.number);
                             epg.title = title;
-                            epg.name = name2;
+                            epg.description = description;
                             epg.season = year;
                             fillDetails(epg, subtitle, episodes, icon, ratingString);
                             this.programmeBuffer.switchChannel(channelName, Collections.singletonMap(rval, epg));
                         } else {
                             Epg epg2 = new Epg(startTime, stopTime, "");
                             epg2.title = title;
-                            epg2.name = name2;
+                            epg2.description = description;
                             epg2.season = year;
                             Epg epgTemp = epg2;
                             fillDetails(epgTemp, subtitle, episodes, icon, ratingString);
@@ -474,7 +474,7 @@ public final class XmltvParser {
                                 if (descText == null) {
                                     break;
                                 } else {
-                                    name2 = descText;
+                                    description = descText;
                                 }
                             }
                             break;

@@ -25,7 +25,7 @@ public class Epg {
 
     public String title = "";
 
-    public String name;
+    public String description;
     public String subtitle;
     public String posterUrl;
     public int season;
@@ -62,7 +62,7 @@ public class Epg {
         copy.title = p.title;
         // The lists go through the getters, so a null list becomes the getters' fallback. The list
         // objects are shared with p, not copied. hashCache is not copied and starts at 0.
-        copy.name = p.getName();
+        copy.description = p.getDescription();
         copy.categories = p.getCategories();
         copy.actors = p.getActors();
         copy.directors = p.getDirectors();
@@ -154,8 +154,8 @@ public class Epg {
         return Math.abs(endTime - startTime);
     }
 
-    public final String getName() {
-        return name != null ? name : "";
+    public final String getDescription() {
+        return description != null ? description : "";
     }
 
     /**

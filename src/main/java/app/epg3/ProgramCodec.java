@@ -53,7 +53,7 @@ public final class ProgramCodec {
         writer.writeInt((int)(epg.startTime / 1000L));
         writer.writeInt((int)(epg.endTime / 1000L));
         writeString(writer, epg.title);
-        writeString(writer, epg.getName());
+        writeString(writer, epg.getDescription());
         ListCodec.writeCodedList(writer, epg.getActors(), sb);
         ListCodec.writeCodedList(writer, epg.getDirectors(), sb);
         // Narrowing casts keep only the low bits. A season above 32767 wraps, and a year of 300 is
@@ -83,12 +83,12 @@ public final class ProgramCodec {
         epg.startTime = million;
         epg.endTime = million2;
         java.lang.String title = readString(reader);
-        // Title is never left null, while name may stay null.
+        // Title is never left null, while description may stay null.
         if (title == null) {
             title = "";
         }
         epg.title = title;
-        epg.name = readString(reader);
+        epg.description = readString(reader);
         epg.actors = ListCodec.readCodedList(reader);
         epg.directors = ListCodec.readCodedList(reader);
         epg.season = reader.readShort();

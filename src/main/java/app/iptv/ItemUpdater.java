@@ -59,7 +59,7 @@ public final class ItemUpdater extends Lambda implements Function1 {
                         Epg epg = new Epg(next.startTime * 1000L, next.endTime * 1000L, channel.number);
                         epg.title = next.title;
                         // Empty descriptions are stored as null.
-                        epg.name = app.http.JsonUtils.nullIfEmpty(next.description);
+                        epg.description = app.http.JsonUtils.nullIfEmpty(next.description);
                         arrayList.add(epg);
                     }
                     listener.onSourceLoaded(channel, arrayList);

@@ -895,7 +895,7 @@ public class ListLoader extends PlaylistSource {
     }
 
     public final void applyMetadata(VodItem targetMovie, JSONObject jSONObject) {
-        targetMovie.info.name = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947148942327051832L))));
+        targetMovie.info.description = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947148942327051832L))));
         targetMovie.info.endTime = jSONObject.optLong(app.strings.StringDecoder.decode(-5947148993866659384L), 0L) * 60000L;
         String director = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947149015341495864L))));
         if (director != null) {

@@ -256,7 +256,7 @@ public final class M3uPlaylistProvider extends PlaylistSource {
                     // Seconds become milliseconds, e.g. 90 becomes 90000.
                     Epg p = new Epg(DateUtils.SECOND_IN_MILLIS * (long) start, DateUtils.SECOND_IN_MILLIS * (long) end, channel.number);
                     p.title = title;
-                    p.name = plot;
+                    p.description = plot;
                     queue.add(p);
                 }
                 loader.onSourceLoaded(channel, queue);

@@ -142,7 +142,7 @@ public final class SearchApiSource extends PlaylistSource {
                                     vodItem.playlistUrl = searchData.toString();
                                 }
 
-                                vodItem.info.name = ViewUtils.readJsonText(-5947158494334318136L, item);
+                                vodItem.info.description = ViewUtils.readJsonText(-5947158494334318136L, item);
                                 vodItem.info.year = item.optInt(StringDecoder.decode(-5947158545873925688L));
                                 resultList.add(vodItem);
                             }

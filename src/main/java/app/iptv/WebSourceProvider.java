@@ -149,7 +149,7 @@ public final class WebSourceProvider extends PlaylistSource {
                                     // current time plus JsonUtils.hoursToMillis(8).
                                     long endEpochMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs + JsonUtils.hoursToMillis(8);
                                     Epg fallbackEpg = new Epg(startEpochMs, endEpochMs, channelKey);
-                                    fallbackEpg.name = htmlText;
+                                    fallbackEpg.description = htmlText;
                                     fallbackEpg.title = programTitle;
                                     // A picture URL with this prefix gets another prefix in front.
                                     // The result is stored in the guide's posterUrl field.

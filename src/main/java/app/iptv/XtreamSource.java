@@ -371,11 +371,11 @@ public class XtreamSource extends PlaylistSource {
             if (item.info.posterUrl == null)
                 item.info.posterUrl = coverUrl;
             // Text fallback order: episode plot, then season overview, then series plot.
-            item.info.name = app.http.JsonUtils.nullIfEmpty((const2 != null) ? const2.optString("plot") : null);
-            if (item.info.name == null)
-                item.info.name = app.http.JsonUtils.nullIfEmpty((seasonData != null) ? seasonData.optString("overview") : null);
-            if (item.info.name == null) {
-                item.info.name = const1.optString("plot");
+            item.info.description = app.http.JsonUtils.nullIfEmpty((const2 != null) ? const2.optString("plot") : null);
+            if (item.info.description == null)
+                item.info.description = app.http.JsonUtils.nullIfEmpty((seasonData != null) ? seasonData.optString("overview") : null);
+            if (item.info.description == null) {
+                item.info.description = const1.optString("plot");
             }
             item.info.actors = parseList(const1.optString("cast"));
             item.info.directors = parseList(const1.optString("director"));
@@ -645,7 +645,7 @@ public class XtreamSource extends PlaylistSource {
                 VodApiClient.VodInfo info = new VodApiClient(this).getVodInfo(String.valueOf(id));
                 if (info != null) {
                     item.info.categories = parseList(info.genre);
-                    item.info.name = cleanValue(info.plot);
+                    item.info.description = cleanValue(info.plot);
                     item.info.actors = parseList(info.cast);
                     item.info.directors = parseList(info.director);
                     item.info.season = parseYear(info.releaseDate);
@@ -897,7 +897,7 @@ public class XtreamSource extends PlaylistSource {
                                 item.streamUrl = path.appendPath(type + "." + ext).build().toString();
                                 output.children.add(item);
 
-                                item.info.name = cleanValue(info.plot);
+                                item.info.description = cleanValue(info.plot);
                                 item.info.actors = parseList(info.cast);
                                 item.info.directors = parseList(info.director);
                                 item.info.categories = parseList(info.genre);
@@ -990,7 +990,7 @@ public class XtreamSource extends PlaylistSource {
                         }
                         item.info.title = title;
                         item.info.posterUrl = it.cover;
-                        item.info.name = cleanValue(it.plot);
+                        item.info.description = cleanValue(it.plot);
                         item.info.actors = parseList(it.cast);
                         item.info.directors = parseList(it.director);
                         item.info.categories = parseList(it.genre);

@@ -28,7 +28,7 @@ public final class CastVodTask implements Runnable {
             g5.g_2 castSession = this.$castSession;
             x0.c_2 itemBuilder = new x0.c_2();
             a1_2.b_2 metadataBuilder = new a1_2.b_2();
-            metadataBuilder.a = this.$mediaSource.info.getName();
+            metadataBuilder.a = this.$mediaSource.info.getDescription();
             itemBuilder.v = metadataBuilder.a();
             itemBuilder.c = "video/x-unknown";
             String str = this.$url;

@@ -29,7 +29,7 @@ public final class SaveSelectionRunnable implements Runnable {
             // All stream fields are set before prepareAndPlay, so playback uses the new item.
             // lastPosition 0 starts it from the beginning.
             streamInfo.title = vodItem.info.formatTitle();
-            streamInfo.desc = vodItem.info.getName();
+            streamInfo.desc = vodItem.info.getDescription();
             streamInfo.url = str;
             streamInfo.lastPosition = 0L;
             streamInfo.item = vodItem;

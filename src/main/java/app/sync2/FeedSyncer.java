@@ -53,7 +53,7 @@ public final class FeedSyncer {
 
 	/**
 	 * These are map keys read by parseEntries: yearKey gives start, monthKey stop, titleKey title,
-	 * authorKey name, summaryKey categories, linkKey genres and dateKey credits.
+	 * authorKey description, summaryKey directors, linkKey actors and dateKey categories.
 	 */
 	public static final Lazy<String> yearKey = LazyKt.lazy(YearKeySupplier.INSTANCE);
 	public static final Lazy<String> monthKey = LazyKt.lazy(AuthorKeySupplier.INSTANCE);
@@ -78,15 +78,15 @@ public final class FeedSyncer {
 	 */
 	public static void parseEntries(FeedSyncer feedSyncer, List<? extends Map<String, String>> list, Channel channel, ArrayList<Epg> list2) {
 		for (Map<String, String> map : list) {
-			String name;
+			String description;
 			int start = JsonUtils.parseInt((String) map.get(((Lazy) yearKey).getValue()), 0);
 			map.toString();
 			int stop = JsonUtils.parseInt((String) map.get(((Lazy) monthKey).getValue()), 0);
 			map.toString();
 			String title = map.get(((Lazy) titleKey).getValue());
 			if (title != null) {
-				name = map.get(((Lazy) authorKey).getValue());
-				name = JsonUtils.trimToNull(name);
+				description = map.get(((Lazy) authorKey).getValue());
+				description = JsonUtils.trimToNull(description);
 				// A blank optional field becomes null and leaves the matching Epg field unset.
 				String directors = (String) map.get(((Lazy) summaryKey).getValue());
 				directors = JsonUtils.trimToNull(directors);
@@ -97,7 +97,7 @@ public final class FeedSyncer {
 				if (!(start == 0 || stop == 0)) {
 					Epg epg = new Epg(JsonUtils.epochSecondsToMillis(start), JsonUtils.epochSecondsToMillis(stop), channel.number);
 					epg.title = title;
-					epg.name = name;
+					epg.description = description;
 					if (directors != null) {
 						epg.directors = CollectionsKt.listOf(directors);
 					}

@@ -19,7 +19,7 @@ public final class ChannelNameComparator<T> implements Comparator {
         } else if (o1 instanceof Episode) {
             firstName = ((Episode)o1).getLabel();
         } else if (o1 instanceof VodItem) {
-            firstName = ((VodItem)o1).info.getName();
+            firstName = ((VodItem)o1).info.getDescription();
         } else {
             firstName = null;
         }
@@ -30,7 +30,7 @@ public final class ChannelNameComparator<T> implements Comparator {
         } else if (o2 instanceof Episode) {
             secondName = ((Episode)o2).getLabel();
         } else if (o2 instanceof VodItem) {
-            secondName = ((VodItem)o2).info.getName();
+            secondName = ((VodItem)o2).info.getDescription();
         } else {
             secondName = null;
         }

@@ -839,7 +839,7 @@ public final class SearchDialog {
             } else if (item instanceof VodItem) {
                 itemHolder.icon.setVisibility(View.VISIBLE);
                 itemHolder.icon.showImageUrl(((VodItem) item).info.posterUrl);
-                itemHolder.title.setText(((VodItem) item).info.getName());
+                itemHolder.title.setText(((VodItem) item).info.getDescription());
             }
             itemHolder.view.setOnClickListener(new ResultClickListener(SearchDialog.this, item, 1));
             itemHolder.view.setOnLongClickListener(new HostLongClickListener(SearchDialog.this, item));

@@ -25,14 +25,14 @@ public class DescriptionParserTest {
         Epg epg = new Epg(0L, 3600000L, "_");
         epg.title = "Film";
         // "Режиссер: Иван Петров. Жанр: драма, комедия. Про жизнь."
-        epg.name = "\u0420\u0435\u0436\u0438\u0441\u0441\u0435\u0440: \u0418\u0432\u0430\u043d \u041f\u0435\u0442\u0440\u043e\u0432."
+        epg.description = "\u0420\u0435\u0436\u0438\u0441\u0441\u0435\u0440: \u0418\u0432\u0430\u043d \u041f\u0435\u0442\u0440\u043e\u0432."
                 + " \u0416\u0430\u043d\u0440: \u0434\u0440\u0430\u043c\u0430, \u043a\u043e\u043c\u0435\u0434\u0438\u044f."
                 + " Story.";
         new DescriptionParser(LazyKt.lazy(InfoHolderFactory.INSTANCE), LazyKt.lazy(ResultFactory.INSTANCE), new Channel()).invoke(epg);
 
         assertEquals(Collections.singletonList("\u0418\u0432\u0430\u043d \u041f\u0435\u0442\u0440\u043e\u0432"), epg.getDirectors());
         assertEquals(Arrays.asList("\u0434\u0440\u0430\u043c\u0430", "\u043a\u043e\u043c\u0435\u0434\u0438\u044f"), epg.getCategories());
-        assertEquals("Story.", epg.name);
+        assertEquals("Story.", epg.description);
     }
 
     @Test
@@ -40,7 +40,7 @@ public class DescriptionParserTest {
         Epg epg = new Epg(0L, 3600000L, "_");
         // "Film, 3я серия"
         epg.title = "Film, 3\u044f \u0441\u0435\u0440\u0438\u044f";
-        epg.name = "Story.";
+        epg.description = "Story.";
         new DescriptionParser(LazyKt.lazy(InfoHolderFactory.INSTANCE), LazyKt.lazy(ResultFactory.INSTANCE), new Channel()).invoke(epg);
 
         assertEquals("Film", epg.title);

@@ -91,7 +91,7 @@ public class SessionHolderTest {
     @Test
     public void programmeFieldsSurviveTheStore() {
         Epg epg = programme(DAY, DAY + HOUR, "film");
-        epg.name = "a description";
+        epg.description = "a description";
         epg.actors = Arrays.asList("drama", "crime");
         epg.directors = Collections.singletonList("movie");
         epg.season = 2019;
@@ -105,7 +105,7 @@ public class SessionHolderTest {
         Epg back = holder.query("ch", DAY, DAY + HOUR).get(0);
 
         assertEquals("film", back.title);
-        assertEquals("a description", back.getName());
+        assertEquals("a description", back.getDescription());
         assertEquals(Arrays.asList("drama", "crime"), back.getActors());
         assertEquals(Collections.singletonList("movie"), back.getDirectors());
         assertEquals(2019, back.season);

@@ -41,7 +41,7 @@ public final class PlayerLaunchRunnable implements Runnable {
                 Activity activity = $activity;
                 Intent intent = new Intent($activity, VodPlayActivity.class);
                 intent.putExtra("vod_title", $item.info.formatTitle());
-                intent.putExtra("vod_desc", $item.info.getName());
+                intent.putExtra("vod_desc", $item.info.getDescription());
                 intent.putExtra("vod_url", $url);
                 ProviderRepository providerRepository = ProviderRepository.INSTANCE;
                 // The provider is looked up once for the user agent and again for the referer.

@@ -67,7 +67,7 @@ public final class DescriptionUpdateTask implements Runnable {
         String cleanName;
         if (name == null || (cleanName = app.http.JsonUtils.trimToNull(name)) == null) {
           Epg epg = (Epg) show.element;
-          cleanName = app.http.JsonUtils.trimToNull(epg != null ? epg.getName() : null);
+          cleanName = app.http.JsonUtils.trimToNull(epg != null ? epg.getDescription() : null);
           if (cleanName == null) {
             cleanName = "";
           }
@@ -77,11 +77,11 @@ public final class DescriptionUpdateTask implements Runnable {
         displayTitle = app.http.JsonUtils.trimToNull((String) title.element);
         if (displayTitle == null) {
           Epg epg = (Epg) show.element;
-          displayTitle = app.http.JsonUtils.trimToNull(epg != null ? epg.getName() : null);
+          displayTitle = app.http.JsonUtils.trimToNull(epg != null ? epg.getDescription() : null);
         }
       } else {
         Epg epg = (Epg) show.element;
-        displayTitle = app.http.JsonUtils.trimToNull(epg != null ? epg.getName() : null);
+        displayTitle = app.http.JsonUtils.trimToNull(epg != null ? epg.getDescription() : null);
       }
 
       // The title is never passed on as null.

@@ -496,7 +496,7 @@ public final class PlayerHud extends FrameLayout {
                 String displayDesc;
                 // The metadata name is preferred; the show summary is used when there is no
                 // metadata or no name.
-                if (metadata == null || (displayDesc = metadata.getName()) == null) {
+                if (metadata == null || (displayDesc = metadata.getDescription()) == null) {
                     displayDesc = upcomingShow.getSummary();
                 }
                 descTv2.setText(StringsKt.replace(displayDesc, '\n', ' ', false));

@@ -366,7 +366,7 @@ public class ShowDescriptionView extends RelativeLayout {
                 if (epg != null) {
                     app.strings.StringDecoder.decode(-5947004412382574136L);
                     Lazy<ArrayList<String>> names = (Lazy) NameUtils.showNames;
-                    Object picked = names.getValue().get(Math.abs(epg.name.hashCode() % names.getValue().size()));
+                    Object picked = names.getValue().get(Math.abs(epg.description.hashCode() % names.getValue().size()));
                     app.strings.StringDecoder.decode(-5947004429562443320L);
                     name = (String) picked;
                 } else {
@@ -376,10 +376,10 @@ public class ShowDescriptionView extends RelativeLayout {
             }
         } else if (view.showName != null && view.showInfoEnabled.getValue().booleanValue()) {
             String name;
-            // The episode's own name is preferred over the epg name. The label is hidden when
-            // neither exists.
+            // The episode's own name is preferred over the epg description. The label is hidden
+            // when neither exists.
             if (episode == null || (name = episode.episodeName) == null) {
-                name = epg != null ? epg.name : null;
+                name = epg != null ? epg.description : null;
             }
             if (name != null) {
                 view.showName.setVisibility(VISIBLE);
