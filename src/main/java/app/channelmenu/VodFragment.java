@@ -504,7 +504,7 @@ public final class VodFragment extends BaseFragment {
             Epg info;
             // Poster-only cards without any details hide the title
             if (focusMemory && (info = item.info).posterUrl != null
-                    && info.description == null && info.year == 0 && info.hashCache == 0) {
+                    && info.description == null && info.minAge == 0 && info.hashCache == 0) {
                 holder.title.setVisibility(View.GONE);
             } else {
                 holder.title.setVisibility(View.VISIBLE);

@@ -141,7 +141,7 @@ public final class VodLibrary {
         vodItem.info.endTime = app.http.JsonUtils.parseInt(app.http.JsonUtils.nullIfBlank(mediaInfoDto.durationMinutes), 0) * 60000L;
         Epg info5 = vodItem.info;
         String k08 = app.http.JsonUtils.nullIfBlank(mediaInfoDto.timeOffset);
-        info5.year = app.http.JsonUtils.parseInt(k08 != null ? StringsKt.substringBeforeLast(k08, '+', k08) : null, 0);
+        info5.minAge = app.http.JsonUtils.parseInt(k08 != null ? StringsKt.substringBeforeLast(k08, '+', k08) : null, 0);
         vodItem.info.rating = app.http.JsonUtils.toDoubleOr(app.http.JsonUtils.nullIfBlank(mediaInfoDto.ratingText), 0.0d);
     }
 

@@ -183,7 +183,7 @@ public final class VodParser {
      * Each field comes from the first of metadata, metadata2, metadata3 that has a non-null value,
      * and any of the three may be null. The targets do not match the names: title goes to
      * posterUrl, tags to categories, genres to actors, actors to directors, year to season,
-     * duration to hashCache, quality to endTime and adult to year.
+     * duration to hashCache, quality to endTime and adult to minAge.
      */
     public final void applyMetadata(VodItem vodItem, Metadata metadata, Metadata metadata2, Metadata metadata3) {
         vodItem.key = metadata != null ? metadata.poster : null;
@@ -324,7 +324,7 @@ public final class VodParser {
         }
         // The first non-null adult value wins, so an explicit false in an earlier Metadata hides a
         // true in a later one. The stored value is 18 or 0.
-        epg8.year = Intrinsics.areEqual(adult, Boolean.TRUE) ? 18 : 0;
+        epg8.minAge = Intrinsics.areEqual(adult, Boolean.TRUE) ? 18 : 0;
         Integer cacheTtl = metadata != null ? metadata.cacheTime : null;
         if (cacheTtl == null) {
             cacheTtl = metadata2 != null ? metadata2.cacheTime : null;

@@ -612,9 +612,9 @@ public final class XmltvParser {
                     break;
                 }
             }
-            // A digits-only rating is used as is. For example, "12" sets year to 12.
+            // A digits-only rating is used as is. For example, "12" sets minAge to 12.
             if (zInt_2 != 0) {
-                epg.year = JsonUtils.parseInt(rating, 0);
+                epg.minAge = JsonUtils.parseInt(rating, 0);
                 return;
             }
             // A rating such as "16+" that starts with a digit and contains '+' is parsed from the
@@ -622,7 +622,7 @@ public final class XmltvParser {
             if (StringsKt.endsWith(rating, "+", false)) {
                 char c11 = rating.charAt(0);
                 if (c11 >= '0' && c11 < ':') {
-                    epg.year = JsonUtils.parseInt(StringsKt.substringBefore(rating, '+', rating), 0);
+                    epg.minAge = JsonUtils.parseInt(StringsKt.substringBefore(rating, '+', rating), 0);
                     return;
                 }
             }
@@ -630,47 +630,47 @@ public final class XmltvParser {
                 rating = rating.toLowerCase(Locale.getDefault());
             }
             // Remaining ratings are compared lowercased against a fixed set of letter codes. For
-            // example, "TV14" gives 14 and "M" gives 17. Anything else leaves year unchanged.
+            // example, "TV14" gives 14 and "M" gives 17. Anything else leaves minAge unchanged.
             switch (rating.hashCode()) {
                 case 109:
                     if (rating.equals("m")) {
-                        epg.year = 17;
+                        epg.minAge = 17;
                         return;
                     }
                     return;
                 case 116:
                     if (rating.equals("t")) {
-                        epg.year = 13;
+                        epg.minAge = 13;
                         return;
                     }
                     return;
                 case 3118:
                     if (rating.equals("ao")) {
-                        epg.year = 18;
+                        epg.minAge = 18;
                         return;
                     }
                     return;
                 case 3230:
                     if (rating.equals("ec")) {
-                        epg.year = 3;
+                        epg.minAge = 3;
                         return;
                     }
                     return;
                 case 3057511:
                     if (rating.equals("e10+")) {
-                        epg.year = 10;
+                        epg.minAge = 10;
                         return;
                     }
                     return;
                 case 3570725:
                     if (rating.equals("tv14")) {
-                        epg.year = 14;
+                        epg.minAge = 14;
                         return;
                     }
                     return;
                 case 3572630:
                     if (rating.equals("tvma")) {
-                        epg.year = 17;
+                        epg.minAge = 17;
                         return;
                     }
                     return;

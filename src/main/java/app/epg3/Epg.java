@@ -31,7 +31,7 @@ public class Epg {
     public int season;
     public int episodeNumber;
     public int partNumber;
-    public int year;
+    public int minAge;
     public double rating = 0;
     public List<String> directors;
     public List<String> actors;
@@ -71,7 +71,7 @@ public class Epg {
         copy.partNumber = p.partNumber;
         copy.subtitle = p.subtitle;
         copy.countries = p.getCountries();
-        copy.year = p.year;
+        copy.minAge = p.minAge;
         copy.posterUrl = p.posterUrl;
         copy.rating = p.rating;
         return copy;

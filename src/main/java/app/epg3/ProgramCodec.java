@@ -56,14 +56,14 @@ public final class ProgramCodec {
         writeString(writer, epg.getDescription());
         ListCodec.writeCodedList(writer, epg.getActors(), sb);
         ListCodec.writeCodedList(writer, epg.getDirectors(), sb);
-        // Narrowing casts keep only the low bits. A season above 32767 wraps, and a year of 300 is
-        // stored as 44.
+        // Narrowing casts keep only the low bits. A season above 32767 wraps, and a minAge of 300
+        // is stored as 44.
         writer.writeShort((short) epg.season);
         writer.writeShort((short) epg.episodeNumber);
         writer.writeShort((short) epg.partNumber);
         ListCodec.writeStringList(writer, epg.subtitle);
         ListCodec.writeCodedList(writer, epg.getCountries(), sb);
-        writer.writeByte((byte) epg.year);
+        writer.writeByte((byte) epg.minAge);
         ListCodec.writeStringList(writer, epg.posterUrl);
         writer.writeDouble(epg.rating);
         ListCodec.writeCodedList(writer, epg.getCategories(), sb);
@@ -96,7 +96,7 @@ public final class ProgramCodec {
         epg.partNumber = reader.readShort();
         epg.subtitle = ListCodec.readStringList(reader);
         epg.countries = ListCodec.readCodedList(reader);
-        epg.year = reader.readByte();
+        epg.minAge = reader.readByte();
         epg.posterUrl = ListCodec.readStringList(reader);
         epg.rating = reader.readDouble();
         if (b >= (byte) 2) {

@@ -143,7 +143,7 @@ public final class SearchApiSource extends PlaylistSource {
                                 }
 
                                 vodItem.info.description = ViewUtils.readJsonText(-5947158494334318136L, item);
-                                vodItem.info.year = item.optInt(StringDecoder.decode(-5947158545873925688L));
+                                vodItem.info.minAge = item.optInt(StringDecoder.decode(-5947158545873925688L));
                                 resultList.add(vodItem);
                             }
                         }

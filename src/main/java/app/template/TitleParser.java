@@ -611,7 +611,7 @@ public class TitleParser {
             subtitle = ((Epg) source).subtitle;
             episode = ((Epg) source).partNumber;
             season = ((Epg) source).episodeNumber;
-            part = ((Epg) source).year;
+            part = ((Epg) source).minAge;
             year = ((Epg) source).season;
         }
         // Tags belong to one call and are cleared before parsing.
@@ -651,7 +651,7 @@ public class TitleParser {
             ((Epg) source).episodeNumber = season;
             ((Epg) source).partNumber = episode;
             ((Epg) source).subtitle = subtitle;
-            ((Epg) source).year = part;
+            ((Epg) source).minAge = part;
             // Epg.season is overwritten only when a year was parsed, so a zero never clears the
             // value read at the start.
             if (year != 0) {

@@ -223,12 +223,12 @@ public final class ContentIndex {
             }
             // The key is the value with "+" appended, so 16 becomes "16+". Negative values are
             // skipped.
-            if (title.year >= 0) {
-                String yk = title.year + "+";
-                ArrayList<Episode> bucket = byAge.get(yk);
+            if (title.minAge >= 0) {
+                String ageKey = title.minAge + "+";
+                ArrayList<Episode> bucket = byAge.get(ageKey);
                 if (bucket == null) {
                     bucket = new ArrayList<>();
-                    byAge.put(yk, bucket);
+                    byAge.put(ageKey, bucket);
                 }
                 bucket.add(item);
             }

@@ -286,8 +286,8 @@ public class ShowDescriptionView extends RelativeLayout {
             year = epg.season;
         }
         Integer minAge = null;
-        if (view.showInfoEnabled.getValue().booleanValue() && epg != null && epg.year > 0) {
-            minAge = epg.year;
+        if (view.showInfoEnabled.getValue().booleanValue() && epg != null && epg.minAge > 0) {
+            minAge = epg.minAge;
         }
         if (year != null || minAge != null) {
             if (minAge != null && view.minAge == null) {
