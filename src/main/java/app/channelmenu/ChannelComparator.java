@@ -8,7 +8,7 @@ import app.dlna.VodItem;
 import kotlin.text.StringsKt;
 
 /**
- * Compares VOD items by priority rank first, then by the fragment's sort order. Title, season,
+ * Compares VOD items by priority rank first, then by the fragment's sort order. Title, year,
  * episode and label break any remaining ties.
  */
 public final class ChannelComparator extends Lambda implements Function2 {
@@ -74,9 +74,9 @@ public final class ChannelComparator extends Lambda implements Function2 {
             iCompare = StringsKt.compareTo(it.info.title, other.info.title, true);
         }
         if (iCompare == 0) {
-            // Plain subtraction, which holds while season and episode values stay far from int
+            // Plain subtraction, which holds while year and episode values stay far from int
             // limits.
-            iCompare = it.info.season - other.info.season;
+            iCompare = it.info.year - other.info.year;
         }
         if (iCompare == 0) {
             iCompare = it.info.partNumber - other.info.partNumber;

@@ -133,8 +133,8 @@ public final class DetailFieldReader extends Lambda implements Function1 {
             this.vod.info.rating = this.reader.nextDouble();
             break;
          case "released":
-            // An unparsable value keeps the current season.
-            this.vod.info.season = app.http.JsonUtils.parseInt(this.reader.nextString(), this.vod.info.season);
+            // An unparsable value keeps the current year.
+            this.vod.info.year = app.http.JsonUtils.parseInt(this.reader.nextString(), this.vod.info.year);
             break;
          case "duration":
             this.reader.skipValue();

@@ -286,7 +286,7 @@ public final class DlnaMediaSource extends VodSource
                                                     if (!(1950 <= year && year < 2051)) {
                                                         year = 0;
                                                     }
-                                                    item.info.season=year;
+                                                    item.info.year=year;
                                                 }
                                             }
                                             continue;

@@ -215,7 +215,7 @@ public final class VodItem implements Comparable<Object> {
          else if(i > 0 && mainTitle.length() > 0 && token.length() == 4
                && app.text.Digits.isDigits(token)
                && TimeFormatter.isValidYear(app.http.JsonUtils.parseInt(token, 0))) {
-            this.info.season = app.http.JsonUtils.parseInt(token, 0);
+            this.info.year = app.http.JsonUtils.parseInt(token, 0);
          }
          else if(mainTitle.length() > 0 && foundEpisodeInfo) {
             if(subTitle.length() > 0) subTitle.append(' ');
@@ -227,14 +227,14 @@ public final class VodItem implements Comparable<Object> {
          }
       }
       
-      // The later parts contribute only a valid four-digit year. Each match overwrites season, so
+      // The later parts contribute only a valid four-digit year. Each match overwrites year, so
       // the last one wins.
       for(int i = 1; i < parts.size(); i++) {
          String part = parts.get(i);
          if(part.length() != 4 || !app.text.Digits.isDigits(part) || !TimeFormatter.isValidYear(app.http.JsonUtils.parseInt(part, 0))) {
             continue;
          }
-         this.info.season = app.http.JsonUtils.parseInt(part, 0);
+         this.info.year = app.http.JsonUtils.parseInt(part, 0);
       }
       
       // The title is replaced even when no words remained, leaving it empty. The subtitle changes

@@ -135,7 +135,7 @@ public final class VodLibrary {
             list4 = CollectionsKt.distinct(arrayList4);
         }
         info4.countries = list4;
-        vodItem.info.season = app.http.JsonUtils.parseInt(app.http.JsonUtils.nullIfBlank(mediaInfoDto.year), 0);
+        vodItem.info.year = app.http.JsonUtils.parseInt(app.http.JsonUtils.nullIfBlank(mediaInfoDto.year), 0);
         Integer rank = mediaInfoDto.rank;
         vodItem.rank = rank != null ? rank.intValue() : 0;
         vodItem.info.endTime = app.http.JsonUtils.parseInt(app.http.JsonUtils.nullIfBlank(mediaInfoDto.durationMinutes), 0) * 60000L;

@@ -182,8 +182,8 @@ public final class VodParser {
     /**
      * Each field comes from the first of metadata, metadata2, metadata3 that has a non-null value,
      * and any of the three may be null. The targets do not match the names: title goes to
-     * posterUrl, tags to categories, genres to actors, actors to directors, year to season,
-     * duration to hashCache, quality to endTime and adult to minAge.
+     * posterUrl, tags to categories, genres to actors, actors to directors, duration to
+     * hashCache, quality to endTime and adult to minAge.
      */
     public final void applyMetadata(VodItem vodItem, Metadata metadata, Metadata metadata2, Metadata metadata3) {
         vodItem.key = metadata != null ? metadata.poster : null;
@@ -284,12 +284,12 @@ public final class VodParser {
                 if (metadata3 != null) {
                     year = metadata3.year;
                 }
-                // The 0 default applies only when all three sources lack a year, so season is
+                // The 0 default applies only when all three sources lack a year, so year is
                 // never null.
                 year = year != null ? year : 0;
             }
         }
-        epg5.season = year;
+        epg5.year = year;
         Epg epg6 = vodItem.info;
         Integer duration = metadata != null ? metadata.duration : null;
         if (duration == null) {

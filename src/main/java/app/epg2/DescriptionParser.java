@@ -200,7 +200,7 @@ public final class DescriptionParser extends Lambda implements Function1 {
             }
         }
         if (desc.year != 0) {
-            items.season = desc.year;
+            items.year = desc.year;
         }
         // Parsed values come first, then the entry's existing values are appended. The set drops
         // duplicates.

@@ -402,14 +402,14 @@ public final class XmltvParser {
                             Epg epg = new Epg(startTime, stopTime, rval.number);
                             epg.title = title;
                             epg.description = description;
-                            epg.season = year;
+                            epg.year = year;
                             fillDetails(epg, subtitle, episodes, icon, ratingString);
                             this.programmeBuffer.switchChannel(channelName, Collections.singletonMap(rval, epg));
                         } else {
                             Epg epg2 = new Epg(startTime, stopTime, "");
                             epg2.title = title;
                             epg2.description = description;
-                            epg2.season = year;
+                            epg2.year = year;
                             Epg epgTemp = epg2;
                             fillDetails(epgTemp, subtitle, episodes, icon, ratingString);
                             ProgrammeBuffer programmeBuffer = this.programmeBuffer;

@@ -28,7 +28,7 @@ public class Epg {
     public String description;
     public String subtitle;
     public String posterUrl;
-    public int season;
+    public int year;
     public int episodeNumber;
     public int partNumber;
     public int minAge;
@@ -66,7 +66,7 @@ public class Epg {
         copy.categories = p.getCategories();
         copy.actors = p.getActors();
         copy.directors = p.getDirectors();
-        copy.season = p.season;
+        copy.year = p.year;
         copy.episodeNumber = p.episodeNumber;
         copy.partNumber = p.partNumber;
         copy.subtitle = p.subtitle;

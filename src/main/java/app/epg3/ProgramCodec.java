@@ -56,9 +56,9 @@ public final class ProgramCodec {
         writeString(writer, epg.getDescription());
         ListCodec.writeCodedList(writer, epg.getActors(), sb);
         ListCodec.writeCodedList(writer, epg.getDirectors(), sb);
-        // Narrowing casts keep only the low bits. A season above 32767 wraps, and a minAge of 300
+        // Narrowing casts keep only the low bits. A year above 32767 wraps, and a minAge of 300
         // is stored as 44.
-        writer.writeShort((short) epg.season);
+        writer.writeShort((short) epg.year);
         writer.writeShort((short) epg.episodeNumber);
         writer.writeShort((short) epg.partNumber);
         ListCodec.writeStringList(writer, epg.subtitle);
@@ -91,7 +91,7 @@ public final class ProgramCodec {
         epg.description = readString(reader);
         epg.actors = ListCodec.readCodedList(reader);
         epg.directors = ListCodec.readCodedList(reader);
-        epg.season = reader.readShort();
+        epg.year = reader.readShort();
         epg.episodeNumber = reader.readShort();
         epg.partNumber = reader.readShort();
         epg.subtitle = ListCodec.readStringList(reader);

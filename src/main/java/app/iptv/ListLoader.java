@@ -911,9 +911,9 @@ public class ListLoader extends PlaylistSource {
             }
             info.actors = list;
         }
-        String season = JsonUtils.nullIfBlank(nullIfPlaceholder(jSONObject.optString(app.strings.StringDecoder.decode(-5947149084060972600L))));
-        if (season != null) {
-            targetMovie.info.season = app.http.JsonUtils.parseInt(StringsKt.contains(season, '-', false) ? StringsKt.substringBefore(season, '-', season) : season, 0);
+        String releaseDate = JsonUtils.nullIfBlank(nullIfPlaceholder(jSONObject.optString(app.strings.StringDecoder.decode(-5947149084060972600L))));
+        if (releaseDate != null) {
+            targetMovie.info.year = app.http.JsonUtils.parseInt(StringsKt.contains(releaseDate, '-', false) ? StringsKt.substringBefore(releaseDate, '-', releaseDate) : releaseDate, 0);
         }
         String countries = nullIfPlaceholder(JsonUtils.nullIfBlank(jSONObject.optString(app.strings.StringDecoder.decode(-5947149105535809080L))));
         if (countries != null) {

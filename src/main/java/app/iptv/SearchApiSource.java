@@ -130,7 +130,7 @@ public final class SearchApiSource extends PlaylistSource {
                                 vodItem.setTitle(name);
                                 vodItem.info.posterUrl = ViewUtils.readJsonText(-5947158386960135736L, item);
                                 vodItem.streamUrl = ViewUtils.readJsonText(-5947158404140004920L, item);
-                                vodItem.info.season = item.optInt(StringDecoder.decode(-5947158421319874104L));
+                                vodItem.info.year = item.optInt(StringDecoder.decode(-5947158421319874104L));
 
                                 if (isSearch) {
                                     // The nested filter is wrapped under one key in a fresh JSON

@@ -340,7 +340,7 @@ public final class WebSourceProvider extends PlaylistSource {
                     if (streamValue == null) continue;
                     StringDecoder.decode(-5947126118870840888L);
                     // The timestamp is in seconds. 0 or a missing value leaves hashCache and
-                    // season untouched.
+                    // year untouched.
                     int timestamp = entry.optInt(StringDecoder.decode(-5947126264899728952L), 0);
                     Object groupEntry = streamsByTitle.get(groupTitle);
                     // The group is created on first sight, so only the first entry's image is used
@@ -371,7 +371,7 @@ public final class WebSourceProvider extends PlaylistSource {
                         calendar.setTimeInMillis(millis);
                         // Taken in the default time zone.
                         int currentYear = calendar.get(Calendar.YEAR);
-                        child.info.season = currentYear;
+                        child.info.year = currentYear;
                     }
                     groupVodItem.children.add(child);
                 }

@@ -389,7 +389,7 @@ public class XtreamSource extends PlaylistSource {
                     releaseDate = const1.optString("releaseDate");
                 }
             }
-            item.info.season = parseYear(releaseDate);
+            item.info.year = parseYear(releaseDate);
             // The value is converted from seconds to milliseconds, for example 2700 becomes
             // 2,700,000. Without episode info it is 0.
             item.info.endTime = 1000 * ((const2 != null) ? const2.optLong("duration_secs") : 0L);
@@ -648,7 +648,7 @@ public class XtreamSource extends PlaylistSource {
                     item.info.description = cleanValue(info.plot);
                     item.info.actors = parseList(info.cast);
                     item.info.directors = parseList(info.director);
-                    item.info.season = parseYear(info.releaseDate);
+                    item.info.year = parseYear(info.releaseDate);
                     // An existing cover is kept; the fetched one only fills a gap.
                     if (item.info.posterUrl == null) item.info.posterUrl = info.cover;
                     List<String> images = info.backdrops;
@@ -903,7 +903,7 @@ public class XtreamSource extends PlaylistSource {
                                 item.info.categories = parseList(info.genre);
                                 item.info.hashCache = info.added;
                                 Integer year = info.year;
-                                item.info.season = (year != null && year > 0) ? year : parseYear(info.releaseDate);
+                                item.info.year = (year != null && year > 0) ? year : parseYear(info.releaseDate);
                                 String trailer = info.trailer;
                                 if (trailer != null) {
                                     item.putExtra("trl", trailer);
@@ -995,7 +995,7 @@ public class XtreamSource extends PlaylistSource {
                         item.info.directors = parseList(it.director);
                         item.info.categories = parseList(it.genre);
                         Integer year = it.year;
-                        item.info.season = (year != null && year > 0) ? year : parseYear(it.releaseDate);
+                        item.info.year = (year != null && year > 0) ? year : parseYear(it.releaseDate);
                         List<String> useLifetime = it.backdrop;
                         if (useLifetime != null) {
                             List<String> p = useLifetime;

@@ -612,7 +612,7 @@ public class TitleParser {
             episode = ((Epg) source).partNumber;
             season = ((Epg) source).episodeNumber;
             part = ((Epg) source).minAge;
-            year = ((Epg) source).season;
+            year = ((Epg) source).year;
         }
         // Tags belong to one call and are cleared before parsing.
         tags.clear();
@@ -652,10 +652,10 @@ public class TitleParser {
             ((Epg) source).partNumber = episode;
             ((Epg) source).subtitle = subtitle;
             ((Epg) source).minAge = part;
-            // Epg.season is overwritten only when a year was parsed, so a zero never clears the
+            // Epg.year is overwritten only when a year was parsed, so a zero never clears the
             // value read at the start.
             if (year != 0) {
-                ((Epg) source).season = year;
+                ((Epg) source).year = year;
             }
             // tag category
             if (kind != 0) {

@@ -94,7 +94,7 @@ public class SessionHolderTest {
         epg.description = "a description";
         epg.actors = Arrays.asList("drama", "crime");
         epg.directors = Collections.singletonList("movie");
-        epg.season = 2019;
+        epg.year = 2019;
         epg.episodeNumber = 3;
         epg.partNumber = 1;
         epg.subtitle = "";
@@ -108,7 +108,7 @@ public class SessionHolderTest {
         assertEquals("a description", back.getDescription());
         assertEquals(Arrays.asList("drama", "crime"), back.getActors());
         assertEquals(Collections.singletonList("movie"), back.getDirectors());
-        assertEquals(2019, back.season);
+        assertEquals(2019, back.year);
         assertEquals(3, back.episodeNumber);
         assertEquals(1, back.partNumber);
         assertNull(back.subtitle);

@@ -200,19 +200,19 @@ public final class ContentIndex {
                 }
             }
             int currentYear = Dates.currentYear.getValue().intValue();
-            // Only seasons from 1900 up to the current year are bucketed.
-            if (1900 <= title.season && title.season <= currentYear) {
+            // Only years from 1900 up to the current year are bucketed.
+            if (1900 <= title.year && title.year <= currentYear) {
                 String decade;
                 // The current year is checked first so it gets its own label rather than "2020+".
                 // For example, 2017 goes to "2015+", 1985 to "1970+" and 1969 to "1900+".
-                if (title.season >= Dates.currentYear.getValue().intValue()) {
+                if (title.year >= Dates.currentYear.getValue().intValue()) {
                     decade = Dates.yearLabel.getValue();
-                } else if (title.season >= 2020) decade = "2020+";
-                else if (title.season >= 2015) decade = "2015+";
-                else if (title.season >= 2010) decade = "2010+";
-                else if (title.season >= 2000) decade = "2000+";
-                else if (title.season >= 1990) decade = "1990+";
-                else if (title.season >= 1970) decade = "1970+";
+                } else if (title.year >= 2020) decade = "2020+";
+                else if (title.year >= 2015) decade = "2015+";
+                else if (title.year >= 2010) decade = "2010+";
+                else if (title.year >= 2000) decade = "2000+";
+                else if (title.year >= 1990) decade = "1990+";
+                else if (title.year >= 1970) decade = "1970+";
                 else decade = "1900+";
                 ArrayList<Episode> bucket = byDecade.get(decade);
                 if (bucket == null) {

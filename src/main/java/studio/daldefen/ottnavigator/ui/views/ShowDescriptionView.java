@@ -282,8 +282,8 @@ public class ShowDescriptionView extends RelativeLayout {
 
         Integer year = null;
         // A year or age of zero or less is treated as unknown.
-        if (view.showInfoEnabled.getValue().booleanValue() && epg != null && epg.season > 0) {
-            year = epg.season;
+        if (view.showInfoEnabled.getValue().booleanValue() && epg != null && epg.year > 0) {
+            year = epg.year;
         }
         Integer minAge = null;
         if (view.showInfoEnabled.getValue().booleanValue() && epg != null && epg.minAge > 0) {
