@@ -172,7 +172,7 @@ public final class PlaybackWatcher implements Runnable {
             // A favorite channel opens under the favorites category, any other under its own
             // category.
             Category notCategory = TaskScheduler.metaStore.isAnyFlagged(notChannel)
-                    ? (Category) ((Lazy) ChannelMenu.favoriteCategory).getValue()
+                    ? ChannelMenu.favoriteCategory.getValue()
                     : notChannel.category;
             // Non-urgent entries switch channel at once. Urgent ones show the notify sheet first
             // and open whichever channel it hands to the callback.

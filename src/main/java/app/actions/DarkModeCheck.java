@@ -25,7 +25,7 @@ implements Function0 {
     @Override
     public Object invoke() {
         boolean isNight = false;
-        if ((Boolean) ((Lazy) ChannelManager.hasPhone).getValue()) {
+        if (ChannelManager.hasPhone.getValue()) {
             OttApplication app = OttApplication.getInstance();
             Resources resources = app.getResources();
             Configuration configuration = resources.getConfiguration();

@@ -35,7 +35,7 @@ public final class EmailFeedbackAction extends Lambda implements Function1 {
             // SENDTO with a bare mailto: URI limits the choice to email apps.
             intent.setData(Uri.parse("mailto:"));
             // EXTRA_EMAIL takes a String array even for a single address.
-            String[] emails = {(String) ((Lazy) DisplayConstants.feedbackEmail).getValue()};
+            String[] emails = {DisplayConstants.feedbackEmail.getValue()};
             intent.putExtra("android.intent.extra.EMAIL", emails);
             intent.putExtra("android.intent.extra.SUBJECT", this.$version);
             intent.putExtra("android.intent.extra.TEXT", str2);

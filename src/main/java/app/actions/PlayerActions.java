@@ -594,7 +594,7 @@ public final class PlayerActions {
                 // Fallback candidate: the first channel in the recent category that is not the one
                 // playing. For example, [current, X, Y] gives X. If no channel qualifies, the menu
                 // does nothing.
-                Iterator iterator = ChannelRepository.getChannels(TaskScheduler.channelRepository, (Category) ((Lazy) ChannelMenu.recentCategory).getValue(), false, false, false, false, 30).iterator();
+                Iterator iterator = ChannelRepository.getChannels(TaskScheduler.channelRepository, ChannelMenu.recentCategory.getValue(), false, false, false, false, 30).iterator();
                 Object next;
                 // The do-while keeps advancing only past entries equal to the current channel.
                 do {

@@ -120,7 +120,7 @@ public abstract class BaseActivity extends FragmentActivity {
                 }
             }
             ThemePalette themePalette = null;
-            Iterator iterator = ((Iterable) ((Lazy) ThemePalette.palettes).getValue()).iterator();
+            Iterator iterator = ((Iterable) ThemePalette.palettes.getValue()).iterator();
             while (iterator.hasNext()) {
                 ThemePalette candidate = (ThemePalette) iterator.next();
                 if (Intrinsics.areEqual(candidate.name, stringPref$default)) {
@@ -140,21 +140,21 @@ public abstract class BaseActivity extends FragmentActivity {
         if (styleMain != null) {
             style = styleMain;
         } else {
-            style = ((Number) ((Pair) ((Lazy) ThemePalette.defaultPalette).getValue()).getSecond()).intValue();
+            style = ((Number) ((Pair) ThemePalette.defaultPalette.getValue()).getSecond()).intValue();
         }
         theme.applyStyle(style, true);
         // An unset or unknown colour name leaves the palette colours unchanged. The primary colour
         // applies its entry's normal text style (id) and the secondary colour its highlight style (type).
         String stringPref$default2 = AppSettings.getStringPref$default(AppSettings.primaryColor, false, 1, null);
         if (stringPref$default2 != null) {
-            ItemSpec itemSpec = (ItemSpec) ((Map) ((Lazy) ThemePalette.colorsByName).getValue()).get(stringPref$default2);
+            ItemSpec itemSpec = (ItemSpec) ((Map) ThemePalette.colorsByName.getValue()).get(stringPref$default2);
             if (itemSpec != null) {
                 theme.applyStyle(itemSpec.id, true);
             }
         }
         String stringPref$default3 = AppSettings.getStringPref$default(AppSettings.secondaryColor, false, 1, null);
         if (stringPref$default3 != null) {
-            ItemSpec itemSpec2 = (ItemSpec) ((Map) ((Lazy) ThemePalette.colorsByName).getValue()).get(stringPref$default3);
+            ItemSpec itemSpec2 = (ItemSpec) ((Map) ThemePalette.colorsByName.getValue()).get(stringPref$default3);
             if (itemSpec2 != null) {
                 theme.applyStyle(itemSpec2.type, true);
             }

@@ -132,14 +132,14 @@ public final class Bread implements Serializable {
                     Iterator iterator = crumbs.iterator();
                     while (iterator.hasNext()) {
                         Crumb crumb = (Crumb) iterator.next();
-                        if (crumb.type == 1 && Intrinsics.areEqual(crumb.obj, ((Lazy) ChannelMenu.favoriteCategory).getValue())) {
+                        if (crumb.type == 1 && Intrinsics.areEqual(crumb.obj, ChannelMenu.favoriteCategory.getValue())) {
                             z1 = true;
                             break;
                         }
                     }
                 }
                 if (z1) {
-                    category = (Category) ((Lazy) ChannelMenu.favoriteCategory).getValue();
+                    category = ChannelMenu.favoriteCategory.getValue();
                 } else {
                     category = channel.category;
                 }

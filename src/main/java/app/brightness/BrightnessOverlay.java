@@ -193,7 +193,7 @@ public final class BrightnessOverlay {
             container.addView(draww, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             DisplayConstants displayConstants = DisplayConstants.INSTANCE;
             // The image is requested only when this layer is first created.
-            $this$apply.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri((Uri) ((Lazy) DisplayConstants.reportUri).getValue()));
+            $this$apply.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(DisplayConstants.reportUri.getValue()));
             bgBitmap = draww;
         }
         // Only a PlayerActivity also has its time overlay faded.

@@ -164,7 +164,7 @@ public final class LauncherMenu {
         SettingKeys settingKeys = SettingKeys.instance;
         gridLayout.setColumnCount(SettingKeys.durationOptionsPref.getInt());
         bottomLayout.removeAllViews();
-        Iterable allItems = (Iterable) ((Lazy) items).getValue();
+        Iterable allItems = (Iterable) items.getValue();
         ArrayList newEntries = new ArrayList<>();
         for (MenuItem item2 : (Iterable<MenuItem>) allItems) {
             boolean visible = item2.isVisible.invoke().booleanValue();

@@ -42,7 +42,7 @@ public final class PlaylistClickAction extends Lambda<Unit> implements Function2
             // channel takes its own category.
             Category favoriteCategory;
             if (TaskScheduler.metaStore.isAnyFlagged(channel)) {
-                favoriteCategory = (Category) ((Lazy) ChannelMenu.favoriteCategory).getValue();
+                favoriteCategory = ChannelMenu.favoriteCategory.getValue();
             } else {
                 favoriteCategory = channel.category;
             }

@@ -286,7 +286,7 @@ public final class ChannelLoader implements Runnable {
                     }
                     String suffix;
                     if (StringsKt.contains(name, ' ', false)) {
-                        List value = (List) ((Lazy) suffixTags).getValue();
+                        List value = (List) suffixTags.getValue();
                         ListIterator tagIterator = value.listIterator(value.size());
                         Object tag;
                         // When several tags end a name, such as " 50fps" and " hd 50fps", the
@@ -339,10 +339,10 @@ public final class ChannelLoader implements Runnable {
                             if (qualityIterator.hasNext()) {
                                 best = qualityIterator.next();
                                 if (qualityIterator.hasNext()) {
-                                    int bestIndex = ((List) ((Lazy) spacedQualities).getValue()).indexOf(best.getSecond());
+                                    int bestIndex = ((List) spacedQualities.getValue()).indexOf(best.getSecond());
                                     do {
                                         Pair<Channel, String> candidate = qualityIterator.next();
-                                        int candidateIndex = ((List) ((Lazy) spacedQualities).getValue()).indexOf(candidate.getSecond());
+                                        int candidateIndex = ((List) spacedQualities.getValue()).indexOf(candidate.getSecond());
                                         // The comparison is strict, so on equal rank the earliest
                                         // channel in playlist order wins. An untagged name (rank
                                         // -1) loses to any tagged variant.

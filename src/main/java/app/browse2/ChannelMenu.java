@@ -679,7 +679,7 @@ public class ChannelMenu extends SearchCallbacks<androidx.leanback.widget.Presen
         ContentIndex index = ContentIndex.INSTANCE;
         // Collects matches from the favorite category into a sorted set with no duplicates, then
         // groups them by channel name.
-        ContentIndex.dispatchFiltered(index, Collections.singletonList(((Lazy) app.content.ChannelMenu.favoriteCategory).getValue()), null, 0, false,
+        ContentIndex.dispatchFiltered(index, Collections.singletonList(app.content.ChannelMenu.favoriteCategory.getValue()), null, 0, false,
                 new ChannelCollector(sourceType, result_), 14);
 
         List sorted = CollectionsKt.toList(result_);

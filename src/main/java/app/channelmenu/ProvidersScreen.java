@@ -233,14 +233,14 @@ public final class ProvidersScreen extends BaseDialog {
         // These are four fixed provider types. They are sorted by label below, so the order of
         // this array does not decide display order.
         final Pair[] actions = new Pair[4];
-        actions[0] = new Pair<>(((Lazy) DisplayConstants.EMAIL_DIVIDER).getValue(), new Function0<Unit>() {
+        actions[0] = new Pair<>(DisplayConstants.EMAIL_DIVIDER.getValue(), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 EditProviderActivity.Companion.launch(activity, ProviderRepository.INSTANCE.findProviderType("_xc"), null, ProvidersScreen.this);
                 return Unit.INSTANCE;
             }
         });
-        actions[1] = new Pair<>(((Lazy) DisplayConstants.KOIN_FORMAT).getValue(), new Function0<Unit>() {
+        actions[1] = new Pair<>(DisplayConstants.KOIN_FORMAT.getValue(), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 EditProviderActivity.Companion.launch(activity, ProviderRepository.INSTANCE.findProviderType("_stalker"), null, ProvidersScreen.this);
@@ -316,7 +316,7 @@ public final class ProvidersScreen extends BaseDialog {
                 BottomSheet.addItem(bottomSheet, title, 0, description, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.N, null, null, null, false, null, null, null, null, null, providerAction, 261882);
                 continue;
             } else {
-                BottomSheet.addItem(bottomSheet, null, R.string.provider_playlist, ((String) ((Lazy) DisplayConstants.EXPIRE_SUFFIX).getValue()) + " (xml/xspf…)", 0, null, false, false, null, MaterialDrawableBuilder.IconValue.c0, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
+                BottomSheet.addItem(bottomSheet, null, R.string.provider_playlist, DisplayConstants.EXPIRE_SUFFIX.getValue() + " (xml/xspf…)", 0, null, false, false, null, MaterialDrawableBuilder.IconValue.c0, null, null, null, false, null, null, null, null, null, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         EditProviderActivity.Companion.launch(activity, ProviderRepository.INSTANCE.findProviderType(ProviderRepository.INSTANCE.getPortalPrefix()), null, ProvidersScreen.this);
@@ -522,7 +522,7 @@ public final class ProvidersScreen extends BaseDialog {
             found:
             {
                 if (!AppState.isLoggedIn && !AppState.isDebugBuild) {
-                    for (final Map.Entry entry : Collections.singletonMap(((Lazy) DisplayConstants.AUTO_PLAYLIST_URL).getValue(), "#EXTM3U").entrySet()) {
+                    for (final Map.Entry entry : Collections.singletonMap(DisplayConstants.AUTO_PLAYLIST_URL.getValue(), "#EXTM3U").entrySet()) {
                         final String url = (String) entry.getKey();
                         final String header = (String) entry.getValue();
                         try {
@@ -532,7 +532,7 @@ public final class ProvidersScreen extends BaseDialog {
                             if (body == null || !StringsKt.startsWith(body, header, false)) {
                                 continue;
                             }
-                            final String name = (String) ((Lazy) DisplayConstants.AUTO_PLAYLIST_NAME).getValue();
+                            final String name = DisplayConstants.AUTO_PLAYLIST_NAME.getValue();
                             final BaseSource setting = repository.findProviderType("_playlist");
                             account = new ProviderRepository.Account("_playlist", name, null, null, null, null, null, setting, 124);
                             account.url = url;

@@ -162,7 +162,7 @@ public final class VodItem implements Comparable<Object> {
          
          // Quality tags are matched in lower case using the default locale. A matching token is
          // dropped without touching the title or the episode flag.
-         boolean isQuality = ((Set) ((Lazy) DisplayConstants.qualityTags).getValue())
+         boolean isQuality = ((Set) DisplayConstants.qualityTags.getValue())
                .contains(token.length() == 0 ? token : token.toLowerCase(Locale.getDefault()));
          if(isQuality) {
             continue;

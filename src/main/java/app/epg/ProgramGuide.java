@@ -284,7 +284,7 @@ public final class ProgramGuide {
                 if (category2 == null
                         || ChannelRepository.getChannels(repository, category2, false, false, false, true, 14).isEmpty()
                         || !AppSettings.Companion.isAdultAllowed() && category2.type == MediaCategory.Adult) {
-                    category2 = (Category) ((Lazy) ChannelMenu.allCategory).getValue();
+                    category2 = ChannelMenu.allCategory.getValue();
                 }
             }
         } else {
@@ -416,7 +416,7 @@ public final class ProgramGuide {
                 view.setEllipsize(TextUtils.TruncateAt.END);
                 view.setTextScaleX(0.8F);
                 view.setAlpha(0.8F);
-                view.setTypeface((Typeface) ((Lazy) ChannelManager.condensedTypeface).getValue());
+                view.setTypeface(ChannelManager.condensedTypeface.getValue());
                 view.setGravity(Gravity.START);
                 view.setSingleLine(true);
                 return view;

@@ -22,7 +22,7 @@ public final class ProgramViewFactory extends Lambda implements Function0 {
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setTextScaleX(0.9f);
         ChannelManager uiHelper = ChannelManager.instance;
-        textView.setTypeface((Typeface) ((Lazy) ChannelManager.condensedTypeface).getValue());
+        textView.setTypeface(ChannelManager.condensedTypeface.getValue());
         // Applies horizontal padding only, using the shared lazy padding value.
         textView.setPadding(((Number) state.padding.getValue()).intValue(), 0, ((Number) state.padding.getValue()).intValue(), 0);
         textView.setGravity(Gravity.START);

@@ -143,7 +143,7 @@ public final class SearchIndex {
          }
       }
 
-      HttpUtils.streamTo$default(HttpUtils.INSTANCE, (String) ((Lazy) keyLazy).getValue(), null, false, null, null, null, new ResponseReader(), 62);
+      HttpUtils.streamTo$default(HttpUtils.INSTANCE, keyLazy.getValue(), null, false, null, null, null, new ResponseReader(), 62);
 
       // Sets keep ids distinct when several tags list the same path.
       HashMap idsByPath = new HashMap<>();

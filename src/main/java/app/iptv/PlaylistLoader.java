@@ -146,11 +146,11 @@ public final class PlaylistLoader {
         Uri.Builder builder = uri.buildUpon();
         // Every channel url is joined into a single query parameter, so one request covers the
         // whole batch. The credentials are sent as query parameters.
-        return builder.appendPath((String) ((Lazy) DisplayConstants.thirdKey).getValue())
+        return builder.appendPath(DisplayConstants.thirdKey.getValue())
             .appendQueryParameter(app.strings.StringDecoder.decode(-5947160427069601336L), this.provider.getUsername())
             .appendQueryParameter(app.strings.StringDecoder.decode(-5947160465724307000L), this.provider.getPassword())
             .appendQueryParameter(app.strings.StringDecoder.decode(-5947160504379012664L),
-                (String) ((Lazy) DisplayConstants.fifthKey).getValue())
+                DisplayConstants.fifthKey.getValue())
             .appendQueryParameter(app.strings.StringDecoder.decode(-5947160534443783736L),
                 CollectionsKt.joinToString(channels, app.strings.StringDecoder.decode(-5947160577393456696L), "", "", -1, "...",
                 channel -> String.valueOf(channel.url)))

@@ -190,7 +190,7 @@ public class XtreamSource extends PlaylistSource {
             String url = baseUri == null ? null : baseUri.toString();
             if (url != null) {
                 UrlBuilder builder = UrlBuilder.Companion.create(UrlBuilder.Companion, url, false, null, 6);
-                UrlBuilder.addPathSegment(builder, (String) ((Lazy) DisplayConstants.apiPath).getValue(), false, 2);
+                UrlBuilder.addPathSegment(builder, DisplayConstants.apiPath.getValue(), false, 2);
                 builder.addQueryParameter("username", getUsername());
                 builder.addQueryParameter("password", getPassword());
                 String requestUrl = builder.toString();
@@ -409,10 +409,10 @@ public class XtreamSource extends PlaylistSource {
 
             HttpUtils http = HttpUtils.INSTANCE;
             Uri uri = baseUri.buildUpon()
-                    .appendPath((String) ((Lazy) DisplayConstants.apiPath).getValue())
+                    .appendPath(DisplayConstants.apiPath.getValue())
                     .appendQueryParameter("username", getUsername())
                     .appendQueryParameter("password", getPassword())
-                    .appendQueryParameter("action", (String) ((Lazy) DisplayConstants.liveStreamsAction).getValue())
+                    .appendQueryParameter("action", DisplayConstants.liveStreamsAction.getValue())
                     .build();
 
             BufferedReader reader = HttpUtils.openReader$default(http, uri.toString(), null, false, null, 14);
@@ -564,7 +564,7 @@ public class XtreamSource extends PlaylistSource {
         }
 
         return Collections.singletonList(baseUri.buildUpon()
-                .appendPath((String) ((Lazy) DisplayConstants.epgPath).getValue())
+                .appendPath(DisplayConstants.epgPath.getValue())
                 .appendQueryParameter("username", getUsername())
                 .appendQueryParameter("password", getPassword())
                 .appendQueryParameter("prev_days", String.valueOf(delayDays))
@@ -587,7 +587,7 @@ public class XtreamSource extends PlaylistSource {
         Uri uriCandidate;
         if (useStreamingEndpoint) {
             Uri.Builder pathAppend = baseUri.buildUpon().appendPath("streaming");
-            pathAppend = pathAppend.appendPath((String) ((Lazy) DisplayConstants.timeshiftPath).getValue());
+            pathAppend = pathAppend.appendPath(DisplayConstants.timeshiftPath.getValue());
             uriCandidate = pathAppend.appendQueryParameter("username", getUsername())
                     .appendQueryParameter("password", getPassword())
                     .appendQueryParameter("stream", channel.url)
@@ -853,10 +853,10 @@ public class XtreamSource extends PlaylistSource {
                                 vodList = EmptyList.INSTANCE;
                             } else {
                                 String url = apiUri.buildUpon()
-                                        .appendPath((String) ((Lazy) DisplayConstants.apiPath).getValue())
+                                        .appendPath(DisplayConstants.apiPath.getValue())
                                         .appendQueryParameter("username", client.api.getUsername())
                                         .appendQueryParameter("password", client.api.getPassword())
-                                        .appendQueryParameter("action", (String) ((Lazy) DisplayConstants.vodStreamsAction).getValue())
+                                        .appendQueryParameter("action", DisplayConstants.vodStreamsAction.getValue())
                                         .toString();
                                 HttpUtils.streamTo(HttpUtils.INSTANCE, url, null, false, null, null, null, new JsonListLoader(streams), 62);
                             }
@@ -935,10 +935,10 @@ public class XtreamSource extends PlaylistSource {
                         details = EmptyList.INSTANCE;
                     } else {
                         String url = apiUri.buildUpon()
-                                .appendPath((String) ((Lazy) DisplayConstants.apiPath).getValue())
+                                .appendPath(DisplayConstants.apiPath.getValue())
                                 .appendQueryParameter("username", getUsername())
                                 .appendQueryParameter("password", getPassword())
-                                .appendQueryParameter("action", (String) ((Lazy) DisplayConstants.seriesAction).getValue())
+                                .appendQueryParameter("action", DisplayConstants.seriesAction.getValue())
                                 .toString();
                         HttpUtils.streamTo(HttpUtils.INSTANCE, url, null, false, null, null, null, new ItemListReader(seriesEntries, seriesClient), 62);
                     }
@@ -1036,10 +1036,10 @@ public class XtreamSource extends PlaylistSource {
                         result = new ArrayList<>();
                         entries = result;
                         String json = HttpUtils.fetchText(HttpUtils.INSTANCE, baseUri.buildUpon()
-                                .appendPath((String) ((Lazy) DisplayConstants.apiPath).getValue())
+                                .appendPath(DisplayConstants.apiPath.getValue())
                                 .appendQueryParameter("username", getUsername())
                                 .appendQueryParameter("password", getPassword())
-                                .appendQueryParameter("action", (String) ((Lazy) DisplayConstants.seriesInfoAction).getValue())
+                                .appendQueryParameter("action", DisplayConstants.seriesInfoAction.getValue())
                                 .appendQueryParameter("series_id", String.valueOf(id))
                                 .toString(), null, 2);
                         JSONObject object = new JSONObject(json);

@@ -53,7 +53,7 @@ public final class ExternalLauncher {
          return false;
       } else if (request.forceTargets) {
          // No target with the forced key ends in NoSuchElementException.
-         for (AppTarget target : (Iterable<AppTarget>) ((Lazy) targets).getValue()) {
+         for (AppTarget target : (Iterable<AppTarget>) targets.getValue()) {
             if (Intrinsics.areEqual(target.key, StringDecoder.decode(-5947105430013376056L))) {
                return target.launcher.launch(target, request);
             }
@@ -84,7 +84,7 @@ public final class ExternalLauncher {
          } else if (pref != null) {
             // A target counts only if its key equals the preference and its launcher reports
             // success. A failed launch moves on to later targets, then to the fallback.
-            for (AppTarget target : (List<AppTarget>) ((Lazy) targets).getValue()) {
+            for (AppTarget target : targets.getValue()) {
                if (!Intrinsics.areEqual(pref, target.key) || !target.launcher.launch(target, request)) {
                   continue;
                }
@@ -110,7 +110,7 @@ public final class ExternalLauncher {
          }
 
          // Fall back to the first known target
-         AppTarget fallback = (AppTarget) CollectionsKt.first((List) ((Lazy) targets).getValue());
+         AppTarget fallback = (AppTarget) CollectionsKt.first((List) targets.getValue());
          return fallback.launcher.launch(fallback, request);
       }
    }

@@ -329,7 +329,7 @@ public final class ProviderRepository {
      */
     public final void loadFromPreferences(SharedPreferences preferences) {
         DisplayConstants displayConstants = DisplayConstants.INSTANCE;
-        String string = preferences.getString((String) ((Lazy) DisplayConstants.thirtyFifthKey).getValue(), null);
+        String string = preferences.getString(DisplayConstants.thirtyFifthKey.getValue(), null);
         // Stored values are either plain JSON or the Base64 form of the encoded JSON.
         if (string != null && !StringsKt.startsWith(string, '[', false)) {
             // Flags 11 are URL_SAFE, NO_WRAP and NO_PADDING, as in saveToPreferences. The save
@@ -394,7 +394,7 @@ public final class ProviderRepository {
         String encodeToString = Base64.encodeToString(Compressor.compress(SnappyCodec.INSTANCE, c), 11);
         SharedPreferences.Editor editor = preferences.edit();
         DisplayConstants displayConstants = DisplayConstants.INSTANCE;
-        editor.putString((String) ((Lazy) DisplayConstants.thirtyFifthKey).getValue(), encodeToString).apply();
+        editor.putString(DisplayConstants.thirtyFifthKey.getValue(), encodeToString).apply();
     }
 
     public final List<Account> getAccounts(boolean z) {
@@ -508,7 +508,7 @@ public final class ProviderRepository {
         if (setting2 != null) {
             setting = setting2;
         } else {
-            BaseSource setting3 = (BaseSource) ((Map) ((Lazy) defaultProviders).getValue()).get(key);
+            BaseSource setting3 = (BaseSource) ((Map) defaultProviders.getValue()).get(key);
             if (setting3 != null) {
                 setting = setting3;
             }
@@ -699,7 +699,7 @@ public final class ProviderRepository {
             String[] versions = {"v2", "v1"};
             String[] versionCodes = {"2", "1"};
             settings[3] = new BaseSource("_xc", value, 0, 0, RemoteConfigFactory.INSTANCE, 11, versions, versionCodes, null, null, null, map, null, null, null, false, 63244);
-            settings[4] = new BaseSource("_stalker", (String) ((Lazy) DisplayConstants.fifteenthKey).getValue(), 0, 0, HolderFactory.INSTANCE, 35, null, null, null, null,
+            settings[4] = new BaseSource("_stalker", DisplayConstants.fifteenthKey.getValue(), 0, 0, HolderFactory.INSTANCE, 35, null, null, null, null,
                     null, null, null, null, null, false, 65484);
             settings[5] = new BaseSource("_stalkermac", "MAC Portal", 0, 0, HolderFactory2.INSTANCE, 33, null, null, null, null, null, null, null, null,
                     null, false, 65484);

@@ -38,12 +38,12 @@ public final class GroupResolver extends Lambda implements Function2 {
         // others keep their own category.
         if (!booleanValue) {
           if (TaskScheduler.metaStore.isAnyFlagged(channel)) {
-            return (Category) ((Lazy) ChannelMenu.favoriteCategory).getValue();
+            return ChannelMenu.favoriteCategory.getValue();
           }
           return channel.category;
         }
       }
-      group = (Category) ((Lazy) ChannelMenu.allCategory).getValue();
+      group = ChannelMenu.allCategory.getValue();
     }
     return group;
   }

@@ -67,7 +67,7 @@ public final class NameUtils {
     // Each match flips the stored flag; otherwise the last state is returned.
     public static final boolean matchesFilter(String str) {
         StringDecoder.decode(-5947005138232047160L);
-        if (StringsKt.endsWith(str, (String) ((Lazy) filterText).getValue(), false)) {
+        if (StringsKt.endsWith(str, filterText.getValue(), false)) {
             toggled = !toggled;
             return true;
         }

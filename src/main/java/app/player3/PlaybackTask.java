@@ -88,12 +88,12 @@ public final class PlaybackTask implements Runnable {
                         app.kids.KidsModeCache.value = useAll;
                     }
                     if (!useAll) {
-                        category = (Category) ((Lazy) ChannelMenu.favoriteCategory).getValue();
+                        category = ChannelMenu.favoriteCategory.getValue();
                     } else {
-                        category = (Category) ((Lazy) ChannelMenu.allCategory).getValue();
+                        category = ChannelMenu.allCategory.getValue();
                     }
                 } else {
-                    category = (Category) ((Lazy) ChannelMenu.allCategory).getValue();
+                    category = ChannelMenu.allCategory.getValue();
                 }
                 Bread bread = new Bread();
                 if (category != null) {

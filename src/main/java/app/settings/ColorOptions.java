@@ -42,7 +42,7 @@ public final class ColorOptions extends Lambda implements Function1 {
                 new Pair<>("rndg", OttApplication.getInstance().getString(R.string.random_choice) + " [Glass]\n" + glassTitle),
                 new Pair<>("rndt", OttApplication.getInstance().getString(R.string.random_choice) + " [Transparent]\n" + transparentTitle)
         });
-        Iterable palettes = (Iterable) ((Lazy) ThemePalette.palettes).getValue();
+        Iterable palettes = (Iterable) ThemePalette.palettes.getValue();
         int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(palettes, 10));
         // Capacity never drops below 16, however few palettes there are.
         Map paletteOptions = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

@@ -15,7 +15,7 @@ public final class ConfigStringM extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         ProviderContext it = (ProviderContext) arg;
-        return (String) ((Lazy) DisplayConstants.linkLabel).getValue();
+        return DisplayConstants.linkLabel.getValue();
     }
 
     public ConfigStringM() {

@@ -178,7 +178,7 @@ final class UnlockAction extends Lambda<Unit> implements Function1<ProviderConte
         final Function0<Unit> onDismiss = it.onDismiss;
         String code = ParentalLock.code.getValue();
         // A non-default code must be entered before it can be changed
-        if (code != null && !Intrinsics.areEqual(code, ((Lazy) ParentalLock.defaultCode).getValue())) {
+        if (code != null && !Intrinsics.areEqual(code, ParentalLock.defaultCode.getValue())) {
             ActivityScheduleAction listener = new ActivityScheduleAction(activity, onDismiss);
             new NumberInputDialog(null, R.string.ch_restricted_unlock, new CodeEntryHandler(false, listener), 1).setUpDialog(activity);
         } else {

@@ -29,8 +29,8 @@ public final class ShowDialogAction extends Lambda implements Function1 {
                 // Builds the URL from the lazily computed base URL, then appends linkPath as one path
                 // segment. The result is opened on the context's activity.
                 UrlBuilder url = UrlBuilder.Companion.create$default(companion,
-                        (String) ((Lazy) DisplayConstants.linkBaseUrl).getValue(), true, null, 4);
-                UrlBuilder.addPathSegment$default(url, (String) ((Lazy) DisplayConstants.linkPath).getValue(), false, 2);
+                        DisplayConstants.linkBaseUrl.getValue(), true, null, 4);
+                UrlBuilder.addPathSegment$default(url, DisplayConstants.linkPath.getValue(), false, 2);
                 ChannelManager.instance.openUrl(it.activity, url.build());
                 return Unit.INSTANCE;
             }

@@ -35,7 +35,7 @@ public final class VersionInfoProvider extends Lambda implements Function1 {
         // example, getServerUrl() returning "x" gives "vx ".
         StringBuilder builder = new StringBuilder().append('v')
                 .append(OttApplication.getInstance().getServerUrl()).append(' ');
-        builder.append(context.hasCapability ? (String) ((Lazy) DisplayConstants.versionSuffix).getValue() : "");
+        builder.append(context.hasCapability ? DisplayConstants.versionSuffix.getValue() : "");
         // Adds the developer note once seven days have passed since the stored time
         builder.append(SettingsUtils.offsetMillis(7, Clock.getInstallTime()) < System.currentTimeMillis() + RequestScheduler.clockOffsetMs
                 ? StringUtils.appendResourceString(R.string.premium_note_dev, new StringBuilder().append('\n')) : "");

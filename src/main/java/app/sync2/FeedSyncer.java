@@ -79,20 +79,20 @@ public final class FeedSyncer {
 	public static void parseEntries(FeedSyncer feedSyncer, List<? extends Map<String, String>> list, Channel channel, ArrayList<Epg> list2) {
 		for (Map<String, String> map : list) {
 			String description;
-			int start = JsonUtils.parseInt((String) map.get(((Lazy) yearKey).getValue()), 0);
+			int start = JsonUtils.parseInt((String) map.get(yearKey.getValue()), 0);
 			map.toString();
-			int stop = JsonUtils.parseInt((String) map.get(((Lazy) monthKey).getValue()), 0);
+			int stop = JsonUtils.parseInt((String) map.get(monthKey.getValue()), 0);
 			map.toString();
-			String title = map.get(((Lazy) titleKey).getValue());
+			String title = map.get(titleKey.getValue());
 			if (title != null) {
-				description = map.get(((Lazy) authorKey).getValue());
+				description = map.get(authorKey.getValue());
 				description = JsonUtils.trimToNull(description);
 				// A blank optional field becomes null and leaves the matching Epg field unset.
-				String directors = (String) map.get(((Lazy) summaryKey).getValue());
+				String directors = (String) map.get(summaryKey.getValue());
 				directors = JsonUtils.trimToNull(directors);
-				String actors = (String) map.get(((Lazy) linkKey).getValue());
+				String actors = (String) map.get(linkKey.getValue());
 				actors = JsonUtils.trimToNull(actors);
-				String categories = (String) map.get(((Lazy) dateKey).getValue());
+				String categories = (String) map.get(dateKey.getValue());
 				categories = JsonUtils.trimToNull(categories);
 				if (!(start == 0 || stop == 0)) {
 					Epg epg = new Epg(JsonUtils.epochSecondsToMillis(start), JsonUtils.epochSecondsToMillis(stop), channel.number);

@@ -661,9 +661,9 @@ public class TitleParser {
             if (kind != 0) {
                 final String str;
                 if (app.locale.LocaleHelper.INSTANCE.isRussian()) {
-                    str = (String) ((Map) ((Lazy) LookupTables.secondLabels).getValue()).get(kind);
+                    str = (String) ((Map) LookupTables.secondLabels.getValue()).get(kind);
                 } else {
-                    str = (String) ((Map) ((Lazy) LookupTables.firstLabels).getValue()).get(kind);
+                    str = (String) ((Map) LookupTables.firstLabels.getValue()).get(kind);
                 }
                 // Each kind label is added at most once.
                 if (str != null && !tags.contains(str)) {

@@ -109,7 +109,7 @@ public final class ChannelClickListener2 implements View.OnClickListener {
                 // Breadcrumbs are the recent-channels category, which the menu's channels come
                 // from (else the channel's own category), followed by the channel.
                 PlayerActivity launch = controller2.playerContext.activity;
-                Category category = (Category) ((Lazy) ChannelMenu.recentCategory).getValue();
+                Category category = ChannelMenu.recentCategory.getValue();
                 Bread bread = new Bread();
                 if (category != null) {
                     app.settings.CodecUtils.addEntry(1, category, bread.crumbs);

@@ -39,7 +39,7 @@ public final class LoadItemsAction extends Lambda implements Function0 {
         // In all-channels mode the category is replaced by the all-channels category; the channel
         // is kept.
         if (presenter.showAllChannels.getValue().booleanValue()) {
-            Object allChannels = ((Lazy) ChannelMenu.allCategory).getValue();
+            Object allChannels = ChannelMenu.allCategory.getValue();
             Channel channel = this.channel;
             selection = new Pair<>(allChannels, channel);
         } else {

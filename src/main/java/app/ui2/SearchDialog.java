@@ -738,7 +738,7 @@ public final class SearchDialog {
             if (ChannelManager.instance.hasPhone()) {
                 content.setOnClickListener(new ClickDispatcher(SearchDialog.this, 2));
             }
-            if (!((Boolean) ((Lazy) ChannelManager.speechAvailable).getValue()).booleanValue()) {
+            if (!ChannelManager.speechAvailable.getValue().booleanValue()) {
                 speakButton.setVisibility(View.GONE);
             } else {
                 ChannelManager.instance.applyFocusAnimator(speakButton);

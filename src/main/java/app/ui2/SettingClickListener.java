@@ -43,13 +43,13 @@ public final class SettingClickListener implements View.OnClickListener {
 			helper.showMessage(a1, msg_1, null);
 		} else if (dialog1.usePalette) {
 			// Only names found in colorsByName are stored; any other value stores null.
-			AppSettings.store.put(AppSettings.PALETTE_COLOR, !CollectionsKt.contains(((Map) ((Lazy) ThemePalette.colorsByName).getValue()).keySet(), obj_arr) ? null : obj_arr);
+			AppSettings.store.put(AppSettings.PALETTE_COLOR, !CollectionsKt.contains(((Map) ThemePalette.colorsByName.getValue()).keySet(), obj_arr) ? null : obj_arr);
 			ChannelManager helper = ChannelManager.instance;
 			String msg_3 = OttApplication.getInstance().getString(R.string.feature_requires_restart);
 			StringDecoder.decode(-5947216403378370104L);
 			helper.showMessage(a1, msg_3, null);
 		} else if (dialog1.useHighlight) {
-			AppSettings.store.put(AppSettings.HIGHLIGHT_COLOR, !CollectionsKt.contains(((Map) ((Lazy) ThemePalette.colorsByName).getValue()).keySet(), obj_arr) ? null : obj_arr);
+			AppSettings.store.put(AppSettings.HIGHLIGHT_COLOR, !CollectionsKt.contains(((Map) ThemePalette.colorsByName.getValue()).keySet(), obj_arr) ? null : obj_arr);
 			ChannelManager helper = ChannelManager.instance;
 			String msg_5 = OttApplication.getInstance().getString(R.string.feature_requires_restart);
 			StringDecoder.decode(-5947216562292160056L);
@@ -58,7 +58,7 @@ public final class SettingClickListener implements View.OnClickListener {
 			// This branch shows no restart message and stores nothing when selectedId is null.
 			AppSettings id_3 = dialog1.selectedId;
 			if (id_3 != null) {
-				AppSettings.store.put(id_3, !CollectionsKt.contains(((Map) ((Lazy) ThemePalette.colorsByName).getValue()).keySet(), obj_arr) ? null : obj_arr);
+				AppSettings.store.put(id_3, !CollectionsKt.contains(((Map) ThemePalette.colorsByName.getValue()).keySet(), obj_arr) ? null : obj_arr);
 			}
 		}
 		Resources.Theme theme2 = a1.getTheme();

@@ -254,7 +254,7 @@ public final class TextInputDialog extends BaseDialog {
         // The speech button is null-checked because the layout may not contain it. It is hidden
         // when speech input is unavailable.
         if (speechButton != null) {
-            if (!(Boolean) ((Lazy) ChannelManager.speechAvailable).getValue()) {
+            if (!ChannelManager.speechAvailable.getValue()) {
                 speechButton.setVisibility(View.GONE);
             } else {
                 speechButton.setOnClickListener(new SpeechInputClickListener(activity, 2));

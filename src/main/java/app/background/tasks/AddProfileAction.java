@@ -27,7 +27,7 @@ public final class AddProfileAction extends Lambda implements Function0 {
     public Object invoke() {
         // Position comes from the 1..Integer.MAX_VALUE range, and the string is picked at random
         // from deviceIds.
-        PlaylistEntry playlistEntry = new PlaylistEntry(kotlin.ranges.RangesKt.random(new IntRange(1, Integer.MAX_VALUE), Random.Default), (String) CollectionsKt.random((Collection) ((Lazy) DeviceIdProvider.deviceIds).getValue(), Random.Default), false, null, null, 28);
+        PlaylistEntry playlistEntry = new PlaylistEntry(kotlin.ranges.RangesKt.random(new IntRange(1, Integer.MAX_VALUE), Random.Default), (String) CollectionsKt.random((Collection) DeviceIdProvider.deviceIds.getValue(), Random.Default), false, null, null, 28);
         ProfileManager profileManager = ProfileManager.INSTANCE;
         // Stores the entry, replacing any profile that shares the drawn position.
         profileManager.removeProfile(playlistEntry);

@@ -36,7 +36,7 @@ public final class ChangeImageAction extends Lambda implements Function0 {
         Activity activity2 = this.$activity;
         Function0<Unit> function02 = this.$onDone;
         // Forces the lazy iconMap if iconFor has not already done so.
-        for (Map.Entry<String, IconValue> entry : ((Map<String, IconValue>) ((Lazy) ProfileManager.iconMap).getValue()).entrySet()) {
+        for (Map.Entry<String, IconValue> entry : ProfileManager.iconMap.getValue().entrySet()) {
             BottomSheet.addItem(bottomSheet, entry.getKey(), 0, null, 0, null, Intrinsics.areEqual(playlistEntry2.icon, entry.getKey()), false, null, entry.getValue(), null, null, null, false, null, null, null, null, null, new LaunchPlayerAction(playlistEntry2, entry.getKey(), activity2, function02), 261854);
         }
         bottomSheet.present(this.$activity);

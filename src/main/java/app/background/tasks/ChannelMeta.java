@@ -371,7 +371,7 @@ public final class ChannelMeta {
                 }
                 // Extras come after the fixed fields. Each registered property is given this meta
                 // and the writer, and decides what to write.
-                for (Map.Entry it : (java.util.Set<Map.Entry>) ((Map) ((Lazy) EXTRA_PARSERS).getValue()).entrySet()) {
+                for (Map.Entry it : (java.util.Set<Map.Entry>) ((Map) EXTRA_PARSERS.getValue()).entrySet()) {
                     JsonProperty property = (JsonProperty) it.getValue();
                     property.writer.invoke(this, json);
                 }

@@ -98,7 +98,7 @@ public final class MetaFieldReader extends Lambda implements Function1 {
                 // extras. Unknown names are skipped, so unexpected properties do not abort the
                 // parse.
                 default:
-                    JsonProperty property = (JsonProperty) ((Map<String, ? extends JsonProperty>) ((Lazy) ChannelMeta.EXTRA_PARSERS).getValue()).get(name);
+                    JsonProperty property = (JsonProperty) ((Map<String, ? extends JsonProperty>) ChannelMeta.EXTRA_PARSERS.getValue()).get(name);
                     if (property != null) {
                         property.reader.invoke(extras, reader);
                     } else {

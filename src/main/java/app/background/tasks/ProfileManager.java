@@ -91,7 +91,7 @@ public final class ProfileManager {
         if (playlistEntry.isFirst) {
             return defaultProfileIcon;
         }
-        IconValue icon = (IconValue) ((Map) ((Lazy) iconMap).getValue()).get(playlistEntry.icon);
+        IconValue icon = (IconValue) ((Map) iconMap.getValue()).get(playlistEntry.icon);
         if (icon == null) {
             return fallbackIcon;
         }

@@ -106,7 +106,7 @@ public final class RebuildCacheTask extends Lambda implements Function0 {
                         }
                     }
                     ChannelLoader companion = ChannelLoader.Companion;
-                    for (String label2 : (List<String>) ((Lazy) ChannelLoader.qualityLabels).getValue()) {
+                    for (String label2 : ChannelLoader.qualityLabels.getValue()) {
                         if (StringsKt.endsWith(simplifiedName, " " + label2, false)) {
                             simplifiedName = StringsKt.trim(StringsKt.substringBeforeLast(simplifiedName, label2, simplifiedName)).toString();
                         }

@@ -230,7 +230,7 @@ public final class ShortcutUpdater implements Runnable {
             // Favorites whose extras hold a value under the key below are left out of the
             // shortcuts.
             Iterable favorites = ChannelRepository.getChannels(TaskScheduler.channelRepository,
-                    (Category) ((Lazy) ChannelMenu.favoriteCategory).getValue(), false, false, false, false, 30);
+                    ChannelMenu.favoriteCategory.getValue(), false, false, false, false, 30);
             Collection arrayList = new ArrayList<>();
             for (Object item$iv$iv : favorites) {
                 Channel it = (Channel) item$iv$iv;

@@ -188,7 +188,7 @@ public final class SourceResolver {
                 return gluedFile;
             }
             if (is_quality) {
-                for (String quality_spaced : (List<String>) ((Lazy) ChannelLoader.spacedQualities).getValue()) {
+                for (String quality_spaced : ChannelLoader.spacedQualities.getValue()) {
                     File spacedFile = file_map.get(nameJoined + quality_spaced);
                     if (spacedFile != null) {
                         return spacedFile;

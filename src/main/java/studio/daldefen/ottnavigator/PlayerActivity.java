@@ -1107,7 +1107,7 @@ public final class PlayerActivity extends BaseActivity {
     @Override
     public String getScreenName() {
         DisplayConstants displayConstants = DisplayConstants.INSTANCE;
-        return (String) ((Lazy) DisplayConstants.nineteenthKey).getValue();
+        return DisplayConstants.nineteenthKey.getValue();
     }
 
     /**
@@ -1124,10 +1124,10 @@ public final class PlayerActivity extends BaseActivity {
                         value = this.effectView.getValue();
                         UrlBuilder.Companion companion = UrlBuilder.Companion;
                         DisplayConstants displayConstants = DisplayConstants.INSTANCE;
-                        UrlBuilder urlBuilder = UrlBuilder.Companion.create$default(companion, (String) ((Lazy) DisplayConstants.reportSourceKey).getValue(), false, null, 6);
+                        UrlBuilder urlBuilder = UrlBuilder.Companion.create$default(companion, DisplayConstants.reportSourceKey.getValue(), false, null, 6);
                         UrlBuilder.addPathSegment$default(urlBuilder, "ottnav", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder, "img", false, 2);
-                        UrlBuilder.addPathSegment$default(urlBuilder, (String) ((Lazy) DisplayConstants.thirtyFirstKey).getValue(), false, 2);
+                        UrlBuilder.addPathSegment$default(urlBuilder, DisplayConstants.thirtyFirstKey.getValue(), false, 2);
                         value.setImageRequest(ImageRequest.fromUri(urlBuilder.build()));
                         value.setVisibility(View.VISIBLE);
                         return;
@@ -1138,10 +1138,10 @@ public final class PlayerActivity extends BaseActivity {
                         value = this.effectView.getValue();
                         UrlBuilder.Companion companion2 = UrlBuilder.Companion;
                         DisplayConstants displayConstants2 = DisplayConstants.INSTANCE;
-                        UrlBuilder urlBuilder2 = UrlBuilder.Companion.create$default(companion2, (String) ((Lazy) DisplayConstants.reportSourceKey).getValue(), false, null, 6);
+                        UrlBuilder urlBuilder2 = UrlBuilder.Companion.create$default(companion2, DisplayConstants.reportSourceKey.getValue(), false, null, 6);
                         UrlBuilder.addPathSegment$default(urlBuilder2, "ottnav", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder2, "img", false, 2);
-                        UrlBuilder.addPathSegment$default(urlBuilder2, (String) ((Lazy) DisplayConstants.twentyFourthKey).getValue(), false, 2);
+                        UrlBuilder.addPathSegment$default(urlBuilder2, DisplayConstants.twentyFourthKey.getValue(), false, 2);
                         value.setImageRequest(ImageRequest.fromUri(urlBuilder2.build()));
                         value.setVisibility(View.VISIBLE);
                         return;
@@ -1152,10 +1152,10 @@ public final class PlayerActivity extends BaseActivity {
                         value = this.effectView.getValue();
                         UrlBuilder.Companion companion3 = UrlBuilder.Companion;
                         DisplayConstants displayConstants3 = DisplayConstants.INSTANCE;
-                        UrlBuilder urlBuilder3 = UrlBuilder.Companion.create$default(companion3, (String) ((Lazy) DisplayConstants.reportSourceKey).getValue(), false, null, 6);
+                        UrlBuilder urlBuilder3 = UrlBuilder.Companion.create$default(companion3, DisplayConstants.reportSourceKey.getValue(), false, null, 6);
                         UrlBuilder.addPathSegment$default(urlBuilder3, "ottnav", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder3, "img", false, 2);
-                        UrlBuilder.addPathSegment$default(urlBuilder3, (String) ((Lazy) DisplayConstants.twentySixthKey).getValue(), false, 2);
+                        UrlBuilder.addPathSegment$default(urlBuilder3, DisplayConstants.twentySixthKey.getValue(), false, 2);
                         value.setImageRequest(ImageRequest.fromUri(urlBuilder3.build()));
                         value.setVisibility(View.VISIBLE);
                         return;

@@ -106,7 +106,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             app.kids.KidsModeCache.value = Boolean.valueOf(global);
         }
         if (global || AppSettings.getBoolean(AppSettings.QUICK_SWITCH_ALL, false, 1, null)) {
-            return (Category) ((Lazy) ChannelMenu.allCategory).getValue();
+            return ChannelMenu.allCategory.getValue();
         }
         // Group order: all channels, then the breadcrumb category unless it is Recent, then
         // favorites, then the channel's own category, which may be null.
@@ -127,7 +127,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         // Favorites are used only when the channel is a favorite and FAVORITES_POSITION is not
         // negative.
         if (TaskScheduler.metaStore.isAnyFlagged(channel) && AppSettings.getInt(AppSettings.FAVORITES_POSITION, false, 1, null) >= 0) {
-            return (Category) ((Lazy) ChannelMenu.favoriteCategory).getValue();
+            return ChannelMenu.favoriteCategory.getValue();
         }
         return channel.category;
     }
