@@ -69,15 +69,15 @@ public final class VodParser {
      * next Metadata.
      */
     public static final class Metadata {
-        public String title;
         public String poster;
+        public String background;
         public String description;
-        public List<String> genres;
         public List<String> actors;
+        public List<String> directors;
         public List<String> countries;
         public String rating;
         public Integer year;
-        public List<String> tags;
+        public List<String> genres;
         public Integer duration;
         public Integer quality;
         public Boolean adult;
@@ -96,8 +96,8 @@ public final class VodParser {
 
         @Override
         public Object invoke() {
-            // The first separator that matches a tag is the one used, so the multi-word separators
-            // must stay ahead of the bare space.
+            // The first separator that matches a genre is the one used, so the multi-word
+            // separators must stay ahead of the bare space.
             return Arrays.asList(" и ", " and ", " ");
         }
     }
@@ -181,54 +181,53 @@ public final class VodParser {
 
     /**
      * Each field comes from the first of metadata, metadata2, metadata3 that has a non-null value,
-     * and any of the three may be null. The targets do not match the names: title goes to
-     * posterUrl, tags to categories, genres to actors, actors to directors, duration to
+     * and any of the three may be null. The targets do not match the names: duration goes to
      * hashCache, quality to endTime and adult to minAge.
      */
     public final void applyMetadata(VodItem vodItem, Metadata metadata, Metadata metadata2, Metadata metadata3) {
-        vodItem.key = metadata != null ? metadata.poster : null;
+        vodItem.key = metadata != null ? metadata.background : null;
         if (vodItem.key == null) {
-            vodItem.key = metadata2 != null ? metadata2.poster : null;
+            vodItem.key = metadata2 != null ? metadata2.background : null;
             if (vodItem.key == null) {
-                vodItem.key = metadata3 != null ? metadata3.poster : null;
+                vodItem.key = metadata3 != null ? metadata3.background : null;
             }
         }
         Epg epg = vodItem.info;
-        epg.posterUrl = metadata != null ? metadata.title : null;
+        epg.posterUrl = metadata != null ? metadata.poster : null;
         if (epg.posterUrl == null) {
-            epg.posterUrl = metadata2 != null ? metadata2.title : null;
+            epg.posterUrl = metadata2 != null ? metadata2.poster : null;
             if (epg.posterUrl == null) {
-                epg.posterUrl = metadata3 != null ? metadata3.title : null;
+                epg.posterUrl = metadata3 != null ? metadata3.poster : null;
             }
         }
-        List<String> list = metadata != null ? metadata.tags : null;
+        List<String> list = metadata != null ? metadata.genres : null;
         if (list == null) {
-            list = metadata2 != null ? metadata2.tags : null;
+            list = metadata2 != null ? metadata2.genres : null;
             if (list == null) {
-                list = metadata3 != null ? metadata3.tags : null;
+                list = metadata3 != null ? metadata3.genres : null;
             }
         }
         if (!(list == null || list.isEmpty())) {
             List<String> list2 = new ArrayList<>(list.size());
-            // Tags holding a known separator are split into separate tags.
-            tags:
-            for (String tag : list) {
-                if (!(tag.length() == 0)) {
-                    // Lowercasing uses the device's default locale, so the same tag can come out
+            // Genres holding a known separator are split into separate genres.
+            genres:
+            for (String genre : list) {
+                if (!(genre.length() == 0)) {
+                    // Lowercasing uses the device's default locale, so the same genre can come out
                     // differently on differently configured devices.
-                    tag = tag.toLowerCase(Locale.getDefault());
+                    genre = genre.toLowerCase(Locale.getDefault());
                 }
-                if (StringsKt.contains(tag, ' ', false)) {
+                if (StringsKt.contains(genre, ' ', false)) {
                     for (String separator : this.separators.getValue()) {
-                        if (StringsKt.contains(tag, separator, false)) {
-                            list2.addAll(StringsKt.split(tag, new String[]{separator}, false, 0));
-                            // Jumping to the next tag skips the add below, so a split tag is never
-                            // also kept whole.
-                            continue tags;
+                        if (StringsKt.contains(genre, separator, false)) {
+                            list2.addAll(StringsKt.split(genre, new String[]{separator}, false, 0));
+                            // Jumping to the next genre skips the add below, so a split genre is
+                            // never also kept whole.
+                            continue genres;
                         }
                     }
                 }
-                list2.add(tag);
+                list2.add(genre);
             }
             list = list2;
         }
@@ -242,20 +241,20 @@ public final class VodParser {
                 epg2.description = metadata3 != null ? metadata3.description : null;
             }
         }
-        List<String> list3 = metadata != null ? metadata.genres : null;
+        List<String> list3 = metadata != null ? metadata.actors : null;
         if (list3 == null) {
-            list3 = metadata2 != null ? metadata2.genres : null;
+            list3 = metadata2 != null ? metadata2.actors : null;
             if (list3 == null) {
-                list3 = metadata3 != null ? metadata3.genres : null;
+                list3 = metadata3 != null ? metadata3.actors : null;
             }
         }
         epg2.actors = internList(list3);
         Epg epg3 = vodItem.info;
-        List<String> list4 = metadata != null ? metadata.actors : null;
+        List<String> list4 = metadata != null ? metadata.directors : null;
         if (list4 == null) {
-            list4 = metadata2 != null ? metadata2.actors : null;
+            list4 = metadata2 != null ? metadata2.directors : null;
             if (list4 == null) {
-                list4 = metadata3 != null ? metadata3.actors : null;
+                list4 = metadata3 != null ? metadata3.directors : null;
             }
         }
         epg3.directors = internList(list4);
