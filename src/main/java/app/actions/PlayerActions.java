@@ -746,8 +746,8 @@ public final class PlayerActions {
     }
 
     /**
-     * Runs in mode 1, or for a favourite channel in any mode. It plays the program that precedes
-     * the current one.
+     * Runs in mode 1, or for a channel with archive in any mode. It plays the program that
+     * precedes the current one.
      */
     public final void scheduleTeleguideFallback(final PlaybackController playbackController, final PlayerActivity playerActivity) {
         StringDecoder.decode(-5947228807243920952L);

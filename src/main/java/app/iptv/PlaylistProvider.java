@@ -355,7 +355,7 @@ public class PlaylistProvider extends PlaylistSource {
 
             java.util.HashMap<String, Category> categoryMap = new java.util.HashMap<>();
             ArrayList<Channel> result = new ArrayList<>();
-            BooleanRef foundFavorite = new BooleanRef();
+            BooleanRef foundArchive = new BooleanRef();
 
             final class HeaderHandler extends Lambda implements Function1 {
                 @Override
@@ -476,7 +476,7 @@ public class PlaylistProvider extends PlaylistSource {
                     }
                     if (hasCatchupTag) {
                         parser.hasCatchup = true;
-                        foundFavorite.element = true;
+                        foundArchive.element = true;
                         accumulateCatchup(parser, daysStr, attrs.get(PlaylistTag.CATCHUP_TIME));
                     }
 
@@ -601,7 +601,7 @@ public class PlaylistProvider extends PlaylistSource {
                     ch.putExtra("", shiftValue);
 
                     if (parser.filterEntry(ch, attrs)) {
-                        if (!foundFavorite.element && ch.hasArchive) foundFavorite.element = true;
+                        if (!foundArchive.element && ch.hasArchive) foundArchive.element = true;
                         result.add(ch);
                     }
 
@@ -698,7 +698,7 @@ public class PlaylistProvider extends PlaylistSource {
             }
 
             reader.close();
-            if (this.hasCatchup && !foundFavorite.element) {
+            if (this.hasCatchup && !foundArchive.element) {
                 for (Channel ch : result) {
                     ch.hasArchive = true;
                 }

@@ -171,13 +171,13 @@ public final class StreamCatalogSource extends PlaylistSource {
                             }
                         }
                     }
-                    boolean favorite = false;
+                    boolean hasArchive = false;
                     // optInt defaults a missing or non-numeric value to 0, so only a positive
                     // value marks a channel with archive.
                     if(json.optInt(StringDecoder.decode(-5947130224859575864L), 0) > 0) {
-                        favorite = true;
+                        hasArchive = true;
                     }
-                    ch.hasArchive = favorite;
+                    ch.hasArchive = hasArchive;
                     channels.add(ch);
                 }
             }

@@ -15,7 +15,7 @@ import app.settings.MsgPackUtils;
 import app.strings.StringDecoder;
 
 /**
- * Catch-up playlist source. Every channel it loads is marked as a favourite.
+ * Catch-up playlist source. Every channel it loads is marked with archive (hasArchive).
  */
 public final class TimeshiftSource
         extends PlaylistProvider {

@@ -417,7 +417,7 @@ public abstract class BasePlayer {
     }
 
     /**
-     * Idle check. For a favourite channel in mode 0 with the inactivity setting on, more than
+     * Idle check. For a channel with archive in mode 0 with the inactivity setting on, more than
      * 120000 ms (2 minutes) without activity restarts the current programme as an episode at the
      * offset where activity stopped. For example, a programme start of 1000000 and last activity
      * at 1600000 give 600000 ms. The method returns once a current EPG entry exists, even if that

@@ -214,7 +214,7 @@ public final class FeedSyncer {
 
 	/**
 	 * Makes one bulk request and routes each keyed entry list to its channel. Only if something
-	 * matched are favourite channels then synced one by one.
+	 * matched are channels with archive then synced one by one.
 	 */
 	public final class MapFetcher extends Fetcher {
 		@Override
@@ -251,7 +251,7 @@ public final class FeedSyncer {
 				Iterable<Channel> iterable = collection;
 				List arrayList3 = new ArrayList();
 				for (Object next2 : iterable) {
-					// Only favourite channels get the individual sync.
+					// Only channels with archive get the individual sync.
 					if (((Channel) next2).hasArchive) {
 						arrayList3.add(next2);
 					}
@@ -263,7 +263,7 @@ public final class FeedSyncer {
 				newFixedThreadPool.shutdown();
 				newFixedThreadPool.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
 			}
-			// Results of the favourite pass are not folded in; the return value reflects only the
+			// Results of the archive pass are not folded in; the return value reflects only the
 			// bulk pass.
 			return flag.element;
 		}

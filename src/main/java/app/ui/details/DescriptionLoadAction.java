@@ -86,8 +86,8 @@ public final class DescriptionLoadAction extends Lambda implements Function0 {
           {
             long exitMillis = 0;
             if (((Channel) channel.element).hasArchive) {
-              // Favorite channels are shifted by `SHIFT_HOURS`. Example: 2 hours gives 7,200,000
-              // ms.
+              // Channels with archive are shifted by `SHIFT_HOURS`. Example: 2 hours gives
+              // 7,200,000 ms.
               exitMillis = (long) ((double) 3600000L * AppSettings.getInt$default(AppSettings.SHIFT_HOURS, false, 1, null));
             }
 
