@@ -31,10 +31,10 @@ public final class StreamUpdateTask extends Lambda implements Function0 {
         Epg epg = PlaybackController.getCurrentEpg$default(playbackState, false, 1);
         StreamSnapshot streamSnapshot = this.$this_updateSnapshot.snapshot;
         Epg item = streamSnapshot.item;
-        // The entries match only on equal title, episode, part and subtitle. A null on either side
-        // always takes the replace branch.
+        // The entries match only on equal title, season, episode and subtitle. A null on either
+        // side always takes the replace branch.
         if (item != null && epg != null && Intrinsics.areEqual(item.title, epg.title)
-                && item.episodeNumber == epg.episodeNumber && item.partNumber == epg.partNumber
+                && item.seasonNumber == epg.seasonNumber && item.episodeNumber == epg.episodeNumber
                 && Intrinsics.areEqual(item.subtitle, epg.subtitle)) {
             streamSnapshot.attempts++;
             if (streamSnapshot.item != null) {

@@ -101,9 +101,9 @@ public final class ChannelSorter {
     }
 
     /**
-     * Compares title, then episode number, then part number. An Episode's season takes the
-     * episodeNumber slot and its episode takes the partNumber slot. Category2 counts as 0 and 0. A
-     * channel always sorts first; unknown types tie.
+     * Compares title, then season number, then episode number. An Episode's season takes the
+     * seasonNumber slot and its episode takes the episodeNumber slot. Category2 counts as 0 and 0.
+     * A channel always sorts first; unknown types tie.
      */
     public final int compareVod(VodItem vodItem, Object obj) {
         String category2;
@@ -122,8 +122,8 @@ public final class ChannelSorter {
                 } else {
                     Epg info = ((VodItem) obj).info;
                     String str = info.title;
-                    int i3 = info.episodeNumber;
-                    i = info.partNumber;
+                    int i3 = info.seasonNumber;
+                    i = info.episodeNumber;
                     episodeNumber = i3;
                     category2 = str;
                 }
@@ -142,14 +142,14 @@ public final class ChannelSorter {
         if (c != null) {
             return c.intValue();
         }
-        Number c2 = Intrinsics.compare(vodItem.info.episodeNumber, episodeNumber);
+        Number c2 = Intrinsics.compare(vodItem.info.seasonNumber, episodeNumber);
         if (!(c2.intValue() != 0)) {
             c2 = null;
         }
         if (c2 != null) {
             return c2.intValue();
         }
-        Number c3 = Intrinsics.compare(vodItem.info.partNumber, i);
+        Number c3 = Intrinsics.compare(vodItem.info.episodeNumber, i);
         if (!(c3.intValue() != 0)) {
             c3 = null;
         }

@@ -19,8 +19,8 @@ public final class ChannelChangedPredicate extends Lambda implements Function1 {
    public Object invoke(Object o) {
        HistoryEntry it = (HistoryEntry)o;
        Epg info = state.info;
-       // True when title, season, episode or subtitle differ. Season is matched against the
-       // episode number and episode against the part number.
-       return !Intrinsics.areEqual(info.title, it.title) || it.episode != info.episodeNumber || it.part != info.partNumber || !Intrinsics.areEqual(info.subtitle, it.subtitle);
+       // True when title, season, episode or subtitle differ. The entry's episode is matched
+       // against the season number and its part against the episode number.
+       return !Intrinsics.areEqual(info.title, it.title) || it.episode != info.seasonNumber || it.part != info.episodeNumber || !Intrinsics.areEqual(info.subtitle, it.subtitle);
    }
 }

@@ -79,7 +79,7 @@ public final class ChannelComparator extends Lambda implements Function2 {
             iCompare = it.info.year - other.info.year;
         }
         if (iCompare == 0) {
-            iCompare = it.info.partNumber - other.info.partNumber;
+            iCompare = it.info.episodeNumber - other.info.episodeNumber;
         }
         if (iCompare == 0) {
             String str2 = it.info.subtitle;

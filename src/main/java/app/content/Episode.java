@@ -138,8 +138,8 @@ public class Episode implements Serializable, Comparable<Object> {
 
     /**
      * Returns the Epg this episode was built from when there is one. Otherwise it builds a new
-     * copy on every call without keeping it. Season goes to episodeNumber and episode to
-     * partNumber.
+     * copy on every call without keeping it. Season goes to seasonNumber and episode to
+     * episodeNumber.
      */
     public Epg toModel() {
         if (converted != null) {
@@ -147,8 +147,8 @@ public class Episode implements Serializable, Comparable<Object> {
         }
         Epg copy = new Epg(startSeconds * 1000L, endSeconds * 1000L, providerId);
         copy.title = getDisplayTitle();
-        copy.episodeNumber = season;
-        copy.partNumber = episode;
+        copy.seasonNumber = season;
+        copy.episodeNumber = episode;
         copy.subtitle = episodeName;
         return copy;
     }
@@ -177,8 +177,8 @@ public class Episode implements Serializable, Comparable<Object> {
         endSeconds = (int) (origin.endTime / 1000L);
         providerId = origin.separator;
         summary = origin.getDescription();
-        season = origin.episodeNumber;
-        episode = origin.partNumber;
+        season = origin.seasonNumber;
+        episode = origin.episodeNumber;
         episodeName = origin.subtitle;
         ScreenNavigator.register(this);
     }

@@ -202,7 +202,7 @@ public final class DlnaMediaSource extends VodSource
                                             if(!name1.equals("episodenumber"))continue;
                                             if(item!=null) {
                                                 String number=parser.nextText();
-                                                item.info.partNumber=app.http.JsonUtils.parseInt(number,item.info.partNumber);
+                                                item.info.episodeNumber=app.http.JsonUtils.parseInt(number,item.info.episodeNumber);
                                             }
                                             continue;
                                         case -1724546052:

@@ -66,12 +66,12 @@ public class PlaylistProvider extends VodSource {
 	}
 
 	/**
-	 * Entries with no episode or part number above zero go straight under parent. Numbered ones
+	 * Entries with no season or episode number above zero go straight under parent. Numbered ones
 	 * are nested under the first child with an equal title, even one that is not a group, and a
 	 * group is created only when no such child exists.
 	 */
 	public final void attachEntry(VodItem parent, VodItem child) {
-		if (child.info.episodeNumber <= 0 && child.info.partNumber <= 0) {
+		if (child.info.seasonNumber <= 0 && child.info.episodeNumber <= 0) {
 			child.parent = parent;
 			parent.children.add(child);
 			return;

@@ -107,10 +107,10 @@ public final class ShowEntryReader extends Lambda<Object> implements Function0<O
                     VodItem seasonNode = new VodItem(seasonTiles, NodeKind.Group);
                     seasonNode.adult = isAdultContent;
                     // Season nodes take the series title. The season number is kept in
-                    // episodeNumber and shown as the subtitle, e.g. "3 " followed by the season
+                    // seasonNumber and shown as the subtitle, e.g. "3 " followed by the season
                     // resource string.
                     seasonNode.setTitle(seasonTiles.info.title);
-                    seasonNode.info.episodeNumber = season.seasonNumber;
+                    seasonNode.info.seasonNumber = season.seasonNumber;
                     seasonNode.info.subtitle = StringUtils.appendResourceString(R.string.player_episode_details_season, new StringBuilder().append(season.seasonNumber).append(' '));
 
                     // Metadata sources are passed from most to least specific: season, then entry.
@@ -126,11 +126,11 @@ public final class ShowEntryReader extends Lambda<Object> implements Function0<O
                         VodItem episodeNode = new VodItem(seasonNode, NodeKind.Show);
                         episodeNode.adult = isAdultContent;
                         // Episodes also take the series title. The season number goes in
-                        // episodeNumber, the episode number in partNumber, and the episode name in
-                        // the subtitle.
+                        // seasonNumber, the episode number in episodeNumber, and the episode name
+                        // in the subtitle.
                         episodeNode.setTitle(seasonTiles.info.title);
-                        episodeNode.info.episodeNumber = season.seasonNumber;
-                        episodeNode.info.partNumber = episode.episodeNumber;
+                        episodeNode.info.seasonNumber = season.seasonNumber;
+                        episodeNode.info.episodeNumber = episode.episodeNumber;
                         episodeNode.info.subtitle = episode.name;
                         episodeNode.streamUrl = parser.resolvePlaceholders(episode.video, parser.settings);
 

@@ -184,31 +184,31 @@ public final class VodItem implements Comparable<Object> {
             }
          }
          
-         // "sNN" sets episodeNumber and "eNN" sets partNumber. A marker at index 0 leaves
+         // "sNN" sets seasonNumber and "eNN" sets episodeNumber. A marker at index 0 leaves
          // foundEpisodeInfo false, so the words after it still go to the main title.
          if(token.length() == 3 && Character.toLowerCase(token.charAt(0)) == 's'
                && app.text.Digits.isDigit(token.charAt(1)) && app.text.Digits.isDigit(token.charAt(2))) {
-            this.info.episodeNumber = app.http.JsonUtils.parseInt(token.substring(1, token.length()), 0);
+            this.info.seasonNumber = app.http.JsonUtils.parseInt(token.substring(1, token.length()), 0);
             foundEpisodeInfo = i > 0;
          }
          else if(token.length() == 3 && Character.toLowerCase(token.charAt(0)) == 'e'
                && app.text.Digits.isDigit(token.charAt(1)) && app.text.Digits.isDigit(token.charAt(2))) {
-            this.info.partNumber = app.http.JsonUtils.parseInt(token.substring(1, token.length()), 0);
+            this.info.episodeNumber = app.http.JsonUtils.parseInt(token.substring(1, token.length()), 0);
             foundEpisodeInfo = i > 0;
          }
          else if(token.length() == 6 && Character.toLowerCase(token.charAt(0)) == 's'
                && Character.toLowerCase(token.charAt(3)) == 'e'
                && app.text.Digits.isDigit(token.charAt(1)) && app.text.Digits.isDigit(token.charAt(4))) {
-            this.info.episodeNumber = app.http.JsonUtils.parseInt(token.substring(1, 3), 0);
-            this.info.partNumber    = app.http.JsonUtils.parseInt(token.substring(4, 6), 0);
+            this.info.seasonNumber = app.http.JsonUtils.parseInt(token.substring(1, 3), 0);
+            this.info.episodeNumber    = app.http.JsonUtils.parseInt(token.substring(4, 6), 0);
             foundEpisodeInfo = i > 0;
          }
          else if(token.length() == 9 && token.charAt(0) == 's' && token.charAt(3) == 'e' && token.charAt(6) == 'e'
                && app.text.Digits.isDigit(token.charAt(1)) && app.text.Digits.isDigit(token.charAt(2))
                && app.text.Digits.isDigit(token.charAt(4)) && app.text.Digits.isDigit(token.charAt(5))
                && app.text.Digits.isDigit(token.charAt(7)) && app.text.Digits.isDigit(token.charAt(8))) {
-            this.info.episodeNumber = app.http.JsonUtils.parseInt(token.substring(1, 3), 0);
-            this.info.partNumber    = app.http.JsonUtils.parseInt(token.substring(4, 6), 0);
+            this.info.seasonNumber = app.http.JsonUtils.parseInt(token.substring(1, 3), 0);
+            this.info.episodeNumber    = app.http.JsonUtils.parseInt(token.substring(4, 6), 0);
             this.info.subtitle += token.substring(3);
             foundEpisodeInfo = i > 0;
          }

@@ -563,24 +563,24 @@ public final class XmltvParser {
                         break;
                     }
                 }
-                // A digits-only token right after "e"/"ep" sets partNumber, and right after "s"
-                // sets episodeNumber. So the tokens "s","2","e","5" give episodeNumber 2 and
-                // partNumber 5.
+                // A digits-only token right after "e"/"ep" sets episodeNumber, and right after "s"
+                // sets seasonNumber. So the tokens "s","2","e","5" give seasonNumber 2 and
+                // episodeNumber 5.
                 if (afterEpisode && digitsOnly) {
-                    epg.partNumber = JsonUtils.parseInt(token, 0);
-                } else if (afterSeason && digitsOnly) {
                     epg.episodeNumber = JsonUtils.parseInt(token, 0);
+                } else if (afterSeason && digitsOnly) {
+                    epg.seasonNumber = JsonUtils.parseInt(token, 0);
                 }
                 // Combined forms such as "s2e5" are handled only when no "s"/"e" marker came just
                 // before.
                 if (!afterEpisode && !afterSeason && token.length() > 1) {
                     if (StringsKt.startsWith(token, 's', false) && StringsKt.contains(token, 'e', false)) {
-                        epg.episodeNumber = app.http.JsonUtils.parseInt(StringsKt.substringBefore(StringsKt.substringAfter(token, 's', token), 'e', StringsKt.substringAfter(token, 's', token)), 0);
-                        epg.partNumber = app.http.JsonUtils.parseInt(StringsKt.substringAfter(token, 'e', token), 0);
+                        epg.seasonNumber = app.http.JsonUtils.parseInt(StringsKt.substringBefore(StringsKt.substringAfter(token, 's', token), 'e', StringsKt.substringAfter(token, 's', token)), 0);
+                        epg.episodeNumber = app.http.JsonUtils.parseInt(StringsKt.substringAfter(token, 'e', token), 0);
                     } else if (StringsKt.startsWith(token, 's', false)) {
-                        epg.episodeNumber = app.http.JsonUtils.parseInt(token.substring(1), 0);
+                        epg.seasonNumber = app.http.JsonUtils.parseInt(token.substring(1), 0);
                     } else if (StringsKt.startsWith(token, 'e', false)) {
-                        epg.partNumber = app.http.JsonUtils.parseInt(StringsKt.substringBefore(token.substring(1), '/', token.substring(1)), 0);
+                        epg.episodeNumber = app.http.JsonUtils.parseInt(StringsKt.substringBefore(token.substring(1), '/', token.substring(1)), 0);
                     }
                 }
                 // A marker affects only the single token that follows it.

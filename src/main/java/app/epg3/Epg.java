@@ -29,8 +29,8 @@ public class Epg {
     public String subtitle;
     public String posterUrl;
     public int year;
+    public int seasonNumber;
     public int episodeNumber;
-    public int partNumber;
     public int minAge;
     public double rating = 0;
     public List<String> directors;
@@ -67,8 +67,8 @@ public class Epg {
         copy.actors = p.getActors();
         copy.directors = p.getDirectors();
         copy.year = p.year;
+        copy.seasonNumber = p.seasonNumber;
         copy.episodeNumber = p.episodeNumber;
-        copy.partNumber = p.partNumber;
         copy.subtitle = p.subtitle;
         copy.countries = p.getCountries();
         copy.minAge = p.minAge;
@@ -103,8 +103,8 @@ public class Epg {
     }
 
     /**
-     * Example: title "News", subtitle "Late", episode 3, part 2 gives "News — Late  №3.2". With
-     * only a part, the number shown is the part. Zero or negative numbers are omitted.
+     * Example: title "News", subtitle "Late", season 3, episode 2 gives "News — Late  №3.2".
+     * With only an episode, the number shown is the episode. Zero or negative numbers are omitted.
      */
     public final String formatTitle() {
         String title = this.title;
@@ -113,13 +113,13 @@ public class Epg {
             title = ViewUtils.concatBuilder(title, " \u2014 ").append(subtitle).toString();
         }
 
-        int episode = this.episodeNumber;
-        if (episode > 0 && this.partNumber > 0) {
-            title = ViewUtils.concatBuilder(title, "  \u2116").append(this.episodeNumber).append('.').append(this.partNumber).toString();
-        } else if (episode > 0) {
+        int season = this.seasonNumber;
+        if (season > 0 && this.episodeNumber > 0) {
+            title = ViewUtils.concatBuilder(title, "  \u2116").append(this.seasonNumber).append('.').append(this.episodeNumber).toString();
+        } else if (season > 0) {
+            title = ViewUtils.concatBuilder(title, "  \u2116").append(this.seasonNumber).toString();
+        } else if (this.episodeNumber > 0) {
             title = ViewUtils.concatBuilder(title, "  \u2116").append(this.episodeNumber).toString();
-        } else if (this.partNumber > 0) {
-            title = ViewUtils.concatBuilder(title, "  \u2116").append(this.partNumber).toString();
         }
 
         return title;
@@ -213,7 +213,7 @@ public class Epg {
                 CollectionsKt.joinToString(
                         CollectionsKt.listOfNotNull(new String[]{
                                 this.title,
-                                this.subtitle != null || this.episodeNumber != 0 || this.partNumber != 0 ? this.episodeNumber + "." + this.partNumber + " - " + this.subtitle : null,
+                                this.subtitle != null || this.seasonNumber != 0 || this.episodeNumber != 0 ? this.seasonNumber + "." + this.episodeNumber + " - " + this.subtitle : null,
                                 new SimpleDateFormat("MMM-dd HH:mm", Locale.getDefault()).format(this.startTime) + '+' + this.getDuration() / 60000L + 'm'
                         }),
                         "; ", "", "", -1, "...", null),

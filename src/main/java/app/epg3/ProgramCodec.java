@@ -59,8 +59,8 @@ public final class ProgramCodec {
         // Narrowing casts keep only the low bits. A year above 32767 wraps, and a minAge of 300
         // is stored as 44.
         writer.writeShort((short) epg.year);
+        writer.writeShort((short) epg.seasonNumber);
         writer.writeShort((short) epg.episodeNumber);
-        writer.writeShort((short) epg.partNumber);
         ListCodec.writeStringList(writer, epg.subtitle);
         ListCodec.writeCodedList(writer, epg.getCountries(), sb);
         writer.writeByte((byte) epg.minAge);
@@ -92,8 +92,8 @@ public final class ProgramCodec {
         epg.actors = ListCodec.readCodedList(reader);
         epg.directors = ListCodec.readCodedList(reader);
         epg.year = reader.readShort();
+        epg.seasonNumber = reader.readShort();
         epg.episodeNumber = reader.readShort();
-        epg.partNumber = reader.readShort();
         epg.subtitle = ListCodec.readStringList(reader);
         epg.countries = ListCodec.readCodedList(reader);
         epg.minAge = reader.readByte();

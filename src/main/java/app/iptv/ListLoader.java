@@ -201,14 +201,14 @@ public class ListLoader extends PlaylistSource {
                     item.setTitle(showTitle);
                     item.adult = restricted;
                     if (parent != null) {
-                        item.info.episodeNumber = parent.info.episodeNumber;
+                        item.info.seasonNumber = parent.info.seasonNumber;
                     }
                     app.strings.StringDecoder.decode(-5947151484947691064L);
                     loader.applyMetadata(item, json);
                     item.streamUrl = new StringBuilder().append(app.strings.StringDecoder.decode(-5947151497832592952L))
                             .append(ids != null ? ids.seriesId : null).append(app.strings.StringDecoder.decode(-5947151532192331320L))
                             .toString();
-                    item.info.episodeNumber = json.optInt(app.strings.StringDecoder.decode(-5947151553667167800L));
+                    item.info.seasonNumber = json.optInt(app.strings.StringDecoder.decode(-5947151553667167800L));
                     Epg itemInfo = item.info;
                     String subtitle = app.settings.ViewUtils.readJsonText(-5947151613796709944L, json);
                     if (subtitle == null) {
@@ -248,9 +248,9 @@ public class ListLoader extends PlaylistSource {
                     item.adult = restricted;
                     app.strings.StringDecoder.decode(-5947151794185336376L);
                     loader.applyMetadata(item, json);
-                    item.info.episodeNumber = json.optInt(app.strings.StringDecoder.decode(-5947151807070238264L));
+                    item.info.seasonNumber = json.optInt(app.strings.StringDecoder.decode(-5947151807070238264L));
                     Epg itemInfo = item.info;
-                    int seasonNumber = item.info.episodeNumber;
+                    int seasonNumber = item.info.seasonNumber;
                     String seasonLabel = OttApplication.getInstance().getString(R.string.player_episode_details_season);
                     app.strings.StringDecoder.decode(-5947151871494747704L);
                     itemInfo.subtitle = seasonNumber + " " + seasonLabel;
@@ -279,7 +279,7 @@ public class ListLoader extends PlaylistSource {
                             item.setTitle(group.info.title);
                             app.strings.StringDecoder.decode(-5947152077653177912L);
                             loader.applyMetadata(item, json);
-                            item.info.episodeNumber = episode;
+                            item.info.seasonNumber = episode;
                             item.streamUrl = cmd;
                             app.strings.StringDecoder.decode(-5947152090538079800L);
                             JSONObject tag = new JSONObject();

@@ -596,7 +596,7 @@ public final class PortalClient {
         requestParams[0] = new Pair<>(StringDecoder.decode(-5947140300852852280L), StringDecoder.decode(-5947140322327688760L));
         requestParams[1] = new Pair<>(StringDecoder.decode(-5947140339507557944L), StringDecoder.decode(-5947140369572329016L));
         requestParams[2] = new Pair<>(StringDecoder.decode(-5947140421111936568L), categoryId);
-        int connections = categoryItem.info.episodeNumber;
+        int connections = categoryItem.info.seasonNumber;
         // A positive connection count is sent as is. Zero or less sends a fixed default.
         requestParams[3] = new Pair<>(StringDecoder.decode(-5947140438291805752L),
                 connections > 0 ? String.valueOf(connections) : StringDecoder.decode(-5947140468356576824L));

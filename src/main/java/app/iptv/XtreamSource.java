@@ -331,12 +331,12 @@ public class XtreamSource extends PlaylistSource {
                 }
             }
             item.info.title = title;
-            // episodeNumber holds the season number here. getEntries groups episodes by this
+            // seasonNumber holds the season number here. getEntries groups episodes by this
             // value.
-            item.info.episodeNumber = episode.optInt("season");
-            if (item.info.episodeNumber == 0)
-                item.info.episodeNumber = seasonIndex;
-            item.info.partNumber = episode.optInt("episode_num", 0);
+            item.info.seasonNumber = episode.optInt("season");
+            if (item.info.seasonNumber == 0)
+                item.info.seasonNumber = seasonIndex;
+            item.info.episodeNumber = episode.optInt("episode_num", 0);
             String s3 = app.http.JsonUtils.nullIfEmpty(episode.optString("title"));
             if (s3 != null && StringsKt.contains(s3, " - S", false)) {
                 // A title without a second " - " after " - S" yields an empty string, so the full
@@ -355,7 +355,7 @@ public class XtreamSource extends PlaylistSource {
             if (useLifetime != null) {
                 for (int i3 = 0, len3 = useLifetime.length(); i3 < len3; i3++) {
                     JSONObject seasonData1 = useLifetime.getJSONObject(i3);
-                    if (seasonData1.optInt("season_number") == item.info.episodeNumber) {
+                    if (seasonData1.optInt("season_number") == item.info.seasonNumber) {
                         seasonData = seasonData1;
                         break;
                     }
@@ -1071,7 +1071,7 @@ public class XtreamSource extends PlaylistSource {
                                 // first.
                                 TreeMap<Integer, ArrayList<VodItem>> bySeason = new TreeMap<>();
                                 for (VodItem episode : result) {
-                                    Integer season = episode.info.episodeNumber;
+                                    Integer season = episode.info.seasonNumber;
                                     ArrayList<VodItem> list = bySeason.get(season);
                                     if (list == null) {
                                         list = new ArrayList<>();

@@ -29,7 +29,7 @@ public final class MatchFilterAction extends Lambda<Object> implements Function1
     @Override
     public Object invoke(Object obj) {
         VodItem it = (VodItem) obj;
-        if (this.target.item == null && Intrinsics.areEqual(this.name, it.info.title) && ((this.season != null && this.season.intValue() == it.info.episodeNumber) && ((this.episode != null && this.episode.intValue() == it.info.partNumber) && Intrinsics.areEqual(this.episodeTitle, it.info.subtitle)))) {
+        if (this.target.item == null && Intrinsics.areEqual(this.name, it.info.title) && ((this.season != null && this.season.intValue() == it.info.seasonNumber) && ((this.episode != null && this.episode.intValue() == it.info.episodeNumber) && Intrinsics.areEqual(this.episodeTitle, it.info.subtitle)))) {
             this.target.item = it;
         }
         return Unit.INSTANCE;

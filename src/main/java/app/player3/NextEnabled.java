@@ -17,14 +17,14 @@ public final class NextEnabled extends Lambda implements Function0 {
     public Object invoke() {
         VodItem vodItem = this.menu.playerState.getStreamInfo().item;
         Epg info;
-        int partNumber;
-        // A missing vodItem or info counts as part 0. The entry is enabled only when partNumber is
-        // positive.
+        int episodeNumber;
+        // A missing vodItem or info counts as episode 0. The entry is enabled only when
+        // episodeNumber is positive.
         if (vodItem != null && (info = vodItem.info) != null) {
-            partNumber = info.partNumber;
+            episodeNumber = info.episodeNumber;
         } else {
-            partNumber = 0;
+            episodeNumber = 0;
         }
-        return partNumber > 0;
+        return episodeNumber > 0;
     }
 }

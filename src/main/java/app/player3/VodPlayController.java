@@ -513,8 +513,8 @@ public final class VodPlayController {
             // The active root is reused only if season, episode, title and episode title all match
             // the intent. With no intent, season and episode are null, so there is never a match.
             VodItem matchedItem = activeRoot != null &&
-                    season != null && activeRoot.info.episodeNumber == season.intValue() &&
-                    episode != null && activeRoot.info.partNumber == episode.intValue() &&
+                    season != null && activeRoot.info.seasonNumber == season.intValue() &&
+                    episode != null && activeRoot.info.episodeNumber == episode.intValue() &&
                     Intrinsics.areEqual(activeRoot.info.title, episodeName) &&
                     Intrinsics.areEqual(activeRoot.info.subtitle, episodeTitle) ?
                     activeRoot : null;

@@ -609,8 +609,8 @@ public class TitleParser {
         } else if (source instanceof Epg) {
             title = ((Epg) source).title;
             subtitle = ((Epg) source).subtitle;
-            episode = ((Epg) source).partNumber;
-            season = ((Epg) source).episodeNumber;
+            episode = ((Epg) source).episodeNumber;
+            season = ((Epg) source).seasonNumber;
             part = ((Epg) source).minAge;
             year = ((Epg) source).year;
         }
@@ -648,8 +648,8 @@ public class TitleParser {
             ((Episode) source).episodeName = subtitle;
         } else if (source instanceof Epg) {
             ((Epg) source).title = title.isEmpty() ? ((Epg) source).title : title;
-            ((Epg) source).episodeNumber = season;
-            ((Epg) source).partNumber = episode;
+            ((Epg) source).seasonNumber = season;
+            ((Epg) source).episodeNumber = episode;
             ((Epg) source).subtitle = subtitle;
             ((Epg) source).minAge = part;
             // Epg.year is overwritten only when a year was parsed, so a zero never clears the

@@ -74,17 +74,17 @@ public final class VodInfoWidget extends BaseDialog {
         TextView episode = (TextView) getDialog().findViewById(R.id.vod_episode);
         Epg info = this.show.info;
         String text = info.subtitle;
-        // A subtitle with no part number stays as it is. An episode number alone never appears
-        // without a part number.
-        if (text != null && info.episodeNumber > 0 && info.partNumber > 0) {
-            text = info.subtitle + " \u2014 \u2116" + info.episodeNumber + "." + info.partNumber;
-        } else if (text != null && info.partNumber > 0) {
-            text = info.subtitle + " \u2014 \u2116" + info.partNumber;
+        // A subtitle with no episode number stays as it is. A season number alone never appears
+        // without an episode number.
+        if (text != null && info.seasonNumber > 0 && info.episodeNumber > 0) {
+            text = info.subtitle + " \u2014 \u2116" + info.seasonNumber + "." + info.episodeNumber;
+        } else if (text != null && info.episodeNumber > 0) {
+            text = info.subtitle + " \u2014 \u2116" + info.episodeNumber;
         } else if (text == null) {
-            if (info.episodeNumber > 0 && info.partNumber > 0) {
-                text = new StringBuilder().append('\u2116').append(info.episodeNumber).append('.').append(info.partNumber).toString();
-            } else if (info.partNumber > 0) {
-                text = new StringBuilder().append('\u2116').append(info.partNumber).toString();
+            if (info.seasonNumber > 0 && info.episodeNumber > 0) {
+                text = new StringBuilder().append('\u2116').append(info.seasonNumber).append('.').append(info.episodeNumber).toString();
+            } else if (info.episodeNumber > 0) {
+                text = new StringBuilder().append('\u2116').append(info.episodeNumber).toString();
             } else {
                 text = "";
             }

@@ -44,6 +44,6 @@ public class DescriptionParserTest {
         new DescriptionParser(LazyKt.lazy(InfoHolderFactory.INSTANCE), LazyKt.lazy(ResultFactory.INSTANCE), new Channel()).invoke(epg);
 
         assertEquals("Film", epg.title);
-        assertEquals(3, epg.partNumber);
+        assertEquals(3, epg.episodeNumber);
     }
 }

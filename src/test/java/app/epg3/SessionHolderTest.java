@@ -95,8 +95,8 @@ public class SessionHolderTest {
         epg.actors = Arrays.asList("drama", "crime");
         epg.directors = Collections.singletonList("movie");
         epg.year = 2019;
-        epg.episodeNumber = 3;
-        epg.partNumber = 1;
+        epg.seasonNumber = 3;
+        epg.episodeNumber = 1;
         epg.subtitle = "";
         epg.posterUrl = "extra";
         epg.rating = 7.5;
@@ -109,8 +109,8 @@ public class SessionHolderTest {
         assertEquals(Arrays.asList("drama", "crime"), back.getActors());
         assertEquals(Collections.singletonList("movie"), back.getDirectors());
         assertEquals(2019, back.year);
-        assertEquals(3, back.episodeNumber);
-        assertEquals(1, back.partNumber);
+        assertEquals(3, back.seasonNumber);
+        assertEquals(1, back.episodeNumber);
         assertNull(back.subtitle);
         assertEquals("extra", back.posterUrl);
         assertEquals(7.5, back.rating, 0);

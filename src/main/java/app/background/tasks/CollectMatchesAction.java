@@ -18,12 +18,12 @@ public final class CollectMatchesAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         VodItem item = (VodItem) obj;
         if (!item.hidden && Intrinsics.areEqual(item.info.title, $reference.info.title)) {
-            int episode = item.info.episodeNumber;
-            int refEpisode = $reference.info.episodeNumber;
-            if (episode >= refEpisode) {
-                // A later episode always qualifies. The same episode qualifies only with a higher
-                // part number, so the reference itself is never added.
-                if (episode != refEpisode || item.info.partNumber > $reference.info.partNumber) {
+            int season = item.info.seasonNumber;
+            int refSeason = $reference.info.seasonNumber;
+            if (season >= refSeason) {
+                // A later season always qualifies. The same season qualifies only with a higher
+                // episode number, so the reference itself is never added.
+                if (season != refSeason || item.info.episodeNumber > $reference.info.episodeNumber) {
                     $target.add(item);
                 }
             }

@@ -293,9 +293,9 @@ public final class ContentIndex {
             Collection<WatchedSection.Entry> monster =
                     new ArrayList<WatchedSection.Entry>();
             for (WatchedSection.Entry t : index) {
-                // Only entries with a nonzero part number go into the multi-part groups, and only
-                // the first 50 of them.
-                if (t.program.partNumber != 0) monster.add(t);
+                // Only entries with a nonzero episode number go into the multi-part groups, and
+                // only the first 50 of them.
+                if (t.program.episodeNumber != 0) monster.add(t);
             }
             for (WatchedSection.Entry t : CollectionsKt.take(monster, 50)) {
                 String key = t.program.title;
@@ -312,7 +312,7 @@ public final class ContentIndex {
             if (!multiParts.isEmpty()) {
                 dispatchFiltered(this, null, null, 0, false, o -> {
                     Epg info = (Epg) o;
-                    if (info.partNumber > 0) {
+                    if (info.episodeNumber > 0) {
                         String tk = info.title;
                         if (!(tk.length() == 0)) tk = tk.toLowerCase(Locale.getDefault());
                         Set<WatchedSection.Entry> gr = multiParts.get(tk);
@@ -322,15 +322,15 @@ public final class ContentIndex {
                             if (it.hasNext()) {
                                 b = it.next();
                                 if (it.hasNext()) {
-                                    // Picks the group member with the highest part number among
-                                    // those with the same episodeNumber. Ties keep the earlier
+                                    // Picks the group member with the highest episode number among
+                                    // those with the same seasonNumber. Ties keep the earlier
                                     // member. If no member matches, the first member stays.
-                                    int s = b.program.episodeNumber == info.episodeNumber
-                                            ? b.program.partNumber : 0;
+                                    int s = b.program.seasonNumber == info.seasonNumber
+                                            ? b.program.episodeNumber : 0;
                                     do {
                                         WatchedSection.Entry next = it.next();
-                                        int nextS = next.program.episodeNumber == info.episodeNumber
-                                                ? next.program.partNumber : 0;
+                                        int nextS = next.program.seasonNumber == info.seasonNumber
+                                                ? next.program.episodeNumber : 0;
                                         if (s < nextS) {
                                             b = next;
                                             s = nextS;
@@ -339,11 +339,11 @@ public final class ContentIndex {
                                 }
                             }
                             WatchedSection.Entry max = b;
-                            // A program is added only when it is the next part. If parts 1 and 2
-                            // of episode 5 were watched, part 3 of episode 5 is added and part 2
-                            // is not.
-                            if (info.partNumber == (max == null || max.program == null
-                                    ? 0 : max.program.partNumber) + 1) {
+                            // A program is added only when it is the next episode. If episodes 1
+                            // and 2 of season 5 were watched, episode 3 of season 5 is added and
+                            // episode 2 is not.
+                            if (info.episodeNumber == (max == null || max.program == null
+                                    ? 0 : max.program.episodeNumber) + 1) {
                                 synchronized (continueWatching) {
                                     continueWatching.add(new Episode(info));
                                 }

@@ -199,24 +199,24 @@ public final class MediaLibrary extends BaseTaskExecutor {
         List<HistoryEntry> list2 = this.entries;
         boolean z = true;
         for (HistoryEntry next : list2) {
-            // A stored entry without a subtitle matches any subtitle with the same title, episode
-            // and part.
-            if (StringsKt.equals(next.title, vodItem.info.title, true) && next.episode == vodItem.info.episodeNumber && next.part == vodItem.info.partNumber && (next.subtitle == null || StringsKt.equals(next.subtitle, vodItem.info.subtitle, true))) {
+            // A stored entry without a subtitle matches any subtitle with the same title, season
+            // and episode.
+            if (StringsKt.equals(next.title, vodItem.info.title, true) && next.episode == vodItem.info.seasonNumber && next.part == vodItem.info.episodeNumber && (next.subtitle == null || StringsKt.equals(next.subtitle, vodItem.info.subtitle, true))) {
                 z = false;
                 break;
             }
         }
         if (z) {
-            arrayList.add(new HistoryEntry(vodItem.number, vodItem.index, vodItem.info.title, vodItem.info.episodeNumber, vodItem.info.partNumber, vodItem.info.subtitle, vodItem.streamUrl, vodItem.tag, vodItem.info.posterUrl));
+            arrayList.add(new HistoryEntry(vodItem.number, vodItem.index, vodItem.info.title, vodItem.info.seasonNumber, vodItem.info.episodeNumber, vodItem.info.subtitle, vodItem.streamUrl, vodItem.tag, vodItem.info.posterUrl));
         }
         VodItem parent = vodItem.parent;
         if (parent != null && parent.children != null) {
             List<VodItem> arrayList2 = new ArrayList<>();
             for (VodItem vodItem2 : parent.children) {
-                // siblings of the same episode: the next part or one with another subtitle
+                // siblings of the same season: the next episode or one with another subtitle
                 if (StringsKt.equals(vodItem2.info.title, vodItem.info.title, true)) {
-                    if (vodItem2.info.episodeNumber == vodItem.info.episodeNumber) {
-                        if (vodItem2.info.partNumber == vodItem.info.partNumber + 1 || (vodItem2.info.subtitle != null && !vodItem2.info.subtitle.equals(vodItem.info.subtitle))) {
+                    if (vodItem2.info.seasonNumber == vodItem.info.seasonNumber) {
+                        if (vodItem2.info.episodeNumber == vodItem.info.episodeNumber + 1 || (vodItem2.info.subtitle != null && !vodItem2.info.subtitle.equals(vodItem.info.subtitle))) {
                             arrayList2.add(vodItem2);
                         }
                     }
@@ -227,7 +227,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
                 List<HistoryEntry> list4 = this.entries;
                 boolean z3 = true;
                 for (HistoryEntry next2 : list4) {
-                    if (StringsKt.equals(next2.title, vodItem3.info.title, true) && next2.episode == vodItem3.info.episodeNumber && next2.part == vodItem3.info.partNumber && (next2.subtitle == null || StringsKt.equals(next2.subtitle, vodItem3.info.subtitle, true))) {
+                    if (StringsKt.equals(next2.title, vodItem3.info.title, true) && next2.episode == vodItem3.info.seasonNumber && next2.part == vodItem3.info.episodeNumber && (next2.subtitle == null || StringsKt.equals(next2.subtitle, vodItem3.info.subtitle, true))) {
                         z3 = false;
                         break;
                     }
@@ -239,7 +239,7 @@ public final class MediaLibrary extends BaseTaskExecutor {
             for (Object obj : CollectionsKt.take(arrayList3, 3)) {
                 VodItem vodItem4 = (VodItem) obj;
                 if (vodItem4 != null) {
-                    arrayList.add(new HistoryEntry(vodItem4.number, vodItem4.index, vodItem4.info.title, vodItem4.info.episodeNumber, vodItem4.info.partNumber, vodItem4.info.subtitle, vodItem4.streamUrl, vodItem4.tag, vodItem.info.posterUrl));
+                    arrayList.add(new HistoryEntry(vodItem4.number, vodItem4.index, vodItem4.info.title, vodItem4.info.seasonNumber, vodItem4.info.episodeNumber, vodItem4.info.subtitle, vodItem4.streamUrl, vodItem4.tag, vodItem.info.posterUrl));
                 }
             }
         }
@@ -694,8 +694,8 @@ public final class MediaLibrary extends BaseTaskExecutor {
                 vodItem.number = historyEntry.id;
                 vodItem.index = historyEntry.account;
                 vodItem.info.title = historyEntry.title;
-                vodItem.info.episodeNumber = historyEntry.episode;
-                vodItem.info.partNumber = historyEntry.part;
+                vodItem.info.seasonNumber = historyEntry.episode;
+                vodItem.info.episodeNumber = historyEntry.part;
                 vodItem.info.subtitle = historyEntry.subtitle;
                 vodItem.streamUrl = historyEntry.iconUrl;
                 vodItem.tag = historyEntry.category;

@@ -51,8 +51,8 @@ public final class PlayerLaunchRunnable implements Runnable {
                 PlaylistSource refererSource = ProviderRepository.findPlayerForItem(providerRepository, $item, false, 2);
                 intent.putExtra("vod_ref", refererSource != null ? refererSource.getReferer(null) : null);
                 intent.putExtra("vod_name", $item.info.title);
-                intent.putExtra("vod_season", $item.info.episodeNumber);
-                intent.putExtra("vod_ep", $item.info.partNumber);
+                intent.putExtra("vod_season", $item.info.seasonNumber);
+                intent.putExtra("vod_ep", $item.info.episodeNumber);
                 intent.putExtra("vod_ep_name", $item.info.subtitle);
                 activity.startActivity(intent);
             } else if (Intrinsics.areEqual(playerType, "chooser")) {

@@ -38,9 +38,9 @@ public final class TreeCollector extends Lambda implements Function1 {
                     this.$groups.put(vodItem.info.title, vodItem.copy(null));
                 }
             } else if (type == NodeKind.Show) {
-                // A show with part 0 and no subtitle stands alone. Anything else is an episode
+                // A show with episode 0 and no subtitle stands alone. Anything else is an episode
                 // grouped by title, and the group is created the first time that title is seen.
-                if (vodItem.info.partNumber == 0 && vodItem.info.subtitle == null) {
+                if (vodItem.info.episodeNumber == 0 && vodItem.info.subtitle == null) {
                     this.$shows.put(vodItem.info.title, vodItem.copy(null));
                     return Unit.INSTANCE;
                 }

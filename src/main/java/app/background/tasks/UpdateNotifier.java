@@ -30,7 +30,7 @@ public final class UpdateNotifier extends Lambda implements Function0 {
         // keep every stored item except the one being moved to the front
         ArrayList<Epg> others = new ArrayList<>();
         for (Epg other : currentItems) {
-            if (!(Intrinsics.areEqual(other.title, epg.title) && other.year == epg.year && other.episodeNumber == epg.episodeNumber && Intrinsics.areEqual(other.subtitle, epg.subtitle))) {
+            if (!(Intrinsics.areEqual(other.title, epg.title) && other.year == epg.year && other.seasonNumber == epg.seasonNumber && Intrinsics.areEqual(other.subtitle, epg.subtitle))) {
                 others.add(other);
             }
         }

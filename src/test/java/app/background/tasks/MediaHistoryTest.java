@@ -40,8 +40,8 @@ public class MediaHistoryTest {
     private static VodItem episode(String title, int season, int episode, String subtitle) {
         VodItem item = new VodItem(null, NodeKind.Show);
         item.info.title = title;
-        item.info.episodeNumber = season;
-        item.info.partNumber = episode;
+        item.info.seasonNumber = season;
+        item.info.episodeNumber = episode;
         item.info.subtitle = subtitle;
         return item;
     }
