@@ -1,7 +1,6 @@
 package app.actions;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.strings.StringDecoder;
 import app.ui2.BottomSheet;
@@ -31,7 +30,6 @@ public final class CodecPage extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        OttApplication ottApplication = OttApplication.NONE;
         String title = app.strings.StringResources.get(R.string.settings_codec, -5947230855943321144L);
         ProviderSettings providerSettings = this.settings;
         ReloadAction reloadAction = new ReloadAction(providerSettings);
@@ -47,7 +45,6 @@ public final class CodecPage extends Lambda implements Function0 {
                 label = StringDecoder.decode(-5947231010562143800L);
             }
             else {
-                OttApplication ottApplication2 = OttApplication.NONE;
                 label = app.strings.StringResources.get(i7, -5947231014857111096L);
             }
             // Only the row whose key equals the current key is marked. A current key missing from

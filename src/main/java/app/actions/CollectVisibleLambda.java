@@ -43,7 +43,6 @@ public final class CollectVisibleLambda extends Lambda implements Function0 {
         List<String> queries = this.queries;
         int generation = this.generation;
         Function1<Object, Boolean> filter = this.predicate;
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
         int[] ids = TaskScheduler.startupTask.getActiveSourceIds();
         LinkedList list = new LinkedList();
         List<VodItem> items = TaskScheduler.mediaLibrary.root.children;
@@ -87,7 +86,6 @@ public final class CollectVisibleLambda extends Lambda implements Function0 {
                 for (VodItem it5 : nodeChildren) {
                     boolean z3 = false;
                     if (!it5.type.expandable) {
-                        TaskScheduler scheduler2 = TaskScheduler.INSTANCE;
                         if (TaskScheduler.mediaLibrary.isItemHidden(it5)) {
                             continue;
                         }
@@ -104,7 +102,6 @@ public final class CollectVisibleLambda extends Lambda implements Function0 {
                     }
                     if (!it5.hidden) {
                         long j3 = it5.sortOrder;
-                        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
                         if (j3 >= System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                             if (showAdult || !it5.adult) {
                                 z3 = true;

@@ -40,7 +40,6 @@ public final class DelayedPostLambda extends Lambda implements Function1 {
             ProviderSettings.show(channel);
             return Unit.INSTANCE;
         }
-        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         long postDelay = Integer.valueOf(500).longValue();
         ProviderSettings cfg = channel;
         Map<String, String> prm = this.params;

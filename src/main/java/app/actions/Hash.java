@@ -82,7 +82,6 @@ public class Hash implements g4.m_2 {
         LinkedHashSet set = new LinkedHashSet();
 
         try {
-            OttApplication app = OttApplication.NONE;
             Application context = OttApplication.getInstance();
             addIfExists(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), set);
             addIfExists(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), set);

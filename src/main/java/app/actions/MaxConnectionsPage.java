@@ -1,7 +1,6 @@
 package app.actions;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.player3.OttApplication;
 import app.ui2.BottomSheet;
 
 import kotlin.Unit;
@@ -24,7 +23,6 @@ public final class MaxConnectionsPage extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        OttApplication ottApplication = OttApplication.NONE;
         String title = app.strings.StringResources.get(R.string.max_connections, -5947232397836580408L);
         ProviderSettings providerSettings = this.settings;
         UpdateStateAction reloadAction = new UpdateStateAction(providerSettings);

@@ -32,7 +32,6 @@ public final class NetworkHelper {
      * Returns the fallback when no network or capability information is available.
      */
     public final boolean isNetworkAvailable(boolean fallback) {
-        OttApplication ottApp = OttApplication.NONE;
         ConnectivityManager connectivityManager = (ConnectivityManager) OttApplication.getInstance().getSystemService("connectivity");
 
         if ((Build.VERSION.SDK_INT >= 23) ? true : false) {

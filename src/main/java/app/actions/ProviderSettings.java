@@ -58,12 +58,10 @@ public final class ProviderSettings {
     public static final void show(ProviderSettings providerSettings) {
         Objects.requireNonNull(providerSettings);
         BottomSheet bottomSheet = new BottomSheet(StringDecoder.decode(-5947239312733926968L), new ReloadStateAction(providerSettings), false, 4);
-        JsonUtils jsonUtils = JsonUtils.INSTANCE;
         final Map mutableMap = JsonUtils.parseMap(providerSettings.provider.attributes.get(StringDecoder.decode(-5947239411518174776L)));
         for (Map.Entry next : (Set<Map.Entry>) mutableMap.entrySet()) {
             BottomSheet.addItem(bottomSheet, (CharSequence) next.getKey(), 0, (CharSequence) next.getValue(), 0, null, false, false, null, MaterialDrawableBuilder.IconValue.Y, null, null, null, false, null, null, null, null, null, new RemoveEntryAction(mutableMap, providerSettings, next), 261882);
         }
-        OttApplication ottApplication = OttApplication.NONE;
         BottomSheet.addItem(bottomSheet, app.strings.StringResources.get(R.string.add_new_item, -5947239437287978552L), 0, null, 0, null, false, false, null, MaterialDrawableBuilder.IconValue.l1, null, null, null, false, null, null, null, null, null, new StartLoadLambda(providerSettings, mutableMap), 261886);
         bottomSheet.present(providerSettings.activity);
     }
@@ -259,7 +257,6 @@ public final class ProviderSettings {
                 int value = number.intValue();
                 String valueKey = String.valueOf(value);
                 StringBuilder builder = CategoryNames.newBuilder(value, ' ');
-                OttApplication ottApplication1 = OttApplication.NONE;
                 String minutesText = OttApplication.getInstance().getString(R.string.minutes);
                 StringDecoder.decode(-5947234309097027128L);
                 app.pairs.PairLists.add(valueKey, builder.append(minutesText).toString(), minuteItems);
@@ -275,7 +272,6 @@ public final class ProviderSettings {
                 // collides.
                 String valueKey = String.valueOf(value * 60);
                 StringBuilder builder = CategoryNames.newBuilder(value, ' ');
-                OttApplication ottApplication1 = OttApplication.NONE;
                 String hoursText = OttApplication.getInstance().getString(R.string.hours);
                 StringDecoder.decode(-5947234468010817080L);
                 app.pairs.PairLists.add(valueKey, builder.append(hoursText).toString(), hourItems);
@@ -287,7 +283,6 @@ public final class ProviderSettings {
         // Profile access is offered only when sync is on and there is more than one profile. The
         // first key covers all profiles; the other keys are profile positions as text.
         if (ProfileManager.syncEnabled && instance.hasMultipleProfiles()) {
-            OttApplication ottApplication2 = OttApplication.NONE;
             String accessLabel = app.strings.StringResources.get(R.string.ch_man_allow_access, -5947234626924607032L);
             String accessKey = StringDecoder.decode(-5947234781543429688L);
             String allProfilesKey = StringDecoder.decode(-5947234798723298872L);
@@ -303,7 +298,6 @@ public final class ProviderSettings {
             addMappedItem(this, bottomSheet, accessLabel, accessKey, MapsKt.plus(profileMap, profileItems), true, 83, null, 64);
         }
         if (!this.provider.getProvider().isPersistent()) {
-            OttApplication ottApplication3 = OttApplication.NONE;
             String modulesHeader = app.strings.StringResources.get(R.string.enabled_modules, -5947234979111925304L);
             // Section headers are title-only Items appended straight to bottomSheet.items, so they
             // sit between the rows added before and after them.
@@ -323,7 +317,6 @@ public final class ProviderSettings {
         }
         // The archive section exists only for portals and files.
         if (this.provider.isPortal() || this.provider.isFile()) {
-            OttApplication ottApplication4 = OttApplication.NONE;
             String archiveHeader = app.strings.StringResources.get(R.string.menu_archive, -5947235507392902712L);
             ArrayList<BottomSheet.Item> archiveItems = bottomSheet.items;
             BottomSheet.Item archiveItem = new BottomSheet.Item();
@@ -344,11 +337,9 @@ public final class ProviderSettings {
                             if (value != 0) {
                                 optionLabel = String.valueOf(value);
                             } else {
-                                OttApplication ottApplication = OttApplication.NONE;
                                 optionLabel = app.strings.StringResources.get(R.string.no, -5947231813721028152L);
                             }
                         } else {
-                            OttApplication ottApplication = OttApplication.NONE;
                             optionLabel = app.strings.StringResources.get(R.string.auto_detected, -5947231654807238200L);
                         }
                         BottomSheet.addItem(archiveSheet, optionLabel, 0, null, 0, null, false, false, null, null, null, null, null, false, null, null, null, null, null, new SaveArchiveDaysAction(value, ProviderSettings.this), 262142);
@@ -367,7 +358,6 @@ public final class ProviderSettings {
                 @Override
                 public Object invoke() {
                     BottomSheet optionSheet = new BottomSheet(StringDecoder.decode(-5947232161613379128L), new RefreshStateAction(ProviderSettings.this), false, 4);
-                    OttApplication ottApplication = OttApplication.NONE;
                     String autoLabel = OttApplication.getInstance().getString(R.string.auto_detected);
                     StringDecoder.decode(-5947232221742921272L);
                     // The localized auto label leads and is itself passed as the option to save.
@@ -405,11 +395,9 @@ public final class ProviderSettings {
             addPreferenceItem(this, bottomSheet, StringDecoder.decode(-5947235838105384504L), StringDecoder.decode(-5947235898234926648L), false, null, null, 56);
             addPreferenceItem(this, bottomSheet, StringDecoder.decode(-5947235924004730424L), StringDecoder.decode(-5947236022788978232L), false, null, null, 56);
             addPreferenceItem(this, bottomSheet, StringDecoder.decode(-5947236035673880120L), StringDecoder.decode(-5947236100098389560L), false, null, null, 56);
-            OttApplication ottApplication5 = OttApplication.NONE;
             this.addToggleItem(bottomSheet, app.strings.StringResources.get(R.string.disable_vod_genres, -5947236134458127928L), StringDecoder.decode(-5947236289076950584L), false);
             addPreferenceItem(this, bottomSheet, StringDecoder.decode(-5947236323436688952L), StringDecoder.decode(-5947236400746100280L), false, null, null, 56);
         }
-        OttApplication ottApplication6 = OttApplication.NONE;
         String networkHeader = app.strings.StringResources.get(R.string.cfg_network, -5947236426515904056L);
         ArrayList<BottomSheet.Item> networkItems = bottomSheet.items;
         BottomSheet.Item networkItem = new BottomSheet.Item();
@@ -426,7 +414,6 @@ public final class ProviderSettings {
         StringDecoder.decode(-5947236752933418552L);
         BottomSheet.addItem(bottomSheet, null, R.string.max_connections, str6, 0, null, false, false, 60, null, null, null, null, false, null, null, null, null, null, new MaxConnectionsPage(str6, this), 262009);
         final String headersTitle = StringDecoder.decode(-5947236971976750648L);
-        JsonUtils jsonUtils = JsonUtils.INSTANCE;
         // Headers are stored as a JSON map in one attribute. The subtitle joins the entries as
         // key=value.
         Map map = JsonUtils.parseMap(this.provider.attributes.get(StringDecoder.decode(-5947237070760998456L)));
@@ -454,7 +441,6 @@ public final class ProviderSettings {
         // The lists and EPG blocks share the read-only gate but are separate, so lists always come
         // before EPG.
         if (!this.provider.getProvider().isPersistent()) {
-            OttApplication ottApplication7 = OttApplication.NONE;
             String listsHeader = app.strings.StringResources.get(R.string.cfg_section_lists, -5947237225379821112L);
             ArrayList<BottomSheet.Item> listsItems = bottomSheet.items;
             BottomSheet.Item listsItem = new BottomSheet.Item();
@@ -468,7 +454,6 @@ public final class ProviderSettings {
             this.addToggleItem(bottomSheet, orderAbc, StringDecoder.decode(-5947237723596027448L), false);
         }
         if (!this.provider.getProvider().isPersistent()) {
-            OttApplication ottApplication8 = OttApplication.NONE;
             String epgHeader = app.strings.StringResources.get(R.string.settings_epg, -5947237745070863928L);
             ArrayList<BottomSheet.Item> epgItems = bottomSheet.items;
             BottomSheet.Item epgItem = new BottomSheet.Item();

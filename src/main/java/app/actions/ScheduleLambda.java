@@ -28,7 +28,6 @@ public final class ScheduleLambda extends Lambda implements Function0 {
     /** Increments the generation, then schedules the action after 500 ms. */
     @Override
     public Object invoke() {
-        SearchGeneration searchEngine = SearchGeneration.INSTANCE;
         List<String> items = this.items;
         Function1<Object, Boolean> filter = this.filter;
         int gen = SearchGeneration.programGeneration.incrementAndGet();

@@ -67,7 +67,6 @@ public final class SearchGroupLambda extends Lambda implements Function0 {
                     if (generation != SearchGeneration.currentGeneration.get()) {
                         break;
                     }
-                    TaskScheduler scheduler = TaskScheduler.INSTANCE;
                     Iterator<VodItem> iterator = TaskScheduler.mediaLibrary.root.children.iterator();
                     while (iterator.hasNext()) {
                         VodItem candidate = iterator.next();
@@ -89,7 +88,6 @@ public final class SearchGroupLambda extends Lambda implements Function0 {
                             parentVod.children.remove(existing);
                         }
                         VodItem nested = new VodItem(parentVod, NodeKind.SearchGroup);
-                        OttApplication ottApp = OttApplication.NONE;
                         nested.setTitle(OttApplication.getInstance().getString(R.string.btn_search) + ": " + query);
                         nested.index = account.id;
                         nested.tag = query;

@@ -1,7 +1,6 @@
 package app.actions;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.player3.OttApplication;
 import app.ui2.BottomSheet;
 
 import java.util.Map;
@@ -29,7 +28,6 @@ public final class StreamTechPage extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        OttApplication ottApplication = OttApplication.NONE;
         String title = app.strings.StringResources.get(R.string.cfg_stream_tech, -5947231405699135032L);
         ProviderSettings providerSettings = this.settings;
         UpdateAction reloadAction = new UpdateAction(providerSettings);

@@ -1,6 +1,5 @@
 package app.actions;
 
-import app.player3.OttApplication;
 import app.ui2.BottomSheet;
 
 import kotlin.Unit;
@@ -24,7 +23,6 @@ public final class TimeShiftPage extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        OttApplication ottApplication = OttApplication.NONE;
         String title = app.strings.StringResources.get(R.string.cfg_time_shift_from_utc, -5947231190950770232L);
         ProviderSettings providerSettings = this.settings;
         ResetAction resetAction = new ResetAction(providerSettings);
