@@ -62,7 +62,6 @@ public final class AppStartupTask extends BaseTaskExecutor {
         @Override
         public final void run() {
             try {
-                OttApplication none = OttApplication.NONE;
                 PermissionsHelper permissionsHelper = OttApplication.getInstance().permissionsHelper;
                 if (permissionsHelper != null) {
                     permissionsHelper.lazyState.getValue();
@@ -78,9 +77,7 @@ public final class AppStartupTask extends BaseTaskExecutor {
         ChannelSorter.sortMode = AppSettings.sortMode.getSelection();
         ChannelSorter.enabled = AppSettings.sortEnabled.isChecked(flag);
         ChannelSorter.ascending = AppSettings.sortAscending.isChecked(flag);
-        TaskScheduler appContext = TaskScheduler.INSTANCE;
         TaskScheduler.paused = AppSettings.pauseTasks.isChecked(flag);
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         // The minutes are cut to int and then multiplied as a long, e.g. 90 minutes give 5,400,000
         // ms.
         RequestScheduler.clockOffsetMs = (int) AppSettings.clockOffsetMinutes.getLong(flag) * 60000L;
@@ -91,8 +88,6 @@ public final class AppStartupTask extends BaseTaskExecutor {
     }
 
     public final int getChannelGroupId(Channel channel) {
-        AppSettings.Companion companion = AppSettings.Companion;
-        TaskScheduler appContext = TaskScheduler.INSTANCE;
         // A per-channel resize takes precedence over the default resize setting; the name is then
         // mapped to its index in AppSettings.resizeOptions, 0 when it names none.
         String resize = TaskScheduler.metaStore.getItem(channel).resize;
@@ -111,7 +106,6 @@ public final class AppStartupTask extends BaseTaskExecutor {
      * Returns the stored codec only if it is one of the codecOptions values; otherwise returns 0.
      */
     public final int getChannelPosition(Channel channel) {
-        TaskScheduler appContext = TaskScheduler.INSTANCE;
         Integer codec = TaskScheduler.metaStore.getItem(channel).codec;
         int position = 0;
         if (codec != null) {
@@ -145,19 +139,16 @@ public final class AppStartupTask extends BaseTaskExecutor {
      * delayed.
      */
     public final void scheduleFirstReminder(boolean delayed) {
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         long delay = JsonUtils.daysToMillis(7);
         putSetting("109", System.currentTimeMillis() + RequestScheduler.clockOffsetMs + (!delayed ? 0L : delay));
     }
 
     public final void scheduleSecondReminder(boolean delayed) {
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         long delay = JsonUtils.daysToMillis(7);
         putSetting("110", System.currentTimeMillis() + RequestScheduler.clockOffsetMs + (!delayed ? 0L : delay));
     }
 
     public final void scheduleThirdReminder(boolean delayed) {
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         long delay = JsonUtils.daysToMillis(7);
         putSetting("108", System.currentTimeMillis() + RequestScheduler.clockOffsetMs + (!delayed ? 0L : delay));
     }
@@ -167,7 +158,6 @@ public final class AppStartupTask extends BaseTaskExecutor {
      * delayed.
      */
     public final void scheduleWithDelay(boolean delayed, int amount) {
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         long delay = JsonUtils.hoursToMillis(amount);
         putSetting("122", System.currentTimeMillis() + RequestScheduler.clockOffsetMs + (!delayed ? 0L : delay));
     }
@@ -183,7 +173,6 @@ public final class AppStartupTask extends BaseTaskExecutor {
             // A null value also clears the priority.
             num = null;
         }
-        TaskScheduler appContext = TaskScheduler.INSTANCE;
         TaskScheduler.metaStore.getItem(channel).edit(new SetPriorityAction(num));
     }
 
@@ -198,7 +187,6 @@ public final class AppStartupTask extends BaseTaskExecutor {
         } catch (Exception e) {
             AnalyticsLog.logThrowable(e);
         }
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         // The delay is always -1, so the probe is posted to the main handler at once.
         long delay = Integer.valueOf(-1).longValue();
         StartupProbe runnable = new StartupProbe(null, null, null);
@@ -209,7 +197,6 @@ public final class AppStartupTask extends BaseTaskExecutor {
         }
         // Sets the bit with value 8 and leaves the other bits unchanged.
         FlagsHolder.flags |= 8;
-        AppState appState = AppState.INSTANCE;
         androidx.lifecycle.o_2 tagsLive = AppState.tagsLive;
         // Setting "131" holds a comma-separated list with blank parts dropped; a missing or blank
         // setting publishes EmptyList.INSTANCE.
@@ -228,7 +215,6 @@ public final class AppStartupTask extends BaseTaskExecutor {
             tags = EmptyList.INSTANCE;
         }
         tagsLive.k(tags);
-        OttApplication none = OttApplication.NONE;
         int[] bitrates = OttApplication.getInstance().getBitrates();
         StringDecoder.decode(-5947164060611933752L);
         // The check runs once, after a random delay between delayMillis(7) and delayMillis(15).
@@ -262,7 +248,6 @@ public final class AppStartupTask extends BaseTaskExecutor {
         if (accounts.isEmpty()) {
             return new int[0];
         }
-        SettingKeys settingKeys = SettingKeys.instance;
         String storedIds = SettingKeys.lockOnExitPref.getValue();
         if (storedIds == null || StringsKt.isBlank(storedIds) || Intrinsics.areEqual(storedIds, "0")) {
             return new int[0];

@@ -98,7 +98,6 @@ public final class Broadcaster {
      * history record, then notify listeners.
      */
     public final void notifyTrackStarted(Channel channel, Category category, Episode episode) {
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         ChannelRepository channelRepository = TaskScheduler.channelRepository;
         // Skipped when the channel is already first. Also skipped for adult channels while adult
         // access is off, so those channels never enter the list.

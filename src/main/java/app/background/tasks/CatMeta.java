@@ -25,7 +25,6 @@ public final class CatMeta {
      */
     public final void edit(Function1<? super CatMeta, Unit> function1) {
         function1.invoke(this);
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         TaskScheduler.metaStore.configSyncer.runIfDue();
     }
 

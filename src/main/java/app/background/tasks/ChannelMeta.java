@@ -407,7 +407,6 @@ public final class ChannelMeta {
                 // as unquoted names.
                 jsonReader.setLenient(true);
                 jsonReader.beginObject();
-                JsonUtils utils = JsonUtils.INSTANCE;
                 JsonUtils.readObject(jsonReader, new MetaFieldReader(meta, jsonReader, extras));
                 jsonReader.endObject();
 

@@ -32,11 +32,8 @@ public final class ConditionalScheduler extends Lambda implements Function1 {
         // With forceFlag set, the unlock time is stored on the adjusted clock (system time plus
         // clockOffsetMs).
         if (this.forceFlag) {
-            ParentalLock parentalLock = ParentalLock.INSTANCE;
-            RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             ParentalLock.unlockedAt = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         }
-        RequestScheduler requestScheduler2 = RequestScheduler.INSTANCE;
         Function0<Unit> callback = this.onDone;
         // The delay is always -1, so only the immediate post runs. onDone then runs on the next
         // main-loop pass.

@@ -41,7 +41,6 @@ public final class EpgFileMatcher extends Lambda implements Function0 {
         if (snapshot == null || (epgIds = snapshot.values) == null) {
             epgIds = MapsKt.emptyMap();
         }
-        TaskScheduler appContext = TaskScheduler.INSTANCE;
         Iterator it = ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 26).iterator();
         while (it.hasNext()) {
             Channel channel = (Channel) it.next();
@@ -56,7 +55,6 @@ public final class EpgFileMatcher extends Lambda implements Function0 {
                 String lowerEpgId = epgId == null ? null : epgId.length() == 0 ? epgId : epgId.toLowerCase(Locale.getDefault());
                 epgValue = (String) epgIds.get(lowerEpgId);
                 if (epgValue == null) {
-                    TaskScheduler appContext2 = TaskScheduler.INSTANCE;
                     ChannelMeta channelMeta = TaskScheduler.metaStore.getItem(channel);
                     String extra = (String) channelMeta.extras.get("epg");
                     String lowerExtra = extra == null ? null : extra.length() == 0 ? extra : extra.toLowerCase(Locale.getDefault());
@@ -93,11 +91,9 @@ public final class EpgFileMatcher extends Lambda implements Function0 {
             }
             logoFiles = MapsKt.toMap(arrayList);
         }
-        TaskScheduler appContext3 = TaskScheduler.INSTANCE;
         Iterator it2 = ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 26).iterator();
         while (it2.hasNext()) {
             Channel channel2 = (Channel) it2.next();
-            TaskScheduler appContext4 = TaskScheduler.INSTANCE;
             ChannelMeta meta = TaskScheduler.metaStore.getItem(channel2);
             File file3 = null;
             // A stored logo file name comes first; it is compared with the exact file name, not

@@ -27,8 +27,6 @@ public final class IdleGuardedRunnable implements Runnable {
         boolean idle = false;
         if (requireIdle) {
             if (!OttApplication.getInstance().getWatcher().isForeground()) {
-                RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
-                AppState appState = AppState.INSTANCE;
                 // Skips when lastTimestamp is more than 5000 ms before the adjusted now. For
                 // example, 10_000 against 15_001 skips.
                 if ((AppState.lastTimestamp + 5000 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs ? (char) 1 : (char) 0) == 1) {

@@ -18,7 +18,6 @@ public final class PeriodicRefreshRunnable implements Runnable {
         AppSettings settings = AppSettings.autoRefresh;
         boolean due = false;
         if (AppSettings.getBoolean$default(settings, false, 1, null)) {
-            RequestScheduler scheduler = RequestScheduler.INSTANCE;
             long lastUpdate = mediaLibrary.lastUpdate;
             // Due when lastUpdate plus the interval is earlier than now plus the clock offset; a
             // lastUpdate of 0 is due at once.

@@ -50,7 +50,6 @@ public final class PlaylistCache {
                 if (groupEntry != null) {
                     if (z2) {
                         // Mark this channel as the chosen duplicate and clear the mark on the others
-                        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                         MetaStore metaStore = TaskScheduler.metaStore;
                         // The chosen channel is saved unconditionally. Each sibling is saved only
                         // when its flag actually changes from non-null to null.
@@ -146,11 +145,9 @@ public final class PlaylistCache {
         // The message is chosen from the original channel, not from the siblings that were tried.
         if (!channel.hasArchive) {
             ChannelManager uiHelper = ChannelManager.instance;
-            OttApplication ottApplication = OttApplication.NONE;
             uiHelper.showMessage(activity, OttApplication.getInstance().getString(R.string.error_archive_not_supported_this_channel), null);
         } else if (channel.getArchiveStart() > epg.startTime) {
             ChannelManager uiHelper = ChannelManager.instance;
-            OttApplication ottApplication = OttApplication.NONE;
             uiHelper.showMessage(activity, OttApplication.getInstance().getString(R.string.err_archive_is_shorter), null);
         }
         return null;

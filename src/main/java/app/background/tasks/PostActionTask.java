@@ -16,7 +16,6 @@ public final class PostActionTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         // Metadata is loaded before the playlist refresh is queued with zero delay.
         TaskScheduler.metaStore.loadFromSettings();
         RequestScheduler requestScheduler = RequestScheduler.INSTANCE;

@@ -221,7 +221,6 @@ public final class ProfileManager {
         INSTANCE = new ProfileManager();
         profiles = new CopyOnWriteArrayList<>();
         activeProfile = new PlaylistEntry(0, "default", true, null, null, 24);
-        FeatureFlags featureFlags = FeatureFlags.INSTANCE;
         syncEnabled = FeatureFlags.profilesEnabled;
         defaultProfileIcon = IconValue.e;
         fallbackIcon = IconValue.T2;

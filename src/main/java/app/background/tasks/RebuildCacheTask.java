@@ -37,7 +37,6 @@ public final class RebuildCacheTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         int[] sourceIds = TaskScheduler.startupTask.getActiveSourceIds();
         String matchMode = AppSettings.getString(AppSettings.DUPLICATE_MATCH_MODE, false, 1, null);
         String words = app.http.JsonUtils.nullIfBlank(AppSettings.getString(AppSettings.DUPLICATE_IGNORED_WORDS, false, 1, null));
@@ -82,7 +81,6 @@ public final class RebuildCacheTask extends Lambda implements Function0 {
         // TreeSet orders candidates by Channel's natural ordering and drops ones comparing equal.
         // A non-Comparable Channel throws here.
         for (Channel channel5 : new TreeSet<>(candidates)) {
-            PlaylistCache playlistCache = PlaylistCache.INSTANCE;
             String key;
             // "tvg" keys by epgTag, falling back to epgId. Any other mode keys by the simplified
             // name.
@@ -105,7 +103,6 @@ public final class RebuildCacheTask extends Lambda implements Function0 {
                             simplifiedName = StringsKt.trim(StringsKt.substringBeforeLast(simplifiedName, label, simplifiedName)).toString();
                         }
                     }
-                    ChannelLoader companion = ChannelLoader.Companion;
                     for (String label2 : ChannelLoader.qualityLabels.getValue()) {
                         if (StringsKt.endsWith(simplifiedName, " " + label2, false)) {
                             simplifiedName = StringsKt.trim(StringsKt.substringBeforeLast(simplifiedName, label2, simplifiedName)).toString();
@@ -198,7 +195,6 @@ public final class RebuildCacheTask extends Lambda implements Function0 {
                 channelKeys.put(channel9, key2);
             }
         }
-        PlaylistCache playlistCache2 = PlaylistCache.INSTANCE;
         // The maps are fully built before being published by this single assignment.
         PlaylistCache.cache = new PlaylistCache.CacheState(channelKeys, groupMap);
         // maxIndex is refreshed only for grouped channels, after publishing.

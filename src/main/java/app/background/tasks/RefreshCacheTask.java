@@ -13,7 +13,6 @@ public final class RefreshCacheTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         // Mask 3 marks the first two arguments as defaulted, so the false and null passed for them
         // are not used.
         ChannelRepository.reload(TaskScheduler.channelRepository, false, null, null, 3);

@@ -79,7 +79,6 @@ public final class ScheduleCreateTask extends Lambda implements Function0 {
         if (exists) {
             Function1<Boolean, Unit> function1 = this.callback;
             if (function1 != null) {
-                RequestScheduler scheduler = RequestScheduler.INSTANCE;
                 // The delay is always -1, so the notifier is posted at once.
                 long delay = Integer.valueOf(-1).longValue();
                 AlreadySavedNotifier notifier = new AlreadySavedNotifier(null, null, null, function1);
@@ -96,7 +95,6 @@ public final class ScheduleCreateTask extends Lambda implements Function0 {
             appContext.schedule(10, new ItemsReportAction(list));
             Function1<Boolean, Unit> function12 = this.callback;
             if (function12 != null) {
-                RequestScheduler scheduler = RequestScheduler.INSTANCE;
                 long delay = Integer.valueOf(-1).longValue();
                 // SavedNotifier here and AlreadySavedNotifier above tell the callback which
                 // outcome occurred.

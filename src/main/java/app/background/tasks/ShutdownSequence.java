@@ -29,7 +29,6 @@ public final class ShutdownSequence implements Runnable {
         beforeStop.invoke();
 
         try {
-            OttApplication ottApplication = OttApplication.NONE;
             // A failure to open the writable database is logged, and the sequence continues.
             OttApplication.getInstance().getComponent().getWritableDatabase();
         } catch (Exception ex) {

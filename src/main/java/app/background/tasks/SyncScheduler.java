@@ -118,7 +118,6 @@ public final class SyncScheduler extends BaseTaskExecutor {
                 Epg epg = next.item;
                 long start = epg.startTime;
                 long end = epg.endTime;
-                RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
                 // Both bounds count as airing. For example, with start 1000 and end 2000, an
                 // adjusted time of 2000 still matches.
                 long currentTimeMillis = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
@@ -137,7 +136,6 @@ public final class SyncScheduler extends BaseTaskExecutor {
             ArrayList<PendingEntry> list = new ArrayList<>();
             for (PendingEntry pendingEntry2 : view) {
                 long end = pendingEntry2.item.endTime;
-                RequestScheduler requestScheduler2 = RequestScheduler.INSTANCE;
                 if (end < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                     list.add(pendingEntry2);
                 }
