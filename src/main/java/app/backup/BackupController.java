@@ -133,7 +133,6 @@ public final class BackupController {
                 // LaunchRunnable runs when z4 is set, or when z is set and neither z2 nor z3 is.
                 // Every other case only shows the restart-required message.
                 if (z4 || (z && !z2 && !z3)) {
-                    RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
                     // -1 is not positive, so the runnable is posted at once, never with
                     // postDelayed.
                     long delay = -1L;
@@ -150,7 +149,6 @@ public final class BackupController {
                 // login is "?" opens for editing after JsonUtils.secondsToMillis(2). Later matches are
                 // ignored.
                 if (z) {
-                    AppState appState = AppState.INSTANCE;
                     if (!AppState.isLoggedIn) {
                         ProviderRepository.Account account = null;
                         Iterator<ProviderRepository.Account> it = ProviderRepository.INSTANCE.getAccounts(true).iterator();
@@ -162,7 +160,6 @@ public final class BackupController {
                             }
                         }
                         if (account != null) {
-                            RequestScheduler requestScheduler2 = RequestScheduler.INSTANCE;
                             long delay = JsonUtils.secondsToMillis(2);
                             EditProviderRunnable editProviderRunnable = new EditProviderRunnable(null, null, null, activity, account);
                             if (delay <= 0L) {
@@ -198,7 +195,6 @@ public final class BackupController {
                             StringUtils.showMessage(R.string.password_does_not_match, ChannelManager.instance, activity, null);
                         }
                     } else {
-                        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
                         long delay = -1L;
                         PasswordRunnable passwordRunnable = new PasswordRunnable(null, null, null, activity, BackupController.this, str, z, z2, z3, z4);
                         if (delay <= 0L) {

@@ -19,7 +19,6 @@ public final class NameListWriter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         SettingsWriter $this$encode = (SettingsWriter) value;
-        RequestScheduler requestScheduler1 = RequestScheduler.INSTANCE;
         // Offset-adjusted clock in whole minutes: 120,000 ms gives 120 s, then 2. The seconds are
         // narrowed to int before dividing.
         $this$encode.writer.writeInt((int)((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000) / 60);

@@ -24,7 +24,6 @@ public final class RecentItemCollector extends Lambda implements Function1 {
         SettingsReader $this$decode = (SettingsReader) value;
         // Converts the stored minutes (see NameListWriter) back to milliseconds.
         long l = $this$decode.readNumber() * 60000L;
-        RequestScheduler requestScheduler1 = RequestScheduler.INSTANCE;
         // Names are added only when SettingsUtils.offsetMillis(7, stored time) is not before the
         // offset-adjusted current time. Otherwise the list is left unread.
         boolean z = SettingsUtils.offsetMillis(7, l) < System.currentTimeMillis() + RequestScheduler.clockOffsetMs;

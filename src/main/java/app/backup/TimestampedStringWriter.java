@@ -17,7 +17,6 @@ public final class TimestampedStringWriter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         SettingsWriter $this$encode = (SettingsWriter) value;
-        RequestScheduler requestScheduler1 = RequestScheduler.INSTANCE;
         $this$encode.writer.writeInt((int)((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000) / 60);
         $this$encode.writeString(name);
         return Unit.INSTANCE;
