@@ -15,7 +15,6 @@ public final class ArchiveTitleGetter extends Lambda<String> implements Function
     }
     @Override
     public final String invoke() {
-        OttApplication ottApp = OttApplication.NONE;
         String title = OttApplication.cache.get(StringDecoder.decode(-5947178002075776568L));
         if (title == null) {
             title = app.strings.StringResources.get(R.string.menu_archive, -5947178040730482232L);

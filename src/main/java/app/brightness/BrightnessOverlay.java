@@ -80,7 +80,6 @@ public final class BrightnessOverlay {
 
     public final void showBrightnessMenu(final Activity activity, final FrameLayout container, final Function0<Unit> callback) {
         View view;
-        OttApplication companion = OttApplication.NONE;
         // Every level choice reopens this sheet, so it is rebuilt from the current state each
         // time.
         BottomSheet sheet = new BottomSheet(OttApplication.getInstance().getString(R.string.hud_short_bright), callback, false, 4);
@@ -118,7 +117,6 @@ public final class BrightnessOverlay {
         // Rounds down to a multiple of 15 so it can match an entry: 89 becomes 75, and 90 stays
         // 90.
         int selected = (currentBrightness / 15) * 15;
-        OttApplication companion1 = OttApplication.NONE;
         BottomSheet.addItem(sheet, OttApplication.getInstance().getString(R.string.night_mode), 0, null, 0, null, false, true, null, null, null, null, nightMode, nightMode, null, null, null, null, null, new NightModeToggle(activity, container), 255934);
         Iterator it3 = RangesKt.step(RangesKt.downTo(255, 20), 15).iterator();
         while (it3.hasNext()) {
@@ -191,7 +189,6 @@ public final class BrightnessOverlay {
             $this$apply.setAlpha(1.0f);
             $this$apply.setTag("MBRN2");
             container.addView(draww, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            DisplayConstants displayConstants = DisplayConstants.INSTANCE;
             // The image is requested only when this layer is first created.
             $this$apply.setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(DisplayConstants.reportUri.getValue()));
             bgBitmap = draww;

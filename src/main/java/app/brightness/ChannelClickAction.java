@@ -29,7 +29,6 @@ public final class ChannelClickAction extends Lambda<Unit> implements Function2<
         HomeFragment host2 = host;
         StringDecoder.decode(-5947179642753283640L);
         StringDecoder.decode(-5947179745832498744L);
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         VodItem item = TaskScheduler.mediaLibrary.findByPath(this.group.getValue());
         if (item != null) {
             VodItem item2 = item.type == NodeKind.Show ? null : item;

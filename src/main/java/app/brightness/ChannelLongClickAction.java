@@ -25,7 +25,6 @@ public final class ChannelLongClickAction extends Lambda<Unit> implements Functi
     public Unit invoke(Activity activity, HomeFragment host) {
         StringDecoder.decode(-5947179801667073592L);
         StringDecoder.decode(-5947179818846942776L);
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         VodItem item = TaskScheduler.mediaLibrary.findByPath(this.group.getValue());
         if (item != null) {
             app.channelmenu.VodItemMenu.INSTANCE.show(activity, item, null, null);

@@ -20,7 +20,6 @@ public final class ClearDataTextGetter extends Lambda<String> implements Functio
     public final String invoke(ProviderContext providerContext) {
         ProviderContext providerContext2 = providerContext;
         StringBuilder append = MsgPackUtils.startBuilder(-5947180136674522680L);
-        OttApplication ottApp = OttApplication.NONE;
         String clearText = OttApplication.getInstance().getString(R.string.clear_downloaded_data);
         StringDecoder.decode(-5947180153854391864L);
         StringBuilder append2 = append.append(clearText);

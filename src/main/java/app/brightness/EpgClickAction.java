@@ -27,7 +27,6 @@ public final class EpgClickAction extends Lambda<Unit> implements Function2<Acti
         HomeFragment host2 = host;
         StringDecoder.decode(-5947175910426703416L);
         StringDecoder.decode(-5947176013505918520L);
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         Category channel = ChannelRepository.findCategory(TaskScheduler.channelRepository, this.group.getValue(), null, 2);
         if (channel != null) {
             String section = StringDecoder.decode(-5947176052160624184L);

@@ -13,7 +13,6 @@ public final class FavoritesIconGetter extends Lambda<Boolean> implements Functi
 
     @Override
     public final Boolean invoke() {
-        ProfileManager profileManager = ProfileManager.INSTANCE;
         return ProfileManager.syncEnabled;
     }
 }

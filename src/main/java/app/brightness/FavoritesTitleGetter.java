@@ -11,7 +11,6 @@ public final class FavoritesTitleGetter extends Lambda<String> implements Functi
     }
     @Override
     public final String invoke() {
-        ProfileManager profileManager = ProfileManager.INSTANCE;
         return ProfileManager.activeProfile.title;
     }
 }

@@ -21,7 +21,6 @@ public final class ItemsProvider extends Lambda<List<LauncherMenu.MenuItem>> imp
     public List<LauncherMenu.MenuItem> invoke() {
         LauncherMenu.MenuItem[] items = new LauncherMenu.MenuItem[18];
         items[0] = new LauncherMenu.SearchItem();
-        SettingKeys settingKeys = SettingKeys.instance;
         items[1] = new LauncherMenu.PlaylistItem(SettingKeys.lockOnTimeoutPref);
         items[2] = new LauncherMenu.PlaylistItem(SettingKeys.lockOnWidgetPref);
         items[3] = new LauncherMenu.PlaylistItem(SettingKeys.lockOnNotificationPref);

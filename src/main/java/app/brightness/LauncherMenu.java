@@ -161,7 +161,6 @@ public final class LauncherMenu {
     public final void rebuildItems() {
         this.gridLayout.removeAllViews();
         GridLayout gridLayout = this.gridLayout;
-        SettingKeys settingKeys = SettingKeys.instance;
         gridLayout.setColumnCount(SettingKeys.durationOptionsPref.getInt());
         bottomLayout.removeAllViews();
         Iterable allItems = (Iterable) items.getValue();

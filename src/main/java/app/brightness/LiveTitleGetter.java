@@ -15,7 +15,6 @@ public final class LiveTitleGetter extends Lambda<String> implements Function0<S
     }
     @Override
     public final String invoke() {
-        OttApplication ottApp = OttApplication.NONE;
         String title = OttApplication.cache.get(StringDecoder.decode(-5947175605484025400L));
         return title == null ? app.strings.StringResources.get(R.string.menu_live, -5947175631253829176L) : title;
     }

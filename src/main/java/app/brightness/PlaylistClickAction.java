@@ -35,7 +35,6 @@ public final class PlaylistClickAction extends Lambda<Unit> implements Function2
         HomeFragment host2 = host;
         StringDecoder.decode(-5947176236844217912L);
         StringDecoder.decode(-5947176254024087096L);
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, this.group.getValue(), null, 2);
         if (channel != null) {
             // A favourite channel takes the favorites category as its level-1 crumb; any other

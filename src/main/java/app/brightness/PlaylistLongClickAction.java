@@ -28,7 +28,6 @@ public final class PlaylistLongClickAction extends Lambda<Unit> implements Funct
         HomeFragment host2 = host;
         StringDecoder.decode(-5947176357103302200L);
         StringDecoder.decode(-5947176374283171384L);
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, this.group.getValue(), null, 2);
         if (channel != null) {
             ChannelMenu menu = ChannelMenu.INSTANCE;

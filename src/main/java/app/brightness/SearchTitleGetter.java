@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
-import app.player3.OttApplication;
-
 public final class SearchTitleGetter extends Lambda<String> implements Function0<String> {
     public static final SearchTitleGetter INSTANCE = new SearchTitleGetter();
     public SearchTitleGetter() {
@@ -13,7 +11,6 @@ public final class SearchTitleGetter extends Lambda<String> implements Function0
     }
     @Override
     public final String invoke() {
-        OttApplication ottApp = OttApplication.NONE;
         return app.strings.StringResources.get(R.string.menu_search, -5947177074362840632L);
     }
 }

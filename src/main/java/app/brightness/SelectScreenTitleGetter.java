@@ -8,8 +8,6 @@ import app.strings.StringDecoder;
 
 import wl.beast.reloaded.R;
 
-import app.player3.OttApplication;
-
 public final class SelectScreenTitleGetter extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final SelectScreenTitleGetter INSTANCE = new SelectScreenTitleGetter();
     public SelectScreenTitleGetter() {
@@ -19,7 +17,6 @@ public final class SelectScreenTitleGetter extends Lambda<String> implements Fun
     public final String invoke(ProviderContext providerContext) {
         ProviderContext providerContext2 = providerContext;
         StringDecoder.decode(-5947179964875830840L);
-        OttApplication ottApp = OttApplication.NONE;
         return app.strings.StringResources.get(R.string.player_select_screen_main, -5947179982055700024L);
     }
 }

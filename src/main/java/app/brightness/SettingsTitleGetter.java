@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
-import app.player3.OttApplication;
-
 public final class SettingsTitleGetter extends Lambda<String> implements Function0<String> {
     public static final SettingsTitleGetter INSTANCE = new SettingsTitleGetter();
     public SettingsTitleGetter() {
@@ -14,7 +12,6 @@ public final class SettingsTitleGetter extends Lambda<String> implements Functio
     @Override
     public final String invoke() {
         // Fixed menu_settings title, looked up on each call.
-        OttApplication ottApp = OttApplication.NONE;
         return app.strings.StringResources.get(R.string.menu_settings, -5947177357830682168L);
     }
 }

@@ -8,8 +8,6 @@ import app.strings.StringDecoder;
 
 import wl.beast.reloaded.R;
 
-import app.player3.OttApplication;
-
 public final class SettingsTitleLookup extends Lambda<String> implements Function1<ProviderContext, String> {
     public static final SettingsTitleLookup INSTANCE = new SettingsTitleLookup();
     public SettingsTitleLookup() {
@@ -19,7 +17,6 @@ public final class SettingsTitleLookup extends Lambda<String> implements Functio
     public final String invoke(ProviderContext providerContext) {
         ProviderContext providerContext2 = providerContext;
         StringDecoder.decode(-5947180506041710136L);
-        OttApplication ottApp = OttApplication.NONE;
         return app.strings.StringResources.get(R.string.menu_settings, -5947180523221579320L);
     }
 }

@@ -12,7 +12,6 @@ public final class StudioModeEnabledGetter extends Lambda<Boolean> implements Fu
     }
     @Override
     public final Boolean invoke() {
-        ActionMenu.FeatureFlags featureFlags = ActionMenu.FeatureFlags.INSTANCE;
         return Boolean.valueOf(ActionMenu.FeatureFlags.showHeaderIcons);
     }
 }

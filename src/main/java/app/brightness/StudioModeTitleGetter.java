@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
-import app.player3.OttApplication;
-
 public final class StudioModeTitleGetter extends Lambda<String> implements Function0<String> {
     public static final StudioModeTitleGetter INSTANCE = new StudioModeTitleGetter();
     public StudioModeTitleGetter() {
@@ -13,7 +11,6 @@ public final class StudioModeTitleGetter extends Lambda<String> implements Funct
     }
     @Override
     public final String invoke() {
-        OttApplication ottApp = OttApplication.NONE;
         return app.strings.StringResources.get(R.string.studio_mode_title, -5947177555399177784L);
     }
 }

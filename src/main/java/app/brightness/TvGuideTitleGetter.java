@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import wl.beast.reloaded.R;
 
-import app.player3.OttApplication;
-
 public final class TvGuideTitleGetter extends Lambda<String> implements Function0<String> {
     public static final TvGuideTitleGetter INSTANCE = new TvGuideTitleGetter();
     public TvGuideTitleGetter() {
@@ -14,7 +12,6 @@ public final class TvGuideTitleGetter extends Lambda<String> implements Function
     @Override
     public final String invoke() {
         // Fixed menu_tv_guide string, looked up on each call.
-        OttApplication ottApp = OttApplication.NONE;
         return app.strings.StringResources.get(R.string.menu_tv_guide, -5947178324198323768L);
     }
 }

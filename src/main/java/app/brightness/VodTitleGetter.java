@@ -15,7 +15,6 @@ public final class VodTitleGetter extends Lambda<String> implements Function0<St
     }
     @Override
     public final String invoke() {
-        OttApplication ottApp = OttApplication.NONE;
         String libraryTitle = OttApplication.cache.get(StringDecoder.decode(-5947178702155445816L));
         if (libraryTitle == null) {
             libraryTitle = app.strings.StringResources.get(R.string.settings_media_library, -5947178723630282296L);
