@@ -163,7 +163,6 @@ public final class ChannelLoader implements Runnable {
                     StringBuilder builder = new StringBuilder().append(account.name).append("…ERR…");
                     String title = account.getPlayer().getTitle();
                     if (title == null) {
-                        OttApplication app = OttApplication.NONE;
                         title = "0 " + OttApplication.getInstance().getString(R.string.browse_description_header_live);
                     }
                     statusListener.invoke(builder.append(title).toString());
@@ -213,7 +212,6 @@ public final class ChannelLoader implements Runnable {
             Function1<String, Unit> statusListener = this.statusListener;
             if (statusListener != null) {
                 String name = account.name;
-                OttApplication app = OttApplication.NONE;
                 statusListener.invoke(name + "…DENY(" + OttApplication.getInstance().getString(R.string.user_profiles) + ")");
             }
             return EmptyList.INSTANCE;
@@ -505,7 +503,6 @@ public final class ChannelLoader implements Runnable {
                         map.put(name, 0);
                     }
                 } else {
-                    RequestScheduler clock = RequestScheduler.INSTANCE;
                     int nowSeconds = (int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000);
                     // Threshold = max(cacheWindowMillis, now − 7 days), in seconds. For example,
                     // with now at 1,000,000 s and no cache window, the threshold is 395,200 s, so
@@ -610,7 +607,6 @@ public final class ChannelLoader implements Runnable {
                             // lastLoad at 1,000,000 ms and 30 minutes, it is due after 2,800,000
                             // ms.
                             long lastLoad = Math.max(pending != null ? pending.getSecond().longValue() : 0L, lastUpdateMillis);
-                            RequestScheduler clock = RequestScheduler.INSTANCE;
                             if (JsonUtils.minutesToMillis(Integer.valueOf(reloadInterval)) + lastLoad < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                                 candidate = new Pair<>(account, reloadInterval);
                             } else {
@@ -647,10 +643,8 @@ public final class ChannelLoader implements Runnable {
             }
             // Bit 16 is cleared, so a forced reload is used up by this run.
             FlagsHolder.flags &= ~16;
-            TaskScheduler scheduler = TaskScheduler.INSTANCE;
             // Falls back to 0 when the stored value is missing or not a number.
             this.cacheWindowMillis = JsonUtils.toLongOr(TaskScheduler.startupTask.getSettingValue("100", null), 0L);
-            RequestScheduler clock = RequestScheduler.INSTANCE;
             long startMillis = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
             // Cached channels from "lchl" are shown before the network load, but only for
             // foreground auto-refresh runs with the setting on.
@@ -681,7 +675,6 @@ public final class ChannelLoader implements Runnable {
                         // This step is skipped rather than waiting when the lock is busy.
                         if (lock.tryAcquire()) {
                             try {
-                                TaskScheduler tasks = TaskScheduler.INSTANCE;
                                 ChannelRepository.loadChannels(TaskScheduler.channelRepository, known, false, true, 2);
                                 FlagsHolder.flags |= 4;
                                 FlagsHolder.flags |= 2;
@@ -703,7 +696,6 @@ public final class ChannelLoader implements Runnable {
             // progress. It must happen before new data is loaded.
             if (this.statusListener != null) {
                 loadProgress = new SparseIntArray();
-                TaskScheduler tasks = TaskScheduler.INSTANCE;
                 TaskScheduler.channelRepository.forEachChannel(null, new ChannelCounter(loadProgress));
             }
             List ordered;
@@ -713,7 +705,6 @@ public final class ChannelLoader implements Runnable {
                 // replaced. The whole set is rebuilt in account order. A failed target load
                 // empties the target's channels, and providers no longer listed are dropped.
                 if (this.targetProvider != null) {
-                    TaskScheduler tasks = TaskScheduler.INSTANCE;
                     Iterable stored = CollectionsKt.sortedWith(ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 27), new ItemClick<>());
                     LinkedHashMap<Integer, List<Channel>> grouped = new LinkedHashMap<>();
                     for (Object item : stored) {
@@ -801,7 +792,6 @@ public final class ChannelLoader implements Runnable {
                 if (this.backgroundMode) {
                     dbLock.acquire();
                     try {
-                        TaskScheduler tasks = TaskScheduler.INSTANCE;
                         ChannelRepository.loadChannels(TaskScheduler.channelRepository, ordered, false, false, 6);
                         FlagsHolder.flags &= ~4;
                         FlagsHolder.flags &= ~2;
@@ -829,7 +819,6 @@ public final class ChannelLoader implements Runnable {
                 if (applyListener != null) {
                     applyListener.invoke("applying…");
                 }
-                TaskScheduler tasks = TaskScheduler.INSTANCE;
                 ChannelRepository repository = TaskScheduler.channelRepository;
                 boolean recalc = false;
                 // Recalculation is requested when any channel was flagged as new.
@@ -869,12 +858,10 @@ public final class ChannelLoader implements Runnable {
             boolean refresh = this.autoRefresh;
             Integer delay = 10;
             if (refresh) {
-                Broadcaster broadcaster = Broadcaster.INSTANCE;
                 for (Broadcaster.Listener observer : Broadcaster.listeners) {
                     TaskScheduler.INSTANCE.schedule(delay, new FlushAction(observer));
                 }
             } else {
-                Broadcaster broadcaster = Broadcaster.INSTANCE;
                 for (Broadcaster.Listener observer : Broadcaster.listeners) {
                     TaskScheduler.INSTANCE.schedule(delay, new FinishAction(observer));
                 }
