@@ -17,7 +17,6 @@ public final class ClearFavoritesAction extends Lambda<Unit> implements Function
 
     @Override // Function0
     public Unit invoke() {
-        SettingKeys settingKeys = SettingKeys.instance;
         SettingKeys.lockOnTaskPref.setString(null);
         return Unit.INSTANCE;
     }

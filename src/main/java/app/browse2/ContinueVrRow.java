@@ -23,7 +23,6 @@ public final class ContinueVrRow extends ChannelMenu {
 
     public ContinueVrRow(Activity activity, Function0<Unit> function0) {
         super(activity, function0);
-        OttApplication ottApplication = OttApplication.NONE;
         this.title = OttApplication.getInstance().getString(R.string.cat_vr_continue);
     }
 

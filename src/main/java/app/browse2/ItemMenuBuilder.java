@@ -30,7 +30,6 @@ public final class ItemMenuBuilder extends Lambda<Unit> implements Function1<Bot
     @Override // Function1
     public Unit invoke(BottomSheet bottomSheet) {
         BottomSheet bottomSheet2 = bottomSheet;
-        OttApplication ottApplication = OttApplication.NONE;
         ArrayList<BottomSheet.Item> arrayList = bottomSheet2.items;
         BottomSheet.Item item2 = new BottomSheet.Item();
         item2.header = OttApplication.getInstance().getString(R.string.streams_just_started);

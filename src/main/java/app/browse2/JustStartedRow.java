@@ -86,7 +86,6 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
         if (CollectionsKt.contains(old, key)) {
             return;
         }
-        SettingKeys settings = SettingKeys.instance;
         // The value is written with "|" as separator, the same separator getFavorites passes when
         // reading it back, so a key containing "|" comes back as several keys.
         SettingKeys.lockOnTaskPref.setString(CollectionsKt.joinToString(CollectionsKt.plus(old, key), "|", "", "", -1, "...", null));
@@ -99,7 +98,6 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
     @Override
     public void onOpen() {
         Function3 results = this.onResults;
-        OttApplication ottApplication = OttApplication.NONE;
         // The title goes out with an empty list first, so the row appears before any channel is
         // found.
         results.invoke(OttApplication.getInstance().getString(R.string.streams_just_started), EmptyList.INSTANCE, null);
@@ -114,7 +112,6 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
             public Unit invoke() {
                 // Read once per load. Keys added later take effect on the next onOpen.
                 Set<String> hidden = CollectionsKt.toSet(JustStartedRow.this.getFavorites());
-                TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                 Iterable<Category> allCategories = ChannelRepository.getCategories(TaskScheduler.channelRepository, false, false,
                         true, 3);
                 // allCategories is iterated three times, so it must be re-iterable. Favorite
@@ -147,7 +144,6 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
                 // tie-breaker.
                 LinkedHashSet<Channel> found = new LinkedHashSet<>();
                 HashMap<Channel, Episode> episodes = new HashMap<>();
-                RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
                 // The offset is added to the millisecond clock before dividing, so both are in
                 // milliseconds.
                 int nowSeconds = (int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000);
@@ -232,7 +228,6 @@ public final class JustStartedRow extends SearchCallbacks<androidx.leanback.widg
      * starts with "[".
      */
     public final List<String> getFavorites() {
-        SettingKeys settingKeys = SettingKeys.instance;
         String stored = SettingKeys.lockOnTaskPref.getString();
         if (stored != null) {
             // a value starting with "[" is not read as a "|"-separated list

@@ -53,15 +53,12 @@ public final class MediaItemPresenter extends ItemPresenter {
         // without an episode number falls through to the name alone. Example: season 2, episode 5,
         // name "Pilot" gives "label 2.5 — Pilot".
         if (season != 0 && episode.episode != 0 && episode.episodeName != null) {
-            OttApplication app = OttApplication.NONE;
             description = OttApplication.getInstance().getString(R.string.browse_description_series_number) + " " + episode.season + "." + episode.episode + " \u2014 " + episode.episodeName;
         } else {
             int currentSeason = episode.season;
             if (currentSeason != 0 && episode.episode != 0) {
-                OttApplication app = OttApplication.NONE;
                 description = OttApplication.getInstance().getString(R.string.browse_description_series_number) + " " + episode.season + "." + episode.episode;
             } else if (episode.episode != 0 && episode.episodeName != null) {
-                OttApplication app = OttApplication.NONE;
                 String label = OttApplication.getInstance().getString(R.string.browse_description_series_number);
                 StringBuilder numberBuilder = new StringBuilder(label);
                 numberBuilder.append(" ");
@@ -72,7 +69,6 @@ public final class MediaItemPresenter extends ItemPresenter {
             } else {
                 int episodeNumber = episode.episode;
                 if (episodeNumber != 0) {
-                    OttApplication app = OttApplication.NONE;
                     description = OttApplication.getInstance().getString(R.string.browse_description_series_number) + " " + episode.episode;
                 } else {
                     description = episode.episodeName;
@@ -102,7 +98,6 @@ public final class MediaItemPresenter extends ItemPresenter {
         // item's channel. They reappear only when the channel lookup succeeds.
         programItemHolder.icon.setVisibility(View.GONE);
         programItemHolder.channelNameView.setVisibility(View.GONE);
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, episode.providerId, null, 2);
         if (channel != null) {
             programItemHolder.icon.bind(channel);

@@ -21,7 +21,6 @@ public final class MoviesRow extends ChannelMenu {
 
     public MoviesRow(Activity activity, Function0<Unit> function0) {
         super(activity, function0);
-        OttApplication ottApplication = OttApplication.NONE;
         this.title = OttApplication.getInstance().getString(R.string.category_movies);
     }
 

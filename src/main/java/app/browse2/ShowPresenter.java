@@ -41,7 +41,6 @@ public final class ShowPresenter extends ItemPresenter<androidx.leanback.widget.
         if (channelViewHolder.icon.isInTouchMode()) {
             channelViewHolder.icon.addOnLayoutChangeListener(new RebindOnLayoutListener(channelViewHolder, obj));
         }
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         // The program is fetched again at bind time, so title and progress reflect the current
         // show rather than the one found in onOpen.
         Episode program = ChannelRepository.currentProgramme(TaskScheduler.channelRepository, channel, false, 0L, 6);
