@@ -17,7 +17,6 @@ public final class AssignCategoryAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         TaskScheduler.metaStore.getEntry(this.category).edit(new SetNameAction2(this.name));
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {

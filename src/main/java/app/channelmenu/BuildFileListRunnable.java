@@ -39,7 +39,6 @@ public final class BuildFileListRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            OttApplication ottApplication = OttApplication.NONE;
             String msg = OttApplication.getInstance().getString(R.string.ch_man_map_to_logo);
             Channel channel = this.item;
             Activity activity = this.activity;

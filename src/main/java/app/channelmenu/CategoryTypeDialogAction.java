@@ -10,7 +10,6 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import app.player3.OttApplication;
 import app.content.Category;
 import app.playback.MediaCategory;
 import app.ui2.BottomSheet;
@@ -35,7 +34,6 @@ public final class CategoryTypeDialogAction extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        OttApplication ottApplication = OttApplication.NONE;
         String string = app.strings.StringResources.get(R.string.change_category_type, -5947187150356117048L);
         Category category = this.channel;
         Activity activity = this.activity;

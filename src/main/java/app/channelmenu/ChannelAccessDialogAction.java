@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import java.util.List;
 
-import app.player3.OttApplication;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.actions.ChannelManager;
@@ -32,12 +31,10 @@ public final class ChannelAccessDialogAction extends Lambda implements Function0
     public final Object invoke() {
         Activity activity = this.activity;
         ChannelManager uiHelper = ChannelManager.instance;
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         // Channels are fetched when invoked, not at construction, so the dialog reflects the
         // repository at that moment.
         List list = ChannelRepository.getChannels(TaskScheduler.channelRepository, this.channel, false, false, false, false, 30);
         ChannelEnableAction channelEnableAction = ChannelEnableAction.instance;
-        OttApplication ottApplication = OttApplication.NONE;
         String string = app.strings.StringResources.get(R.string.ch_man_allow_access, -5947184861138548280L);
         int n2 = 48;
         ChannelManager.showProviderSelection(uiHelper, activity, list, channelEnableAction, string, null, null, n2);

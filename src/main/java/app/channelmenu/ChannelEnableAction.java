@@ -19,7 +19,6 @@ public final class ChannelEnableAction extends Lambda implements Function1 {
     public final Object invoke(Object object) {
         Channel channel = (Channel) object;
         StringDecoder.decode(-5947184843958679096L);
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         ChannelMeta channelMeta = TaskScheduler.metaStore.getItem(channel);
         Boolean bl = channelMeta.restricted;
         Boolean bl2 = Boolean.FALSE;

@@ -19,7 +19,6 @@ public final class ChannelHideAction extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
         TaskScheduler.metaStore.setFlagged(this.channel, false);
         return Unit.INSTANCE;
     }

@@ -31,11 +31,9 @@ public final class ChannelListAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ArrayList arrayList = new ArrayList();
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
         ChannelRepository.forEachChannel$default(TaskScheduler.channelRepository, null, new FilterAddAction(arrayList), 1);
         ChannelManagerScreen channelManagerScreen = this.owner;
         Activity activity2 = this.activity;
-        OttApplication application = OttApplication.NONE;
         String string = OttApplication.getInstance().getString(R.string.cfg_channel_manager_channels);
         ChannelManagerScreen.show2(channelManagerScreen, activity2, string + "/" + OttApplication.getInstance().getString(R.string.access_restricted), CollectionsKt.sortedWith(arrayList, new CaseInsensitiveComparator3()));
         return Unit.INSTANCE;

@@ -20,9 +20,7 @@ public final class ChannelLogoAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        LauncherMenu launcherMenu = LauncherMenu.EMPTY;
         String str = this.path;
-        SettingKeys settingKeys = SettingKeys.instance;
         LauncherMenu.toggleChannel(str, Arrays.asList(SettingKeys.lockOnShakePref, SettingKeys.lockOnVolumePref, SettingKeys.lockOnPowerPref), this.activity);
         return Unit.INSTANCE;
     }

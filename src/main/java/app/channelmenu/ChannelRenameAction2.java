@@ -27,7 +27,6 @@ public final class ChannelRenameAction2 extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
         ChannelRepository.setFlag(TaskScheduler.channelRepository, this.group, null, true, 2);
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {

@@ -51,7 +51,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The widget is hidden before the media library opens its show item in the given
                 // activity.
                 vodInfoWidget.dismissIfShowing();
-                TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                 MediaLibrary mediaLibrary = TaskScheduler.mediaLibrary;
                 MediaLibrary.scheduleLaunch$default(mediaLibrary, activity, vodInfoWidget.show, false, false, null, 28);
                 return;

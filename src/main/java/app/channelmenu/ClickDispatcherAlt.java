@@ -66,7 +66,6 @@ public final class ClickDispatcherAlt implements View.OnClickListener {
             bottomSheet.present(searchDialog.activity);
         } else {
             BaseDialog playerMenu = (ActivityController) this.target;
-            ActivityController.Companion companion = ActivityController.Companion;
             playerMenu.getDialog().dismiss();
         }
     }

@@ -48,7 +48,6 @@ public final class DelayedHandlerPost extends Lambda implements Function0 {
             }
             // Only a value that differs from the current provider key schedules a suggestion.
             if (!Intrinsics.areEqual(str, setting.key)) {
-                RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
                 View returnButton = fragment.returnButton;
                 if (returnButton == null) {
                     StringDecoder.decode(-5947200026668070456L);

@@ -27,7 +27,6 @@ public final class FilterAddAction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Channel it = (Channel) o;
 
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
         if (Intrinsics.areEqual(TaskScheduler.metaStore.getItem(it).restricted, Boolean.TRUE)) {
             this.channels.add(it);
         }

@@ -31,7 +31,6 @@ public final class FilterApplyAction extends Lambda implements Function0 {
     @Override
     @SuppressWarnings("unchecked")
     public final Object invoke() {
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         // These are the same query arguments that ResetAllAction uses.
         Iterable channels = ChannelRepository.getChannels(TaskScheduler.channelRepository, this.holder.category, false, true, false, false, 26);
         Lazy<int[]> lazy = this.selectedIds;
@@ -45,7 +44,6 @@ public final class FilterApplyAction extends Lambda implements Function0 {
         }
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Channel channel2 : (ArrayList<Channel>) arrayList) {
-            TaskScheduler taskScheduler2 = TaskScheduler.INSTANCE;
             arrayList2.add(TaskScheduler.metaStore.getItem(channel2));
         }
         for (ChannelMeta channelMeta : (ArrayList<ChannelMeta>) arrayList2) {
@@ -53,7 +51,6 @@ public final class FilterApplyAction extends Lambda implements Function0 {
             // are. sync runs once per changed meta.
             if (Intrinsics.areEqual(channelMeta.hide, true)) {
                 channelMeta.hide = false;
-                TaskScheduler taskScheduler3 = TaskScheduler.INSTANCE;
                 TaskScheduler.metaStore.itemSyncer.runIfDue();
             }
         }

@@ -27,9 +27,7 @@ public final class FoldedCategoriesAction extends Lambda implements Function0 {
     public Object invoke() {
         ChannelManagerScreen manager = this.manager;
         Activity activity = this.activity;
-        OttApplication ottApplication = OttApplication.NONE;
         String key = OttApplication.getInstance().getString(R.string.cfg_channel_manager_categories) + "/folded";
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         Iterable groups = ChannelRepository.getCategories(TaskScheduler.channelRepository, false, true, false, 5);
         ArrayList folded = new ArrayList<>();
         for (Object obj : groups) {

@@ -20,7 +20,6 @@ public final class HideFoldersAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         for (Channel channel : this.folders) {
-            TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
             ChannelMeta channelMeta = TaskScheduler.metaStore.getItem(channel);
             // Only folders whose restricted is not already false get edited. Null counts as not
             // false.

@@ -25,7 +25,6 @@ public final class InvalidDomainAction extends Lambda implements Function1 {
         if (!((Boolean) obj).booleanValue()) {
             ChannelManager uiHelper = ChannelManager.instance;
             androidx.fragment.app.p_2 activity = this.owner.g();
-            OttApplication application = OttApplication.NONE;
             String string = OttApplication.getInstance().getString(R.string.invalid_domain);
             StringDecoder.decode(-5947198497659713080L);
             uiHelper.showMessage(activity, string, null);

@@ -21,7 +21,6 @@ public final class ItemRemoveAction2 extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
         TaskScheduler.channelRepository.removePlaylist(this.item);
         TaskScheduler.mediaLibrary.removeEntry(this.item);
         Broadcaster.INSTANCE.notifyStateChanged(this.item, false);

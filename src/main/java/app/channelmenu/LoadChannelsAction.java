@@ -35,7 +35,6 @@ public final class LoadChannelsAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ArrayList list = new ArrayList<>();
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         ChannelRepository channelRepository = TaskScheduler.channelRepository;
         CollectItemsAction collectItemsAction = new CollectItemsAction(list);
         // The list is filled by CollectItemsAction for every channel of this provider id. An
@@ -43,7 +42,6 @@ public final class LoadChannelsAction extends Lambda implements Function0 {
         channelRepository.forEachChannel(this.provider.id, collectItemsAction);
         ChannelManagerScreen channelManager = this.fragment;
         Activity activity = this.activity;
-        OttApplication ottApplication = OttApplication.NONE;
         OttApplication ottApplication2 = OttApplication.getInstance();
         String string = ottApplication2.getString(R.string.cfg_channel_manager_channels);
         // Title is the label and the provider name joined by "/". For example, label L and

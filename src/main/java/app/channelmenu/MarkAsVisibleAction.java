@@ -19,7 +19,6 @@ public final class MarkAsVisibleAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         TaskScheduler.metaStore.setFlagged(this.channel, true);
         return Unit.INSTANCE;
     }

@@ -54,7 +54,6 @@ public final class MarkVisibilityDialog {
         this.onItemClick = function12;
 
         if (defer2) {
-            RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             // millis is always -1 here, so only the immediate post branch can run.
             long millis = Integer.valueOf(-1).longValue();
             SafeRunnable2 runnable = new SafeRunnable2(null, null, null, this);
@@ -65,7 +64,6 @@ public final class MarkVisibilityDialog {
             }
         } else {
 
-            OttApplication ottApplication = OttApplication.NONE;
             String string = OttApplication.getInstance().getString(R.string.mass_hide_offer);
             BottomSheet bottomSheet = new BottomSheet(string, null, false, 6);
             BottomSheet.addStatus(bottomSheet, this.category != null ? this.category.name : null, null, 2);
@@ -114,7 +112,6 @@ public final class MarkVisibilityDialog {
             for (VodItem vodItem2 : (Iterable<VodItem>) children) {
                 BottomSheet target = dialog.dialogItems.getValue();
                 String title = vodItem2.info.title;
-                TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                 // The state passed to the item is the inverse of isItemHidden.
                 boolean isVisibleStream = !TaskScheduler.mediaLibrary.isItemHidden(vodItem2);
                 boolean areEqual = Intrinsics.areEqual(vodItem2, selected);
@@ -126,14 +123,12 @@ public final class MarkVisibilityDialog {
         } else if (dialog.category == null) {
             // Groups branch: the two mark-all items come first, then one toggle per group.
             BottomSheet addItem = dialog.dialogItems.getValue();
-            OttApplication ottApplication = OttApplication.NONE;
             String string = OttApplication.getInstance().getString(R.string.mark_all_visible);
             BottomSheet.addItem(addItem, string, 0, null, 0, null, false, true, null, materialIcon2, null, null, null, false, null, null, null, null, null, new ChannelFilterAction(dialog, isEnabled), 261822);
 
             addItem = dialog.dialogItems.getValue();
             string = OttApplication.getInstance().getString(R.string.mark_all_hidden);
             BottomSheet.addItem(addItem, string, 0, null, 0, null, false, true, null, materialIcon, null, null, null, false, null, null, null, null, null, new ResetFlagsAction(dialog), 261822);
-            TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
 
             for (Category group : (List<Category>) ChannelRepository.getCategories(TaskScheduler.channelRepository, false, true, false, 5)) {
                 BottomSheet target = dialog.dialogItems.getValue();
@@ -146,11 +141,9 @@ public final class MarkVisibilityDialog {
             }
         } else {
             BottomSheet addItem2 = dialog.dialogItems.getValue();
-            OttApplication ottApplication = OttApplication.NONE;
             String string2 = OttApplication.getInstance().getString(R.string.mark_all_visible);
             BottomSheet.addItem(addItem2, string2, 0, null, 0, null, false, true, null, materialIcon2, null, null, null, false, null, null, null, null, null, new FilterApplyAction(dialog, isEnabled), 261822);
             BottomSheet.addItem(dialog.dialogItems.getValue(), OttApplication.getInstance().getString(R.string.mark_all_hidden), 0, null, 0, null, false, true, null, materialIcon, null, null, null, false, null, null, null, null, null, new ResetAllAction(dialog), 261822);
-            TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
             for (Channel channel : (List<Channel>) ChannelRepository.getChannels(TaskScheduler.channelRepository, dialog.category, false, true, false, false, 26)) {
                 BottomSheet target = dialog.dialogItems.getValue();
                 String title = channel.getDisplayName();

@@ -16,7 +16,6 @@ public final class MassHideAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        OttApplication ottApplication = OttApplication.NONE;
         String string = OttApplication.getInstance().getString(R.string.mass_hide_header);
         BottomSheet bottomSheet = new BottomSheet(string, new CallbackAction(this.this$0), false, 4);
         Category category = this.this$0.category;

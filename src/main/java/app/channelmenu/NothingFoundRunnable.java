@@ -38,7 +38,6 @@ public final class NothingFoundRunnable implements Runnable {
             ChannelManager uiHelper = ChannelManager.instance;
             VodFragment vodFragment = this.fragment;
             androidx.fragment.app.p_2 b2 = vodFragment.g();
-            OttApplication ottApplication = OttApplication.NONE;
             OttApplication instance = OttApplication.getInstance();
             String string = instance.getString(R.string.error_search_nothing_found);
             uiHelper.showMessage(b2, string, null);

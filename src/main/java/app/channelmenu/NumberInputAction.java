@@ -43,7 +43,6 @@ public final class NumberInputAction extends Lambda implements Function1 {
             TaskScheduler.metaStore.setPosition(this.$channel, iParseIntOr);
             ChannelMenu.INSTANCE.show(this.$channel, this.$activity, this.$onDone, this.$onChange, this.$onDialog);
         } else {
-            OttApplication ottApplication = OttApplication.NONE;
             Activity activity = this.$activity;
             String string = OttApplication.getInstance().getString(R.string.number_already_taken);
             // The sheet's close action is ChannelOptionsAction with the same callbacks.

@@ -31,7 +31,6 @@ public final class ProviderFieldClickListener implements View.OnClickListener {
             case 0: {
                 int n3 = ProviderEditFragment.zero;
                 StringDecoder.decode(-5947211124863563320L);
-                OttApplication ottApplication = OttApplication.NONE;
                 String fieldName = OttApplication.getInstance().getString(R.string.provider_field_name);
                 StringDecoder.decode(-5947211159223301688L);
                 TextInputDialog textInputDialog = new TextInputDialog(fieldName, false, false, 6);

@@ -56,7 +56,6 @@ public final class ProviderSuggestionRunnable implements Runnable {
             // An unknown provider id gives a null type. In that case a fixed encoded title is used
             // instead of failing.
             String providerTitle = providerType != null ? providerType.getTitle() : StringDecoder.decode(-5947199584286438968L);
-            OttApplication ottApplication = OttApplication.NONE;
             String template = OttApplication.getInstance().getString(R.string.suggest_better_prov_tpl);
             StringDecoder.decode(-5947199605761275448L);
             // The sheet title ends with the provider title followed by ")".

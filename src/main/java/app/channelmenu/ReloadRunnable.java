@@ -22,7 +22,6 @@ public final class ReloadRunnable implements Runnable {
     public final void run() {
         try {
             VodFragment vodFragment = this.menu.host;
-            TaskScheduler instance = TaskScheduler.INSTANCE;
             VodFragment.navigateToDirDefault(vodFragment, TaskScheduler.mediaLibrary.root, null, false, 6);
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);

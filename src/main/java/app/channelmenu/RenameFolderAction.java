@@ -22,7 +22,6 @@ public final class RenameFolderAction extends Lambda implements Function1 {
         if (Intrinsics.areEqual(normalized, this.item.name)) {
             return Unit.INSTANCE;
         }
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         // The meta edit runs even for a null result. The item's own name changes only when the
         // result is non-null.
         TaskScheduler.metaStore.getItem(this.item).edit(new RenameAction(normalized));

@@ -36,7 +36,6 @@ public final class RenameGroupAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         StringDecoder.decode(-5947186454571415096L);
         String input = (String) obj;
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
         // Read before the rename. Later its old id is removed from systemItems and replaced with
         // the group's name.
         CatMeta entry = TaskScheduler.metaStore.getEntry(this.group);
@@ -89,14 +88,12 @@ public final class RenameGroupAction extends Lambda implements Function1 {
                 // name through SetTitleAction.
                 for (Channel channel : categoryChannels) {
                     channel.category = target;
-                    TaskScheduler scheduler2 = TaskScheduler.INSTANCE;
                     TaskScheduler.metaStore.getItem(channel).edit(new SetTitleAction(newName));
                 }
                 renamed = true;
             }
         }
         if (renamed) {
-            TaskScheduler scheduler3 = TaskScheduler.INSTANCE;
             MetaStore metaStore = TaskScheduler.metaStore;
             Category category6 = this.group;
             metaStore.systemItems.remove(entry.id);

@@ -39,11 +39,9 @@ public final class ResetAllAction extends Lambda implements Function0 {
         if (kind == 1) {
             return invokeForCategory();
         }
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         Iterable channels = ChannelRepository.getChannels(TaskScheduler.channelRepository, this.holder.category, false, true, false, false, 26);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(channels, 10));
         for (Channel channel : (Iterable<Channel>) channels) {
-            TaskScheduler taskScheduler2 = TaskScheduler.INSTANCE;
             arrayList.add(TaskScheduler.metaStore.getItem(channel));
         }
         for (ChannelMeta channelMeta : (ArrayList<ChannelMeta>) arrayList) {
@@ -51,7 +49,6 @@ public final class ResetAllAction extends Lambda implements Function0 {
             // changed meta, and not at all when every channel is already hidden.
             if (!Intrinsics.areEqual(channelMeta.hide, true)) {
                 channelMeta.hide = true;
-                TaskScheduler taskScheduler3 = TaskScheduler.INSTANCE;
                 TaskScheduler.metaStore.itemSyncer.runIfDue();
             }
         }

@@ -22,7 +22,6 @@ public final class ResetFlagAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
         MetaStore metaStore = TaskScheduler.metaStore;
         metaStore.getItem(this.channel).child = null;
         // The flag is written directly to the field, so this call is the only change signal, and

@@ -36,7 +36,6 @@ public final class ScanAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
         Iterable channels = ChannelRepository.getChannels(
                 TaskScheduler.channelRepository,
                 this.entry,
@@ -50,7 +49,6 @@ public final class ScanAction extends Lambda implements Function0 {
         // range pair.
         Iterator iterator = ((Iterable<Channel>) channels).iterator();
         while (iterator.hasNext()) {
-            TaskScheduler scheduler2 = TaskScheduler.INSTANCE;
             TaskScheduler.metaStore
                     .getItem((Channel) iterator.next())
                     .edit(new SetSelectedIdAction(range));

@@ -32,7 +32,6 @@ public final class ScheduleCleanupAction extends Lambda implements Function0 {
             }
         }
         // The refresh is posted whether or not the removal succeeded.
-        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         ProvidersScreen providersScreen = this.task;
         // The delay is -1, so the check below posts the refresh with no delay.
         long l2 = Integer.valueOf(-1).longValue();

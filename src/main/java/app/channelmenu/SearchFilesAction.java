@@ -17,7 +17,6 @@ import app.actions.ChannelManager;
 import app.background.tasks.ChannelMeta;
 import app.content.Channel;
 import app.http.RequestScheduler;
-import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.settings.StringUtils;
 import app.ui2.BottomSheet;
@@ -68,10 +67,8 @@ public final class SearchFilesAction extends Lambda implements Function0 {
             if (files.isEmpty()) {
                 ChannelManager uiHelper = ChannelManager.instance;
                 Activity activity = this.activity;
-                OttApplication ottApp = OttApplication.NONE;
                 StringUtils.showMessage(R.string.error_search_nothing_found, uiHelper, activity, null);
 
-                RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
                 Channel item = this.item;
                 Activity activity2 = this.activity;
                 Function0<Unit> onDone = this.onDone;
@@ -88,7 +85,6 @@ public final class SearchFilesAction extends Lambda implements Function0 {
                 }
 
             } else {
-                RequestScheduler requestScheduler2 = RequestScheduler.INSTANCE;
                 ChannelMeta channelMeta = this.repo;
                 Channel item2 = this.item;
                 Activity activity3 = this.activity;

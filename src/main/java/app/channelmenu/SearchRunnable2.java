@@ -39,7 +39,6 @@ public final class SearchRunnable2 implements Runnable {
             } else {
                 ChannelManager uiHelper = ChannelManager.instance;
                 FragmentActivity activity = this.$this_with.g();
-                OttApplication ottApplication = OttApplication.NONE;
                 uiHelper.showMessage(activity, OttApplication.getInstance().getString(R.string.error_search_nothing_found), null);
             }
         } catch (Exception e) {

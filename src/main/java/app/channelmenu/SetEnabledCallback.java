@@ -23,7 +23,6 @@ public final class SetEnabledCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         BottomSheet.Item item = (BottomSheet.Item) object;
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         CatMeta catMeta = TaskScheduler.metaStore.getEntry(this.channel);
         Boolean bl = catMeta.hide;
         Boolean bl2 = Boolean.TRUE;

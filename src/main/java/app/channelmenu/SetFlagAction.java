@@ -23,7 +23,6 @@ public final class SetFlagAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
         MetaStore metaStore = TaskScheduler.metaStore;
         metaStore.getItem(this.channel).child = Boolean.TRUE;
         metaStore.itemSyncer.runIfDue();

@@ -21,10 +21,8 @@ public final class SetTimestampAndCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         AppStartupTask appStartupTask = TaskScheduler.startupTask;
         String settingKey = StringDecoder.decode(-5947183203281172024L);
-        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         long l2 = System.currentTimeMillis();
         long l3 = RequestScheduler.clockOffsetMs;
         // Local time plus RequestScheduler's clock offset. For example, 1000000 ms local with an

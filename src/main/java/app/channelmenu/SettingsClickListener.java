@@ -50,7 +50,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             // menu_settings.
             default:
                 SearchPanel result3 = (SearchPanel) this.onClick;
-                OttApplication ottApplication = OttApplication.NONE;
                 String string = OttApplication.getInstance().getString(R.string.menu_settings);
                 BottomSheet bottomSheet = new BottomSheet(string, null, false, 6);
                 // Throws NullPointerException before presenting if the panel has no callbacks.

@@ -48,7 +48,6 @@ public final class SettingsPanel {
      * non-negative.
      */
     public final void buildMenu() {
-        OttApplication ottApp = OttApplication.NONE;
         String title = OttApplication.getInstance().getString(R.string.menu_settings);
         BottomSheet bottomSheet = new BottomSheet(title, null, false, 6);
 
@@ -116,7 +115,6 @@ public final class SettingsPanel {
                 null,
                 null, null, null,
                 (Function0<Unit>) (() -> {
-                    OttApplication ottApp2 = OttApplication.NONE;
                     String title2 = OttApplication.getInstance().getString(R.string.setting_list_view_title);
                     BottomSheet bottomSheet2 = new BottomSheet(title2, null, false, 6);
                     String listView = OttApplication.getInstance().getString(R.string.setting_list_view1);
@@ -150,7 +148,6 @@ public final class SettingsPanel {
                     null,
                     null, null, null,
                     (Function0<Unit>) (() -> {
-                        OttApplication ottApp3 = OttApplication.NONE;
                         String title3 = OttApplication.getInstance().getString(R.string.cfg_section_desc);
                         BottomSheet bottomSheet3 = new BottomSheet(title3, null, false, 6);
                         String yes = OttApplication.getInstance().getString(R.string.yes);
@@ -232,7 +229,6 @@ public final class SettingsPanel {
                             false, null, null,
                             null, null, null,
                             () -> {
-                                SettingKeys settingKeys = SettingKeys.instance;
                                 ExportGroup columnsPref = SettingKeys.columnsPref;
                                 // Turning this on or off also switches the directory separator off
                                 // if it is on. It never switches the separator on.
@@ -294,7 +290,6 @@ public final class SettingsPanel {
                     null, null, null,
                     null,
                     (Function0<Unit>) (() -> {
-                        OttApplication ottApp4 = OttApplication.NONE;
                         String title4 = OttApplication.getInstance().getString(R.string.add_temp_stream_link);
 
                         TextInputDialog textInputDialog = new TextInputDialog(title4, false, false, 6);

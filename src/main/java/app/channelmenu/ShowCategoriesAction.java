@@ -28,7 +28,6 @@ public final class ShowCategoriesAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Activity activity = this.$activity;
-        OttApplication ottApplication = OttApplication.NONE;
         String strB = OttApplication.getInstance().getString(R.string.cfg_channel_manager_categories) + "/"
                 + OttApplication.getInstance().getString(R.string.ch_manage_status_hidden);
         Iterable groups$default = ChannelRepository.getCategories(TaskScheduler.channelRepository, false, true, false, 5);

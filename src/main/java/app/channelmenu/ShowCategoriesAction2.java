@@ -34,11 +34,9 @@ public final class ShowCategoriesAction2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        OttApplication app = OttApplication.NONE;
         String strA0 = OttApplication.getInstance().getString(R.string.cfg_channel_manager_categories);
         // ReloadAction2, given as the sheet's second argument, reopens the channel manager menu.
         BottomSheet sheet = new BottomSheet(strA0, new ReloadAction2(this.screen, this.activity), false, 4);
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
         // Mask 5 (bits 0 and 2) leaves the first and third flags at their defaults, so only the
         // middle true is applied.
         List<Category> groups = (List<Category>) ChannelRepository.getCategories(TaskScheduler.channelRepository, false, true, false, 5);

@@ -40,7 +40,6 @@ public final class ShowChannelsDialog extends Lambda implements Function0 {
         ChannelManagerScreen channelManagerScreen = this.screen;
         Activity activity = this.activity;
 
-        OttApplication app = OttApplication.NONE;
         String strA0 = OttApplication.getInstance().getString(R.string.cfg_channel_manager_channels);
         ChannelManagerScreen.show2(channelManagerScreen, activity, strA0 + '/' + OttApplication.getInstance().getString(R.string.ch_manage_status_hidden), CollectionsKt.sortedWith(data, new ChannelNameComparator3<>()));
         return Unit.INSTANCE;

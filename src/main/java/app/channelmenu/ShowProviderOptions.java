@@ -30,9 +30,7 @@ public final class ShowProviderOptions extends Lambda implements Function0 {
     public final Object invoke() {
         Channel channel = this.provider;
         Activity activity = this.activity;
-        LauncherMenu launcherMenu = LauncherMenu.EMPTY;
         String channelId = channel.number;
-        SettingKeys settingKeys = SettingKeys.instance;
         // All three groups go into one call, so a single toggle changes the timeout, widget and
         // notification locks together.
         ExportGroup[] exportGroupArray = new ExportGroup[]{SettingKeys.lockOnTimeoutPref, SettingKeys.lockOnWidgetPref, SettingKeys.lockOnNotificationPref};

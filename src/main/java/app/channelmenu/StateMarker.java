@@ -24,7 +24,6 @@ public final class StateMarker extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Channel channel = (Channel) obj;
         StringDecoder.decode(-5947185213325866552L);
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         MetaStore metaStore = TaskScheduler.metaStore;
         ChannelMeta item = metaStore.getItem(channel);
         StringDecoder.decode(-5947185200440964664L);

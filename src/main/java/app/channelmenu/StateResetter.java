@@ -24,7 +24,6 @@ public final class StateResetter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Channel channel = (Channel) obj;
         StringDecoder.decode(-5947185028642272824L);
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         MetaStore metaStore = TaskScheduler.metaStore;
         ChannelMeta item = metaStore.getItem(channel);
         StringDecoder.decode(-5947185015757370936L);

@@ -22,7 +22,6 @@ public final class StringSetter extends Lambda implements Function1 {
         String str = (String) obj;
         // The field is set before the reload below, so the reload sees the new order.
         this.owner.host.sortOrder = str;
-        SettingKeys settingKeys = SettingKeys.instance;
         SettingKeys.restrictedDurationPref.set(str);
         VodFragment host = this.owner.host;
         VodFragment.navigateToDirDefault(host, host.getCurrentDir(), null, false, 6);

@@ -36,7 +36,6 @@ public final class TimeShiftPicker extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        OttApplication ottApplication = OttApplication.NONE;
         // The title is the localized label followed by " (TZ)". The DialogOpener carries the same
         // channel and handlers.
         BottomSheet bottomSheet = new BottomSheet(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.cfg_time_shift_from_utc) + " (TZ)", new DialogOpener(item, activity, onCancel, onSelect, onResult), false, 4);

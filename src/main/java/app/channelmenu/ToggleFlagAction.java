@@ -21,7 +21,6 @@ public final class ToggleFlagAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         MetaStore metaStore = TaskScheduler.metaStore;
         CatMeta catMeta = metaStore.getEntry(this.channel);
         Boolean bl = catMeta.hide;

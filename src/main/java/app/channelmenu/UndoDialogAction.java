@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.content.Category;
-import app.player3.OttApplication;
 import app.settings.MediaDrmFactory;
 import app.settings.MsgPackUtils;
 import app.ui2.BottomSheet;
@@ -32,7 +31,6 @@ public final class UndoDialogAction extends Lambda implements Function1 {
         BottomSheet addItem = (BottomSheet) o;
 
         StringBuilder builder = MsgPackUtils.startBuilder(-5947186110974031416L);
-        OttApplication app = OttApplication.NONE;
         // Choosing the row runs ClearThenRunAction, which passes onDone on unchanged.
         BottomSheet.addItem(addItem,
                 MediaDrmFactory.appendLabeledValuesWithSuffix(R.string.undo, -5947186128153900600L, builder, -5947186282772723256L,
