@@ -80,7 +80,6 @@ public final class ItemJsonHandler extends Lambda implements Function1 {
                     break;
                 case "channels": {
                     ObjectRef<String> seasonRef = new ObjectRef<>();
-                    JsonUtils jsonUtils = JsonUtils.INSTANCE;
                     DeferredGroupLoader deferredGroupLoader = new  DeferredGroupLoader(this.parent,this.r,
                             seasonRef, this.ret);
                     JsonUtils.readList(this.r, deferredGroupLoader);
