@@ -21,7 +21,6 @@ public final class ProgramViewFactory extends Lambda implements Function0 {
         TextView textView = new TextView(state.activity);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setTextScaleX(0.9f);
-        ChannelManager uiHelper = ChannelManager.instance;
         textView.setTypeface(ChannelManager.condensedTypeface.getValue());
         // Applies horizontal padding only, using the shared lazy padding value.
         textView.setPadding(((Number) state.padding.getValue()).intValue(), 0, ((Number) state.padding.getValue()).intValue(), 0);
