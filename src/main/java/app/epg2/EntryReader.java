@@ -24,7 +24,6 @@ public final class EntryReader extends Lambda implements Function0 {
    public Object invoke() {
       ObjectRef nameHolder = new ObjectRef<>();
       ObjectRef valueHolder = new ObjectRef<>();
-      JsonUtils jsonUtils = JsonUtils.INSTANCE;
       JsonReader reader = this.reader;
       // The holders keep the last value seen, so when a field repeats inside one object, its later
       // value wins.

@@ -604,7 +604,6 @@ public final class EpgLoader {
       }
       if (!unmatchedIds.isEmpty()) {
         try {
-          SearchIndex wrapper = SearchIndex.INSTANCE;
           Map<String, List<Integer>> groupedIds = SearchIndex.buildLookup(unmatchedIds);
           for (Map.Entry<String, List<Integer>> entry : groupedIds.entrySet()) {
             String url = entry.getKey();

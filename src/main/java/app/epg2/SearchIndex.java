@@ -41,7 +41,6 @@ public final class SearchIndex {
       // Returns a map from each path in the remote index to the ids of the selected channels whose
       // EPG tag lists that path; each path's ids are distinct.
       StringDecoder.decode(-5947174931174159928L);
-      TaskScheduler scheduler = TaskScheduler.INSTANCE;
       Iterable channels = ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, true, false, false, 27);
 
       ArrayList selected = new ArrayList<>();
@@ -121,7 +120,6 @@ public final class SearchIndex {
          public Object invoke(Object arg) {
             Reader reader = (Reader) arg;
             StringDecoder.decode(-5947174918289258040L);
-            JsonUtils jsonUtils = JsonUtils.INSTANCE;
             JsonReader jsonReader = JsonUtils.newReader(reader);
             HashMap<String, List<String>> target = entries;
             try {
