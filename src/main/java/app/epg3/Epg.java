@@ -3,7 +3,6 @@ package app.epg3;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
-import app.http.RequestScheduler;
 
 import app.settings.MediaDrmFactory;
 import app.settings.ViewUtils;
@@ -52,7 +51,6 @@ public class Epg {
 
         long offset;
         if (offsetHours != null) {
-            RequestScheduler scheduler = RequestScheduler.INSTANCE;
             offset = (long) (offsetHours.doubleValue() * 3600000L);
         } else {
             offset = 0L;

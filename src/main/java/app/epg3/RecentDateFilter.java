@@ -1,7 +1,5 @@
 package app.epg3;
 
-import app.http.RequestScheduler;
-
 import java.text.DateFormat;
 import java.util.Map;
 
@@ -31,7 +29,6 @@ public final class RecentDateFilter extends Lambda implements Function2 {
         } else {
             DateFormat format = (DateFormat) m_holder.dateFormat.getValue().get();
             long millis = time;
-            RequestScheduler scheduler = RequestScheduler.INSTANCE;
             long dayBefore = millis - 86400000L;
             return format.format(Long.valueOf(dayBefore)).compareTo(limit) >= 0 ? Boolean.TRUE : Boolean.FALSE;
         }
