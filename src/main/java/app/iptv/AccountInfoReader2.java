@@ -27,7 +27,6 @@ public final class AccountInfoReader2 extends Lambda implements Function1 {
         VodApiClient.AccountResponse seriesDetails = this.sink;
         try {
             jsonReader.setLenient(true);
-            JsonUtils jsonUtils = JsonUtils.INSTANCE;
             JsonUtils.readObject(jsonReader, new AccountInfoSectionReader(jsonReader, seriesDetails));
         } catch (Throwable th) {
             // The reader is closed on both the failing and the normal path; a parse failure is

@@ -27,11 +27,9 @@ public final class AccountInfoSectionReader extends Lambda implements Function1 
         try {
             String str = (String) obj;
             if (Intrinsics.areEqual(str, "user_info")) {
-                JsonUtils jsonUtils = JsonUtils.INSTANCE;
                 JsonReader jsonReader = this.reader;
                 JsonUtils.readObject(jsonReader, new AccountInfoReader(this.details, jsonReader, str));
             } else if (Intrinsics.areEqual(str, "server_info")) {
-                JsonUtils jsonUtils = JsonUtils.INSTANCE;
                 JsonReader jsonReader = this.reader;
                 JsonUtils.readObject(jsonReader, new ServerInfoReader(this.details, jsonReader, str));
             } else {

@@ -294,7 +294,6 @@ public final class IptvChannelProvider extends PlaylistSource {
             if (registered == null) {
                 MediaCategory mediaCategory = MediaCategory.Generic;
                 String name = channelInfo.name;
-                OttApplication instance = OttApplication.NONE;
                 OttApplication application = OttApplication.getInstance();
                 // Language resolves once: stored preference, else the AppSettings default, else
                 // the device locale; the result is kept in this static for later calls.

@@ -24,7 +24,6 @@ public final class JsonListParser extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Reader reader = (Reader) obj;
         StringDecoder.decode(-5947154487129830968L);
-        JsonUtils jsonUtils = JsonUtils.INSTANCE;
         JsonReader jsonReaderCreateReader = JsonUtils.newReader(reader);
         ArrayList<IptvChannelProvider.CategoryEntry> arrayList = this.list;
         try {

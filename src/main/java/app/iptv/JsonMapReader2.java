@@ -37,7 +37,6 @@ public final class JsonMapReader2 extends Lambda implements Function1 {
         try {
             // Lenient mode lets the reader accept JSON that strict parsing would reject.
             reader1.setLenient(true);
-            JsonUtils jsonUtils = JsonUtils.INSTANCE;
             JsonUtils.readObject(reader1, new ReadCategoryAction(reader1, function1));
         } catch (Throwable th) {
             // The original failure goes to closeFinally and is then rethrown, so callers see it

@@ -24,7 +24,6 @@ public final class JsonMapSupplier extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         HashMap<String, String> hashMap = new HashMap<>();
-        JsonUtils jsonUtils = JsonUtils.INSTANCE;
         JsonReader jsonReader = this.reader;
         JsonUtils.readObject(jsonReader, new JsonStringMapFiller(jsonReader, hashMap));
         return hashMap;

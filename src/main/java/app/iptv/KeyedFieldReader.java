@@ -27,7 +27,6 @@ public final class KeyedFieldReader extends Lambda implements Function1 {
             // through SeriesFieldReader. Every other key skips its value to keep the reader
             // aligned.
             if (SettingsUtils.matchesTimestamp(-5947118233310885432L, -5947118250490754616L, (String) obj)) {
-                JsonUtils jsonUtils = JsonUtils.INSTANCE;
                 JsonReader jsonReader = this.reader;
                 JsonUtils.readObject(jsonReader, new SeriesFieldReader(this.target, jsonReader, this.key));
             } else {

@@ -48,7 +48,6 @@ public final class NestedObjectReader extends Lambda implements Function1 {
 
     private Object readStream(Reader reader) {
         StringDecoder.decode(-5947154968166168120L);
-        JsonUtils jsonUtils = JsonUtils.INSTANCE;
         JsonReader jsonReader = JsonUtils.newReader(reader);
         ArrayList<IptvChannelProvider.StreamEntry> list = this.items;
         try {

@@ -33,7 +33,6 @@ public final class ReadAndStoreListAction extends Lambda implements Function1 {
         try {
             String str = (String) obj;
             if (SettingsUtils.matchesTimestamp(-5947159198708954680L, -5947159228773725752L, str)) {
-                JsonUtils jsonUtils = JsonUtils.INSTANCE;
                 JsonReader jsonReader = this.$reader;
                 // filterNotNull drops entries that parseEntry returned as null, so the listener
                 // never receives a null item.

@@ -28,7 +28,6 @@ public final class ReadCategoryAction extends Lambda implements Function1 {
         try {
             String str = (String) obj;
             if (SettingsUtils.matchesTimestamp(-5947134777524909624L, -5947134798999746104L, str)) {
-                JsonUtils jsonUtils = JsonUtils.INSTANCE;
                 JsonReader jsonReader = this.$reader;
                 // Reading is nested. ReadMapAction handles the keys inside this object, so a map
                 // reaches $onResult only when both levels have the matching key.

@@ -29,7 +29,6 @@ public final class ReadMapAction extends Lambda implements Function1 {
         try {
             String str = (String) obj;
             if (SettingsUtils.matchesTimestamp(-5947134734575236664L, -5947134756050073144L, str)) {
-                JsonUtils jsonUtils = JsonUtils.INSTANCE;
                 JsonReader jsonReader = this.$reader;
                 JsonUtils.readList(jsonReader, new JsonMapReader(jsonReader, this.$out));
             } else {

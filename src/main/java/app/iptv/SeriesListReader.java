@@ -38,7 +38,6 @@ public final class SeriesListReader extends Lambda implements Function1 {
                     this.reader.skipValue();
                 }
             } else if (str.equals(StringDecoder.decode(-5947154448475125304L))) {
-                JsonUtils jsonUtils = JsonUtils.INSTANCE;
                 JsonReader jsonReader = this.reader;
                 JsonUtils.readObject(jsonReader, new EntryFilterTask(jsonReader, str, this.list));
             } else {

@@ -30,7 +30,6 @@ public final class ServerChannelListReader extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String str = (String) obj;
         StringDecoder.decode(-5947134927848764984L);
-        JsonUtils jsonUtils = JsonUtils.INSTANCE;
         JsonReader jsonReader = this.reader;
         List list = JsonUtils.readList(jsonReader, new StringMapReader(jsonReader));
         this.callback.invoke(str, list);

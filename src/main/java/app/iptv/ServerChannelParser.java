@@ -30,7 +30,6 @@ public final class ServerChannelParser extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String str = (String) obj;
         if (SettingsUtils.matchesTimestamp(-5947134970798437944L, -5947134992273274424L, str)) {
-            JsonUtils jsonUtils = JsonUtils.INSTANCE;
             JsonReader jsonReader = this.reader;
             JsonUtils.readObject(jsonReader, new ServerChannelListReader(jsonReader, this.callback));
         }

@@ -26,7 +26,6 @@ public final class StreamUrlReader extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Reader reader = (Reader) obj;
         StringDecoder.decode(-5947153739805521464L);
-        JsonUtils jsonUtils = JsonUtils.INSTANCE;
         JsonReader jsonReader = JsonUtils.newReader(reader);
         ObjectRef<String> objectRef = this.result;
         try {

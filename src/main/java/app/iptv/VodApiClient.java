@@ -121,7 +121,6 @@ public final class VodApiClient {
             // filterNotNull drops it below.
             values = Collections.singletonList(app.http.JsonUtils.trimToNull(reader.nextString()));
         } else if (peek == JsonToken.BEGIN_ARRAY) {
-            JsonUtils jsonUtils = JsonUtils.INSTANCE;
             values = JsonUtils.readList(reader, new OptionalStringReader(reader));
         } else {
             // Any other token, such as a number, an object or null, is consumed so the reader
@@ -165,16 +164,13 @@ public final class VodApiClient {
         // z takes priority, then z2, then z3. When none is set, no request is made and an empty
         // list is returned.
         if (z) {
-            DisplayConstants displayConstants = DisplayConstants.INSTANCE;
             action = DisplayConstants.eleventhKey.getValue();
         } else if (z2) {
-            DisplayConstants displayConstants2 = DisplayConstants.INSTANCE;
             action = DisplayConstants.twelfthKey.getValue();
         } else {
             if (!z3) {
                 return EmptyList.INSTANCE;
             }
-            DisplayConstants displayConstants3 = DisplayConstants.INSTANCE;
             action = DisplayConstants.thirteenthKey.getValue();
         }
         try {
@@ -185,7 +181,6 @@ public final class VodApiClient {
                 result = EmptyList.INSTANCE;
             } else {
                 Uri.Builder buildUpon = baseUrl.buildUpon();
-                DisplayConstants displayConstants4 = DisplayConstants.INSTANCE;
                 String uri = buildUpon.appendPath(DisplayConstants.thirdKey.getValue()).appendQueryParameter("username", vodApiClient.api.getUsername()).appendQueryParameter("password", vodApiClient.api.getPassword()).appendQueryParameter("action", action).toString();
                 HttpUtils.streamTo(HttpUtils.INSTANCE, uri, null, false, null, null, null, new CategoryListLoader(arrayList, action), 62);
             }
@@ -219,7 +214,6 @@ public final class VodApiClient {
                 return null;
             }
             UrlBuilder url = UrlBuilder.Companion.create(UrlBuilder.Companion, uri, false, null, 6);
-            DisplayConstants displayConstants = DisplayConstants.INSTANCE;
             UrlBuilder.addPathSegment(url, DisplayConstants.thirdKey.getValue(), false, 2);
             url.addQueryParameter("username", this.api.getUsername());
             url.addQueryParameter("password", this.api.getPassword());

@@ -21,7 +21,6 @@ public final class VodInfoReader extends Lambda implements Function0 {
             // is left mid-object.
             this.reader.beginObject();
             VodApiClient.MediaInfo mediaInfo = new VodApiClient.MediaInfo();
-            JsonUtils jsonUtils = JsonUtils.INSTANCE;
             JsonReader jsonReader = this.reader;
             JsonUtils.readObject(jsonReader, new VodInfoFieldReader(mediaInfo, jsonReader));
             this.reader.endObject();

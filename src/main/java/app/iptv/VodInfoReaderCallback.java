@@ -32,7 +32,6 @@ public final class VodInfoReaderCallback extends Lambda implements Function1 {
             // Lenient mode accepts input that strict parsing rejects, such as unquoted names or
             // single-quoted strings.
             jsonReader.setLenient(true);
-            JsonUtils jsonUtils = JsonUtils.INSTANCE;
             JsonUtils.readObject(jsonReader, new InfoFieldDispatcher(jsonReader, vodInfo, vodApiClient));
         } catch (Throwable th) {
             // Close the reader, keeping the original failure, and rethrow it.
