@@ -12,7 +12,6 @@ import java.util.Map;
 
 import app.background.tasks.TaskScheduler;
 import app.player3.AppState;
-import app.player3.OttApplication;
 import app.strings.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -178,7 +177,6 @@ public final class BaseSource {
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
         String result;
         if (TaskScheduler.paused) {
-            OttApplication application = OttApplication.NONE;
             result = app.strings.StringResources.get(R.string.settings_provider, -5947116287690700344L);
         } else {
             result = this.title;
@@ -189,7 +187,6 @@ public final class BaseSource {
                 if (resId == 0) {
                     result = StringDecoder.decode(-5947116442309523000L);
                 } else {
-                    OttApplication application = OttApplication.NONE;
                     result = app.strings.StringResources.get(resId, -5947116446604490296L);
                 }
             }
@@ -436,7 +433,6 @@ public final class BaseSource {
                 }
                 linkedHashMap.putAll(groupByKey);
             }
-            Companion companion = BaseSource.Companion;
             linkedHashMap.putAll(MapsKt.emptyMap());
             return linkedHashMap;
         }

@@ -3,8 +3,6 @@ package app.playback;
 import kotlin.jvm.functions.Function2;
 import java.util.Comparator;
 
-import player2.DisplayModeHelper;
-
 public final class FunctionComparator implements Comparator {
     public final int mode;
     public final Function2 block;
@@ -25,7 +23,6 @@ public final class FunctionComparator implements Comparator {
                 return ((Number) this.block.invoke(obj, obj2)).intValue();
             default:
                 Function2 function2 = this.block;
-                DisplayModeHelper companion = DisplayModeHelper.instance;
                 return ((Number) function2.invoke(obj, obj2)).intValue();
         }
     }

@@ -24,7 +24,6 @@ public final class PlayChannelAction extends Lambda implements Function0 {
     public final Object invoke() {
         String streamUrl = PlaybackController.formatTimeDefault(this.this$0, 0L, 1);
         if (streamUrl != null) {
-            RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             PlaybackController playbackController = this.this$0;
             PlayerActivity activity = playbackController.activity;
             g5.g_2 castSession = this.$castSession;

@@ -24,11 +24,9 @@ public final class PlayVodAction extends Lambda implements Function0 {
     public final Object invoke() {
         String str = this.$url;
         if (str == null) {
-            TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
             str = TaskScheduler.mediaLibrary.titleOf(this.$mediaSource, false);
         }
         if (str != null) {
-            RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             g5.g_2 castSession = this.$castSession;
             VodItem vodItem = this.$mediaSource;
             long delayMs = Integer.valueOf(-1).longValue();

@@ -79,7 +79,6 @@ public final class ProviderRepository {
         public String url;
 
         public Account() {
-            RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             // Uses the same offset-corrected clock as the id in the other constructor.
             this.added = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
             this.type = "";
@@ -156,7 +155,6 @@ public final class ProviderRepository {
             if ((defaults & 0x80) != 0) {
                 setting = null;
             }
-            RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             // The id is the absolute number of offset-corrected seconds from the storage epoch, so
             // 100 s after it gives 100. Accounts created within the same second get the same id
             // and compare equal.
@@ -213,7 +211,6 @@ public final class ProviderRepository {
         JsonReader jsonReader = new JsonReader(new StringReader(json));
         try {
             jsonReader.setLenient(true);
-            JsonUtils jsonUtils = JsonUtils.INSTANCE;
             arrayList.addAll(JsonUtils.readList(jsonReader, new AccountParser(jsonReader)));
         } catch (Throwable th) {
             try {
@@ -276,7 +273,6 @@ public final class ProviderRepository {
     }
 
     public final String getPortalPrefix() {
-        NativeBridge nativeBridge = NativeBridge.INSTANCE;
         return NativeBridge.m(26);
     }
 
@@ -328,7 +324,6 @@ public final class ProviderRepository {
      * and nothing is written back because setAccounts receives null preferences.
      */
     public final void loadFromPreferences(SharedPreferences preferences) {
-        DisplayConstants displayConstants = DisplayConstants.INSTANCE;
         String string = preferences.getString(DisplayConstants.thirtyFifthKey.getValue(), null);
         // Stored values are either plain JSON or the Base64 form of the encoded JSON.
         if (string != null && !StringsKt.startsWith(string, '[', false)) {
@@ -393,7 +388,6 @@ public final class ProviderRepository {
         byte[] c = Compressor.compress(DeflateCodec.INSTANCE, bytes);
         String encodeToString = Base64.encodeToString(Compressor.compress(SnappyCodec.INSTANCE, c), 11);
         SharedPreferences.Editor editor = preferences.edit();
-        DisplayConstants displayConstants = DisplayConstants.INSTANCE;
         editor.putString(DisplayConstants.thirtyFifthKey.getValue(), encodeToString).apply();
     }
 
@@ -502,7 +496,6 @@ public final class ProviderRepository {
         if (type == null) {
             return null;
         }
-        NativeBridge nativeBridge = NativeBridge.INSTANCE;
         String key = NativeBridge.p(type);
         BaseSource setting2 = BaseSource.Companion.getAllByKey().get(key);
         if (setting2 != null) {
@@ -632,7 +625,6 @@ public final class ProviderRepository {
         public Object invoke() {
             Account account = new Account();
             LongRef addedTime = new LongRef();
-            JsonUtils jsonUtils = JsonUtils.INSTANCE;
             JsonReader reader = this.reader;
             FieldReader fieldReader = new FieldReader(account, reader, addedTime);
             JsonUtils.readObject(reader, fieldReader);
@@ -691,7 +683,6 @@ public final class ProviderRepository {
                     null, null, null, null, null, null, false, 65482);
             settings[2] = new BaseSource("_ottporg", null, wl.beast.reloaded.R.string.provider_generic, 0, ChannelFactory.INSTANCE, 5, null, null, null,
                     null, null, null, null, null, null, false, 65482);
-            DisplayConstants displayConstants = DisplayConstants.INSTANCE;
             Lazy<String> firstKey = (Lazy) DisplayConstants.firstKey;
             String value = firstKey.getValue();
             Lazy secondKey = (Lazy) DisplayConstants.secondKey;
