@@ -52,10 +52,8 @@ public final class AmlogicVideoRenderer extends d7.h_2 {
             // Intervals from 1001 us up to just under 1 s give a rate, so 40000 us gives 25.0.
             // Anything outside that range, including a backwards jump, resets the value to 0.
             if (1001 <= intervalUs && intervalUs < 1000000) {
-                MediaSourceFactory mediaSourceFactory = MediaSourceFactory.INSTANCE;
                 MediaSourceFactory.seekOffsetSeconds = 1E06 / intervalUs;
             } else {
-                MediaSourceFactory mediaSourceFactory2 = MediaSourceFactory.INSTANCE;
                 MediaSourceFactory.seekOffsetSeconds = 0.0d;
             }
         }

@@ -242,7 +242,6 @@ public final class VideoPlayer extends BasePlayer {
 
     @Override // app.playback.BasePlayer
     public void play() {
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
         // The preference holds percent, defaulting to 100. For example, 50 gives 0.5 on both
         // channels. It only applies once prepared.
         float f = TaskScheduler.startupTask.getIntSetting("121", 100) / 100.0f;
@@ -402,7 +401,6 @@ public final class VideoPlayer extends BasePlayer {
         PlaylistSource playlistPlayer = ProviderRepository.findPlayerForPlaylist(ProviderRepository.INSTANCE, plButton.channel, false, 2);
         String str = null;
         this.referer = playlistPlayer != null ? playlistPlayer.getReferer(plButton.channel) : null;
-        JsonUtils jsonUtils = JsonUtils.INSTANCE;
         if (playlistPlayer != null) {
             ProviderRepository.Account config = playlistPlayer.getSettings();
             if (config != null) {
