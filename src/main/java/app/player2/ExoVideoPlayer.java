@@ -73,7 +73,6 @@ public final class ExoVideoPlayer extends DetailsState {
                             }
                         }
                         if (shouldRetry) {
-                            RequestScheduler scheduler = RequestScheduler.INSTANCE;
                             long delay = 500L;
                             // The surface is held weakly, so the retry is skipped if the view has
                             // gone.
