@@ -71,13 +71,11 @@ public final class ChannelSyncTask extends Lambda implements Function0 {
         }
       }
     }
-    TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
     // On a successful refresh the dialog's close callback runs; otherwise a ConditionalRunner for
     // the dialog is posted to the main thread.
     if (ChannelRepository.reload(TaskScheduler.channelRepository, !this.quiet, null, null, 2)) {
       this.dialog.onClose.invoke();
     } else {
-      RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
       ProviderSettings<ProviderSettings.Config> setupDialog = this.dialog;
       // The delay is always -1, so the runner is always posted without delay.
       long longValue = Integer.valueOf(-1).longValue();

@@ -34,12 +34,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 androidx.fragment.app.m_2 fragment = (HomeFragment) target;
-                HomeFragment companion = HomeFragment.Companion;
                 LoadContext context = LoadState.activeJob.d();
                 // With no current load context the click does nothing.
                 if (context != null) {
                     androidx.fragment.app.p_2 activity = fragment.b0();
-                    RequestScheduler scheduler = RequestScheduler.INSTANCE;
                     // The delay is -1, so the task is always posted to the main handler without
                     // delay.
                     long delay = Integer.valueOf(-1).longValue();

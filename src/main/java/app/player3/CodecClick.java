@@ -15,7 +15,6 @@ public final class CodecClick extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         // Delay is fixed at -1, so CodecSwitchTask is always posted to mainHandler straight away.
         // It runs after this click returns, never inside it.
         long delay = -1L;

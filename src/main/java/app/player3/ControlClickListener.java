@@ -53,7 +53,6 @@ public final class ControlClickListener implements View.OnClickListener {
                     ChannelManager uiHelper = ChannelManager.instance;
                     PlayerActivity hudActivity = playerHud.activity;
                     PlayerActivity screenLockedActivity = hudActivity == null ? null : hudActivity;
-                    OttApplication ottApp = OttApplication.NONE;
                     uiHelper.showMessage(screenLockedActivity, OttApplication.getInstance().getString(R.string.screen_is_locked), null);
                     return;
                 }

@@ -32,7 +32,6 @@ public final class FocusPlayerAction extends Lambda implements Function0 {
     }
     // The relayout runs later on the main thread through ViewReadyTask.
     if (!this.skipRelayout) {
-      RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
       FrameLayout container = this.activity.studioHolder;
       if (container == null) {
         // A null container is still wrapped, so ViewReadyTask finds no view and skips the

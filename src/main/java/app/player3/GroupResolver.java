@@ -21,7 +21,6 @@ public final class GroupResolver extends Lambda implements Function2 {
   public Object invoke(Object obj, Object obj2) {
     Channel channel = (Channel) obj;
     String name = (String) obj2;
-    TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
     Category group = ChannelRepository.findCategory(TaskScheduler.channelRepository, name, null, 2);
     if (group == null) {
       if (!AppSettings.getBoolean$default(AppSettings.groupOverride, false, 1, null)) {

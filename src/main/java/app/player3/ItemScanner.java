@@ -22,7 +22,6 @@ public final class ItemScanner extends Lambda<Object> implements Function0<Objec
         Iterator it = ProviderRepository.INSTANCE.getAccounts(true).iterator();
         while (it.hasNext()) {
             ProviderRepository.Account account = (ProviderRepository.Account) it.next();
-            BaseSource.Companion companion = BaseSource.Companion;
             Function1 fn = BaseSource.filter;
             boolean z = false;
             // Schedule only when a filter is set and rejects the account

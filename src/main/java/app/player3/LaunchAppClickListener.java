@@ -24,7 +24,6 @@ public final class LaunchAppClickListener implements View.OnClickListener {
         PackageManager packageManager = this.packageManager;
         String packageName = this.packageName;
         androidx.fragment.app.m_2 fragment = this.fragment;
-        HomeFragment homeFragment = HomeFragment.Companion;
         // Any exception, from the intent lookup or from the launch, is reported instead of
         // escaping the click.
         try {

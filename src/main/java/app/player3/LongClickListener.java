@@ -16,7 +16,6 @@ public final class LongClickListener implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View p0) {
         HomeFragment homeFragment = this.player;
-        HomeFragment companion = HomeFragment.Companion;
         ParentalLock.INSTANCE.requireUnlockForPlayback(homeFragment.b0(), new LongPressUnlockedLambda(homeFragment));
         // Returning true consumes the long press, so it is not handled further as a click.
         return true;

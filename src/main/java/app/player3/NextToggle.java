@@ -19,7 +19,6 @@ public final class NextToggle extends Lambda implements Function0 {
         // The flag is flipped first, so the task posted below runs after the change.
         $this$apply.getStreamInfo().autoNext = !$this$apply.getStreamInfo().autoNext;
         ServiceStarter action = new ServiceStarter(null, null, null, this.menu);
-        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         // Delay is fixed at -1, so the task is always posted to mainHandler without delay. It is
         // never run inside this call.
         long delay = -1L;

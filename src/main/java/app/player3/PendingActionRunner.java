@@ -42,7 +42,6 @@ public final class PendingActionRunner implements Runnable {
         m_2 manager = this.fragmentManager;
         Function0<Boolean> function = this.condition;
         ObjectRef object = this.callbackHolder;
-        HomeFragment companion = HomeFragment.Companion;
         // On restart, at least one account must have a player with extras. Otherwise the error
         // state is shown with true, and the condition is never evaluated.
         if (restart) {

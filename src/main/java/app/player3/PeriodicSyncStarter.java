@@ -15,7 +15,6 @@ public final class PeriodicSyncStarter extends Lambda<Object> implements Functio
 
     @Override // Function0
     public Object invoke() {
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
         ProgramLoader.obtainHolderDefault(TaskScheduler.programLoader, false, 1);
         return Unit.INSTANCE;
     }

@@ -27,7 +27,6 @@ public final class PlayNextTask implements Runnable {
             // before playback starts.
             if (!items.isEmpty()) {
                 VodItem vodItem = (VodItem) CollectionsKt.first(items);
-                TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                 TaskScheduler.mediaLibrary.updateHistory(vodItem);
                 host.playItem(vodItem, true, true);
                 return;

@@ -21,7 +21,6 @@ public final class PlaybackSpeedMenu extends Lambda implements Function0 {
     VodPlayController vodPlayController = this.playerMenu.playerState;
     // Fails with NullPointerException before any sheet is built when there is no controller.
     Objects.requireNonNull(vodPlayController);
-    OttApplication ottApplication = OttApplication.NONE;
     String string = OttApplication.getInstance().getString(R.string.player_menu_playback_parameters_speed);
     BottomSheet bottomSheet = new BottomSheet(string, null, false, 6);
     // SPEED_LABELS is read at the same indexes, so it must be at least as long as SPEED_FACTORS.

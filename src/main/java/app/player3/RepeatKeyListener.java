@@ -18,7 +18,6 @@ public final class RepeatKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View p0, int i, KeyEvent event) {
         HomeFragment homeFragment = this.player;
-        HomeFragment companion = HomeFragment.Companion;
         // A held confirm key (first repeat of a key-down) acts like a long press
         if (KeyCodes.confirmKeys.contains(i) && event.getAction() == KeyEvent.ACTION_DOWN) {
             int repeatCount = event.getRepeatCount();

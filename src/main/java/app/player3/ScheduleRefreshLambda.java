@@ -24,7 +24,6 @@ public final class ScheduleRefreshLambda extends Lambda implements Function1 {
     @Override // Function1
     public Object invoke(Object obj) {
         List it = (List) obj;
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         long delay = Integer.valueOf(100).longValue();
         androidx.lifecycle.j_2 owner = player.D();
         HomeFragment fragment = player;

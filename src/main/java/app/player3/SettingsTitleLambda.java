@@ -17,7 +17,6 @@ public final class SettingsTitleLambda extends Lambda implements Function1 {
     @Override // Function1
     public Object invoke(Object obj) {
         ProviderContext it = (ProviderContext) obj;
-        OttApplication companion = OttApplication.NONE;
         // The context argument is ignored. The result is always the same resource string, read
         // through the application instance.
         return OttApplication.getInstance().getString(wl.beast.reloaded.R.string.settings_provider);
