@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
@@ -22,7 +21,6 @@ public final class AppliesToFinalListLabel extends Lambda implements Function1 {
       // Callers must pass a ProviderContext, because any other type throws ClassCastException.
       ProviderContext provider = (ProviderContext) value;
       StringDecoder.decode(-5947028893696161336L);
-      OttApplication application = OttApplication.NONE;
       return app.strings.StringResources.get(R.string.applies_to_final_ch_list, -5947028910876030520L);
    }
 }

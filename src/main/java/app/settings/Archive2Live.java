@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class Archive2Live extends Lambda implements Function0 {
@@ -15,7 +14,6 @@ public final class Archive2Live extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         StringBuilder sb = new StringBuilder();
-        OttApplication ottApplication = OttApplication.NONE;
         // A fresh StringBuilder per call means calls share no text; menu_archive is passed ahead
         // of cfg_play_action_2live.
         return MediaDrmFactory.appendLabeledValues(R.string.menu_archive, -5947048122264745528L, sb, -5947048276883568184L, R.string.cfg_play_action_2live, -5947048298358404664L);

@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class ArchiveRightLabelSlot extends Lambda implements Function1 {
@@ -18,7 +17,6 @@ public final class ArchiveRightLabelSlot extends Lambda implements Function1 {
         // The label joins an arrow prefix, the menu_archive resource string and a closing
         // parenthesis, and it is rebuilt on every call.
         StringBuilder builder = new StringBuilder().append("\u2192 Right (");
-        OttApplication companion = OttApplication.NONE;
         return ViewUtils.appendResource(R.string.menu_archive, builder, ')');
     }
 }

@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class ArchiveTimeshiftStart extends Lambda implements Function0 {
@@ -15,7 +14,6 @@ public final class ArchiveTimeshiftStart extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         StringBuilder sb = new StringBuilder();
-        OttApplication ottApplication = OttApplication.NONE;
         // A fresh builder per call means calls share no text; menu_archive is passed ahead of
         // cfg_play_action_timeshift_start.
         return MediaDrmFactory.appendLabeledValues(R.string.menu_archive, -5947048457272194616L, sb, -5947048611891017272L, R.string.cfg_play_action_timeshift_start, -5947048633365853752L);

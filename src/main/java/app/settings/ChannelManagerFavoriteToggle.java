@@ -15,7 +15,6 @@ public final class ChannelManagerFavoriteToggle extends Lambda implements Functi
 
     @Override
     public Object invoke() {
-        OttApplication ottApplication = OttApplication.NONE;
         // Every string is fetched on each call, so INSTANCE holds no text between calls.
         String string = OttApplication.getInstance().getString(R.string.cfg_channel_manager);
         StringDecoder.decode(-5947051545353680440L);

@@ -13,7 +13,6 @@ public final class CodecTitle extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ProviderContext providerContext = (ProviderContext) obj;
-        OttApplication application = OttApplication.NONE;
         return OttApplication.getInstance().getString(wl.beast.reloaded.R.string.settings_codec);
     }
 

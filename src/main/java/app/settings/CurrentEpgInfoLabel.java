@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class CurrentEpgInfoLabel extends Lambda implements Function0 {
@@ -14,7 +13,6 @@ public final class CurrentEpgInfoLabel extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        OttApplication ottApplication = OttApplication.NONE;
         // Text is produced by StringResources.get with current_epg_info on every call; INSTANCE never caches it.
         return app.strings.StringResources.get(R.string.current_epg_info, -5947053362124846648L);
     }

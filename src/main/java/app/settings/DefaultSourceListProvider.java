@@ -18,7 +18,6 @@ public final class DefaultSourceListProvider extends Lambda implements Function1
    @Override
    public Object invoke(Object value) {
       ProviderContext provider = (ProviderContext) value;
-      ActionMenu menu = ActionMenu.INSTANCE;
       Function1 actionProvider = ActionMenu.actionProvider;
       List list;
       // When actionProvider is unset or returns null, the result is an empty list, never null.

@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 /**
@@ -21,7 +20,6 @@ public final class DeleteNameRuleLabel extends Lambda implements Function1 {
       ProviderContext provider = (ProviderContext) value;
       // A builder is requested on every call and passed to LabelJoiner.
       StringBuilder builder = MsgPackUtils.startBuilder(-5947029250178446904L);
-      OttApplication application = OttApplication.NONE;
       return MediaDrmFactory.appendLabeledValuesWithSuffix(R.string.btn_provider_delete, -5947029267358316088L, builder,
               -5947029421977138744L, R.string.if_ch_name_starts_or_ends, -5947029439157007928L, ')');
    }

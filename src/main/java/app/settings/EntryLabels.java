@@ -30,7 +30,6 @@ public final class EntryLabels extends Lambda implements Function1 {
             if (intValue == 0) {
                 str = "";
             } else {
-                OttApplication application = OttApplication.NONE;
                 str = OttApplication.getInstance().getString(intValue);
             }
             list.add(new Pair(key, str));

@@ -29,7 +29,6 @@ public final class EpgNavigationAction extends Lambda implements Function1 {
             homeFragment = null;
         }
         if (homeFragment != null) {
-            HomeFragment companion = HomeFragment.Companion;
             homeFragment.loadWallpaper(homeFragment.wallpaper);
         }
         return Unit.INSTANCE;

@@ -83,7 +83,6 @@ public final class EpgSourcesDialog2 {
 
             @Override
             public Object invoke() {
-               OttApplication application = OttApplication.NONE;
                String sheetTitle = OttApplication.getInstance().getString(R.string.user_epg_sources);
                ResetStateAction dismissAction = new ResetStateAction(provider);
                BottomSheet itemSheet = new BottomSheet(sheetTitle, dismissAction, false, 4);
@@ -104,8 +103,6 @@ public final class EpgSourcesDialog2 {
          index = nextIndex;
       }
 
-      OttApplication appendApplication = OttApplication.NONE;
-
       final class AppendSourceAction extends Lambda implements Function0 {
          AppendSourceAction() {
             super(0);
@@ -113,7 +110,6 @@ public final class EpgSourcesDialog2 {
 
          @Override
          public Object invoke() {
-            OttApplication application = OttApplication.NONE;
             String dialogTitle = OttApplication.getInstance().getString(R.string.append_user_source);
             TextInputDialog dialog = new TextInputDialog(dialogTitle, false, false, 6);
             Activity activity = provider.activity;

@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class FingerControllerLabel extends Lambda implements Function0 {
@@ -14,7 +13,6 @@ public final class FingerControllerLabel extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        OttApplication ottApplication = OttApplication.NONE;
         // Text is produced by StringResources.get with finger_controller on each call, so INSTANCE never caches
         // a label.
         return app.strings.StringResources.get(R.string.finger_controller, -5947055367874573880L);

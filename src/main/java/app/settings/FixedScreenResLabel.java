@@ -16,7 +16,6 @@ public final class FixedScreenResLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         String decode = StringDecoder.decode(-5947053675657459256L);
-        OttApplication ottApplication = OttApplication.NONE;
         String string = OttApplication.getInstance().getString(R.string.use_fixed_screen_res);
         StringDecoder.decode(-5947053710017197624L);
         // The decoded piece is fetched first and always precedes use_fixed_screen_res in the

@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class HudActionLabel extends Lambda implements Function0 {
@@ -14,7 +13,6 @@ public final class HudActionLabel extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        OttApplication ottApplication = OttApplication.NONE;
         // Text comes from StringResources.get with pla_act_hud on every call; INSTANCE itself holds no text.
         return app.strings.StringResources.get(R.string.pla_act_hud, -5947050080769832504L);
     }

@@ -18,7 +18,6 @@ public final class LongPressHintSlot extends Lambda implements Function1 {
     @Override()
     public final Object invoke(Object o) {
         ProviderContext it = (ProviderContext) o;
-        OttApplication companion = OttApplication.NONE;
         return OttApplication.getInstance().getString(R.string.long_press);
     }
 }

@@ -29,7 +29,6 @@ public final class MaxFileSizeOptions extends Lambda implements Function1 {
       ProviderContext provider = (ProviderContext) value;
       StringDecoder.decode(-5947030319625303608L);
       String noKey = StringDecoder.decode(-5947030332510205496L);
-      OttApplication application = OttApplication.NONE;
       String noLabel = OttApplication.getInstance().getString(R.string.no);
       StringDecoder.decode(-5947030345395107384L);
       Map<String, String> noOption = Collections.singletonMap(noKey, noLabel);

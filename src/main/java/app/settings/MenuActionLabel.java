@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class MenuActionLabel extends Lambda implements Function0 {
@@ -14,7 +13,6 @@ public final class MenuActionLabel extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        OttApplication ottApplication = OttApplication.NONE;
         // Text comes from StringResources.get with cfg_play_action_menu on every call; INSTANCE holds no text.
         return app.strings.StringResources.get(R.string.cfg_play_action_menu, -5947049127287092792L);
     }

@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class PipOnDetails extends Lambda implements Function0 {
@@ -15,7 +14,6 @@ public final class PipOnDetails extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         StringBuilder sb = new StringBuilder();
-        OttApplication ottApplication = OttApplication.NONE;
         // A new builder per call keeps calls from sharing text; player_menu_pip_title is passed
         // ahead of player_menu_pip_on_details.
         return MediaDrmFactory.appendLabeledValues(R.string.player_menu_pip_title, -5947041581029553720L, sb, -5947041735648376376L, R.string.player_menu_pip_on_details, -5947041757123212856L);

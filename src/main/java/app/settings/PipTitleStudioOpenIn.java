@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 /**
@@ -19,7 +18,6 @@ public final class PipTitleStudioOpenIn extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         StringBuilder sb = new StringBuilder();
-        OttApplication ottApplication = OttApplication.NONE;
         // A fresh StringBuilder per call means calls never share text; player_menu_pip_title is
         // passed before studio_mode_open_in.
         return MediaDrmFactory.appendLabeledValues(R.string.player_menu_pip_title, -5947041246022104632L, sb, -5947041400640927288L, R.string.studio_mode_open_in, -5947041422115763768L);

@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class PlaybackParametersAspectRatio extends Lambda implements Function0 {
@@ -15,7 +14,6 @@ public final class PlaybackParametersAspectRatio extends Lambda implements Funct
     @Override
     public Object invoke() {
         StringBuilder sb = new StringBuilder();
-        OttApplication ottApplication = OttApplication.NONE;
         // A new StringBuilder per call keeps repeated calls apart;
         // player_menu_playback_parameters_title is passed ahead of player_menu_aspect_ratio_title
         // in the argument list.

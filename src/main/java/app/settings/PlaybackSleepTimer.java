@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class PlaybackSleepTimer extends Lambda implements Function0 {
@@ -15,7 +14,6 @@ public final class PlaybackSleepTimer extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         StringBuilder sb = new StringBuilder();
-        OttApplication ottApplication = OttApplication.NONE;
         // Each call uses its own StringBuilder, so calls share no text;
         // player_menu_playback_parameters_title is passed ahead of sleep_timer.
         return MediaDrmFactory.appendLabeledValues(R.string.player_menu_playback_parameters_title, -5947052198188709432L, sb, -5947052352807532088L, R.string.sleep_timer, -5947052374282368568L);

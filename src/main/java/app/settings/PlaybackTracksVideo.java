@@ -15,7 +15,6 @@ public final class PlaybackTracksVideo extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        OttApplication ottApplication = OttApplication.NONE;
         // Every string is fetched on each call, so INSTANCE holds no text between calls.
         String string = OttApplication.getInstance().getString(R.string.player_menu_playback_parameters_title);
         StringDecoder.decode(-5947042409958241848L);

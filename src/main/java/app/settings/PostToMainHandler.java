@@ -19,12 +19,10 @@ public final class PostToMainHandler extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         // The context is created now, on the calling thread. The EpgLoadTask that uses it runs
         // later, from the main handler's queue, after invoke has returned.
         final LoadContext ctx = TaskScheduler.programLoader.obtainHolder(true);
         final Activity activity = this.activity;
-        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         if (-1 > 0) {
             RequestScheduler.mainHandler.getValue().postDelayed(new EpgLoadTask(null, null, null, activity, ctx), -1);
         }

@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class PpActionLabel extends Lambda implements Function0 {
@@ -14,7 +13,6 @@ public final class PpActionLabel extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        OttApplication ottApplication = OttApplication.NONE;
         return app.strings.StringResources.get(R.string.cfg_play_action_pp, -5947049762942252600L);
     }
 }

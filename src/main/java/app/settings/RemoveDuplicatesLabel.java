@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
@@ -22,7 +21,6 @@ public final class RemoveDuplicatesLabel extends Lambda implements Function1 {
       // Callers must pass a ProviderContext, because any other type throws ClassCastException.
       ProviderContext provider = (ProviderContext) value;
       StringDecoder.decode(-5947028721897469496L);
-      OttApplication application = OttApplication.NONE;
       return app.strings.StringResources.get(R.string.cfg_ch_remove_dups, -5947028739077338680L);
    }
 }

@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import app.strings.StringDecoder;
 import wl.beast.reloaded.R;
 
@@ -22,7 +21,6 @@ public final class RemoveSdHdLabel extends Lambda implements Function1 {
       // Callers must pass a ProviderContext, because any other type throws ClassCastException.
       ProviderContext provider = (ProviderContext) value;
       StringDecoder.decode(-5947030873676084792L);
-      OttApplication application = OttApplication.NONE;
       return app.strings.StringResources.get(R.string.cfg_prov_remove_sd_hd, -5947030890855953976L);
    }
 }

@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class SeekBack20 extends Lambda implements Function0 {
@@ -15,7 +14,6 @@ public final class SeekBack20 extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         StringBuilder sb = new StringBuilder();
-        OttApplication ottApplication = OttApplication.NONE;
         // A fresh StringBuilder per call means calls share no text; btn_seek is passed ahead of
         // pla_act_quick_seek_back_20.
         return MediaDrmFactory.appendLabeledValues(R.string.btn_seek, -5947045442205152824L, sb, -5947045596823975480L, R.string.pla_act_quick_seek_back_20, -5947045618298811960L);

@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class SeekMSeek extends Lambda implements Function0 {
@@ -15,7 +14,6 @@ public final class SeekMSeek extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         StringBuilder sb = new StringBuilder();
-        OttApplication ottApplication = OttApplication.NONE;
         // A fresh StringBuilder per call means calls share no text; btn_seek is passed ahead of
         // cfg_play_action_mseek.
         return MediaDrmFactory.appendLabeledValues(R.string.btn_seek, -5947045107197703736L, sb, -5947045261816526392L, R.string.cfg_play_action_mseek, -5947045283291362872L);

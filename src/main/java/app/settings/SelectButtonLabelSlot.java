@@ -19,7 +19,6 @@ public final class SelectButtonLabelSlot extends Lambda implements Function1 {
     @Override()
     public final Object invoke(Object o) {
         ProviderContext it = (ProviderContext) o;
-        OttApplication companion = OttApplication.NONE;
         return OttApplication.getInstance().getString(R.string.cfg_play_action_btn_yellow);
     }
 }

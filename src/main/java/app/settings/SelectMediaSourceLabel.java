@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class SelectMediaSourceLabel extends Lambda implements Function0 {
@@ -14,7 +13,6 @@ public final class SelectMediaSourceLabel extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        OttApplication ottApplication = OttApplication.NONE;
         // Text is produced by StringResources.get with select_another_media_source on every call; INSTANCE
         // caches nothing.
         return app.strings.StringResources.get(R.string.select_another_media_source, -5947053521038636600L);

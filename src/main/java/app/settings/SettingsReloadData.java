@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class SettingsReloadData extends Lambda implements Function0 {
@@ -15,7 +14,6 @@ public final class SettingsReloadData extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         StringBuilder sb = new StringBuilder();
-        OttApplication ottApplication = OttApplication.NONE;
         // Each call gets its own StringBuilder, so calls share no text; settings_provider is
         // passed ahead of reload_data.
         return MediaDrmFactory.appendLabeledValues(R.string.settings_provider, -5947052692109948472L, sb, -5947052846728771128L, R.string.reload_data, -5947052868203607608L);

@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class SettingsVideoEffect extends Lambda implements Function0 {
@@ -15,7 +14,6 @@ public final class SettingsVideoEffect extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         StringBuilder sb = new StringBuilder();
-        OttApplication ottApplication = OttApplication.NONE;
         // Each call uses its own StringBuilder, so calls share no text; settings_player is passed
         // ahead of cfg_video_effect.
         return MediaDrmFactory.appendLabeledValues(R.string.settings_player, -5947054873953334840L, sb, -5947055028572157496L, R.string.cfg_video_effect, -5947055050046993976L);

@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class TransparencyDescription extends Lambda implements Function1 {
@@ -17,7 +16,6 @@ public final class TransparencyDescription extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ProviderContext providerContext = (ProviderContext) obj;
         StringBuilder builder = new StringBuilder();
-        OttApplication ottApplication = OttApplication.NONE;
         return ViewUtils.appendResource(R.string.cfg_tv_guide_transparency, builder, '\u2026');
     }
 }

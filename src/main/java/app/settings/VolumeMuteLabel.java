@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class VolumeMuteLabel extends Lambda implements Function0 {
@@ -15,7 +14,6 @@ public final class VolumeMuteLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         StringBuilder sb = new StringBuilder();
-        OttApplication ottApplication = OttApplication.NONE;
         // A new builder per call keeps calls apart; hud_short_volume is passed ahead of
         // cfg_play_action_mute.
         return MediaDrmFactory.appendLabeledValues(R.string.hud_short_volume, -5947047117242398264L, sb, -5947047271861220920L, R.string.cfg_play_action_mute, -5947047293336057400L);

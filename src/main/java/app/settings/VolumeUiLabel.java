@@ -2,7 +2,6 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player3.OttApplication;
 import wl.beast.reloaded.R;
 
 public final class VolumeUiLabel extends Lambda implements Function0 {
@@ -15,7 +14,6 @@ public final class VolumeUiLabel extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         StringBuilder sb = new StringBuilder();
-        OttApplication ottApplication = OttApplication.NONE;
         // A new builder per call keeps calls apart; hud_short_volume is passed ahead of
         // cfg_pla_act_ui_volume.
         return MediaDrmFactory.appendLabeledValues(R.string.hud_short_volume, -5947046782234949176L, sb, -5947046936853771832L, R.string.cfg_pla_act_ui_volume, -5947046958328608312L);
