@@ -54,7 +54,6 @@ public final class CodeMatcher {
                         matchedValue = entry.getValue();
                         SettingKeys.lockOnLaunchPref.set(entry.getValue());
                         ChannelManager helper = ChannelManager.instance;
-                        OttApplication application = OttApplication.NONE;
                         String confirmation = OttApplication.getInstance().getString(R.string.yes);
                         StringDecoder.decode(-5947173049978484280L);
                         helper.showMessage(null, confirmation, null);

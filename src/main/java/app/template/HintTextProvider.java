@@ -12,7 +12,6 @@ public final class HintTextProvider extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Event it = (Event) obj;
-        OttApplication none = OttApplication.NONE;
         return OttApplication.getInstance().getString(R.string.hint_right_jump);
     }
 

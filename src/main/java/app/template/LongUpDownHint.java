@@ -16,7 +16,6 @@ public final class LongUpDownHint extends Lambda<String> implements Function1<Ev
 
     @Override
     public final String invoke(Event event) {
-        OttApplication application = OttApplication.NONE;
         return OttApplication.getInstance().getString(R.string.hint_long_up_down);
     }
 

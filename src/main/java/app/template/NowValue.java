@@ -11,7 +11,6 @@ public final class NowValue extends Lambda<String> implements Function1<Placehol
 
     @Override
     public final String invoke(PlaceholderArgs args) {
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         // Current corrected time in whole seconds. The int cast holds only while that count fits
         // in Integer.MAX_VALUE.
         return String.valueOf((int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000L));

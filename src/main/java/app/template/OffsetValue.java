@@ -11,7 +11,6 @@ public final class OffsetValue extends Lambda<String> implements Function1<Place
 
     @Override
     public final String invoke(PlaceholderArgs args) {
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         // Seconds from start to now. For example, now 1000 and start 400 give 600, and a future
         // start gives a negative value.
         return String.valueOf((int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs) / 1000L) - args.start);

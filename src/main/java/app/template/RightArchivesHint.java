@@ -16,7 +16,6 @@ public final class RightArchivesHint extends Lambda<String> implements Function1
 
     @Override
     public final String invoke(Event event) {
-        OttApplication application = OttApplication.NONE;
         return OttApplication.getInstance().getString(R.string.hint_right_archives);
     }
 

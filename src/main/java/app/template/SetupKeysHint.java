@@ -15,7 +15,6 @@ public final class SetupKeysHint extends Lambda<String> implements Function1<Eve
 
     @Override
     public final String invoke(Event event) {
-        OttApplication application = OttApplication.NONE;
         return OttApplication.getInstance().getString(R.string.hint_setup_keys);
     }
 

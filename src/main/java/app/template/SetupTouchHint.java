@@ -15,7 +15,6 @@ public final class SetupTouchHint extends Lambda<String> implements Function1<Ev
 
     @Override
     public final String invoke(Event event) {
-        OttApplication application = OttApplication.NONE;
         return OttApplication.getInstance().getString(R.string.hint_setup_touch);
     }
 
