@@ -65,7 +65,6 @@ public final class GridController<T> {
     public final int columnWidth;
 
     public final void addItems(Collection<? extends T> collection) {
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         System.currentTimeMillis();
         long clockOffset = RequestScheduler.clockOffsetMs;
         int start = items.b();
@@ -79,7 +78,6 @@ public final class GridController<T> {
     }
 
     public final void clearItems() {
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         System.currentTimeMillis();
         long clockOffset = RequestScheduler.clockOffsetMs;
         // Size is read before clearing so the removal report covers every old item.
@@ -147,7 +145,6 @@ public final class GridController<T> {
 
     @SuppressLint({"NotifyDataSetChanged"})
     public final void refresh() {
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         System.currentTimeMillis();
         long clockOffset = RequestScheduler.clockOffsetMs;
         // Full data-set notification, then a redraw; with no adapter only the redraw happens.
@@ -189,7 +186,6 @@ public final class GridController<T> {
     public final void selectPosition(int position) {
         // Out-of-range positions, including any position on an empty list, are ignored.
         if (position >= 0 && position < items.b()) {
-            RequestScheduler scheduler = RequestScheduler.INSTANCE;
             System.currentTimeMillis();
             long clockOffset = RequestScheduler.clockOffsetMs;
             // The RecyclerView and the leanback grid take different selection calls.
@@ -223,7 +219,6 @@ public final class GridController<T> {
     }
 
     public final void setItems(List<? extends T> list) {
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         System.currentTimeMillis();
         long clockOffset = RequestScheduler.clockOffsetMs;
         items.c(list, null);
@@ -319,7 +314,6 @@ public final class GridController<T> {
         this.canSelect = selectableValue;
         this.numColumns = columnsValue;
         this.columnWidth = widthValue;
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         System.currentTimeMillis();
         long clockOffset = RequestScheduler.clockOffsetMs;
         System.currentTimeMillis();

@@ -25,7 +25,6 @@ public abstract class ItemPresenter<AViewHolder extends Presenter.ViewHolder, AI
 
     @Override // androidx.leanback.widget.Presenter
     public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         System.currentTimeMillis();
         long clockOffset = RequestScheduler.clockOffsetMs;
         // The casts are unchecked, so this presenter must only get holders made by

@@ -67,7 +67,6 @@ public final class TapListener implements RecyclerView.p_2 {
                 pressedPosition = Integer.valueOf(position);
                 downX = motionEvent.getX();
                 downY = motionEvent.getY();
-                RequestScheduler scheduler = RequestScheduler.INSTANCE;
                 downTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
             } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 boolean focused = view.isFocused();
@@ -76,7 +75,6 @@ public final class TapListener implements RecyclerView.p_2 {
                 // A tap counts only if the up lands on the pressed position and moved less than 50
                 // px on each axis.
                 if (num != null && num.intValue() == position && Math.abs(downX - motionEvent.getX()) < 50.0f && Math.abs(downY - motionEvent.getY()) < 50.0f) {
-                    RequestScheduler scheduler = RequestScheduler.INSTANCE;
                     // The up must also come within 200 ms; a down at 1000 accepts an up until
                     // 1200.
                     if (downTime + 200 >= System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
