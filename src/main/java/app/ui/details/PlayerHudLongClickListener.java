@@ -45,7 +45,6 @@ public final class PlayerHudLongClickListener implements View.OnLongClickListene
             if (playerActivity == null) {
                 playerActivity = null;
             }
-            OttApplication companion = OttApplication.NONE;
             channelManager.showMessage(playerActivity, OttApplication.getInstance().getString(R.string.screen_is_locked), null);
             return true;
         }
