@@ -24,7 +24,6 @@ public final class ApplyTextLater extends Lambda implements Function0 {
         // together.
         controller.dismissIfShowing();
         ActivityController playerMenu = new ActivityController(controller.playerContext);
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         Activity activity = this.activity;
         // The delay is always -1, so showing is posted at once.
         long delay = Integer.valueOf(-1).longValue();

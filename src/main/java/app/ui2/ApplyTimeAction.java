@@ -23,7 +23,6 @@ public final class ApplyTimeAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         Iterable channels = (Iterable) ChannelRepository.getChannels(TaskScheduler.channelRepository, null, false, false, false, false, 31);
         long time2 = this.time;
         Iterator<Object> iterator = channels.iterator();

@@ -39,7 +39,6 @@ public final class CacheAndPostTask extends Lambda implements Function0 {
         // Only channels with archive with a nonzero dayWidth get a local-age window. For example,
         // dayWidth 1.5 gives 5,400,000 ms.
         if (((Number) this.presenter.dayWidth.getValue()).intValue() != 0 && this.$item.hasArchive) {
-            RequestScheduler scheduler = RequestScheduler.INSTANCE;
             // hours to milliseconds
             programLocalAge = (long) (((Number) this.presenter.dayWidth.getValue()).doubleValue() * 3600000L);
         } else {
@@ -47,11 +46,9 @@ public final class CacheAndPostTask extends Lambda implements Function0 {
         }
         LruCache cache = ConfigController.recentDescriptions;
         String key = this.$item.number;
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         // Timestamp uses the scheduler's clock offset, the same clock the click handling compares
         // program times against.
         Long cachedAt = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         Episode program = ChannelRepository.currentProgramme(TaskScheduler.channelRepository, this.$item, false, programLocalAge, 2);
         // Entries are keyed by channel number, so a new fetch replaces the earlier pair for that
         // channel.

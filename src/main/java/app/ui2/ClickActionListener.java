@@ -32,7 +32,6 @@ public final class ClickActionListener implements View.OnClickListener {
       case 0:
         final ConfigController p = (ConfigController)first;
         final Episode r = (Episode)second;
-        ConfigController companion = ConfigController.NONE;
 
         // Every program click clears the shared description cache.
         ConfigController.recentDescriptions.evictAll();

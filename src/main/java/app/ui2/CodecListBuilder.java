@@ -36,8 +36,6 @@ public final class CodecListBuilder extends Lambda implements Function0 {
 
 		String selectedCodec = AppSettings.getString(AppSettings.pipCodec, false, 1, null);
 
-		OttApplication app = OttApplication.NONE;
-
 		String string = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.settings_player_pip_codec);
 		InvokeCallbackAction invokeCallbackAction = new InvokeCallbackAction(hideMenuLambda);
 

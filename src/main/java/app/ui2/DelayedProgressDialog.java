@@ -28,7 +28,6 @@ public final class DelayedProgressDialog {
     public final AtomicBoolean cancelled = new AtomicBoolean(false);
 
     public DelayedProgressDialog(Activity rawActivity, long delayMs, DefaultConstructorMarker marker) {
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         System.currentTimeMillis();
         long clockOffset = RequestScheduler.clockOffsetMs;
         // The weak reference lets the queued task skip showing if the activity is gone or
@@ -108,7 +107,6 @@ public final class DelayedProgressDialog {
             } catch (IllegalArgumentException e) {
             }
         } else {
-            RequestScheduler scheduler = RequestScheduler.INSTANCE;
             long delayMs = 50L;
             DismissRetryTask task = new DismissRetryTask(null, null, null, this);
             if (delayMs <= 0L) {

@@ -54,7 +54,6 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
                     // The dialog is dismissed before the lookup, so it closes even when no channel
                     // matches cns.number in cns.group.
                     dialog.dismiss();
-                    TaskScheduler scheduler = TaskScheduler.INSTANCE;
                     Channel ch = TaskScheduler.metaStore.findTrack(cns.number, true, true, cns.group);
                     if (ch != null) {
                         cns.onChannelSelected.invoke(ch);

@@ -21,7 +21,6 @@ public final class DismissAndNotifyRunnable implements Runnable {
         if (!act.isFinishing()) {
             Dialog dlg = host.dialog;
             if (dlg.isShowing()) {
-                RequestScheduler scheduler = RequestScheduler.INSTANCE;
                 try {
                     Dialog dlg2 = host.dialog;
                     dlg2.dismiss();

@@ -19,7 +19,6 @@ public final class HideMenuLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ActivityController host = this.$host;
-        ActivityController.Companion companion = ActivityController.Companion;
         host.showPipMenu(false);
         return Unit.INSTANCE;
     }

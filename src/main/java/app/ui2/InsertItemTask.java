@@ -50,7 +50,6 @@ public final class InsertItemTask implements Runnable {
                     GridController it = holder.views.grid;
                     if (it != null) {
                         Object obj = this.$value;
-                        RequestScheduler scheduler = RequestScheduler.INSTANCE;
                         System.currentTimeMillis();
                         long clockOffset = RequestScheduler.clockOffsetMs;
                         androidx.leanback.widget.a_2 adapter = it.items;

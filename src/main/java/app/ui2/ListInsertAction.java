@@ -51,7 +51,6 @@ public final class ListInsertAction extends Lambda implements Function1 {
         int i = 0;
         // Store the new order of the entries up to the inserted one, then fix the ones after it
         if (obj instanceof Channel) {
-            TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
             MetaStore metaStore = TaskScheduler.metaStore;
             List meta = list;
             Channel channel = (Channel) obj;
@@ -110,7 +109,6 @@ public final class ListInsertAction extends Lambda implements Function1 {
                 }
             }
         } else if (obj instanceof Category) {
-            TaskScheduler taskScheduler2 = TaskScheduler.INSTANCE;
             MetaStore metaStore2 = TaskScheduler.metaStore;
             List meta2 = list;
             Category category = (Category) obj;

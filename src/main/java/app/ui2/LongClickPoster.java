@@ -21,7 +21,6 @@ public final class LongClickPoster implements View.OnLongClickListener {
         // leaves the long press unconsumed.
         if (((BottomSheet.Item) item).repeatAction != null) {
             sheet.dismissWithCallback();
-            RequestScheduler scheduler = RequestScheduler.INSTANCE;
             // The delay is always -1, so the task is posted with no delay.
             long delay = Integer.valueOf(-1).longValue();
             ItemAction task = new ItemAction(null, null, null, item);

@@ -38,7 +38,6 @@ public final class OpenLinkClickListener implements View.OnClickListener {
             // Any failure, including ActivityNotFoundException when nothing handles the intent,
             // shows the not-supported message instead of crashing.
             ChannelManager uiHelper = ChannelManager.instance;
-            OttApplication app = OttApplication.NONE;
             String message = OttApplication.getInstance().getString(R.string.not_supported_by_device);
             StringDecoder.decode(-5947220994698409528L);
             uiHelper.showMessage(activity, message, null);

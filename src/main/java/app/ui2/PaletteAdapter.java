@@ -16,7 +16,6 @@ import java.util.Arrays;
 
 import app.actions.ChannelManager;
 import app.http.JsonUtils;
-import app.player3.OttApplication;
 import app.settings.ItemSpec;
 import app.settings.ThemePalette;
 import app.strings.StringDecoder;
@@ -59,7 +58,6 @@ public final class PaletteAdapter extends Presenter {
       ChannelManager uiHelper = ChannelManager.instance;
       // Starts from the current theme's fg_normal and overrides it when the name has a spec.
       numValueOf = uiHelper.getThemeColor(activity, R.attr.fg_normal);
-      ThemePalette themePalette = ThemePalette.NONE;
       ItemSpec itemSpec = ThemePalette.colorsByName.getValue().get(obj);
       if (itemSpec != null) {
         int[] iArr = {R.attr.fg_normal};
@@ -71,7 +69,6 @@ public final class PaletteAdapter extends Presenter {
     } else if (dialog.useHighlight) {
       ChannelManager uiHelper2 = ChannelManager.instance;
       numValueOf = uiHelper2.getThemeColor(activity, R.attr.fg_highlight);
-      ThemePalette themePalette2 = ThemePalette.NONE;
       ItemSpec itemSpec2 = ThemePalette.colorsByName.getValue().get(obj);
       if (itemSpec2 != null) {
         int[] iArr2 = {R.attr.fg_highlight};
@@ -81,7 +78,6 @@ public final class PaletteAdapter extends Presenter {
         typedArrayObtainStyledAttributes3.recycle();
       }
     } else if (dialog.selectedId != null) {
-      ThemePalette themePalette3 = ThemePalette.NONE;
       ItemSpec itemSpec3 = ThemePalette.colorsByName.getValue().get(obj);
       // A name with no spec falls back to a fixed step value, so every row still gets a colour.
       numValueOf = JsonUtils.colorOf(itemSpec3 != null ? itemSpec3.flags : 15790320, 0, 1);
@@ -104,7 +100,6 @@ public final class PaletteAdapter extends Presenter {
     if (Intrinsics.areEqual(obj, StringDecoder.decode(-5947215338226480696L))) {
       ChannelManager uiHelper3 = ChannelManager.instance;
       String[] strArr = new String[2];
-      OttApplication ottApplication = OttApplication.NONE;
       strArr[0] = app.strings.StringResources.get(R.string.random_choice, -5947215359701317176L);
       strArr[1] = StringDecoder.decode(-5947215514320139832L);
       text = ChannelManager.buildSpannedList(uiHelper3, Arrays.asList(strArr), null, uiHelper3.getThemeColor(activity, R.attr.fg_highlight),
@@ -112,7 +107,6 @@ public final class PaletteAdapter extends Presenter {
     } else if (Intrinsics.areEqual(obj, StringDecoder.decode(-5947215522910074424L))) {
       ChannelManager uiHelper4 = ChannelManager.instance;
       String[] strArr2 = new String[2];
-      OttApplication ottApplication2 = OttApplication.NONE;
       strArr2[0] = app.strings.StringResources.get(R.string.random_choice, -5947215548679878200L);
       strArr2[1] = StringDecoder.decode(-5947215703298700856L);
       text = ChannelManager.buildSpannedList(uiHelper4, Arrays.asList(strArr2), null, uiHelper4.getThemeColor(activity, R.attr.fg_highlight),
@@ -120,7 +114,6 @@ public final class PaletteAdapter extends Presenter {
     } else if (Intrinsics.areEqual(obj, StringDecoder.decode(-5947215729068504632L))) {
       ChannelManager uiHelper6 = ChannelManager.instance;
       String[] strArr3 = new String[2];
-      OttApplication ottApplication3 = OttApplication.NONE;
       strArr3[0] = app.strings.StringResources.get(R.string.random_choice, -5947215754838308408L);
       strArr3[1] = StringDecoder.decode(-5947215909457131064L);
       text = ChannelManager.buildSpannedList(uiHelper6, Arrays.asList(strArr3), null, uiHelper6.getThemeColor(activity, R.attr.fg_highlight),
@@ -128,7 +121,6 @@ public final class PaletteAdapter extends Presenter {
     } else if (Intrinsics.areEqual(obj, StringDecoder.decode(-5947215935226934840L))) {
       ChannelManager uiHelper8 = ChannelManager.instance;
       String[] strArr4 = new String[2];
-      OttApplication ottApplication4 = OttApplication.NONE;
       strArr4[0] = app.strings.StringResources.get(R.string.random_choice, -5947215960996738616L);
       strArr4[1] = StringDecoder.decode(-5947216115615561272L);
       text = ChannelManager.buildSpannedList(uiHelper8, Arrays.asList(strArr4), null, uiHelper8.getThemeColor(activity, R.attr.fg_highlight),

@@ -80,7 +80,6 @@ public final class PaletteSelectDialog extends BaseDialog {
     } else if (Intrinsics.areEqual(obj, StringDecoder.decode(-5947219491459855928L))) {
       preset = AppSettings.themeChooser.choose(0, false);
     } else if (!Intrinsics.areEqual(obj, StringDecoder.decode(-5947219512934692408L))) {
-      ThemePalette themePalette = ThemePalette.NONE;
       Iterator<ThemePalette> it = ThemePalette.palettes.getValue().iterator();
       while (it.hasNext()) {
         ThemePalette candidate = it.next();
@@ -102,7 +101,6 @@ public final class PaletteSelectDialog extends BaseDialog {
     Resources.Theme theme = getDialog().getContext().getTheme();
     StringDecoder.decode(-5947219534409528888L);
     BaseActivity.applyThemeStyles(theme);
-    ChannelManager uiHelper = ChannelManager.instance;
     ChannelManager.resourceCache.evictAll();
     Function0<Unit> function0 = onReset;
     if (function0 != null) {
@@ -241,7 +239,6 @@ public final class PaletteSelectDialog extends BaseDialog {
             obtainStyledAttributes.recycle();
           }
         } else if (dialog.usePalette) {
-          ThemePalette themePalette = ThemePalette.NONE;
           // Palette mode only changes text colours, taken from fg_normal of the spec's min style.
           // Backgrounds keep the theme colours set in setUpDialog. Names missing from colorsByName
           // change nothing.
@@ -281,7 +278,6 @@ public final class PaletteSelectDialog extends BaseDialog {
           }
         } else {
           if (dialog.useHighlight) {
-            ThemePalette themePalette2 = ThemePalette.NONE;
             ItemSpec itemSpec2 = ThemePalette.colorsByName.getValue().get(str);
             if (itemSpec2 != null) {
               PaletteSelectDialog paletteSelectDialog3 = PaletteSelectDialog.this;
@@ -305,7 +301,6 @@ public final class PaletteSelectDialog extends BaseDialog {
             // spec's step value.
             AppSettings appSettings = dialog.selectedId;
             if (appSettings != null) {
-              ThemePalette themePalette3 = ThemePalette.NONE;
               ItemSpec itemSpec3 = ThemePalette.colorsByName.getValue().get(str);
               if (itemSpec3 != null) {
                 PaletteSelectDialog paletteSelectDialog4 = PaletteSelectDialog.this;
@@ -337,7 +332,6 @@ public final class PaletteSelectDialog extends BaseDialog {
     // palette order.
     if (useTheme) {
       List<String> previewTexts = getPreviewTexts();
-      ThemePalette themePalette4 = ThemePalette.NONE;
       Iterable<ThemePalette> value = ThemePalette.palettes.getValue();
       ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
       Iterator<ThemePalette> it = value.iterator();
@@ -349,11 +343,9 @@ public final class PaletteSelectDialog extends BaseDialog {
       // Other modes lead with the localised default entry, followed by the colorsByName keys. The
       // sample views start in the activity's own theme colours because the applier only changes
       // text colours in these modes.
-      OttApplication ottApplication = OttApplication.NONE;
       String string = OttApplication.getInstance().getString(R.string.by_default);
       StringDecoder.decode(-5947218804265088568L);
       List singletonList = Collections.singletonList(string);
-      ThemePalette themePalette5 = ThemePalette.NONE;
       gridController.setItems(CollectionsKt.plus(singletonList, CollectionsKt.toList(ThemePalette.colorsByName.getValue().keySet())));
       TextView textView5 = darkerView;
       if (textView5 == null) {
@@ -406,7 +398,6 @@ public final class PaletteSelectDialog extends BaseDialog {
       }
       textView.setTextColor(uiHelper.getThemeColor(activity, R.attr.fg_normal));
     }
-    RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
     // Selecting the stored value is posted to the scheduler's handler 50 ms later rather than done
     // inline. A delay of zero or less would post it without delay.
     Integer num = 50;

@@ -34,7 +34,6 @@ public final class PauseToggleItem extends Lambda implements Function1 {
         if (titleRes == 0) {
             title = "";
         } else {
-            OttApplication app = OttApplication.NONE;
             title = OttApplication.getInstance().getString(titleRes);
         }
 
@@ -48,7 +47,6 @@ public final class PauseToggleItem extends Lambda implements Function1 {
         if (detailsRes == 0) {
             details = "";
         } else {
-            OttApplication app = OttApplication.NONE;
             details = OttApplication.getInstance().getString(detailsRes);
         }
 

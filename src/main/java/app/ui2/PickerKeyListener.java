@@ -31,7 +31,6 @@ public final class PickerKeyListener implements DialogInterface.OnKeyListener {
                     picker.setValue(pickers[index].getValue());
                 }
                 pickers[3].setValue(keyCode - 7);
-                RequestScheduler scheduler = RequestScheduler.INSTANCE;
                 // The delay is always -1, so the task is posted at once on the main handler.
                 long delay = Integer.valueOf(-1).longValue();
                 DigitSubmitTask task = new DigitSubmitTask(null, null, null, owner, pickers);
@@ -53,7 +52,6 @@ public final class PickerKeyListener implements DialogInterface.OnKeyListener {
                 // keyCode minus 144 gives the digit. For example, numpad 7 is code 151, which
                 // gives 7.
                 pickers[3].setValue(keyCode - 144);
-                RequestScheduler scheduler = RequestScheduler.INSTANCE;
                 long delay = Integer.valueOf(-1).longValue();
                 DigitSubmitTaskAlt task = new DigitSubmitTaskAlt(null, null, null, owner, pickers);
                 if (delay <= 0L) {

@@ -33,8 +33,6 @@ public final class PipItem extends Lambda implements Function1 {
         // details stay null.
         if (isPipEnabled) {
 
-            OttApplication app = OttApplication.NONE;
-
             String title =
                     OttApplication.getInstance()
                             .getString(R.string.player_menu_pip_title);
@@ -59,8 +57,6 @@ public final class PipItem extends Lambda implements Function1 {
             );
 
         } else {
-
-            OttApplication app = OttApplication.NONE;
 
             String title =
                     OttApplication.getInstance()

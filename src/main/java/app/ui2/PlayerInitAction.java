@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.background.tasks.ParentalLock;
-import app.settings.ActionMenu;
 import app.settings.AppSettings;
 import app.settings.CategoriesScreenLoader;
 import player2.PlaybackController;
@@ -27,7 +26,6 @@ public final class PlayerInitAction extends Lambda implements Function2 {
 		PlaybackController playbackController = (PlaybackController) p1;
 		ActivityController controller = (ActivityController) p2;
 
-		ActionMenu actionMenu = ActionMenu.INSTANCE;
 		PlayerActivity activity = controller.playerContext.activity;
 
 		// The setting is read once and then kept in the static cache.

@@ -60,7 +60,6 @@ public final class ProviderMenu {
         @Override
         public Object invoke(Object o1) {
             BottomSheet.Item item = (BottomSheet.Item) o1;
-            SettingKeys settings = SettingKeys.instance;
             item.setToggle(SettingKeys.autoLockPref.isEnabled());
             return Unit.INSTANCE;
         }
@@ -78,7 +77,6 @@ public final class ProviderMenu {
 
         @Override
         public Object invoke() {
-            SettingKeys settings = SettingKeys.instance;
             ExportGroup pref = SettingKeys.autoLockPref;
             pref.set(!pref.isEnabled());
             return Unit.INSTANCE;
@@ -161,7 +159,6 @@ public final class ProviderMenu {
 
             @Override
             public Object invoke() {
-                SettingKeys settings = SettingKeys.instance;
                 SettingKeys.lockOnExitPref.set(null);
                 PlaylistCache.INSTANCE.rebuild();
                 ContentIndex.INSTANCE.evictEntries();
@@ -191,7 +188,6 @@ public final class ProviderMenu {
                     Objects.requireNonNull(menu);
                     HashSet selected = new HashSet();
                     List<Account> accounts = ProviderRepository.INSTANCE.getAccounts(true);
-                    TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                     int[] ids = TaskScheduler.startupTask.getActiveSourceIds();
                     List list1;
                     // without an explicit selection every provider counts as selected
@@ -230,7 +226,6 @@ public final class ProviderMenu {
                     // The set holds boxed Integer ids. contains(account.id) boxes too, so lookups
                     // match by value.
                     selected.addAll(list1);
-                    OttApplication none = OttApplication.NONE;
                     String multipleLabel = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.menu_qs_provider_multiple);
                     RefreshAction3 config = new RefreshAction3(menu);
                     // All item actions and the apply action get the same set instance, so they
@@ -264,7 +259,6 @@ public final class ProviderMenu {
 
                 @Override
                 public Object invoke() {
-                    SettingKeys settings = SettingKeys.instance;
                     SettingKeys.lockOnExitPref.set(account.id);
                     PlaylistCache.INSTANCE.rebuild();
                     ContentIndex.INSTANCE.evictEntries();
@@ -294,24 +288,20 @@ public final class ProviderMenu {
                 }
             }
             StringBuilder append = new StringBuilder().append(providerChannelCount).append(' ');
-            OttApplication none2 = OttApplication.NONE;
             BottomSheet.addItem(sheet, name, 0, append.append(OttApplication.getInstance().getString(wl.beast.reloaded.R.string.browse_description_header_live)).toString(), 0, null, false, false, null, null, null, null, checked, false, null, null, null, null, null, new SelectProviderAction(account, this), 260090);
         }
         // Header row separating the provider rows from the settings rows.
-        OttApplication none3 = OttApplication.NONE;
         String settingsLabel = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.menu_settings);
         ArrayList<BottomSheet.Item> items = sheet.items;
         BottomSheet.Item item = new BottomSheet.Item();
         item.header = settingsLabel;
         items.add(item);
         String keepFavLabel = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.menu_qs_keep_fav);
-        SettingKeys settings2 = SettingKeys.instance;
         boolean keepFavChecked = SettingKeys.autoLockPref.isEnabled();
         // The initial toggle comes from autoLockPref read at build time. KeepFavoriteReader
         // refreshes it after each toggle.
         BottomSheet.addItem(sheet, keepFavLabel, 0, null, 0, KeepFavoriteReader.INSTANCE, false, false, null, null, null, null, keepFavChecked, false, null, null, null, null, null, KeepFavoriteToggle.INSTANCE, 260078);
 
-        AppState appState = AppState.INSTANCE;
         // The provider config row appears only when not logged in and the flag is already on. Once
         // switched off here, it is not offered the next time the sheet is built.
         if (!AppState.isLoggedIn) {

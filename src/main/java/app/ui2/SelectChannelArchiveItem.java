@@ -34,7 +34,6 @@ public final class SelectChannelArchiveItem extends Lambda implements Function1 
         if (stringRes == 0) {
             title = "";
         } else {
-            OttApplication app = OttApplication.NONE;
             title = OttApplication.getInstance().getString(stringRes);
         }
 

@@ -31,7 +31,6 @@ public final class ShowPaletteRunnable implements Runnable {
       // suffixedName, so the match is mapped. With no match, null is passed to selectItem.
       if (this.dialog.useTheme) {
         GridController gridController = this.grid;
-        ThemePalette themePalette = ThemePalette.NONE;
         Iterator<ThemePalette> iterator = ThemePalette.palettes.getValue().iterator();
         ThemePalette current;
         do {

@@ -28,7 +28,6 @@ public final class ShowSearchSheet extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         PlaybackController controller = (PlaybackController) obj;
 
-        OttApplication app = OttApplication.NONE;
         String title =
                 OttApplication.getInstance().getString(
                         R.string.future_show_sheet_search_title
@@ -43,7 +42,6 @@ public final class ShowSearchSheet extends Lambda implements Function1 {
 
         for (Episode episode : controller.tracks) {
 
-            TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
             Channel channel =
                     ChannelRepository.findChannel(
                             TaskScheduler.channelRepository,

@@ -284,7 +284,6 @@ public final class TextInputDialog extends BaseDialog {
                             }
                             if (list != null) {
                                 textInputDialog.recentItems = list;
-                                RequestScheduler scheduler = RequestScheduler.INSTANCE;
                                 long delay = Integer.valueOf(-1).longValue();
                                 // The button is shown through the main handler, as this action
                                 // runs through runAsync.

@@ -33,7 +33,6 @@ public final class TimeshiftItem extends Lambda implements Function1 {
         if (stringRes == 0) {
             description = "";
         } else {
-            OttApplication app = OttApplication.NONE;
             description = OttApplication.getInstance().getString(stringRes);
         }
 

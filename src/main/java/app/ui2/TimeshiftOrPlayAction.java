@@ -23,7 +23,6 @@ public final class TimeshiftOrPlayAction extends Lambda implements Function1 {
         // the player directly.
         if (controller.mode == 0) {
 
-            OttApplication app = OttApplication.NONE;
             // The sheet title is the timeshift label and its "on" details, joined by ". ".
             String title =
                     OttApplication.getInstance().getString(R.string.player_menu_timeshift) +
