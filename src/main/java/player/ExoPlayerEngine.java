@@ -227,7 +227,6 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
         final class ReloadLambda extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                RequestScheduler scheduler = RequestScheduler.INSTANCE;
                 ExoPlayerEngine engine = ExoPlayerEngine.this;
                 // The delay is fixed at -1, so the reload always goes through post() rather than
                 // postDelayed().
@@ -327,7 +326,6 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                 Throwable cause = exc.getCause();
                 if (exc instanceof ConnectException) {
                     PlayerActivity playerActivity = ExoPlayerEngine.this.state.activity;
-                    OttApplication application = OttApplication.NONE;
                     PlayerActivity.showMessageDefault(playerActivity, OttApplication.getInstance().getString(R.string.error_stream_not_reachable_no_connect), false, 2);
                     return;
                 }
@@ -337,7 +335,6 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                 if (isResponseCodeError && (i == 404 || i == 405 || i == 410 || i == 500 || i == 502 || i == 503)) {
                     PlayerActivity playerActivity2 = ExoPlayerEngine.this.state.activity;
                     StringBuilder b = CategoryNames.newBuilder(i, (char) 32);
-                    OttApplication application2 = OttApplication.NONE;
                     b.append(OttApplication.getInstance().getString(R.string.error_stream_not_reachable_no_resource));
                     PlayerActivity.showMessageDefault(playerActivity2, b.toString(), false, 2);
                     return;
@@ -345,7 +342,6 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                 if (isResponseCodeError && i >= 400) {
                     PlayerActivity playerActivity4 = ExoPlayerEngine.this.state.activity;
                     StringBuilder b2 = CategoryNames.newBuilder(i, (char) 32);
-                    OttApplication application3 = OttApplication.NONE;
                     b2.append(OttApplication.getInstance().getString(R.string.error_stream_not_reachable_forbidden));
                     PlayerActivity.showMessageDefault(playerActivity4, b2.toString(), false, 2);
                     return;
@@ -506,7 +502,6 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
                 // language, channels/rate, bitrate and codec, and in all other cases language,
                 // bitrate and codec.
                 if (format.k) {
-                    OttApplication application = OttApplication.NONE;
                     str = OttApplication.getInstance().getString(R.string.auto_detected);
                 } else if (StreamLoader.isVideo(format.f)) {
                     String[] strArr = new String[3];
@@ -557,7 +552,6 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
         if (i != 3) {
             return list2;
         }
-        OttApplication application2 = OttApplication.NONE;
         String string = OttApplication.getInstance().getString(R.string.btn_provider_deactivate);
         return CollectionsKt.plus(Collections.singletonList(new TrackInfo(-1, string, null, null, 12)), list2);
     }
@@ -600,7 +594,6 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
     public void play() {
         Player player2 = this.player;
         if (player2 != null) {
-            TaskScheduler scheduler = TaskScheduler.INSTANCE;
             // Setting "121" holds a percentage with default 100, so 75 gives volume 0.75.
             player2.setVolume(((float) TaskScheduler.startupTask.getIntSetting("121", 100)) / 100.0f);
         }
@@ -661,7 +654,6 @@ public final class ExoPlayerEngine extends BasePlayer implements SurfaceHolder.C
         if (AppSettings.getBoolean$default(AppSettings.RESET_VOLUME_ON_START, false, 1, null)) {
             Player player4 = this.player;
             if (player4 != null) {
-                TaskScheduler scheduler = TaskScheduler.INSTANCE;
                 player4.setVolume(((float) TaskScheduler.startupTask.getIntSetting("121", 100)) / 100.0f);
             }
         }

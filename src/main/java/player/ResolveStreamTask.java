@@ -25,7 +25,6 @@ public final class ResolveStreamTask extends Lambda implements Function0 {
         // delay fixed at -1, PlayStreamTask goes through post() on the RequestScheduler handler.
         String streamUrl = PlaybackController.formatTimeDefault(this.engine.state, 0L, 1);
         if (streamUrl != null) {
-            RequestScheduler scheduler = RequestScheduler.INSTANCE;
             PlayerFactory.StreamType streamType = this.streamType;
             ExoPlayerEngine exoPlayerEngine = this.engine;
             long delay = Integer.valueOf(-1).longValue();
