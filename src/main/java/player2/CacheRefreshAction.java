@@ -39,8 +39,6 @@ public final class CacheRefreshAction extends Lambda implements Function0 {
         // Looks up the program on the current channel at the request's start time.
         Epg epg = TaskScheduler.programLoader.findProgramAt(channel, this.request.getStartMillis(), true);
         if (epg != null) {
-            RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
-
             long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
             // The program has ended on the offset clock, so it is reloaded from position 0 and the
             // error handler is skipped.
@@ -57,8 +55,6 @@ public final class CacheRefreshAction extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
         }
-
-        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
 
         PlaybackErrorHandler owner = this.owner;
         String tagForDelayedUse = this.tag;

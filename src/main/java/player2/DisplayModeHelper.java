@@ -398,7 +398,6 @@ public final class DisplayModeHelper {
                 return modeCache;
             }
 
-            RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             long now = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
             // E.g. a cache stamped at t=0 holds until t=10000 ms; from 10001 ms it can be
             // replaced.
@@ -502,7 +501,6 @@ public final class DisplayModeHelper {
         // bit 0x10 of defaultMask: timestamp defaults to the current time with the clock offset
         public CachedMode(String spec, int width, int height, float refreshRate, long timestamp, int defaultMask) {
             if ((defaultMask & 0x10) != 0) {
-                RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
                 timestamp = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
             }
             this.spec = spec;

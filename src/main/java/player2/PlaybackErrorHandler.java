@@ -101,7 +101,6 @@ public final class PlaybackErrorHandler {
                 } else {
                     // With no active profile and debug mode off, the reason is shown unchanged.
                     if (ProfileManager.activeProfile == null) {
-                        AppState appState = AppState.INSTANCE;
                         if (!AppState.debugMode) {
                             break reformat;
                         }
@@ -123,14 +122,12 @@ public final class PlaybackErrorHandler {
                 handler.showErrorDialog(format);
             } else {
                 if (count) {
-                    RequestScheduler scheduler = RequestScheduler.INSTANCE;
                     // If more than 60 s have passed since the last error, the session count
                     // restarts at 0.
                     if (handler.state.activity.lastErrorTime + 60000 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                         handler.state.activity.errorCount = 0;
                     }
                     handler.state.activity.lastErrorTime = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
-                    TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                     StatsRegistry stats = TaskScheduler.channelRepository.eventBus;
                     Channel channel = handler.state.channel;
                     ConcurrentMap counters = stats.cache;
@@ -179,7 +176,6 @@ public final class PlaybackErrorHandler {
                                     }
                                 }
                             }
-                            TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                             Iterator iterator = ChannelRepository.getChannels(TaskScheduler.channelRepository,
                                     handler.state.channel.category, false, false, false, false, 30).iterator();
                             while (iterator.hasNext()) {
@@ -230,7 +226,6 @@ public final class PlaybackErrorHandler {
         Channel targetChannel = (n & 0x4) != 0x0 ? handler.state.channel : null;
         Bread targetBread = (n & 0x8) != 0x0 ? handler.state.bread : null;
         Objects.requireNonNull(handler);
-        final RequestScheduler a = RequestScheduler.INSTANCE;
         long delay = Integer.valueOf(-1).longValue();
         // Posted to RequestScheduler.mainHandler instead of running inline.
         final RecordingTask reloadRunnable = new RecordingTask(null, null, null, handler, targetChannel, show,
@@ -286,7 +281,6 @@ public final class PlaybackErrorHandler {
     }
 
     public final void launchPlayer(Channel f1, Bread f) {
-        final RequestScheduler a = RequestScheduler.INSTANCE;
         long delay = Integer.valueOf(-1).longValue();
         // Posted to RequestScheduler.mainHandler, so the player starts outside the caller's stack.
         final PlayerLaunchTask f2 = new PlayerLaunchTask(null, null, null, this, f1, f);
