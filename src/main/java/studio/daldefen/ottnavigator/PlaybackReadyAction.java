@@ -30,7 +30,6 @@ import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 
 import app.actions.LoadTask;
-import app.actions.PlayerActions;
 
 import app.background.tasks.Broadcaster;
 import app.background.tasks.TaskScheduler;
@@ -91,7 +90,6 @@ public final class PlaybackReadyAction extends Lambda implements Function0 {
                     RefreshTask refreshTask = new RefreshTask(this.$episode, this.$tmpPlayer);
                     taskScheduler.schedule(10, refreshTask);
                 } else if (this.$position > 0L) {
-                    RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
                     BasePlayer player = this.$tmpPlayer;
                     long optPosition = this.$optPosition;
                     // The delay is fixed at -1, so the seek is posted at once.
@@ -116,13 +114,11 @@ public final class PlaybackReadyAction extends Lambda implements Function0 {
             }
             Broadcaster.dispatchWithDefaults(broadcaster2, channel2, breadValue2, null, 4);
         }
-        PlayerActions playerActions = PlayerActions.INSTANCE;
         PlaybackController playbackController = this.$playerActivity.getSession();
         StringDecoder.decode(-5947228098574317112L);
         // A LoadTask is queued on every run, changed state or not.
         LoadTask loadTask = new LoadTask(playbackController, -1L);
         taskScheduler.schedule(10, loadTask);
-        RequestScheduler requestScheduler2 = RequestScheduler.INSTANCE;
         // The restart runs 200 ms later. The HUD is held weakly so the delayed post does not keep
         // it alive.
         long longValue = Integer.valueOf(200).longValue();

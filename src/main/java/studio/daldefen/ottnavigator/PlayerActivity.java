@@ -108,7 +108,6 @@ import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
 import app.actions.Clock;
 import app.actions.DisplayConstants;
-import app.actions.PlayerActions;
 import app.actions.RefreshFavoritesAction;
 import app.actions.Hash;
 import app.actions.ChannelManager;
@@ -250,7 +249,6 @@ public final class PlayerActivity extends BaseActivity {
     public static final void beforePlaybackSwitch(PlayerActivity activity, int mode, Channel channel, Episode episode) {
         activity.getOverlayLayer().showHud(null);
         if (AppSettings.getBoolean$default(AppSettings.onSwitchKey, false, 1, null)) {
-            RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             // The delay is fixed at -1, so the postDelayed branch below is never taken.
             long delay = Integer.valueOf(-1).longValue();
             ShowViewRunnable switchRunnable = new ShowViewRunnable(null, null, null, activity);
@@ -266,7 +264,6 @@ public final class PlayerActivity extends BaseActivity {
         // A zero start stamp means nothing has played yet, so there is no outgoing stream to
         // report.
         if (activity.getSession().startTime != 0L) {
-            RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             long startedAtMs = activity.getSession().startTime;
             // Reports only once the stream has run past the threshold from JsonUtils.minutesToMillis(1).
             // Mode 1 reports position plus shift; other modes report the track as ended.
@@ -321,12 +318,10 @@ public final class PlayerActivity extends BaseActivity {
                 app.kids.KidsModeCache.value = locked;
             }
             if (!locked) {
-                OttApplication ottApplication = OttApplication.NONE;
                 OttApplication.getSettings();
             }
         }
         if (needSetup) {
-            PlayerActions playerActions = PlayerActions.INSTANCE;
             PlaybackController playbackController = activity.getSession();
             StringDecoder.decode(-5947228394927060536L);
             // Clears the track list. If a stream resolves, a favorites refresh is scheduled after
@@ -475,7 +470,6 @@ public final class PlayerActivity extends BaseActivity {
      * auto-stop warning flags are cleared.
      */
     public final void resetHideTimers(boolean addToHideTimer) {
-        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         long now = this.activityStampMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         if (addToHideTimer) {
             this.hudShownMs = now;
@@ -509,7 +503,6 @@ public final class PlayerActivity extends BaseActivity {
         }
         // With pause on start enabled, the HUD stamp is left unchanged.
         if (!AppSettings.getBoolean$default(AppSettings.pauseOnStartKey, false, 1, null)) {
-            RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             this.hudShownMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         }
         View view = this.blackEffectView;
@@ -524,7 +517,6 @@ public final class PlayerActivity extends BaseActivity {
      * delay of -1 keeps the postDelayed branch unused.
      */
     public final void startPlayback(int mode, Episode episode, Channel playedChannel, Bread breadcrumbs, int index, long position, boolean isSameAsCurrent) {
-        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         long delay = Integer.valueOf(-1).longValue();
         Runnable runnable = new PlaybackStarter(null, null, null, playedChannel, this, mode, episode, breadcrumbs, index,
                 isSameAsCurrent, position);
@@ -573,7 +565,6 @@ public final class PlayerActivity extends BaseActivity {
     public final void showChannelSwitcher(boolean movePrevious) {
         getQuickSwitchView().hideAfterDelay(false);
         ChannelInfoQuickSwitchView quickSwitchView2 = getQuickSwitchView();
-        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         quickSwitchView2.timestamp = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         Triple found = quickSwitchView2.findNextChannel(movePrevious);
         // A null result leaves the panels as they were.
@@ -597,14 +588,12 @@ public final class PlayerActivity extends BaseActivity {
                 quickSwitchView2.views.getValue().prevOuter.icon.bind(secondPrevChannel);
                 quickSwitchView2.views.getValue().prevOuter.name.setText(secondPrevChannel.getDisplayName());
                 TextView textView = quickSwitchView2.views.getValue().prevOuter.currentShow;
-                TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                 textView.setText(ChannelRepository.currentProgramme(TaskScheduler.channelRepository, secondPrevChannel, false, 0L, 6).getLabel());
             }
             quickSwitchView2.views.getValue().prevInner.container.setVisibility(View.VISIBLE);
             quickSwitchView2.views.getValue().prevInner.icon.bind(prevChannel);
             quickSwitchView2.views.getValue().prevInner.name.setText(prevChannel.getDisplayName());
             TextView textView2 = quickSwitchView2.views.getValue().prevInner.currentShow;
-            TaskScheduler taskScheduler2 = TaskScheduler.INSTANCE;
             ChannelRepository channelRepository = TaskScheduler.channelRepository;
             textView2.setText(ChannelRepository.currentProgramme(channelRepository, prevChannel, false, 0L, 6).getLabel());
             quickSwitchView2.views.getValue().row.setVisibility(View.VISIBLE);
@@ -646,7 +635,6 @@ public final class PlayerActivity extends BaseActivity {
             final class SeekBackTask extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
-                    TaskScheduler scheduler = TaskScheduler.INSTANCE;
                     // Looks up the program running 2000 ms before the current start. For example,
                     // pos -30000 with a 3600000 ms previous program starts it at 3570000.
                     Epg program = TaskScheduler.programLoader.findProgramAt(PlayerActivity.this.getSession().channel, epg.getStartMillis() - 2000, false);
@@ -671,7 +659,6 @@ public final class PlayerActivity extends BaseActivity {
                 // Example: pos 600000 targets ten minutes after the program start. If that is
                 // later than now, playback restarts in mode 0 at position 0.
                 long target = epg.getStartMillis() + pos;
-                RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
                 if (target > System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                     startPlaybackDefault(this, 0, epg, getSession().channel, getSession().bread, 1, 0L, false, 96);
                     resetHideTimers(true);
@@ -685,7 +672,6 @@ public final class PlayerActivity extends BaseActivity {
                 final class SeekForwardTask extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
-                        TaskScheduler scheduler = TaskScheduler.INSTANCE;
                         Epg program = TaskScheduler.programLoader.findProgramAt(PlayerActivity.this.getSession().channel, epg.getStartMillis(), true);
                         if (program != null) {
                             PlayerActivity.startPlaybackDefault(PlayerActivity.this, 1, new Episode(program), PlayerActivity.this.getSession().channel,
@@ -734,13 +720,11 @@ public final class PlayerActivity extends BaseActivity {
     public void onBackPressed() {
         if (getSession().paused) {
             ChannelManager uiHelper = ChannelManager.instance;
-            OttApplication ottApplication = OttApplication.NONE;
             uiHelper.showMessage(this, OttApplication.getInstance().getString(R.string.screen_is_locked), null);
             return;
         }
         int visibility = getPlayerHud().getVisibility();
         if (visibility == 0) {
-            RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
             long shownMs = this.hudShownMs;
             // While the HUD is still fresh, back only hides it
             if (!(JsonUtils.minutesToMillis(Integer.valueOf(AppSettings.getInt$default(AppSettings.hideDelayKey, false, 1, null))) + shownMs < System.currentTimeMillis() + RequestScheduler.clockOffsetMs)) {
@@ -761,7 +745,6 @@ public final class PlayerActivity extends BaseActivity {
             }
         }
         if (AppSettings.getBoolean$default(AppSettings.exitHintKey, false, 1, null)) {
-            RequestScheduler requestScheduler4 = RequestScheduler.INSTANCE;
             // A second press within 2000 ms of the last exit hint leaves the screen.
             if (this.lastExitHintMs + 2000 < System.currentTimeMillis() + RequestScheduler.clockOffsetMs) {
                 ChannelManager.instance.showMessage(this, OttApplication.getInstance().getString(R.string.press_back_once_more_to_exit), null);
@@ -796,7 +779,6 @@ public final class PlayerActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         // The channel comes from the "channel" extra. An unknown or missing id finishes the
         // activity with every field still null.
         Channel channel = ChannelRepository.findChannel(TaskScheduler.channelRepository, getIntent().getStringExtra("channel"), null, 2);
@@ -814,7 +796,6 @@ public final class PlayerActivity extends BaseActivity {
         // ends.
         Hash.contextRef = new WeakReference<>(session2);
         this.keyHandler = new KeyHandler(this, getSession());
-        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         this.hudShownMs = this.activityStampMs = System.currentTimeMillis() + RequestScheduler.clockOffsetMs;
         // Views can be found only after the layout is set.
         setContentView(R.layout.player_screen);
@@ -830,7 +811,6 @@ public final class PlayerActivity extends BaseActivity {
         // System brightness spans 0 to 255. If reading it fails, the bar starts at 0.
         overlay.seekBarBrightness.setMax(255);
         SeekBar brightnessBar = overlay.seekBarBrightness;
-        Integer cachedValue = Clock.cachedValue;
         ContentResolver contentResolver = OttApplication.getInstance().getContentResolver();
         int brightness = 0;
         try {
@@ -844,7 +824,6 @@ public final class PlayerActivity extends BaseActivity {
         // App volume uses a 0 to 100 scale stored under "121" (default 100). Otherwise the bar
         // follows STREAM_MUSIC, and VolumeSeekSync sets its progress later.
         if (overlay.remoteVolume) {
-            TaskScheduler taskScheduler2 = TaskScheduler.INSTANCE;
             volumeBar.setProgress(TaskScheduler.startupTask.getIntSetting("121", 100));
             maxVolume = 100;
         } else {
@@ -870,14 +849,12 @@ public final class PlayerActivity extends BaseActivity {
         // An optional second channel starts in the picture-in-picture overlay.
         String stringExtra = getIntent().getStringExtra("channel2");
         if (stringExtra != null) {
-            TaskScheduler taskScheduler3 = TaskScheduler.INSTANCE;
             Channel channel2 = ChannelRepository.findChannel(TaskScheduler.channelRepository, stringExtra, null, 2);
             if (channel2 != null) {
                 this.pipOverlay.getValue().startPlayback(channel2);
             }
         }
         this.topLayer = (FrameLayout) findViewById(R.id.screen_top_layer);
-        NameUtils nameUtils = NameUtils.INSTANCE;
         // When toggled, the effect view is fed from imageCache; otherwise the saved background
         // effect is applied.
         if (NameUtils.toggled) {
@@ -975,7 +952,6 @@ public final class PlayerActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         hideQuickSwitchDefault(this, false, 1);
-        Integer cachedValue = Clock.cachedValue;
         int sdk = Build.VERSION.SDK_INT;
         // isInMultiWindowMode needs API 24 and isInPictureInPictureMode API 26.
         boolean z = sdk >= 24 ? isInMultiWindowMode() : false;
@@ -1048,7 +1024,6 @@ public final class PlayerActivity extends BaseActivity {
                 BrightnessOverlay.INSTANCE.setOverlayAlpha(this, frameLayout, floatValue2);
             }
         }
-        Integer cachedValue = Clock.cachedValue;
         int sdk = Build.VERSION.SDK_INT;
         boolean z = sdk >= 24 ? isInMultiWindowMode() : false;
         boolean z2 = sdk >= 26 && isInPictureInPictureMode();
@@ -1067,7 +1042,6 @@ public final class PlayerActivity extends BaseActivity {
         this.handler.getValue().setPaused(false);
         // A failure loading settings is reported and does not stop the resume.
         try {
-            OttApplication ottApplication = OttApplication.NONE;
             OttApplication.getSettings();
         } catch (Exception e) {
             RequestScheduler.INSTANCE.reportError(e, null);
@@ -1106,7 +1080,6 @@ public final class PlayerActivity extends BaseActivity {
 
     @Override
     public String getScreenName() {
-        DisplayConstants displayConstants = DisplayConstants.INSTANCE;
         return DisplayConstants.nineteenthKey.getValue();
     }
 
@@ -1123,7 +1096,6 @@ public final class PlayerActivity extends BaseActivity {
                     if (effectName.equals("snow")) {
                         value = this.effectView.getValue();
                         UrlBuilder.Companion companion = UrlBuilder.Companion;
-                        DisplayConstants displayConstants = DisplayConstants.INSTANCE;
                         UrlBuilder urlBuilder = UrlBuilder.Companion.create$default(companion, DisplayConstants.reportSourceKey.getValue(), false, null, 6);
                         UrlBuilder.addPathSegment$default(urlBuilder, "ottnav", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder, "img", false, 2);
@@ -1137,7 +1109,6 @@ public final class PlayerActivity extends BaseActivity {
                     if (effectName.equals("grain")) {
                         value = this.effectView.getValue();
                         UrlBuilder.Companion companion2 = UrlBuilder.Companion;
-                        DisplayConstants displayConstants2 = DisplayConstants.INSTANCE;
                         UrlBuilder urlBuilder2 = UrlBuilder.Companion.create$default(companion2, DisplayConstants.reportSourceKey.getValue(), false, null, 6);
                         UrlBuilder.addPathSegment$default(urlBuilder2, "ottnav", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder2, "img", false, 2);
@@ -1151,7 +1122,6 @@ public final class PlayerActivity extends BaseActivity {
                     if (effectName.equals("scratch")) {
                         value = this.effectView.getValue();
                         UrlBuilder.Companion companion3 = UrlBuilder.Companion;
-                        DisplayConstants displayConstants3 = DisplayConstants.INSTANCE;
                         UrlBuilder urlBuilder3 = UrlBuilder.Companion.create$default(companion3, DisplayConstants.reportSourceKey.getValue(), false, null, 6);
                         UrlBuilder.addPathSegment$default(urlBuilder3, "ottnav", false, 2);
                         UrlBuilder.addPathSegment$default(urlBuilder3, "img", false, 2);
