@@ -62,7 +62,6 @@ public final class LiveProgressView extends LinearLayout {
      */
     public final void updateProgress(Episode episode, long now) {
 
-        RequestScheduler requestScheduler = RequestScheduler.INSTANCE;
         int clock = (int) ((System.currentTimeMillis() + RequestScheduler.clockOffsetMs - now) / 1000);
         float progress;
         if (episode.isFavorite())

@@ -118,7 +118,6 @@ public class OutlineTextView extends AppCompatTextView {
                 if (OutlineTextView.this.isInEditMode())
                     outlineSize = 1.0f;
                 else {
-                    AppState appState = AppState.INSTANCE;
                     Integer life = AppState.startCount;
                     // A start count of zero or less gives no outline, so onDraw skips the stroke
                     // pass. Otherwise the width scales with the count: text size 40 gives a base

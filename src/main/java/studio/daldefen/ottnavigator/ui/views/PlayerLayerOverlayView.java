@@ -255,7 +255,6 @@ public final class PlayerLayerOverlayView extends FrameLayout {
      */
     public final void scheduleBarHide(VerticalSeekBar bar, AtomicInteger token) {
         int cur = token.incrementAndGet();
-        RequestScheduler scheduler = RequestScheduler.INSTANCE;
         long delay = Durations.secondsToMillis(2);
 
         WeakReference barRef = bar != null ? new WeakReference<>(bar) : null;
@@ -284,7 +283,6 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                 case 0:
                     Pair<Integer, Integer> volume;
                     if (remoteVolume) {
-                        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                         // The remote level is taken as out of 100 and reads as 100 when absent.
                         Integer current = TaskScheduler.startupTask.getIntSetting("121", 100);
                         Integer maximum = 100;
@@ -318,7 +316,6 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                         if (state != 2) { // ready
                             if (state == 3 && !this.ignoreEnded) { // ended
                                 HudInfoView hudInfo5 = this.hudInfo;
-                                OttApplication app = OttApplication.NONE;
                                 hudInfo5.showInfo(OttApplication.getInstance().getString(R.string.player_state_no_media_ended), null);
                             }
                             return;
@@ -333,7 +330,6 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                     int percent = player6.activity.getPlayer().getBufferedPercentage();
                     if (!this.ignoreBuffering) {
                         HudInfoView hudInfo4 = this.hudInfo;
-                        OttApplication app2 = OttApplication.NONE;
                         hudInfo4.showInfo(OttApplication.getInstance().getString(R.string.player_state_buffering), percent);
                     }
                     PlaybackController player7 = this.player;
@@ -385,7 +381,6 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                         long position = seekPlayer3.shift + currentPosition + shift;
                         HudInfoView hudInfo6 = this.hudInfo;
                         StringBuilder builder = new StringBuilder();
-                        OttApplication app3 = OttApplication.NONE;
                         // A negative position shows as the absolute time with a leading minus. The
                         // offset is formatted unsigned, after its own sign character.
                         hudInfo6.showInfo(builder.append(OttApplication.getInstance().getString(R.string.hud_short_seeking)).append(": ")
@@ -398,7 +393,6 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                     return;
                 case 4:
                     HudInfoView hudInfo7 = this.hudInfo;
-                    OttApplication app4 = OttApplication.NONE;
                     hudInfo7.showInfo(OttApplication.getInstance().getString(R.string.error_occurred), null);
                     return;
                 default:
