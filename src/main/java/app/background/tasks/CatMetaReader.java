@@ -38,7 +38,6 @@ public final class CatMetaReader extends Lambda implements Function1 {
                     break;
                 case "hide": {
                     CatMeta catMeta = this.meta;
-                    JsonUtils.INSTANCE.getClass();
                     catMeta.hide = JsonUtils.readBoolean(this.reader);
                     break;
                 }

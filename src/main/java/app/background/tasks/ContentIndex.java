@@ -109,8 +109,6 @@ public final class ContentIndex {
         if ((mask & 8) != 0) {
             pinnedOnly = false;
         }
-        System.currentTimeMillis();
-        long offset = RequestScheduler.clockOffsetMs;
         // A channel listed in several categories is loaded once, in the order it was first seen.
         LinkedHashSet<Channel> channels = new LinkedHashSet<>();
         if (list == null) {
@@ -158,8 +156,6 @@ public final class ContentIndex {
         ChannelIndex cached = (ChannelIndex) AppState.TimedCache.INSTANCE.get(key);
         if (cached != null) return cached;
 
-        System.currentTimeMillis();
-        long offset = RequestScheduler.clockOffsetMs;
         // Programs of this section, collected while the channels are scanned.
         ArrayBlockingQueue<Episode> q = new ArrayBlockingQueue<>(100000, false);
         dispatchFiltered(this, null, null, 4, false, title -> {
