@@ -14,7 +14,6 @@ import app.actions.ChannelManager;
 import app.actions.NetworkHelper;
 import app.actions.TimeFormatter;
 
-import app.backup.FileCache;
 import app.backup.NameListSaveTask;
 
 import app.background.tasks.AppStartupTask;
@@ -658,7 +657,6 @@ public final class EpgLoader {
         ExportKey.EPG_ICONS.save(new SettingsSnapshot(0, null, mergedSettings, null, 11));
       }
 
-      FileCache.INSTANCE.getClass();
       ArrayList<String> cachedNames = new ArrayList<>(this.state.seenNames);
       TaskScheduler scheduler = TaskScheduler.INSTANCE;
       scheduler.schedule(10, new NameListSaveTask(cachedNames));
@@ -695,7 +693,6 @@ public final class EpgLoader {
       }
 
       this.state.history.add("all data saved, " + finalCount + " records processed in " + finishSeconds + " seconds");
-      this.state.settings.size();
 
       String eventName = StringDecoder.decode(-5947246601293428280L);
       String eventKey = StringDecoder.decode(-5947246648538068536L);
