@@ -30,14 +30,12 @@ public final class SegmentDateMatcher extends Lambda implements Function1 {
                 long endDate = 0L;
                 long startDate;
                 if (startString != null) {
-                    format.toString();
                     startDate = JsonUtils.toLongOr(startString, 0L);
                 } else {
                     startDate = 0L;
                 }
                 String endString = app.settings.ViewUtils.readJsonText(-5947144814863480376L, format);
                 if (endString != null) {
-                    format.toString();
                     endDate = JsonUtils.toLongOr(endString, 0L);
                 }
                 if (startDate <= this.timestamp && this.timestamp <= endDate) {
