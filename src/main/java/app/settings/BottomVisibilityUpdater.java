@@ -2,7 +2,6 @@ package app.settings;
 
 import android.app.Activity;
 import android.view.View;
-import app.http.RequestScheduler;
 import app.player3.HomeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,10 +25,6 @@ public final class BottomVisibilityUpdater extends Lambda<Unit> implements Funct
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         HomeFragment homeFragment = mainActivity != null ? mainActivity.getActivePlayer() : null;
         if (homeFragment != null) {
-            System.currentTimeMillis();
-            long timeOffset = RequestScheduler.clockOffsetMs;
-            System.currentTimeMillis();
-            long timeOffset2 = RequestScheduler.clockOffsetMs;
             // GONE also drops the button from layout. This is skipped outside MainActivity or
             // without an active player.
             homeFragment.getSideMenu().launcherButton.setVisibility(
