@@ -80,9 +80,7 @@ public final class FeedSyncer {
 		for (Map<String, String> map : list) {
 			String description;
 			int start = JsonUtils.parseInt((String) map.get(yearKey.getValue()), 0);
-			map.toString();
 			int stop = JsonUtils.parseInt((String) map.get(monthKey.getValue()), 0);
-			map.toString();
 			String title = map.get(titleKey.getValue());
 			if (title != null) {
 				description = map.get(authorKey.getValue());
