@@ -37,8 +37,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.http.RequestScheduler;
-
 
 /**
  * Drives a leanback grid or, on touch devices, a stand-alone RecyclerView over one item list.
@@ -65,8 +63,6 @@ public final class GridController<T> {
     public final int columnWidth;
 
     public final void addItems(Collection<? extends T> collection) {
-        System.currentTimeMillis();
-        long clockOffset = RequestScheduler.clockOffsetMs;
         int start = items.b();
         int size = collection.size();
         if (size != 0) {
@@ -78,8 +74,6 @@ public final class GridController<T> {
     }
 
     public final void clearItems() {
-        System.currentTimeMillis();
-        long clockOffset = RequestScheduler.clockOffsetMs;
         // Size is read before clearing so the removal report covers every old item.
         int size = items.b.size();
         if (size != 0) {
@@ -145,8 +139,6 @@ public final class GridController<T> {
 
     @SuppressLint({"NotifyDataSetChanged"})
     public final void refresh() {
-        System.currentTimeMillis();
-        long clockOffset = RequestScheduler.clockOffsetMs;
         // Full data-set notification, then a redraw; with no adapter only the redraw happens.
         RecyclerView.e adapter = recyclerView.getAdapter();
         if (adapter != null) {
@@ -186,8 +178,6 @@ public final class GridController<T> {
     public final void selectPosition(int position) {
         // Out-of-range positions, including any position on an empty list, are ignored.
         if (position >= 0 && position < items.b()) {
-            System.currentTimeMillis();
-            long clockOffset = RequestScheduler.clockOffsetMs;
             // The RecyclerView and the leanback grid take different selection calls.
             if (gridView != recyclerView) {
                 recyclerView.g0(position);
@@ -219,8 +209,6 @@ public final class GridController<T> {
     }
 
     public final void setItems(List<? extends T> list) {
-        System.currentTimeMillis();
-        long clockOffset = RequestScheduler.clockOffsetMs;
         items.c(list, null);
     }
 
@@ -314,10 +302,6 @@ public final class GridController<T> {
         this.canSelect = selectableValue;
         this.numColumns = columnsValue;
         this.columnWidth = widthValue;
-        System.currentTimeMillis();
-        long clockOffset = RequestScheduler.clockOffsetMs;
-        System.currentTimeMillis();
-        long clockOffsetAgain = RequestScheduler.clockOffsetMs;
         focusEnabled = LazyKt.lazy(new ConditionalFlagSupplier(flagValue));
         // Any count other than 1 is multi-column, including 0, which sizes by width instead of
         // count.

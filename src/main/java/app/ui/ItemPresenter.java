@@ -12,9 +12,6 @@ import androidx.leanback.widget.Presenter;
 import app.actions.ChannelManager;
 
 
-import app.http.RequestScheduler;
-
-
 /**
  * Base presenter that inflates one layout per item and leaves binding to subclasses.
  */
@@ -25,8 +22,6 @@ public abstract class ItemPresenter<AViewHolder extends Presenter.ViewHolder, AI
 
     @Override // androidx.leanback.widget.Presenter
     public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
-        System.currentTimeMillis();
-        long clockOffset = RequestScheduler.clockOffsetMs;
         // The casts are unchecked, so this presenter must only get holders made by
         // viewHolderFactory and items of AItemType.
         bindItem((AViewHolder) viewHolder, (AItemType) item);
