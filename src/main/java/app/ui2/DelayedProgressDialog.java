@@ -28,8 +28,6 @@ public final class DelayedProgressDialog {
     public final AtomicBoolean cancelled = new AtomicBoolean(false);
 
     public DelayedProgressDialog(Activity rawActivity, long delayMs, DefaultConstructorMarker marker) {
-        System.currentTimeMillis();
-        long clockOffset = RequestScheduler.clockOffsetMs;
         // The weak reference lets the queued task skip showing if the activity is gone or
         // finishing.
         WeakReference<Activity> activityRef = rawActivity != null ? new WeakReference<>(rawActivity) : null;

@@ -50,8 +50,6 @@ public final class InsertItemTask implements Runnable {
                     GridController it = holder.views.grid;
                     if (it != null) {
                         Object obj = this.$value;
-                        System.currentTimeMillis();
-                        long clockOffset = RequestScheduler.clockOffsetMs;
                         androidx.leanback.widget.a_2 adapter = it.items;
                         // Appends at the end and then calls adapter.a.d with that index and a
                         // count of one. For example, with 5 items the new one goes to index 5.

@@ -391,8 +391,6 @@ public final class SearchDialog {
         // When the new terms give the same result here as the current ones, the search is not
         // restarted and the current hits stay.
         if (Intrinsics.areEqual(joined, newJoined)) {
-            Objects.toString(queryTerms);
-            terms.toString();
             return;
         }
         // The id is taken before any task is scheduled, so every hit from these tasks carries this
