@@ -29,8 +29,6 @@ public final class ItemAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
 
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
-
         Channel channel = item;
 
         // The observe call comes before onDone, so the callback runs after the channel is

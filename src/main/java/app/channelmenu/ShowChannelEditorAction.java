@@ -36,7 +36,6 @@ public final class ShowChannelEditorAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
         int n = this.requestCode;
         // The list holds just this one channel. singletonList is immutable, so the callee cannot
         // add to it.
