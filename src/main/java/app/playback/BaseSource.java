@@ -174,7 +174,6 @@ public final class BaseSource {
      * explicit title, then the titleRes string, then a fixed fallback when titleRes is 0.
      */
     public final String getTitle() {
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
         String result;
         if (TaskScheduler.paused) {
             result = app.strings.StringResources.get(R.string.settings_provider, -5947116287690700344L);
