@@ -32,8 +32,6 @@ public final class CacheRefreshAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
-
         Channel channel = this.owner.state.channel;
 
         // Looks up the program on the current channel at the request's start time.
