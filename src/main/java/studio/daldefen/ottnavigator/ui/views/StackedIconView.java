@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator.ui.views;
 
-import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +103,6 @@ public final class StackedIconView extends LinearLayout {
         ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(stackedIconView.itemSizePx, stackedIconView.itemSizePx);
         int margin = stackedIconView.itemMarginPx;
         layoutParams.setMargins(margin, margin, margin, margin);
-        Unit result = Unit.INSTANCE;
         stackedIconView.addView(materialIconView, layoutParams);
         return materialIconView;
     }
