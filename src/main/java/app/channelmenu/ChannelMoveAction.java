@@ -20,10 +20,8 @@ public final class ChannelMoveAction extends Lambda implements Function1 {
         app.strings.StringDecoder.decode(-5947184457411622456L);
         if (!kotlin.jvm.internal.Intrinsics.areEqual(app.http.JsonUtils.trimToNull(newName), group.name)) {
             app.actions.ChannelManager uiHelper = app.actions.ChannelManager.instance;
-            app.background.tasks.TaskScheduler taskScheduler = app.background.tasks.TaskScheduler.INSTANCE;
             // Channels of this group are fetched up front and offered for the move.
             java.util.List channels = app.background.tasks.ChannelRepository.getChannels(app.background.tasks.TaskScheduler.channelRepository, group, false, false, false, false, 30);
-            app.player3.OttApplication application = app.player3.OttApplication.NONE;
             String label = app.player3.OttApplication.getInstance().getString(R.string.channel_move_cat);
             app.strings.StringDecoder.decode(-5947184483181426232L);
             // The prompt names the old group and the new name and closes with ")".

@@ -15,7 +15,6 @@ public final class ChannelRenameAction extends Lambda implements Function0 {
      * the result and then runs the callback.
      */
     public Object invoke() {
-        app.player3.OttApplication application = app.player3.OttApplication.NONE;
         String title = app.strings.StringResources.get(R.string.ch_manage_rename, -5947186471751284280L);
         app.ui2.TextInputDialog dialog = new app.ui2.TextInputDialog(title, false, false, 6);
         app.ui2.TextInputDialog.setValue(dialog, group.name, null, 2);

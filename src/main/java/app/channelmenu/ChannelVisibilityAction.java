@@ -13,7 +13,6 @@ public final class ChannelVisibilityAction extends Lambda implements Function1 {
      */
     public Object invoke(Object obj) {
         final app.ui2.BottomSheet.Item item = (app.ui2.BottomSheet.Item) obj;
-        app.background.tasks.TaskScheduler taskScheduler = app.background.tasks.TaskScheduler.INSTANCE;
         item.setToggle(!app.background.tasks.TaskScheduler.mediaLibrary.isItemHidden(this.item));
         return Unit.INSTANCE;
     }

@@ -18,14 +18,11 @@ public final class EpgMappingAction extends Lambda implements Function1 {
      * message is shown.
      */
     public Object invoke(Object obj) {
-        final app.background.tasks.TaskScheduler taskScheduler = app.background.tasks.TaskScheduler.INSTANCE;
         final app.background.tasks.ChannelMeta meta = app.background.tasks.TaskScheduler.metaStore.getItem(channel);
         final app.channelmenu.EpgSetAction something = new app.channelmenu.EpgSetAction(obj);
         meta.edit(something);
         app.actions.ChannelManager uiHelper = app.actions.ChannelManager.instance;
-        app.player3.OttApplication application = app.player3.OttApplication.NONE;
         app.settings.StringUtils.showMessage(R.string.map_channel_to_epg_after, uiHelper, activity, null);
-        app.http.RequestScheduler d2 = app.http.RequestScheduler.INSTANCE;
         app.content.Channel channel = this.channel;
         android.app.Activity activity = this.activity;
         Function0<Unit> callback = this.callback;

@@ -37,16 +37,13 @@ public final class EpgMappingDialogAction extends Lambda implements Function0 {
             }
             if (!booleanValue) {
                 final app.ui2.BottomSheet bottomSheet = new app.ui2.BottomSheet(channel.name, new app.channelmenu.ChannelEditAction2(channel, activity, function0, function1, function2), false, 4);
-                final app.background.tasks.TaskScheduler taskScheduler = app.background.tasks.TaskScheduler.INSTANCE;
                 final app.background.tasks.ChannelMeta meta = app.background.tasks.TaskScheduler.metaStore.getItem(channel);
-                final app.player3.AppState state = app.player3.AppState.INSTANCE;
                 // Logged-in state is read once, so both checks below use the same snapshot.
                 final boolean isLoggedIn = app.player3.AppState.isLoggedIn;
                 // Manual EPG mapping is offered only when not logged in.
                 if (!isLoggedIn) {
                     app.ui2.BottomSheet.addItem(bottomSheet, null, R.string.map_channel_to_epg, null, 0, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.K2, null, null, null, false, null, null, null, null, null, new app.channelmenu.ScheduleTaskAction(activity, channel, function0, function1), 261885);
                 }
-                final app.player3.OttApplication application = app.player3.OttApplication.NONE;
                 java.lang.String string = app.player3.OttApplication.getInstance().getString(R.string.cfg_time_shift_from_utc) + " (TZ)";
                 // The time-shift item is always shown. Its value shows the stored offset, or
                 // nothing when none is set.

@@ -14,7 +14,6 @@ public final class FavoriteFilterAction extends Lambda implements Function1 {
      */
     public Object invoke(Object obj) {
         final app.content.Channel item = (app.content.Channel) obj;
-        final app.background.tasks.TaskScheduler taskScheduler = app.background.tasks.TaskScheduler.INSTANCE;
         if (app.background.tasks.TaskScheduler.metaStore.isAnyFlagged(item)) {
             channels.add(item);
         }

@@ -24,13 +24,11 @@ public final class GroupSyncAction extends Lambda implements Function1 {
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(name, group.name)) {
             return Unit.INSTANCE;
         } else {
-            app.background.tasks.TaskScheduler taskScheduler = app.background.tasks.TaskScheduler.INSTANCE;
             java.lang.Iterable groups = app.background.tasks.ChannelRepository.getCategories(app.background.tasks.TaskScheduler.channelRepository, false, true, false, 5);
             java.util.ArrayList destination = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
             java.util.Iterator iterator = groups.iterator();
             while (iterator.hasNext()) {
                 final app.content.Category category = (app.content.Category) iterator.next();
-                final app.background.tasks.TaskScheduler taskScheduler2 = app.background.tasks.TaskScheduler.INSTANCE;
                 // Every group is mapped to its metadata so that folder membership can be compared.
                 destination.add(app.background.tasks.TaskScheduler.metaStore.getEntry(category));
             }

@@ -13,7 +13,6 @@ public final class ToggleVisibilityAction extends Lambda implements Function0 {
      * to its first state.
      */
     public Object invoke() {
-        final app.background.tasks.TaskScheduler taskScheduler = app.background.tasks.TaskScheduler.INSTANCE;
         final app.background.tasks.MediaLibrary instance = app.background.tasks.TaskScheduler.mediaLibrary;
         instance.setItemHidden(item, !instance.isItemHidden(item));
         return Unit.INSTANCE;
