@@ -1,7 +1,5 @@
 package app.settings;
 
-import app.player3.OttApplication;
-
 /**
  * Builds a label from a fixed arrow prefix and the menu_archive resource.
  */
@@ -12,7 +10,6 @@ public final class ArchiveLeftLabel extends kotlin.jvm.internal.Lambda implement
     public Object invoke(Object obj) {
         ProviderContext context = (ProviderContext) obj;
         StringBuilder sb = new StringBuilder("\u2190 Left (");
-        app.player3.OttApplication application = OttApplication.NONE;
         // A fresh StringBuilder is used per call; appendResource's result, ending with ')', is
         // returned.
         return ViewUtils.appendResource(wl.beast.reloaded.R.string.menu_archive, sb, ')');

@@ -11,7 +11,6 @@ public final class PlayActionTitle extends kotlin.jvm.internal.Lambda implements
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         ProviderContext context = (ProviderContext) obj;
-        app.player3.OttApplication application = OttApplication.NONE;
         // Looked up on every call rather than cached, so it reflects current resource
         // configuration.
         return OttApplication.getInstance().getString(wl.beast.reloaded.R.string.cfg_play_action_title);

@@ -12,7 +12,6 @@ public final class PresetSelectDialog extends kotlin.jvm.internal.Lambda impleme
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         ProviderContext ctx = (ProviderContext) obj;
-        app.player3.OttApplication ottApplication = OttApplication.NONE;
         String string = OttApplication.getInstance().getString(wl.beast.reloaded.R.string.select_preset);
         // The callback is bound to this context, so each call gets its own invoker.
         app.settings.CallbackInvoker callbackInvoker = new CallbackInvoker(ctx);

@@ -10,7 +10,6 @@ public final class SettingEnabledFlag extends kotlin.jvm.internal.Lambda impleme
         // True only when the context is hidden and showHints is set; showHints is not read
         // otherwise.
         if (cfg.isHidden) {
-            app.settings.ActionMenu.FeatureFlags flags = ActionMenu.FeatureFlags.INSTANCE;
             if (ActionMenu.FeatureFlags.showHints) {
                 enabled = true;
             }
