@@ -7,7 +7,7 @@ import app.settings.AppSettings;
 
 /**
  * Stores the vertical orientation setting, then asks the panel's host to open VOD. The setting is
- * written before postOpenVod is called.
+ * written before openInNewScreen is called.
  */
 public final class SetVerticalAction extends Lambda<Unit> implements Function0<Unit> {
 
