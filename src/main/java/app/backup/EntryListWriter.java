@@ -22,7 +22,7 @@ public final class EntryListWriter extends Lambda implements Function1 {
         // An empty list writes only the leading byte and a count of zero.
         protoWriter.writeArrayHeader(this.entries.size());
         for (MenuEntry entry : this.entries) {
-            protoWriter.writeString(entry.description);
+            protoWriter.writeString(entry.title);
             protoWriter.writeString(entry.description);
             protoWriter.writeInt(entry.accId);
             protoWriter.writeArrayHeader(entry.path.size());

@@ -115,6 +115,20 @@ public class SettingsStreamTest {
         assertEquals("about", back.get(1).description);
     }
 
+    /** The saved media folders ("vdfd") read back with their names and descriptions. */
+    @Test
+    public void savedFoldersReadBack() {
+        new ItemsReportAction(Arrays.asList(new MenuEntry("Films", Arrays.asList("Video"), "all films", 2))).invoke();
+
+        ArrayList<MenuEntry> back = new ArrayList<>();
+        BackupStorage.loadGzip(BackupStorage.instance, "vdfd", new EntryListReader(back));
+
+        assertEquals(1, back.size());
+        assertEquals("Films", back.get(0).title);
+        assertEquals("all films", back.get(0).description);
+        assertEquals(2, back.get(0).accId);
+    }
+
     /** A backup saved with a password ("p" before its version) asks for the password. */
     @Test
     public void passwordBackupAsksForThePassword() {
