@@ -64,7 +64,7 @@ public final class ImportSettingsAction extends Lambda implements Function1 {
                     } else {
                         editor.putString(appSettings.key, value);
                     }
-                    if (appSettings == AppSettings.SERVER_URL && !StringsKt.isBlank(value)) {
+                    if (appSettings == AppSettings.LANGUAGE && !StringsKt.isBlank(value)) {
                         app.locale.LocaleHelper.INSTANCE.apply(OttApplication.getInstance(), value, true);
                     }
                 } catch (Exception e) {

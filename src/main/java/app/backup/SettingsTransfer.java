@@ -130,7 +130,7 @@ public final class SettingsTransfer {
                                         } else {
                                             editor.putString(key.key, str);
                                         }
-                                        if (key == AppSettings.SERVER_URL) {
+                                        if (key == AppSettings.LANGUAGE) {
                                             if (!StringsKt.isBlank(str)) {
                                                 app.locale.LocaleHelper.INSTANCE.apply(OttApplication.getInstance(), str, true);
                                             }

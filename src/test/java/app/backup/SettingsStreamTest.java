@@ -9,18 +9,26 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import android.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.background.tasks.TaskScheduler;
+import app.http.Compressor;
+import app.http.DeflateCodec;
 import app.http.SettingsReader;
 import app.http.SettingsWriter;
+import app.settings.AppSettings;
 import packing.ProtoIo;
 import proto.ProtoReader;
 
@@ -135,6 +143,31 @@ public class SettingsStreamTest {
         // Begins behind the integrity check, which an earlier test may have let refuse.
         TaskScheduler.shutdownRequested = false;
         assertEquals(2, new SettingsTransfer().importSettings("p0>AAAA", false, false, false, true, null));
+    }
+
+    /** A restored backup gives the app its interface language, not its server address, as locale. */
+    @Test
+    public void restoredLanguageSetsTheLocale() {
+        TaskScheduler.shutdownRequested = false;
+        Map<String, String> settings = new LinkedHashMap<>();
+        settings.put(AppSettings.LANGUAGE.key, "de");
+        settings.put(AppSettings.SERVER_URL.key, "http://127.0.0.1:8101/");
+        byte[] bytes = write(w -> {
+            w.writeMap(settings);
+            w.writeMap(null);
+            w.writeString(null);
+            w.writeString(null);
+            w.writeString(null);
+            return Unit.INSTANCE;
+        });
+        String backup = "0>" + Base64.encodeToString(Compressor.compress(DeflateCodec.INSTANCE, bytes), 11);
+        Locale before = Locale.getDefault();
+        try {
+            assertEquals(0, new SettingsTransfer().importSettings(backup, false, true, false, true, null));
+            assertEquals("de", Locale.getDefault().getLanguage());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** Text that is not a backup is refused as invalid input. */
