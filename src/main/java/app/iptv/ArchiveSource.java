@@ -1,6 +1,5 @@
 package app.iptv;
 
-import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
@@ -218,9 +217,7 @@ public final class ArchiveSource extends PlaylistProvider {
             try {
                 String xml = HttpUtils.fetchText(HttpUtils.INSTANCE,
                     uri.toString(), null, false, null, null, false, 62);
-                if (xml == null) {
-                    originList = EmptyList.INSTANCE;
-                } else {
+                if (xml != null) {
                     Set<String> favNames = new HashSet<>();
                     XmlPullParser parser = AppSignatures.createXmlParser(new StringReader(xml));
                     String current = app.strings.StringDecoder.decode(-5947133673718314552L);
