@@ -78,7 +78,7 @@ public class ListLoader extends PlaylistSource {
         this.overrideUrl = (defaultsMask & 1) != 0 ? null : name;
         this.prefixProvider = (defaultsMask & 2) != 0 ? null : prefixProvider;
         this.urlTransformer = (defaultsMask & 4) != 0 ? null : urlTransformer;
-        this.enabledCheck = null;
+        this.enabledCheck = (defaultsMask & 8) != 0 ? null : enabledCheck;
         this.useCache = (defaultsMask & 0x10) != 0 ? true : useCache;
         this.seekable = true;
     }

@@ -1,6 +1,7 @@
 package app.iptv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.LinkedHashMap;
 
@@ -9,6 +10,8 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import app.playback.ProviderRepository;
 
 /** A set-top-box portal's (J5) paged lists, as the catch-up lookup asks for them. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +28,21 @@ public class PortalClientTest {
             PortalClient.fetchPages(client, new LinkedHashMap<>(), 1, 5, 0, null, data -> Unit.INSTANCE, null, false, 0);
             // pages 1 and 2
             assertEquals(2, portal.requests.size());
+        } finally {
+            portal.stop();
+        }
+    }
+
+    @Test(timeout = 30000)
+    public void disabledAccountAsksThePortalNothing() throws Exception {
+        PanelServer portal = new PanelServer();
+        try {
+            ListLoader loader = new ListLoader(portal.base + "/c/", null, null, account -> false, false, 0);
+            loader.settings = new ProviderRepository.Account();
+            loader.settings.login = "u";
+            loader.settings.pass = "p";
+            assertTrue(loader.load().isEmpty());
+            assertEquals(0, portal.requests.size());
         } finally {
             portal.stop();
         }
