@@ -940,7 +940,7 @@ public class ListLoader extends PlaylistSource {
         }
         String data = app.settings.ViewUtils.readJsonText(-5947149410478487096L, jSONObject);
         if (data != null) {
-            List dateSplit = SequencesKt.toList(StringsKt.splitToSequence(data, new char[]{}, false, 0));
+            List dateSplit = SequencesKt.toList(StringsKt.splitToSequence(data, new char[]{'-'}, false, 0));
             if (dateSplit.size() >= 3) {
                 int year = JsonUtils.parseInt((String) dateSplit.get(0), 0);
                 int month = JsonUtils.parseInt((String) dateSplit.get(1), 0);

@@ -3,14 +3,18 @@ package app.iptv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.content.NodeKind;
+import app.dlna.VodItem;
 import app.playback.ProviderRepository;
 
 /** A set-top-box portal's (J5) paged lists, as the catch-up lookup asks for them. */
@@ -46,5 +50,18 @@ public class PortalClientTest {
         } finally {
             portal.stop();
         }
+    }
+
+    @Test
+    public void videoDateIsStored() throws Exception {
+        ListLoader loader = new ListLoader(null, null, null, null, false, 31);
+        VodItem item = new VodItem(null, NodeKind.Show);
+        // the item's date field, year-month-day
+        loader.applyMetadata(item, new JSONObject().put("s-5947149410478487096", "2021-05-03"));
+        Calendar date = Calendar.getInstance();
+        date.setTimeInMillis(item.info.hashCache * 1000L);
+        assertEquals(2021, date.get(Calendar.YEAR));
+        assertEquals(Calendar.MAY, date.get(Calendar.MONTH));
+        assertEquals(3, date.get(Calendar.DAY_OF_MONTH));
     }
 }
