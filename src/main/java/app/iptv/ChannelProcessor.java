@@ -200,7 +200,7 @@ public final class ChannelProcessor extends Lambda<Unit> implements Function1<St
                 // those fields. For movies both stay 0.
                 this.collector.applyTo(vodItem4.info, 0);
                 vodItem4.info.seasonNumber = season;
-                vodItem4.info.seasonNumber = episode;
+                vodItem4.info.episodeNumber = episode;
                 vodItem4.info.posterUrl = normalizeLogo;
                 vodItem4.streamUrl = StringsKt.trim(str).toString();
                 // Optional tags are copied into extras under short keys. The map is created only

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import app.content.NodeKind;
+import app.dlna.VodItem;
+import app.iptv.ChannelProcessor;
+import app.iptv.PlaylistProvider;
 import app.template.PlaylistParser.PlaylistTag;
 
 import java.io.BufferedReader;
@@ -19,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Playlist formats 6 (service list) and 2 (XML items) as PlaylistProvider hands them a reader. */
+/**
+ * Playlist formats 6 (service list) and 2 (XML items) as PlaylistProvider hands them a reader, and
+ * a playlist's series entry as ChannelProcessor files it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistFormatsTest {
 
@@ -79,5 +86,20 @@ public class PlaylistFormatsTest {
         assertEquals("http://127.0.0.1/arena", urls.get(0));
         assertNull(entries.get(1).get(PlaylistTag.GROUP_TITLE));
         assertFalse(urls.contains(null));
+    }
+
+    @Test
+    public void seriesEntryKeepsSeasonAndEpisode() {
+        EnumMap<PlaylistTag, String> tags = new EnumMap<>(PlaylistTag.class);
+        tags.put(PlaylistTag.NAME, "Show S02 E05");
+        tags.put(PlaylistTag.TYPE, "series");
+        VodItem series = new VodItem(null, NodeKind.Group);
+        new ChannelProcessor(new PlaylistParser(), tags, new PlaylistProvider(null, null, null, null, 15),
+                new VodItem(null, NodeKind.Group), series, new ArrayList<>(), new TitleParser())
+                .invoke("http://127.0.0.1/show.mkv");
+        VodItem episode = series.children.get(0).children.get(0);
+        assertEquals("Show", episode.info.title);
+        assertEquals(2, episode.info.seasonNumber);
+        assertEquals(5, episode.info.episodeNumber);
     }
 }
