@@ -640,8 +640,8 @@ public class PlaylistProvider extends PlaylistSource {
                             switch (parser.getEventType()) {
                                 case XmlPullParser.START_TAG:
                                     String tag = parser.getName();
-                                    if (Intrinsics.areEqual(tag, "key")) name = JsonUtils.nullIfBlank(parser.getText());
-                                    else if (Intrinsics.areEqual(tag, "value")) text = JsonUtils.nullIfBlank(parser.getText());
+                                    if (Intrinsics.areEqual(tag, "key")) name = JsonUtils.nullIfBlank(parser.nextText());
+                                    else if (Intrinsics.areEqual(tag, "value")) text = JsonUtils.nullIfBlank(parser.nextText());
                                     break;
                                 case XmlPullParser.END_TAG:
                                     if (Intrinsics.areEqual(parser.getName(), "item")) {

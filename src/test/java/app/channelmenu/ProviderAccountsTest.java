@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.iptv.PlaylistProvider;
 import app.playback.ProviderRepository;
@@ -100,6 +101,10 @@ public class ProviderAccountsTest {
             return "[{\"name\":\"One\",\"stream_id\":7,\"category_id\":\"1\"},{\"name\":\"Two\",\"stream_id\":8,\"category_id\":\"2\"}]";
         } else if (query.contains("username=") && !query.contains("action=")) {
             return "{\"user_info\":{\"auth\":1,\"status\":\"Active\"},\"server_info\":{\"url\":\"" + base + "\",\"server_protocol\":\"http\"}}";
+        }
+        if (path.endsWith("/list.xml")) {
+            return "<?xml version=\"1.0\"?><list><item><key>Home</key><value>http://127.0.0.1:1/c/</value></item>"
+                    + "<item><key>Work</key><value>http://127.0.0.1:2/c/</value></item></list>";
         }
         return path.endsWith("s-5947135524849219128") ? "{}" : "[]";
     }
@@ -190,5 +195,21 @@ public class ProviderAccountsTest {
         BufferedReader reader = playlist.openPlaylistReader("http://" + base + "/list");
 
         assertEquals("[]", reader.readLine());
+    }
+
+    @Test
+    public void keyValueListNamesItsAccounts() throws Exception {
+        ProviderRepository.Account account = new ProviderRepository.Account("_playlist", "t", "http://" + base + "/list.xml",
+                null, null, null, null, ProviderRepository.INSTANCE.findProviderType("_playlist"), 124);
+        PlaylistProvider playlist = new PlaylistProvider(null, null, null, 7, 0);
+        playlist.settings = account;
+        playlist.load();
+
+        // Half a second later a task adds an account per key and names the keys in a short message.
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals("Home, Work", ShadowToast.getTextOfLatestToast());
     }
 }
