@@ -391,7 +391,7 @@ public class PlaylistProvider extends PlaylistSource {
                     } else if (StringsKt.contains(epgRaw, ',', false)) {
                         epgList = StringsKt.split(epgRaw, new char[]{','}, false, 0);
                     } else {
-                        epgList = StringsKt.contains(epgRaw, ';', false) ? StringsKt.split(epgRaw, new char[]{}, false, 0) : Collections.singletonList(epgRaw);
+                        epgList = StringsKt.contains(epgRaw, ';', false) ? StringsKt.split(epgRaw, new char[]{';'}, false, 0) : Collections.singletonList(epgRaw);
                     }
 
 
@@ -499,10 +499,10 @@ public class PlaylistProvider extends PlaylistSource {
                     if (attrs.get(PlaylistTag.HTTP_HEADERS) == null && StringsKt.contains(url, '|', false)) {
                         playlistUrl = StringsKt.substringBefore(url, '|', url);
                         String headerStr = StringsKt.substringAfter(url, '|', url);
-                        List<String> parts = StringsKt.split(headerStr, new char[]{}, false, 0);
+                        List<String> parts = StringsKt.split(headerStr, new char[]{'&'}, false, 0);
                         for (String part : parts) {
                             if (StringsKt.contains(part, '=', false)) {
-                                List<String> kv = StringsKt.split(part, new char[]{}, false, 0);
+                                List<String> kv = StringsKt.split(part, new char[]{'='}, false, 0);
                                 String key = kv.get(0);
                                 String value = kv.get(1);
                                 String keyLower = key.length() == 0 ? key : key.toLowerCase(Locale.getDefault());

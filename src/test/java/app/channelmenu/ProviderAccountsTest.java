@@ -102,6 +102,10 @@ public class ProviderAccountsTest {
         } else if (query.contains("username=") && !query.contains("action=")) {
             return "{\"user_info\":{\"auth\":1,\"status\":\"Active\"},\"server_info\":{\"url\":\"" + base + "\",\"server_protocol\":\"http\"}}";
         }
+        if (path.endsWith("/items.xml")) {
+            return "<?xml version=\"1.0\"?><items><channel><title>One</title>"
+                    + "<stream_url>http://127.0.0.1/one.m3u8|User-Agent=VLC</stream_url></channel></items>";
+        }
         if (path.endsWith("/list.xml")) {
             return "<?xml version=\"1.0\"?><list><item><key>Home</key><value>http://127.0.0.1:1/c/</value></item>"
                     + "<item><key>Work</key><value>http://127.0.0.1:2/c/</value></item></list>";
@@ -211,5 +215,18 @@ public class ProviderAccountsTest {
             idle();
         }
         assertEquals("Home, Work", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addressWithHeadersKeepsItsChannel() throws Exception {
+        ProviderRepository.Account account = new ProviderRepository.Account("_playlist", "t", "http://" + base + "/items.xml",
+                null, null, null, null, ProviderRepository.INSTANCE.findProviderType("_playlist"), 124);
+        PlaylistProvider playlist = new PlaylistProvider(null, null, null, 2, 0);
+        playlist.settings = account;
+        java.util.List<app.content.Channel> channels = playlist.load();
+
+        assertEquals(1, channels.size());
+        assertEquals("http://127.0.0.1/one.m3u8", channels.get(0).url);
+        assertEquals("User-Agent=VLC", channels.get(0).extras.get("http-h"));
     }
 }
