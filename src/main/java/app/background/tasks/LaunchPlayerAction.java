@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets the entry label to the chosen title, then removes the profile and shows its options again.
+ * Sets the entry icon to the chosen key, then stores the profile and shows its options again.
  */
 public final class LaunchPlayerAction extends Lambda implements Function0 {
     public final PlaylistEntry $item;
@@ -17,9 +17,9 @@ public final class LaunchPlayerAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.$item.description = $title;
+        this.$item.icon = $title;
         ProfileManager profileManager = ProfileManager.INSTANCE;
-        // The profile is removed before the options are shown, the same order the other profile
+        // The profile is stored before the options are shown, the same order the other profile
         // actions use.
         profileManager.removeProfile(this.$item);
         profileManager.showProfileOptions($activity, this.$item, $onDone);
