@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.Screens;
 import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
@@ -44,6 +45,8 @@ import app.player3.FlagsHolder;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.settings.ErrorOption;
+import app.ui2.ActivityController;
+import app.ui2.ResetIntValue;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import wl.beast.reloaded.R;
 
@@ -206,6 +209,20 @@ public class LivePlaybackTest {
 
         assertTrue(live.onGenericMotionEvent(wheel));
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void aspectModeLeavesTheChannelsScalePercent() throws Exception {
+        PlayerActivity live = play("1");
+        await(() -> playing(live));
+        // the scale sheet's 120% for the channel
+        TaskScheduler.metaStore.getItem(live.getSession().channel).edit(new ResetIntValue(120));
+        new ActivityController(live.getSession()).showZoomMenu(null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Screens.click(live.getString(R.string.player_menu_aspect_ratio_fill_details));
+
+        assertEquals(Integer.valueOf(120), TaskScheduler.metaStore.getItem(live.getSession().channel).zoom);
     }
 
     @Test
