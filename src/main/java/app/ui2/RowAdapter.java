@@ -604,9 +604,11 @@ public final class RowAdapter {
             switch (this.selectedRow) {
                 case 2:
                     // Only entering from row 1 reloads. Channel is always null in this branch, so
-                    // the shows are loaded for the item selected in grid 2, off the main thread,
-                    // and posted back on the main handler.
+                    // the shows are loaded for the item that selectItem below selects in grid 2
+                    // (taken here, on the main thread), off the main thread, and posted back on
+                    // the main handler.
                     if (prevRow < this.selectedRow) {
+                        Object selected = items.contains(item) ? item : null;
                         final class LoadShows extends Lambda implements Function0 {
                             LoadShows() { super(0); }
 
@@ -614,8 +616,6 @@ public final class RowAdapter {
                             public final Object invoke() {
                                 Channel target = channel;
                                 if (target == null) {
-                                    GridController<Object> channelGrid = RowAdapter.this.grids.get(2);
-                                    Object selected = channelGrid != null ? channelGrid.getSelectedItem() : null;
                                     target = selected instanceof Channel ? (Channel) selected : null;
                                 }
                                 List<Object> shows = RowAdapter.this.adapter.buildDayItems(target);
