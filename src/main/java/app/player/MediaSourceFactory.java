@@ -455,9 +455,9 @@ public final class MediaSourceFactory {
                 JsonReader httpPropsReader = JsonUtils.newReader(httpProps);
                 JsonUtils.readObject(httpPropsReader, new HttpHeaderJsonCallback(options, httpPropsReader));
             } else {
-                for (String item : StringsKt.split(httpProps, new char[]{}, false, 0)) {
+                for (String item : StringsKt.split(httpProps, new char[]{'&'}, false, 0)) {
                     if (StringsKt.contains(item, '=', false)) {
-                        List<String> propPair = StringsKt.split(item, new char[]{}, false, 0);
+                        List<String> propPair = StringsKt.split(item, new char[]{'='}, false, 0);
                         options.put(propPair.get(0), propPair.get(1));
                     }
                 }

@@ -3,6 +3,8 @@ package app.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.content.Channel;
+
 import android.content.Context;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -13,6 +15,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -72,5 +76,15 @@ public class MediaSourceFactoryTest {
         assertTrue(source("rtsp://example.invalid/stream") instanceof RtspMediaSource);
         assertTrue(source("udp://@239.0.0.1:1234") instanceof f6.c0_2);
         assertTrue(source("http://example.invalid/movie.mkv") instanceof f6.c0_2);
+    }
+
+    @Test
+    public void channelHeadersFromItsAddressGoWithTheRequest() {
+        Channel channel = new Channel();
+        channel.extras.put("http-h", "User-Agent=VLC&Referer=http://r/");
+        Map<String, String> headers = new HashMap<>();
+        MediaSourceFactory.INSTANCE.applyHttpHeaders(channel, null, headers);
+        assertEquals("VLC", headers.get("User-Agent"));
+        assertEquals("http://r/", headers.get("Referer"));
     }
 }
