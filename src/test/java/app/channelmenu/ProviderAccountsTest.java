@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.content.Channel;
 import app.iptv.PlaylistProvider;
 import app.playback.ProviderRepository;
 import app.settings.AppSettings;
@@ -223,7 +225,7 @@ public class ProviderAccountsTest {
                 null, null, null, null, ProviderRepository.INSTANCE.findProviderType("_playlist"), 124);
         PlaylistProvider playlist = new PlaylistProvider(null, null, null, 2, 0);
         playlist.settings = account;
-        java.util.List<app.content.Channel> channels = playlist.load();
+        List<Channel> channels = playlist.load();
 
         assertEquals(1, channels.size());
         assertEquals("http://127.0.0.1/one.m3u8", channels.get(0).url);

@@ -3,8 +3,6 @@ package app.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.content.Channel;
-
 import android.content.Context;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -24,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import app.content.Channel;
 
 /**
  * Playing a VOD address through PlayerFactory and MediaSourceFactory (ExoPlayer stand-in in stubs/), and the
