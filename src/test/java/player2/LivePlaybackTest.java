@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -45,6 +46,7 @@ import app.player3.FlagsHolder;
 import app.player3.OttApplication;
 import app.settings.AppSettings;
 import app.settings.ErrorOption;
+import app.settings.Preferences;
 import app.ui2.ActivityController;
 import app.ui2.ResetIntValue;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -238,6 +240,32 @@ public class LivePlaybackTest {
     @Test
     public void libVlc() throws Exception {
         playsAndRefusedPortBringsTheSheet("3");
+    }
+
+    @Test
+    public void bufferingPastTheRestartTimeoutRestartsPlayback() throws Exception {
+        // The stream's first open gets no answer, so the player buffers; a later one is sent to channel 1's stream.
+        AtomicInteger opens = new AtomicInteger();
+        server.createContext("/stall/", exchange -> {
+            if (opens.incrementAndGet() > 1) {
+                exchange.getResponseHeaders().add("Location", "/live/1.m3u8");
+                exchange.sendResponseHeaders(302, -1);
+                exchange.close();
+            }
+        });
+        String stalled = "http://127.0.0.1:" + server.getAddress().getPort() + "/stall/5.m3u8";
+        ChannelRepository.loadChannels(TaskScheduler.channelRepository,
+                List.of(channel("5", stalled, new Category(MediaCategory.News, "news", "News"))), false, false, 6);
+        AppSettings.Companion.set(AppSettings.codecPreference, "1");
+        AppSettings.Companion.set(Preferences.BUFFERING_RESTART_SECONDS, "1");
+        PlayerActivity live = play("5");
+        for (int i = 0; i < 80 && !playing(live); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+
+        assertTrue(playing(live));
+        assertEquals(2, opens.get());
     }
 
     @Test

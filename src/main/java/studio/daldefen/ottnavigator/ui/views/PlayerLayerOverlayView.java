@@ -361,6 +361,7 @@ public final class PlayerLayerOverlayView extends FrameLayout {
                                 player8.overlayListener = null;
                                 PlayerActivity.showMessageDefault(player8.activity,
                                         app.settings.StringUtils.concatWithInt("buffering > ", timeout, " seconds"), false, 2);
+                                player8.activity.getPlayer().startPlayback(true);
                             }
                         }
                     }
