@@ -83,9 +83,8 @@ public final class PlayerActions {
     // Default-argument bridge for launchPlayer: bit 8 takes the channel's own category.
     public static void launchPlayer$default(PlayerActions actions, Activity activity, Channel channel, Episode episode, Category category, int mask) {
         // Only bit 8 of the mask is read: it puts the channel's own category in place of the
-        // caller's. Without it the category is null, and launchPlayer then fills level 1 from the
-        // channel.
-        actions.launchPlayer(activity, channel, episode, (mask & 8) != 0 ? channel.category : null);
+        // caller's. Without it the caller's category is passed on.
+        actions.launchPlayer(activity, channel, episode, (mask & 8) != 0 ? channel.category : category);
     }
 
     /**

@@ -18,8 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
+import app.actions.PlayerActions;
 import app.brightness.Bread;
+import app.content.Category;
 import app.content.Channel;
+import app.content.Episode;
+import app.playback.MediaCategory;
 import player2.PlaybackController;
 import player2.PlaybackController.Launcher;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -66,5 +70,15 @@ public class LauncherTest {
         assertEquals(90, given.getIntExtra("shift", -1));
         assertEquals(5, given.getIntExtra("flags", -1));
         assertEquals("x", given.getStringExtra("extra"));
+    }
+
+    @Test
+    public void anEpisodeLaunchKeepsTheCategoryGivenWithoutTheDefaultBit() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Category news = new Category(MediaCategory.Generic, "news", "News");
+        PlayerActions.launchPlayer$default(PlayerActions.INSTANCE, activity, channel("4"), new Episode("Noon", 100, 200, "4"), news, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bread bread = (Bread) shadowOf(activity).getNextStartedActivity().getSerializableExtra("bread");
+        assertEquals(news, bread.findBreadValue());
     }
 }
