@@ -554,8 +554,8 @@ public final class PlayerActions {
                 bread2.crumbs.add(new Bread.Crumb(1, channel.category));
             }
             app.settings.CodecUtils.addEntry(2, channel, bread2.crumbs);
-            // This branch launches with mode 1, unlike the other two, which use 0.
-            Launcher.launch$default(launcher2, activity, 1, channel, null, bread2, 0L, null, true, false, 0, 872);
+            // Same as the MainActivity branch except for the flag and mask passed to launch.
+            Launcher.launch$default(launcher2, activity, 0, channel, null, bread2, 0L, null, true, false, 0, 872);
         }
     }
 

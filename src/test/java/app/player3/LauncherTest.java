@@ -81,4 +81,12 @@ public class LauncherTest {
         Bread bread = (Bread) shadowOf(activity).getNextStartedActivity().getSerializableExtra("bread");
         assertEquals(news, bread.findBreadValue());
     }
+
+    @Test
+    public void aChannelLaunchedFromAnotherScreenPlaysLive() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PlayerActions.INSTANCE.launchPlayerAtChannel(activity, channel("6"), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getBooleanExtra("mode", false));
+    }
 }
