@@ -92,6 +92,7 @@ public class PlaylistProvider extends PlaylistSource {
         super();
         this.defaultConnections = (defaultsMask & 1) != 0 ? null : defaultConnections;
         this.staticSources = (defaultsMask & 2) != 0 ? null : staticSources;
+        this.resolver = (defaultsMask & 4) != 0 ? null : builder;
         this.formatOverride = (defaultsMask & 8) != 0 ? Integer.valueOf(1) : fmt;
     }
 

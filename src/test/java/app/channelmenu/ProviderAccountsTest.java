@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.content.Channel;
 import app.iptv.PlaylistProvider;
 import app.playback.ProviderRepository;
+import app.playback.StreamUrlBuilder;
 import app.settings.AppSettings;
 import studio.daldefen.ottnavigator.EditProviderActivity;
 import wl.beast.reloaded.R;
@@ -230,5 +231,18 @@ public class ProviderAccountsTest {
         assertEquals(1, channels.size());
         assertEquals("http://127.0.0.1/one.m3u8", channels.get(0).url);
         assertEquals("User-Agent=VLC", channels.get(0).extras.get("http-h"));
+    }
+
+    @Test
+    public void givenUrlBuilderMakesTheChannelsAddress() {
+        StreamUrlBuilder builder = new StreamUrlBuilder.OffsetUrlBuilder(
+                channel -> new StreamUrlBuilder.UrlParams("127.0.0.1", "one", null, null, "8080", 0));
+        PlaylistProvider playlist = new PlaylistProvider(null, null, builder, null, 11);
+        playlist.settings = new ProviderRepository.Account("_playlist", "t", null,
+                null, null, null, null, ProviderRepository.INSTANCE.findProviderType("_playlist"), 124);
+        Channel channel = new Channel();
+        channel.url = "http://127.0.0.1/one.m3u8";
+
+        assertEquals(builder.buildBaseUrl(channel), playlist.getUrl(channel));
     }
 }
