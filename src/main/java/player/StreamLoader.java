@@ -8,7 +8,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.content.Channel;
+import app.playback.PlaylistSource;
+import app.playback.ProviderRepository;
 import app.player.PlayerFactory;
+import compare.Equality;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -20,7 +23,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Builds the ExoPlayer 1 renderers for a stream (the Player's renderer builder), and labels the
- * formats of its tracks. The stream type is guessed from the URL when it isn't given.
+ * formats of its tracks. The stream type is guessed from the URL when it isn't given, and the user
+ * agent and referer that open it, when not given, are the channel's or its account's.
  */
 public final class StreamLoader {
     public static final StreamLoader INSTANCE = new StreamLoader();
@@ -41,7 +45,9 @@ public final class StreamLoader {
             String userAgent, String referer, Object vodItem) {
         PlayerFactory.StreamType type = streamType == null || streamType == PlayerFactory.StreamType.AUTO
                 ? guessType(url) : streamType;
-        return new RendererBuilder(url, type);
+        PlaylistSource source = ProviderRepository.findPlayerForPlaylist(ProviderRepository.INSTANCE, channel, false, 2);
+        return new RendererBuilder(url, type, Equality.buildUserAgent(source, userAgent, null, channel, null),
+                referer != null ? referer : source != null ? source.getReferer(channel) : null);
     }
 
     /** HLS for .m3u8, DASH for .mpd, SmoothStreaming for /manifest, RTSP by scheme, else a plain file. */
@@ -98,11 +104,15 @@ public final class StreamLoader {
     public static final class RendererBuilder implements Player.Callback {
         public final String url;
         public final PlayerFactory.StreamType type;
+        public final String userAgent;
+        public final String referer;
         private final AtomicInteger session = new AtomicInteger();
 
-        public RendererBuilder(String url, PlayerFactory.StreamType type) {
+        public RendererBuilder(String url, PlayerFactory.StreamType type, String userAgent, String referer) {
             this.url = url;
             this.type = type;
+            this.userAgent = userAgent;
+            this.referer = referer;
         }
 
         @Override
@@ -115,7 +125,7 @@ public final class StreamLoader {
             new Thread(() -> {
                 Exception failure = null;
                 try {
-                    open(Uri.parse(url));
+                    open(Uri.parse(url), userAgent, referer);
                 } catch (IOException | RuntimeException e) {
                     failure = e;
                 }
@@ -139,12 +149,18 @@ public final class StreamLoader {
         }
 
         /** An HTTP answer below 400, a readable file, or a host that accepts a connection opens. */
-        private static void open(Uri uri) throws IOException {
+        private static void open(Uri uri, String userAgent, String referer) throws IOException {
             String scheme = uri.getScheme();
             if ("http".equals(scheme) || "https".equals(scheme)) {
                 HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
                 connection.setConnectTimeout(10000);
                 connection.setReadTimeout(10000);
+                if (userAgent != null) {
+                    connection.setRequestProperty("User-Agent", userAgent);
+                }
+                if (referer != null) {
+                    connection.setRequestProperty("Referer", referer);
+                }
                 try {
                     int code = connection.getResponseCode();
                     if (code >= 400) {

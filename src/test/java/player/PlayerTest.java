@@ -7,11 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.SurfaceView;
 
+import app.content.Channel;
+import app.iptv.PlaylistProvider;
+import app.playback.ProviderRepository;
 import app.player.PlayerFactory;
 import app.player2.SurfaceVideoPlayer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -142,5 +149,40 @@ public class PlayerTest {
         StreamLoader.RendererBuilder defaulted = (StreamLoader.RendererBuilder) StreamLoader.create$default(StreamLoader.INSTANCE,
                 null, "http://h/x/index.m3u8", PlayerFactory.StreamType.FILE, null, null, null, null, 116);
         assertEquals(PlayerFactory.StreamType.HLS, defaulted.type);
+    }
+
+    @Test
+    public void channelsUserAgentAndRefererGoWithTheOpeningRequest() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            boolean known = "Box/1".equals(exchange.getRequestHeaders().getFirst("User-Agent"))
+                    && "http://r/".equals(exchange.getRequestHeaders().getFirst("Referer"));
+            exchange.sendResponseHeaders(known ? 200 : 403, -1);
+            exchange.close();
+        });
+        server.start();
+        List<ProviderRepository.Account> saved = ProviderRepository.activeAccounts;
+        try {
+            ProviderRepository.Account account = new ProviderRepository.Account();
+            account.id = 7;
+            account.player = new PlaylistProvider(null, null, null, null, 15);
+            account.player.settings = account;
+            ProviderRepository.activeAccounts = Collections.singletonList(account);
+            Channel channel = new Channel();
+            channel.accountId = 7;
+            channel.extras.put("ua", "Box/1");
+            channel.extras.put("ref", "http://r/");
+            Player player = new Player(StreamLoader.create$default(StreamLoader.INSTANCE, RuntimeEnvironment.getApplication(),
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/live/1.ts", null, channel, null, null, null, 116),
+                    () -> Unit.INSTANCE);
+
+            player.prepare();
+            awaitState(player, Player.STATE_READY);
+
+            assertEquals(Player.STATE_READY, player.getState());
+        } finally {
+            ProviderRepository.activeAccounts = saved;
+            server.stop(0);
+        }
     }
 }
