@@ -508,7 +508,7 @@ public class PlaylistProvider extends PlaylistSource {
                                 String value = kv.get(1);
                                 String keyLower = key.length() == 0 ? key : key.toLowerCase(Locale.getDefault());
                                 if (Intrinsics.areEqual(keyLower, "user-agent")) {
-                                    ch.putExtra("", value);
+                                    ch.putExtra("ua", value);
                                 }
                             }
                         }
@@ -565,7 +565,7 @@ public class PlaylistProvider extends PlaylistSource {
                     if (chNum != null) ch.pinnedIndex = app.http.JsonUtils.parseInt(chNum, 0);
 
                     String ua = attrs.get(PlaylistTag.USER_AGENT);
-                    if (ua != null) ch.putExtra("", ua);
+                    if (ua != null) ch.putExtra("ua", ua);
 
                     String referer = attrs.get(PlaylistTag.REFERRER);
                     if (referer != null) ch.putExtra("ref", referer);

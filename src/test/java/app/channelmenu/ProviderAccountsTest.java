@@ -234,6 +234,16 @@ public class ProviderAccountsTest {
     }
 
     @Test
+    public void userAgentOfTheAddressIsTheChannels() throws Exception {
+        ProviderRepository.Account account = new ProviderRepository.Account("_playlist", "t", "http://" + base + "/items.xml",
+                null, null, null, null, ProviderRepository.INSTANCE.findProviderType("_playlist"), 124);
+        PlaylistProvider playlist = new PlaylistProvider(null, null, null, 2, 0);
+        playlist.settings = account;
+
+        assertEquals("VLC", playlist.getUserAgent(playlist.load().get(0)));
+    }
+
+    @Test
     public void givenUrlBuilderMakesTheChannelsAddress() {
         StreamUrlBuilder builder = new StreamUrlBuilder.OffsetUrlBuilder(
                 channel -> new StreamUrlBuilder.UrlParams("127.0.0.1", "one", null, null, "8080", 0));
