@@ -4,8 +4,10 @@ package z6;
 import android.content.Context;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public final class f_2 extends i_2 {
@@ -37,6 +39,8 @@ public final class f_2 extends i_2 {
         public final List<String> preferredAudioLanguages;
         public final List<String> preferredTextLanguages;
         public final Set<Integer> disabledRenderers;
+        /** Selection overrides by renderer index. */
+        public final Map<Integer, f_3> overrides;
         public final boolean u;
         public final boolean v;
         public final boolean w;
@@ -54,6 +58,7 @@ public final class f_2 extends i_2 {
             preferredAudioLanguages = builder.audioLanguages;
             preferredTextLanguages = builder.r;
             disabledRenderers = Collections.unmodifiableSet(new HashSet<>(builder.disabled));
+            overrides = Collections.unmodifiableMap(new HashMap<>(builder.overrides));
             u = builder.u;
             v = builder.v;
             w = builder.w;
@@ -72,9 +77,31 @@ public final class f_2 extends i_2 {
             return disabledRenderers.contains(rendererIndex);
         }
 
-        /** The selection override of renderer rendererIndex for groups; none can be set through the stand-in. */
+        /** The selection override of renderer rendererIndex for groups, or null. */
         public f_3 g(int rendererIndex, f6.l0_2 groups) {
-            return null;
+            return overrides.get(rendererIndex);
+        }
+
+        /** A builder holding these parameters, to change some of them. */
+        public e buildUpon() {
+            e builder = new e(null);
+            builder.audioMimeTypes = preferredAudioMimeTypes;
+            builder.audioLanguages = preferredAudioLanguages;
+            builder.r = preferredTextLanguages;
+            builder.disabled.addAll(disabledRenderers);
+            builder.overrides.putAll(overrides);
+            builder.u = u;
+            builder.v = v;
+            builder.w = w;
+            builder.y = y;
+            builder.z = z;
+            builder.A = A;
+            builder.B = B;
+            builder.C = C;
+            builder.E = E;
+            builder.F = F;
+            builder.G = G;
+            return builder;
         }
     }
 
@@ -83,6 +110,7 @@ public final class f_2 extends i_2 {
         List<String> audioMimeTypes = Collections.emptyList();
         List<String> audioLanguages = Collections.emptyList();
         final Set<Integer> disabled = new HashSet<>();
+        final Map<Integer, f_3> overrides = new HashMap<>();
         /** Preferred text languages. */
         public List<String> r = Collections.emptyList();
         public boolean u;
@@ -118,6 +146,16 @@ public final class f_2 extends i_2 {
                 this.disabled.add(rendererIndex);
             } else {
                 this.disabled.remove(rendererIndex);
+            }
+            return this;
+        }
+
+        /** Sets the selection override of renderer rendererIndex; null clears it. */
+        public e setSelectionOverride(int rendererIndex, f_3 override) {
+            if (override != null) {
+                overrides.put(rendererIndex, override);
+            } else {
+                overrides.remove(rendererIndex);
             }
             return this;
         }

@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -41,6 +42,7 @@ import app.background.tasks.ChannelRepository;
 import app.background.tasks.TaskScheduler;
 import app.content.Category;
 import app.content.Channel;
+import app.player.ExoPlayerEngine;
 import app.playback.MediaCategory;
 import app.player3.FlagsHolder;
 import app.player3.OttApplication;
@@ -225,6 +227,25 @@ public class LivePlaybackTest {
         Screens.click(live.getString(R.string.player_menu_aspect_ratio_fill_details));
 
         assertEquals(Integer.valueOf(120), TaskScheduler.metaStore.getItem(live.getSession().channel).zoom);
+    }
+
+    @Test
+    public void anAudioTrackChosenInTheTrackDialogIsKeptForTheChannel() throws Exception {
+        AppSettings.Companion.set(AppSettings.codecPreference, "1");
+        PlayerActivity live = play("1");
+        await(() -> playing(live));
+        // a stream with two audio tracks
+        ((ExoPlayerEngine) live.getPlayer()).trackSelector.c = new z6.i_2.a_2(new int[]{1}, new f6.l0_2[]{new f6.l0_2(
+                new f6.k0_2(new a5.s0_2.b_2().b(1).a()), new f6.k0_2(new a5.s0_2.b_2().b(2).a()))});
+        new ActivityController(live.getSession()).showTrackMenu(1, "audio", false);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TrackSelectionView tracks = dialog.findViewById(R.id.exo_track_selection_view);
+        // the rows: off, auto, then the tracks; the second track
+        tracks.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(dialog.isShowing());
+        assertEquals(Integer.valueOf(100), TaskScheduler.metaStore.getItem(live.getSession().channel).audioTrack);
     }
 
     @Test

@@ -136,7 +136,6 @@ public class TrackSelectionView extends LinearLayout {
 
     /** Told when the choice changes. */
     public interface d_2 {
-        default void a(boolean isDisabled, List<f_2.f_3> overrides) {
-        }
+        void a(boolean isDisabled, List<f_2.f_3> overrides);
     }
 }
