@@ -1,7 +1,7 @@
 // Stand-in for androidx.lifecycle.LiveData (lifecycle-livedata): holds a value that callers read and replace.
 package androidx.lifecycle;
 
-public class LiveData<T> {
+public abstract class LiveData<T> {
     private volatile T value;
 
     public T getValue() {

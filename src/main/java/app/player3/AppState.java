@@ -36,7 +36,7 @@ public final class AppState {
     /** Packages of the apps shown on the home screen (setting "131"). */
     public static final o_2<List<String>> tagsLive = new o_2<>();
     /** The guide load in progress, or null. */
-    public static final LiveData<LoadContext> state = new LiveData<>();
+    public static final LiveData<LoadContext> state = new o_2<>();
     /** The channel last shown in picture-in-picture. */
     public static WeakReference<Channel> playerRef;
 
